@@ -1,0 +1,8 @@
+package com.dorrotro.android.client.utils;
+
+/**
+ * Called once when an InactivityTimer expires.
+ */
+public interface ITimeoutListener {
+	void onTimeOut();
+}

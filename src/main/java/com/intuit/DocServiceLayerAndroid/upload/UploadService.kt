@@ -1,0 +1,4 @@
+package com.intuit.DocServiceLayerAndroid.upload
+
+// Tag of the upload service
+public const val TAG_SERVICE_UPLOAD = "upload"

@@ -1,0 +1,13 @@
+package com.intuit.android.cgDesignSystemsAndroid
+
+/**
+ * This exception is thrown to reflect a format issue regarding
+ * a object passed to the CGDS library.
+ *
+ * @param message Message associated to the [Exception]
+ * @param cause Potential cause associated to the [Exception]
+ */
+class FormatException(
+    message: String,
+    cause: Throwable? = null
+) : Exception(message, cause)

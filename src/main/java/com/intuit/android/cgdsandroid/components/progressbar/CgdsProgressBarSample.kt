@@ -1,0 +1,16 @@
+package com.intuit.android.cgdsandroid.components.progressbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Standalone bar preview: primaryProgress 2 of maxProgress 4.
+ */
+@Composable
+@Preview
+fun CgdsProgressBarSample() {
+    CgdsProgressBar(
+        primaryProgress = 2,
+        maxProgress= 4
+    )
+}

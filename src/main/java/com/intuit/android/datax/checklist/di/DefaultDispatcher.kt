@@ -1,0 +1,11 @@
+package com.intuit.android.datax.checklist.di
+
+import javax.inject.Qualifier
+
+/**
+ * Dagger qualifier for telling the default dispatcher apart from other CoroutineDispatcher
+ * bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class DefaultDispatcher

@@ -1,0 +1,27 @@
+package com.intuit.android.datax.checklist.di
+
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+@Module
+class DispatchersModule {
+
+    @Provides
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    @Provides
+    fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * SupervisorJob keeps one failed child coroutine from cancelling its siblings or the scope
+     * itself.
+     */
+    @Provides
+    fun provideScope(defaultDispatcher: CoroutineDispatcher): CoroutineScope =
+        CoroutineScope(defaultDispatcher + SupervisorJob())
+
+}

@@ -1,0 +1,13 @@
+package com.intuit.appfabric.utils.android.mobileeventscontroller.core;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final boolean CHECK_ENABLED = true;
+  public static final String LIBRARY_PACKAGE_NAME = "com.intuit.appfabric.utils.android.mobileeventscontroller.core";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+}

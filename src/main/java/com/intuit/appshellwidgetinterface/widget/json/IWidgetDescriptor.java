@@ -1,0 +1,4 @@
+package com.intuit.appshellwidgetinterface.widget.json;
+
+public interface IWidgetDescriptor {
+}

@@ -1,0 +1,27 @@
+package com.intuit.chatactionbutton.analytic.logging.module.utils
+
+import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
+import com.intuit.chatactionbutton.analytic.logging.ChatActionLogging
+
+/**
+ * Each failure is logged at error level under its own fixed event name, so failures can be told
+ * apart by event alone; no exception or detail is attached.
+ */
+internal class ChatActionUtilsLogging : IChatActionUtilsLogging {
+
+    override fun logGetRealPathFromURIError() {
+        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_REAL_PATH_URI_ERROR")
+    }
+
+    override fun logGetFormattedFileSizeFromUriError() {
+        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_FILE_SIZE_FROM_URI_ERROR")
+    }
+
+    override fun logCreateNewImageError() {
+        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_CREATE_NEW_IMAGE_ERROR")
+    }
+
+    override fun logGetUriFromByteArrayError() {
+        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_URI_FROM_BYTE_ARRAY_ERROR")
+    }
+}

@@ -1,0 +1,17 @@
+package com.intuit.conversation.v2.chat.data
+
+import com.intuit.conversation.v2.core.data.Timestamp
+
+//compact card
+data class CompactCard(
+    override val messageId: String,
+    override val senderId: String,
+    override val channelId: String,
+    override val timestamp: Timestamp,
+    override val suggestedResponses: List<SuggestedResponse>,
+    val title:String,
+    val subtitle:String,
+    val image: Image,
+    val buttons:List<Button>,
+    val defaultAction: Action,
+) : Message()

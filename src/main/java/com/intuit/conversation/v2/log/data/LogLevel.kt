@@ -1,0 +1,6 @@
+package com.intuit.conversation.v2.log.data
+
+/**
+ * Mirrors ProtoLog.LogLevel one to one; toProtobuf must gain a branch for any added value.
+ */
+internal enum class LogLevel { INFO, WARN, ERROR, WTF }

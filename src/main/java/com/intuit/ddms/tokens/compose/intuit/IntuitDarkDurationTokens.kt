@@ -1,0 +1,58 @@
+package com.intuit.ddms.tokens.compose.intuit
+
+/**
+ * Values appear to be seconds: most names divided by 1000 give the value, e.g. duration250 gives
+ * 0.25f and duration1000 gives 1f. Consumers working in milliseconds must multiply by 1000.
+ */
+class IntuitDarkDurationTokens : DurationTokens {
+    override val duration0: Float = 0.0f
+    override val duration100: Float = 0.1f
+    override val duration50: Float = 0.5f
+    override val duration150: Float = 0.15f
+    override val duration200: Float = 0.2f
+    override val duration250: Float = 0.25f
+    override val duration300: Float = 0.3f
+    override val duration350: Float = 0.35f
+    override val duration400: Float = 0.4f
+    override val duration450: Float = 0.45f
+    override val duration500: Float = 0.5f
+    override val duration600: Float = 0.6f
+    override val duration700: Float = 0.7f
+    override val duration800: Float = 0.8f
+    override val duration900: Float = 0.9f
+    override val duration1000: Float = 1f
+    override val duration1500: Float = 1.5f
+    override val duration2000: Float = 2f
+    /**
+     * The fade, disappear, appear and transform sets repeat durationN values, e.g. fadeFast 0.15f
+     * equals duration150. Editing a durationN does not update them, so change both together.
+     */
+    override val fadeFast: Float = 0.15f
+    override val fadeModerate: Float = 0.2f
+    override val fadeSlow: Float = 0.25f
+    override val disappearFast: Float = 0.20f
+    override val disappearModerate: Float = 0.25f
+    override val disappearSlow: Float = 0.30f
+    override val disappearEmphasizeFast: Float = 0.50f
+    override val disappearEmphasizeModerate: Float = 0.70f
+    override val disappearEmphasizeSlow: Float = 0.80f
+    override val appearFast: Float = 0.25f
+    override val appearModerate: Float = 0.30f
+    override val appearSlow: Float = 0.35f
+    override val appearEmphasizeFast: Float = 0.50f
+    override val appearEmphasizeModerate: Float = 0.70f
+    override val appearEmphasizeSlow: Float = 0.80f
+    override val transformFast: Float = 0.35f
+    override val transformModerate: Float = 0.40f
+    override val transformSlow: Float = 0.45f
+    override val transformEmphasizeFast: Float = 0.50f
+    override val transformEmphasizeModerate: Float = 0.70f
+    override val transformEmphasizeSlow: Float = 0.80f
+    /**
+     * progressModerate through progressSlowest match duration1000, duration1500 and duration2000.
+     */
+    override val progressFast: Float = 0.50f
+    override val progressModerate: Float = 1.00f
+    override val progressSlow: Float = 1.50f
+    override val progressSlowest: Float = 2.00f
+}

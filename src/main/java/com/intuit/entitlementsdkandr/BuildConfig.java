@@ -1,0 +1,9 @@
+package com.intuit.entitlementsdkandr;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.intuit.entitlementsdkandr";
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean CHECK_ENABLED = true;
+}

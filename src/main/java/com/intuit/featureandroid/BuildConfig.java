@@ -1,0 +1,7 @@
+package com.intuit.featureandroid;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.intuit.featureandroid";
+  public static final String BUILD_TYPE = "debug";
+}

@@ -1,0 +1,6 @@
+package com.intuit.fullservice.data.network.models
+
+/**
+ * Carries only the applied flag; no discount identity is included.
+ */
+data class ToggleDiscount(val applied: Boolean)

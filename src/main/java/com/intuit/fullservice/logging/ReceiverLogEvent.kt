@@ -1,0 +1,9 @@
+package com.intuit.fullservice.logging
+
+/**
+ * The event name defaults to a fixed constant; the message defaults to empty, not null.
+ */
+data class ReceiverLogEvent (
+    override var message: String? = "",
+    override val eventName: String = "RECEIVER"
+) : BaseLogEvent(message = message, eventName = eventName)

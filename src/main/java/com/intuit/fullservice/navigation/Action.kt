@@ -1,0 +1,6 @@
+package com.intuit.fullservice.navigation
+
+/**
+ * Representation of any action that can be performed.
+ */
+sealed interface Action

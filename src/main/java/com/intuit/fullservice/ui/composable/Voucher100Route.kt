@@ -1,0 +1,30 @@
+package com.intuit.fullservice.ui.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import com.intuit.fullservice.navigation.models.FullServiceView
+import com.intuit.fullservice.navigation.models.RouteView
+import com.intuit.fullservice.ui.composable.common.VoucherDialogScreen
+import com.intuit.fullservice.ui.viewmodel.Voucher100ViewModel
+
+object Voucher100Route : NavRoute<Voucher100ViewModel>, DialogViewRoute {
+    override val view: RouteView = FullServiceView.VoucherDialogView
+
+    @Composable override fun viewModel() = hiltViewModel<Voucher100ViewModel>()
+
+    @Composable
+    override fun Content(backStackEntry: NavBackStackEntry, model: Voucher100ViewModel?) {
+        // With a null model nothing is shown and onPageLoad is never called.
+        model?.also {
+            // Runs onPageLoad after every successful recomposition, not once, so it may fire
+            // repeatedly.
+            SideEffect {
+                model.onPageLoad()
+            }
+
+            VoucherDialogScreen(model = it.dialog)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.intuit.fullservice.ui.fragment;
+
+/**
+ * Hilt implements this on the component so this fragment can request field injection.
+ */
+public interface WebviewFragment_GeneratedInjector {
+  void injectWebviewFragment(WebviewFragment webviewFragment);
+}

@@ -1,0 +1,41 @@
+package com.intuit.fullservice.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChatBotViewModel_HiltModules {
+  private ChatBotViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Key string must match KeyModule.provide() below, or the key set and the ViewModel map
+     * disagree.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.intuit.fullservice.ui.viewmodel.ChatBotViewModel")
+    public abstract ViewModel binds(ChatBotViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.intuit.fullservice.ui.viewmodel.ChatBotViewModel";
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.intuit.fullservice.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CheckListViewModel_HiltModules {
+  private CheckListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Must match the key returned by KeyModule.provide().
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.intuit.fullservice.ui.viewmodel.CheckListViewModel")
+    public abstract ViewModel binds(CheckListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.intuit.fullservice.ui.viewmodel.CheckListViewModel";
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.intuit.fullservice.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the Hilt modules of DeveloperOptionsViewModel; not meant to be instantiated.
+ */
+public final class DeveloperOptionsViewModel_HiltModules {
+  private DeveloperOptionsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Key string must match KeyModule's value exactly, since both identify the same view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.intuit.fullservice.ui.viewmodel.DeveloperOptionsViewModel")
+    public abstract ViewModel binds(DeveloperOptionsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.intuit.fullservice.ui.viewmodel.DeveloperOptionsViewModel";
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.intuit.fullservice.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the Hilt modules of DocumentsViewModel; not meant to be instantiated.
+ */
+public final class DocumentsViewModel_HiltModules {
+  private DocumentsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Key string must equal the one in KeyModule so both bindings refer to the same view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.intuit.fullservice.ui.viewmodel.DocumentsViewModel")
+    public abstract ViewModel binds(DocumentsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.intuit.fullservice.ui.viewmodel.DocumentsViewModel";
+    }
+  }
+}

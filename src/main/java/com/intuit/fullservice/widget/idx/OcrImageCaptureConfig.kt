@@ -1,0 +1,35 @@
+package com.intuit.fullservice.widget.idx
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.intuit.mobilelib.imagecapture.config.plugin.ImageCaptureConfig
+
+open class OcrImageCaptureConfig : ImageCaptureConfig() {
+    init {
+        documentTypeHint = "Default"
+    }
+
+    fun getHexStringFromColor(appContext: Context, colorRes: Int) : String {
+        // ContextCompat.getColor returns ARGB; dropping the first two hex digits removes alpha.
+        // For 0xFF1A2B3C this gives "#1a2b3c". A color with alpha below 0x10 prints fewer than
+        // eight digits, so the cut loses part of the RGB value.
+        return "#" + Integer.toHexString(ContextCompat.getColor(appContext, colorRes)).substring(2);
+    }
+
+    companion object {
+        /**
+         * Lower-case keys compared against OcrFormType.formType ignoring case; only the 1099 and
+         * 1098 keys are checked by name, and anything else selects the W2 config.
+         */
+        const val FORM_TYPE_W2 = "w2"
+        const val FORM_TYPE_1098_E = "1098e"
+        const val FORM_TYPE_1099_MISC = "1099misc"
+        const val FORM_TYPE_1098_T = "1098t"
+        const val FORM_TYPE_1098 = "1098"
+        const val FORM_TYPE_1099_INT = "1099int"
+        const val FORM_TYPE_1099_R = "1099r"
+        const val FORM_TYPE_1099_DIV = "1099div"
+        const val FORM_TYPE_1099_G = "1099g"
+        const val FORM_TYPE_1099_NEC = "1099nec"
+    }
+}

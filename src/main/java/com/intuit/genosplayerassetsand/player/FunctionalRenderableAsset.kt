@@ -1,0 +1,11 @@
+package com.intuit.genosplayerassetsand.player
+
+import com.intuit.player.android.AssetContext
+import com.intuit.player.android.asset.RenderableAsset
+
+/**
+ * Builds a RenderableAsset from the given AssetContext on each call.
+ */
+interface FunctionalRenderableAsset {
+    fun build(assetContext: AssetContext): RenderableAsset
+}

@@ -1,0 +1,11 @@
+package com.intuit.genosplayerassetsand.player.assets.actions
+
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+
+/**
+ * Decodes asset data with the generated serializer, then renders it through
+ * GenUXPostBackLinkAssetComposable.
+ */
+val GenUXPostBackLinkAsset = ComposableAsset(
+    dataClass = GenUXPostBackLinkAssetData.serializer(),
+) { GenUXPostBackLinkAssetComposable(it.data) }

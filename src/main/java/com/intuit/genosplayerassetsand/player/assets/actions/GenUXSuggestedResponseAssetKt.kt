@@ -1,0 +1,13 @@
+package com.intuit.genosplayerassetsand.player.assets.actions
+
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+
+/**
+ * Binds the serializer to the composable, so decoded data always reaches GenUXSuggestedResponse
+ * for rendering.
+ */
+val GenUXSuggestedResponseAsset = ComposableAsset(
+    GenUXSuggestedResponseAssetData.serializer()
+) { data ->
+    GenUXSuggestedResponse(data)
+}

@@ -1,0 +1,9 @@
+package com.intuit.genosplayerassetsand.player.assets.dataviz
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable, so both properties must appear in the input, since neither has a default.
+ */
+@Serializable
+data class ChartData(val type: String, val dataGroups: List<ChartGroup>)

@@ -1,0 +1,107 @@
+package com.intuit.genosplayerassetsand.player.assets.dataviz
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.intuit.genosplayerassetsand.R
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
+import com.intuit.genuxui.foundations.body02Regular
+import com.intuit.genuxui.foundations.headline04Demi
+import com.intuit.genuxui.foundations.with
+import kotlinx.serialization.json.JsonObject
+
+private const val CHART_TYPE_HORIZONTAL_BAR = "horizontalBar"
+private const val CHART_TYPE_LINE = "line"
+private const val CHART_TYPE_METER = "meter"
+private const val CHART_TYPE_PIE = "pie"
+
+val GenUXChartVisualizationAsset: FunctionalRenderableAsset = ComposableAsset<GenUXChartVisualizationAssetData>(
+    serialization = GenUXChartVisualizationAssetData.serializer(),
+) { assetData ->
+    GenUXComposableScaffold(
+        title = assetData.heroSummary.label,
+    ) {
+
+        // Every chart state falls back to an empty JsonObject when chartData has no attributes, so
+        // the composite state always receives a non-null object.
+        val pieChartState = GenUXCompositeAssetState(
+            id = assetData.heroSummary.label,
+            title = "Expense Breakdown",
+            attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
+            assets = listOf(GenUXComposableAssetState(GENUX_JPC_PIE_CHART, data = assetData.chartData.toPie()))
+        )
+
+
+        // This is the only state with a fixed id; the others share the hero label as their id.
+        val horizontalBarState = GenUXCompositeAssetState(
+            id = "sankey",
+            title = "Breakdown by source",
+            attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
+            assets = listOf(GenUXComposableAssetState(GENUX_JPC_HORIZONTAL_BAR_CHART, data = assetData.chartData.groupedBarChart()))
+        )
+
+        val lineChartState = GenUXCompositeAssetState(
+            id = assetData.heroSummary.label,
+            title = "Expense Breakdown",
+            attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
+            assets = listOf(GenUXComposableAssetState(GENUX_JPC_LINE_CHART, data = assetData.chartData.lineChart()))
+        )
+
+        // The meter and the percentile graph take the same toPie() data as the pie chart.
+        val meterState = GenUXCompositeAssetState(
+            id = assetData.heroSummary.label,
+            title = "Expense Breakdown",
+            attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
+            assets = listOf(GenUXComposableAssetState(GENUX_JPC_METER, data = assetData.chartData.toPie()))
+        )
+
+        val percentileState = GenUXCompositeAssetState(
+            id = assetData.heroSummary.label,
+            title = "Expense Breakdown",
+            attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
+            assets = listOf(GenUXComposableAssetState(GENUX_JPC_PERCENTILE_GRAPH, data = assetData.chartData.toPie()))
+        )
+
+        //EXAMPLE OF A PIE CHART
+        GenUXPieChartAsset(pieChartState).Content()
+        // The five charts are emitted one after another in this fixed order, all from the same
+        // chartData.
+        GenUXHorizontalBarChartAsset(horizontalBarState).Content()
+        GenUXLineChartAsset(lineChartState).Content()
+        GenUXMeterViewAsset(meterState).Content()
+        GenUXPercentileGraphAsset(percentileState).Content()
+    }
+}
+
+/**
+ * Sample values only; the amount is displayed exactly as given, with no number formatting applied.
+ */
+@Composable
+private fun PreviewHeroSummary() {
+    HeroSummary(amount = "1,234.00", label = "Total")
+}
+
+@Composable
+private fun HeroSummary(
+    amount: String, label: String
+) {
+    // The amount sits above the label. Both are centred across the full width and use the primary
+    // text colour.
+    Column(
+        modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = amount, style = headline04Demi with R.attr.ids_color_text_primary
+
+        )
+        Text(
+            text = label, style = body02Regular with R.attr.ids_color_text_primary
+
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.intuit.genosplayerassetsand.player.assets.dataviz
+
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
+
+/**
+ * Decodes GroupedBarChartAssetData and passes it unchanged to GenUXHorizontalBarChartAssetContent.
+ */
+val GenUXHorizontalBarChartAsset: FunctionalRenderableAsset = ComposableAsset<GroupedBarChartAssetData>(
+    serialization = GroupedBarChartAssetData.serializer(),
+) { data ->
+    GenUXHorizontalBarChartAssetContent(data)
+}

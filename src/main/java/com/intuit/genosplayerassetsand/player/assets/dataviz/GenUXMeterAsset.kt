@@ -1,0 +1,12 @@
+package com.intuit.genosplayerassetsand.player.assets.dataviz
+
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
+
+/**
+ * Uses the grouped bar chart serializer, so meter data must match that shape.
+ */
+val GenUXMeterAsset: FunctionalRenderableAsset = ComposableAsset(
+    GroupedBarChartAssetData.serializer()
+) {
+}

@@ -1,0 +1,8 @@
+package com.intuit.genosplayerassetsand.player.assets.genux
+
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+
+/**
+ * Decodes payloads as SourceListData and renders them with the source-list composable.
+ */
+val GenUXSourceListAsset = ComposableAsset(SourceListData.serializer()) { data -> GenUXReportSRFSourceListAsset(data) }

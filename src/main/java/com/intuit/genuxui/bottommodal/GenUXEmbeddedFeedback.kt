@@ -1,0 +1,6 @@
+package com.intuit.genuxui.bottommodal
+
+/**
+ * default feedback callback that ignores the given value
+ */
+internal val GenUXEmbeddedFeedback: (Boolean) -> Unit = { _ -> }

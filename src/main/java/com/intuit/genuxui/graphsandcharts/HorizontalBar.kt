@@ -1,0 +1,4 @@
+package com.intuit.genuxui.graphsandcharts
+
+/** Horizontal bar direction. */
+internal object HorizontalBar : BarDirection()

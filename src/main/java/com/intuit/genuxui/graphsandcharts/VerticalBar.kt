@@ -1,0 +1,6 @@
+package com.intuit.genuxui.graphsandcharts
+
+/**
+ * Stateless singleton marking the vertical bar direction.
+ */
+internal object VerticalBar : BarDirection()

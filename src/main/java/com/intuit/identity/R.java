@@ -1,0 +1,5 @@
+package com.intuit.identity;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,25 @@
+package com.intuit.identity.exptplatform.util
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Holds references, not copies; callers mutating a returned value change the stored one.
+ */
+class DataStoreMemory<T> : DataStore<T> {
+
+    //Concurrent map since several threads may use this store
+    private val hashMap = ConcurrentHashMap<String, T>()
+
+    override fun getItem(forKey: String): T? {
+        // ConcurrentHashMap never holds null values, so null always means absent.
+        return hashMap[forKey]
+    }
+
+    override fun removeItem(forKey: String) {
+        hashMap.remove(forKey)
+    }
+
+    override fun putItem(forKey: String, item: T) {
+        hashMap.put(forKey, item)
+    }
+}

@@ -1,0 +1,10 @@
+package com.intuit.identity.http.interceptors.flowidentifier
+
+/**
+ * Chooses how FlowIdentifierInterceptor obtains a flow id before adding the header.
+ */
+internal enum class FlowIdentifierType {
+    FlowIdentifierRequired,
+    GenerateFlowIdentifier,
+    GenerateFlowIdentifierIfRequired,
+}

@@ -1,0 +1,19 @@
+package com.intuit.identity.http.remediation.handlers
+
+import com.intuit.identity.IdentityClient
+
+/**
+ * Handles the remediation that collects a phone credential.
+ */
+public class CollectPhoneRemediationHandler(identityClient: IdentityClient) :
+    CollectCredentialRemediationHandler(identityClient) {
+    /**
+     * The single id is also used as the event id for the collection screen.
+     */
+    override val remediationIds: Set<String> =
+        setOf("irn:intuit::identity:remediation/digital-identity-has-phone")
+    /**
+     * The remediation is skipped when the identity already has a phone credential.
+     */
+    override val credentialType: CredentialType = CredentialType.Phone
+}

@@ -1,0 +1,12 @@
+package com.intuit.identity.listeners
+
+/**
+ * Completion handler for signOut util method on the [IdentityClient]
+ */
+interface SignOutCompletionHandler {
+
+    /**
+     * prompt completion for signOut
+     */
+    fun onSignOutCompleted(error: Throwable?)
+}

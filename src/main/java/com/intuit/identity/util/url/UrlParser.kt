@@ -1,0 +1,5 @@
+package com.intuit.identity.util.url
+
+interface UrlParser {
+    fun parse(url: String): Url
+}

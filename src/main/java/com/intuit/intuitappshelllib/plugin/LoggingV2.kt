@@ -1,0 +1,6 @@
+package com.intuit.intuitappshelllib.plugin
+
+/**
+ * Logging settings wrapper; oil is null when it is not configured.
+ */
+internal data class LoggingV2(val oil: Oil?)

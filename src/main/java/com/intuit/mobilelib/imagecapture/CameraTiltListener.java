@@ -1,0 +1,6 @@
+package com.intuit.mobilelib.imagecapture;
+
+public interface CameraTiltListener {
+
+	void onTiltChange(float[] values);
+}

@@ -1,0 +1,7 @@
+package com.intuit.mobilelib.imagecapture;
+
+public interface DeviceAngleListener {
+
+    void deviceAngleChanged(float[] values);
+
+}

@@ -1,0 +1,6 @@
+package com.intuit.mobilelib.imagecapture;
+
+public interface LuminosityListener {
+    void onLowLuminosity();
+    void onNormalLuminosity();
+}

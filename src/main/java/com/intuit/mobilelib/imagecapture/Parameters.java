@@ -1,0 +1,5 @@
+package com.intuit.mobilelib.imagecapture;
+
+public class Parameters {
+
+}

@@ -1,0 +1,6 @@
+package com.intuit.mobilelib.imagecapture;
+
+public interface ShakeDetectListener {
+    void shakingStarted();
+    void shakingStopped();
+}

@@ -1,0 +1,10 @@
+package com.intuit.mobilelib.imagecapture.common
+
+interface BaseObservable<LISTENER_CLASS> {
+    /**
+     * Returns each registered listener once; order is not defined.
+     */
+    fun getListeners(): Set<LISTENER_CLASS>
+    fun registerListener(listener: LISTENER_CLASS)
+    fun unregisterListener(listener: LISTENER_CLASS)
+}

@@ -1,0 +1,6 @@
+package com.intuit.mobilelib.imagecapture.common.ocr
+
+/**
+ * Common supertype so one search routine can take any parser result.
+ */
+open class CardResult

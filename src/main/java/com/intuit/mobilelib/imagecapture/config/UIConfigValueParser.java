@@ -1,0 +1,116 @@
+package com.intuit.mobilelib.imagecapture.config;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+/**
+ * Turns a config string into either a color or a drawable and applies it to views; parse must run
+ * before any config method.
+ */
+public class UIConfigValueParser {
+    int colorID = -1;
+    Context context;
+    Drawable drawable;
+
+    public UIConfigValueParser (Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Tints a wrapped copy, so the tint may not reach the caller's drawable reference; returns
+     * false when no color was parsed.
+     */
+    public boolean configDrawable (Drawable background) {
+        if (isColor()) {
+            background = DrawableCompat.wrap(background);
+            DrawableCompat.setTint(background, colorID);
+            return true;
+        }else {
+            return false;
+        }
+    }
+
+    public boolean configTextView (TextView tv) {
+        if (isColor()) {
+            tv.setTextColor(colorID);
+            return true;
+        }else {
+            return false;
+        }
+    }
+
+    public boolean configViewBackground (View layout) {
+        if (isColor()) {
+            layout.setBackgroundColor(colorID);
+            return true;
+        }else if (isDrawable()) {
+            layout.setBackground(drawable);
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+    public boolean configViewImage (ImageView imageView) {
+        if (isDrawable()) {
+            imageView.setImageDrawable(drawable);
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+
+    public int getColorID() {
+        return colorID;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    public boolean isColor () {
+        // -1 marks no color, so an opaque white parse result, which also equals -1, is treated as
+        // no color.
+        return colorID != -1;
+    }
+
+    public boolean isDrawable() {
+        return drawable != null;
+    }
+
+
+    public UIConfigValueParser parse(String colorString) {
+        // Reset first so a failed parse never keeps the previous result.
+        drawable = null;
+        colorID = -1;
+        if (colorString == null)
+            return this;
+        if (colorString.startsWith("@drawable/")) {
+            int resourceId = context.getResources().getIdentifier(colorString.replaceFirst("@drawable/", ""), "drawable", context.getPackageName());
+            if (resourceId != 0)
+                drawable = context.getResources().getDrawable(resourceId);
+        } else if (colorString.startsWith("@color/")) {
+            int resourceId = context.getResources().getIdentifier(colorString.replaceFirst("@color/", ""), "color", context.getPackageName());
+            if (resourceId != 0)
+                colorID = context.getResources().getColor(resourceId);
+        } else {
+            try {
+                colorID = Color.parseColor(colorString);
+
+            } catch (IllegalArgumentException e) {
+                Log.d("UI Color Parser", e.toString());
+            }
+        }
+        return this;
+    }
+}

@@ -1,0 +1,32 @@
+package com.intuit.mobilelib.imagecapture.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.intuit.mobilelib.imagecapture.config.plugin.ImageCaptureConfig;
+
+public class TypeFacedButton extends AppCompatButton {
+
+    public TypeFacedButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Skips config and asset access in the layout editor preview.
+        if (isInEditMode()) {
+            return;
+        }
+
+        String fontFileName = ImageCaptureConfig.getFontFileName();
+        if (fontFileName != null) {
+            // A missing name or any failure to load the font leaves the default typeface in place.
+            try {
+                Typeface customFont = Typeface.createFromAsset(context.getAssets(), fontFileName);
+                setTypeface(customFont);
+            } catch (Exception e) {
+                // Fall back to the default typeface.
+            }
+        }
+    }
+}

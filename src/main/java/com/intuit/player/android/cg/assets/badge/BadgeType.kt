@@ -1,0 +1,20 @@
+package com.intuit.player.android.cg.assets.badge
+
+import androidx.annotation.StringRes
+import com.intuit.android.cgDesignSystemsAndroid.components.badge.CGDSBadge
+import com.intuit.player.android.cg.assets.R
+
+internal enum class BadgeType(val key: String, val status: CGDSBadge.Status, @StringRes val label: Int) {
+    NeedsReview("needs-review", CGDSBadge.Status.Attention, R.string.overview_item_needs_review_badge),
+    NotStarted("not-started", CGDSBadge.Status.Neutral, R.string.overview_item_not_started_badge);
+
+    companion object {
+        /**
+         * Matches on the exact key, case included, so "Needs-Review" returns null; unknown keys
+         * also give null.
+         */
+        fun getBadgeType(key: String): BadgeType? {
+            return values().firstOrNull { it.key == key }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.intuit.player.android.cg.assets.dataprocessingstatus

@@ -1,0 +1,44 @@
+package com.intuit.player.android.cg.assets.dataviz
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.intuit.player.android.cg.assets.databinding.DatavizBinding
+
+internal class DataVizView(context: Context): FrameLayout(context) {
+  val binding = DatavizBinding.inflate(LayoutInflater.from(context), this, true)
+  private var barsHaveBeenAnimated: Boolean = false
+
+  fun hydrate(dataViz: DataViz) {
+    // Index 0 falls back to a bar with value "0" only when data is null; a non-null list shorter
+    // than two entries still throws on get.
+    val primaryData = dataViz.data.data?.get(0) ?: DataViz.BarData("0")
+    val dynamicData = dataViz.data.data?.get(1) ?: DataViz.BarData("0")
+
+    // Swap the two bars when the data is marked as reversed
+    val primaryBar = if (dataViz.data.metaData?.reversed == true) dynamicData else primaryData
+    val dynamicBar = if (dataViz.data.metaData?.reversed == true) primaryData else dynamicData
+
+    with(binding.root) {
+      setReversed(dataViz.data.metaData?.reversed ?: false)
+
+      setValue(primaryBar.value)
+      setDynamicValue(dynamicBar.value)
+
+      setLabel(primaryBar.label?.let { label -> dataViz.render(label) })
+      setDynamicLabel(dynamicBar.label?.let { dynamicLabel -> dataViz.render(dynamicLabel) })
+
+      setInfo(primaryBar.info?.let { info -> dataViz.render(info) })
+
+      // Posted so it runs after layout, and only on the first hydrate, so rehydrating with new
+      // data does not replay the animation.
+      post {
+        if (!barsHaveBeenAnimated) {
+          animateBars()
+          barsHaveBeenAnimated = true
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.intuit.player.android.cg.assets.transition
+
+/**
+ * Distinguishes federal from state items.
+ */
+private enum class Authority {
+    FEDERAL, STATE
+}

@@ -1,0 +1,12 @@
+package com.intuit.shfab.features.fab.model
+
+/**
+ * Constant names are lowerCamelCase, so name and valueOf use exactly these spellings.
+ */
+enum class FabEventName {
+    messageReceived,
+    clearBadge,
+    expertLeft,
+    expertAdded,
+    onFabShown
+}

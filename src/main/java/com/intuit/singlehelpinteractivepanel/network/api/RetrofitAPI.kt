@@ -1,0 +1,6 @@
+package com.intuit.singlehelpinteractivepanel.network.api
+
+/**
+ * Marker type that API interfaces extend.
+ */
+interface RetrofitAPI

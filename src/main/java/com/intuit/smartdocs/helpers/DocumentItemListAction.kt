@@ -1,0 +1,8 @@
+package com.intuit.smartdocs.helpers
+
+/**
+ * These are the actions available on a document list item.
+ */
+enum class DocumentItemListAction {
+    PREVIEW, EDIT, DOWNLOAD, DELETE
+}

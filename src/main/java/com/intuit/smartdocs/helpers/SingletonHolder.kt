@@ -1,0 +1,30 @@
+package com.intuit.smartdocs.helpers
+
+/**
+ * Lazily builds one instance from the first getInstance argument; later arguments are ignored once
+ * the instance exists.
+ */
+open class SingletonHolder<out T, in A>(creator: (A) -> T) {
+    private var creator: (A) -> T = creator
+    @Volatile private var instance: T? = null
+
+    fun getInstance(arg: A): T {
+        // Double-checked locking: the volatile read skips the lock after creation, and the second
+        // check inside the lock keeps two racing threads from both calling creator.
+        val i = instance
+        if (i != null) {
+            return i
+        }
+
+        return synchronized(this) {
+            val i2 = instance
+            if (i2 != null) {
+                i2
+            } else {
+                val created = creator(arg)
+                instance = created
+                created
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.intuit.smartdocs.widgets.review.ui
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins an element to the parent's top-end corner.
+ */
+internal object SuccessStateEndConstraintsLambda : Function1<ConstrainScope, Unit> {
+  override fun invoke(it: ConstrainScope) {
+    it.top.linkTo(it.parent.top)
+    it.end.linkTo(it.parent.end)
+  }
+}

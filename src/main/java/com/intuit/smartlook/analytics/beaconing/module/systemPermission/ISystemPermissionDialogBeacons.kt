@@ -1,0 +1,17 @@
+package com.intuit.smartlook.analytics.beaconing.module.systemPermission
+
+/**
+ * Both methods take the permission name as objectDetail and the dialog context as
+ * screenObjectState.
+ */
+internal interface ISystemPermissionDialogBeacons {
+    fun beaconPermissionAccepted(
+        objectDetail: String,
+        screenObjectState: String
+    )
+
+    fun beaconPermissionDeclined(
+        objectDetail: String,
+        screenObjectState: String
+    )
+}

@@ -1,0 +1,41 @@
+package com.intuit.smartlook.analytics.logging.events
+
+/**
+ * Event names for WebRTC screen sharing. The order of consent, permission, capture and share
+ * reflects the sequence the names describe.
+ */
+class WebRTCScreenShareLogEvent {
+
+    companion object {
+
+        const val CONSENT_SHOWN = "SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_SHOWN"
+        const val CONSENT_ACCEPTED = "SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_ACCEPTED"
+        const val CONSENT_DENIED = "SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_DENIED"
+        const val PERMISSION_REQUESTED = "SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_REQUESTED"
+        const val PERMISSION_ACCEPTED = "SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_ACCEPTED"
+        const val PERMISSION_DENIED = "SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_DENIED"
+        const val CAPTURE_STARTED = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_STARTED"
+        const val CAPTURE_STOPPED = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_STOPPED"
+        const val CAPTURE_FAILED = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_FAILED"
+        const val SCREENSHARE_STARTED = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_STARTED"
+        const val SCREENSHARE_STOPPED = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_STOPPED"
+        /**
+         * CONNECTION_END and CONNECTION_STATE share a prefix but are separate names.
+         * CONNECTION_STATE is a single name for every state, not one name per state.
+         */
+        const val CONNECTION_END = "SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_END"
+        const val CONNECTION_STATE = "SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_STATE"
+        const val SCREENSHARE_DURATION = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_DURATION"
+        /**
+         * Pausing has two separate names, one for PII and one for the app going to the background.
+         * Resuming has a single name and foregrounding has its own.
+         */
+        const val SCREENSHARE_PAUSED_PII = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_PAUSED_PII"
+        const val SCREENSHARE_RESUMED = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_RESUMED"
+        const val SCREENSHARE_PAUSED_BACKGROUND = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_PAUSED_BACKGROUND"
+        const val SCREENSHARE_FOREGROUND = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_FOREGROUND"
+        const val CONNECTION_RESET = "SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_RESET"
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.intuit.smartlook.analytics.logging.events.vendor
+
+/**
+ * Event-name constants for the Glance vendor; each value is the key string sent as the eventName,
+ * so renaming a value changes what is recorded.
+ */
+class GlanceLogEvent {
+    companion object{
+        const val INITIALIZING = "SMARTLOOK_VENDOR_GLANCE_INITIALIZING"
+        const val INIT_SUCCESS = "SMARTLOOK_VENDOR_GLANCE_INIT_SUCCESS"
+        const val INIT_FAILED = "SMARTLOOK_VENDOR_GLANCE_INIT_FAILED"
+        const val START_SESSION = "SMARTLOOK_VENDOR_GLANCE_START_SESSION"
+        const val SESSION_ENDED_RECEIVED = "SMARTLOOK_VENDOR_GLANCE_SESSION_ENDED_RECEIVED"
+        const val SESSION_ENDED_IN_REJOIN_FLOW = "SMARTLOOK_VENDOR_GLANCE_SESSION_ENDED_IN_REJOIN_FLOW"
+        const val END_SESSION = "SMARTLOOK_VENDOR_GLANCE_END_SESSION"
+        const val PAUSE_SESSION = "SMARTLOOK_VENDOR_GLANCE_PAUSE_SESSION"
+        const val RESUME_SESSION = "SMARTLOOK_VENDOR_GLANCE_RESUME_SESSION"
+        const val SESSION_CONNECTED = "SMARTLOOK_VENDOR_GLANCE_SESSION_CONNECTED"
+        /**
+         * Private, so only code inside this class can use it; the other names are public.
+         */
+        private const val SESSION_ENDED = "SMARTLOOK_VENDOR_GLANCE_SESSION_ENDED"
+        const val SESSION_REQUEST_IGNORED = "SMARTLOOK_VENDOR_GLANCE_SESSION_REQUEST_IGNORED"
+        const val VISITOR_EVENT_RECEIVED = "SMARTLOOK_VENDOR_GLANCE_VISITOR_EVENT_RECEIVED"
+        const val SCREEN_SHARE_STARTED = "SMARTLOOK_VENDOR_GLANCE_SCREEN_SHARE_STARTED"
+        const val EXPERT_VIEW_SHOWN = "SMARTLOOK_VENDOR_GLANCE_EXPERT_VIEW_SHOWN"
+        const val AGENT_JOINED = "SMARTLOOK_VENDOR_GLANCE_AGENT_JOINED"
+        const val AGENT_SWITCHING_TO_VIEW = "SMARTLOOK_VENDOR_GLANCE_AGENT_SWITCHING_TO_VIEW"
+        const val AGENT_VIDEO_STARTED = "SMARTLOOK_VENDOR_GLANCE_AGENT_VIDEO_STARTED"
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.intuit.smartlook.core;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.intuit.smartlook.core";
+  public static final String BUILD_TYPE = "debug";
+}

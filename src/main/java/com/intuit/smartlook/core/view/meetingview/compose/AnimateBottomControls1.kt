@@ -1,0 +1,9 @@
+package com.intuit.smartlook.core.view.meetingview.compose
+
+internal object AnimateBottomControls1 : Function1<Int, Int> {
+    override fun invoke(int: Int): Int {
+        return with(int) {
+            100
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.intuit.smartlook.core.view.meetingview.compose
+
+internal object OnExpertVideoViewClick : Function0<Unit> {
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,10 @@
+package com.intuit.smartlook.core.view.persistentui.enums
+
+/**
+ * Which prompt the persistent UI view shows: first join or rejoin.
+ */
+internal enum class PersistentUIViewType {
+    JOIN,
+
+    REJOIN
+}

@@ -1,0 +1,6 @@
+package com.intuit.smartlook.data.parameters
+
+/**
+ * Wraps the disconnect reason text, which may be null.
+ */
+data class DisconnectReason (val disconnectReason: String?)

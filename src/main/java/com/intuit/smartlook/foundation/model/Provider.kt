@@ -1,0 +1,6 @@
+package com.intuit.smartlook.foundation.model
+
+/**
+ * provider may be null.
+ */
+data class Provider(val provider: String?)

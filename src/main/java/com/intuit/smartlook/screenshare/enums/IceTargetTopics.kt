@@ -1,0 +1,26 @@
+package com.intuit.smartlook.screenshare.enums
+
+/**
+ * Topic names for messages on the ICE channel; renaming a constant changes the name it is matched
+ * by.
+ */
+enum class IceTargetTopics {
+    SESSION_REQUESTED,
+    SESSION_REQUESTED_CONFIRMATION,
+    CODELESS_POPUP_LOADED_SUCCESSFUL,
+    CODELESS_POPUP_LOADED_UNSUCCESSFUL,
+    ACCEPTED,
+    SESSION_DECLINED,
+    SESSION_CONNECTING,
+    SESSION_CONNECTION_FAILED,
+    SESSION_ENDED,
+    SESSION_CREATED,
+    SESSION_REJOIN,
+    ACCEPTED_ACK,
+    SESSION_DECLINED_ACK,
+    SESSION_TIMEDOUT,
+    FALLBACK_TO_GLANCE_VIDEO,
+    EXPERT_INFO_REQUESTED,
+    EXPERT_INFO_RECEIVED,
+    SCREENSHARE_REQUEST_RESPONSE
+}

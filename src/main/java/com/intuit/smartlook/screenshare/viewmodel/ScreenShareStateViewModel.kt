@@ -1,0 +1,90 @@
+package com.intuit.smartlook.screenshare.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
+import com.intuit.smartlook.foundation.meetingconfig.utils.ScreenshareProvider
+import com.intuit.smartlook.foundation.utils.SmartlookUtils
+import com.intuit.smartlook.screenshare.enums.ScreenShareConnectionState
+import com.intuit.smartlook.screenshare.ice.ScreenShareIceEventManager
+import kotlinx.coroutines.launch
+
+/**
+ * viewModel for Inbound events and Local user triggered events are managed here.
+ * Single source of truth for screen state and redirect
+ */
+
+internal class ScreenShareStateViewModel: ViewModel() {
+
+    private val _screenShareConnectionState = MutableLiveData<ScreenShareConnectionState>()
+
+    var mScreenShareConnectionState: LiveData<ScreenShareConnectionState> = _screenShareConnectionState
+
+    private val _expertProfile = MutableLiveData<Pair<String, String>>()
+
+    val mExpertProfile: LiveData<Pair<String, String>> = _expertProfile
+
+    private val _screenshareProvider = MutableLiveData<ScreenshareProvider?>()
+
+    var screenshareProvider: LiveData<ScreenshareProvider?> = _screenshareProvider
+
+    fun onSessionRequested(provider: String?) {
+        // Matching is done against the enum names; any other or null provider clears the
+        // selection.
+        _screenshareProvider.value = when {
+            SmartlookUtils.areStringEqual(provider, ScreenshareProvider.CHIME.name) -> ScreenshareProvider.CHIME
+            SmartlookUtils.areStringEqual(provider, ScreenshareProvider.GLANCE.name) -> ScreenshareProvider.GLANCE
+            else -> null
+        }
+    }
+
+    /**
+     * Consecutive equal states are dropped, so observers see each change once; a null state is
+     * always accepted and resets the check.
+     */
+    fun setScreenShareState(newState: ScreenShareConnectionState?) {
+        if (isValidCurrentState(newState)) {
+            // Setting value directly means this must run on the main thread.
+            _screenShareConnectionState.value = newState
+        }
+    }
+
+    fun getExpertProfile() {
+        viewModelScope.launch {
+            // A null or blank corp id sends no request, so the expert profile is never set.
+            SmartlookConfiguration.expertCorpId?.let { corpId ->
+                if (corpId.isNotBlank()) {
+                    ScreenShareIceEventManager.publishRequestExpertInfo()
+                }
+            }
+        }
+    }
+
+    fun onExpertInfoReceivedFromICE(expertInfo: Pair<String, String>) {
+        _expertProfile.value = expertInfo
+    }
+
+    /**
+     * An equal state is rejected by the duplicate check, so this only re-emits after the tracked
+     * previous state has moved on.
+     */
+    fun onActivityChangeRepostLastState() {
+        mScreenShareConnectionState.value?.let {
+            setScreenShareState(it)
+        }
+    }
+
+    private var mPreviousMeetingState: ScreenShareConnectionState? = null
+
+    private fun isValidCurrentState(newState: ScreenShareConnectionState?): Boolean {
+        // The first state, including a first null, always passes because nothing has been tracked
+        // yet.
+        if (mPreviousMeetingState != null && mPreviousMeetingState == newState) {
+            return false
+        }
+        mPreviousMeetingState = newState
+        return true
+    }
+}

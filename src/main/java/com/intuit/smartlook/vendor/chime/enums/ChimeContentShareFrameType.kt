@@ -1,0 +1,10 @@
+package com.intuit.smartlook.vendor.chime.enums
+
+/**
+ * Three kinds of content-share frame: normal, paused and background.
+ */
+internal enum class ChimeContentShareFrameType {
+    NORMAL,
+    PAUSED,
+    BACKGROUND
+}

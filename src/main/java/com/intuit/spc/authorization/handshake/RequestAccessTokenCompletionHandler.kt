@@ -1,0 +1,12 @@
+package com.intuit.spc.authorization.handshake
+
+import com.intuit.spc.authorization.handshake.internal.http.services.AuthorizationService
+
+interface RequestAccessTokenCompletionHandler {
+    /**
+     * The response is nullable, so completion alone does not guarantee tokens are present.
+     */
+    fun requestAccessTokenCompleted(accessTokenResponse: AuthorizationService.AccessAndRefreshTokenResponse?)
+
+    fun requestAccessTokenFailed(exception: java.lang.Exception?)
+}

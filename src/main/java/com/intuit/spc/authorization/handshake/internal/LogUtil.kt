@@ -1,0 +1,59 @@
+package com.intuit.spc.authorization.handshake.internal
+
+import android.util.Log
+
+/**
+ * Every method logs when either the global LOG flag is on or the first extra Boolean is true;
+ * later extra Booleans are ignored and none means false.
+ */
+internal object LogUtil {
+
+    var LOG = false
+
+    fun i(tag: String, message: String, vararg addiParams: Boolean) {
+        // An empty vararg yields null from firstOrNull, which falls back to false.
+        val logSetting = addiParams.firstOrNull() ?: false
+        if (LOG || logSetting)
+            Log.i(tag, message)
+    }
+
+    fun i(tag: String, string: String, error: Throwable?, vararg addiParams: Boolean) {
+        val logSetting = addiParams.firstOrNull() ?: false
+        if (LOG || logSetting)
+            Log.i(tag, string, error)
+    }
+
+    fun e(tag: String, message: String, vararg addiParams: Boolean) {
+        val logSetting = addiParams.firstOrNull() ?: false
+        if (LOG || logSetting)
+            Log.e(tag, message)
+    }
+
+    /**
+     * Tag is nullable here only, so callers without a tag can still log an error with its
+     * throwable.
+     */
+    fun e(tag: String?, message: String, error: Throwable?, vararg addiParams: Boolean) {
+        val logSetting = addiParams.firstOrNull() ?: false
+        if (LOG || logSetting)
+            Log.e(tag, message, error)
+    }
+
+    fun d(tag: String, message: String, vararg addiParams: Boolean) {
+        val logSetting = addiParams.firstOrNull() ?: false
+        if (LOG || logSetting)
+            Log.d(tag, message)
+    }
+
+    fun v(tag: String, message: String, vararg addiParams: Boolean) {
+        val logSetting = addiParams.firstOrNull() ?: false
+        if (LOG || logSetting)
+            Log.v(tag, message)
+    }
+
+    fun w(tag: String, message: String, vararg addiParams: Boolean) {
+        val logSetting = addiParams.firstOrNull() ?: false
+        if (LOG || logSetting)
+            Log.w(tag, message)
+    }
+}

@@ -1,0 +1,11 @@
+package com.intuit.spc.authorization.handshake.internal.http.data.ius
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both parts are nullable, so a response may carry either, both or neither.
+ */
+data class UserExtInfo(
+    @SerializedName("user") val user: User?,
+    @SerializedName("authOfferingUsage") val authOfferingUsage: AuthOfferingUsage?
+)

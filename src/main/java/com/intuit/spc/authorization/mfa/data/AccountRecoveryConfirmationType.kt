@@ -1,0 +1,16 @@
+package com.intuit.spc.authorization.mfa.data
+
+import android.content.Context
+import com.intuit.spc.authorization.R
+
+internal class AccountRecoveryConfirmationType : ConfirmationType() {
+
+    override fun getDisplayLabel(context: Context): String {
+        return context.getString(R.string.intuit_identity_mfa_other_label)
+    }
+
+    /**
+     * Always null: this type shows only its label, never a destination.
+     */
+    override fun getDisplayValue(context: Context): String? = null
+}

@@ -1,0 +1,12 @@
+package com.intuit.subscriptions.interfaces
+
+/**
+ * A callback for the result of a purchase from the Google Play Store
+ * */
+internal interface OnPlayStorePurchaseComplete {
+    /**
+     * Success carries no details; failures arrive as a PlayStoreError entry.
+     */
+    fun onPlayStorePurchaseSuccess()
+    fun onPlayStorePurchaseError(error: PlayStoreError)
+}

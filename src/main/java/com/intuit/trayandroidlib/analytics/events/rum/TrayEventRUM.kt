@@ -1,0 +1,18 @@
+package com.intuit.trayandroidlib.analytics.events.rum
+
+/**
+ * Tray interactions that can be timed through the RUM manager.
+ */
+enum class TrayEventRUM {
+    NOTIFICATION_BELL_INTERACTION,
+    READ_INTERACTION,
+    CLOSE_BUTTON_INTERACTION,
+    ARCHIVE_INTERACTION,
+    ARCHIVE_INTERACTION_SWIPE,
+    LIST_SCROLL_LOAD_MORE_INTERACTION,
+    LIST_PULL_TO_REFRESH,
+    CTA_LINK_TAPPED,
+    FILTER_VIEW_INTERACTION,
+    FILTER_APPLIED_INTERACTION,
+    FILTER_RESET_INTERACTION,
+}

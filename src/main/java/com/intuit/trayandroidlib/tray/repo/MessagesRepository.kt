@@ -1,0 +1,1 @@
+package com.intuit.trayandroidlib.tray.repo

@@ -1,0 +1,29 @@
+package com.intuit.triton.network
+
+/**
+ * rawValue equals the constant name; change both together so log values stay the same.
+ */
+internal enum class NetworkErrorTypes(val rawValue: String) {
+    SANDBOX_NULL("SANDBOX_NULL"),
+    NO_NETWORK("NO_NETWORK"),
+    AUTH_ERROR("AUTH_ERROR"),
+    SERVICE_ERROR("SERVICE_ERROR"),
+    NETWORK_ERROR("NETWORK_ERROR"),
+    CLIENT_ERROR("CLIENT_ERROR"),
+    CLIENT_REQUEST_ERROR("CLIENT_REQUEST_ERROR"),
+
+    /**
+     * The ERROR_ variants mirror the plain ones for failures while reading an error response.
+     */
+    TIMEOUT_ERROR("TIMEOUT_ERROR"),
+    DATA_NULL("DATA_NULL"),
+    ERROR_DATA_NULL("ERROR_DATA_NULL"),
+    EMPTY_RESPONSE("EMPTY_RESPONSE"),
+    ERROR_EMPTY_RESPONSE("ERROR_EMPTY_RESPONSE"),
+    EMPTY_RESPONSE_DECODED("EMPTY_RESPONSE_DECODED"),
+    RESPONSE_PARSE_ERROR("RESPONSE_PARSE_ERROR"),
+    ERROR_RESPONSE_PARSE_ERROR("ERROR_RESPONSE_PARSE_ERROR"),
+    AUTH_DELEGATE_NULL("AUTH_DELEGATE_NULL"),
+    MALFORMED_REQUEST_ERROR("MALFORMED_REQUEST_ERROR"),
+    NETWORK_PROVIDER_NULL("NETWORK_PROVIDER_NULL")
+}

@@ -1,0 +1,7 @@
+package com.intuit.triton.utilities
+
+/**
+ * Declares no members. The performance helpers are all in the PerformanceUtil object.
+ */
+class PerformanceUtilKt {
+}

@@ -1,0 +1,9 @@
+package com.intuit.triton.viewmodels
+
+/**
+ * Determines whether the overflow menu button should be displayed.
+ * Returns true only when [isChatActive] is true and [isAvailable] is true.
+ * Internal helper used by ChatViewModel.
+ */
+internal suspend fun ChatViewModel.shouldShowOverflowMenuButton(isChatActive: Boolean?, isAvailable: Boolean): Boolean =
+        isChatActive == true && isAvailable

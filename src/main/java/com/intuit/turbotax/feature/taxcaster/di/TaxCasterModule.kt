@@ -1,0 +1,25 @@
+package com.intuit.turbotax.feature.taxcaster.di
+
+import com.intuit.turbotax.platform.preferences.PreferencesStore
+import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Dependency Injection module for TaxCaster feature.
+ *
+ */
+@Module
+class TaxCasterModule {
+
+    /**
+     * Unqualified, so every PreferencesStoreInterface injected through this module comes from the
+     * "TaxCaster" store.
+     */
+    @Provides
+    fun providesTaxCasterPreferencesStore(): PreferencesStoreInterface {
+        return PreferencesStore.get("TaxCaster")
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.intuit.turbotax.feature.welcomehub.carousel.configuration

@@ -1,0 +1,156 @@
+package com.intuit.turbotax.mobile.dashboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.intuit.turbotax.mobile.dashboard.R;
+
+/**
+ * View binding for dashboard_loading_placeholder_stage_bottom_view; every field is a required
+ * child and bind fails fast if any is absent.
+ */
+public final class DashboardLoadingPlaceholderStageBottomViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  /**
+   * Typed as plain View, so callers must cast for widget-specific APIs.
+   */
+  @NonNull
+  public final View imageViewIcon;
+
+  @NonNull
+  public final View progressBarLower;
+
+  @NonNull
+  public final View progressBarUpper;
+
+  @NonNull
+  public final View progressCircle;
+
+  @NonNull
+  public final View statusView;
+
+  @NonNull
+  public final View textViewTitle;
+
+  private DashboardLoadingPlaceholderStageBottomViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardView, @NonNull Guideline guideline2, @NonNull View imageViewIcon,
+      @NonNull View progressBarLower, @NonNull View progressBarUpper, @NonNull View progressCircle,
+      @NonNull View statusView, @NonNull View textViewTitle) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.guideline2 = guideline2;
+    this.imageViewIcon = imageViewIcon;
+    this.progressBarLower = progressBarLower;
+    this.progressBarUpper = progressBarUpper;
+    this.progressCircle = progressCircle;
+    this.statusView = statusView;
+    this.textViewTitle = textViewTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DashboardLoadingPlaceholderStageBottomViewBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so root layout params from the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DashboardLoadingPlaceholderStageBottomViewBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false even when attaching, so the parent's layout params apply and the
+    // binding is built before addView.
+    View root = inflater.inflate(R.layout.dashboard_loading_placeholder_stage_bottom_view, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DashboardLoadingPlaceholderStageBottomViewBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then holds that view's ID.
+    int id;
+    // Lookups run in field order, so the first missing ID in this order is the one reported.
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline2;
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewIcon;
+      View imageViewIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarLower;
+      View progressBarLower = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLower == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarUpper;
+      View progressBarUpper = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarUpper == null) {
+        break missingId;
+      }
+
+      id = R.id.progressCircle;
+      View progressCircle = ViewBindings.findChildViewById(rootView, id);
+      if (progressCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.statusView;
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      View textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout, or ClassCastException follows.
+      return new DashboardLoadingPlaceholderStageBottomViewBinding((ConstraintLayout) rootView,
+          cardView, guideline2, imageViewIcon, progressBarLower, progressBarUpper, progressCircle,
+          statusView, textViewTitle);
+    }
+    // Reached only by break; id then names the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,32 @@
+package com.intuit.turbotax.mobile.gtkm.ui.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance is reused.
+ */
+public final class PonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Fails if the module returns null, so the key set never holds null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(PonViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the singleton is built lazily on first use of create.
+   */
+  private static final class InstanceHolder {
+    private static final PonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PonViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

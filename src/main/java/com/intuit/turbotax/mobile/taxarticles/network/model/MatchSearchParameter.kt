@@ -1,0 +1,3 @@
+package com.intuit.turbotax.mobile.taxarticles.network.model
+
+data class MatchSearchParameter(val match: MatchData = MatchData())

@@ -1,0 +1,1 @@
+package com.intuit.turbotax.mobile.taxhome.ui.adapter

@@ -1,0 +1,5 @@
+package com.intuit.turbotax.mobile.tto.core.interfaces.repository
+
+/**************
+ * Interfaces *
+ **************/

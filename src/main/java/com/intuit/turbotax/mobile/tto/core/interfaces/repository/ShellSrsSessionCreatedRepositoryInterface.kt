@@ -1,0 +1,13 @@
+package com.intuit.turbotax.mobile.tto.core.interfaces.repository
+
+import com.intuit.turbotax.mobile.tto.shell.model.SrsSessionCreatedData
+import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
+
+/**
+ * Besides the session state, exposes routing and entity key strings as read-only properties.
+ */
+interface ShellSrsSessionCreatedRepositoryInterface : StateRepositoryInterface<SrsSessionCreatedData> {
+    val ttoRoutingInfo: String
+    val tkeRoutingInfo: String
+    val dpEntityKey: String
+}

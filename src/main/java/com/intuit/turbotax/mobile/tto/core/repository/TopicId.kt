@@ -1,0 +1,1 @@
+package com.intuit.turbotax.mobile.tto.core.repository

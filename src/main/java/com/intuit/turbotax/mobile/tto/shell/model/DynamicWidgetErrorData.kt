@@ -1,0 +1,6 @@
+package com.intuit.turbotax.mobile.tto.shell.model
+
+/**
+ * Only the id is required; reason and message may be null.
+ */
+internal class DynamicWidgetErrorData(val id: String, val reason: String?, val message: String?)

@@ -1,0 +1,8 @@
+package com.intuit.turbotax.platform.common.extension
+
+/**
+ * Holds no value, so the block is dropped without being called.
+ */
+class OtherwiseWithValueIgnore<T> : OtherwiseWithValue<T> {
+    override fun otherwise(func: (value: T) -> Unit) = Unit
+}

@@ -1,0 +1,23 @@
+package com.intuit.turbotax.platform.config.feature
+
+import com.intuit.turbotax.platform.config.feature.interfaces.FileConfigInterface
+import com.intuit.turbotax.platform.config.remote.interfaces.RemoteConfigGetterInterface
+import com.intuit.turbotax.platform.config.statics.interfaces.StaticConfigInterface
+
+/**
+ * The filenames come only from static configuration; remote is held but not read here.
+ */
+class FileConfiguration (
+        val remote: RemoteConfigGetterInterface,
+        val static: StaticConfigInterface
+): FileConfigInterface{
+
+    override fun getSkuDisclosureFilename(): String {
+        return static.getSkuDisclosureFilename()
+    }
+
+    override fun getAppSettingsNoticesFilename(): String {
+        return static.getAppSettingsNoticesFilename()
+    }
+
+}

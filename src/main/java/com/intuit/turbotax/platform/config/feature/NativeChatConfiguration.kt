@@ -1,0 +1,19 @@
+package com.intuit.turbotax.platform.config.feature
+
+import com.intuit.turbotax.platform.config.feature.interfaces.NativeChatConfigInterface
+import com.intuit.turbotax.platform.config.statics.interfaces.StaticConfigInterface
+
+class NativeChatConfiguration (
+        val static: StaticConfigInterface
+) : NativeChatConfigInterface {
+
+    /**
+     * Read once when the object is built. Later changes to the static environment ID are not seen
+     * by this instance.
+     */
+    private val experienceId = static.getEnvironmentId()
+
+    override fun getExperienceId(): String {
+        return experienceId
+    }
+}

@@ -1,0 +1,12 @@
+package com.intuit.turbotax.platform.network.apollo
+
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.ScalarType
+
+/**
+ * Pairs a custom GraphQL scalar type with the adapter that converts its values to and from T.
+ */
+interface ApolloAdapter<T> {
+    fun getType(): ScalarType
+    fun getAdapter(): CustomTypeAdapter<T>
+}

@@ -1,0 +1,1 @@
+package com.intuit.turbotax.platform.network.service.player

@@ -1,0 +1,10 @@
+package com.intuit.turbotax.platform.preferences;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.intuit.turbotax.platform.preferences";
+  public static final String BUILD_TYPE = "debug";
+}

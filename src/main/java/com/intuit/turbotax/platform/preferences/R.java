@@ -1,0 +1,5 @@
+package com.intuit.turbotax.platform.preferences;
+
+public final class R {
+    private R() {}
+}

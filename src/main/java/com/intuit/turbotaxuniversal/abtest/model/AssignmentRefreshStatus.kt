@@ -1,0 +1,10 @@
+package com.intuit.turbotaxuniversal.abtest.model
+
+/**
+ * Result of an assignment refresh: success, failure, or invalid.
+ */
+enum class AssignmentRefreshStatus {
+    SUCCESS,
+    FAILURE,
+    INVALID
+}

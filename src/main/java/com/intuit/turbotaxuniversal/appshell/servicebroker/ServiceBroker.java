@@ -1,0 +1,377 @@
+package com.intuit.turbotaxuniversal.appshell.servicebroker;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate;
+import com.intuit.turbotax.platform.web.util.WebUtils;
+import com.intuit.turbotaxuniversal.appshell.auth.callbacks.AuthorizationCheckCallback;
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager;
+import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
+import com.intuit.turbotaxuniversal.config.Configuration;
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint;
+import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ServiceBroker {
+    private static final String TAG = "ServiceBroker";
+
+    private static final int SINGLE = 0;
+    private static final int MARRIED = 1;
+    private static final Request.Priority defaultPriority = Request.Priority.NORMAL;
+    public static final int TIME_OUT_60000 = 60000;
+
+    private static volatile ServiceBroker mServiceBroker = null;
+
+    /**
+     * After destroy the next getInstance call creates a fresh broker.
+     */
+    public static void destroy() {
+        mServiceBroker = null;
+    }
+
+    /**
+     * Double-checked locking on the volatile field creates one instance lazily; loggingDelegate is
+     * not used.
+     */
+    public static ServiceBroker getInstance(final ILoggingDelegate loggingDelegate) {
+        if (null == mServiceBroker) {
+            synchronized (ServiceBroker.class) {
+                if (null == mServiceBroker) {
+                    mServiceBroker = new ServiceBroker();
+                }
+            }
+        }
+        return mServiceBroker;
+    }
+
+    protected void postData(final VolleyRequestData volleyRequestData, final ServiceBrokerCallbacks callback, final String strReqIdentity, final String requestId, final Context activityContext) {
+        sendRequest(volleyRequestData, callback, strReqIdentity, requestId, activityContext, Request.Method.POST);
+    }
+
+    private void sendRequest(final VolleyRequestData volleyItems, final ServiceBrokerCallbacks callback, final String strReqIdentity, final String requestId, final Context activityContext, final int method) {
+
+        HashMap<String, String> reqParams = new HashMap<>();
+        reqParams.put("url", volleyItems.getURL());
+
+        // The auth manager is looked up through the application context, so an activity context
+        // passed in is not held by this lookup.
+        AuthManager authManager = EntryPointAccessors.fromApplication(activityContext.getApplicationContext(), SingletonEntryPoint.class).getAuthManager();
+
+        Log.i(TAG, "SERVER post/patch" + reqParams);
+        // The request is built only after the authorization headers arrive asynchronously; on
+        // failure no request is queued and the callback gets an error.
+        authManager.getAuthorizationHeaderAsync(new AuthorizationCheckCallback() {
+            @Override
+            public void onValidAuthorization(Map<String, String> headers) {
+                // Cookies are refreshed from the fresh headers before the request is built, so the
+                // request carries the current token.
+                WebUtils.updateCookies(headers, Configuration.getMyTt().getToken());
+                // The connectivity check runs inside the auth callback, so it reflects the state
+                // after the header fetch, not at the time of the call.
+                if (TTUGeneralUtil.isConnected(activityContext)) {
+                    long startTime = System.currentTimeMillis();
+                    StringRequest stringRequest = new StringRequest(method, volleyItems.getURL(), response -> {
+                        Bundle bundle = getNetworkSpeed(startTime, response);
+                        if (callback != null) {
+                            callback.successResponse(response, requestId, strReqIdentity, bundle);
+                        }
+                    }, error -> {
+                        if (callback != null) {
+                            callback.errorResponse(error, requestId, strReqIdentity);
+                        }
+                    }) {
+                        @Override
+                        protected Map<String, String> getParams() throws AuthFailureError {
+                            // Form parameters are used only when given; otherwise Volley's default
+                            // (null) stands and the body comes from getBody.
+                            if (volleyItems.getParameters() != null) {
+                                return volleyItems.getParameters();
+                            }
+
+                            return super.getParams();
+                        }
+
+                        @Override
+                        protected Response<String> parseNetworkResponse(final NetworkResponse response) {
+                            return super.parseNetworkResponse(response);
+                        }
+
+                        @Override
+                        public byte[] getBody() throws AuthFailureError {
+
+                            // A raw body takes precedence over Volley's default encoding of
+                            // getParams.
+                            if (volleyItems.getBody() != null) {
+                                return volleyItems.getBody();
+                            }
+
+                            return super.getBody();
+                        }
+
+                        @Override
+                        public String getBodyContentType() {
+                            // Falls back to form encoding when no content type is set, including
+                            // an empty string.
+                            if (!TextUtils.isEmpty(volleyItems.getContentType()))
+                                return volleyItems.getContentType();
+                            else
+                                return "application/x-www-form-urlencoded";
+                        }
+
+                        @Override
+                        public Map<String, String> getHeaders() throws AuthFailureError {
+                            // The caller's extra headers are merged into the auth header map,
+                            // overwriting any auth header with the same name.
+                            if (headers != null) {
+                                if (volleyItems.getAdditionalHeaders() != null) {
+                                    headers.putAll(volleyItems.getAdditionalHeaders());
+                                }
+                                return headers;
+                            }
+                            return super.getHeaders();
+                        }
+
+                        @Override
+                        public Priority getPriority() {
+                            if (null != volleyItems.getPriority()) {
+                                return volleyItems.getPriority();
+                            } else {
+                                return defaultPriority;
+                            }
+                        }
+                    };
+
+                    // A timeout of 0 means none was given, and Volley's default timeout applies
+                    // instead.
+                    int DEFAULT_TIMEOUT_MS = 0;
+
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy() {
+                        @Override
+                        public int getCurrentTimeout() {
+
+                            // For example, a timeout of 60000 is used as is; 0 falls back to the
+                            // default policy.
+                            if (volleyItems.getTimeOUT() != DEFAULT_TIMEOUT_MS) {
+                                return (int) volleyItems.getTimeOUT();
+                            }
+
+                            return super.getCurrentTimeout();
+                        }
+
+                        @Override
+                        public int getCurrentRetryCount() {
+
+                            // A null retry count keeps the default policy's count.
+                            if (volleyItems.getRetryCount() != null) {
+                                return volleyItems.getRetryCount();
+                            }
+
+                            return super.getCurrentRetryCount();
+                        }
+                    });
+
+                    // The request is tagged with strReqIdentity so cancelRequest can cancel it by
+                    // that tag.
+                    VolleyRequestQueue.getInstance().addToRequestQueue(stringRequest, strReqIdentity);
+                } else {
+                    if (callback != null) {
+                        callback.noNetworkConnection();
+                    }
+                }
+            }
+
+            @Override
+            public void onAuthorizationCheckError() {
+                if (callback != null) {
+                    // Authorization failures reach the caller through the same errorResponse path
+                    // as network errors.
+                    callback.errorResponse(new VolleyError("onAuthorizationCheckError"), requestId, strReqIdentity);
+                }
+            }
+        });
+    }
+
+    /**
+     * Estimates throughput from characters times 8, so multibyte characters are counted as one
+     * byte. For example, 1000 characters in 500 ms gives 8000 bits, 0.5 s and 16000 bps.
+     */
+    private Bundle getNetworkSpeed(final long startTime, final String response) {
+        Bundle bundle = new Bundle();
+
+        long endTime = System.currentTimeMillis();
+        long diffTime = endTime - startTime;
+        long bits = 0;
+        if (null != response) {
+            bits = response.length() * 8;
+        }
+        double seconds = (double) diffTime / 1000;
+        // If the response arrives within the same millisecond, seconds is 0 and bps becomes
+        // Infinity, or NaN for an empty response.
+        double bps = (double) bits / seconds;
+
+        bundle.putDouble("bps", Math.floor(bps));
+        bundle.putDouble("seconds", seconds);
+        bundle.putLong("bits", bits);
+
+        return bundle;
+    }
+
+    public void cancelRequest(String tag) {
+        VolleyRequestQueue.getInstance().cancelPendingRequests(tag);
+    }
+
+
+    public void cleanUp() {
+        VolleyRequestQueue.getInstance().clearCache();
+    }
+
+    /**
+     * Unlike postData, this sends no authorization headers, refreshes no cookies and ignores the
+     * form parameters; the method comes from volleyRequestData.
+     */
+    public void submitRequest(final VolleyRequestData volleyRequestData, final ServiceBrokerCallbacks callback,
+                              final String strReqIdentity, final String requestId, final Context activityContext) {
+
+        HashMap<String, String> reqParams = new HashMap<>();
+        reqParams.put("url", volleyRequestData.getURL());
+
+        Log.i(TAG, "SERVER submit" + volleyRequestData.getURL());
+
+        if (TTUGeneralUtil.isConnected(activityContext)) {
+            long startTime = System.currentTimeMillis();
+            StringRequest stringRequest = new StringRequest(volleyRequestData.getRequestMethod(), volleyRequestData.getURL(), response -> {
+                Bundle bundle = getNetworkSpeed(startTime, response);
+                if (callback != null) {
+                    callback.successResponse(response, requestId, strReqIdentity, bundle);
+                }
+            }, error -> {
+                if (callback != null) {
+                    callback.errorResponse(error, requestId, strReqIdentity);
+                }
+            }) {
+                @Override
+                protected Response<String> parseNetworkResponse(final NetworkResponse response) {
+
+                    return super.parseNetworkResponse(response);
+                }
+
+                @Override
+                public byte[] getBody() throws AuthFailureError {
+
+                    if (volleyRequestData.getBody() != null) {
+                        return volleyRequestData.getBody();
+                    }
+
+                    return super.getBody();
+                }
+
+                @Override
+                public String getBodyContentType() {
+                    if (!TextUtils.isEmpty(volleyRequestData.getContentType()))
+                        return volleyRequestData.getContentType();
+                    else
+                        return "application/x-www-form-urlencoded";
+                }
+
+                @Override
+                public Map<String, String> getHeaders() throws AuthFailureError {
+                    // Here the extra headers replace Volley's headers completely instead of being
+                    // merged.
+                    if (volleyRequestData.getAdditionalHeaders() != null) {
+                        return volleyRequestData.getAdditionalHeaders();
+                    }
+                    return super.getHeaders();
+                }
+
+                @Override
+                public Priority getPriority() {
+                    if (null != volleyRequestData.getPriority()) {
+                        return volleyRequestData.getPriority();
+                    } else {
+                        return defaultPriority;
+                    }
+                }
+            };
+
+            int DEFAULT_TIMEOUT_MS = 0;
+
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy() {
+                @Override
+                public int getCurrentTimeout() {
+
+                    if (volleyRequestData.getTimeOUT() != DEFAULT_TIMEOUT_MS) {
+                        return (int) volleyRequestData.getTimeOUT();
+                    }
+
+                    return super.getCurrentTimeout();
+                }
+
+                @Override
+                public int getCurrentRetryCount() {
+
+                    if (volleyRequestData.getRetryCount() != null) {
+                        return volleyRequestData.getRetryCount();
+                    }
+
+                    return super.getCurrentRetryCount();
+                }
+            });
+
+            VolleyRequestQueue.getInstance().addToRequestQueue(stringRequest, strReqIdentity);
+        } else {
+            if (callback != null) {
+                callback.noNetworkConnection();
+            }
+        }
+    }
+
+    /**
+     * Serializes the request to JSON with the platform default charset and POSTs it to the routing
+     * host with a retry count of 1 and a 60000 ms timeout.
+     */
+    public void makeTTOSRSCreateCall(SessionStartRequest request, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context activityContext) {
+        String jsonRequestBody = new Gson().toJson(request);
+        byte[] requestBodyData = jsonRequestBody.getBytes();
+
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(getCreateSrsHost() + "/v2/routing/create", null, null, requestBodyData, 1, "application/json", TIME_OUT_60000);
+
+        postData(volleyRequestData, callback, strReqIdentity, "id" + "_ttoSRS", activityContext);
+    }
+
+    private String getTtoRoutingInfo(String userId, String appId, String route) {
+        String tempUserId = userId + ":" + "0";
+        return "{\"userId\":\"" + tempUserId + "\",\"appId\":\"TTO\",\"route\":\"" + appId + ":" + route + "\"}";
+    }
+
+    /**
+     * The host is chosen from the session swimlane; any value other than the two named regions
+     * uses the global host. A null swimlane would throw here.
+     */
+    private String getCreateSrsHost() {
+        // switch based on environment
+        String swimLane = TTOSessionManager.getInstance().getSessionInfo().getSwimlane();
+        if (swimLane.equalsIgnoreCase("useast2")) {
+            return ("https://taxsessionrouting-us-east-2.api.intuit.com");
+        } else if (swimLane.equalsIgnoreCase("uswest2")) {
+            return ("https://taxsessionrouting-us-west-2.api.intuit.com");
+        } else {
+            return ("https://taxsessionrouting.api.intuit.com");
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.intuit.turbotaxuniversal.appshell.unified.model
+
+/**
+ * The single field defaults to an empty string.
+ */
+class FdpOAuthScheme(val fdp109xExternalOAuthScheme: String = "")

@@ -1,0 +1,8 @@
+package com.intuit.turbotaxuniversal.appshell.unified.model
+
+/**
+ * Holds the productId.
+ */
+class ProductId(
+   val id: Int
+)

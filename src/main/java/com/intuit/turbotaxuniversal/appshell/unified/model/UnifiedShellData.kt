@@ -1,0 +1,59 @@
+package com.intuit.turbotaxuniversal.appshell.unified.model
+
+import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
+import com.intuit.turbotax.mobile.tto.shell.interfaces.ShellActionEventListener
+import com.intuit.turbotaxuniversal.appshell.model.ShellActionEventDelegate
+import java.util.concurrent.CopyOnWriteArrayList
+
+@Deprecated("Shouldn't add more code here. Create separate repository and use shared flow instead")
+class UnifiedShellData private constructor() : ShellActionEventDelegate {
+
+    companion object {
+        const val EVENT_LAUNCH_FULL_SERVICE = "EVENT_LAUNCH_FULL_SERVICE"
+        const val EVENT_LAUNCH_MY_DOCS = "EVENT_LAUNCH_MY_DOCS"
+        const val EVENT_LAUNCH_FIRST_USE_EXPERIENCE = "LAUNCH_FIRST_USE_EXPERIENCE"
+        const val EVENT_OPEN_ACCOUNT_SETTINGS = "OPEN_ACCOUNT_SETTINGS"
+        /**
+         * Created eagerly and never reassigned, so getInstance always returns this one object.
+         */
+        private var mUnifiedShellData: UnifiedShellData? = UnifiedShellData()
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): UnifiedShellData {
+            // The fallback would build a new, unshared instance each call; it is unreachable while
+            // the field stays non-null.
+            return mUnifiedShellData ?: UnifiedShellData()
+        }
+    }
+
+    /**
+     * Copy-on-write lets listeners register or unregister while triggerOnActionEvent is iterating,
+     * without a ConcurrentModificationException.
+     */
+    private val mActionEventListeners = CopyOnWriteArrayList<ShellActionEventListener>()
+
+    override fun registerActionEventListener(mListener: ShellActionEventListener) {
+        // Duplicates are not filtered; a listener added twice is notified twice.
+        mActionEventListeners.add(mListener)
+    }
+
+    override fun unregisterActionEventListener(listener: ShellActionEventListener) {
+        mActionEventListeners.remove(listener)
+    }
+
+    fun triggerOnActionEvent(eventName: String?, eventData: Any?, callback: ICompletionCallback<Any>?) {
+        // Iterates over a snapshot, so a listener added during dispatch is not called for the
+        // current event.
+        for (listener in mActionEventListeners) {
+            listener.onActionEvent(eventName, eventData, callback)
+        }
+    }
+
+    /**
+     * Drops all listeners; they must register again to receive later events.
+     */
+    fun cleanup() {
+        mActionEventListeners.clear()
+    }
+}

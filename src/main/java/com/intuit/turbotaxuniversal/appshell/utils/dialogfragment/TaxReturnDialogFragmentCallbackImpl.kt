@@ -1,0 +1,114 @@
+package com.intuit.turbotaxuniversal.appshell.utils.dialogfragment
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.intuit.turbotax.mobile.R
+import com.intuit.turbotaxuniversal.config.Configuration
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+
+/**
+ * The activity is fetched through a function on each use, so a later call can see a different or
+ * null activity.
+ */
+class TaxReturnDialogFragmentCallbackImpl(
+    val getTaxReturnActivity: () -> TaxReturnActivity?,
+) : DialogFragmentCallback {
+
+    /**
+     * Captured once at construction; if no activity exists then, this stays null and every branch
+     * guarded by it does nothing.
+     */
+    private val appContext: Context? = getTaxReturnActivity()?.applicationContext
+
+    override fun onPositiveButtonClick(dialogId: Int) {
+        when (dialogId) {
+            1006,
+            1022 -> {
+                // The dialog is dismissed before the browser is launched and sign-out runs.
+                dismissFragmentDialog(dialogId)
+                val ffaUrl = appContext?.getString(R.string.ffa_url)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ffaUrl))
+                // NEW_TASK is needed because the activity is started from the application context,
+                // not an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                appContext?.startActivity(intent)
+                // Signs out with false here, while the other sign-out branches pass true.
+                getTaxReturnActivity()?.handleSignOut(false)
+            }
+            1034,
+            1042,
+            1047,
+            1061 -> {
+                dismissFragmentDialog(dialogId)
+                getTaxReturnActivity()?.handleSignOut(true)
+            }
+            // Opens the sso url only when the application context was captured, even though the
+            // context itself is not used.
+            1208 -> {
+                if (appContext != null) {
+                    getTaxReturnActivity()?.let { activity ->
+                        activity.openUrlInBrowser(
+                            Configuration.myttSsoEndpointUrl,
+                            false
+                        )
+                    }
+                }
+            }
+            1009 -> {
+                if (appContext != null) {
+                    getTaxReturnActivity()?.let { activity ->
+                        activity.openUrlInBrowser(
+                            Configuration.myttSsoEndpointUrl,
+                            false
+                        )
+                    }
+                }
+            }
+            // Unlike the other branches, this one leaves the dialog showing.
+            1010 -> {
+                // opens the Easy Extension page in the browser
+                getTaxReturnActivity()?.let {
+                    it.openUrlInBrowser(Configuration.tto.easyExtensionUrl, false)
+                }
+            }
+            1036,
+            1037 -> {
+                dismissFragmentDialog(dialogId)
+                getTaxReturnActivity()?.handleSignOut(true)
+            }
+        }
+    }
+
+    override fun onNegativeButtonClick(dialogId: Int) {
+        when (dialogId) {
+            // Dialog 1047 signs out whichever way it is closed: positive, negative or cancel.
+            1047 -> {
+                dismissFragmentDialog(dialogId)
+                getTaxReturnActivity()?.handleSignOut(true)
+            }
+        }
+    }
+
+    override fun onCancel(dialogId: Int) {
+        when (dialogId) {
+            1047 -> {
+                dismissFragmentDialog(dialogId)
+                getTaxReturnActivity()?.handleSignOut(true)
+            }
+        }
+    }
+
+    private fun dismissFragmentDialog(id: Int) {
+        val activity = getTaxReturnActivity()
+        // Dismissing is skipped while the activity is finishing, and when it is gone.
+        if (activity != null && !activity.isFinishing) {
+            TTUDialogFragment.dismiss(id)
+        }
+    }
+
+    override fun getMessage(dialogID: Int): String {
+        // Always empty, whatever the id.
+        return ""
+    }
+}

@@ -1,0 +1,6 @@
+package com.intuit.turbotaxuniversal.bottomnav
+
+/**
+ * Declares no members.
+ */
+interface SkuInterface

@@ -1,0 +1,8 @@
+package com.intuit.turbotaxuniversal.dagger.driverlicense
+
+import dagger.Module
+
+@Module
+abstract class DriverLicenseBindings {
+
+}

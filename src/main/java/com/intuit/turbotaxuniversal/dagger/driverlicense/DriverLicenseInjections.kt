@@ -1,0 +1,10 @@
+package com.intuit.turbotaxuniversal.dagger.driverlicense
+
+import com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt.StateIdScanPromptFragment
+import com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit.StateIdScanSummaryEditFragment
+
+interface DriverLicenseInjections {
+    fun inject(fragment: StateIdScanPromptFragment)
+
+    fun inject(stateIdScanSummaryEditFragment: StateIdScanSummaryEditFragment)
+}

@@ -1,0 +1,794 @@
+package com.intuit.turbotaxuniversal.developeroptions.viewmodel
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.turbotax.mobile.tto.player.PlayerFrfRepositoryInterface
+import com.intuit.turbotax.platform.common.Event
+import com.intuit.turbotax.platform.common.debug.DebugOption
+import com.intuit.turbotax.platform.common.debug.DebugOptionRepository
+import com.intuit.turbotax.platform.common.extension.TAG
+import com.intuit.turbotax.platform.config.feature.interfaces.ApiConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.NativePlayerConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.SupportConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.TaxHomeConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.TtoConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.UrlConfigInterface
+import com.intuit.turbotax.platform.config.remote.model.NativePlayerConfig
+import com.intuit.turbotax.platform.config.remote.model.SkuPromotionConfiguration
+import com.intuit.turbotax.platform.config.remote.model.TaxHomeConfig
+import com.intuit.turbotax.platform.g11n.GlobalExperienceInterface
+import com.intuit.turbotax.platform.g11n.GlobalExperienceSetterInterface
+import com.intuit.turbotax.platform.interviewFlowManager.FrfStatus
+import com.intuit.turbotax.platform.network.service.testeasy.TestEasyServiceInterface
+import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
+import com.intuit.turbotaxuniversal.abtest.ABTestClient
+import com.intuit.turbotaxuniversal.abtest.ABTestOverrideClient
+import com.intuit.turbotaxuniversal.abtest.experiments.BmeTest
+import com.intuit.turbotaxuniversal.abtest.experiments.TaxHomeTest
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
+import com.intuit.turbotaxuniversal.config.Configuration
+import com.intuit.turbotaxuniversal.developeroptions.LeakCanary
+import com.intuit.turbotaxuniversal.developeroptions.helper.ABTestDebugMapper
+import com.intuit.turbotaxuniversal.developeroptions.helper.SrsHostValidator
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.ABTestDebugInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.FeatureFlagDebugInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.GlobalizationDebugInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.OtherDebugInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.PlayerInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.SRSDebugInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.ShareyDebugInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.TTODebugInterface
+import com.intuit.turbotaxuniversal.developeroptions.interfaces.TaxHomeDebugInterface
+import com.intuit.turbotaxuniversal.dynamicDelivery.DynamicFeatureManager
+import com.intuit.turbotaxuniversal.entitlements.EntitlementSkuManagerInterface
+import com.intuit.turbotaxuniversal.model.repository.interfaces.DeviceIdRepositoryInterface
+import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthRepository
+import com.intuit.turbotaxuniversal.sharey.FriendBuyRepository
+import com.intuit.turbotaxuniversal.sharey.Sharey
+import javax.inject.Inject
+
+class DeveloperOptionsViewModel
+@Inject
+constructor(
+    var sessionManager: SessionManager,
+    val featureFlagConfiguration: FeatureFlagConfigInterface,
+    val urlConfiguration: UrlConfigInterface,
+    private val ttoConfiguration: TtoConfigInterface,
+    val apiConfiguration: ApiConfigInterface,
+    val appConfiguration: AppConfigInterface,
+    private val supportConfigInterface: SupportConfigInterface,
+    private val dynamicFeatureManager: DynamicFeatureManager,
+    private val testEasyService: TestEasyServiceInterface,
+    friendBuyRepository: FriendBuyRepository,
+    val preferencesStore: PreferencesStoreInterface,
+    val debugOptionRepository: DebugOptionRepository,
+    taxConfiguration: TaxConfigInterface,
+    private val nativePlayerConfigInterface: NativePlayerConfigInterface,
+    private val playerFrfRepository: PlayerFrfRepositoryInterface,
+    private val deviceIdRepository: DeviceIdRepositoryInterface,
+    private val globalExperience: GlobalExperienceInterface,
+    private val globalExperienceSetter: GlobalExperienceSetterInterface,
+    private val loggingDelegate: ILoggingDelegate,
+    private val postAuthRepository: PostAuthRepository,
+    private val taxHomeConfiguration: TaxHomeConfigInterface,
+    entitlementSkuManager: EntitlementSkuManagerInterface
+) : ViewModel(), ShareyDebugInterface,
+    SRSDebugInterface,
+    FeatureFlagDebugInterface,
+    ABTestDebugInterface,
+    TTODebugInterface,
+    OtherDebugInterface,
+    PlayerInterface,
+    GlobalizationDebugInterface,
+    TaxHomeDebugInterface {
+
+    // Tells the player settings screen whether the topics come from a local override or from the
+    // remote CAAS configuration.
+    enum class TYPE {
+        OVERRIDE,
+        CAAS
+    }
+
+    // Built once from the injected repository and kept for the lifetime of the ViewModel.
+    private val sharey = Sharey(friendBuyRepository)
+    private val srsHostValidator = SrsHostValidator()
+    private val abTestOverrideClient = ABTestOverrideClient()
+
+    private val logTag = "developer_option_view_model"
+    private val _displayToast = MutableLiveData<Event<String>>()
+    // Each message is wrapped in an Event, so it can be marked as handled once shown and is not
+    // shown again when an observer attaches later.
+    val displayToast: LiveData<Event<String>> = _displayToast
+
+    private val _clipboardText = MutableLiveData<String>()
+
+    private val abTestDebugMapper = ABTestDebugMapper(appConfiguration)
+
+    fun <T> updateSharedPreferenceValue(key: String, value: T) {
+        preferencesStore.putValue(key, value);
+    }
+
+    fun removeSharedPreferenceValue(key: String) {
+        preferencesStore.removeValue(key);
+    }
+
+    override fun updateSessionInfo(parameter: SessionParameter, value: String) {
+        when (parameter) {
+            SessionParameter.Alias -> sessionManager.sessionInfo.setAlias(value)
+            SessionParameter.TTOVersion -> sessionManager.sessionInfo.setTtoVersion(value)
+            SessionParameter.Swimlane -> sessionManager.sessionInfo.setSwimlane(value)
+        }
+    }
+
+    override fun resetSessionInfo() {
+        sessionManager.sessionInfo.reset()
+    }
+
+    // The fetched raw JSON is saved under "srs_json" before the callback runs, so getSrsJson
+    // returns it from inside the callback. The callback only runs if the validator calls back.
+    override fun fetchSRSJson(value: String, context: Context, callback: (Unit) -> Unit) {
+        // The validator holds the result of the last fetch or load, so aliases, versions and
+        // swimlanes always reflect the most recent call.
+        srsHostValidator.getAndValidateSrsJson(value, context, loggingDelegate) {
+            preferencesStore.putValue("srs_json", srsHostValidator.rawJson)
+            callback(Unit)
+        }
+    }
+
+    override fun loadSRSJson(json: String) {
+        srsHostValidator.loadJson(json)
+    }
+
+    override fun isSRSHostValid(): Boolean =
+        srsHostValidator.valid
+
+    override fun getSRSAliases(): List<String> =
+        srsHostValidator.aliases
+
+    override fun getSRSVersions(alias: String): List<String> =
+        srsHostValidator.getVersions(alias)
+
+    override fun getSRSSwimlanes(alias: String, version: String): List<String> =
+        srsHostValidator.getSwimlanes(alias, version)
+
+    // A missing value counts as false.
+    override fun isOverrideCaasSrsSettings(): Boolean =
+        preferencesStore.getBoolean("override_caas_srs_settings") == true
+
+    override fun getSrsJson(): String? =
+        preferencesStore.getString("srs_json")
+
+    override fun getNativeDashboardEnabled(): Boolean =
+        featureFlagConfiguration.isNativeDashboardEnabled
+
+    override fun setNativeDashboardEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsNativeDashboardEnabled(value)
+
+    override fun getNativeRefundMonitorEnabled(): Boolean =
+        featureFlagConfiguration.isNativeRefundMonitorEnabled
+
+    override fun setNativeRefundMonitorEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsNativeRefundMonitorEnabled(value)
+
+    override fun getNativeStepUpEnabled(): Boolean =
+        featureFlagConfiguration.isNativeStepUpEnabled
+
+    override fun setNativeStepUpEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsNativeStepUpEnabled(value)
+
+    override fun getProgressiveProfileEnabled(): Boolean =
+        featureFlagConfiguration.isProgressiveProfileEnabled
+
+    override fun setProgressiveProfileEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsProgressiveProfileEnabled(value)
+
+    override fun getNativePlayerEnabled(): Boolean =
+        featureFlagConfiguration.isNativePlayerEnabled
+
+    override fun setNativePlayerEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsNativePlayerEnabled(value)
+
+    override fun getGtkmEnabled(): Boolean =
+        featureFlagConfiguration.isGtkmExperienceEnabled
+
+    override fun setGtkmEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsGtkmExperienceEnabled(value)
+
+    override fun getSmartLookEnabled(): Boolean =
+            featureFlagConfiguration.isSmartLookEnabled
+
+    override fun setSmartLookEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsSmartLookEnabled(value)
+
+    override fun getWebFailOverEnabled(): Boolean =
+        featureFlagConfiguration.isWebFailoverEnabled
+
+    override fun setWebFailOverEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsWebFailoverEnabled(value)
+
+    override fun getNotificationTrayActionButtonEnabled(): Boolean =
+        featureFlagConfiguration.isNotificationTrayActionButtonEnabled
+
+    override fun setNotificationTrayActionButtonEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsNotificationTrayActionButtonEnabled(value)
+
+    override fun getVisualizeTaxesWidgetEnabled(): Boolean =
+        featureFlagConfiguration.isVisualizeTaxesWidgetEnabled
+
+    override fun setVisualizeTaxesWidgetEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsVisualizeTaxesWidgetEnabled(value)
+
+    override fun getWebToAppSSOEnabled(): Boolean =
+        featureFlagConfiguration.isWebToAppSSOEnabled
+
+    override fun setWebToAppSSOEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsWebToAppSSOEnabled(value)
+
+    override fun getSearchWidgetEnabled(): Boolean =
+        featureFlagConfiguration.isSearchWidgetEnabled
+
+    override fun setSearchWidgetEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsSearchWidgetEnabled(value)
+
+    override fun getTaxArticleWidgetEnabled(): Boolean =
+        featureFlagConfiguration.isTaxArticleWidgetEnabled
+
+    override fun setTaxArticleWidgetEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsTaxArticleWidgetEnabled(value)
+
+    override fun getConsent7216WidgetEnabled(): Boolean =
+        featureFlagConfiguration.isConsent7216Enabled
+
+    override fun setConsent7216WidgetEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsConsent7216Enabled(value)
+
+    override fun getPremiumSkuEnabled(): Boolean =
+        featureFlagConfiguration.isPremiumSkuEnabled
+
+    override fun setPremiumSkuEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsPremiumSkuEnabled(value)
+
+    override fun getRaceModeEnabled(): Boolean =
+        featureFlagConfiguration.isRaceModeEnabled
+
+    override fun setRaceModeEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsRaceModeEnabled(value)
+
+    override fun getRaceModeSkipEnabled(): Boolean =
+        featureFlagConfiguration.isRaceModeSkipEnabled
+
+    override fun setRaceModeSkipEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsRaceModeSkipEnabled(value)
+
+    override fun getRedesignedNavOverflowEnabled(): Boolean =
+            featureFlagConfiguration.isRedesignedNavOverflowEnabled
+
+    override fun setRedesignedNavOverflowEnabled(value: Boolean) =
+            featureFlagConfiguration.setOverrideIsRedesignedNavOverflowEnabled(value)
+
+    override fun getRedesignedNavOverflowIsPricePreviewEnabled(): Boolean =
+            featureFlagConfiguration.isRedesignedNavOverflowPricePreviewEnabled
+
+    override fun setRedesignedNavOverflowIsPricePreviewEnabled(value: Boolean) =
+            featureFlagConfiguration.setOverrideIsRedesignedNavOverflowPricePreviewEnabled(value)
+
+    override fun getDocumentChecklistEnabled(): Boolean =
+        featureFlagConfiguration.isDocumentChecklistEnabled
+
+    override fun setDocumentChecklistEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsDocumentChecklistEnabled(value)
+
+    override fun getEntitlementSDKEnabled(): Boolean =
+        featureFlagConfiguration.isEntitlementSDKEnabled
+
+    override fun setEntitlementSDKEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsEntitlementSDKEnabled(value)
+
+    override fun getShareSheetEnabled(): Boolean =
+        featureFlagConfiguration.isShareSheetEnabled
+
+    override fun setShareSheetEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsShareSheetEnabled(value)
+
+    override fun getBmeEnabled(): Boolean =
+            featureFlagConfiguration.isBmeEnabled
+
+    override fun setBmeEnabled(value: Boolean) =
+            featureFlagConfiguration.setOverrideIsBmeEnabled(value)
+
+    override fun getSkuPromotionActive(): Boolean =
+        appConfiguration.skuPromotionConfiguration?.isActive ?: false
+
+    override fun setSkuPromotionActive(value: Boolean) {
+        // This replaces the whole promotion configuration with a fresh SkuPromotionConfiguration.
+        // Only isActive is set; every other field keeps its constructor default.
+        appConfiguration.setOverrideSkuPromotionConfiguration(
+            SkuPromotionConfiguration().apply {
+                isActive = value
+            }
+        )
+    }
+
+    override fun getTaxHomeEnabled(): Boolean =
+        featureFlagConfiguration.isTaxHomeEnabled
+
+    // The read comes from featureFlagConfiguration.isTaxHomeEnabled, but the write goes through
+    // taxHomeConfiguration. The value read back reflects this write only if that flag is derived
+    // from the tax home override.
+    override fun setTaxHomeEnabled(value: Boolean) {
+        taxHomeConfiguration.setOverrideEnabled(value)
+    }
+
+    override fun getErrorRemediationEnabled(): Boolean =
+        featureFlagConfiguration.isErrorRemediationEnabled
+
+    override fun setErrorRemediationEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsErrorRemediationEnabled(value)
+
+    override fun getFullServiceOfferEnabled(): Boolean =
+        featureFlagConfiguration.isFullServiceOfferEnabled
+
+    override fun setFullServiceOfferEnabled(value: Boolean) {
+        // The existing override is changed in place if there is one; if not, the remote
+        // fullServiceOfferConfig is changed in place instead. If both are null the override stays
+        // null, and the toggle has no effect.
+        appConfiguration.overrideFullServiceOfferConfig =
+            (appConfiguration.overrideFullServiceOfferConfig ?: appConfiguration.fullServiceOfferConfig)
+                ?.apply { isEnabled = value }
+    }
+
+    override fun getSetSkuEnabled(): Boolean =
+        featureFlagConfiguration.isSetProductFamilyEnabled
+
+    override fun setSetSkuEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsSetProductFamilyEnabled(value)
+
+    override fun getSetSkuUrlFallbackEnabled(): Boolean =
+        featureFlagConfiguration.isSetProductFamilyFallbackEnabled
+
+    override fun setSetSkuUrlFallbackEnabled(value: Boolean) =
+        featureFlagConfiguration.setOverrideIsSetProductFamilyFallbackEnabled(value)
+
+    override fun startSharey(activity: Activity) {
+        // Sharey can only be launched once its dynamic feature module is installed; otherwise only
+        // a toast is shown.
+        if (dynamicFeatureManager.isModuleInstalled(DynamicFeatureManager.Feature.SHAREY)) {
+            sharey.launch(activity)
+        } else
+            _displayToast.postValue(Event("Sharey not installed"))
+    }
+
+    override fun isShareyInstalled() {
+        _displayToast.postValue(
+            Event("Sharey installed: ${dynamicFeatureManager.isModuleInstalled(
+                DynamicFeatureManager.Feature.SHAREY)}")
+        )
+    }
+
+    override fun installSharey() {
+        // The first callback gets the install session id, the second any failure. Both report back
+        // through the toast LiveData.
+        dynamicFeatureManager.install(DynamicFeatureManager.Feature.SHAREY,
+            { sessionId ->
+                _displayToast.postValue(Event("Installed with sessionId $sessionId"))
+            },
+            { exception ->
+                exception.fillInStackTrace().printStackTrace()
+                _displayToast.postValue(Event("Failed to install ${exception.message}"))
+            })
+    }
+
+    override fun uninstallShaarey() {
+        _displayToast.postValue(Event("Uninstalling sharey"))
+        dynamicFeatureManager.uninstall(DynamicFeatureManager.Feature.SHAREY)
+    }
+
+    override fun setFabExpertWaitTimeABTest(fabExpertWaitTimeTestPrefValue: String) {
+        // Every A/B setter changes the one shared abTestOverrideClient and registers it again.
+        // Overrides set earlier therefore stay in place when a later one is set.
+        abTestOverrideClient.overrideFabExpertWaitTimeTest =
+            abTestDebugMapper.getFabExpertWaitTimeTestFromPreferenceValue(fabExpertWaitTimeTestPrefValue)
+
+        // adding override
+        ABTestClient.setOverride(abTestOverrideClient)
+    }
+
+    override fun setContactUsCardABTest(contactUsCardPrefValue: Boolean) {
+        abTestOverrideClient.overrideContactUsCardTest = contactUsCardPrefValue
+
+        ABTestClient.setOverride(abTestOverrideClient)
+
+    }
+
+    // The outer elvis covers the store returning null even though a default is passed.
+    override fun getContactUsCardPreferenceValue(): Boolean =
+        preferencesStore.getBoolean("contact_us_abtest", false) ?: false
+
+    override fun getFabExpertWaitTimeABTestStringFromPreferences(): String? =
+        abTestDebugMapper.getFabExpertWaitTimeTestPreferenceValueFromTest(ABTestClient.fabExpertWaitTimeTest(
+            TAG()))
+
+    override fun setRedesignedNavOverflow(redesignedNavOverflowEnabled: Boolean) {
+        abTestOverrideClient.overrideRedesignedNavOverflowTest = redesignedNavOverflowEnabled
+        ABTestClient.setOverride(abTestOverrideClient)
+    }
+
+    override fun getRedesignedNavOverflowPreferenceValue(): Boolean = preferencesStore.getBoolean(
+            "redesigned_nav_overflow_abtest", false) ?: false
+
+    override fun getHideLongGoalTimeABTest(): Boolean =
+        preferencesStore.getBoolean("hide_long_goal_time_abtest", false) ?: false
+
+    override fun setHideLongGoalTimeABTest(isHideLongGoalTimeEnabled: Boolean) {
+        abTestOverrideClient.overrideHideLongGoalTimeTest = isHideLongGoalTimeEnabled
+        ABTestClient.setOverride(abTestOverrideClient)
+    }
+
+    override fun getTaxHomeABTest(): TaxHomeTest {
+        // An unset preference falls back to id "A". Any id that matches no TaxHomeTest falls back
+        // to DISABLED.
+        val testId = preferencesStore.getString("tax_home_abtest", "A") ?: "A"
+        return TaxHomeTest.values()
+            .firstOrNull { it.id == testId }
+            ?: TaxHomeTest.DISABLED
+    }
+
+    override fun setTaxHomeABTest(taxHomeTest: TaxHomeTest) {
+        abTestOverrideClient.overrideTaxHomeTest = taxHomeTest
+        ABTestClient.setOverride(abTestOverrideClient)
+    }
+
+    override fun getBmeABTest(): BmeTest {
+        // An unset preference falls back to id "E". Any id that matches no BmeTest falls back to
+        // CONTROL.
+        val testId = preferencesStore.getString("bme_abtest", "E") ?: "E"
+        return BmeTest.values()
+                .firstOrNull { it.id == testId }
+                ?: BmeTest.CONTROL
+    }
+
+    override fun setBmeABTest(bmeTest: BmeTest) {
+        abTestOverrideClient.overrideBmeTest = bmeTest
+        ABTestClient.setOverride(abTestOverrideClient)
+    }
+
+    // Unlike the other A/B flags, this one defaults to true when unset.
+    override fun getFSUpgradeRamp(): Boolean =
+            preferencesStore.getBoolean("fs_upgrade_ramp", true) ?: true
+
+    override fun setFSUpgradeRamp(isFSUpgradeEnabled: Boolean) {
+        abTestOverrideClient.overrideFSUpgradeRamp = isFSUpgradeEnabled
+        ABTestClient.setOverride(abTestOverrideClient)
+    }
+
+    override fun getTtoStartPageUrl(): String =
+        ttoConfiguration.startPageUrl
+
+    override fun updateDownLevel(downLevel: Int) {
+        ttoConfiguration.setOverrideDownLevelValue(downLevel)
+    }
+
+    override fun getTtoDownLevel(): Int =
+        ttoConfiguration.downLevelValue
+
+    override fun getTtoFragmentDebuggingEnabled(): Boolean {
+        // This cast throws if the LiveData holds no value yet (null) or holds something other than
+        // a Boolean.
+        return debugOptionRepository.isTtoFragmentDebuggingEnabled().value as Boolean
+    }
+
+    override fun enableTtoFragmentDebugOptions(enable: Boolean) {
+        debugOptionRepository.enableDebugging(DebugOption.TtoFragment, enable)
+    }
+
+    override fun getTaxHomeVersion(): TaxHomeConfig.Version = taxHomeConfiguration.version
+
+    override fun getSupportedTaxHomeVersions(): Set<TaxHomeConfig.Version> = TaxHomeConfig.Version.values().toSet()
+
+    override fun setTaxHomeVersion(version: TaxHomeConfig.Version) {
+        taxHomeConfiguration.setOverrideVersion(version)
+    }
+
+    override fun isTaxHomeNextBestActionEnabled(): Boolean {
+        return taxHomeConfiguration.v2?.nextBestActionEnabled ?: false
+    }
+
+    override fun setTaxHomeNextBestActionEnabled(value: Boolean) {
+        // TaxHomeConfig.V2 is rebuilt in full each time, so every field except the one being set
+        // is copied from the current v2. When there is no v2 yet, the other flags default to false
+        // and excludedWaypoints to an empty list. Argument order is lock, nextBestAction,
+        // timeEstimate, progress, sectionTopicUi, excludedWaypoints.
+        val v2 = taxHomeConfiguration.v2
+        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                value,
+                v2?.timeEstimateEnabled ?: false,
+                v2?.progressEnabled ?: false,
+                v2?.sectionTopicUiEnabled ?: false,
+                v2?.excludedWaypoints ?: emptyList()))
+    }
+
+    override fun isTaxHomeTimeEstimateEnabled(): Boolean =
+            taxHomeConfiguration.v2?.timeEstimateEnabled ?: false
+
+    override fun setTaxHomeTimeEstimateEnabled(value: Boolean) {
+        // Same full rebuild as the other V2 setters; only timeEstimateEnabled takes the new value.
+        val v2 = taxHomeConfiguration.v2
+        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                v2?.nextBestActionEnabled ?: false,
+                value,
+                v2?.progressEnabled ?: false,
+                v2?.sectionTopicUiEnabled ?: false,
+                v2?.excludedWaypoints ?: emptyList()))
+    }
+
+    override fun isTaxHomeProgressEnabled(): Boolean =
+            taxHomeConfiguration.v2?.progressEnabled ?: false
+
+    override fun setTaxHomeProgressEnabled(value: Boolean) {
+        // Same full rebuild as the other V2 setters; only progressEnabled takes the new value.
+        val v2 = taxHomeConfiguration.v2
+        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                v2?.nextBestActionEnabled ?: false,
+                v2?.timeEstimateEnabled ?: false,
+                value,
+                v2?.sectionTopicUiEnabled ?: false,
+                v2?.excludedWaypoints ?: emptyList()))
+    }
+
+    override fun isTaxHomeSectionUiEnabled(): Boolean =
+            taxHomeConfiguration.v2?.sectionTopicUiEnabled ?: false
+
+    override fun setTaxHomeSectionUiEnabled(value: Boolean) {
+        // Same full rebuild as the other V2 setters; only sectionTopicUiEnabled takes the new
+        // value.
+        val v2 = taxHomeConfiguration.v2
+        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                v2?.nextBestActionEnabled ?: false,
+                v2?.timeEstimateEnabled ?: false,
+                v2?.progressEnabled ?: false,
+                value,
+                v2?.excludedWaypoints ?: emptyList()))
+    }
+
+    override fun isTaxHomeLockEnabled(): Boolean =
+            taxHomeConfiguration.v2?.lockEnabled ?: false
+
+    override fun setTaxHomeLockEnabled(value: Boolean) {
+        // Same full rebuild as the other V2 setters; only lockEnabled, the first argument, takes
+        // the new value.
+        val v2 = taxHomeConfiguration.v2
+        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(value,
+                v2?.nextBestActionEnabled ?: false ,
+                v2?.timeEstimateEnabled ?: false ,
+                v2?.progressEnabled ?: false,
+                v2?.sectionTopicUiEnabled ?: false,
+                v2?.excludedWaypoints ?: emptyList()))
+    }
+
+    override fun getCountryCode(): String = globalExperience.countryCode
+
+    override fun setLanguageCode(language: String) = globalExperienceSetter.setLanguageCode(language)
+
+    override fun getLanguageCode(): String {
+        return globalExperience.languageCode
+    }
+
+    override fun setCountryCode(country: String) = globalExperienceSetter.setCountryCode(country)
+
+    override fun getSupportedLanguageCodes(): String {
+        return globalExperience.supportedLanguageCodes.joinToString(", ")
+    }
+
+    override fun getSupportedCountryCodes(): String {
+        return globalExperience.supportedCountryCodes.joinToString(", ")
+    }
+
+    override fun getSupportedLanguageCodeList(): Set<String> = globalExperience.supportedLanguageCodes
+
+    override fun getSupportedCountryCodeList(): Set<String> = globalExperience.supportedCountryCodes
+
+    // Input such as "en, fr,en" gives {"en","fr"}. An empty string gives {""}, which is not an
+    // empty set.
+    override fun setSupportedLanguageCodes(languageCodeList: String) =
+        globalExperienceSetter.setSupportedLanguageCodes(languageCodeList.split(",").map { it.trim() }.toSet())
+
+    // Entries are parsed as for language codes: trimmed and deduplicated, and an empty string
+    // gives {""}.
+    override fun setSupportedCountryCodes(countryCodeList: String) =
+        globalExperienceSetter.setSupportedCountryCodes(countryCodeList.split(",").map { it.trim() }.toSet())
+
+    override fun isCanadaExperienceEnabled(): Boolean = postAuthRepository.isCanadaExperienceEnabled
+
+    override fun setCanadaExperienceEnabled(value: Boolean) =
+        postAuthRepository.setCanadaExperienceEnabled(value)
+
+    // This uses the last two digits of the tax year, so 2023 gives "PROD_TY23" or "Preprod_TY23".
+    // It is computed once, when the ViewModel is built, so a later change to the configuration is
+    // not picked up here.
+    private val accountType =
+        if (appConfiguration.isProductionConfiguration)
+            "PROD_TY${taxConfiguration.currentTaxYear.rem(100)}"
+        else "Preprod_TY${taxConfiguration.currentTaxYear.rem(100)}"
+
+    val entitlementData = entitlementSkuManager.getEntitlementsData()
+
+    val clipboardText: LiveData<String> = _clipboardText
+
+    // Shows placeholder text when there is no auth model or no user id.
+    fun getAuthId(): String = sessionManager.authModel?.userId ?: "Please sign in"
+
+    fun getPseudonymId(): String = sessionManager.authModel?.userIdPseudonym ?: "Please sign in"
+
+    // Shows placeholder text when the device id state is null.
+    fun getDeviceId(): String = deviceIdRepository.state ?: "Not available"
+
+    private val _preferenceSummaryMap = MutableLiveData<Event<Map<String, String>>>()
+    val preferenceSummaryMap: LiveData<Event<Map<String, String>>> = _preferenceSummaryMap
+
+    // The new entry is merged into the last posted map, with a later key replacing an earlier one.
+    // The map is read through value, so two posts in quick succession from background threads can
+    // each miss the other's entry.
+    fun updateTestEasyPreferenceSummary(preferenceKey: String, summary: String) {
+        _preferenceSummaryMap.postValue(
+            Event(_preferenceSummaryMap.value?.peekContent().orEmpty().plus(preferenceKey to summary))
+        )
+    }
+
+    fun createNewAccount(key: String) {
+        val suffix = preferencesStore.getString("test_easy_user_id_suffix")
+        val password = preferencesStore.getString("test_easy_password")
+        val email = preferencesStore.getString("test_easy_email")
+        // New accounts are always created against "PROD", whatever the configuration. Suffix,
+        // password and email may be null when those preferences are unset.
+        testEasyService.createNewAccount("PROD", suffix, password, email, { success ->
+            success.data?.let { data ->
+                updateTestEasyPreferenceSummary(
+                    key,
+                    "UserId is saved in clip board.\n"
+                            + "Password: ${data.user.password}"
+                )
+                // The username goes to the clipboard LiveData, while the password is shown only in
+                // the preference summary.
+                _clipboardText.postValue(data.user.username)
+            }
+        }, { error ->
+            updateTestEasyPreferenceSummary(
+                key,
+                "statusCode: ${error.statusCode}. Please check log."
+            )
+        }, logTag)
+    }
+
+    fun createAccountFromPersona(key: String, personaId: Int, useCase: String) {
+        testEasyService.createAccountFromPersona(accountType, personaId, useCase, { success ->
+            success.data?.let { data ->
+                updateTestEasyPreferenceSummary(
+                    key,
+                    "UserId is saved in clip board.\n"
+                            + "Password: ${data.createTaxReturnResponse.password}"
+                )
+                _clipboardText.postValue(data.createTaxReturnResponse.name)
+            }
+        }, { error ->
+            updateTestEasyPreferenceSummary(
+                key,
+                "statusCode: ${error.statusCode}. Please check log."
+            )
+        }, logTag)
+    }
+
+    fun cloneAccount(key: String, srcAuthId: String) {
+        val suffix = preferencesStore.getString("test_easy_user_id_suffix")
+        val password = preferencesStore.getString("test_easy_password")
+        val email = preferencesStore.getString("test_easy_email")
+        // Unlike createNewAccount, cloning uses accountType, which follows the production or
+        // preprod configuration.
+        testEasyService.cloneAccount(accountType, srcAuthId, suffix, password, email, { success ->
+            success.data?.let { data ->
+                updateTestEasyPreferenceSummary(
+                    key,
+                    "UserId is saved in clip board.\n"
+                            + "Password: ${data.password}"
+                )
+                _clipboardText.postValue(data.name)
+            }
+        }, { error ->
+            updateTestEasyPreferenceSummary(
+                key,
+                "statusCode: ${error.statusCode}. Please check log."
+            )
+        }, logTag)
+    }
+
+    override fun enableLeakcanary(enabled: Boolean) {
+        LeakCanary().enableLeakCanary(enabled)
+    }
+
+    override fun getCookieList(): String {
+        return preferencesStore.getString("cookieList") ?: ""
+    }
+
+    override fun getUrlParam(): String {
+        return preferencesStore.getString("urlParam") ?: ""
+    }
+
+    override fun updateForcedInAppUpdate(enabled: Boolean) {
+        if (enabled) {
+            // The Int is stored as its decimal string, for example "1008003".
+            supportConfigInterface.setOverrideMinimumSupportedAppVersion(getUpdatedAppVersion().toString())
+        } else {
+            // Passing null removes the override, so the minimum supported version comes from the
+            // normal configuration again.
+            supportConfigInterface.setOverrideMinimumSupportedAppVersion(null)
+        }
+    }
+
+    // This fixed version code becomes the forced minimum supported version while forced in-app
+    // update is enabled.
+    override fun getUpdatedAppVersion(): Int = 1008003
+
+    override fun getFrf(): String {
+        return when (val frfStatus = playerFrfRepository.frfStatus) {
+            is FrfStatus.Success -> frfStatus.toPrettyFrfString()
+            is FrfStatus.Failure -> "error"
+            // A null frfStatus means no FRF has been loaded yet.
+            null -> "null"
+        }
+    }
+
+    override fun getFrfSource(): String {
+        // When frfStatus is null, the safe call yields null and toString turns it into the text
+        // "null".
+        return playerFrfRepository.frfStatus?.source.toString()
+    }
+
+    override fun overridePlayerTopics(topics: String) {
+        // split never returns an empty list, so this early return never fires: an empty input
+        // gives [""] and enables a single topic named "". Entries are not trimmed, so "a, b"
+        // enables "a" and " b" as different topics.
+        val topicList = topics.split(",")
+        if (topicList.isEmpty()) {
+            return
+        }
+        // Going through a HashSet drops duplicate topics ("a,a,b" enables "a" and "b" once each),
+        // but the order they are enabled in is not the input order.
+        val allTopics = topicList.toHashSet().toList()
+        val config = NativePlayerConfig()
+        allTopics.forEach { config.enableTopic(it, true) }
+        // The override is written through Configuration.nativePlayer, while
+        // getCurrentSupportedTopics and clearPlayerOverrides use the injected
+        // nativePlayerConfigInterface. Keep the two pointing at the same object, or a cleared
+        // override will not be seen here.
+        Configuration.nativePlayer.overrideNativePlayerConfig = config
+    }
+
+    override fun getCurrentSupportedTopics(): Pair<TYPE, String> {
+        // The topics are deduplicated the same way overridePlayerTopics does it, so the string can
+        // list them in a different order from the one typed in.
+        val currentTopics = nativePlayerConfigInterface.topics.toHashSet().toList().joinToString(",")
+        // A non-null override is reported as OVERRIDE; only a null override falls back to CAAS,
+        // whatever topics the override holds.
+        val type = if (nativePlayerConfigInterface.overrideNativePlayerConfig != null)
+            TYPE.OVERRIDE else TYPE.CAAS
+        return Pair(type, currentTopics)
+    }
+
+    override fun clearPlayerOverrides() {
+        nativePlayerConfigInterface.overrideNativePlayerConfig = null
+    }
+
+
+    // Selects which session field updateSessionInfo writes.
+    sealed class SessionParameter {
+        object Alias: SessionParameter()
+        object TTOVersion: SessionParameter()
+        object Swimlane: SessionParameter()
+    }
+}

@@ -1,0 +1,6 @@
+package com.intuit.turbotaxuniversal.dialog
+
+/**
+ * One button's label and the action that runs when the button is clicked.
+ */
+data class DialogButtonConfiguration(val text: String, val clickListener: () -> Unit)

@@ -1,0 +1,14 @@
+package com.intuit.turbotaxuniversal.driverlicense
+
+import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+
+/**
+ * Passing null to setStateIdData clears any stored scan result.
+ */
+interface StateIdScanPrompt {
+    fun setStateIdFlowWasSkipped(flowSkipped:Boolean)
+
+    fun getStateIdData(): IDCardScanModel?
+    fun setStateIdData(idCardScanModel: IDCardScanModel?)
+
+}

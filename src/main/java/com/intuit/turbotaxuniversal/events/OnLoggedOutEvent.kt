@@ -1,0 +1,6 @@
+package com.intuit.turbotaxuniversal.events
+
+/**
+ * Event when a user logs out of the app
+ */
+class OnLoggedOutEvent

@@ -1,0 +1,6 @@
+package com.intuit.turbotaxuniversal.events
+
+/**
+ * Event when the app sees a new session and fetching data should begin.
+ */
+class OnSessionStartedEvent

@@ -1,0 +1,40 @@
+package com.intuit.turbotaxuniversal.feature.repository;
+
+import com.intuit.turbotaxuniversal.feature.FeatureDependencies;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new repository on every get() call; nothing here caches the instance, so any sharing
+ * must come from the binding scope.
+ */
+public final class GenUxChatFeatureRepository_Factory implements Factory<GenUxChatFeatureRepository> {
+  private final Provider<FeatureDependencies> featureDependenciesProvider;
+
+  public GenUxChatFeatureRepository_Factory(
+      Provider<FeatureDependencies> featureDependenciesProvider) {
+    this.featureDependenciesProvider = featureDependenciesProvider;
+  }
+
+  @Override
+  public GenUxChatFeatureRepository get() {
+    // The dependency is fetched from the provider at each call, so each repository gets whatever
+    // that provider returns at that moment.
+    return newInstance(featureDependenciesProvider.get());
+  }
+
+  public static GenUxChatFeatureRepository_Factory create(
+      Provider<FeatureDependencies> featureDependenciesProvider) {
+    return new GenUxChatFeatureRepository_Factory(featureDependenciesProvider);
+  }
+
+  /**
+   * Static entry point that skips the provider and passes the given dependencies straight to the
+   * constructor.
+   */
+  public static GenUxChatFeatureRepository newInstance(FeatureDependencies featureDependencies) {
+    return new GenUxChatFeatureRepository(featureDependencies);
+  }
+}

@@ -1,0 +1,8 @@
+package com.intuit.turbotaxuniversal.logging.interfaces
+
+interface LoggableComponent {
+    /**
+     * Tag passed to the logging delegate to identify the source component.
+     */
+    fun getLogComponent(): String
+}

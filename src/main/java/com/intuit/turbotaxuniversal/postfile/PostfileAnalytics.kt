@@ -1,0 +1,40 @@
+package com.intuit.turbotaxuniversal.postfile
+
+import com.intuit.turbotax.mobile.common.BeaconConstants
+import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
+
+class PostfileAnalytics {
+
+    companion object {
+        const val SCOPE_AREA = "sm_marketing_onboarding"
+
+        /**
+         * Sends a "viewed" beacon with ui_object "screen" for the given screen and scope area.
+         */
+        fun beaconPostfileScreenViewEvent(screenId: String, scopeArea: String) {
+            val beaconMap: Map<String, String> = mapOf(
+                "screen" to screenId,
+                "scope_area" to scopeArea,
+                "ui_object" to "screen",
+                "ui_action" to "viewed"
+            )
+
+            EventPublisher.publish(BeaconConstants.EventType.VIEWED, beaconMap)
+        }
+
+        /**
+         * Sends an "engaged" beacon for a button, with uiElementId carried as ui_object_detail.
+         */
+        fun beaconPostfileClickEvent(screenId: String, scopeArea: String, uiElementId: String) {
+            val beaconMap: Map<String, String> = mapOf(
+                "screen" to screenId,
+                "scope_area" to scopeArea,
+                "ui_object" to "button",
+                "ui_action" to "engaged",
+                "ui_object_detail" to uiElementId
+            )
+
+            EventPublisher.publish(BeaconConstants.EventType.ENGAGED, beaconMap)
+        }
+    }
+}

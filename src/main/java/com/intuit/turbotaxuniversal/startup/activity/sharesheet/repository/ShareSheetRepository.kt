@@ -1,0 +1,43 @@
+package com.intuit.turbotaxuniversal.startup.activity.sharesheet.repository
+
+import java.io.File
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+@Singleton
+class ShareSheetRepository(private val scope: CoroutineScope) : ShareSheetRepositoryInterface {
+
+    @Inject
+    constructor() : this(CoroutineScope(Dispatchers.Default + SupervisorJob()))
+
+    /**
+     * Plain mutable field with no synchronization; readers on other threads may see stale values.
+     */
+    override var shareSheetFlowInProgress: Boolean = false
+    /**
+     * With no replay and no buffer, a file emitted while nobody collects is dropped, and emit
+     * suspends until every current collector takes it.
+     */
+    override val sharedFlow = MutableSharedFlow<File>()
+    override val showUploadAgainFlow = MutableSharedFlow<Boolean>()
+
+    /**
+     * Returns at once; the emit runs later in the repository scope, so callers never suspend.
+     */
+    override fun emitFile(file: File) {
+        scope.launch {
+            sharedFlow.emit(file)
+        }
+    }
+
+    override fun showUploadAgainDialog(value: Boolean) {
+        scope.launch {
+            showUploadAgainFlow.emit(value)
+        }
+    }
+}

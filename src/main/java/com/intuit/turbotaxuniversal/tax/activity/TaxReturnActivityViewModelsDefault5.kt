@@ -1,0 +1,12 @@
+package com.intuit.turbotaxuniversal.tax.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+
+class TaxReturnActivityViewModelsDefault5(val activity: ComponentActivity) : Function0<ViewModelStore> {
+  /**
+   * Reads the activity's store on every call, never holding it from construction.
+   */
+  override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,6 @@
+package com.intuit.turbotaxuniversal.tax.shell
+
+/**
+ * The default shell route.
+ */
+object DefaultRoute: ShellRoute()

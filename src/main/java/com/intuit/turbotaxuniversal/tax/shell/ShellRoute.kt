@@ -1,0 +1,6 @@
+package com.intuit.turbotaxuniversal.tax.shell
+
+/**
+ * Sealed class to represent a route into the mobile shell.
+ */
+sealed class ShellRoute

@@ -1,0 +1,28 @@
+package com.intuit.turbotaxuniversal.tax.viewmodel
+
+import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
+import com.intuit.turbotaxuniversal.logging.logWithEmptyEvents
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs coroutine failures instead of rethrowing them, so a failed contact-us job does not crash
+ * the app.
+ */
+class ContactUsExceptionHandler(private val model: TaxReturnViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    override fun handleException(
+        context: CoroutineContext,
+        exception: Throwable
+    ) {
+
+        // printStackTrace writes to stderr and returns Unit, so the logged message holds the
+        // context and "kotlin.Unit", not the trace.
+        model.loggingDelegate.logWithEmptyEvents(
+            logLevel = LogLevelType.error,
+            message = "$context, exception occurred in = ${exception.printStackTrace()}"
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.intuit.turbotaxuniversal.tax.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TaxHomeViewModel_HiltModules {
+  private TaxHomeViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds the class name to a string set, marking TaxHomeViewModel as an injectable view model.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey below, or lookup by name fails.
+      return "com.intuit.turbotaxuniversal.tax.viewmodel.TaxHomeViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.intuit.turbotaxuniversal.tax.viewmodel.TaxHomeViewModel")
+    public abstract ViewModel binds(TaxHomeViewModel key);
+  }
+}

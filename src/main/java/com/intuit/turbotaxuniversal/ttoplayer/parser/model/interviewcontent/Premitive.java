@@ -1,0 +1,172 @@
+package com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
+
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveInt;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getNameFromJsonElement;
+
+/**
+ * Base of every parsed interview control. pT selects the subclass, and name is the key registered
+ * in the dialog's control map.
+ */
+public abstract class Premitive {
+
+    public int pT;
+
+    public String name;
+
+    public Premitive parse(final JsonElement je, final Dialog dialog) {
+
+        // The name is read before the null check, so getNameFromJsonElement is also called with a
+        // null element.
+        name = getNameFromJsonElement(je);
+
+        if(je != null) {
+            name = getNameFromJsonElement(je);
+            if (dialog != null) {
+                // A later control with the same name replaces this entry in the map.
+                dialog.putInControlMap(name, this);
+            }
+        }
+
+        return this;
+    }
+
+    /**
+     * This returns null for unknown or missing pT values, which only get logged, so callers must
+     * handle null.
+     */
+    public static Premitive getNewControlType(final JsonElement je){
+
+        final int pT = getPTFromJsonElement(je);
+        Premitive premitive = null;
+
+        switch (pT) {
+            case 1:
+                premitive = new TextBlock();
+                break;
+            case 2:
+                premitive = new ULink();
+                break;
+            case 3:
+                premitive = new Answer();
+                break;
+            case 4:
+                premitive = new Image();
+                break;
+            case 6:
+                premitive = new Space();
+                break;
+            case 8:
+                premitive = new CheckBox();
+                break;
+            case 9:
+                premitive = new Radio();
+                break;
+            case 10:
+                premitive = new EditBox();
+                break;
+            case 13:
+                premitive = new ComboBox();
+                break;
+            case 14:
+                premitive = new ListBox();
+                break;
+            case Pane.TYPE:
+                premitive = new Pane();
+                break;
+            case 19:
+                premitive = new Table();
+                break;
+            case MultipleCopy.TYPE:
+                premitive = new MultipleCopy();
+                break;
+            case 45:
+                premitive = new Toggle();
+                break;
+            case 54:
+                premitive = new HelpSummary();
+                break;
+            case 53:
+                premitive = new Separator();
+                break;
+            case 42:
+                premitive = new ExternalContent();
+                break;
+            default:
+                LogUtil.e("TTO Parser", "Handle Premitive with name " + pT);
+                break;
+        }
+
+        return premitive;
+    }
+
+    private static int getPTFromJsonElement(final JsonElement je){
+
+        int pT = -1;
+
+        // A missing element or JSON null yields -1, which falls to the default case.
+        if (je != null && !JsonNull.INSTANCE.equals(je)){
+            final JsonElement jePt = je.getAsJsonObject().get("pT");
+            pT = getAsPremitiveInt(jePt);
+        }
+
+        return pT;
+    }
+
+    public int getType() {
+        return pT;
+    }
+
+    public String getTag() {
+        return name;
+    }
+
+    public abstract int getWidth();
+    public abstract Premitive parseView(final JsonElement je, final Dialog dialog);
+
+    public class ViewData {
+        Messure h, w;
+
+        public ViewData parseViewData(final JsonElement je, final Dialog dialog) {
+
+            // This resets the outer control's name and pT from the view JSON and registers the
+            // control again under that name.
+            name = getNameFromJsonElement(je);
+            final JsonObject jo = je.getAsJsonObject();
+
+            if (jo.has("h")){
+                h = new Messure();
+                h.parse(jo.get("h"));
+            }
+
+            if (jo.has("w")){
+                w = new Messure();
+                w.parse(jo.get("w"));
+            }
+
+            pT = getAsPremitiveInt(jo.get("pT"));
+
+            if (je != null) {
+                name = getNameFromJsonElement(je);
+                if (dialog != null) {
+                    dialog.putInControlMap(name,Premitive.this);
+                }
+            }
+
+            return this;
+        }
+
+        public int getWidth() {
+            // This throws when the view JSON had no "w".
+            return w.val;
+        }
+
+        public String getWidthType() {
+            return w.type;
+        }
+    }
+}

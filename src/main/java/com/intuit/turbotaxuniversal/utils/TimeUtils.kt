@@ -1,0 +1,25 @@
+package com.intuit.turbotaxuniversal.utils
+
+import org.joda.time.DurationFieldType
+import org.joda.time.Instant
+
+/**
+ * TimeUtil class to hold time related utilities
+ */
+object TimeUtils {
+
+    /**
+     * Create an epoc timestamp after adding days to the current given time
+     * @param days number of days to be added to current given time
+     * @param instant default value is now if no value provided
+     * @return epoc time after @days from the given time
+     */
+    fun convertDateToEpocTime(days: Int, instant: Instant = Instant.now()): Long {
+        // Adds calendar days in the default time zone, so across a daylight saving change a day
+        // may not be exactly 86,400,000 ms. Example: days = 2 on an instant gives the same local
+        // time two days later, in epoch millis.
+        return instant.toDateTime()
+            .withFieldAdded(DurationFieldType.days(), days)
+            .millis
+    }
+}

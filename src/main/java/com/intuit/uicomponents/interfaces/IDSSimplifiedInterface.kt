@@ -1,0 +1,8 @@
+package com.intuit.uicomponents.interfaces
+
+interface IDSSimplifiedInterface {
+    /**
+     * Exposes only whether the component is in simplified mode.
+     */
+    var isSimplified: Boolean
+}

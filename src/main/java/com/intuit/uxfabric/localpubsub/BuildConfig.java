@@ -1,0 +1,8 @@
+package com.intuit.uxfabric.localpubsub;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("false");
+    public static final String LIBRARY_PACKAGE_NAME = "com.intuit.uxfabric.localpubsub";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean CHECK_ENABLED = true;
+}

@@ -1,0 +1,30 @@
+package com.intuit.widget.oneintuitcontactuswidget.constants
+
+interface ChatWidgetConstants {
+    /**
+     * Each rawValue is either a default (a colour or "false") or a key name such as "data"; an
+     * empty string leaves that entry without a default.
+     */
+    enum class InitProps(val rawValue: String) {
+        headerBackgroundColor("#0077C5"),
+        agentChatBackgroundColor("#F4F5F8"),
+        agentChatFontColor("#393A3D"),
+        customerChatBackgroundColor("#037c8f"),
+        /**
+         * Font and background use the same colour value here.
+         */
+        customerChatFontColor("#037c8f"),
+        hideHeader("false"),
+        hideFooter("false"),
+        hideChatTail("false"),
+        hideChatBubbleHeader(""),
+        disableAudioMessage("false"),
+        isSubsequentChat("false"),
+        headerLogoUrl(""),
+        useFluidHeight("false"),
+        systemMessageColor(""),
+        chatData("data"),
+        universalId("universalId"),
+        chatParams("chatParams"),
+    }
+}

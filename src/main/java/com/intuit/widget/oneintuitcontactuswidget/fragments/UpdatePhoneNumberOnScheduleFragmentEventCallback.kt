@@ -1,0 +1,10 @@
+package com.intuit.widget.oneintuitcontactuswidget.fragments
+
+/**
+ * Events the screen reports to its host.
+ */
+interface UpdatePhoneNumberOnScheduleFragmentEventCallback {
+    fun updatePhoneNumberOnScheduleScreenViewed()
+    fun updatePhoneNumberButtonTapped()
+    fun cancelOnUpdatePhoneNumberButtonTapped()
+}

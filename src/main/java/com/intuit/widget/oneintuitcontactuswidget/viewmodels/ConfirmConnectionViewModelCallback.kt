@@ -1,0 +1,8 @@
+package com.intuit.widget.oneintuitcontactuswidget.viewmodels
+
+/**
+ * Implemented by the host flow; initData may be null when no connection exists.
+ */
+internal interface ConfirmConnectionViewModelCallback {
+    fun performAction(event: String, initData: HashMap<String, Any?>?)
+}

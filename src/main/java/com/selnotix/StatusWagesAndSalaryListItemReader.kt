@@ -1,0 +1,13 @@
+package com.selnotix
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object StatusWagesAndSalaryListItemReader :
+      (ResponseReader.ListItemReader) -> GetMyStuffQuery.StatusWagesAndSalary {
+    /**
+     * Reads one list element as a nested object, delegating field parsing to
+     * StatusWagesAndSalaryObjectReader.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader): GetMyStuffQuery.StatusWagesAndSalary =
+      reader.readObject(StatusWagesAndSalaryObjectReader)
+  }

@@ -1,0 +1,10 @@
+package messages;
+
+/**
+ * The parameter text is accepted but not stored.
+ */
+class FailureMessage extends Message2 {
+    public FailureMessage(String param) {
+        super();
+    }
+}

@@ -1,0 +1,10 @@
+package messages;
+
+/**
+ * Carries no data; the type alone is the request.
+ */
+public class FasterMessage extends Message2 {
+    public FasterMessage() {
+        super();
+    }
+}
