@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public abstract class f6 implements s2 {
     private static final String c = BrazeLogger.getBrazeLogTag(f6.class);
 
-    c_2 b;
+    c b;
 
     /**
      * Throws JSONException if data, property_filters or any nested entry is missing or has the
@@ -38,8 +38,8 @@ public abstract class f6 implements s2 {
             }
             allFilters.add(new v3(conditions));
         }
-        // With an empty outer array, c_2 is built from an empty list.
-        this.b = new c_2(allFilters);
+        // With an empty outer array, c is built from an empty list.
+        this.b = new c(allFilters);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class f6 implements s2 {
         JSONObject result = new JSONObject();
         try {
             JSONObject data = new JSONObject();
-            data.put("property_filters", b.forJsonPut());
+            data.put("property_filters", b.e());
             result.put("data", data);
         } catch (JSONException cause) {
             // On failure the error is logged, and the object returned may be empty or only partly

@@ -40,7 +40,7 @@ data class GetOfferingUsageQuery(val input: C360_PersonAccountInput) : Query<Get
      * through the outer instance, so it always reflects the current query.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
       override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
         put("input", this@GetOfferingUsageQuery.input)
       }
@@ -82,7 +82,7 @@ data class GetOfferingUsageQuery(val input: C360_PersonAccountInput) : Query<Get
     /**
      * Data is already the caller-facing type, so no wrapping is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Sends the full query text and no persisted hash. The overload further down lets a caller

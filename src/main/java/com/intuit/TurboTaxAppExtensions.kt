@@ -23,3 +23,8 @@ fun View.show() = this.apply {
 fun View.hide() = this.apply {
     if (this.visibility != View.INVISIBLE) this.visibility = View.INVISIBLE
 }
+
+/**
+ * Log tag of an object: the simple name of its class.
+ */
+fun TAG(any: Any): String = any.javaClass.simpleName

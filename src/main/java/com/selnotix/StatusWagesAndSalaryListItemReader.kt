@@ -6,8 +6,8 @@ internal object StatusWagesAndSalaryListItemReader :
       (ResponseReader.ListItemReader) -> GetMyStuffQuery.StatusWagesAndSalary {
     /**
      * Reads one list element as a nested object, delegating field parsing to
-     * StatusWagesAndSalaryObjectReader.
+     * TopicsStatusWagesObjectReader.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): GetMyStuffQuery.StatusWagesAndSalary =
-      reader.readObject(StatusWagesAndSalaryObjectReader)
+      reader.readObject(TopicsStatusWagesObjectReader)
   }

@@ -28,7 +28,7 @@ data class UpdateMintExperienceDataMutation(
    * Excluded from Java serialization; it only wraps channelData, which is the class's real state.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key must match the variable name "channelData" declared in QUERY_DOCUMENT and referenced
     // by RESPONSE_FIELDS in Data.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
@@ -104,7 +104,7 @@ data class UpdateMintExperienceDataMutation(
   /**
    * Data is both the raw and the wrapped type here, so wrapping returns the same instance.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val updateMintMigration: UpdateMintMigration?

@@ -53,6 +53,7 @@ import com.intuit.identity.http.remediation.handlers.CollectPhoneRemediationHand
 import com.intuit.identity.http.remediation.handlers.ReCaptchaRemediationHandler
 import com.intuit.identity.http.remediation.handlers.RecentUafCredentialRemediationHandler
 import com.intuit.identity.http.remediation.handlers.SessionHasRecentAuthRemediationHandler
+import com.intuit.identity.internal.IdentityLibrary
 import com.intuit.identity.internal.signinup.SignInUpResultReceiver
 import com.intuit.identity.internal.signinup.SignInUpUtil
 import com.intuit.identity.internal.signinup.SignUpSignInBaseConfiguration
@@ -121,18 +122,21 @@ class IdentityClient internal constructor(
     internal val deviceIdentifier: DeviceIdentifier,
     appLifecycleController: AppLifecycleController,
     private val sharedPreferences: SharedPreferences,
-) {
+) : SmbSignInClient, NonSmbSignInClient, SignInWithToken {
     private data class UserChangeKey(
         val userIdPseudonym: String,
         val username: String,
         val authorizationState: IdentityAuthorizationState,
     )
 
+    /**
+     * The companion object also exists so that extension functions can be attached to it.
+     */
     companion object {
         /**
          * This lives on the companion and is therefore process-wide, not per client.
          */
-        private lateinit var appToken: AppToken
+        internal lateinit var appToken: AppToken
 
         /**
          * Throws until startAppSession() has run on some client, because the lateinit field has no
@@ -140,7 +144,7 @@ class IdentityClient internal constructor(
          */
         fun getAppToken(): AppToken {
             if (!::appToken.isInitialized) {
-                throw IntuitIdentityException(userMessageDetails = "startAppSession() not called yet")
+                throw IntuitIdentityException(message = "startAppSession() not called yet")
             }
             return appToken
         }
@@ -159,13 +163,13 @@ class IdentityClient internal constructor(
     private val captchaProvider: CaptchaProvider by lazy {
         (authorizationClient as AuthorizationClientInternal).let {
             IntuitCaptchaProvider(
-                authClientInternal = it,
+                authClient = it,
                 context = context,
-                intuitAppToken = configuration.appToken.value,
-                intuitAssetAlias = configuration.assetAlias.value,
-                captchaUrl = authorizationClient.configurationUtilInternal.signInCaptchaUrl,
-                androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
-                configProvider = { authorizationClient.scopesAllowed },
+                appToken = configuration.appToken.value,
+                offeringId = configuration.assetAlias.value,
+                captchaBaseUrl = authorizationClient.configurationUtilInternal.signInCaptchaUrl,
+                redirectUrl = authorizationClient.configurationUtilInternal.redirectUrl,
+                secureWindow = { configuration.windowManagerSecureFlag },
             )
         }
     }
@@ -187,8 +191,8 @@ class IdentityClient internal constructor(
      */
     internal val remediationController by lazy {
         RemediationController(
-            environment = configuration.environment,
-            remediationHandlers =
+            identityEnvironment = configuration.environment,
+            handlers =
                 listOf(
                     ReCaptchaRemediationHandler(captchaProvider),
                     CollectEmailRemediationHandler(this),
@@ -211,8 +215,8 @@ class IdentityClient internal constructor(
      */
     private val identityNetworkClient by lazy {
         IdentityNetworkClient(
-            intuitAssetAlias = configuration.assetAlias,
-            intuitAppGroup = configuration.resolvedIntuitAppGroup,
+            assetAlias = configuration.assetAlias,
+            appGroup = configuration.resolvedIntuitAppGroup,
             uniqueIdentifier = uniqueIdentifier,
             uuidFactory = uuidFactory,
             buildInfo = buildInfo,
@@ -253,12 +257,12 @@ class IdentityClient internal constructor(
     internal val hydrationFeature by lazy {
         HydrationFeature(
             graphQLService = httpServices.graphQLService,
-            httpClient = httpServices.legacyHttpClient,
+            legacyHttpClient = httpServices.legacyHttpClient,
             uniqueIdentifier = uniqueIdentifier,
             testingConfiguration = configuration.testingConfiguration,
-            logStopwatch = Stopwatch(appLifecycleController = appLifecycleController),
-            metricsEventBroadcaster = MetricEventBroadcaster(configuration.assetAlias),
-            androidNetworkState = AndroidNetworkState(context),
+            stopwatch = Stopwatch(appLifecycleController = appLifecycleController),
+            metricEventBroadcaster = MetricEventBroadcaster(configuration.assetAlias),
+            networkState = AndroidNetworkState(context),
             riskProfiler = authorizationClient.riskProfiler,
             cookieManager = AndroidCookieManager(),
         )
@@ -266,7 +270,7 @@ class IdentityClient internal constructor(
 
     internal val authZService by lazy {
         AuthZService(
-            service = httpServices.authZService,
+            httpService = httpServices.authZService,
         )
     }
 
@@ -279,10 +283,10 @@ class IdentityClient internal constructor(
     }
     internal val signUpFeature by lazy {
         SignUpFeature(
-            service = httpServices.signUpService,
+            graphQLService = httpServices.signUpService,
             credentialFeature = credentialFeature,
             profileFeature = profileFeature,
-            httpClient = httpServices.legacyHttpClient,
+            legacyHttpClient = httpServices.legacyHttpClient,
             identityClient = this,
         )
     }
@@ -290,51 +294,51 @@ class IdentityClient internal constructor(
     internal val credentialFeature by lazy {
         CredentialFeature(
             graphQLService = httpServices.credentialGraphQLService,
-            httpClient = httpServices.legacyHttpClient,
+            legacyHttpClient = httpServices.legacyHttpClient,
             identityClient = this,
         )
     }
 
     internal val profileValidationFeature by lazy {
         ProfileValidationFeature(
-            service = httpServices.profileValidationService,
+            graphQLService = httpServices.profileValidationService,
             identityClient = this,
         )
     }
 
     internal val profileFeature by lazy {
         ProfileFeature(
-            service = httpServices.profileService,
-            httpClient = httpServices.legacyHttpClient,
+            graphQLService = httpServices.profileService,
+            legacyHttpClient = httpServices.legacyHttpClient,
             identityClient = this,
         )
     }
 
     internal val fidoFeature by lazy {
         FidoFeature(
-            service = httpServices.fidoService,
-            httpClient = httpServices.legacyHttpClient,
+            httpService = httpServices.fidoService,
+            legacyHttpClient = httpServices.legacyHttpClient,
             identityClient = this,
         )
     }
 
     internal val factorsFeature by lazy {
         FactorsFeature(
-            service = httpServices.factorsService,
+            httpService = httpServices.factorsService,
         )
     }
 
     internal val contactInfoStatusFeature by lazy {
         ContactInfoStatusFeature(
-            service = httpServices.contactInfoStatusService,
-            httpClient = httpServices.legacyHttpClient,
+            httpService = httpServices.contactInfoStatusService,
+            legacyHttpClient = httpServices.legacyHttpClient,
             identityClient = this,
         )
     }
 
     internal val idProofingService by lazy {
         OkHttpIDProofingService(
-            service = httpServices.idProofingService,
+            httpService = httpServices.idProofingService,
         )
 
     }
@@ -362,15 +366,14 @@ class IdentityClient internal constructor(
         // The global broadcaster and the authorization client both get a reference to this
         // instance before construction finishes. Members declared below this block are not yet
         // initialized at this point.
-        MetricsEventBroadcaster.setIdentityClient(this)
+        MetricsEventBroadcaster.identityClient = this
         authorizationClient.setIdentityClient(this)
         authorizationClient.setAuthorizationStateFlow(_authorizationStateFlow)
 
         // A collector is started on the main dispatcher without a lifecycle-bound scope. It keeps
         // collecting internal events after this client is no longer used.
         CoroutineScope(Dispatchers.Main).launch {
-            internalEvents.collect {
-            }
+            internalEvents.collect(IdentityClientEventCollector(this@IdentityClient))
         }
 
         // Reading httpServices here forces the lazy chain of httpServices, identityNetworkClient
@@ -396,12 +399,12 @@ class IdentityClient internal constructor(
      */
     init {
         MetricsEventBroadcaster.broadcastEvent(
-            name = MetricsEventName.INITIALIZE_IDENTITY_CLIENT.value,
-            properties = mapOf(
+            eventName = MetricsEventName.INITIALIZE_IDENTITY_CLIENT.value,
+            eventAttributes = mapOf(
                 MetricsAttributeName.REMOTE_CONFIGURATION_FILE_VERSION to
                         ConfigurationController.config.remoteConfigurationFileVersion.toString(),
                 MetricsAttributeName.TARGETED_REMOTE_CONFIGURATION_FILE to
-                        ConfigurationController.targetedRemoteConfigurationFile,
+                        ConfigurationController.getTargetedRemoteConfigurationFile(),
                 MetricsAttributeName.IDENTITY_SERVICE_API_TESTING_CONFIGURATION_VERSION to
                         when (configuration.testingConfiguration.identityServiceAPIVersion) {
                             IdentityConfiguration.IdentityServiceAPIVersion.Default -> "default"
@@ -409,8 +412,7 @@ class IdentityClient internal constructor(
                             IdentityConfiguration.IdentityServiceAPIVersion.V2 -> "v2"
                         },
             ),
-            assetAlias = configuration.assetAlias.value,
-            showInHud = true,
+            offeringId = configuration.assetAlias.value,
         )
     }
 
@@ -425,23 +427,23 @@ class IdentityClient internal constructor(
                 username,
                 password,
                 optionId,
-                intuitTenants =
+                tenantIds =
                 IntuitAppReference.fromAssetAlias(assetAlias = configuration.assetAlias.value)
                     ?.identityTenantsSignIn?.map { it.namespaceId }
                     ?: listOf(IdentityTenant.IntuitCustomer.namespaceId),
-                bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+                profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
                 intent =
                 Intent(
-                    intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                    intuitAssetAlias = configuration.assetAlias.value,
-                    intendedSecurityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
+                    appGroup = configuration.resolvedIntuitAppGroup.text,
+                    assetAlias = configuration.assetAlias.value,
+                    securityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
                     scopes = configuration.scopes ?: emptyList(),
-                    androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                    redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                     principalAccounts = principalAccounts,
                 ),
-                capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+                clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
                 clientSecret = oAuthClient.getClientIdAndSecret().clientSecret,
-                deviceIdentifier = deviceIdentifier.identifier,
+                deviceId = deviceIdentifier.identifier,
             ),
         )
 
@@ -460,23 +462,23 @@ class IdentityClient internal constructor(
                 username,
                 password,
                 optionId,
-                intuitTenants =
+                tenantIds =
                 IntuitAppReference.fromAssetAlias(assetAlias = configuration.assetAlias.value)
                     ?.identityTenantsSignIn?.map { it.namespaceId }
                     ?: listOf(IdentityTenant.IntuitCustomer.namespaceId),
-                bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+                profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
                 intent =
                 Intent(
-                    intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                    intuitAssetAlias = configuration.assetAlias.value,
-                    intendedSecurityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
+                    appGroup = configuration.resolvedIntuitAppGroup.text,
+                    assetAlias = configuration.assetAlias.value,
+                    securityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
                     scopes = configuration.scopes ?: emptyList(),
-                    androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                    redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                     principalAccounts = principalAccounts,
                 ),
-                capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+                clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
                 clientSecret = oAuthClient.getClientIdAndSecret().clientSecret,
-                deviceIdentifier = deviceIdentifier.identifier,
+                deviceId = deviceIdentifier.identifier,
             ),
             useClientCredentials,
         )
@@ -492,18 +494,18 @@ class IdentityClient internal constructor(
             verifierToken = verifierToken ?: "",
             intent =
             Intent(
-                intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                intuitAssetAlias = configuration.assetAlias.value,
-                intendedSecurityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
+                appGroup = configuration.resolvedIntuitAppGroup.text,
+                assetAlias = configuration.assetAlias.value,
+                securityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
                 scopes = configuration.scopes,
-                androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                 principalAccounts = principalAccounts,
             ),
-            bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-            capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+            profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+            clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
             clientSecret = oAuthClient.getClientIdAndSecret().clientSecret,
-            deviceIdentifier = deviceIdentifier.identifier,
-            intuitTenants =
+            deviceId = deviceIdentifier.identifier,
+            tenantIds =
             IntuitAppReference.fromAssetAlias(assetAlias = configuration.assetAlias.value)
                 ?.identityTenantsSignIn?.map { it.namespaceId }
                 ?: listOf(IdentityTenant.IntuitCustomer.namespaceId),
@@ -529,22 +531,22 @@ class IdentityClient internal constructor(
                     optionId = optionId,
                     intent =
                     Intent(
-                        intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                        intuitAssetAlias = configuration.assetAlias.value,
-                        intendedSecurityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
+                        appGroup = configuration.resolvedIntuitAppGroup.text,
+                        assetAlias = configuration.assetAlias.value,
+                        securityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
                         scopes = configuration.scopes,
-                        androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                        redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                         principalAccounts = principalAccounts,
                     ),
-                    intuitTenants =
+                    tenantIds =
                     listOf(
                         IntuitAppReference.fromAssetAlias(assetAlias = configuration.assetAlias.value)?.identityTenant?.namespaceId
                             ?: IdentityTenant.IntuitCustomer.namespaceId,
                     ),
-                    bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-                    capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+                    profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+                    clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
                     clientSecret = oAuthClient.getClientIdAndSecret().clientSecret,
-                    deviceIdentifier = deviceIdentifier.identifier,
+                    deviceId = deviceIdentifier.identifier,
                 ),
                 useClientCredentials,
             )
@@ -559,8 +561,9 @@ class IdentityClient internal constructor(
                         tokenType = "bearer",
                         expiresIn = result.oauth2Session.accessToken.expiresInSeconds.toLong(),
                         refreshToken = result.oauth2Session.refreshToken?.token,
-                        xRefreshTokenExpiresIn = result.oauth2Session.refreshToken?.expiresInSeconds?.toLong(),
-                    )
+                        refreshTokenExpiresIn = result.oauth2Session.refreshToken?.expiresInSeconds?.toLong(),
+                    scope = null,
+)
 
                 // The boolean passed with the tokens is true on every intermediate and final token
                 // store in this class.
@@ -568,7 +571,7 @@ class IdentityClient internal constructor(
                 saveRealmIds(authorizationClient.secureDataInternal, result.oauth2Session.principalAccounts)
 
                 VerifyOneTimePasswordResult.RequiresEvaluation(
-                    challengeOptions = mapSignInOptionsToChallengeOptions(result.options, result.automaticOptionSelection),
+                    ChallengeOptions = mapSignInOptionsToChallengeOptions(result.options, result.automaticOptionSelection),
                     username = result.oauth2Session.digitalIdentity.username,
                 )
             }
@@ -579,8 +582,9 @@ class IdentityClient internal constructor(
                         tokenType = "bearer",
                         expiresIn = result.oauth2Session.accessToken.expiresInSeconds.toLong(),
                         refreshToken = result.oauth2Session.refreshToken?.token,
-                        xRefreshTokenExpiresIn = result.oauth2Session.refreshToken?.expiresInSeconds?.toLong(),
-                    )
+                        refreshTokenExpiresIn = result.oauth2Session.refreshToken?.expiresInSeconds?.toLong(),
+                    scope = null,
+)
                 saveUserInfo(
                     authorizationClient.httpClientInternal,
                     authorizationClient,
@@ -599,7 +603,7 @@ class IdentityClient internal constructor(
             }
             is SignInWithTimeBasedOneTimePasswordRequest.SignInWithTimeBasedOneTimePasswordResult.SignInIncorrectTimeBasedOneTimePassword -> {
                 throw IntuitIdentityException(
-                    userMessageDetails =
+                    message =
                     context.getString(
                         R.string.intuit_identity_mfa_confirmation_code_entry_failure_dialog_message_text,
                     ),
@@ -610,7 +614,7 @@ class IdentityClient internal constructor(
             }
             is SignInWithTimeBasedOneTimePasswordRequest.SignInWithTimeBasedOneTimePasswordResult.SignInWithTimeBasedOneTimePasswordExpiredOption -> {
                 throw IntuitIdentityException(
-                    userMessageDetails = context.getString(R.string.intuit_identity_authentication_failed),
+                    message = context.getString(R.string.intuit_identity_authentication_failed),
                 )
             }
             is SignInWithTimeBasedOneTimePasswordRequest.SignInWithTimeBasedOneTimePasswordResult.SignInWithTimeBasedOneTimePasswordAccessDenied -> {
@@ -618,7 +622,7 @@ class IdentityClient internal constructor(
                 // AccessDeniedException by code.
                 if (result.errorCode == SignInResponseType.ACCESS_DENIED_MAX_LIMIT_EXCEEDED) {
                     throw IntuitIdentityException(
-                        userMessageDetails = context.getString(R.string.intuit_identity_mfa_sms_oow_request_max_attempts_exceeded),
+                        message = context.getString(R.string.intuit_identity_mfa_sms_oow_request_max_attempts_exceeded),
                     )
                 } else {
                     throw AccessDeniedException(context, result.code)
@@ -643,24 +647,24 @@ class IdentityClient internal constructor(
     ) = sioFeature.startAuthentication(
         SignInWithIdentifiersRequest.SignInWithIdentifiersInput(
             username = username,
-            phoneNumber = phoneNumber,
-            emailAddress = email,
-            intuitTenants =
+            phone = phoneNumber,
+            email = email,
+            tenantIds =
             IntuitAppReference.fromAssetAlias(assetAlias = configuration.assetAlias.value)
                 ?.identityTenantsSignIn?.map { it.namespaceId }
                 ?: listOf(IdentityTenant.IntuitCustomer.namespaceId),
-            deviceIdentifier = deviceIdentifier.identifier,
-            bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+            deviceId = deviceIdentifier.identifier,
+            profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
             intent =
             Intent(
-                intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                intuitAssetAlias = configuration.assetAlias.value,
-                intendedSecurityCategory = SecurityCategory.Green.text,
+                appGroup = configuration.resolvedIntuitAppGroup.text,
+                assetAlias = configuration.assetAlias.value,
+                securityCategory = SecurityCategory.Green.text,
                 scopes = configuration.scopes,
-                androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                 principalAccounts = principalAccounts,
             ),
-            capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+            clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
         ),
         targetAal,
         policies,
@@ -681,16 +685,16 @@ class IdentityClient internal constructor(
                     optionId = optionId,
                     intent =
                     Intent(
-                        intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                        intuitAssetAlias = configuration.assetAlias.value,
+                        appGroup = configuration.resolvedIntuitAppGroup.text,
+                        assetAlias = configuration.assetAlias.value,
                         scopes = authorizationClient.scopes,
-                        androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                        redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                         principalAccounts = principalAccounts,
                     ),
-                    bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-                    deviceIdentifier = deviceIdentifier.identifier,
+                    profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+                    deviceId = deviceIdentifier.identifier,
                     clientSecret = oAuthClient.getClientIdAndSecret().clientSecret,
-                    capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+                    clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
                 ),
             )
         return when (result) {
@@ -699,7 +703,7 @@ class IdentityClient internal constructor(
             }
             is SignInWithDigitalIdentityRequest.SignInWithDigitalIdentityResult.SignInWithDigitalIdentityExpiredOption -> {
                 throw IntuitIdentityException(
-                    userMessageDetails = context.getString(R.string.intuit_identity_authentication_failed),
+                    message = context.getString(R.string.intuit_identity_authentication_failed),
                 )
             }
             is SignInWithDigitalIdentityRequest.SignInWithDigitalIdentityResult.SignInWithDigitalIdentityNothingElseRequired -> {
@@ -709,8 +713,9 @@ class IdentityClient internal constructor(
                         tokenType = "bearer",
                         expiresIn = result.oauth2Session.accessToken.expiresInSeconds.toLong(),
                         refreshToken = result.oauth2Session.refreshToken?.token,
-                        xRefreshTokenExpiresIn = result.oauth2Session.refreshToken?.expiresInSeconds?.toLong(),
-                    )
+                        refreshTokenExpiresIn = result.oauth2Session.refreshToken?.expiresInSeconds?.toLong(),
+                    scope = null,
+)
 
                 saveUserInfo(
                     authorizationClient.httpClientInternal,
@@ -729,8 +734,8 @@ class IdentityClient internal constructor(
                     userIdentifierInfo =
                     UserIdentifierInfo(
                         username = result.oauth2Session.digitalIdentity.username,
-                        pseudonymId = result.oauth2Session.digitalIdentity.pseudonymId,
-                        usernameAutogenerated = result.oauth2Session.digitalIdentity.usernameMachineGenerated,
+                        userIdPseudonym = result.oauth2Session.digitalIdentity.pseudonymId,
+                        isUsernameAutogenerated = result.oauth2Session.digitalIdentity.usernameMachineGenerated,
                     ),
                 )
             }
@@ -746,8 +751,8 @@ class IdentityClient internal constructor(
                     userIdentifierInfo =
                     UserIdentifierInfo(
                         username = result.oauth2Session.digitalIdentity.username,
-                        pseudonymId = result.oauth2Session.digitalIdentity.pseudonymId,
-                        usernameAutogenerated = result.oauth2Session.digitalIdentity.usernameMachineGenerated,
+                        userIdPseudonym = result.oauth2Session.digitalIdentity.pseudonymId,
+                        isUsernameAutogenerated = result.oauth2Session.digitalIdentity.usernameMachineGenerated,
                     ),
                 )
             }
@@ -765,18 +770,18 @@ class IdentityClient internal constructor(
             verifierToken = verifierToken,
             intent =
             Intent(
-                intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                intuitAssetAlias = configuration.assetAlias.value,
-                intendedSecurityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
+                appGroup = configuration.resolvedIntuitAppGroup.text,
+                assetAlias = configuration.assetAlias.value,
+                securityCategory = configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
                 scopes = configuration.scopes,
-                androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                 principalAccounts = principalAccounts,
             ),
-            bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-            capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+            profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+            clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
             clientSecret = oAuthClient.getClientIdAndSecret().clientSecret,
-            deviceIdentifier = deviceIdentifier.identifier,
-            intuitTenants =
+            deviceId = deviceIdentifier.identifier,
+            tenantIds =
             IntuitAppReference.fromAssetAlias(assetAlias = configuration.assetAlias.value)
                 ?.identityTenantsSignIn?.map { it.namespaceId }
                 ?: listOf(IdentityTenant.IntuitCustomer.namespaceId),
@@ -793,17 +798,17 @@ class IdentityClient internal constructor(
                 SignInWithAccessTokenRequest.SignInWithAccessTokenInput(
                     intent =
                     Intent(
-                        intuitAppGroup = configuration.resolvedIntuitAppGroup.text,
-                        intuitAssetAlias = configuration.assetAlias.value,
-                        intendedSecurityCategory =
+                        appGroup = configuration.resolvedIntuitAppGroup.text,
+                        assetAlias = configuration.assetAlias.value,
+                        securityCategory =
                         securityCategory?.text
                             ?: SecurityCategory.Orange.text,
                         scopes = configuration.scopes,
-                        androidScheme = authorizationClient.configurationUtilInternal.redirectUrl,
+                        redirectUri = authorizationClient.configurationUtilInternal.redirectUrl,
                         principalAccounts = principalAccounts,
                     ),
-                    bitxSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-                    capabilities = authorizationClient.configurationUtilInternal.clientCapabilitySet,
+                    profilingId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+                    clientCapabilitySet = authorizationClient.configurationUtilInternal.clientCapabilitySet,
                     clientSecret = oAuthClient.getClientIdAndSecret().clientSecret,
                     deviceId = deviceIdentifier.identifier,
                 ),
@@ -832,8 +837,8 @@ class IdentityClient internal constructor(
                     userIdentifierInfo =
                     UserIdentifierInfo(
                         username = result.oauth2Session?.digitalIdentity?.username,
-                        pseudonymId = result.oauth2Session?.digitalIdentity?.pseudonymId,
-                        usernameAutogenerated = result.oauth2Session?.digitalIdentity?.usernameMachineGenerated ?: false,
+                        userIdPseudonym = result.oauth2Session?.digitalIdentity?.pseudonymId,
+                        isUsernameAutogenerated = result.oauth2Session?.digitalIdentity?.usernameMachineGenerated ?: false,
                     ),
                 )
             }
@@ -848,7 +853,7 @@ class IdentityClient internal constructor(
                             tokenType = "bearer",
                             expiresIn = intermediateOAuth2Session.accessToken.expiresInSeconds.toLong(),
                             refreshToken = intermediateOAuth2Session.refreshToken?.token,
-                            xRefreshTokenExpiresIn = intermediateOAuth2Session.refreshToken?.expiresInSeconds?.toLong(),
+                            refreshTokenExpiresIn = intermediateOAuth2Session.refreshToken?.expiresInSeconds?.toLong(),
                         )
 
                     authorizationClient.httpClientInternal.authProvider.storeAccessAndRefreshTokens(accessTokenResponse, true)
@@ -859,8 +864,8 @@ class IdentityClient internal constructor(
                     userIdentifierInfo =
                     UserIdentifierInfo(
                         username = result.intermediateOAuth2Session?.digitalIdentity?.username,
-                        pseudonymId = result.intermediateOAuth2Session?.digitalIdentity?.pseudonymId,
-                        usernameAutogenerated = result.intermediateOAuth2Session?.digitalIdentity?.usernameMachineGenerated ?: false,
+                        userIdPseudonym = result.intermediateOAuth2Session?.digitalIdentity?.pseudonymId,
+                        isUsernameAutogenerated = result.intermediateOAuth2Session?.digitalIdentity?.usernameMachineGenerated ?: false,
                     ),
                 )
             }
@@ -888,7 +893,7 @@ class IdentityClient internal constructor(
         set(value) {
             if (value != null) {
                 authorizationClient.setSignInFromWebDelegate(
-                    SignInFromWebDelegate { delegateBridge(value) },
+                    IdentityClientSignInFromWebDelegate(value),
                 )
             } else {
                 authorizationClient.setSignInFromWebDelegate(null)
@@ -945,8 +950,8 @@ class IdentityClient internal constructor(
                 this.identityServiceAPIVersion = identityServiceAPIVersion
 
                 MetricsEventBroadcaster.broadcastEvent(
-                    name = MetricsEventName.UPDATE_REMOTE_CONFIGURATION.value,
-                    properties = mapOf(
+                    eventName = MetricsEventName.UPDATE_REMOTE_CONFIGURATION.value,
+                    eventAttributes = mapOf(
                         MetricsAttributeName.REMOTE_CONFIGURATION_FILE_VERSION to
                                 ConfigurationController.config.remoteConfigurationFileVersion.toString(),
                         MetricsAttributeName.IDENTITY_SERVICE_API_TESTING_CONFIGURATION_VERSION to
@@ -956,8 +961,7 @@ class IdentityClient internal constructor(
                                     IdentityConfiguration.IdentityServiceAPIVersion.V2 -> "v2"
                                 },
                     ),
-                    assetAlias = configuration.assetAlias.value,
-                    showInHud = true,
+                    offeringId = configuration.assetAlias.value,
                 )
             }
         }
@@ -1095,10 +1099,10 @@ class IdentityClient internal constructor(
         ) {
             is AuthenticationResult.Completed -> {
                 getCurrentUser()
-                    ?: throw IntuitIdentityException(userMessageDetails = "UNAUTHORIZED_CLIENT")
+                    ?: throw IntuitIdentityException(message = "UNAUTHORIZED_CLIENT")
             }
             is AuthenticationResult.ChallengesAvailable -> {
-                throw IntuitIdentityException(userMessageDetails = "UNAUTHORIZED_CLIENT")
+                throw IntuitIdentityException(message = "UNAUTHORIZED_CLIENT")
             }
         }
 
@@ -1147,12 +1151,12 @@ class IdentityClient internal constructor(
         // The receiver is registered before the activity starts, so a quick result is not missed.
         return suspendCancellableCoroutine { cont ->
             val receiver =
-                SignInUpResultReceiver(this) { result, _ ->
-                    cont.resume(result)
+                SignInUpResultReceiver(this) { receiver, result ->
+                    handleSignInUpResult(receiver, result, cont, this, userIdentifierSet)
                 }
             // Cancelling the caller unregisters the receiver, so a later result has no
             // continuation to resume.
-            cont.invokeOnCancellation { receiver.unregister() }
+            cont.invokeOnCancellation(IdentityClientSignInUpCancelHandler(receiver))
             // The cast requires both internal configuration types to be BaseFlowConfiguration.
             // Otherwise it throws ClassCastException inside the suspension.
             startSignInUp(signInUpConfiguration as BaseFlowConfiguration)
@@ -1257,7 +1261,7 @@ class IdentityClient internal constructor(
      * the list of all Authorization allowed resources.
      */
     fun configureAuthorizationResources(resources: List<Authorization.Resource>) {
-        authZController.configure(resources = resources, configuration = configuration.authorizationConfiguration)
+        authZController.configure(resources = resources, authorizationConfiguration = configuration.authorizationConfiguration)
     }
 
     // -----------------------------------------------------------------
@@ -1273,8 +1277,8 @@ class IdentityClient internal constructor(
                 if (it.isNotBlank()) {
                     principalAccounts.add(
                         PrincipalAccountInput(
-                            realmId = it,
-                            selected = false,
+                            id = it,
+                            trustedImpersonator = false,
                         ),
                     )
                 }
@@ -1285,8 +1289,8 @@ class IdentityClient internal constructor(
                 if (it.isNotBlank()) {
                     principalAccounts.add(
                         PrincipalAccountInput(
-                            realmId = it,
-                            selected = true,
+                            id = it,
+                            trustedImpersonator = true,
                         ),
                     )
                 }
@@ -1319,3 +1323,18 @@ class IdentityClient internal constructor(
         return TimeUnit.SECONDS.convert(end.time - start.time, TimeUnit.MILLISECONDS)
     }
 }
+
+/**
+ * The factory builds a new client from the configuration and throws IllegalStateException when it
+ * cannot be created.
+ */
+@Throws(IllegalStateException::class)
+fun IdentityClient(configuration: IdentityConfiguration): IdentityClient =
+    IdentityLibrary.createIdentityClient(configuration)
+
+/**
+ * Looks up the client already registered for this app token instead of building a new one.
+ */
+@Throws(IllegalStateException::class)
+fun getIdentityClient(appToken: AppToken): IdentityClient =
+    IdentityLibrary.getAppTokenDependencies(appToken).identityClient

@@ -5,7 +5,7 @@ import com.intuit.identity.internal.signinup.SignInUpResultReceiver
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal suspend fun handleSignInUpResult(receiver: SignInUpResultReceiver, internalResult: SignInUpResultInternal, continuation: CancellableContinuation<SignInUpResult>, client: IdentityClient, userIdentifierSet: UserIdentifierSet) {
+internal suspend fun handleSignInUpResult(receiver: SignInUpResultReceiver, internalResult: SignInUpResultInternal, continuation: CancellableContinuation<SignInUpResult>, client: IdentityClient, userIdentifierSet: UserIdentifierSet?) {
     // If the caller stopped waiting, release the receiver and never resume the continuation.
     if (!continuation.isActive) {
         // signin up async caller must have been canceled while starting signin up

@@ -8,7 +8,7 @@ interface NetworkHeaders {
   /**
    * Returns the first [String] value associated with the [name].
    */
-  fun get(name: String): String?
+  operator fun get(name: String): String?
 
   /**
    * Returns the list of [String] values associated with the [name].

@@ -7,7 +7,7 @@ package com.intuit.android.cgDesignSystemsAndroid
  * @param message Message associated to the [Exception]
  * @param cause Potential cause associated to the [Exception]
  */
-class FormatException(
+open class FormatException(
     message: String,
     cause: Throwable? = null
 ) : Exception(message, cause)

@@ -35,52 +35,40 @@ class FragmentState {
      */
     var state: State? = null
 
-    fun isOnAttach(): Boolean {
-        return state == State.ON_ATTACH
-    }
+    val isOnAttach: Boolean
+        get() = state == State.ON_ATTACH
 
-    fun isOnCreate(): Boolean {
-        return state == State.ON_CREATE
-    }
+    val isOnCreate: Boolean
+        get() = state == State.ON_CREATE
 
-    fun isOnCreateDialog(): Boolean {
-        return state == State.ON_CREATE_DIALOG
-    }
+    val isOnCreateDialog: Boolean
+        get() = state == State.ON_CREATE_DIALOG
 
-    fun isOnCreateView(): Boolean {
-        return state == State.ON_CREATE_VIEW
-    }
+    val isOnCreateView: Boolean
+        get() = state == State.ON_CREATE_VIEW
 
-    fun isOnActivityCreated(): Boolean {
-        return state == State.ON_ACTIVITY_CREATED
-    }
+    val isOnActivityCreated: Boolean
+        get() = state == State.ON_ACTIVITY_CREATED
 
-    fun isOnStart(): Boolean {
-        return state == State.ON_START
-    }
+    val isOnStart: Boolean
+        get() = state == State.ON_START
 
-    fun isOnResume(): Boolean {
-        return state == State.ON_RESUME
-    }
+    val isOnResume: Boolean
+        get() = state == State.ON_RESUME
 
-    fun isOnPause(): Boolean {
-        return state == State.ON_PAUSE
-    }
+    val isOnPause: Boolean
+        get() = state == State.ON_PAUSE
 
-    fun isOnStop(): Boolean {
-        return state == State.ON_STOP
-    }
+    val isOnStop: Boolean
+        get() = state == State.ON_STOP
 
-    fun isOnDestroyView(): Boolean {
-        return state == State.ON_DESTROY_VIEW
-    }
+    val isOnDestroyView: Boolean
+        get() = state == State.ON_DESTROY_VIEW
 
-    fun isOnDestroy(): Boolean {
-        return state == State.ON_DESTROY
-    }
+    val isOnDestroy: Boolean
+        get() = state == State.ON_DESTROY
 
-    fun isOnDetach(): Boolean {
-        return state == State.ON_DETACH
-    }
+    val isOnDetach: Boolean
+        get() = state == State.ON_DETACH
 
 }

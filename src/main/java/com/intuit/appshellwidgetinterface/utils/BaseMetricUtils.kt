@@ -293,16 +293,16 @@ object BaseMetricUtils {
             if (performanceEvent.additionalInfo.containsKey("errorMessage")) {
                 iSandBox.getLoggingDelegate()
                     ?.log(
-                        logLevelType = LogLevelType.error,
-                        eventName = performanceMetric.mName,
-                        data = performanceData
+                        LogLevelType.error,
+                        performanceMetric.mName,
+                        performanceData
                     )
             } else {
                 iSandBox.getLoggingDelegate()
                     ?.log(
-                        logLevelType = LogLevelType.info,
-                        eventName = performanceMetric.mName,
-                        data = performanceData
+                        LogLevelType.info,
+                        performanceMetric.mName,
+                        performanceData
                     )
             }
         }

@@ -46,7 +46,7 @@ open class BaseNativeDialogFragment : DialogFragment() {
         // The safe cast gives null for a binder that is not a SandboxBinderWrapper. In that case
         // the existing sandbox is kept.
         val wrapper = arguments?.getBinder("custom_sandbox") as? SandboxBinderWrapper
-        sandbox = wrapper?.getData() ?: sandbox
+        sandbox = wrapper?.data ?: sandbox
         setDialogFragmentState(FragmentState.State.ON_ATTACH)
     }
 
@@ -196,7 +196,7 @@ open class BaseNativeDialogFragment : DialogFragment() {
             else -> {
             }
         }
-        dialogFragmentState.setState(state)
+        dialogFragmentState.state = state
         trackActionStart(state)
     }
 

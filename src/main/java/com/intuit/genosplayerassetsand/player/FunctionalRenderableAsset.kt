@@ -8,4 +8,7 @@ import com.intuit.player.android.asset.RenderableAsset
  */
 interface FunctionalRenderableAsset {
     fun build(assetContext: AssetContext): RenderableAsset
+
+    /** Same as [build], so the asset can be registered as a factory function. */
+    operator fun invoke(assetContext: AssetContext): RenderableAsset = build(assetContext)
 }

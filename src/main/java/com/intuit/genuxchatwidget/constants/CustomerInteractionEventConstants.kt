@@ -10,6 +10,4 @@ object CustomerInteractionEventConstants {
      */
     const val WIDGET_INITIALIZED = "GenUXChatWidget_Initialized"
     const val VIEW_CLOSE_BUTTON_TAPPED = "GenUXChatWidget_View_CloseButton_Tapped"
-    @JvmField
-    val `$stable` = `LiveLiterals$CustomerInteractionEventConstantsKt`.`Int$class_CustomerInteractionEventConstants`()
 }

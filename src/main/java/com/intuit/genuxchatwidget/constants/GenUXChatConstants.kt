@@ -10,6 +10,4 @@ object GenUXChatConstants {
     const val KEY_ENABLE_INTUIT_ASSIST = "enableIntuitAssist"
     const val KEY_CHAT_TITLE = "chatTitle"
     const val KEY_LEGAL_DISCLAIMER = "legalDisclaimer"
-    @JvmField
-    val `$stable` = `LiveLiterals$GenUXChatConstantsKt`.`Int$class_GenUXChatConstants`()
 }

@@ -9,12 +9,8 @@ sealed class GenUXChatEvent {
      * Singleton event with no payload; every use refers to the same instance.
      */
     object DurableAccessPointClicked : GenUXChatEvent() {
-        @JvmField
-        val `$stable` = `LiveLiterals$GenUXChatEventKt`.`Int$class_DurableAccessPointClicked$class_GenUXChatEvent`()
     }
 
     companion object {
-        @JvmField
-        val `$stable` = `LiveLiterals$GenUXChatEventKt`.`Int$class_GenUXChatEvent`()
     }
 }

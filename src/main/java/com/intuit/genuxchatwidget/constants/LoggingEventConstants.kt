@@ -11,6 +11,4 @@ object LoggingEventConstants {
      */
     const val ASSET_ALIAS = "Intuit.data.mlplatform.genuxcoreand"
     const val WIDGET_ID = "GenUx-Core-And-widget"
-    @JvmField
-    val `$stable` = `LiveLiterals$LoggingEventConstantsKt`.`Int$class_LoggingEventConstants`()
 }

@@ -12,8 +12,6 @@ data class SRFPayload(
     @SerializedName("error_message") var errorMessage: String,
 ) {
     companion object {
-        @JvmField
-        val `$stable` = `LiveLiterals$SrfPublishAPIKt`.`Int$class_SRFPayload`()
     }
 
     /**

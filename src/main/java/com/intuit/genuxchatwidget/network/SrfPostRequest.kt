@@ -31,7 +31,5 @@ class SrfPostRequest : CustomRestRequest<SrfPublishAPI, ErrorHandlingCall<Unit>,
      */
     override suspend fun parseResponseToEntity(response: ErrorHandlingCall<Unit>) { response.await() }
     companion object {
-        @JvmField
-        val `$stable` = `LiveLiterals$SrfPostRequestKt`.`Int$class_SrfPostRequest`()
     }
 }

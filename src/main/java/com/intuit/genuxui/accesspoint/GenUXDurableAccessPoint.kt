@@ -37,9 +37,10 @@ fun GenUXDurableAccessPoint(
     GenUXChip(
         modifier = modifier,
         label = { Text(text = title, style = body03Demi.with(colorFromAttr(R.attr.ids_color_pepper_120))) },
-        leadingContent = { Image(painter = painterResource(image), contentDescription = stringResource(R.string.gen_ux_apollo_icon, title)) },
+        icon = { Image(painter = painterResource(image), contentDescription = stringResource(R.string.gen_ux_apollo_icon, title)) },
         shape = RoundedCornerShape(8.dp),
         border = AssistChipDefaults.assistChipBorder(
+            enabled = true,
             borderColor = colorFromAttr(R.attr.ids_color_logo_intuit),
             borderWidth = 1.dp,
         ),

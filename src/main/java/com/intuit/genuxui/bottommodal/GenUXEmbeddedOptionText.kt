@@ -21,6 +21,6 @@ internal fun GenUXEmbeddedOptionText(
     Text(
         modifier = Modifier.fillMaxWidth(),
         style = body03Demi.with(colorFromAttr(R.attr.ids_color_pepper_100)),
-        text = option.text
+        text = option.label
     )
 }

@@ -6,11 +6,11 @@ import androidx.annotation.DrawableRes
  * data model defining [Option] field for the header option
  *
  * @param iconId - drawable id for the option
- * @param text - text string for the option
+ * @param label - text string for the option
  * @param onClick - action run when the option is clicked
  */
 internal data class Option(
     @DrawableRes val iconId: Int,
-    val text: String,
+    val label: String,
     val onClick: () -> Unit
 )

@@ -3,7 +3,7 @@ package com.intuit.genuxui.chargedetail
 /**
  * Amount is kept as display text, so no arithmetic or currency formatting happens here.
  */
-class ChargeLineItemData(
+data class ChargeLineItemData(
     val productName: String,
     val amount: String,
     val chargeType: ChargeDetailData,

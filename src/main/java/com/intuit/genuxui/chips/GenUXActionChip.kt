@@ -40,7 +40,7 @@ fun GenUXActionChip(
         color
             ?: colorFromAttr(attr = R.attr.ids_color_ui_primary)
     GenUXChip(
-        content = {
+        label = {
             Text(
                 label,
                 modifier = Modifier.padding(
@@ -59,6 +59,7 @@ fun GenUXActionChip(
         ),
         border =
         AssistChipDefaults.assistChipBorder(
+            enabled = true,
             borderColor = prominentColor,
             borderWidth = `LiveLiterals$GenUXActionChipKt`.`Int$$$this$call_$get_dp$$arg_2$call_assistChipBorder$arg_4$call_GenUXChip$fun_GenUXActionChip`().dp // Optional: Set border width
         ),

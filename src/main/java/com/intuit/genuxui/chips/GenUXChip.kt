@@ -2,7 +2,7 @@ package com.intuit.genuxui.chips
 
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
-import androidx.compose.material3.ChipBorder
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,7 +36,8 @@ fun GenUXChip(
     label: @Composable () -> Unit,
     icon: @Composable (() -> Unit)? = null,
     shape: Shape = AssistChipDefaults.shape,
-    border: ChipBorder = AssistChipDefaults.assistChipBorder(
+    border: BorderStroke = AssistChipDefaults.assistChipBorder(
+        enabled = true,
         borderColor = colorFromAttr(R.attr.ids_color_ui_primary),
         borderWidth = 1.dp
     ),
@@ -49,7 +50,7 @@ fun GenUXChip(
         onClick = onClick,
         label = label,
         modifier = modifier,
-        enabled = false,
+        enabled = true,
         leadingIcon = icon,
         shape = shape,
         border = border,
@@ -112,6 +113,7 @@ private fun GenUXChipWithCustomBorderPreview() {
                     Text("Hello")
                 },
                 border = AssistChipDefaults.assistChipBorder(
+                    enabled = true,
                     borderColor = colorFromAttr(R.attr.ids_color_ui_primary),
                     borderWidth = 3.dp
                 )

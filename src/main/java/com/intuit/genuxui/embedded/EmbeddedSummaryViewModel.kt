@@ -47,7 +47,7 @@ class EmbeddedSummaryViewModel internal constructor(
      */
     private val embeddedSummaryExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
-            GenUXUISandbox.getHostAppSandBox().loggingDelegate.log(
+            GenUXUISandbox.hostAppSandBox.loggingDelegate.log(
                 LogLevelType.error,
                 "$TAG: Error when fetching data for embedded summary, ${throwable.message}",
                 mapOf(ERROR_LOG_STACK_TRACE to throwable.stackTrace)
@@ -75,7 +75,7 @@ class EmbeddedSummaryViewModel internal constructor(
             // A summary whose text is null, empty or whitespace is reported as an error instead of
             // a success, so the UI never renders an empty summary.
             if (summary == null || summaryText.isNullOrBlank()) {
-                GenUXUISandbox.getHostAppSandBox().loggingDelegate.log(
+                GenUXUISandbox.hostAppSandBox.loggingDelegate.log(
                     LogLevelType.error,
                     "$TAG: Embedded summary is null or blank",
                     mapOf(ERROR_LOG_STACK_TRACE to summary)
@@ -143,8 +143,8 @@ class EmbeddedSummaryViewModel internal constructor(
         // so all such summaries share one key.
         return GenUXDataStoreKeys.createEmbeddedSummaryFeedbackRecordedPreferenceKey(
             embeddedSummaryScope = embeddedSummaryScope,
-            embeddedSummaryWorkFlowContext = embeddedSummaryRequestBody.message?.content.orEmpty(),
-            timestamp = timestamp?.toLong() ?: 0L
+            embeddedSummaryMessageContent = embeddedSummaryRequestBody.message?.content.orEmpty(),
+            embeddedSummaryTimestamp = timestamp?.toLong() ?: 0L
         )
     }
 

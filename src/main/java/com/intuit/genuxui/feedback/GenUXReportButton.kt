@@ -21,8 +21,8 @@ fun GenUXReportButton(
     // locale; the caller supplies only modifier and click.
     GenUXCollapsibleButton(
         modifier = modifier,
-        preLabelText = stringResource(id = R.string.default_pre_report_label),
-        postLabelText = stringResource(id = R.string.default_post_report_label),
+        initialLabel = stringResource(id = R.string.default_pre_report_label),
+        collapsedLabel = stringResource(id = R.string.default_post_report_label),
         onClick = onClick
     )
 }

@@ -502,14 +502,14 @@ val DisclaimerRegular = TextStyle(
  * returned style is a copy and the shared style constant is left unchanged.
  */
 @Composable
-fun TextStyle.with(@AttrRes attr: Int) = this.copy(color = colorFromAttr(attr))
+fun TextStyle.with(@AttrRes foregroundColorAttrNum: Int) = this.copy(color = colorFromAttr(foregroundColorAttrNum))
 
 /**
  * Returns a copy with only the color replaced, so size, weight, family and line height stay as in
  * the receiver.
  */
 @Composable
-fun TextStyle.with(color: Color) = this.copy(color = color)
+infix fun TextStyle.with(color: Color) = this.copy(color = color)
 
 /**
  * Kept for callers on the View system that need a Typeface; Compose code should use the TextStyle

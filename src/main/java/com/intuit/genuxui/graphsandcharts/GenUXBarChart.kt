@@ -238,12 +238,12 @@ private fun Bar(
     // 24.dp for vertical bars and 16.dp for horizontal bars.
     GenUXSolidBar(
         modifier = barModifier.then(modifier),
-        barWidth = if (direction is HorizontalBar) size
+        width = if (direction is HorizontalBar) size
         else 24.dp,
-        barHeight = if (direction is VerticalBar) size
+        height = if (direction is VerticalBar) size
         else 16.dp,
-        cornerRadius = 4.dp,
-        stackColorId = colorId
+        roundedCornerRadius = 4.dp,
+        color = colorId
     )
 }
 

@@ -26,7 +26,7 @@ fun GenUXPercentileGraph(data: GenUXPercentileGraphData) {
     // Text size is resolved to pixels here because the chart renderer works in raw canvas units,
     // not in sp.
     val labelTextSize = with(LocalDensity.current) { body03Regular.fontSize.toPx() }
-    val labelTypeface = getRegularTypeFace(LocalContext.current)
+    val labelTypeface = LocalContext.current.getRegularTypeFace() ?: Typeface.DEFAULT
     val fontProvider = object : PercentileLabelFontProvider {
         override val textSize: Float = labelTextSize
         override val typeFace: Typeface = labelTypeface

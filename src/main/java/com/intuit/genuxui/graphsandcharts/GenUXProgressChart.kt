@@ -102,7 +102,7 @@ fun GenUXProgressBar(modifier: Modifier = Modifier, segments: List<Pair<Double, 
                             bottom = 8.dp
                         )
                         .then(modifier),
-                    width = (pair.first.toFloat() * maxWidth.value).dp,
+                    width = (pair.first.toFloat() * this@BoxWithConstraints.maxWidth.value).dp,
                     height = 8.dp,
                     topStartRadius = (if (index == 0) 4 else 0).dp,
                     topEndRadius = (if (index == segments.lastIndex) 4 else 0).dp,

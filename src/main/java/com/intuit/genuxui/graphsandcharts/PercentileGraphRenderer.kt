@@ -13,6 +13,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.intuit.genuxui.graphsandcharts.data.GenUXPercentileGraphData
+import com.intuit.genuxui.graphsandcharts.PercentileGraphRendererLiveLiterals as LiveLiterals
 
 /**
  * Draws each bar as a rounded rectangle and, for entries carrying GenUXPercentileGraphData, a

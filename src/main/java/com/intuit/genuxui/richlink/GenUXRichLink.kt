@@ -40,7 +40,7 @@ fun GenUXRichLink(
             .clickable { onClick() },
         style =
             body02Demi.with(
-                fontColor = colorFromAttr(R.attr.ids_color_link)
+                color = colorFromAttr(R.attr.ids_color_link)
             )
     )
 }

@@ -3,7 +3,7 @@ package com.intuit.triton.network
 /**
  * rawValue equals the constant name; change both together so log values stay the same.
  */
-internal enum class NetworkErrorTypes(val rawValue: String) {
+enum class NetworkErrorTypes(val rawValue: String) {
     SANDBOX_NULL("SANDBOX_NULL"),
     NO_NETWORK("NO_NETWORK"),
     AUTH_ERROR("AUTH_ERROR"),

@@ -8,7 +8,7 @@ class FlowLogEvent(
     override var contextId: String? = null,
     override var contextType: String? = null,
     override var messageDetail: String? = null,
-    override var additionalInfo: MutableMap<String, Any?> = mutableMapOf(),
+    override var additionalInfo: MutableMap<String, Any> = mutableMapOf(),
     override var sessionId: String? = null
 ) : LogEvent(message, appName, workflowId, experienceId, contextId, contextType, messageDetail, additionalInfo, sessionId = sessionId) {
 
@@ -16,7 +16,7 @@ class FlowLogEvent(
      * Returns a fresh map on each call, and tritonTimestamp is the time of that call, not when the
      * event was created.
      */
-    override fun toDictionary(): Map<String, Any?> {
+    override fun toDictionary(): Map<String, Any> {
         // widgetId, widgetVersion and source are not constructor parameters here, so their values
         // come from LogEvent.
         val logEventMap = mutableMapOf<String, Any?>(

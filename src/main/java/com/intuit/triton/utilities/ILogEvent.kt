@@ -6,15 +6,15 @@ interface ILogEvent {
     var contextId: String?
     var contextType: String?
     var appName: String?
-    var widgetId: String?
-    var widgetVersion: String?
-    var source: String?
+    var widgetId: String
+    var widgetVersion: String
+    var source: String
     var messageDetail: String?
     var message: String
     /**
      * Mutable so callers can add extra keys after the event is built; FlowLogEvent copies these
      * into its dictionary under the standard fields.
      */
-    var additionalInfo: MutableMap<String, Any?>
+    var additionalInfo: MutableMap<String, Any>
     var sessionId: String?
 }

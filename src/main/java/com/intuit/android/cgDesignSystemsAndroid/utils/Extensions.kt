@@ -101,7 +101,7 @@ internal fun ViewGroup.restoreChildViewStates(childViewStates: SparseArray<Parce
  * Set text color to [color] on all text views within this view.
  */
 internal fun View.setTextColorRecursively(@ColorInt color: Int): View =
-    apply { applyToTextRecursively { it.setTextColor(color) } }
+    apply { applyToTextRecursively { setTextColor(color) } }
 
 
 /**
@@ -217,7 +217,7 @@ internal fun <T : View> hideViewIfDelegateInit(
  * Applies the given [action] to this view if it is a TextView, or recursively to any children if
  * it is a ViewGroup.
  */
-internal fun View.applyToTextRecursively(action: (TextView) -> Unit) {
+internal fun View.applyToTextRecursively(action: TextView.() -> Unit) {
     when (this) {
         // Buttons and badges are left unchanged
         is AppCompatButton, is CGDSBadge -> {
@@ -233,3 +233,50 @@ internal fun View.applyToTextRecursively(action: (TextView) -> Unit) {
         }
     }
 }
+
+/*
+ * The same lookups under their getter names, callable as `context.getTypedArray(attr).getDimValue()`
+ * or as `getDimValue(getTypedArray(context, attr))`.
+ */
+internal val getTypedArray: Context.(Int) -> TypedArray get() = typedArray
+internal val getStringValue: TypedArray.() -> String get() = stringValue
+internal val getDimValue: TypedArray.() -> Float get() = dimValue
+internal val getIntValue: TypedArray.() -> Int get() = intValue
+internal val getColorValue: TypedArray.() -> Int get() = colorValue
+
+/**
+ * Parses this number text as a Double after [transform] (e.g. dropping a "$" prefix), ignoring
+ * grouping commas: "$1,234.5" with the prefix removed gives 1234.5.
+ *
+ * @throws StringFormatException when the text is not a number
+ */
+internal fun String.stringToDouble(transform: (String) -> String = { it }): Double {
+    val text = transform(this).replace(",", "").trim()
+    return text.toDoubleOrNull() ?: throw StringFormatException("\"$this\" is not a number")
+}
+
+/**
+ * Groups the integer digits of a number text by thousands after [transform], keeping the digits as
+ * written: "1234567.5" gives "1,234,567.5", "-1200" gives "-1,200" and "0000.00" gives "0,000.00".
+ *
+ * @throws StringFormatException when the text is not a number
+ */
+internal fun formatToCommaNumberString(value: String, transform: (String) -> String = { it }): String {
+    val text = transform(value).replace(",", "").trim()
+    val negative = text.startsWith("-")
+    val unsigned = text.removePrefix("-")
+    val integerPart = unsigned.substringBefore('.')
+    val fraction = unsigned.substringAfter('.', "")
+    if (integerPart.isEmpty() || !integerPart.all { it.isDigit() } || !fraction.all { it.isDigit() }) {
+        throw StringFormatException("\"$value\" is not a number")
+    }
+    val grouped = integerPart.reversed().chunked(3).joinToString(",").reversed()
+    return (if (negative) "-" else "") + grouped + (if ('.' in unsigned) ".$fraction" else "")
+}
+
+/**
+ * The number text after [transform] with every digit replaced by 0, e.g. "1,234.56" gives
+ * "0,000.00": the same shape as the value, so an odometer can roll each digit up from zero.
+ */
+internal fun zeroReplace(value: String, transform: (String) -> String = { it }): String =
+    transform(value).map { if (it.isDigit()) '0' else it }.joinToString("")

@@ -49,8 +49,8 @@ class NetworkProviderImpl : NetworkProvider {
     }
 
     private fun sendRequestWithUserAuth(context: Context, authDelegate: IAuthenticationDelegate, networkRequest: NetworkRequest, requestTag: String, callback: NetworkResponseCallback) {
-        authDelegate.getAuthHeaders(object : ICompletionCallback<Any> {
-            override fun onSuccess(data: Any?) {
+        authDelegate.getAuthHeaders(object : ICompletionCallback<Map<String, String>> {
+            override fun onSuccess(data: Map<String, String>) {
                 // If the delegate succeeds with anything other than a map (including null), no
                 // request is sent and no callback fires.
                 if (data is MutableMap<*, *>) {

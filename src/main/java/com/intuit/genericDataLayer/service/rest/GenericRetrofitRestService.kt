@@ -220,7 +220,7 @@ abstract class GenericRetrofitRestService<NetworkEntity, QueryResponseObject, En
      * @return A list of entities matching the query parameters.
      */
     override suspend fun queryList(
-        searchQuery: String,
+        searchQuery: String?,
         sortBy: SortBy,
         filterBy: List<FilterBy>,
     ): List<Entity> {

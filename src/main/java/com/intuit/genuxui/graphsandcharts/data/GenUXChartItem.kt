@@ -6,14 +6,14 @@ import java.util.Objects
 /**
  * This class represents generic data to display in a chart
  */
-class GenUXChartItem private constructor(
+class GenUXChartItem internal constructor(
     //================================================================================
     // Properties
     //================================================================================
 
     val value: Double,
-    val displayValue: String,
-    val title: String?,
+    val displayValue: String = value.toString(),
+    val title: String? = null,
     val color: Int,
 ) {
     //================================================================================

@@ -46,6 +46,14 @@ internal object GenUXDataStore {
         }
     }
 
+    /** Reads a realm-scoped flag of the current realm; null when it was never stored. */
+    internal suspend fun getBooleanPreference(context: Context, key: String): Boolean? =
+        context.getBooleanPreference(booleanPreferenceKeyName = key)
+
+    /** Stores a realm-scoped flag for the current realm. */
+    internal suspend fun storeBooleanPreference(context: Context, key: String, value: Boolean) =
+        context.storeBooleanPreference(booleanPreferenceKeyName = key, data = value)
+
     internal suspend fun Context.getStringSetPreference(realmID: String = realmId, stringSetPreferenceKeyName: String): Set<String>? {
         val preferenceKey = stringSetPreferencesKey(createUserScopedKey(realmID, stringSetPreferenceKeyName))
         return genUxDataStore.data.map { preferences ->

@@ -6,7 +6,7 @@ import org.antlr.v4.runtime.tree.ParseTreeListener;
  * This interface defines a complete listener for a parse tree produced by
  * {@link SegmentationRuleParser}.
  */
-public interface SegmentationRuleListener extends ParseTreeListener {
+public interface SegmentationRuleListener extends SegmentationRuleParserListener {
 	/**
 	 * Enter a parse tree node of type {@link SegmentationRuleParser.ParseContext}.
 	 * @param ctx the parse tree

@@ -9,7 +9,7 @@ import org.antlr.v4.runtime.tree.ParseTreeVisitor;
  * @param <T> The return type of the visit operation. Use {@link Void} for
  * operations with no return type.
  */
-public interface SegmentationRuleVisitor<T> extends ParseTreeVisitor<T> {
+public interface SegmentationRuleVisitor<T> extends SegmentationRuleParserVisitor<T> {
 	/**
 	 * Visit a parse tree produced by {@link SegmentationRuleParser#assignmentsToExperimentVersion}.
 	 * @param ctx the parse tree

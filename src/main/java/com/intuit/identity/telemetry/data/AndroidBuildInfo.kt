@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
 import com.intuit.identity.Logger
-import com.intuit.identity.internal.extensions.englishContext
+import com.intuit.identity.internal.extensions.getEnglishContext
 
 internal class AndroidBuildInfo(
     context: Context,
@@ -21,7 +21,7 @@ internal class AndroidBuildInfo(
     override val appVersionCode: Long
 
     init {
-        with(context.englishContext) {
+        with(context.getEnglishContext()) {
             val packageInfo: PackageInfo? = try {
                 // API 33 and later take PackageInfoFlags, so each branch calls the overload its
                 // platform level supports.

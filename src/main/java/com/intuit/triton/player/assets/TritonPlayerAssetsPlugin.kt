@@ -83,7 +83,7 @@ class TritonPlayerAssetsPlugin(
 
         // Setup context
         androidPlayer.hooks.context.tap("TritonPlayerAssetsPlugin") { _, context ->
-            androidPlayer.getCachedStyledContext(context, listOf(theme.style))
+            androidPlayer.getCachedStyledContext(context, listOf(theme.getStyle()))
         }
     }
 }

@@ -15,3 +15,9 @@ sealed class Result<out T> {
         val exception: Throwable
     ) : Result<T>()
 }
+
+/** Wraps the receiver as a [Result.Success]. */
+fun <T> T.success(): Result<T> = Result.Success(this)
+
+/** Wraps the receiver as a [Result.Failure]. */
+fun <T> Throwable.failure(): Result<T> = Result.Failure(this)

@@ -8,5 +8,5 @@ data class LocalConfiguration(
     val offeringId: String,
     val assetAlias: String,
     val assetId: String,
-    val currentTaxYear: Int
+    val taxYear: Int
 )

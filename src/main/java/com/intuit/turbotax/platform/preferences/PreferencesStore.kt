@@ -20,7 +20,7 @@ class PreferencesStore(private val realm: String, private val storeProvider: Pre
         @JvmStatic
         lateinit var storeProvider: PreferencesStoreProvider
 
-        fun get(
+        operator fun get(
             realm: String,
             provider: PreferencesStoreProvider = PreferencesStore.storeProvider
         ): PreferencesStoreInterface {

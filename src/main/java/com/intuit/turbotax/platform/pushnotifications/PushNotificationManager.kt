@@ -63,7 +63,7 @@ class PushNotificationManager @Inject constructor(
                 // skips the remaining steps, including the pre-launch beacons.
                 pushClient.initPush(installation)
                 // Set Tax Year property with current tax year value.
-                setPushProperty(PUSH_PROP_TAX_YEAR, appInfo.get().getCurrentTaxYear())
+                setPushProperty(PUSH_PROP_TAX_YEAR, appInfo.get().currentTaxYear)
                 // Register the current device
                 registerUser(null)
                 // Beacons stored before launch are sent only after the SDK init and registration
@@ -82,7 +82,7 @@ class PushNotificationManager @Inject constructor(
 
 
         // Restore UserID data
-        val persistedUserId = sharedPreferences.persistedUserId
+        val persistedUserId = sharedPreferences.getPersistedUserId()
         val userSearchGroups = arrayOf(CATEGORY_REGISTERED_USERS, CATEGORY_NOT_FILED_USERS)
         val deviceId = appDataModelProvider.get().deviceId()
 
@@ -95,7 +95,7 @@ class PushNotificationManager @Inject constructor(
             // sign-ins with a persisted id send nothing.
             if (userID.isNullOrEmpty()) {
                 // When [userId] param is empty it indicates request to register for new device id
-                if (!persistedUserId.isNullOrEmpty() && !sharedPreferences.isForcePushForUnregisteredUsers) {
+                if (!persistedUserId.isNullOrEmpty() && !sharedPreferences.isForcePushForUnregisteredUsers()) {
                     // Update request without Intuit User Id update, hence no action
                     logInfoEvent("Skipping registration for new user")
                 } else {
@@ -108,7 +108,7 @@ class PushNotificationManager @Inject constructor(
                     // flag.
                     sharedPreferences.disableForcePushForUnregisteredUsers()
                 }
-            } else if (persistedUserId.isNullOrEmpty() || sharedPreferences.isForcePush) {
+            } else if (persistedUserId.isNullOrEmpty() || sharedPreferences.isForcePush()) {
                 // When [userId] param is NOT empty it indicates request to update for new Intuit User Id
                 if (persistedUserId == deviceId) {
                     // Device Id and User Id is same. This indicates first time signIn request from
@@ -206,7 +206,7 @@ class PushNotificationManager @Inject constructor(
                     // The id is persisted only inside the success callback, so the persisted-id
                     // checks in registerUser see the new value only after the async call
                     // completes. An overlapping registerUser call can still see the old value.
-                    sharedPreferences.persistedUserId = userId
+                    sharedPreferences.setPersistedUserId(userId)
                 }
             }
 
@@ -222,7 +222,7 @@ class PushNotificationManager @Inject constructor(
     }
 
     private fun sendPreLaunchBeaconIfAny() {
-        for (bundle in dataModel.preLaunchBeacon) {
+        for (bundle in dataModel.getPreLaunchBeacon()) {
             val beaconType = bundle.getString("STARTUP_PRELAUNCH_BEACON_TYPE")
 
             // Each matching bundle clears every stored beacon of its type, not just itself.

@@ -26,7 +26,7 @@ interface WebViewManagerInterface {
     /**
      * Web view instance
      */
-    val webView: WebView
+    val webView: WebView?
     /**
      * A mutable setting on the manager, separate from the read-only webView and events.
      */

@@ -320,8 +320,8 @@ class CGDSContentCard @JvmOverloads constructor(
         // toggle it without touching the background.
         binding.contentCardBorder.apply {
             background = GradientDrawable().apply {
-                applyStroke(this)
-                applyCornerRadius(this)
+                this.applyStroke()
+                this.applyCornerRadius()
             }
         }
 

@@ -214,7 +214,7 @@ class CGDSCheckbox @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onSaveInstanceState(): Parcelable {
         val ss = SavedState(super.onSaveInstanceState())
-        ss.childrenStates = saveChildViewStates(this)
+        ss.childrenStates = this.saveChildViewStates()
         return ss
     }
 
@@ -224,7 +224,7 @@ class CGDSCheckbox @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // States of another type are passed to super unchanged.
                 super.onRestoreInstanceState(state.superState)
                 state.childrenStates?.let {
-                    restoreChildViewStates(this, it)
+                    this.restoreChildViewStates(it)
                 }
             }
             else -> {

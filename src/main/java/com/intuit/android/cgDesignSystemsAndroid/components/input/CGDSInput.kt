@@ -492,7 +492,7 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val binding = InputLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         // Style every TextView added to the label frame
         binding.inputLabelFrame.setOnHierarchyChangeListener(
-            ViewGroupHierarchyChangeListener(onTextViewAdded = { styleLabelText(this) })
+            ViewGroupHierarchyChangeListener(styleText = { styleLabelText(this) })
         )
 
 

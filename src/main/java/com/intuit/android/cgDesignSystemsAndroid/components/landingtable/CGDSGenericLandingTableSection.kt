@@ -58,9 +58,9 @@ internal class CGDSGenericLandingTableSection(context: Context) : ConstraintLayo
         backgroundView = background(headerBackgroundId, labelId, descriptionId)
         // Header and item views are supplied by the caller and may still sit in another parent;
         // they are detached before being added here, or addView would throw.
-        data.header?.title?.apply { removeFromParent(this) }
-        data.header?.description?.apply { removeFromParent(this) }
-        data.items.forEach { removeFromParent(it) }
+        data.header?.title?.apply { this.removeFromParent() }
+        data.header?.description?.apply { this.removeFromParent() }
+        data.items.forEach { it.removeFromParent() }
         // The background is added first so it is drawn beneath the header text and chevron.
         addView(backgroundView)
 

@@ -83,12 +83,12 @@ class CGDSPage @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         clipChildren = false
         // One listener is shared by the containers. Copies differ only in the default text style
         // applied to added text children.
-        val viewGroupHierarchyChangeListener = ViewGroupHierarchyChangeListener(onChildViewAdded = ::onChildViewAdded, onChildViewRemoved = ::onChildViewRemoved)
+        val viewGroupHierarchyChangeListener = ViewGroupHierarchyChangeListener(onChildViewAddedCustomAction = ::onChildViewAdded, onChildViewRemovedCustomAction = ::onChildViewRemoved)
         iconContainer.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener)
-        preHeaderContainer.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(defaultChildTextStyle = R.style.Body3))
-        headerContainer.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(defaultChildTextStyle = R.style.Headline3))
-        binding.pageSubtitleContent.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(defaultChildTextStyle = R.style.Headline5))
-        binding.pageSubSubtitleContent.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(defaultChildTextStyle = R.style.Body2))
+        preHeaderContainer.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(textStyle = R.style.Body3))
+        headerContainer.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(textStyle = R.style.Headline3))
+        binding.pageSubtitleContent.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(textStyle = R.style.Headline5))
+        binding.pageSubSubtitleContent.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener.copy(textStyle = R.style.Body2))
         binding.pageSmallSubtitlePon.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener)
         binding.pageLargeSubtitlePon.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener)
         contentContainer.setOnHierarchyChangeListener(viewGroupHierarchyChangeListener)

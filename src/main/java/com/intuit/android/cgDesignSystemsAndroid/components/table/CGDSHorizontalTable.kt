@@ -245,7 +245,7 @@ class CGDSHorizontalTable @JvmOverloads constructor(
     private fun buildHeader(view: View, index: Int, headerInfo: HeaderInfo): View {
         // The view is detached from any earlier parent first, because addView throws if the view
         // already has one. This also matters when the same views come back in a rebuilt table.
-        removeFromParent(view)
+        view.removeFromParent()
         return ConstraintLayout(context).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 context.resources.getDimension(R.dimen.table_column_width).toInt(),
@@ -390,7 +390,7 @@ class CGDSHorizontalTable @JvmOverloads constructor(
     private inline fun ViewGroup.insertIntoRow(view: View, colNumber: Int) {
         // Cells may be reused across rebuilds, so they are detached from their old row before
         // being added.
-        removeFromParent(view)
+        view.removeFromParent()
         val expectedWidth = context.resources.getDimension(R.dimen.table_column_width).toInt()
         // A new global layout listener is added on every insert and is never removed. Normalizing
         // runs on each layout pass of the view, against the whole content container, for this
@@ -418,7 +418,7 @@ class CGDSHorizontalTable @JvmOverloads constructor(
     }
 
     private fun insertSingleAction(rowContainer: ViewGroup, action: View, colNumber: Int) {
-        removeFromParent(action)
+        action.removeFromParent()
         val centeringWrapper = FrameLayout(context).apply {
             // The action is centered inside a FrameLayout, and that wrapper becomes the cell, so
             // the insert margins apply to the wrapper and not to the action itself.

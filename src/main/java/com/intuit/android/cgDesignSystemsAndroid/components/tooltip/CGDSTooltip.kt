@@ -105,7 +105,7 @@ class CGDSTooltip(
       backgroundTintList = ColorStateList.valueOf(backgroundColor)
       // Text inside the content is recolored to the inverse color so it reads on the complementary
       // background.
-      setTextColorRecursively(this, colorValue(typedArray(context, R.attr.ids_color_text_inverse)).toInt())
+      this.setTextColorRecursively(colorValue(typedArray(context, R.attr.ids_color_text_inverse)).toInt())
     }
 
     // The color of the pointer should be the same as that of the tooltip content frame. The view is used to position the content frame relative to the pointer.

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.intuit.android.cgds.common.CgdsExperimentalApi
 import com.intuit.android.cgds.components.theme.body03Medium
 import com.intuit.android.cgds.components.theme.display04Bold
-import com.intuit.android.cgds.components.theme.getColors
+import com.intuit.android.cgds.components.theme.colors
 
 /**
  * Scaling factor of the Thumb icon while the slider is being dragged
@@ -55,7 +55,7 @@ const val THUMB_SIZE_FACTOR = 1.2F
  */
 @Composable
 private fun getDefaultStyle(disabled: Boolean) = body03Medium().copy(
-  color = if (disabled) getColors().textDisabled else getColors().textPrimary
+  color = if (disabled) colors.textDisabled else colors.textPrimary
 )
 
 /**
@@ -65,11 +65,11 @@ private fun getDefaultStyle(disabled: Boolean) = body03Medium().copy(
 private fun enabledSliderColors(): SliderColors {
   // Tick colors match the active track, so ticks are hard to see against the filled portion.
   return SliderDefaults.colors(
-    thumbColor = getColors().inputBackgroundSecondary,
-    activeTickColor = getColors().inputBackgroundSecondary,
-    activeTrackColor = getColors().inputBackgroundSecondary,
-    inactiveTrackColor = getColors().inputBorderReadonly,
-    inactiveTickColor = getColors().inputBackgroundSecondary
+    thumbColor = colors.inputBackgroundSecondary,
+    activeTickColor = colors.inputBackgroundSecondary,
+    activeTrackColor = colors.inputBackgroundSecondary,
+    inactiveTrackColor = colors.inputBorderReadonly,
+    inactiveTickColor = colors.inputBackgroundSecondary
   )
 }
 
@@ -81,11 +81,11 @@ private fun disabledSliderColors(): SliderColors {
   // Every part uses one color, so a disabled slider shows no difference between the active and
   // inactive track.
   return SliderDefaults.colors(
-    thumbColor = getColors().inputBorderDisabled,
-    activeTickColor = getColors().inputBorderDisabled,
-    activeTrackColor = getColors().inputBorderDisabled,
-    inactiveTrackColor = getColors().inputBorderDisabled,
-    inactiveTickColor = getColors().inputBorderDisabled
+    thumbColor = colors.inputBorderDisabled,
+    activeTickColor = colors.inputBorderDisabled,
+    activeTrackColor = colors.inputBorderDisabled,
+    inactiveTrackColor = colors.inputBorderDisabled,
+    inactiveTickColor = colors.inputBorderDisabled
   )
 }
 

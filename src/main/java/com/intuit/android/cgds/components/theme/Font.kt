@@ -13,23 +13,23 @@ import com.intuit.android.cgDesignSystemsAndroid.components.R
  * Weights come from theme font tokens converted to Int, so they must stay within FontWeight's
  * accepted range of 1 to 1000.
  */
-@Composable
-internal fun heavy() = FontWeight(fonts.weight6.toInt())
+internal val heavy: FontWeight
+    @Composable get() = FontWeight(fonts.weight6.toInt())
 
-@Composable
-internal fun bold() = FontWeight(fonts.weight5.toInt())
+internal val bold: FontWeight
+    @Composable get() = FontWeight(fonts.weight5.toInt())
 
-@Composable
-internal fun demi() = FontWeight(fonts.weight4.toInt())
+internal val demi: FontWeight
+    @Composable get() = FontWeight(fonts.weight4.toInt())
 
-@Composable
-internal fun medium() = FontWeight(fonts.weight3.toInt())
+internal val medium: FontWeight
+    @Composable get() = FontWeight(fonts.weight3.toInt())
 
-@Composable
-internal fun regular() = FontWeight(fonts.weight2.toInt())
+internal val regular: FontWeight
+    @Composable get() = FontWeight(fonts.weight2.toInt())
 
-@Composable
-internal fun thin() = FontWeight(fonts.weight1.toInt())
+internal val thin: FontWeight
+    @Composable get() = FontWeight(fonts.weight1.toInt())
 
 /**
  * Every weight has an upright and an italic file, so a style request at any token weight matches a
@@ -37,40 +37,40 @@ internal fun thin() = FontWeight(fonts.weight1.toInt())
  */
 @Composable
 fun avenirNextForIntuit() = FontFamily(
-    Font(R.font.avenir_next_for_intuit_heavy, heavy()),
+    Font(R.font.avenir_next_for_intuit_heavy, heavy),
     Font(
         R.font.avenir_next_for_intuit_heavy_italic,
-        heavy(),
+        heavy,
         FontStyle.Italic
     ),
-    Font(R.font.avenir_next_for_intuit_bold, bold()),
+    Font(R.font.avenir_next_for_intuit_bold, bold),
     Font(
         R.font.avenir_next_for_intuit_bold_italic,
-        bold(),
+        bold,
         FontStyle.Italic
     ),
-    Font(R.font.avenir_next_for_intuit_demi, demi()),
+    Font(R.font.avenir_next_for_intuit_demi, demi),
     Font(
         R.font.avenir_next_for_intuit_demi_italic,
-        demi(),
+        demi,
         FontStyle.Italic
     ),
-    Font(R.font.avenir_next_for_intuit_medium, medium()),
+    Font(R.font.avenir_next_for_intuit_medium, medium),
     Font(
         R.font.avenir_next_for_intuit_medium_italic,
-        medium(),
+        medium,
         FontStyle.Italic
     ),
-    Font(R.font.avenir_next_for_intuit_regular, regular()),
+    Font(R.font.avenir_next_for_intuit_regular, regular),
     Font(
         R.font.avenir_next_for_intuit_regular_italic,
-        regular(),
+        regular,
         FontStyle.Italic
     ),
-    Font(R.font.avenir_next_for_intuit_thin, thin()),
+    Font(R.font.avenir_next_for_intuit_thin, thin),
     Font(
         R.font.avenir_next_for_intuit_thin_italic,
-        thin(),
+        thin,
         FontStyle.Italic
     ),
 )

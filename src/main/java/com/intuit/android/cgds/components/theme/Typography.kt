@@ -385,6 +385,12 @@ fun body01DemiUnderline(): TextStyle {
 //endregion
 
 //region body02
+/**
+ * The regular style of running body text: the same as [body02Regular].
+ */
+@Composable
+fun bodyTextRegular(): TextStyle = body02Regular()
+
 @Composable
 fun body02Medium(): TextStyle {
     // Sets the same weight, size and line height as body01Medium. The two stay equal only while

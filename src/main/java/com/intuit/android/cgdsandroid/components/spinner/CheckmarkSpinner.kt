@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 
-import com.intuit.android.cgds.components.theme.getRadii
+import com.intuit.android.cgds.components.theme.radii
 import com.intuit.android.cgdsandroid.components.loader.R
 
 private const val LONG_SEGMENT_DELAY_MILLISECONDS = 200
@@ -109,7 +109,7 @@ private fun ShortSegment(
     color: Color,
     segmentWidth: Dp,
     shortSegmentLength: Dp,
-    cornerRadius: Dp = getRadii().small.dp,
+    cornerRadius: Dp = radii.small.dp,
 ) {
     val segmentProgress = commonAnimation(
         transition = transition,
@@ -143,7 +143,7 @@ private fun LongSegment(
     color: Color,
     segmentWidth: Dp,
     longSegmentLength: Dp,
-    cornerRadius: Dp = getRadii().small.dp,
+    cornerRadius: Dp = radii.small.dp,
 ) {
     // Starts 200 ms after the short segment, so for 300 ms both segments grow together and the
     // long one finishes at 700 ms instead of 500 ms.

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.intuit.android.cgds.components.theme.getColors
-import com.intuit.android.cgds.components.theme.getComponentTokens
+import com.intuit.android.cgds.components.theme.colors
+import com.intuit.android.cgds.components.theme.componentTokens
 
 import com.intuit.android.cgdsandroid.components.loader.R
 
@@ -24,9 +24,9 @@ import com.intuit.android.cgdsandroid.components.loader.R
  */
 @Composable
 private fun getStrokeWidth(sizes: SpinnerSizes): Dp = if (sizes == SpinnerSizes.Small) {
-    getComponentTokens().progress.circleSmallTrackDefaultStroke.dp
+    componentTokens.progress.circleSmallTrackDefaultStroke.dp
 } else {
-    getComponentTokens().progress.circleMediumTrackDefaultStroke.dp
+    componentTokens.progress.circleMediumTrackDefaultStroke.dp
 }
 
 /**
@@ -52,10 +52,10 @@ fun CgdsDeterminateSpinner(
     testTag: String = stringResource(R.string.cgds_determinate_spinner)
 ) {
     // Progress bar colors
-    val trackColor = getColors().trackPrimary
+    val trackColor = colors.trackPrimary
     // The completed arc always uses the positive color; callers cannot override it here.
-    val progressIndicatorColor: Color = getColors().uiPositive
-    val iconInverseColor: Color = getColors().iconInverse
+    val progressIndicatorColor: Color = colors.uiPositive
+    val iconInverseColor: Color = colors.iconInverse
 
     val spinnerSizeDp = getSpinnerSizeDp(size)
     val strokeWidth: Dp = getStrokeWidth(size)
@@ -109,7 +109,7 @@ fun CgdsDeterminateSpinner(
 @Composable
 fun CgdsIndeterminateSpinner(
     size: SpinnerSizes,
-    trackColor: Color = getColors().uiSecondary,
+    trackColor: Color = colors.uiSecondary,
     trackBackgroundColor: Color = Color.Transparent,
     testTag: String = stringResource(R.string.cgds_indeterminate_spinner)
 ) {

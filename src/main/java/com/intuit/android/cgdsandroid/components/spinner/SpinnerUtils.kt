@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.intuit.android.cgds.components.theme.getSizes
+import com.intuit.android.cgds.components.theme.sizes
 
 // animations
 const val ANIMATION_END_DURATION = 0
@@ -20,7 +20,7 @@ const val PROGRESS_COMPLETE_VALUE = 1.0f
  */
 @Composable
 fun getSpinnerSizeDp(size: SpinnerSizes): Dp = if (size == SpinnerSizes.Small) {
-    getSizes().size6.dp
+    sizes.size6.dp
 } else {
-    getSizes().size16.dp
+    sizes.size16.dp
 }

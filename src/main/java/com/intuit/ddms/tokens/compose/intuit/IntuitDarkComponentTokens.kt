@@ -10,62 +10,62 @@ public class IntuitDarkComponentTokens : ComponentTokens {
      * Property names are capitalised to match the component they configure, mirroring the
      * ComponentTokens interface.
      */
-    override val ActionSection: ActionSectionTokens = IntuitDarkActionSectionTokens()
+    override val actionSection: ActionSectionTokens = IntuitDarkActionSectionTokens()
 
-    override val AlertController: AlertControllerTokens = IntuitDarkAlertControllerTokens()
+    override val alertController: AlertControllerTokens = IntuitDarkAlertControllerTokens()
 
-    override val AppBar: AppBarTokens = IntuitDarkAppBarTokens()
+    override val appBar: AppBarTokens = IntuitDarkAppBarTokens()
 
-    override val Badge: BadgeTokens = IntuitDarkBadgeTokens()
+    override val badge: BadgeTokens = IntuitDarkBadgeTokens()
 
-    override val Banner: BannerTokens = IntuitDarkBannerTokens()
+    override val banner: BannerTokens = IntuitDarkBannerTokens()
 
-    override val Body: BodyTokens = IntuitDarkBodyTokens()
+    override val body: BodyTokens = IntuitDarkBodyTokens()
 
-    override val Button: ButtonTokens = IntuitDarkButtonTokens()
+    override val button: ButtonTokens = IntuitDarkButtonTokens()
 
-    override val Card: CardTokens = IntuitDarkCardTokens()
+    override val card: CardTokens = IntuitDarkCardTokens()
 
     /**
      * Implementations stay internal and are reachable only through these interface-typed members.
      */
-    override val Choice: ChoiceTokens = IntuitDarkChoiceTokens()
+    override val choice: ChoiceTokens = IntuitDarkChoiceTokens()
 
-    override val Controls: ControlsTokens = IntuitDarkControlsTokens()
+    override val controls: ControlsTokens = IntuitDarkControlsTokens()
 
-    override val Drawer: DrawerTokens = IntuitDarkDrawerTokens()
+    override val drawer: DrawerTokens = IntuitDarkDrawerTokens()
 
-    override val Header: HeaderTokens = IntuitDarkHeaderTokens()
+    override val header: HeaderTokens = IntuitDarkHeaderTokens()
 
-    override val Icon: IconTokens = IntuitDarkIconTokens()
+    override val icon: IconTokens = IntuitDarkIconTokens()
 
-    override val Input: InputTokens = IntuitDarkInputTokens()
+    override val input: InputTokens = IntuitDarkInputTokens()
 
-    override val Link: LinkTokens = IntuitDarkLinkTokens()
+    override val link: LinkTokens = IntuitDarkLinkTokens()
 
-    override val ModalDialog: ModalDialogTokens = IntuitDarkModalDialogTokens()
+    override val modalDialog: ModalDialogTokens = IntuitDarkModalDialogTokens()
 
-    override val Picker: PickerTokens = IntuitDarkPickerTokens()
+    override val picker: PickerTokens = IntuitDarkPickerTokens()
 
-    override val Progress: ProgressTokens = IntuitDarkProgressTokens()
+    override val progress: ProgressTokens = IntuitDarkProgressTokens()
 
-    override val ProgressBar: ProgressBarTokens = IntuitDarkProgressBarTokens()
+    override val progressBar: ProgressBarTokens = IntuitDarkProgressBarTokens()
 
-    override val Scrim: ScrimTokens = IntuitDarkScrimTokens()
+    override val scrim: ScrimTokens = IntuitDarkScrimTokens()
 
-    override val SearchField: SearchFieldTokens = IntuitDarkSearchFieldTokens()
+    override val searchField: SearchFieldTokens = IntuitDarkSearchFieldTokens()
 
-    override val SegmentedControl: SegmentedControlTokens = IntuitDarkSegmentedControlTokens()
+    override val segmentedControl: SegmentedControlTokens = IntuitDarkSegmentedControlTokens()
 
-    override val Snackbar: SnackbarTokens = IntuitDarkSnackbarTokens()
+    override val snackbar: SnackbarTokens = IntuitDarkSnackbarTokens()
 
-    override val Switch: SwitchTokens = IntuitDarkSwitchTokens()
+    override val switch: SwitchTokens = IntuitDarkSwitchTokens()
 
-    override val Tabs: TabsTokens = IntuitDarkTabsTokens()
+    override val tabs: TabsTokens = IntuitDarkTabsTokens()
 
-    override val TextInput: TextInputTokens = IntuitDarkTextInputTokens()
+    override val textInput: TextInputTokens = IntuitDarkTextInputTokens()
 
-    override val Typography: TypographyTokens = IntuitDarkTypographyTokens()
+    override val typography: TypographyTokens = IntuitDarkTypographyTokens()
 
-    override val Validation: ValidationTokens = IntuitDarkValidationTokens()
+    override val validation: ValidationTokens = IntuitDarkValidationTokens()
 }

@@ -12,16 +12,16 @@ class IntuitDarkElevationTokens : ElevationTokens {
      * elevation0 has only zero offsets and sizes, so it draws nothing visible even though its
      * alpha is 0.2f.
      */
-    override val elevation0: DDMSElevation = DDMSElevation(0f, 0f, 0f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val elevation1: DDMSElevation = DDMSElevation(0f, 1f, 4f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val elevation2: DDMSElevation = DDMSElevation(0f, 2f, 8f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val elevation3: DDMSElevation = DDMSElevation(0f, 4f, 6f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val elevation4: DDMSElevation = DDMSElevation(0f, 6f, 4f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val level0: DDMSElevation = DDMSElevation(0f, 0f, 0f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val level1: DDMSElevation = DDMSElevation(0f, 1f, 4f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val level2: DDMSElevation = DDMSElevation(0f, 2f, 8f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val level3: DDMSElevation = DDMSElevation(0f, 4f, 6f, 0f, color = Color(0xFF000000), alpha = 0.2f)
-    override val level4: DDMSElevation = DDMSElevation(0f, 6f, 4f, 0f, color = Color(0xFF000000), alpha = 0.2f)
+    override val elevation0: DDMSElevation = DDMSElevation(0f, 0f, 0f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val elevation1: DDMSElevation = DDMSElevation(0f, 1f, 4f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val elevation2: DDMSElevation = DDMSElevation(0f, 2f, 8f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val elevation3: DDMSElevation = DDMSElevation(0f, 4f, 6f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val elevation4: DDMSElevation = DDMSElevation(0f, 6f, 4f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val level0: DDMSElevation = DDMSElevation(0f, 0f, 0f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val level1: DDMSElevation = DDMSElevation(0f, 1f, 4f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val level2: DDMSElevation = DDMSElevation(0f, 2f, 8f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val level3: DDMSElevation = DDMSElevation(0f, 4f, 6f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
+    override val level4: DDMSElevation = DDMSElevation(0f, 6f, 4f, 0f, shadow = Color(0xFF000000), opacity = 0.2f)
     /**
      * skim, lifted, raised and floating match the second argument of elevation1 through
      * elevation4: 1, 2, 4 and 6.

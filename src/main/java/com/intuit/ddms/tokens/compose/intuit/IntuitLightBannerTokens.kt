@@ -11,11 +11,11 @@ class IntuitLightBannerTokens : BannerTokens {
      * Custom border uses the same color as the info icon background, so changing one without the
      * other makes them diverge.
      */
-    override fun getBorderCustomColor(): Color {
+    override val borderCustomColor: Color get() {
         return Color(0xFF0097E6)
     }
 
-    override fun getBorderDefaultRadius(): Float {
+    override val borderDefaultRadius: Float get() {
         return 8f
     }
 
@@ -23,35 +23,35 @@ class IntuitLightBannerTokens : BannerTokens {
      * Bottom border spacing is zero while the other three sides are 16, so the banner's bottom
      * edge sits flush.
      */
-    override fun getBorderDefaultSpacingBottom(): Float {
+    override val borderDefaultSpacingBottom: Float get() {
         return 0f
     }
 
-    override fun getBorderDefaultSpacingLeft(): Float {
+    override val borderDefaultSpacingLeft: Float get() {
         return 16f
     }
 
-    override fun getBorderDefaultSpacingRight(): Float {
+    override val borderDefaultSpacingRight: Float get() {
         return 16f
     }
 
-    override fun getBorderDefaultSpacingTop(): Float {
+    override val borderDefaultSpacingTop: Float get() {
         return 16f
     }
 
-    override fun getBorderDefaultStroke(): Float {
+    override val borderDefaultStroke: Float get() {
         return 1f
     }
 
-    override fun getBorderErrorColor(): Color {
+    override val borderErrorColor: Color get() {
         return Color(0xFFD52B1E)
     }
 
-    override fun getBorderInfoColor(): Color {
+    override val borderInfoColor: Color get() {
         return Color(0xFF0077C5)
     }
 
-    override fun getBorderWarningColor(): Color {
+    override val borderWarningColor: Color get() {
         return Color(0xFFFF6A00)
     }
 
@@ -59,11 +59,11 @@ class IntuitLightBannerTokens : BannerTokens {
      * Alignment is a string key read by the renderer, not an enum, so a typo here fails only at
      * runtime.
      */
-    override fun getButtonDefaultAlignment(): String {
+    override val buttonDefaultAlignment: String get() {
         return "start"
     }
 
-    override fun getButtonDefaultBackgroundRadius(): Float {
+    override val buttonDefaultBackgroundRadius: Float get() {
         return 4f
     }
 
@@ -71,11 +71,11 @@ class IntuitLightBannerTokens : BannerTokens {
      * Font family is a name looked up by string; button, text and title all use the same name, so
      * renaming it means changing all three.
      */
-    override fun getButtonDefaultFont(): String {
+    override val buttonDefaultFont: String get() {
         return "AvenirNextForINTUITVar"
     }
 
-    override fun getButtonDefaultFontSize(): Float {
+    override val buttonDefaultFontSize: Float get() {
         return 14f
     }
 
@@ -83,30 +83,30 @@ class IntuitLightBannerTokens : BannerTokens {
      * Weight 500 sets the button and title above body text at 400, with the same 14/20 size and
      * line height.
      */
-    override fun getButtonDefaultFontWeight(): Float {
+    override val buttonDefaultFontWeight: Float get() {
         return 500f
     }
 
-    override fun getButtonDefaultLineHeight(): Float {
+    override val buttonDefaultLineHeight: Float get() {
         return 20f
     }
 
-    override fun getButtonDefaultSpacingHorizontal(): Float {
+    override val buttonDefaultSpacingHorizontal: Float get() {
         return 8f
     }
 
-    override fun getButtonDefaultSpacingLeft(): Float {
+    override val buttonDefaultSpacingLeft: Float get() {
         return 20f
     }
 
     /**
      * Right spacing is zero while left is 20, so the button spacing is asymmetric.
      */
-    override fun getButtonDefaultSpacingRight(): Float {
+    override val buttonDefaultSpacingRight: Float get() {
         return 0f
     }
 
-    override fun getButtonDefaultTextColor(): Color {
+    override val buttonDefaultTextColor: Color get() {
         return Color(0xFF0077C5)
     }
 
@@ -114,71 +114,71 @@ class IntuitLightBannerTokens : BannerTokens {
      * Anchored banners show elevation 4 and no border, while default ones have elevation 0; both
      * border widths are 0 here.
      */
-    override fun getContainerAnchoredBorder(): Float {
+    override val containerAnchoredBorder: Float get() {
         return 0f
     }
 
-    override fun getContainerAnchoredElevation(): Float {
+    override val containerAnchoredElevation: Float get() {
         return 4f
     }
 
-    override fun getContainerDefaultBackgroundColor(): Color {
+    override val containerDefaultBackgroundColor: Color get() {
         return Color(0xFFFFFFFF)
     }
 
-    override fun getContainerDefaultBorder(): Float {
+    override val containerDefaultBorder: Float get() {
         return 0f
     }
 
-    override fun getContainerDefaultBorderColor(): Color {
+    override val containerDefaultBorderColor: Color get() {
         return Color(0xFFD4D7DC)
     }
 
-    override fun getContainerDefaultElevation(): Float {
+    override val containerDefaultElevation: Float get() {
         return 0f
     }
 
-    override fun getContainerDefaultSpacingBottom(): Float {
+    override val containerDefaultSpacingBottom: Float get() {
         return 8f
     }
 
-    override fun getContainerDefaultSpacingLeft(): Float {
+    override val containerDefaultSpacingLeft: Float get() {
         return 16f
     }
 
-    override fun getContainerDefaultSpacingRight(): Float {
+    override val containerDefaultSpacingRight: Float get() {
         return 0f
     }
 
-    override fun getContainerDefaultSpacingTop(): Float {
+    override val containerDefaultSpacingTop: Float get() {
         return 16f
     }
 
-    override fun getContentTextDefaultColor(): Color {
+    override val contentTextDefaultColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getContentTextDefaultFont(): String {
+    override val contentTextDefaultFont: String get() {
         return "AvenirNextForINTUITVar"
     }
 
-    override fun getContentTextDefaultFontSize(): Float {
+    override val contentTextDefaultFontSize: Float get() {
         return 14f
     }
 
-    override fun getContentTextDefaultFontWeight(): Float {
+    override val contentTextDefaultFontWeight: Float get() {
         return 400.0f
     }
 
-    override fun getContentTextDefaultLineHeight(): Float {
+    override val contentTextDefaultLineHeight: Float get() {
         return 20f
     }
 
-    override fun getContentTextDefaultSpacingBottom(): Float {
+    override val contentTextDefaultSpacingBottom: Float get() {
         return 8f
     }
 
-    override fun getContentTextDefaultSpacingRight(): Float {
+    override val contentTextDefaultSpacingRight: Float get() {
         return 16f
     }
 
@@ -186,75 +186,75 @@ class IntuitLightBannerTokens : BannerTokens {
      * Error, info and warning text colors all equal the default text color; only the error title
      * differs.
      */
-    override fun getContentTextErrorColor(): Color {
+    override val contentTextErrorColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getContentTextInfoColor(): Color {
+    override val contentTextInfoColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getContentTextWarningColor(): Color {
+    override val contentTextWarningColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getContentTitleDefaultColor(): Color {
+    override val contentTitleDefaultColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getContentTitleDefaultFont(): String {
+    override val contentTitleDefaultFont: String get() {
         return "AvenirNextForINTUITVar"
     }
 
-    override fun getContentTitleDefaultFontSize(): Float {
+    override val contentTitleDefaultFontSize: Float get() {
         return 14f
     }
 
-    override fun getContentTitleDefaultFontWeight(): Float {
+    override val contentTitleDefaultFontWeight: Float get() {
         return 500f
     }
 
-    override fun getContentTitleDefaultLineHeight(): Float {
+    override val contentTitleDefaultLineHeight: Float get() {
         return 20f
     }
 
-    override fun getContentTitleDefaultSpacingBottom(): Float {
+    override val contentTitleDefaultSpacingBottom: Float get() {
         return 4f
     }
 
-    override fun getContentTitleErrorColor(): Color {
+    override val contentTitleErrorColor: Color get() {
         return Color(0xFFD52B1E)
     }
 
-    override fun getContentTitleInfoColor(): Color {
+    override val contentTitleInfoColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getContentTitleWarningColor(): Color {
+    override val contentTitleWarningColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getIconDefaultBackgroundColor(): Color {
+    override val iconDefaultBackgroundColor: Color get() {
         return Color(0xFF0077C5)
     }
 
-    override fun getIconDefaultColor(): Color {
+    override val iconDefaultColor: Color get() {
         return Color(0xFFFFFFFF)
     }
 
-    override fun getIconDefaultHeight(): Float {
+    override val iconDefaultHeight: Float get() {
         return 20f
     }
 
-    override fun getIconDefaultSpacingRight(): Float {
+    override val iconDefaultSpacingRight: Float get() {
         return 16f
     }
 
-    override fun getIconDefaultWidth(): Float {
+    override val iconDefaultWidth: Float get() {
         return 20f
     }
 
-    override fun getIconErrorBackgroundColor(): Color {
+    override val iconErrorBackgroundColor: Color get() {
         return Color(0xFFD52B1E)
     }
 
@@ -262,50 +262,50 @@ class IntuitLightBannerTokens : BannerTokens {
      * Icon names are resource keys resolved by string; error uses a triangle background while info
      * and warning share the circle one.
      */
-    override fun getIconErrorBackgroundIcon(): String {
+    override val iconErrorBackgroundIcon: String get() {
         return "badge_triangle_bg"
     }
 
-    override fun getIconErrorColor(): Color {
+    override val iconErrorColor: Color get() {
         return Color(0xFFFFFFFF)
     }
 
-    override fun getIconErrorIcon(): String {
+    override val iconErrorIcon: String get() {
         return "badge_critical_mark_qb"
     }
 
-    override fun getIconInfoBackgroundColor(): Color {
+    override val iconInfoBackgroundColor: Color get() {
         return Color(0xFF0097E6)
     }
 
-    override fun getIconInfoBackgroundIcon(): String {
+    override val iconInfoBackgroundIcon: String get() {
         return "badge_circle_bg"
     }
 
-    override fun getIconInfoColor(): Color {
+    override val iconInfoColor: Color get() {
         return Color(0xFFFFFFFF)
     }
 
-    override fun getIconInfoIcon(): String {
+    override val iconInfoIcon: String get() {
         return "badge_info_mark_qb"
     }
 
-    override fun getIconWarningBackgroundColor(): Color {
+    override val iconWarningBackgroundColor: Color get() {
         return Color(0xFFFFBB00)
     }
 
-    override fun getIconWarningBackgroundIcon(): String {
+    override val iconWarningBackgroundIcon: String get() {
         return "badge_circle_bg"
     }
 
     /**
      * Warning glyph is dark on a yellow background, while the other states use white glyphs.
      */
-    override fun getIconWarningColor(): Color {
+    override val iconWarningColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getIconWarningIcon(): String {
+    override val iconWarningIcon: String get() {
         return "badge_warning_mark_qb"
     }
 }

@@ -10,27 +10,27 @@ class IntuitLightBodyTokens : BodyTokens {
      * Max height is a CSS-like expression kept as a string, so the consumer must parse it; it is
      * not a Float like the other sizes.
      */
-    override fun getContainerDefaultMaxHeight(): String {
+    override val containerDefaultMaxHeight: String get() {
         return "calc(100%-32)"
     }
 
-    override fun getContainerDefaultPaddingBottom(): Float {
+    override val containerDefaultPaddingBottom: Float get() {
         return 20f
     }
 
-    override fun getContainerDefaultPaddingLeft(): Float {
+    override val containerDefaultPaddingLeft: Float get() {
         return 20f
     }
 
-    override fun getContainerDefaultPaddingRight(): Float {
+    override val containerDefaultPaddingRight: Float get() {
         return 20f
     }
 
-    override fun getContainerDefaultPaddingTop(): Float {
+    override val containerDefaultPaddingTop: Float get() {
         return 20f
     }
 
-    override fun getOverflowDefaultBackgroundColor(): Color {
+    override val overflowDefaultBackgroundColor: Color get() {
         return Color(0xFFFFFFFF)
     }
 
@@ -38,39 +38,39 @@ class IntuitLightBodyTokens : BodyTokens {
      * Overflow fade runs from opacity 0 at the start to 1 at the end over a 56-unit band in the
      * background color.
      */
-    override fun getOverflowDefaultEndOpacity(): Float {
+    override val overflowDefaultEndOpacity: Float get() {
         return 1f
     }
 
-    override fun getOverflowDefaultHeight(): Float {
+    override val overflowDefaultHeight: Float get() {
         return 56f
     }
 
-    override fun getOverflowDefaultStartOpacity(): Float {
+    override val overflowDefaultStartOpacity: Float get() {
         return 0f
     }
 
-    override fun getTextDefaultAlignment(): String {
+    override val textDefaultAlignment: String get() {
         return "center"
     }
 
-    override fun getTextDefaultColor(): Color {
+    override val textDefaultColor: Color get() {
         return Color(0xFF393A3D)
     }
 
-    override fun getTextDefaultFontFamily(): String {
+    override val textDefaultFontFamily: String get() {
         return "AvenirNextForINTUITVar"
     }
 
-    override fun getTextDefaultFontSize(): Float {
+    override val textDefaultFontSize: Float get() {
         return 20f
     }
 
-    override fun getTextDefaultFontWeight(): Float {
+    override val textDefaultFontWeight: Float get() {
         return 400f
     }
 
-    override fun getTextDefaultLineHeight(): Float {
+    override val textDefaultLineHeight: Float get() {
         return 28f
     }
 
@@ -78,7 +78,7 @@ class IntuitLightBodyTokens : BodyTokens {
      * Typography key "B1" names a text style by string; the size 20, line height 28 and weight 400
      * returned here are the values that go with it.
      */
-    override fun getTextDefaultTypography(): String {
+    override val textDefaultTypography: String get() {
         return "B1"
     }
 }

@@ -6,27 +6,27 @@ import androidx.compose.ui.graphics.Color
  * Card token values for the light theme; all returned values are constants.
  */
 class IntuitLightCardTokens : CardTokens {
-    override fun getBgPrimary(): Color {
+    override val bgPrimary: Color get() {
         return Color(0xFFFFFFFF)
     }
 
-    override fun getContainerDefaultBorderRadius(): Float {
+    override val containerDefaultBorderRadius: Float get() {
         return 4f
     }
 
-    override fun getContainerDefaultSpacingBottom(): Float {
+    override val containerDefaultSpacingBottom: Float get() {
         return 32f
     }
 
-    override fun getContainerDefaultSpacingLeft(): Float {
+    override val containerDefaultSpacingLeft: Float get() {
         return 32f
     }
 
-    override fun getContainerDefaultSpacingRight(): Float {
+    override val containerDefaultSpacingRight: Float get() {
         return 32f
     }
 
-    override fun getContainerDefaultSpacingTop(): Float {
+    override val containerDefaultSpacingTop: Float get() {
         return 32f
     }
 
@@ -34,26 +34,26 @@ class IntuitLightCardTokens : CardTokens {
      * Secondary and tertiary containers are 0.8 and 0.6 opacity; a primary container has no
      * opacity value here.
      */
-    override fun getContainerSecondaryOpacity(): Float {
+    override val containerSecondaryOpacity: Float get() {
         return 0.8f
     }
 
-    override fun getContainerTertiaryOpacity(): Float {
+    override val containerTertiaryOpacity: Float get() {
         return 0.6f
     }
 
-    override fun getTitleDefaultColor(): Color {
+    override val titleDefaultColor: Color get() {
         return Color(0xFF0077C5)
     }
 
-    override fun getTitleFont(): String {
+    override val titleFont: String get() {
         return "AvenirNextForINTUITVar"
     }
 
     /**
      * Title weight is 600, heavier than any weight in the banner tokens.
      */
-    override fun getTitleFontWeight(): Float {
+    override val titleFontWeight: Float get() {
         return 600f
     }
 

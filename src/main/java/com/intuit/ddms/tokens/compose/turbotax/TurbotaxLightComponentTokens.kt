@@ -38,40 +38,40 @@ class TurbotaxLightComponentTokens : ComponentTokens {
      * Every property builds a new instance when this object is created, so each ComponentTokens
      * object holds its own token objects rather than shared ones.
      */
-    override val ActionSection: ActionSectionTokens = TurbotaxLightActionSectionTokens()
-    override val AlertController: AlertControllerTokens = TurbotaxLightAlertControllerTokens()
-    override val AppBar: AppBarTokens = TurbotaxLightAppBarTokens()
-    override val Badge: BadgeTokens = TurbotaxLightBadgeTokens()
-    override val Banner: BannerTokens = TurbotaxLightBannerTokens()
-    override val Body: BodyTokens = TurbotaxLightBodyTokens()
-    override val Button: ButtonTokens = TurbotaxLightButtonTokens()
-    override val Card: CardTokens = TurbotaxLightCardTokens()
+    override val actionSection: ActionSectionTokens = TurbotaxLightActionSectionTokens()
+    override val alertController: AlertControllerTokens = TurbotaxLightAlertControllerTokens()
+    override val appBar: AppBarTokens = TurbotaxLightAppBarTokens()
+    override val badge: BadgeTokens = TurbotaxLightBadgeTokens()
+    override val banner: BannerTokens = TurbotaxLightBannerTokens()
+    override val body: BodyTokens = TurbotaxLightBodyTokens()
+    override val button: ButtonTokens = TurbotaxLightButtonTokens()
+    override val card: CardTokens = TurbotaxLightCardTokens()
     /**
      * Declared type is the interface, so callers see only ChoiceTokens members even where the
      * concrete class has more.
      */
-    override val Choice: ChoiceTokens = TurbotaxLightChoiceTokens()
-    override val Controls: ControlsTokens = TurbotaxLightControlsTokens()
-    override val Drawer: DrawerTokens = TurbotaxLightDrawerTokens()
-    override val Header: HeaderTokens = TurbotaxLightHeaderTokens()
-    override val Icon: IconTokens = TurbotaxLightIconTokens()
-    override val Input: InputTokens = TurbotaxLightInputTokens()
-    override val Link: LinkTokens = TurbotaxLightLinkTokens()
-    override val ModalDialog: ModalDialogTokens = TurbotaxLightModalDialogTokens()
-    override val Picker: PickerTokens = TurbotaxLightPickerTokens()
-    override val Progress: ProgressTokens = TurbotaxLightProgressTokens()
-    override val ProgressBar: ProgressBarTokens = TurbotaxLightProgressBarTokens()
-    override val Scrim: ScrimTokens = TurbotaxLightScrimTokens()
-    override val SearchField: SearchFieldTokens = TurbotaxLightSearchFieldTokens()
-    override val SegmentedControl: SegmentedControlTokens = TurbotaxLightSegmentedControlTokens()
-    override val Snackbar: SnackbarTokens = TurbotaxLightSnackbarTokens()
-    override val Switch: SwitchTokens = TurbotaxLightSwitchTokens()
-    override val Tabs: TabsTokens = TurbotaxLightTabsTokens()
-    override val TextInput: TextInputTokens = TurbotaxLightTextInputTokens()
+    override val choice: ChoiceTokens = TurbotaxLightChoiceTokens()
+    override val controls: ControlsTokens = TurbotaxLightControlsTokens()
+    override val drawer: DrawerTokens = TurbotaxLightDrawerTokens()
+    override val header: HeaderTokens = TurbotaxLightHeaderTokens()
+    override val icon: IconTokens = TurbotaxLightIconTokens()
+    override val input: InputTokens = TurbotaxLightInputTokens()
+    override val link: LinkTokens = TurbotaxLightLinkTokens()
+    override val modalDialog: ModalDialogTokens = TurbotaxLightModalDialogTokens()
+    override val picker: PickerTokens = TurbotaxLightPickerTokens()
+    override val progress: ProgressTokens = TurbotaxLightProgressTokens()
+    override val progressBar: ProgressBarTokens = TurbotaxLightProgressBarTokens()
+    override val scrim: ScrimTokens = TurbotaxLightScrimTokens()
+    override val searchField: SearchFieldTokens = TurbotaxLightSearchFieldTokens()
+    override val segmentedControl: SegmentedControlTokens = TurbotaxLightSegmentedControlTokens()
+    override val snackbar: SnackbarTokens = TurbotaxLightSnackbarTokens()
+    override val switch: SwitchTokens = TurbotaxLightSwitchTokens()
+    override val tabs: TabsTokens = TurbotaxLightTabsTokens()
+    override val textInput: TextInputTokens = TurbotaxLightTextInputTokens()
     /**
      * Typography is kept here with the component sets, and its class follows the same
      * TurbotaxLight naming as the rest.
      */
-    override val Typography: TypographyTokens = TurbotaxLightTypographyTokens()
-    override val Validation: ValidationTokens = TurbotaxLightValidationTokens()
+    override val typography: TypographyTokens = TurbotaxLightTypographyTokens()
+    override val validation: ValidationTokens = TurbotaxLightValidationTokens()
 }

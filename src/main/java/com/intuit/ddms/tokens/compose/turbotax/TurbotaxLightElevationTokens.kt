@@ -23,42 +23,42 @@ class TurbotaxLightElevationTokens : ElevationTokens {
     override val level0: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 0.0f,
-        radius = 0.0f,
+        blur = 0.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val level1: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 1.0f,
-        radius = 4.0f,
+        blur = 4.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val level2: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 2.0f,
-        radius = 8.0f,
+        blur = 8.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val level3: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 4.0f,
-        radius = 6.0f,
+        blur = 6.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val level4: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 6.0f,
-        radius = 4.0f,
+        blur = 4.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     /**
      * elevation0 through elevation4 repeat level0 through level4 field for field. Editing one set
@@ -67,41 +67,41 @@ class TurbotaxLightElevationTokens : ElevationTokens {
     override val elevation0: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 0.0f,
-        radius = 0.0f,
+        blur = 0.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val elevation1: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 1.0f,
-        radius = 4.0f,
+        blur = 4.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val elevation2: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 2.0f,
-        radius = 8.0f,
+        blur = 8.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val elevation3: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 4.0f,
-        radius = 6.0f,
+        blur = 6.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
     override val elevation4: DDMSElevation = DDMSElevation(
         offsetX = 0.0f,
         offsetY = 6.0f,
-        radius = 4.0f,
+        blur = 4.0f,
         spread = 0.0f,
-        color = Color(0xFF4C555B),
-        alpha = 0.2f,
+        shadow = Color(0xFF4C555B),
+        opacity = 0.2f,
     )
 }

@@ -18,7 +18,7 @@ private data class ActionChipData(
 /**
  * Binds the chip data serializer to its view.
  */
-val GenUXActionChipAsset = ComposableAsset(
+val genUXActionChipAsset = ComposableAsset(
     ActionChipData.serializer()
 ) { actionChipData, renderedContext, contextualHost ->
     GenUXActionView(actionData = actionChipData, renderedContext = renderedContext, contextualHost = contextualHost)

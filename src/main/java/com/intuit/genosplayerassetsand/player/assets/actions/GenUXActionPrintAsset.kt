@@ -8,7 +8,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
  * 
  * This asset deserializes its data into the GenUXActionPrintAssetData class and composes the view.
  */
-internal val GenUXActionPrintAsset = ComposableAsset(
+internal val genUXActionPrintAsset = ComposableAsset(
     GenUXActionPrintAssetData.serializer(),
 ) { data, _ ->
     GenUXActionPrintAssetView(data)

@@ -16,7 +16,7 @@ import com.intuit.genuxui.foundations.with
 import com.intuit.player.android.AssetContext
 import com.intuit.player.jvm.core.asset.getValue
 import com.intuit.triton.player.events.EventData
-import com.intuit.triton.player.events.getTritonPlayerEventPlugin
+import com.intuit.triton.player.events.tritonPlayerEventPlugin
 
 /**
  * Nothing is drawn when the label has no value, so an empty action takes no space and cannot be
@@ -30,7 +30,7 @@ fun GenUXActionPrintAssetContent(
     val action = localAction.current
     // Looked up once per composition so recomposition does not search the player's plugins again.
     val eventPlugin = remember {
-        getTritonPlayerEventPlugin(assetContext.player)
+        assetContext.player.tritonPlayerEventPlugin
     }
     // Computed only once; later changes to the asset data do not rebuild the event until the
     // composable leaves and re-enters composition.

@@ -17,7 +17,9 @@ import com.intuit.genuxui.foundations.with
 import com.intuit.player.android.AssetContext
 import com.intuit.player.jvm.core.asset.value
 import com.intuit.triton.player.events.EventData
-import com.intuit.triton.player.events.getTritonPlayerEventPlugin
+import com.intuit.triton.player.events.tritonPlayerEventPlugin
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
 /**
  * Renders only for label asset types "title", "subtitle" and "text". Any other or null type draws
@@ -25,7 +27,7 @@ import com.intuit.triton.player.events.getTritonPlayerEventPlugin
  */
 public val GenUXJPCActionAsset: @Composable (assetContext: AssetContext, data: GenUXJPCActionAssetData) -> Unit = { assetContext, data ->
     val action = LocalAction.current
-    val jPCplayer = remember { assetContext.player.getTritonPlayerEventPlugin() }
+    val jPCplayer = remember { assetContext.player.tritonPlayerEventPlugin }
     // No event is reported when the action metadata has no value
     val eventData = remember {
         // Built once per composition through remember, so later changes to data are not picked up
@@ -87,3 +89,7 @@ public val GenUXJPCActionAsset: @Composable (assetContext: AssetContext, data: G
         }
     }
 }
+
+const val GENUX_JPC_ACTION_ASSET_TYPE = "action"
+
+val genUXJPCActionAsset: FunctionalRenderableAsset = ComposableAsset(GenUXJPCActionAssetData.serializer(), block = GenUXJPCActionAsset)

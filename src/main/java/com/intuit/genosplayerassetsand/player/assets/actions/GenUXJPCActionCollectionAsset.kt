@@ -8,11 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
 import com.intuit.genosplayerassetsand.R
 import com.intuit.genosplayerassetsand.player.compose
 import com.intuit.genuxui.foundations.colorFromAttr
 import com.intuit.player.android.AssetContext
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
 /**
  * Renders an optional title followed by an optional list of actions in one full-width column; the
@@ -42,3 +43,15 @@ val GenUXJPCActionCollectionAsset: @Composable (AssetContext, GenUXJPCActionColl
             }
         }
     }
+
+/**
+ * The type string this asset is registered under; it must match the asset type value sent in
+ * content for this asset to be picked.
+ */
+const val GENUX_JPC_ACTION_COLLECTION_ASSET_TYPE = "actionCollection"
+
+// Asset code
+/**
+ * Exposes the ActionCollection as a [FunctionalRenderableAsset]
+ */
+val genUXJPCActionCollectionAsset: FunctionalRenderableAsset = ComposableAsset(GenUXJPCActionCollectionAssetData.serializer(), block = GenUXJPCActionCollectionAsset)

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
 import com.intuit.genosplayerassetsand.player.utils.LocalAction
 import com.intuit.genuxui.R
 import com.intuit.genuxui.foundations.colorFromAttr
@@ -15,7 +14,9 @@ import com.intuit.player.android.AssetContext
 import com.intuit.player.jvm.core.asset.value
 import com.intuit.player.jvm.core.player.Player
 import com.intuit.triton.player.events.EventData
-import com.intuit.triton.player.events.getTritonPlayerEventPlugin
+import com.intuit.triton.player.events.tritonPlayerEventPlugin
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
 /**
  * Renders a tappable link that records an analytics event and then runs the action supplied
@@ -24,7 +25,7 @@ import com.intuit.triton.player.events.getTritonPlayerEventPlugin
 val GenUXJPCActionLinkAsset: @Composable (AssetContext, GenUXActionLinkData) -> Unit = { assetContext, data ->
 
     val action = LocalAction.current
-    val plugin = remember { getTritonPlayerEventPlugin(assetContext.player as Player) }
+    val plugin = remember { (assetContext.player as Player).tritonPlayerEventPlugin }
     val label = remember { data.label?.asset?.value }
 
     val eventData = remember {
@@ -66,3 +67,9 @@ val GenUXJPCActionLinkAsset: @Composable (AssetContext, GenUXActionLinkData) -> 
         }
     }
 }
+
+// Asset code
+/**
+ * Exposes the ActionLink as a [FunctionalRenderableAsset]
+ */
+val genUXJPCActionLinkAsset: FunctionalRenderableAsset = ComposableAsset(GenUXActionLinkData.serializer(), block = GenUXJPCActionLinkAsset)

@@ -6,6 +6,6 @@ import com.intuit.genosplayerassetsand.player.ComposableAsset
  * Decodes asset data with the generated serializer, then renders it through
  * GenUXPostBackLinkAssetComposable.
  */
-val GenUXPostBackLinkAsset = ComposableAsset(
+val genUXPostBackLinkAsset = ComposableAsset(
     dataClass = GenUXPostBackLinkAssetData.serializer(),
 ) { GenUXPostBackLinkAssetComposable(it.data) }

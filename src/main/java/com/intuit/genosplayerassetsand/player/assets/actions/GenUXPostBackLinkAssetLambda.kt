@@ -12,7 +12,7 @@ import com.intuit.genuxui.foundations.colorFromAttr
 import com.intuit.genuxui.picker.GenUXPicker
 import com.intuit.player.jvm.core.asset.getValue
 import com.intuit.triton.player.events.EventData
-import com.intuit.triton.player.events.getTritonPlayerEventPlugin
+import com.intuit.triton.player.events.tritonPlayerEventPlugin
 
 /**
  * Composable for GenUX Post Back link asset
@@ -22,7 +22,7 @@ val genUXPostBackLinkAssetLambda: LambdaAsset<GenUXPostBackLinkAssetData> = { as
     val tritonPlayerEventPluginHandler = remember {
         // The plugin lookup is remembered so it runs once per composition entry rather than on
         // every recomposition; it may be null, so later use is null-safe.
-        assetContext.player.getTritonPlayerEventPlugin()
+        assetContext.player.tritonPlayerEventPlugin
     }
     val postBackLinkEventData = remember {
         // Event data is built once from the first data seen; missing type, value, parent id and

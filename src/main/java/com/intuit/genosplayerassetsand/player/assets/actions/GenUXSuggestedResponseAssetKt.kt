@@ -6,7 +6,7 @@ import com.intuit.genosplayerassetsand.player.ComposableAsset
  * Binds the serializer to the composable, so decoded data always reaches GenUXSuggestedResponse
  * for rendering.
  */
-val GenUXSuggestedResponseAsset = ComposableAsset(
+val genUXSuggestedResponseAsset = ComposableAsset(
     GenUXSuggestedResponseAssetData.serializer()
 ) { data ->
     GenUXSuggestedResponse(data)

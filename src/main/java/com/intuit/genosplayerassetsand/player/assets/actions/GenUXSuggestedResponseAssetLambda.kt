@@ -21,7 +21,7 @@ import com.intuit.genuxui.foundations.toAnnotatedString
 import com.intuit.genuxui.foundations.with
 import com.intuit.player.jvm.core.asset.getValue
 import com.intuit.triton.player.events.EventData
-import com.intuit.triton.player.events.getTritonPlayerEventPlugin
+import com.intuit.triton.player.events.tritonPlayerEventPlugin
 
 /**
  * Composable for GenUX Suggested Response Asset
@@ -32,7 +32,7 @@ val genUXSuggestedResponseAssetLambda: LambdaAsset<GenUXSuggestedResponseAssetDa
     val eventPlugin = remember {
         // Remembered once per composition entry; a null plugin skips event recording while the
         // action still runs.
-        assetContext.player.getTritonPlayerEventPlugin()
+        assetContext.player.tritonPlayerEventPlugin
     }
     val eventData = remember {
         // Captured on first composition, so later changes to the label or metadata do not reach

@@ -43,4 +43,4 @@ private val GenUXTextBadgeAsset = ComposableAsset(
   }
 }
 
-fun getGenUXTextBadgeAsset(): FunctionalRenderableAsset = GenUXTextBadgeAsset
+val genUXTextBadgeAsset: FunctionalRenderableAsset get() = GenUXTextBadgeAsset

@@ -9,7 +9,7 @@ import com.intuit.genuxui.chargedetail.ChargeLineItemData
 import com.intuit.genuxui.chargedetail.GenUXChargeDetails
 import com.intuit.player.android.AssetContext
 import com.intuit.triton.player.events.ActionDelegatePlugin
-import com.intuit.triton.player.events.getActionDelegatePlugin
+import com.intuit.triton.player.events.actionDelegatePlugin
 
 /**
  * Renders charge-detail data as GenUXChargeDetails. Every null field becomes an empty string, and
@@ -20,7 +20,7 @@ internal val lambda_1: @Composable (AssetContext, GenUXChargeDetailsAssetData) -
     val actionDelegatePlugin: ActionDelegatePlugin? = run {
         // The lookup is remembered, so it runs once per composition instead of on every
         // recomposition. It may yield null, in which case clicks do nothing.
-        remember { assetContext.player.getActionDelegatePlugin() }
+        remember { assetContext.player.actionDelegatePlugin }
     }
     val itemList = data.itemList?.map { ChargeDetailItem ->
 

@@ -8,7 +8,7 @@ import com.intuit.genuxui.chargedetail.ChargeLineItemData
 
 const val GENUX_JPC_CHARGE_DETAILS_ASSET_TYPE = "charge-details"
 
-val GenUXChargeDetailsAsset: FunctionalRenderableAsset = ComposableAsset(
+val genUXChargeDetailsAsset: FunctionalRenderableAsset = ComposableAsset(
     GenUXChargeDetailsAssetData.serializer(),
     content = { props ->
         val data = props.toChargeLineItemData()

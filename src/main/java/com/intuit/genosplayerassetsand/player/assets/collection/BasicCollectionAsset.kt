@@ -16,7 +16,7 @@ import com.intuit.genosplayerassetsand.player.utils.LocalDecorationStyling
 /**
  * Stacks every child asset vertically at full width, with 8dp between adjacent children.
  */
-val BasicCollectionAsset: FunctionalRenderableAsset = ComposableAsset(
+val basicCollectionAsset: FunctionalRenderableAsset = ComposableAsset(
     BasicCollectionData.serializer()
 ) { _, data ->
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -20,7 +20,7 @@ private const val CHART_TYPE_LINE = "line"
 private const val CHART_TYPE_METER = "meter"
 private const val CHART_TYPE_PIE = "pie"
 
-val GenUXChartVisualizationAsset: FunctionalRenderableAsset = ComposableAsset<GenUXChartVisualizationAssetData>(
+val genUXChartVisualizationAsset: FunctionalRenderableAsset = ComposableAsset<GenUXChartVisualizationAssetData>(
     serialization = GenUXChartVisualizationAssetData.serializer(),
 ) { assetData ->
     GenUXComposableScaffold(

@@ -6,7 +6,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 /**
  * Decodes GroupedBarChartAssetData and passes it unchanged to GenUXHorizontalBarChartAssetContent.
  */
-val GenUXHorizontalBarChartAsset: FunctionalRenderableAsset = ComposableAsset<GroupedBarChartAssetData>(
+val genUXHorizontalBarChartAsset: FunctionalRenderableAsset = ComposableAsset<GroupedBarChartAssetData>(
     serialization = GroupedBarChartAssetData.serializer(),
 ) { data ->
     GenUXHorizontalBarChartAssetContent(data)

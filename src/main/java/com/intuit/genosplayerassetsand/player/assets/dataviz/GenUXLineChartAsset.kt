@@ -6,7 +6,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 /**
  * Decodes its data with the grouped bar chart serializer, so it expects that data shape.
  */
-val GenUXLineChartAsset: FunctionalRenderableAsset = ComposableAsset(
+val genUXLineChartAsset: FunctionalRenderableAsset = ComposableAsset(
     GroupedBarChartAssetData.serializer()
 ) {
 }

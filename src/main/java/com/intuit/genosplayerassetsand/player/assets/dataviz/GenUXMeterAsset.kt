@@ -6,7 +6,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 /**
  * Uses the grouped bar chart serializer, so meter data must match that shape.
  */
-val GenUXMeterAsset: FunctionalRenderableAsset = ComposableAsset(
+val genUXMeterAsset: FunctionalRenderableAsset = ComposableAsset(
     GroupedBarChartAssetData.serializer()
 ) {
 }

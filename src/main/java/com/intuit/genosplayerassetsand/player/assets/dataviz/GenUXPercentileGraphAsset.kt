@@ -7,6 +7,8 @@ import com.intuit.genuxui.foundations.colorFromAttr
 import com.intuit.genuxui.graphsandcharts.GenUXPercentileGraph
 import com.intuit.genuxui.graphsandcharts.data.GenUXPercentileGraphData
 import com.intuit.player.android.AssetContext
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
 /**
  * Picks the first combo in declaration order whose maxPercentile is at least the percentile, so
@@ -43,3 +45,8 @@ val GenUXPercentileGraphAssetPreview: @Composable (AssetContext, GenUXPercentile
         // 4. Display the graph
         GenUXPercentileGraph(graphData)
     }
+
+/**
+ * Decoding needs id, type and percentile; a missing field makes decoding fail.
+ */
+val genUXPercentileGraphAsset: FunctionalRenderableAsset = ComposableAsset(GenUXPercentileGraphAssetData.serializer(), block = GenUXPercentileGraphAssetPreview)

@@ -5,6 +5,8 @@ import com.intuit.genuxui.card.GenUXCard
 import com.intuit.genuxui.graphsandcharts.GenUXSegmentedPieRing
 import com.intuit.genuxui.graphsandcharts.data.GenUXChartItem
 import com.intuit.player.android.AssetContext
+import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
 /**
  * Shows the first data group as a GenUXSegmentedPieRing inside a GenUXCard.
@@ -26,3 +28,8 @@ val GenUXPieChartAssetPreview: @Composable (AssetContext, GroupedBarChartAssetDa
             GenUXSegmentedPieRing(data = pieChartItems)
         }
     }
+
+/**
+ * Shares the grouped bar chart serializer, so pie data uses the same shape.
+ */
+val genUXPieChartAsset: FunctionalRenderableAsset = ComposableAsset(GroupedBarChartAssetData.serializer(), block = GenUXPieChartAssetPreview)

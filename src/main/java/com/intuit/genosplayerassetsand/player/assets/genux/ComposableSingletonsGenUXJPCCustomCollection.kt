@@ -22,7 +22,7 @@ import com.intuit.genuxui.foundations.body02Medium
 import com.intuit.genuxui.foundations.with
 import com.intuit.player.android.AssetContext
 import com.intuit.player.jvm.core.player.Player
-import com.intuit.triton.player.data.getExternalDataProviderPlugin
+import com.intuit.triton.player.data.externalDataProviderPlugin
 
 @Suppress("ktlint:standard:max-line-length")
 internal object ComposableSingletonsGenUXJPCCustomCollection {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import com.intuit.genuxui.feedback.GenUXReportButton
 import com.intuit.player.android.AssetContext
 import com.intuit.player.jvm.core.player.Player
-import com.intuit.triton.player.events.getActionDelegatePlugin
+import com.intuit.triton.player.events.actionDelegatePlugin
 
 @Suppress("ktlint:standard:max-line-length")
 @ExcludeFromJacocoGeneratedReport

@@ -9,7 +9,7 @@ import com.intuit.genuxui.feedback.GenUXFeedback
  * The composable ignores the decoded FeedbackData and always renders a GenUXFeedback with its own
  * defaults; the serializer only shapes the asset's input.
  */
-val GenUXFeedbackAsset: FunctionalRenderableAsset = ComposableAsset(
+val genUXFeedbackAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = FeedbackData.serializer(),
     composable = { FeedbackPreview() }
 )

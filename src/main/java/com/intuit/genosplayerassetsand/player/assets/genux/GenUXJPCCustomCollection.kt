@@ -9,7 +9,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
 const val GENUX_JPC_CUSTOM_COLLECTION_ASSET_TYPE = "custom"
 
-val GenUXJPCCustomCollectionAsset: FunctionalRenderableAsset = ComposableAsset(
+val genUXJPCCustomCollectionAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = GenUXJPCWelcomeMessageCollectionAssetData.serializer(),
     composable = { data ->
         Column {

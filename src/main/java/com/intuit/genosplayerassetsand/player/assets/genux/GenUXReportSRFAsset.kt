@@ -19,4 +19,4 @@ private data class GenUXReportSRFAssetData(
 /**
  * Binds the asset payload's serializer to the composable that renders it.
  */
-val GenUXReportSRFAsset = ComposableAsset(GenUXReportSRFAssetData.serializer()) { data -> GenUXReportSRFAsset(data) }
+val genUXReportSRFAsset = ComposableAsset(GenUXReportSRFAssetData.serializer()) { data -> GenUXReportSRFAsset(data) }

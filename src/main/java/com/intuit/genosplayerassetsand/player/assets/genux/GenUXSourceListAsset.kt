@@ -5,4 +5,4 @@ import com.intuit.genosplayerassetsand.player.ComposableAsset
 /**
  * Decodes payloads as SourceListData and renders them with the source-list composable.
  */
-val GenUXSourceListAsset = ComposableAsset(SourceListData.serializer()) { data -> GenUXReportSRFSourceListAsset(data) }
+val genUXSourceListAsset = ComposableAsset(SourceListData.serializer()) { data -> GenUXReportSRFSourceListAsset(data) }

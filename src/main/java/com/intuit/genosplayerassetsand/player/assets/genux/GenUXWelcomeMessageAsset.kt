@@ -13,7 +13,7 @@ import java.util.Date
 
 const val GENUX_JPC_WELCOME_MESSAGE_ASSET_TYPE = "welcome-message"
 
-val GenUXWelcomeMessageAsset: FunctionalRenderableAsset = ComposableAsset(
+val genUXWelcomeMessageAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = GenUXWelcomeMessageAssetData.serializer()
 ) {
     val (value) = it

@@ -5,7 +5,7 @@ import com.intuit.genosplayerassetsand.R
 import com.intuit.genosplayerassetsand.player.ComposableAsset
 import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
-val LinkButtonAsset: FunctionalRenderableAsset = ComposableAsset(serializer = LinkButtonAssetData.serializer()) {
+val linkButtonAsset: FunctionalRenderableAsset = ComposableAsset(serializer = LinkButtonAssetData.serializer()) {
     val (value, metaData) = it
 
     // value is used as the URL as it stands. The title is always the fixed learn-more string.

@@ -24,7 +24,7 @@ data class SourceItemData(
  * The content lambda ignores both arguments and emits nothing, so this asset decodes
  * SourceItemData but draws no UI.
  */
-val SourceItemAsset: FunctionalRenderableAsset =
+val sourceItemAsset: FunctionalRenderableAsset =
     ComposableAsset(SourceItemData.serializer()) { _, _ ->
     }
 

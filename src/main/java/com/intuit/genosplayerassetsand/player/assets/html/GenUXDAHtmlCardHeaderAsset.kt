@@ -12,7 +12,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 /**
  * Card header asset that renders its actions in a single row.
  */
-val GenUXDAHtmlCardHeaderAsset: FunctionalRenderableAsset = ComposableAsset(GenUXDAHtmlCardHeaderAssetData.serializer()) { asset ->
+val genUXDAHtmlCardHeaderAsset: FunctionalRenderableAsset = ComposableAsset(GenUXDAHtmlCardHeaderAssetData.serializer()) { asset ->
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.End,

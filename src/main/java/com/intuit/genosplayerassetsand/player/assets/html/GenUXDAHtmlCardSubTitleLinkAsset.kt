@@ -24,7 +24,7 @@ import com.intuit.genuxui.foundations.with
 /**
  * The card link subtitle asset.
  */
-val GenUXDAHtmlCardSubTitleLinkAsset: FunctionalRenderableAsset = ComposableAsset(
+val genUXDAHtmlCardSubTitleLinkAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = GenUXDAHtmlCardSubTitleLinkData.serializer(),
     composable = { data, _ ->
         Row(

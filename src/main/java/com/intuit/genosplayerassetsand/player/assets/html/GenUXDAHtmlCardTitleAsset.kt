@@ -21,7 +21,7 @@ import com.intuit.genuxui.foundations.with
 /**
  * A missing or null value renders as an empty title instead of failing.
  */
-val GenUXDAHtmlCardTitleAsset: FunctionalRenderableAsset =
+val genUXDAHtmlCardTitleAsset: FunctionalRenderableAsset =
     ComposableAsset(deserializer = GenUXDAHtmlCardTitleAssetData.serializer()) { uxdCardTitleAssetData ->
         CustomText(uxdCardTitleAssetData.value ?: "")
     }

@@ -24,7 +24,7 @@ private data class GenUXHTMLAssetData(
  */
 internal const val GENUX_JPC_HTML_ASSET_TYPE = "htmlCardHeader"
 
-internal val GenUXHTMLAsset = ComposableAsset(GenUXHTMLAssetData.serializer()) {
+internal val genUXHTMLAsset = ComposableAsset(GenUXHTMLAssetData.serializer()) {
     // When actions is null nothing renders at all. An empty list still builds an empty full-width
     // row.
     data.actions?.let { actions ->

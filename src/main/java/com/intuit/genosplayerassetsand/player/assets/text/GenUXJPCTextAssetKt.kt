@@ -34,7 +34,7 @@ const val GENUX_JPC_SUBTITLE_ASSET_TYPE: String = "subtitle"
 /**
  * A null value renders as empty text.
  */
-public val GenUXJPCTextAsset = ComposableAsset(
+public val genUXJPCTextAsset = ComposableAsset(
     GenUXJPCTextAssetData.serializer(),
 ) { modifier: Modifier, data: GenUXJPCTextAssetData ->
     TextAsset(

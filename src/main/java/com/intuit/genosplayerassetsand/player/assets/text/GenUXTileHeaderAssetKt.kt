@@ -7,7 +7,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 /**
  * The [FunctionalRenderableAsset] for rendering the tile header asset in GenUX.
  */
-val GenUXTileHeaderAsset = ComposableAsset(
+val genUXTileHeaderAsset = ComposableAsset(
     TileHeaderData.serializer(),
 ) { modifier: Modifier, data: TileHeaderData ->
 }

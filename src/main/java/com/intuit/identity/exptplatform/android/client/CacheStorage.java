@@ -1,6 +1,6 @@
 package com.intuit.identity.exptplatform.android.client;
 
-import com.intuit.identity.exptplatform.android.proto.EntitiesProto;
+import com.intuit.identity.exptplatform.sdk.proto.EntitiesProto;
 
 import java.io.IOException;
 

@@ -11,7 +11,7 @@ import com.intuit.identity.exptplatform.android.persistence.AssignmentRequest;
 import com.intuit.identity.exptplatform.android.persistence.AssignmentResponse;
 import com.intuit.identity.exptplatform.android.persistence.ForcedAssignmentRequest;
 import com.intuit.identity.exptplatform.android.proto.ConvertEntity;
-import com.intuit.identity.exptplatform.android.proto.EntitiesProto;
+import com.intuit.identity.exptplatform.sdk.proto.EntitiesProto;
 import com.intuit.identity.exptplatform.assignment.entities.CachePrimingObject;
 import com.intuit.identity.exptplatform.assignment.exceptions.IXPException;
 

@@ -14,6 +14,7 @@ import com.intuit.identity.exptplatform.assignment.entities.TreatmentImpl;
 import com.intuit.identity.exptplatform.assignment.enums.ExperimentStatusEnum;
 import com.intuit.identity.exptplatform.assignment.enums.ExperimentTypeEnum;
 import com.intuit.identity.exptplatform.assignment.hash.HashingAlgorithm;
+import com.intuit.identity.exptplatform.sdk.proto.EntitiesProto;
 
 import java.util.ArrayList;
 import java.util.Arrays;

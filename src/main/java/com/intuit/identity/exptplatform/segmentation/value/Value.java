@@ -55,7 +55,7 @@ public abstract class Value {
             if (listValue.size() == 0) {
                 return new ArrayValue(Collections.emptyList());
             } else {
-                return new ArrayValue(listValue);
+                return new ArrayValue((List<Object>) listValue);
             }
         } else if (value instanceof Double) {
             return new DoubleValue((Double) value, attributeName);

@@ -17,7 +17,7 @@ import com.intuit.triton.player.assets.text.TritonTextAsset
 import com.intuit.triton.player.assets.text.TritonTitleAsset
 import com.intuit.triton.player.events.EventData
 import com.intuit.triton.player.events.TritonPlayerAssetEventPlugin
-import com.intuit.triton.player.events.getTritonPlayerEventPlugin
+import com.intuit.triton.player.events.tritonPlayerEventPlugin
 import kotlinx.serialization.Serializable
 
 class TritonActionAsset(assetContext: AssetContext) :
@@ -26,7 +26,7 @@ class TritonActionAsset(assetContext: AssetContext) :
     @ExcludeFromGeneratedCodeCoverage
     private val binding: LayoutTritonActionAssetBinding by lazy { LayoutTritonActionAssetBinding.inflate(LayoutInflater.from(context)) }
     @ExcludeFromGeneratedCodeCoverage
-    private val tritonPlayerEventPlugin: TritonPlayerAssetEventPlugin? by lazy { assetContext.player.getTritonPlayerEventPlugin() }
+    private val tritonPlayerEventPlugin: TritonPlayerAssetEventPlugin? by lazy { assetContext.player.tritonPlayerEventPlugin }
     private var assetId: String? = null
     private var title: String? = null
 

@@ -15,7 +15,7 @@ import com.intuit.player.jvm.core.asset.value
 import com.intuit.triton.player.assets.ExcludeFromGeneratedCodeCoverage
 import com.intuit.triton.player.events.EventData
 import com.intuit.triton.player.events.TritonPlayerAssetEventPlugin
-import com.intuit.triton.player.events.getTritonPlayerEventPlugin
+import com.intuit.triton.player.events.tritonPlayerEventPlugin
 
 import kotlinx.serialization.Serializable
 
@@ -31,7 +31,7 @@ class TritonActionLinkAsset(assetContext: AssetContext) : DecodableAsset<TritonA
 
     @ExcludeFromGeneratedCodeCoverage
     private val tritonPlayerEventPlugin: TritonPlayerAssetEventPlugin? by lazy {
-        assetContext.player.getTritonPlayerEventPlugin()
+        assetContext.player.tritonPlayerEventPlugin
     }
 
     @ExcludeFromGeneratedCodeCoverage
@@ -100,12 +100,12 @@ class TritonActionLinkAsset(assetContext: AssetContext) : DecodableAsset<TritonA
         val elementId = data.metaData?.eventId ?: ""
         return EventData(
             type = type,
-            elementName = data.metaData?.value,
-            elementDescription = title,
-            parentAssetId = parentAssetId,
+            value = data.metaData?.value,
+            title = title,
+            parentId = parentAssetId,
             assetId = assetId,
-            elementId = elementId,
-            props = data.metaData?.props
+            eventId = elementId,
+            metaDataProps = data.metaData?.props
         )
     }
 

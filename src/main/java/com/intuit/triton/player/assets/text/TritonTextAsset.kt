@@ -88,7 +88,7 @@ open class TritonTextAsset(assetContext: AssetContext) :
 
                     // Apollo assets get 14dp vertical padding only. Others get 14dp on all four
                     // sides.
-                    if (isApolloAsset(context = context)) {
+                    if (context.isApolloAsset()) {
                         setPadding(
                             resources.getDimensionPixelSize(R.dimen.padding_0dp),
                             resources.getDimensionPixelSize(R.dimen.padding_14dp),

@@ -42,7 +42,7 @@ public final class ActivityShareyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the binding is made before the view is added;
     // adding is done by hand below.
-    View root = inflater.inflate(-2147090432, parent, false);
+    View root = inflater.inflate(com.intuit.turbotax.mobile.sharey.R.layout.activity_sharey /* -2147090432 in the feature module */, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -91,7 +91,7 @@ public final class FragmentCaptureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so that the new view is added to parent only after inflating
     // succeeds; a null parent with attachToParent true throws.
-    View root = inflater.inflate(-2147090431, parent, false);
+    View root = inflater.inflate(com.intuit.turbotax.mobile.sharey.R.layout.fragment_capture /* -2147090431 in the feature module */, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,61 +106,61 @@ public final class FragmentCaptureBinding implements ViewBinding {
     // Each lookup records its id before searching, so breaking out reports the first missing view
     // by resource name.
     missingId: {
-      id = -2147155963;
+      id = com.intuit.turbotax.mobile.sharey.R.id.bottom_navigation_container /* -2147155963 in the feature module */;
       RelativeLayout bottomNavigationContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationContainer == null) {
         break missingId;
       }
 
-      id = -2147155962;
+      id = com.intuit.turbotax.mobile.sharey.R.id.buttonBack /* -2147155962 in the feature module */;
       AppCompatImageButton buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = -2147155961;
+      id = com.intuit.turbotax.mobile.sharey.R.id.buttonCapture /* -2147155961 in the feature module */;
       ImageButton buttonCapture = ViewBindings.findChildViewById(rootView, id);
       if (buttonCapture == null) {
         break missingId;
       }
 
-      id = -2147155960;
+      id = com.intuit.turbotax.mobile.sharey.R.id.buttonFlipCamera /* -2147155960 in the feature module */;
       AppCompatImageButton buttonFlipCamera = ViewBindings.findChildViewById(rootView, id);
       if (buttonFlipCamera == null) {
         break missingId;
       }
 
-      id = -2147155956;
+      id = com.intuit.turbotax.mobile.sharey.R.id.buttonToggleFlash /* -2147155956 in the feature module */;
       AppCompatImageButton buttonToggleFlash = ViewBindings.findChildViewById(rootView, id);
       if (buttonToggleFlash == null) {
         break missingId;
       }
 
-      id = -2147155955;
+      id = com.intuit.turbotax.mobile.sharey.R.id.camera_container /* -2147155955 in the feature module */;
       FrameLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
-      id = -2147155921;
+      id = com.intuit.turbotax.mobile.sharey.R.id.swipe_text /* -2147155921 in the feature module */;
       TTUTextView swipeText = ViewBindings.findChildViewById(rootView, id);
       if (swipeText == null) {
         break missingId;
       }
 
-      id = -2147155914;
+      id = com.intuit.turbotax.mobile.sharey.R.id.top_navigation_container /* -2147155914 in the feature module */;
       RelativeLayout topNavigationContainer = ViewBindings.findChildViewById(rootView, id);
       if (topNavigationContainer == null) {
         break missingId;
       }
 
-      id = -2147155911;
+      id = com.intuit.turbotax.mobile.sharey.R.id.view_pager /* -2147155911 in the feature module */;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = -2147155910;
+      id = com.intuit.turbotax.mobile.sharey.R.id.view_pager_indicator /* -2147155910 in the feature module */;
       LinearLayout viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {
         break missingId;

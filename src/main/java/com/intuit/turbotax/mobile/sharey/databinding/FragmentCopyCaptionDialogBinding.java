@@ -79,7 +79,7 @@ public abstract class FragmentCopyCaptionDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal uses the same layout id as bind below, so the returned binding is the
     // generated implementation for that layout.
-    return ViewDataBinding.<FragmentCopyCaptionDialogBinding>inflateInternal(inflater, -2147090430, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentCopyCaptionDialogBinding>inflateInternal(inflater, com.intuit.turbotax.mobile.sharey.R.layout.fragment_copy_caption_dialog /* -2147090430 in the feature module */, parent, attachToParent, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentCopyCaptionDialogBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCopyCaptionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCopyCaptionDialogBinding>inflateInternal(inflater, -2147090430, null, false, component);
+    return ViewDataBinding.<FragmentCopyCaptionDialogBinding>inflateInternal(inflater, com.intuit.turbotax.mobile.sharey.R.layout.fragment_copy_caption_dialog /* -2147090430 in the feature module */, null, false, component);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class FragmentCopyCaptionDialogBinding extends ViewDataBinding {
   public static FragmentCopyCaptionDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Goes through the data-binding registry, which needs the view to come from this layout.
-    return (FragmentCopyCaptionDialogBinding)bind(component, view, -2147090430);
+    return (FragmentCopyCaptionDialogBinding)bind(component, view, com.intuit.turbotax.mobile.sharey.R.layout.fragment_copy_caption_dialog /* -2147090430 in the feature module */);
   }
 }

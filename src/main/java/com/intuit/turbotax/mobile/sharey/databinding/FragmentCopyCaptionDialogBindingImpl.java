@@ -28,9 +28,9 @@ public class FragmentCopyCaptionDialogBindingImpl extends FragmentCopyCaptionDia
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions get array slots 3 to 5; slots 0 to 2 come from
         // views tagged in the layout.
-        sViewsWithIds.put(-2147155940, 3);
-        sViewsWithIds.put(-2147155919, 4);
-        sViewsWithIds.put(-2147155951, 5);
+        sViewsWithIds.put(com.intuit.turbotax.mobile.sharey.R.id.installTitleTextView /* -2147155940 in the feature module */, 3);
+        sViewsWithIds.put(com.intuit.turbotax.mobile.sharey.R.id.text_share_below /* -2147155919 in the feature module */, 4);
+        sViewsWithIds.put(com.intuit.turbotax.mobile.sharey.R.id.continueButton /* -2147155951 in the feature module */, 5);
     }
     // views
     @NonNull

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.AssetManager
 import android.content.res.Resources
 import com.intuit.turbotax.platform.common.Result
+import com.intuit.turbotax.platform.common.failure
+import com.intuit.turbotax.platform.common.success
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -85,7 +85,7 @@ class AppConfiguration(
     override val simpleAuthKey: String
         get() = static.simpleAuthApiKey
     override val raceModeConfig: RaceModeConfig
-        get() = remote.raceModeConfig
+        get() = remote.raceModeConfig ?: RaceModeConfig()
     override val errorRemediationConfig: ErrorRemediationConfig
         get() = remote.errorRemediationConfig
     override val fullServiceOfferConfig: FullServiceOfferConfig

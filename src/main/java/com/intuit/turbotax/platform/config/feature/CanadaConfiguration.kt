@@ -15,133 +15,162 @@ class CanadaConfiguration (
      * Each call builds a new adapter object, but its getters still read remote at call time rather
      * than when the object was made.
      */
-    override fun getFormValidationConfig(): CanadaConfigInterface.FormValidatorConfigInterface {
-        return object : CanadaConfigInterface.FormValidatorConfigInterface {
-            override fun getCityAddr(): String {
-                return remote.formValidatorConfigModel.getCityAddr()
-            }
+    override val formValidationConfig: CanadaConfigInterface.FormValidatorConfigInterface
+        get() {
+            return object : CanadaConfigInterface.FormValidatorConfigInterface {
+                override val cityAddr: String?
+                    get() {
+                        return remote.formValidatorConfigModel.cityAddr
+                    }
 
-            override fun getMaritalStatus(): String {
-                return remote.formValidatorConfigModel.getMaritalStatus()
-            }
+                override val maritalStatus: String?
+                    get() {
+                        return remote.formValidatorConfigModel.maritalStatus
+                    }
 
-            override fun getPoBoxAddr(): String {
-                return remote.formValidatorConfigModel.getPoBoxAddr()
-            }
+                override val poBoxAddr: String?
+                    get() {
+                        return remote.formValidatorConfigModel.poBoxAddr
+                    }
 
-            override fun getPostalAddr(): String {
-                return remote.formValidatorConfigModel.getPostalAddr()
-            }
+                override val postalAddr: String?
+                    get() {
+                        return remote.formValidatorConfigModel.postalAddr
+                    }
 
-            override fun getProvinceAddr(): String {
-                return remote.formValidatorConfigModel.getProvinceAddr()
-            }
+                override val provinceAddr: String?
+                    get() {
+                        return remote.formValidatorConfigModel.provinceAddr
+                    }
 
-            override fun getRrBoxAddr(): String {
-                return remote.formValidatorConfigModel.getRrBoxAddr()
-            }
+                override val rrBoxAddr: String?
+                    get() {
+                        return remote.formValidatorConfigModel.rrBoxAddr
+                    }
 
-            override fun getStreetAddr(): String {
-                return remote.formValidatorConfigModel.getStreetAddr()
-            }
+                override val streetAddr: String?
+                    get() {
+                        return remote.formValidatorConfigModel.streetAddr
+                    }
 
-            override fun getTaxpDob(): String {
-                return remote.formValidatorConfigModel.getTaxpDob()
-            }
+                override val taxpDob: String?
+                    get() {
+                        return remote.formValidatorConfigModel.taxpDob
+                    }
 
-            override fun getTaxpEmail(): String {
-                return remote.formValidatorConfigModel.getTaxpEmail()
-            }
+                override val taxpEmail: String?
+                    get() {
+                        return remote.formValidatorConfigModel.taxpEmail
+                    }
 
-            override fun getTaxpFirstName(): String {
-                return remote.formValidatorConfigModel.getTaxpFirstName()
-            }
+                override val taxpFirstName: String?
+                    get() {
+                        return remote.formValidatorConfigModel.taxpFirstName
+                    }
 
-            override fun getUnitAddr(): String {
-                return remote.formValidatorConfigModel.getUnitAddr()
+                override val unitAddr: String?
+                    get() {
+                        return remote.formValidatorConfigModel.unitAddr
+                    }
             }
         }
-    }
 
     /**
      * Like the form validation adapter, this object forwards each call to remote, so holding on to
      * it does not freeze the values.
      */
-    override fun getMyDocsConfig(): CanadaConfigInterface.MyDocsConfigInterface {
-        return object: CanadaConfigInterface.MyDocsConfigInterface {
-            override fun getMyDocsFeedbackOffset(): Int {
-                return remote.getMyDocsFeedbackOffset()
-            }
+    override val myDocsConfig: CanadaConfigInterface.MyDocsConfigInterface
+        get() {
+            return object: CanadaConfigInterface.MyDocsConfigInterface {
+                override val myDocsFeedbackOffset: Int
+                    get() {
+                        return remote.myDocsFeedbackOffset
+                    }
 
-            override fun getShowMyDocs(): Boolean {
-                return remote.getShowMyDocs()
+                override val showMyDocs: Boolean
+                    get() {
+                        return remote.showMyDocs
+                    }
             }
         }
-    }
 
-    override fun getPriorityCode(): String {
-        return remote.getPriorityCode()
-    }
+    override val priorityCode: String
+        get() {
+            return remote.priorityCode
+        }
 
-    override fun getShowHalfwayReviewDialog(): Boolean {
-        return remote.getShowHalfwayReviewDialog()
-    }
+    override val showHalfwayReviewDialog: Boolean
+        get() {
+            return remote.showHalfwayReviewDialog
+        }
 
-    override fun isStrictSSLCheckEnabled(): Boolean {
-        return remote.isStrictSSLCheckEnabled()
-    }
+    override val isStrictSSLCheckEnabled: Boolean
+        get() {
+            return remote.isStrictSSLCheckEnabled
+        }
 
-    override fun getShowNotificationTest(): Boolean {
-        return remote.getShowNotificationTest()
-    }
+    override val showNotificationTest: Boolean
+        get() {
+            return remote.showNotificationTest
+        }
 
-    override fun getShowAsOfPricing(): Boolean {
-        return remote.getShowAsOfPricing()
-    }
+    override val showAsOfPricing: Boolean
+        get() {
+            return remote.showAsOfPricing
+        }
 
-    override fun isDotComEnabled(): Boolean {
-        return remote.isDotComEnabled()
-    }
+    override val isDotComEnabled: Boolean
+        get() {
+            return remote.isDotComEnabled
+        }
 
-    override fun isWebFailoverEnabled(): Boolean {
-        return remote.isWebFailoverEnabled()
-    }
+    override val isWebFailoverEnabled: Boolean
+        get() {
+            return remote.isWebFailoverEnabled
+        }
 
     /**
      * The tax year values come from the remote app tax year settings, not from the device clock.
      */
-    override fun getPreviousTaxYear(): Int {
-        return remote.getAppPreviousTaxYear()
-    }
+    override val previousTaxYear: Int
+        get() {
+            return remote.appPreviousTaxYear
+        }
 
-    override fun getCurrentTaxYear(): Int {
-        return remote.getAppCurrentTaxYear()
-    }
+    override val currentTaxYear: Int
+        get() {
+            return remote.appCurrentTaxYear
+        }
 
     /**
      * Keeps only the last two digits of the year, for example 2023 % 2000 = 23. This only holds
      * for years 2000 to 2099, because 2100 gives 100.
      */
-    override fun getTaxYearIdentifier(): Int {
-        return getCurrentTaxYear() % 2000
-    }
+    override val taxYearIdentifier: Int
+        get() {
+            return currentTaxYear % 2000
+        }
 
-    override fun isWelcomeHubEnabled(): Boolean {
-        return remote.isWelcomeHubEnabled()
-    }
+    override val isWelcomeHubEnabled: Boolean
+        get() {
+            return remote.isWelcomeHubEnabled
+        }
 
     /**
      * Nullable, so callers must handle remote having no price to show.
      */
-    override fun getPriceInWelcomeHubCA(): Int? {
-        return remote.getPriceInWelcomeHubCA()
-    }
+    override val priceInWelcomeHubCA: Int?
+        get() {
+            return remote.priceInWelcomeHubCA
+        }
 
-    override fun isSweepstakesEnabled(): Boolean {
-        return remote.isSweepstakesEnabled()
-    }
+    override val isSweepstakesEnabled: Boolean
+        get() {
+            return remote.isSweepstakesEnabled
+        }
 
-    override fun isNewSkuEnabled(): Boolean {
-        return remote.isNewSkuEnabled()
-    }
+    override val isNewSkuEnabled: Boolean
+        get() {
+            return remote.isNewSkuEnabled
+        }
 }

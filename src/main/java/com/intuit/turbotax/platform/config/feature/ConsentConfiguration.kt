@@ -11,31 +11,37 @@ class ConsentConfiguration (
         private val remote: RemoteConfigGetterInterface
 ) : ConsentConfigInterface {
 
-    override fun getResource(): String {
-        return remote.getConsentAPIResource()
-    }
+    override val resource: String
+        get() {
+            return remote.consentAPIResource
+        }
 
-    override fun getConsentPostAuthEnabled(): Boolean {
-        return remote.getConsentPostAuthEnabled()
-    }
+    override val consentPostAuthEnabled: Boolean
+        get() {
+            return remote.consentPostAuthEnabled
+        }
 
     /**
      * The application ID, consent type, owner type and purpose are fixed literals and cannot be
      * changed remotely.
      */
-    override fun getApplicationId(): String {
-        return "YOUR_APPLICATION_ID"
-    }
+    override val applicationId: String
+        get() {
+            return "YOUR_APPLICATION_ID"
+        }
 
-    override fun getConsentType(): String {
-        return "thirdparty-advertising"
-    }
+    override val consentType: String
+        get() {
+            return "thirdparty-advertising"
+        }
 
-    override fun getOwnerType(): String {
-        return "USER"
-    }
+    override val ownerType: String
+        get() {
+            return "USER"
+        }
 
-    override fun getPurpose(): String {
-        return "user-tracking"
-    }
+    override val purpose: String
+        get() {
+            return "user-tracking"
+        }
 }

@@ -25,75 +25,84 @@ class DriversLicenseConfiguration(
     /**
      * This local switch is separate from isFlowEnabled, and nothing here combines the two.
      */
-    override fun isEnabled(): Boolean {
-        return enabled
-    }
+    override var isEnabled: Boolean
+        get() {
+            return enabled
+        }
+        set(isEnabled) {
+            enabled = isEnabled
+        }
 
     // Allow caller to turn off drivers license flow.
-    override fun setEnabled(isEnabled: Boolean) {
-        enabled = isEnabled
-    }
 
     /**
      * Returns the remote values as they are; the overrides below are not applied in these getters.
      */
-    override fun isExtendedFlowEnabled(): Boolean {
-        return remote.isDriversLicenseExtendedFlowEnabled()
-    }
+    override val isExtendedFlowEnabled: Boolean
+        get() {
+            return remote.isDriversLicenseExtendedFlowEnabled
+        }
 
-    override fun isFlowEnabled(): Boolean {
-        return remote.isDriversLicenseFlowEnabled()
-    }
+    override val isFlowEnabled: Boolean
+        get() {
+            return remote.isDriversLicenseFlowEnabled
+        }
 
-    override fun isImageCaptureEnabled(): Boolean {
-        return remote.isDriversLicenseFlowUsingImageCaptureEnabled()
-    }
+    override val isImageCaptureEnabled: Boolean
+        get() {
+            return remote.isDriversLicenseFlowUsingImageCaptureEnabled
+        }
 
     /**
      * The unit of the timeout is whatever the remote state ID scan timeout setting uses.
      */
-    override fun getScanTimeout(): Int {
-        return remote.getStateIdScanTimeout()
-    }
+    override val scanTimeout: Int
+        get() {
+            return remote.stateIdScanTimeout
+        }
 
 
 
     /**
      * Null means no override is stored.
      */
-    override fun getOverrideIsExtendedFlowEnabled(): Boolean? {
-        return overrides.getOverrideIsDriversLicenseExtendedFlowEnabled()
-    }
+    override var overrideIsExtendedFlowEnabled: Boolean?
+        get() {
+            return overrides.overrideIsDriversLicenseExtendedFlowEnabled
+        }
+        set(value) {
+            overrides.overrideIsDriversLicenseExtendedFlowEnabled = value
+        }
 
     /**
      * Passing null hands null to the override store, which is how a stored override is cleared.
      */
-    override fun setOverrideIsExtendedFlowEnabled(value: Boolean?) {
-        overrides.setOverrideIsDriversLicenseExtendedFlowEnabled(value)
-    }
 
-    override fun getOverrideIsFlowEnabled(): Boolean? {
-        return overrides.getOverrideIsDriversLicenseFlowEnabled()
-    }
+    override var overrideIsFlowEnabled: Boolean?
+        get() {
+            return overrides.overrideIsDriversLicenseFlowEnabled
+        }
+        set(value) {
+            overrides.overrideIsDriversLicenseFlowEnabled = value
+        }
 
-    override fun setOverrideIsFlowEnabled(value: Boolean?) {
-        overrides.setOverrideIsDriversLicenseFlowEnabled(value)
-    }
 
-    override fun getOverrideIsImageCaptureEnabled(): Boolean? {
-        return overrides.getOverrideIsDriversLicenseFlowUsingImageCaptureEnabled()
-    }
+    override var overrideIsImageCaptureEnabled: Boolean?
+        get() {
+            return overrides.overrideIsDriversLicenseFlowUsingImageCaptureEnabled
+        }
+        set(value) {
+            overrides.overrideIsDriversLicenseFlowUsingImageCaptureEnabled = value
+        }
 
-    override fun setOverrideIsImageCaptureEnabled(value: Boolean?) {
-        overrides.setOverrideIsDriversLicenseFlowUsingImageCaptureEnabled(value)
-    }
 
-    override fun getOverrideScanTimeout(): Int? {
-        return overrides.getOverrideStateIdScanTimeout()
-    }
+    override var overrideScanTimeout: Int?
+        get() {
+            return overrides.overrideStateIdScanTimeout
+        }
+        set(value) {
+            overrides.overrideStateIdScanTimeout = value
+        }
 
-    override fun setOverrideScanTimeout(value: Int?) {
-        overrides.setOverrideStateIdScanTimeout(value)
-    }
 
 }

@@ -14,34 +14,38 @@ class FAQConfiguration (
         private val overrides: RemoteConfigOverrideInterface
 ): FAQConfigInterface{
 
-    override fun getFaqDomain(): String {
-        return remote.getFaqDomain()
-    }
+    override val faqDomain: String
+        get() {
+            return remote.faqDomain
+        }
 
-    override fun getFaqHideHint(): String {
-       return remote.getFaqHideHint()
-    }
+    override val faqHideHint: String
+        get() {
+           return remote.faqHideHint
+        }
 
     /**
      * Returns a non-null String here, even though the setter accepts null.
      */
-    override fun getOverrideFaqDomain(): String {
-        return overrides.getOverrideConvoUiFaqDomain()
-    }
+    override var overrideFaqDomain: String?
+        get() {
+            return overrides.overrideConvoUiFaqDomain
+        }
+        set(value) {
+           overrides.overrideConvoUiFaqDomain = value
+        }
 
     /**
      * Passing null is allowed and is forwarded unchanged to the override store.
      */
-    override fun setOverrideFaqDomain(value: String?) {
-       overrides.setOverrideConvoUiFaqDomain(value)
-    }
 
-    override fun getOverrideFaqHideHint(): String {
-        return overrides.getOverrideConvoUiFaqHideHint()
-    }
+    override var overrideFaqHideHint: String?
+        get() {
+            return overrides.overrideConvoUiFaqHideHint
+        }
+        set(value) {
+           overrides.overrideConvoUiFaqHideHint = value
+        }
 
-    override fun setOverrideFaqHideHint(value: String?) {
-       overrides.setOverrideConvoUiFaqHideHint(value)
-    }
 
 }

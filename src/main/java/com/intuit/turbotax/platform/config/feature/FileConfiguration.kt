@@ -12,12 +12,14 @@ class FileConfiguration (
         val static: StaticConfigInterface
 ): FileConfigInterface{
 
-    override fun getSkuDisclosureFilename(): String {
-        return static.getSkuDisclosureFilename()
-    }
+    override val skuDisclosureFilename: String
+        get() {
+            return static.skuDisclosureFilename
+        }
 
-    override fun getAppSettingsNoticesFilename(): String {
-        return static.getAppSettingsNoticesFilename()
-    }
+    override val appSettingsNoticesFilename: String
+        get() {
+            return static.appSettingsNoticesFilename
+        }
 
 }

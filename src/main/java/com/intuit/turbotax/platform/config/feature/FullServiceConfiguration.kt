@@ -14,7 +14,8 @@ class FullServiceConfiguration (
     /**
      * Callers must null-check the result and read the JSON object's fields themselves.
      */
-    override fun getConfig(): JsonObject? {
-       return remote.fullServiceConfig
-    }
+    override val config: JsonObject
+        get() {
+           return remote.fullServiceConfig
+        }
 }

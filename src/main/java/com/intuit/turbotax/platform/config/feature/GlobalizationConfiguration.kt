@@ -7,23 +7,26 @@ class GlobalizationConfiguration(
         val remote: RemoteConfigGetterInterface
 ): GlobalizationConfigInterface {
 
-    override fun isLanguageSwitchEnabled(): Boolean {
-        return remote.globalizationConfig.isLanguageSwitchEnabled()
-    }
+    override val isLanguageSwitchEnabled: Boolean
+        get() {
+            return remote.globalizationConfig.isLanguageSwitchEnabled
+        }
 
     /**
      * Splits the remote comma list into a set. "en,fr,en" becomes {en, fr}. Spaces are not
      * trimmed, so "en, fr" gives " fr".
      */
-    override fun getSupportedLanguages(): Set<String> {
-        return remote.globalizationConfig.getSupportedLanguages().split(",").toSet()
-    }
+    override val supportedLanguages: Set<String>
+        get() {
+            return remote.globalizationConfig.supportedLanguages.split(",").toSet()
+        }
 
     /**
      * Uses the same comma split as the languages setting, so the same trimming rule applies.
      */
-    override fun getSupportedCountries(): Set<String> {
-        return remote.globalizationConfig.getSupportedCountries().split(",").toSet()
+    override val supportedCountries: Set<String>
+        get() {
+            return remote.globalizationConfig.supportedCountries.split(",").toSet()
 
-    }
+        }
 }

@@ -12,15 +12,18 @@ class IusConfiguration(
         val static: StaticConfigInterface
 ): IusConfigInterface {
 
-    override fun getScheme(): String {
-        return static.getIusScheme()
-    }
+    override val scheme: String
+        get() {
+            return static.iusScheme
+        }
 
-    override fun getHost(): String {
-        return static.getIusHost()
-    }
+    override val host: String
+        get() {
+            return static.iusHost
+        }
 
-    override fun getWebServerUrl(): String {
-        return static.getIusWebServerUrl()
-    }
+    override val webServerUrl: String
+        get() {
+            return static.iusWebServerUrl
+        }
 }

@@ -19,149 +19,169 @@ class LoggingConfiguration (
     /**
      * Returned as a raw String; it is not checked against known log levels here.
      */
-    override fun getAppLogLevel(): String {
-        return remote.appLogLevel
-    }
+    override val appLogLevel: String
+        get() {
+            return remote.appLogLevel
+        }
 
-    override fun isOneIntuitLoggerEnabled(): Boolean {
-        return remote.isOneIntuitLoggerEnabled
-    }
+    override val isOneIntuitLoggerEnabled: Boolean
+        get() {
+            return remote.isOneIntuitLoggerEnabled
+        }
 
     /**
      * Nullable, so callers must handle a missing base path or host.
      */
-    override fun getOilBasePath(): String? {
-        return remote.oilBasePath
-    }
+    override val oilBasePath: String
+        get() {
+            return remote.oilBasePath
+        }
 
-    override fun getOilHost(): String? {
-        return remote.oilHost
-    }
+    override val oilHost: String
+        get() {
+            return remote.oilHost
+        }
 
     /**
      * The port, dispatch interval, retry, byte quota and queue size values are passed through
      * without range checks.
      */
-    override fun getOilPort(): Int {
-        return remote.oilPort
-    }
+    override val oilPort: Int
+        get() {
+            return remote.oilPort
+        }
 
-    override fun getOilDispatchInterval(): Int {
-        return remote.oilDispatchInterval
-    }
+    override val oilDispatchInterval: Int
+        get() {
+            return remote.oilDispatchInterval
+        }
 
-    override fun getOilMaxRetries(): Int {
-        return remote.oilMaxRetries
-    }
+    override val oilMaxRetries: Int
+        get() {
+            return remote.oilMaxRetries
+        }
 
-    override fun getOilMaxByteQuota(): Int {
-        return remote.oilMaxByteQuota
-    }
+    override val oilMaxByteQuota: Int
+        get() {
+            return remote.oilMaxByteQuota
+        }
 
-    override fun getOilMaxQueueSize(): Int {
-        return remote.oilMaxQueueSize
-    }
+    override val oilMaxQueueSize: Int
+        get() {
+            return remote.oilMaxQueueSize
+        }
 
-    override fun isAppFabricLoggerEnabled(): Boolean {
-        return remote.isAppFabricLoggerEnabled()
-    }
+    override val isAppFabricLoggerEnabled: Boolean
+        get() {
+            return remote.isAppFabricLoggerEnabled
+        }
 
     /**
      * Looks up the level for one named component. It returns null when remote has no entry for it.
      */
-    override fun getComponentLogLevel(component: String): String? {
+    override fun getComponentLogLevel(component: String): String {
         return remote.getComponentLogLevel(component)
     }
 
     /**
      * In the nullable override pairs below, null means no override, and passing null clears it.
      */
-    override fun getOverrideAppLogLevel(): String? {
-        return override.getOverrideAppLogLevel()
-    }
+    override var overrideAppLogLevel: String?
+        get() {
+            return override.overrideAppLogLevel
+        }
+        set(value) {
+            override.overrideAppLogLevel = value
+        }
 
-    override fun setOverrideAppLogLevel(value: String?) {
-        override.setOverrideAppLogLevel(value)
-    }
 
-    override fun getOverrideIsOneIntuitLoggerEnabled(): Boolean? {
-        return override.getOverrideIsOneIntuitLoggerEnabled()
-    }
+    override var overrideIsOneIntuitLoggerEnabled: Boolean?
+        get() {
+            return override.overrideIsOneIntuitLoggerEnabled
+        }
+        set(value) {
+            override.overrideIsOneIntuitLoggerEnabled = value
+        }
 
-    override fun setOverrideIsOneIntuitLoggerEnabled(value: Boolean?) {
-        override.setOverrideIsOneIntuitLoggerEnabled(value)
-    }
 
-    override fun getOverrideOilBasePath(): String? {
-        return override.getOverrideOilBasePath()
-    }
+    override var overrideOilBasePath: String?
+        get() {
+            return override.overrideOilBasePath
+        }
+        set(value) {
+            override.overrideOilBasePath = value
+        }
 
-    override fun setOverrideOilBasePath(value: String?) {
-        override.setOverrideOilBasePath(value)
-    }
 
-    override fun getOverrideOilHost(): String? {
-        return override.getOverrideOilHost()
-    }
+    override var overrideOilHost: String?
+        get() {
+            return override.overrideOilHost
+        }
+        set(value) {
+            override.overrideOilHost = value
+        }
 
-    override fun setOverrideOilHost(value: String?) {
-        override.setOverrideOilHost(value)
-    }
 
-    override fun getOverrideOilPort(): Int? {
-        return override.getOverrideOilPort()
-    }
+    override var overrideOilPort: Int?
+        get() {
+            return override.overrideOilPort
+        }
+        set(value) {
+            override.overrideOilPort = value
+        }
 
-    override fun setOverrideOilPort(value: Int?) {
-        override.setOverrideOilPort(value)
-    }
 
-    override fun getOverrideOilDispatchInterval(): Int? {
-        return override.getOverrideOilDispatchInterval()
-    }
+    override var overrideOilDispatchInterval: Int?
+        get() {
+            return override.overrideOilDispatchInterval
+        }
+        set(value) {
+            override.overrideOilDispatchInterval = value
+        }
 
-    override fun setOverrideOilDispatchInterval(value: Int?) {
-        override.setOverrideOilDispatchInterval(value)
-    }
 
-    override fun getOverrideOilMaxRetries(): Int? {
-        return override.getOverrideOilMaxRetries()
-    }
+    override var overrideOilMaxRetries: Int?
+        get() {
+            return override.overrideOilMaxRetries
+        }
+        set(value) {
+            override.overrideOilMaxRetries = value
+        }
 
-    override fun setOverrideOilMaxRetries(value: Int?) {
-        override.setOverrideOilMaxRetries(value)
-    }
 
-    override fun getOverrideOilMaxByteQuota(): Int? {
-        return override.getOverrideOilMaxByteQuota()
-    }
+    override var overrideOilMaxByteQuota: Int?
+        get() {
+            return override.overrideOilMaxByteQuota
+        }
+        set(value) {
+            override.overrideOilMaxByteQuota = value
+        }
 
-    override fun setOverrideOilMaxByteQuota(value: Int?) {
-        override.setOverrideOilMaxByteQuota(value)
-    }
 
 
     /**
      * Unlike the other overrides, this one is a non-null Boolean, so it cannot be cleared by
      * passing null.
      */
-    override fun getOverrideIsAppFabricLoggerEnabled(): Boolean {
-        return override.getOverrideIsAppFabricLoggerEnabled()
-    }
+    override val overrideIsAppFabricLoggerEnabled: Boolean
+        get() {
+            return override.overrideIsAppFabricLoggerEnabled
+        }
 
     /**
      * Not declared in LoggingConfigInterface, so it can only be called on the concrete class.
      */
     fun setOverrideIsAppFabricLoggerEnabled(value: Boolean) {
-        override.setOverrideIsAppFabricLoggerEnabled(value)
+        override.overrideIsAppFabricLoggerEnabled = value
     }
 
-    override fun getOverrideOilMaxQueueSize(): Int? {
-        return override.getOverrideOilMaxQueueSize()
-    }
+    override var overrideOilMaxQueueSize: Int?
+        get() {
+            return override.overrideOilMaxQueueSize
+        }
+        set(value) {
+            override.overrideOilMaxQueueSize = value
+        }
 
-    override fun setOverrideOilMaxQueueSize(value: Int?) {
-        override.setOverrideOilMaxQueueSize(value)
-    }
 
 }

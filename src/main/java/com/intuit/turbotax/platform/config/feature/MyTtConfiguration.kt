@@ -12,23 +12,27 @@ class MyTtConfiguration(
         val static: StaticConfigInterface
 ): MyTtConfigInterface {
 
-    override fun getEndpointUrl(): String {
-        return static.getMyTtEndpointUrl()
-    }
+    override val endpointUrl: String
+        get() {
+            return static.myTtEndpointUrl
+        }
 
-    override fun getToken(): String {
-        return static.getMyTtToken()
-    }
+    override val token: String
+        get() {
+            return static.myTtToken
+        }
 
-    override fun getPageUrl(): String {
-        return static.getMyTtPageUrl()
-    }
+    override val pageUrl: String
+        get() {
+            return static.myTtPageUrl
+        }
 
     /**
      * The Canadian page URL comes from its own static entry, separate from getPageUrl.
      */
-    override fun getCanadaPageUrl(): String {
-        return static.getMyCaTtPageUrl()
-    }
+    override val canadaPageUrl: String
+        get() {
+            return static.myCaTtPageUrl
+        }
 
 }

@@ -11,9 +11,10 @@ class NativeChatConfiguration (
      * Read once when the object is built. Later changes to the static environment ID are not seen
      * by this instance.
      */
-    private val experienceId = static.getEnvironmentId()
+    private val environmentExperienceId = static.environmentId
 
-    override fun getExperienceId(): String {
-        return experienceId
-    }
+    override val experienceId: String
+        get() {
+            return environmentExperienceId
+        }
 }

@@ -14,19 +14,23 @@ class NativeDashboardConfiguration(
     val override: RemoteConfigOverrideInterface
 ) : NativeDashboardInterface {
 
-    override fun getTimeout(): Int = remote.nativeDashboardConfig.timeoutSeconds
+    override val timeout: Int
+        get() = remote.nativeDashboardConfig.timeoutSeconds
 
-    override fun getCovidBannerEnabled(): Boolean = remote.nativeDashboardConfig.covidDashboardBannerEnabled
+    override val covidBannerEnabled: Boolean
+        get() = remote.nativeDashboardConfig.covidDashboardBannerEnabled
 
-    override fun getShimmerMessageEnabled(): Boolean = remote.nativeDashboardConfig.shimmerMessageEnabled
+    override val shimmerMessageEnabled: Boolean
+        get() = remote.nativeDashboardConfig.shimmerMessageEnabled
 
     /**
      * Passing null clears the override; this class never consults the override when answering the
      * getters above.
      */
-    override fun setOverrideNativeDashboardConfig(overrideNativeDashboardConfig: NativeDashboardConfig?) {
-        override.overrideNativeDashboardConfig = overrideNativeDashboardConfig
-    }
 
-    override fun getOverrideNativeDashboardConfig(): NativeDashboardConfig? = override.overrideNativeDashboardConfig
+    override var overrideNativeDashboardConfig: NativeDashboardConfig?
+        get() = override.overrideNativeDashboardConfig
+        set(overrideNativeDashboardConfig) {
+            override.overrideNativeDashboardConfig = overrideNativeDashboardConfig
+        }
 }

@@ -14,20 +14,23 @@ class NativePlayerConfiguration(
     val override: RemoteConfigOverrideInterface
 ) : NativePlayerConfigInterface {
 
-    override fun getTopics(): Set<String> {
-        // Topics differing only in case collapse to one entry, e.g. "Tax" and "tax" become
-        // {"tax"}.
-        return remote.nativePlayerConfig.topics.map { topic -> topic.lowercase() }.toSet()
-    }
+    override val topics: Set<String>
+        get() {
+            // Topics differing only in case collapse to one entry, e.g. "Tax" and "tax" become
+            // {"tax"}.
+            return remote.nativePlayerConfig.topics.map { topic -> topic.lowercase() }.toSet()
+        }
 
-    override fun getThrottledTopics(): Map<String, Int> {
-        // If two keys differ only in case, mapKeys keeps the value of the later one.
-        return remote.nativePlayerConfig.throttledTopics.mapKeys { entry -> entry.key.lowercase() }
-    }
+    override val throttledTopics: Map<String, Int>
+        get() {
+            // If two keys differ only in case, mapKeys keeps the value of the later one.
+            return remote.nativePlayerConfig.throttledTopics.mapKeys { entry -> entry.key.lowercase() }
+        }
 
-    override fun setOverrideNativePlayerConfig(overrideNativePlayerConfig: NativePlayerConfig?) {
-        override.overrideNativePlayerConfig = overrideNativePlayerConfig
-    }
 
-    override fun getOverrideNativePlayerConfig(): NativePlayerConfig? = override.overrideNativePlayerConfig
+    override var overrideNativePlayerConfig: NativePlayerConfig?
+        get() = override.overrideNativePlayerConfig
+        set(overrideNativePlayerConfig) {
+            override.overrideNativePlayerConfig = overrideNativePlayerConfig
+        }
 }

@@ -13,31 +13,33 @@ class PricingConfiguration(
     private val overrides: RemoteConfigOverrideInterface,
 ): PricingConfigInterface {
 
-    override fun getPrices(): Map<String, String> {
-        return remote.caasPrices
-    }
+    override val prices: Map<String, String>
+        get() {
+            return remote.caasPrices
+        }
 
-    override fun getStrikeThroughPrices(): Map<String, String> {
-        return remote.caasStrikeThruPrices
-    }
+    override val strikeThroughPrices: Map<String, String?>
+        get() {
+            return remote.caasStrikeThruPrices
+        }
 
     /**
      * Null clears the override; the strike-through override is stored independently and is not
      * touched.
      */
-    override fun setOverridePrices(prices: Map<String, String>?) {
-        overrides.overrideCaasPrices = prices
-    }
+    override var overridePrices: Map<String, String>?
+        get() {
+            return overrides.overrideCaasPrices
+        }
+        set(prices) {
+            overrides.overrideCaasPrices = prices
+        }
 
-    override fun getOverridePrices(): Map<String, String>? {
-        return overrides.overrideCaasPrices
-    }
-
-    override fun setOverrideStrikeThroughPrices(strikeThroughPrices: Map<String, String>?) {
-        overrides.overrideCaasStrikeThruPrices = strikeThroughPrices
-    }
-
-    override fun getOverrideStrikeThroughPrices(): Map<String, String>? {
-        return overrides.overrideCaasStrikeThruPrices
-    }
+    override var overrideStrikeThroughPrices: Map<String, String>?
+        get() {
+            return overrides.overrideCaasStrikeThruPrices
+        }
+        set(strikeThroughPrices) {
+            overrides.overrideCaasStrikeThruPrices = strikeThroughPrices
+        }
 }

@@ -8,11 +8,13 @@ import com.intuit.turbotax.platform.config.remote.interfaces.RemoteConfigGetterI
  */
 class SkuSelectorConfiguration(val remote: RemoteConfigGetterInterface): SkuSelectorConfigInterface {
 
-    override fun getEnabled(): Boolean {
-        return remote.skuSelectorConfig.enabled
-    }
+    override val enabled: Boolean
+        get() {
+            return remote.skuSelectorConfig.enabled
+        }
 
-    override fun getPremiumSkuEnabled(): Boolean {
-        return remote.skuSelectorConfig.premiumSkuEnabled
-    }
+    override val premiumSkuEnabled: Boolean
+        get() {
+            return remote.skuSelectorConfig.premiumSkuEnabled
+        }
 }

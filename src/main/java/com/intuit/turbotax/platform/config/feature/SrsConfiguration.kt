@@ -14,24 +14,28 @@ class SrsConfiguration(
     val taxConfiguration: TaxConfigInterface,
 ) : SrsConfigInterface {
 
-    override fun getTtoVersion(): String {
-        return remote.srsTtoVersion
-    }
+    override val ttoVersion: String
+        get() {
+            return remote.srsTtoVersion
+        }
 
-    override fun getSwimlane(): String {
-        return remote.srsSwimlane
-    }
+    override val swimlane: String
+        get() {
+            return remote.srsSwimlane
+        }
 
     /**
      * Fills the year placeholder with the two-digit identifier, e.g. "app-<TAX_YEAR_IDENTIFIER>"
      * with year 2024 becomes "app-24". Every occurrence is replaced; an alias without the
      * placeholder is returned unchanged.
      */
-    override fun getAlias(): String {
-        return remote.srsAlias.replace("<TAX_YEAR_IDENTIFIER>", taxConfiguration.taxYearIdentifier.toString())
-    }
+    override val alias: String
+        get() {
+            return remote.srsAlias.replace("<TAX_YEAR_IDENTIFIER>", taxConfiguration.taxYearIdentifier.toString())
+        }
 
-    override fun getHost(): String {
-        return static.srsHost
-    }
+    override val host: String
+        get() {
+            return static.srsHost
+        }
 }

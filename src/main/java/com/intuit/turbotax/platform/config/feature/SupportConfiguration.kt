@@ -22,79 +22,89 @@ class SupportConfiguration(
      * These getters delegate to the remote getter and do not read the override slots here; any
      * precedence between remote and override is decided by the remote getter.
      */
-    override fun getMinimumSupportedAppVersion(): String {
-        return remote.getMinimumSupportedAppVersion()
-    }
+    override val minimumSupportedAppVersion: String
+        get() {
+            return remote.minimumSupportedAppVersion
+        }
 
-    override fun getMinAppVersionSupport(): MinAppVersionSupport {
-        return remote.getMinAppVersionSupport()
-    }
+    override val minAppVersionSupport: MinAppVersionSupport
+        get() {
+            return remote.minAppVersionSupport
+        }
 
-    override fun getLiveHelpPlatformSpecificConfigurationSet(): LiveHelpPlatformSpecificConfigurationSet {
-        return remote.getLiveHelpPlatformSpecificConfigurationSet()
-    }
+    override val liveHelpPlatformSpecificConfigurationSet: LiveHelpPlatformSpecificConfigurationSet
+        get() {
+            return remote.liveHelpPlatformSpecificConfigurationSet
+        }
 
-    override fun getTtuUnsupportedOSConfiguration(): TTUUnsupportedOSConfiguration {
-        return remote.getTtuUnsupportedOSConfiguration()
-    }
+    override val ttuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration?
+        get() {
+            return remote.ttuUnsupportedOSConfiguration
+        }
 
-    override fun getTtuDisableAutopredictionConfiguration(): TtuDisableAutoPredictionConfiguration {
-        return remote.getTtuDisableAutopredictionConfiguration()
-    }
+    override val ttuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration?
+        get() {
+            return remote.ttuDisableAutopredictionConfiguration
+        }
 
     /**
      * Null clears this override.
      */
-    override fun setOverrideMinimumSupportedAppVersion(overrideMinimumSupportedAppVersion: String?) {
-        override.overrideMinimumSupportedAppVersion = overrideMinimumSupportedAppVersion
-    }
 
-    override fun getOverrideMinimumSupportedAppVersion(): String? {
-        return override.overrideMinimumSupportedAppVersion
-    }
+    override var overrideMinimumSupportedAppVersion: String?
+        get() {
+            return override.overrideMinimumSupportedAppVersion
+        }
+        set(overrideMinimumSupportedAppVersion) {
+            override.overrideMinimumSupportedAppVersion = overrideMinimumSupportedAppVersion
+        }
 
     /**
      * Stored under the property overrideMinAppSupportVersion, whose name differs in word order
      * from this method.
      */
-    override fun setOverrideMinAppVersionSupport(overrideMinAppVersionSupport: MinAppVersionSupport?) {
-        override.overrideMinAppSupportVersion = overrideMinAppVersionSupport
-    }
 
-    override fun getOverrideMinAppVersionSupport(): MinAppVersionSupport? {
-        return override.overrideMinAppSupportVersion
-    }
-
-    /**
-     * Null clears this override.
-     */
-    override fun setOverrideLiveHelpPlatformSpecificConfigurationSet(overrideLiveHelpPlatformSpecificConfigurationSet: LiveHelpPlatformSpecificConfigurationSet?) {
-        override.overrideLiveHelpPlatformSpecificConfigurationSet = overrideLiveHelpPlatformSpecificConfigurationSet
-    }
-
-    override fun getOverrideLiveHelpPlatformSpecificConfigurationSet(): LiveHelpPlatformSpecificConfigurationSet? {
-        return override.overrideLiveHelpPlatformSpecificConfigurationSet
-    }
+    override var overrideMinAppVersionSupport: MinAppVersionSupport?
+        get() {
+            return override.overrideMinAppSupportVersion
+        }
+        set(overrideMinAppVersionSupport) {
+            override.overrideMinAppSupportVersion = overrideMinAppVersionSupport
+        }
 
     /**
      * Null clears this override.
      */
-    override fun setOverrideTtuUnsupportedOSConfiguration(overrideTtuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration?) {
-        override.overrideTtuUnsupportedOSConfiguration = overrideTtuUnsupportedOSConfiguration
-    }
 
-    override fun getOverrideTtuUnsupportedOSConfiguration(): TTUUnsupportedOSConfiguration? {
-        return override.overrideTtuUnsupportedOSConfiguration
-    }
+    override var overrideLiveHelpPlatformSpecificConfigurationSet: LiveHelpPlatformSpecificConfigurationSet?
+        get() {
+            return override.overrideLiveHelpPlatformSpecificConfigurationSet
+        }
+        set(overrideLiveHelpPlatformSpecificConfigurationSet) {
+            override.overrideLiveHelpPlatformSpecificConfigurationSet = overrideLiveHelpPlatformSpecificConfigurationSet
+        }
 
     /**
      * Null clears this override.
      */
-    override fun setOverrideTtuDisableAutopredictionConfiguration(overrideTtuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration?) {
-        override.overrideTtuDisableAutopredictionConfiguration = overrideTtuDisableAutopredictionConfiguration
-    }
 
-    override fun getOverrideTtuDisableAutopredictionConfiguration(): TtuDisableAutoPredictionConfiguration? {
-        return override.overrideTtuDisableAutopredictionConfiguration
-    }
+    override var overrideTtuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration?
+        get() {
+            return override.overrideTtuUnsupportedOSConfiguration
+        }
+        set(overrideTtuUnsupportedOSConfiguration) {
+            override.overrideTtuUnsupportedOSConfiguration = overrideTtuUnsupportedOSConfiguration
+        }
+
+    /**
+     * Null clears this override.
+     */
+
+    override var overrideTtuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration?
+        get() {
+            return override.overrideTtuDisableAutopredictionConfiguration
+        }
+        set(overrideTtuDisableAutopredictionConfiguration) {
+            override.overrideTtuDisableAutopredictionConfiguration = overrideTtuDisableAutopredictionConfiguration
+        }
 }

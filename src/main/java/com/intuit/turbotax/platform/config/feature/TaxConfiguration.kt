@@ -10,19 +10,22 @@ class TaxConfiguration(
     val static: StaticConfigInterface
 ): TaxConfigInterface {
 
-    override fun getCurrentTaxYear(): Int {
-        return static.currentTaxYear
-    }
+    override val currentTaxYear: Int
+        get() {
+            return static.currentTaxYear
+        }
 
-    override fun getPreviousTaxYear(): Int {
-        // For 2024 this gives 2023.
-        return currentTaxYear - 1
-    }
+    override val previousTaxYear: Int
+        get() {
+            // For 2024 this gives 2023.
+            return currentTaxYear - 1
+        }
 
     // Year within the century, e.g. 24 for 2024
-    override fun getTaxYearIdentifier(): Int {
-        // Only meaningful for years 2000 to 2099: 2024 gives 24, while 2100 would give 100.
-        val year = currentTaxYear % 2000
-        return year
-    }
+    override val taxYearIdentifier: Int
+        get() {
+            // Only meaningful for years 2000 to 2099: 2024 gives 24, while 2100 would give 100.
+            val year = currentTaxYear % 2000
+            return year
+        }
 }

@@ -16,68 +16,74 @@ class TaxHomeConfiguration(
     val override: RemoteConfigOverrideInterface
 ) : TaxHomeConfigInterface {
 
-    override fun getEnabled(): Boolean {
-        return remote.taxHomeConfig.enabled
-    }
+    override val enabled: Boolean
+        get() {
+            return remote.taxHomeConfig.enabled
+        }
 
-    override fun getVersion(): Version {
-        // A config with no version is treated as V1.
-        return remote.taxHomeConfig.version ?: Version.V1
-    }
+    override val version: TaxHomeConfig.Version
+        get() {
+            // A config with no version is treated as V1.
+            return remote.taxHomeConfig.version ?: Version.V1
+        }
 
-    override fun getV2(): V2? {
-        return remote.taxHomeConfig.v2
-    }
+    override val v2: TaxHomeConfig.V2?
+        get() {
+            return remote.taxHomeConfig.v2
+        }
 
-    override fun setOverrideEnabled(enabled: Boolean?) {
-        // Starts from the existing override if any, otherwise from a copy of the remote config, so
-        // the other fields keep their current values. Null is stored as false rather than clearing
-        // the override.
-        val overrideConfig = override.overrideTaxHomeConfig?.copy(
-            enabled = enabled ?: false
-        ) ?: remote.taxHomeConfig.copy(
-            enabled = enabled ?: false
-        )
 
-        override.overrideTaxHomeConfig = overrideConfig
-    }
+    override var overrideEnabled: Boolean?
+        get() {
+            return override.overrideTaxHomeConfig?.enabled
+        }
+        set(enabled) {
+            // Starts from the existing override if any, otherwise from a copy of the remote config, so
+            // the other fields keep their current values. Null is stored as false rather than clearing
+            // the override.
+            val overrideConfig = override.overrideTaxHomeConfig?.copy(
+                enabled = enabled ?: false
+            ) ?: remote.taxHomeConfig.copy(
+                enabled = enabled ?: false
+            )
 
-    override fun getOverrideEnabled(): Boolean? {
-        return override.overrideTaxHomeConfig?.enabled
-    }
+            override.overrideTaxHomeConfig = overrideConfig
+        }
 
-    override fun setOverrideV2(v2: V2?) {
-        // Same merge as setOverrideEnabled; null sets v2 to null in the override instead of
-        // removing the override.
-        val overrideConfig = override.overrideTaxHomeConfig?.copy(
-            v2 = v2
-        ) ?: remote.taxHomeConfig.copy(
-            v2 = v2
-        )
 
-        override.overrideTaxHomeConfig = overrideConfig
-    }
+    override var overrideV2: TaxHomeConfig.V2?
+        get() {
+            return override.overrideTaxHomeConfig?.v2
+        }
+        set(v2) {
+            // Same merge as setOverrideEnabled; null sets v2 to null in the override instead of
+            // removing the override.
+            val overrideConfig = override.overrideTaxHomeConfig?.copy(
+                v2 = v2
+            ) ?: remote.taxHomeConfig.copy(
+                v2 = v2
+            )
 
-    override fun getOverrideV2(): V2? {
-        return override.overrideTaxHomeConfig?.v2
-    }
+            override.overrideTaxHomeConfig = overrideConfig
+        }
 
-    override fun setOverrideVersion(version: Version?) {
-        // Same merge; a null version is stored as null, which the override getter then reports as
-        // null, not V1.
-        val overrideConfig = override.overrideTaxHomeConfig?.copy(
-            version = version
-        ) ?: remote.taxHomeConfig.copy(
-            version = version
-        )
-
-        override.overrideTaxHomeConfig = overrideConfig
-    }
 
     /**
      * Unlike getVersion, no V1 default is applied here.
      */
-    override fun getOverrideVersion(): Version? {
-        return override.overrideTaxHomeConfig?.version
-    }
+    override var overrideVersion: TaxHomeConfig.Version?
+        get() {
+            return override.overrideTaxHomeConfig?.version
+        }
+        set(version) {
+            // Same merge; a null version is stored as null, which the override getter then reports as
+            // null, not V1.
+            val overrideConfig = override.overrideTaxHomeConfig?.copy(
+                version = version
+            ) ?: remote.taxHomeConfig.copy(
+                version = version
+            )
+
+            override.overrideTaxHomeConfig = overrideConfig
+        }
 }

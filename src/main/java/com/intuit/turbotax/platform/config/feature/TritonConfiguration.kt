@@ -14,129 +14,155 @@ class TritonConfiguration(
     val staticConfiguration : StaticConfigInterface
 ) : TritonConfigInterface {
 
-    override fun getEnabled(): Boolean {
-        return remote.tritonConfig.enabled
-    }
+    override val enabled: Boolean
+        get() {
+            return remote.tritonConfig.enabled
+        }
 
     /**
      * Returned as held by the remote config, without copying or normalising.
      */
-    override fun getExperience(): List<String> {
-        return remote.tritonConfig.experience
-    }
+    override val experience: List<String?>
+        get() {
+            return remote.tritonConfig.experience
+        }
 
-    override fun getExpertWaitTimeConfig(): TritonExpertWaitTimeConfig {
-        return remote.tritonExpertWaitTimeConfig
-    }
+    override val expertWaitTimeConfig: TritonExpertWaitTimeConfig
+        get() {
+            return remote.tritonExpertWaitTimeConfig
+        }
 
     /**
      * Static, so it does not change with remote config updates.
      */
-    override fun getTritonConversationExperienceId(): String {
-        return staticConfiguration.tritonConversationExperienceId
-    }
+    override val tritonConversationExperienceId: String
+        get() {
+            return staticConfiguration.tritonConversationExperienceId
+        }
 
     /**
      * Pool and buffer sizes are passed through with no range checks; zero or negative values reach
      * callers as they are.
      */
-    override fun getChatViewCacheSize(): Int {
-        return remote.tritonConfig.chatViewCacheSize
-    }
+    override val chatViewCacheSize: Int
+        get() {
+            return remote.tritonConfig.chatViewCacheSize
+        }
 
-    override fun getFrfCoroutinePoolSize(): Int {
-        return remote.tritonConfig.frfCoroutinePoolSize
-    }
+    override val frfCoroutinePoolSize: Int
+        get() {
+            return remote.tritonConfig.frfCoroutinePoolSize
+        }
 
-    override fun getPlayerPoolSize(): Int {
-        return remote.tritonConfig.playerPoolSize
-    }
+    override val playerPoolSize: Int
+        get() {
+            return remote.tritonConfig.playerPoolSize
+        }
 
-    override fun getPlayerBufferSize(): Int {
-        return remote.tritonConfig.playerBufferSize
-    }
+    override val playerBufferSize: Int
+        get() {
+            return remote.tritonConfig.playerBufferSize
+        }
 
-    override fun isMessagePerformanceTrackingEnabled(): Boolean {
-        return remote.tritonConfig.isMessagePerformanceTrackingEnabled
-    }
+    override val isMessagePerformanceTrackingEnabled: Boolean
+        get() {
+            return remote.tritonConfig.isMessagePerformanceTrackingEnabled
+        }
 
-    override fun getEnableSecureSend(): Boolean {
-        return remote.tritonConfig.enableSecureSend
-    }
+    override val enableSecureSend: Boolean
+        get() {
+            return remote.tritonConfig.enableSecureSend
+        }
 
-    override fun getReleaseLatencyEnabled(): Boolean {
-        return remote.tritonConfig.releaseLatencyEnabled
-    }
+    override val releaseLatencyEnabled: Boolean
+        get() {
+            return remote.tritonConfig.releaseLatencyEnabled
+        }
 
     /**
      * Applies together with getReleaseLatencyEnabled; the unit is whatever the remote config
      * defines.
      */
-    override fun getReleaseLatency(): Long {
-        return remote.tritonConfig.releaseLatency
-    }
+    override val releaseLatency: Long
+        get() {
+            return remote.tritonConfig.releaseLatency
+        }
 
-    override fun getEnableContactUsCard(): Boolean {
-        return remote.tritonConfig.enableContactUsCard
-    }
+    override val enableContactUsCard: Boolean
+        get() {
+            return remote.tritonConfig.enableContactUsCard
+        }
 
     /**
      * Static experience id, separate from the one used for the main chat.
      */
-    override fun getOicuConversationExperienceId(): String {
-        return staticConfiguration.oicuConversationExperienceId
-    }
+    override val oicuConversationExperienceId: String
+        get() {
+            return staticConfiguration.oicuConversationExperienceId
+        }
 
-    override fun getEnableAppointmentCard(): Boolean {
-        return remote.tritonConfig.enableAppointmentCard
-    }
+    override val enableAppointmentCard: Boolean
+        get() {
+            return remote.tritonConfig.enableAppointmentCard
+        }
 
-    override fun getGenUXChatEnabled(): Boolean {
-        return remote.tritonConfig.genUXChatEnabled
-    }
+    override val genUXChatEnabled: Boolean
+        get() {
+            return remote.tritonConfig.genUXChatEnabled
+        }
 
     /**
      * Paired with getGenUxReleaseLatencyEnabled, separate from the non-GenUX latency settings.
      */
-    override fun getGenUxReleaseLatency(): Long {
-        return remote.tritonConfig.genUxReleaseLatency
-    }
+    override val genUxReleaseLatency: Long
+        get() {
+            return remote.tritonConfig.genUxReleaseLatency
+        }
 
-    override fun getGenUxReleaseLatencyEnabled(): Boolean {
-        return remote.tritonConfig.genUxReleaseLatencyEnabled
-    }
+    override val genUxReleaseLatencyEnabled: Boolean
+        get() {
+            return remote.tritonConfig.genUxReleaseLatencyEnabled
+        }
 
-    override fun getGenUxShowBotAvatarView(): Boolean {
-        return remote.tritonConfig.genUxShowBotAvatarView
-    }
-    override fun getGenUxShowBotSenderName(): Boolean {
-        return remote.tritonConfig.genUxShowBotSenderName
-    }
+    override val genUxShowBotAvatarView: Boolean
+        get() {
+            return remote.tritonConfig.genUxShowBotAvatarView
+        }
+    override val genUxShowBotSenderName: Boolean
+        get() {
+            return remote.tritonConfig.genUxShowBotSenderName
+        }
 
-    override fun getGenUxShowBotMessageTimestamp(): Boolean {
-        return remote.tritonConfig.genUxShowBotMessageTimestamp
-    }
+    override val genUxShowBotMessageTimestamp: Boolean
+        get() {
+            return remote.tritonConfig.genUxShowBotMessageTimestamp
+        }
 
-    override fun getGenUxEnableNewConversationApi(): Boolean {
-        return remote.tritonConfig.genUxEnableNewConversationApi
-    }
+    override val genUxEnableNewConversationApi: Boolean
+        get() {
+            return remote.tritonConfig.genUxEnableNewConversationApi
+        }
 
-    override fun getGenUXDisclaimerContentId(): String {
-        return remote.tritonConfig.genUXDisclaimerContentId
-    }
+    override val genUXDisclaimerContentId: String
+        get() {
+            return remote.tritonConfig.genUXDisclaimerContentId
+        }
 
-    override fun getShowChatSurvey(): Boolean {
-        return remote.tritonConfig.showChatSurvey
-    }
+    override val showChatSurvey: Boolean
+        get() {
+            return remote.tritonConfig.showChatSurvey
+        }
 
-    override fun isDocUploadViaChatEnabled(): Boolean {
-        return remote.tritonConfig.isDocUploadViaChatEnabled
-    }
+    override val isDocUploadViaChatEnabled: Boolean
+        get() {
+            return remote.tritonConfig.isDocUploadViaChatEnabled
+        }
 
     /**
      * Static value, unaffected by remote config.
      */
-    override fun getGenUXHybridExperienceId(): String {
-        return staticConfiguration.genUXHybridExperienceId
-    }
+    override val genUXHybridExperienceId: String
+        get() {
+            return staticConfiguration.genUXHybridExperienceId
+        }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ScalarType
  * Pairs a custom GraphQL scalar type with the adapter that converts its values to and from T.
  */
 interface ApolloAdapter<T> {
-    fun getType(): ScalarType
-    fun getAdapter(): CustomTypeAdapter<T>
+    val type: ScalarType
+    val adapter: CustomTypeAdapter<T>
 }

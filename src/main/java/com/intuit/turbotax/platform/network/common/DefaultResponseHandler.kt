@@ -13,7 +13,7 @@ class DefaultResponseHandler<T>(call: Call<T>,
                                           failure: (callFailure: NetworkCallFailure) -> Unit) {
     init {
         if (response.isSuccessful) {
-            completion(NetworkCallSuccess(response.body(), call.url()))
+            completion(NetworkCallSuccess(response.body() as T, call.url()))
         } else {
             failure(NetworkCallFailure(statusCode = response.code(), url = call.url()))
         }

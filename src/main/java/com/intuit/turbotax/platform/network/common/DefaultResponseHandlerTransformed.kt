@@ -9,12 +9,12 @@ import retrofit2.Response
  */
 class DefaultResponseHandlerTransformed<T, U>(call: Call<T>,
                                               response: Response<T>,
-                                              data: U,
+                                              data: U?,
                                               completion: (callSuccess: NetworkCallSuccess<U>) -> Unit,
                                               failure: (callFailure: NetworkCallFailure) -> Unit) {
     init {
          if(response.isSuccessful) {
-             completion(NetworkCallSuccess(data, call.url()))
+             completion(NetworkCallSuccess(data as U, call.url()))
          } else {
              failure(NetworkCallFailure(statusCode = response.code(), url = call.url()))
          }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * @param okHttpClientProvider [OkHttpClientProvider] used to configure the okHttpClient and auth headers.
  * @param authType Determines the authentication mechanism (Intuit, SimpleAuth, or None).
  * @param customAdapters Optional list of custom JSON adapters to be used by Moshi.
- * @param timeoutSeconds Optional override for the default call timeout of the OkHttpClient.
+ * @param callTimeoutSeconds Optional override for the default call timeout of the OkHttpClient.
  * @param loggingDelegate Delegate for logging network call events.
  */
 open class OkHttpBaseService internal constructor(
@@ -35,7 +35,7 @@ open class OkHttpBaseService internal constructor(
     private val okHttpClientProvider: OkHttpClientProvider,
     private val authType: AuthType,
     customAdapters: List<Any> = emptyList(),
-    timeoutSeconds: Int? = null,
+    callTimeoutSeconds: Int? = null,
     private val loggingDelegate: ILoggingDelegate
 ) {
 
@@ -50,7 +50,7 @@ open class OkHttpBaseService internal constructor(
     private val okHttpClient: OkHttpClient by lazy {
         val shared = okHttpClientProvider.okHttpClient
         val builder = shared.newBuilder()
-        timeoutSeconds?.let { seconds ->
+        callTimeoutSeconds?.let { seconds ->
             builder.callTimeout(seconds.toLong(), TimeUnit.SECONDS)
         }
         builder.build()
@@ -87,21 +87,21 @@ open class OkHttpBaseService internal constructor(
      *
      * @param serviceCall The service call to be executed.
      * @param completion Optional callback invoked on successful network call.
-     * @param failureCallback Optional callback invoked on failed network call.
+     * @param failure Optional callback invoked on failed network call.
      * @param logComponent The calling component's name; it is not included in the log events.
      */
     fun <T : Any> makeNetworkCall(
         serviceCall: ServiceCall<T>,
         completion: ((success: NetworkCallSuccess<T>) -> Unit)?,
-        failureCallback: ((failure: NetworkCallFailure) -> Unit)?,
+        failure: ((failure: NetworkCallFailure) -> Unit)?,
         logComponent: String
     ) {
         // Only the Intuit branch is asynchronous; it waits for the auth headers before the call is
         // made. SimpleAuth and None make the call straight away.
         when (val type = authType) {
-            is AuthType.Intuit -> authenticatedCall(type.sandbox, serviceCall, completion, failureCallback)
-            is AuthType.SimpleAuth -> simpleAuthCall(type.apiKey, serviceCall, completion, failureCallback)
-            AuthType.None -> noAuthCall(serviceCall, completion, failureCallback)
+            is AuthType.Intuit -> authenticatedCall(type.sandbox, serviceCall, completion, failure)
+            is AuthType.SimpleAuth -> simpleAuthCall(type.apiKey, serviceCall, completion, failure)
+            AuthType.None -> noAuthCall(serviceCall, completion, failure)
         }
     }
 

@@ -69,7 +69,7 @@ fun ServiceFactory.documentChecklistService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -86,7 +86,7 @@ fun ServiceFactory.consentService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -104,7 +104,7 @@ fun ServiceFactory.ctdsService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -121,7 +121,7 @@ fun ServiceFactory.mxsService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -139,7 +139,7 @@ fun ServiceFactory.productService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -159,7 +159,7 @@ fun ServiceFactory.pricingService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.SimpleAuth(apiKey = apiKey),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -177,7 +177,7 @@ fun ServiceFactory.ttoPreLoginService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -194,7 +194,7 @@ fun ServiceFactory.oihsFilingStatusService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -211,7 +211,7 @@ fun ServiceFactory.oihsTaxDocumentsService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -228,7 +228,7 @@ fun ServiceFactory.txoService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -245,7 +245,7 @@ fun ServiceFactory.uxoService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -262,7 +262,7 @@ fun ServiceFactory.customerJourneyService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -280,7 +280,7 @@ fun ServiceFactory.getGeoLocation(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -299,7 +299,7 @@ fun ServiceFactory.friendBuyService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.None,
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -312,7 +312,7 @@ fun ServiceFactory.mintExperienceService(
     graphqlUrl: String
 ): MintExperienceInterface =
     MintExperienceService(
-        graphQLEndpoint = graphqlUrl,
+        graphQlUrl = graphqlUrl,
         okHttpClientProvider = getOkHttpClientProvider(context),
         sandbox = sandbox
     )
@@ -334,7 +334,7 @@ fun ServiceFactory.testEasyService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.SimpleAuth(apiKey = apiKey),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -352,9 +352,9 @@ fun ServiceFactory.ttoService(
         baseUrl = endpoint.baseUrl,
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
-        requestHeadersProvider = headersProvider,
+        headersProvider = headersProvider,
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -368,7 +368,7 @@ fun ServiceFactory.preferenceService(
     graphqlUrl: String
 ): PreferenceServiceInterface =
     PreferenceServiceApolloClient(
-        graphQLEndpoint = graphqlUrl,
+        graphQlUrl = graphqlUrl,
         okHttpClientProvider = getOkHttpClientProvider(context),
         sandbox = sandbox,
         apolloClientProvider = ApolloClientProvider()
@@ -407,9 +407,9 @@ fun ServiceFactory.ttoPlayerService(
         baseUrl = baseUrl,
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
-        requestHeadersProvider = headersProvider,
+        headersProvider = headersProvider,
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -426,7 +426,7 @@ fun ServiceFactory.gtkmService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )
 
 /**
@@ -443,5 +443,5 @@ fun ServiceFactory.myTTService(
         loggingDelegate = sandbox.loggingDelegate,
         okHttpClientProvider = getOkHttpClientProvider(context),
         authType = AuthType.Intuit(sandbox = sandbox),
-        callTimeout = callTimeoutSeconds
+        callTimeoutSeconds = callTimeoutSeconds
     )

@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PlayerStateFragment :
-    Fragment(R.layout.fragment_player), ManagedPlayerState.Listener {
+    Hilt_PlayerStateFragment(R.layout.fragment_player), ManagedPlayerState.Listener {
 
     companion object {
         const val PLAYER_TOPIC = "playerTopic"

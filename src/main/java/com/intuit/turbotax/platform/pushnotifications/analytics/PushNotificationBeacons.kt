@@ -131,7 +131,7 @@ class PushNotificationBeacons @Inject constructor(
         pushText?.let { "ui_object_detail" to pushText },
         pushID?.let { "object_detail" to pushID },
         campaignId?.let { "campaign" to campaignId },
-        "ui_access_point" to if (appDataModelProvider.get().isActive) "active" else "inactive",
+        "ui_access_point" to if (appDataModelProvider.get().isActive()) "active" else "inactive",
     )
         return parameterArray.filterNotNull().toMap()
     }
@@ -151,7 +151,7 @@ class PushNotificationBeacons @Inject constructor(
             eventValue?.let { "event.event_value" to eventValue },
             recipeID?.let { "event.traffic.recipe_id" to recipeID },
             testID?.let { "event.traffic.test_id" to testID },
-            "event.properties.ui_element.context" to if (appDataModelProvider.get().isActive) "active" else "inactive",
+            "event.properties.ui_element.context" to if (appDataModelProvider.get().isActive()) "active" else "inactive",
             openedOrDelivered
         )
 

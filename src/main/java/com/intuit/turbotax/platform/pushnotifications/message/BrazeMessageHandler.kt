@@ -22,12 +22,12 @@ class BrazeMessageHandler(
         // message the badge handler already consumed. No parsed message is returned, so there is
         // nothing to show from here.
         return IncomingRemoteMessage(
-            isMessageHandled = appIconBadgeMessageHandler.handleBadgeCountMessage(remoteMessage)
+            wasHandledInternally = appIconBadgeMessageHandler.handleBadgeCountMessage(remoteMessage)
                 || BrazeFirebaseMessagingService.handleBrazeRemoteMessage(
                 appContext,
                 remoteMessage
             ),
-            parsedRemoteMessage = null
+            message = null
         )
     }
 }

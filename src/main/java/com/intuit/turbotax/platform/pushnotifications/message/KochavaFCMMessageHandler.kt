@@ -59,13 +59,13 @@ class KochavaFCMMessageHandler(private val loggingDelegate: ILoggingDelegate) : 
                         "Exception occurred parsing message in kochava",
                         mapOf("errorMessage" to e.message)
                     )
-                    return IncomingRemoteMessage(isMessageHandled = false, parsedRemoteMessage = null)
+                    return IncomingRemoteMessage(wasHandledInternally = false, message = null)
                 }
 
                 parsedMessage = ParsedRemoteMessage(
-                    payload = data,
-                    messageTitle = title,
-                    messageDetails = message,
+                    data = data,
+                    title = title,
+                    message = message,
                     campaignId = campaignId ?: "",
                     campaignName = campaignName ?: ""
                 )
@@ -73,8 +73,8 @@ class KochavaFCMMessageHandler(private val loggingDelegate: ILoggingDelegate) : 
         }
 
         return IncomingRemoteMessage(
-            isMessageHandled = false,
-            parsedRemoteMessage = parsedMessage
+            wasHandledInternally = false,
+            message = parsedMessage
         )
     }
 }

@@ -52,7 +52,7 @@ internal class PngFCMMessageHandler(private val context: Context) : MessageHandl
             val intent =
                 Intent(context.packageName + ACTION_PUSH_ADAPTER_MESSAGE_RECEIVED)
             addComponentAndSendBroadcast(context, intent, remoteMessage)
-            return IncomingRemoteMessage(isMessageHandled = true, parsedRemoteMessage = null)
+            return IncomingRemoteMessage(wasHandledInternally = true, message = null)
         }
 
         /**
@@ -72,10 +72,10 @@ internal class PngFCMMessageHandler(private val context: Context) : MessageHandl
         val campaignAppId = data[PNG_CAMPAIGN_APP_ID] ?: ""
 
         val analyticsParams = ParsedRemoteMessage(
-            payload = data,
-            messageTitle = payload,
-            messageSource = fields,
-            messageDetails = payload,
+            data = data,
+            title = payload,
+            from = fields,
+            message = payload,
             pushId = pushId,
             recipeId = recipeId,
             testId = testId,
@@ -85,8 +85,8 @@ internal class PngFCMMessageHandler(private val context: Context) : MessageHandl
         )
 
         return IncomingRemoteMessage(
-            isMessageHandled = false,
-            parsedRemoteMessage = analyticsParams
+            wasHandledInternally = false,
+            message = analyticsParams
         )
     }
 

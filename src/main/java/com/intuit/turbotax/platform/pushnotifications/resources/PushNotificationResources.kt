@@ -1,6 +1,6 @@
 package com.intuit.turbotax.platform.pushnotifications.resources
 
-internal interface PushNotificationResources {
+interface PushNotificationResources {
     /**
      * Each Int is read as an Android resource id; channelId is resolved with getString.
      */

@@ -95,7 +95,7 @@ class FCMListenerServiceDelegate @Inject constructor(
         }
         // Without a device id the SDKs cannot register yet; they are left for the normal
         // initialisation path to set up.
-        if (appDataModelProvider.isDeviceIdInitialized) {
+        if (appDataModelProvider.isDeviceIdInitialized()) {
             pushNotificationManager.initPushNotificationSDK()
             pushAdapterNotificationManager.initPushAdapterSDK()
         }
@@ -178,7 +178,7 @@ class FCMListenerServiceDelegate @Inject constructor(
         context: Context,
         notificationManager: NotificationManager
     ) {
-        if (androidConfig.getSDKInt() >= Build.VERSION_CODES.O) {
+        if (androidConfig.SDKInt >= Build.VERSION_CODES.O) {
             val channelId = context.getString(resources.channelId)
             val channelName = context.getString(resources.channelName)
             val channelDescription = context.getString(resources.channelDescription)
@@ -228,13 +228,13 @@ class FCMListenerServiceDelegate @Inject constructor(
 
         // Below Android R the delivery beacon is sent at once when analytics is ready; otherwise
         // it is queued as a pre-launch beacon. From R on no delivery beacon is sent here.
-        if (androidConfig.getSDKInt() < Build.VERSION_CODES.R && appDataModelProvider.isAnalyticsInitialized) {
+        if (androidConfig.SDKInt < Build.VERSION_CODES.R && appDataModelProvider.isAnalyticsInitialized()) {
             pushBeacons.pushNotificationDelivered(
                 parsedRemoteMessage.pushId,
                 parsedRemoteMessage.recipeId,
                 parsedRemoteMessage.testId
             )
-        } else if (androidConfig.getSDKInt() < Build.VERSION_CODES.R) {
+        } else if (androidConfig.SDKInt < Build.VERSION_CODES.R) {
             // These keys mirror the notification Intent extras so the queued beacon carries the
             // same identifiers, plus the push text.
             preLaunchBeacon.putString(

@@ -36,14 +36,14 @@ class PushNotificationActivityViewModel @Inject constructor(
                     // A signed-in state sends nothing here. Every extra may be null when the
                     // intent lacks it.
                     pushBeacons.get().pushNotificationOpened(
-                            pushId = intent.getStringExtra("PNG_PUSH_ID"),
-                            recipeId = intent.getStringExtra("PNG_RECIPE_ID"),
-                            testId =intent.getStringExtra("PNG_TEST_ID"),
+                            pushID = intent.getStringExtra("PNG_PUSH_ID"),
+                            recipeID = intent.getStringExtra("PNG_RECIPE_ID"),
+                            testID =intent.getStringExtra("PNG_TEST_ID"),
                             campaignId = intent.getStringExtra("PNG_CAMPAIGN_ID"),
                             campaignName = intent.getStringExtra("PNG_CAMPAIGN_NAME"),
                             campaignAppId = intent.getStringExtra("PNG_CAMPAIGN_APP_ID"),
                             pushText = intent.getStringExtra("PNG_PUSH_TEXT"),
-                            promotionType = "png")
+                            subScope = "png")
                 }
             }
         } catch (e: IllegalStateException) {

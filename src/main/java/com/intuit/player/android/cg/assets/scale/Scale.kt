@@ -7,6 +7,18 @@ import com.intuit.player.android.cg.assets.AssetData
 import com.intuit.player.android.cg.assets.ComposableAsset
 import com.intuit.player.android.cg.assets.serialization.NumberToDoubleSerializer
 import kotlinx.serialization.Serializable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.style.TextAlign
+import com.intuit.android.cgds.components.slider.CgdsSlider
+import com.intuit.android.cgds.components.theme.body03Medium
+import com.intuit.android.cgds.components.theme.display04Bold
+import com.intuit.player.android.cg.assets.R
+import com.intuit.player.android.cg.assets.Style
+import com.intuit.player.android.cg.assets.compose
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * ComposeAsset that renders a Scale question type
@@ -62,5 +74,83 @@ internal class Scale(assetContext: AssetContext) : ComposableAsset<Scale.Data>(a
                 else -> com.intuit.player.android.cg.assets.scale.Scale(this)
             }
         }
+    }
+}
+
+@Composable
+fun Scale(scaleData: Scale.Data) {
+    val minValue = scaleData.minValue
+    val maxValue = scaleData.maxValue
+    val minLabel = scaleData.minLabel
+    val maxLabel = scaleData.maxLabel
+
+    CgdsSlider(
+        minValue = minValue,
+        maxValue = maxValue,
+        onValueChanged = getAsyncSetFunction(scaleData.set),
+        currentValue = scaleData.initialValue.toFloat(),
+        minValueDescription = minLabel,
+        maxValueDescription = maxLabel,
+        centerComposable = {
+            scaleData.displayValue?.let {
+                // Rendered only when a display value exists; otherwise the center slot stays
+                // empty.
+                compose(it, Style(listOf(R.style.Headline3, R.style.Center), display04Bold().copy(textAlign = TextAlign.Center)))
+            }
+        },
+        bottomComposable = {
+            scaleData.description?.let {
+                // The description slot is likewise left empty when no description is given.
+                compose(it, Style(listOf(R.style.Body3_Medium, R.style.Center), body03Medium().copy(textAlign = TextAlign.Center)))
+            }
+        },
+        automationId = scaleData.automationId
+    )
+}
+
+@Composable
+fun DiscreteScale(scaleData: Scale.Data) {
+    val minValue = scaleData.minValue
+    val maxValue = scaleData.maxValue
+    val minLabel = scaleData.minLabel
+    val maxLabel = scaleData.maxLabel
+
+    CgdsSlider(
+        steps = scaleData.metaData?.steps ?: 2,
+        onValueChanged = getAsyncSetFunction(scaleData.set),
+        currentValue = scaleData.initialValue.toFloat(),
+        minValue = minValue,
+        maxValue = maxValue,
+        minValueDescription = minLabel,
+        maxValueDescription = maxLabel,
+        centerComposable = {
+            scaleData.displayValue?.let {
+                compose(it, Style(listOf(R.style.Headline3, R.style.Center), display04Bold().copy(textAlign = TextAlign.Center)))
+            }
+        },
+        bottomComposable = {
+            scaleData.description?.let {
+                compose(it, Style(listOf(R.style.Body3_Medium, R.style.Center), body03Medium().copy(textAlign = TextAlign.Center)))
+            }
+        },
+        automationId = scaleData.automationId
+    )
+}
+
+// Each new value cancels the still pending set call before launching a new one.
+@Composable
+private fun getAsyncSetFunction(set: (Double) -> Unit): (Float) -> Unit {
+    // Remembered across recompositions so every lambda returned here sees the same pending Job; a
+    // fresh holder would lose the handle and nothing could be cancelled.
+    val currentTask = remember { mutableStateOf<Job?>(null) }
+    // Tied to this composable's lifetime, so pending set calls are cancelled when the scale leaves
+    // the composition.
+    val coroutineScope = rememberCoroutineScope()
+    return { value ->
+        currentTask.value?.cancel()
+        // The launched Job is stored so the next slider value can cancel it; a set call that has
+        // not yet started or has reached a suspension point is dropped, so a fast drag ends with
+        // only the latest value applied.
+        currentTask.value = coroutineScope.launch { set(value.toDouble()) }
     }
 }

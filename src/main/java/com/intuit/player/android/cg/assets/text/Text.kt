@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.core.content.ContextCompat
-
 import com.intuit.android.cgDesignSystemsAndroid.components.badge.CGDSBadge
 import com.intuit.player.android.AssetContext
 import com.intuit.player.android.cg.assets.Modifiable
@@ -212,3 +210,13 @@ class Text(
         val DatavizInfo = R.style.Text_Dataviz_Info
     }
 }
+
+/**
+ * Upper length bound used by the masking logic.
+ */
+private const val MASK_DATA_MAX_LENGTH = 7
+private const val MASK_DATA_MIN_LENGTH = 2
+/**
+ * Count of trailing characters left unmasked.
+ */
+private const val UNMASK_LAST_FOUR_CHAR = 4

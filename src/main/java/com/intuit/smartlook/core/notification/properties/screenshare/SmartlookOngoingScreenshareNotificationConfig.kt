@@ -56,7 +56,5 @@ internal class SmartlookOngoingScreenshareNotificationConfig : ISmartlookNotific
          * Stability marker exposed as a static field, read from the live literal, which defaults
          * to 0.
          */
-        @JvmField
-        val `$stable`: Int = `LiveLiterals$SmartlookOngoingScreenshareNotificationConfigKt`.`Int$class_SmartlookOngoingScreenshareNotificationConfig`()
     }
 }

@@ -11,8 +11,6 @@ data class FeedbackChip(
 ) {
 
     companion object {
-        @JvmField
-        val `$stable`: Int = `LiveLiterals$FeedbackChipKt`.`Int$class_FeedbackChip`()
     }
 
     /**

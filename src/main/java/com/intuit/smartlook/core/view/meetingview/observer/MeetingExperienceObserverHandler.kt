@@ -195,7 +195,5 @@ class MeetingExperienceObserverHandler(context: Context) {
     }
 
     companion object {
-        @JvmField
-        val `$stable` = `LiveLiterals$MeetingExperienceObserverHandlerKt`.`Int$class_MeetingExperienceObserverHandler`()
     }
 }

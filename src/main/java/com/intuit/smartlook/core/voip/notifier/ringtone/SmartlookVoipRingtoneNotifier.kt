@@ -13,8 +13,6 @@ class SmartlookVoipRingtoneNotifier : ISmartlookVoipNotifier,
     MediaPlayer.OnPreparedListener {
 
     companion object {
-        @JvmField
-        val `$stable` = `LiveLiterals$SmartlookVoipRingtoneNotifierKt`.`Int$class_SmartlookVoipRingtoneNotifier`()
     }
 
     private var mIsActive = false

@@ -38,17 +38,17 @@ interface CanadaConfigInterface {
      * Each field is a String, one for each form input that gets validated.
      */
     interface FormValidatorConfigInterface {
-        val maritalStatus: String
-        val taxpFirstName: String
-        val streetAddr: String
-        val unitAddr: String
-        val postalAddr: String
-        val cityAddr: String
-        val provinceAddr: String
-        val poBoxAddr: String
-        val rrBoxAddr: String
-        val taxpEmail: String
-        val taxpDob: String
+        val maritalStatus: String?
+        val taxpFirstName: String?
+        val streetAddr: String?
+        val unitAddr: String?
+        val postalAddr: String?
+        val cityAddr: String?
+        val provinceAddr: String?
+        val poBoxAddr: String?
+        val rrBoxAddr: String?
+        val taxpEmail: String?
+        val taxpDob: String?
     }
 
 }

@@ -6,7 +6,7 @@ package com.intuit.turbotax.platform.config.feature.interfaces
  */
 interface FAQConfigInterface {
     val faqHideHint: String
-    var overrideFaqHideHint: String
+    var overrideFaqHideHint: String?
     val faqDomain: String
-    var overrideFaqDomain: String
+    var overrideFaqDomain: String?
 }

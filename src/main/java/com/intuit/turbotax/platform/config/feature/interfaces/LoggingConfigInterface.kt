@@ -11,14 +11,12 @@ interface LoggingConfigInterface {
     /**
      * Non-null, so this override has no "unset" state in the type.
      */
-    var overrideAppLogLevel: String
-
+    var overrideAppLogLevel: String?
     val oilHost: String
     /**
      * Non-null string override, unlike the nullable numeric overrides below.
      */
-    var overrideOilHost: String
-
+    var overrideOilHost: String?
     val oilPort: Int
     /**
      * Null means the resolved port stands.
@@ -26,8 +24,7 @@ interface LoggingConfigInterface {
     var overrideOilPort: Int?
 
     val oilBasePath: String
-    var overrideOilBasePath: String
-
+    var overrideOilBasePath: String?
     val oilMaxQueueSize: Int
     /**
      * Null means the resolved queue size stands.

@@ -6,7 +6,7 @@ interface NativeDashboardInterface {
     /**
      * Non-null, so an override is always present in the type.
      */
-    var overrideNativeDashboardConfig: NativeDashboardConfig
+    var overrideNativeDashboardConfig: NativeDashboardConfig?
     val timeout: Int
     val covidBannerEnabled: Boolean
     val shimmerMessageEnabled: Boolean

@@ -6,7 +6,7 @@ interface NativePlayerConfigInterface {
     /**
      * Non-null override of the whole player config.
      */
-    var overrideNativePlayerConfig: NativePlayerConfig
+    var overrideNativePlayerConfig: NativePlayerConfig?
     val topics: Set<String>
     /**
      * Each topic maps to an Int throttle value.

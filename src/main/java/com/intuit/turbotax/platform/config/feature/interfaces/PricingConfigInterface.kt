@@ -5,10 +5,10 @@ interface PricingConfigInterface {
     /**
      * Non-null map; an empty map is a valid override.
      */
-    var overridePrices: Map<String, String>
+    var overridePrices: Map<String, String>?
     val strikeThroughPrices: Map<String, String?>
     /**
      * Values may be null, so a SKU can exist without a strike-through price.
      */
-    var overrideStrikeThroughPrices: Map<String, String?>
+    var overrideStrikeThroughPrices: Map<String, String>?
 }

@@ -13,25 +13,25 @@ interface SupportConfigInterface {
     /**
      * Non-null, so an override object always exists.
      */
-    var overrideMinAppVersionSupport: MinAppVersionSupport
+    var overrideMinAppVersionSupport: MinAppVersionSupport?
     val liveHelpPlatformSpecificConfigurationSet: LiveHelpPlatformSpecificConfigurationSet
     /**
      * Non-null override.
      */
-    var overrideLiveHelpPlatformSpecificConfigurationSet: LiveHelpPlatformSpecificConfigurationSet
-    val ttuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration
+    var overrideLiveHelpPlatformSpecificConfigurationSet: LiveHelpPlatformSpecificConfigurationSet?
+    val ttuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration?
     /**
      * Non-null override.
      */
-    var overrideTtuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration
-    val ttuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration
+    var overrideTtuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration?
+    val ttuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration?
     /**
      * Non-null override.
      */
-    var overrideTtuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration
+    var overrideTtuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration?
     val minimumSupportedAppVersion: String
     /**
      * Version string override; an empty string is still non-null.
      */
-    var overrideMinimumSupportedAppVersion: String
+    var overrideMinimumSupportedAppVersion: String?
 }

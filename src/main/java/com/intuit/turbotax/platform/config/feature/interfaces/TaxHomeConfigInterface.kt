@@ -12,5 +12,5 @@ interface TaxHomeConfigInterface {
 
     val enabled: Boolean
     val version : TaxHomeConfig.Version
-    val v2: TaxHomeConfig.V2
+    val v2: TaxHomeConfig.V2?
 }

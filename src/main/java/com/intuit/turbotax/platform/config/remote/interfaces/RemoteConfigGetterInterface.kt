@@ -31,208 +31,208 @@ import com.intuit.turbotax.platform.config.remote.model.TtuDisableAutoPrediction
  */
 interface RemoteConfigGetterInterface {
 
-    fun isTTLiveFullServiceOn(): Boolean
+    val isTTLiveFullServiceOn: Boolean
 
-    fun isAppRatingEnabled(): Boolean
+    val isAppRatingEnabled: Boolean
 
-    fun getAppRatingEnabledScreens(): List<String>
+    val appRatingEnabledScreens: List<String>
 
     //WebFailover
-    fun isWebFailoverEnabled(): Boolean
+    val isWebFailoverEnabled: Boolean
 
-    fun getSetProductFamilyConfig(): SetProductFamilyConfig
+    val setProductFamilyConfig: SetProductFamilyConfig
 
-    fun getAppLogLevel(): String
-    fun isErrorRemediationEnabled(): Boolean
-    fun getErrorRemediationConfig(): ErrorRemediationConfig
+    val appLogLevel: String
+    val isErrorRemediationEnabled: Boolean
+    val errorRemediationConfig: ErrorRemediationConfig
 
     //GTKM Properties
-    fun isGtkmExperienceEnabled(): Boolean
+    val isGtkmExperienceEnabled: Boolean
 
-    fun getGtkmDataSaveEndPointUrl(): String
+    val gtkmDataSaveEndPointUrl: String
 
     //AppShell Configuration
-    fun isClearAndStartOverEnabled(): Boolean
+    val isClearAndStartOverEnabled: Boolean
 
-    fun getMinimumSupportedAppVersion(): String
+    val minimumSupportedAppVersion: String
 
     // MintAu Properties
-    fun getPriorityCode(): String
+    val priorityCode: String
 
-    fun getMintPostfileRedirectionUrl(): String
+    val mintPostfileRedirectionUrl: String
 
     /**
      * Nullable, so callers must handle a missing price instead of assuming a default number.
      */
-    fun getPriceInWelcomeHubCA(): Int?
+    val priceInWelcomeHubCA: Int?
 
     // PON HELP configs
-    fun getPonHelpServerBaseUrl(): String
+    val ponHelpServerBaseUrl: String
 
-    fun isSkuSelectorV2Enabled(): Boolean
+    val isSkuSelectorV2Enabled: Boolean
 
-    fun isBottomNavEnabled(): Boolean
+    val isBottomNavEnabled: Boolean
 
     //Unified Dashboard
-    fun getNativeDashboardConfig(): NativeDashboardConfig
+    val nativeDashboardConfig: NativeDashboardConfig
 
-    fun isSwipeNavigationEnabled(): Boolean
+    val isSwipeNavigationEnabled: Boolean
 
-    fun isTaxHomeEnabled(): Boolean
+    val isTaxHomeEnabled: Boolean
 
-    fun getTaxHomeConfig(): TaxHomeConfig
+    val taxHomeConfig: TaxHomeConfig
 
-    fun isDotComEnabled(): Boolean
+    val isDotComEnabled: Boolean
 
     //TTUS Tritons
-    fun getTritonConfig(): TritonConfig
+    val tritonConfig: TritonConfig
 
     // TTU Triton Expert Wait time
-    fun getTritonExpertWaitTimeConfig(): TritonExpertWaitTimeConfig
+    val tritonExpertWaitTimeConfig: TritonExpertWaitTimeConfig
 
-    fun isEnableContactUsCard(): Boolean
+    val isEnableContactUsCard: Boolean
 
-    fun isEnableAppointmentCard(): Boolean
+    val isEnableAppointmentCard: Boolean
 
 
 
 
     //TTUS TTU Auto Prediction Flag
 
-    fun getTtuDisableAutopredictionConfiguration(): TtuDisableAutoPredictionConfiguration
+    val ttuDisableAutopredictionConfiguration: TtuDisableAutoPredictionConfiguration?
 
     //Kochava
-    fun getKochavaDataControlState(): List<String>
+    val kochavaDataControlState: List<String>
 
     //AppShell Configuration
-    fun isCommerceApiPricingEnabled(): Boolean
+    val isCommerceApiPricingEnabled: Boolean
 
-    fun isPremiumSkuEnabled(): Boolean
+    val isPremiumSkuEnabled: Boolean
 
-    fun getFaqDomain(): String
+    val faqDomain: String
 
-    fun getFaqHideHint(): String
+    val faqHideHint: String
 
-    fun isNativePlayerEnabled(): Boolean
+    val isNativePlayerEnabled: Boolean
 
-    fun getNativePlayerConfig(): NativePlayerConfig
+    val nativePlayerConfig: NativePlayerConfig
 
     // Smart Look configuration
-    fun isSmartLookEnabled(): Boolean
+    val isSmartLookEnabled: Boolean
 
-    fun isForcedSignOutEnabled(): Boolean
+    val isForcedSignOutEnabled: Boolean
 
 
     // Welcome Hub New User Experience
-    fun isWelcomeHubEnabled(): Boolean
+    val isWelcomeHubEnabled: Boolean
 
-    fun isRaceModeEnabled(): Boolean
+    val isRaceModeEnabled: Boolean
 
     /**
      * Nullable even while the race-mode flag can be true, so check both before use.
      */
-    fun getRaceModeConfig(): RaceModeConfig?
+    val raceModeConfig: RaceModeConfig?
 
-    fun isRaceModeSkipEnabled(): Boolean
+    val isRaceModeSkipEnabled: Boolean
 
-    fun isRaceModeHideTimerEnabled(): Boolean
+    val isRaceModeHideTimerEnabled: Boolean
 
     // ProductPricing
-    fun getCaasPrices(): Map<String, String>
+    val caasPrices: Map<String, String>
 
-    fun getCaasStrikeThruPrices(): Map<String, String>
+    val caasStrikeThruPrices: Map<String, String>
 
-    fun getShowAsOfPricing(): Boolean
+    val showAsOfPricing: Boolean
 
-    fun isFullServiceOfferEnabled(): Boolean
+    val isFullServiceOfferEnabled: Boolean
 
-    fun getFullServiceOfferConfig(): FullServiceOfferConfig
+    val fullServiceOfferConfig: FullServiceOfferConfig
 
-    fun getMinAppVersionSupport(): MinAppVersionSupport
-    fun getFullServiceConfig(): JsonObject
+    val minAppVersionSupport: MinAppVersionSupport
+    val fullServiceConfig: JsonObject
 
-    fun isGenUXChatEnabled(): Boolean
+    val isGenUXChatEnabled: Boolean
 
-    fun isExpertConsentEnabled(): Boolean
+    val isExpertConsentEnabled: Boolean
 
-    fun getConsentAPIResource(): String
+    val consentAPIResource: String
 
-    fun isIxpEnabled(): Boolean
+    val isIxpEnabled: Boolean
 
-    fun getRedesignedNavOverflowConfig(): RedesignedNavOverflowConfig
+    val redesignedNavOverflowConfig: RedesignedNavOverflowConfig
 
-    fun isBmeEnabled(): Boolean
+    val isBmeEnabled: Boolean
 
-    fun getBmeConfig(): BmeConfig
+    val bmeConfig: BmeConfig
 
-    fun isRedesignedNavOverflowEnabled(): Boolean
+    val isRedesignedNavOverflowEnabled: Boolean
 
-    fun isRedesignedNavOverflowPricePreviewEnabled(): Boolean
+    val isRedesignedNavOverflowPricePreviewEnabled: Boolean
 
     /**
      * Returns an Int timeout; the unit is not fixed here, so check the implementation before
      * converting it.
      */
-    fun getStateIdScanTimeout(): Int
+    val stateIdScanTimeout: Int
 
-    fun isDriversLicenseFlowEnabled(): Boolean
+    val isDriversLicenseFlowEnabled: Boolean
 
-    fun isDriversLicenseExtendedFlowEnabled(): Boolean
+    val isDriversLicenseExtendedFlowEnabled: Boolean
 
-    fun isDriversLicenseFlowUsingImageCaptureEnabled(): Boolean
+    val isDriversLicenseFlowUsingImageCaptureEnabled: Boolean
 
-    fun isFullServiceModuleEnabled(): Boolean
+    val isFullServiceModuleEnabled: Boolean
 
-    fun getUxoNavigationHost(): String
+    val uxoNavigationHost: String
 
-    fun isFullServiceMonetizationEnabled(): Boolean
+    val isFullServiceMonetizationEnabled: Boolean
 
-    fun isShareyEnabled(): Boolean
+    val isShareyEnabled: Boolean
 
-    fun isShareSheetEnabled(): Boolean
+    val isShareSheetEnabled: Boolean
 
     // consent 7216
-    fun isConsent7216Enabled(): Boolean
+    val isConsent7216Enabled: Boolean
 
-    fun isNativeRefundMonitorEnabled(): Boolean
+    val isNativeRefundMonitorEnabled: Boolean
 
-    fun isOptimizedStopSpotEnabled(): Boolean
+    val isOptimizedStopSpotEnabled: Boolean
 
     // AppShell Carousel Configurations
-    fun getCarouselConfig(): List<String>
+    val carouselConfig: List<String>
 
     // Halfway review popup
-    fun getShowHalfwayReviewDialog(): Boolean
+    val showHalfwayReviewDialog: Boolean
 
-    fun getMyTTDashboardStateUrl(): String
+    val myTTDashboardStateUrl: String
 
-    fun isNativeStepUpEnabled(): Boolean
+    val isNativeStepUpEnabled: Boolean
 
-    fun getShowMyDocs(): Boolean
+    val showMyDocs: Boolean
 
     /**
      * Offset value for My Docs feedback; it is a plain Int, so nothing here rules out zero or
      * negative values.
      */
-    fun getMyDocsFeedbackOffset(): Int
+    val myDocsFeedbackOffset: Int
 
-    fun isBrazeEnabled(): Boolean
+    val isBrazeEnabled: Boolean
 
-    fun getShowNotificationTest(): Boolean
+    val showNotificationTest: Boolean
 
-    fun isWebToAppSSOEnabled(): Boolean
+    val isWebToAppSSOEnabled: Boolean
 
-    fun getProductCatalogUrl(): String
+    val productCatalogUrl: String
 
-    fun isProductDowngradeEnabled(): Boolean
+    val isProductDowngradeEnabled: Boolean
 
-    fun getProductDowngradeConfig(): ProductDowngradeConfig
-    fun getGlobalizationConfig(): GlobalizationConfig
+    val productDowngradeConfig: ProductDowngradeConfig
+    val globalizationConfig: GlobalizationConfig
 
     // Logger
-    fun isOneIntuitLoggerEnabled(): Boolean
+    val isOneIntuitLoggerEnabled: Boolean
 
-    fun isAppFabricLoggerEnabled(): Boolean
+    val isAppFabricLoggerEnabled: Boolean
 
     /**
      * Takes a component name, so each component can have its own level, in the same string form as
@@ -241,158 +241,158 @@ interface RemoteConfigGetterInterface {
     fun getComponentLogLevel(component: String): String
 
     // WelcomeHub Button config
-    fun getWelcomeHubButtonConfig(): List<String>
+    val welcomeHubButtonConfig: List<String>
 
-    fun isSweepstakesEnabled() : Boolean
+    val isSweepstakesEnabled: Boolean
 
     // Liveassist Configurations
-    fun getLiveHelpPlatformSpecificConfigurationSet(): LiveHelpPlatformSpecificConfigurationSet
+    val liveHelpPlatformSpecificConfigurationSet: LiveHelpPlatformSpecificConfigurationSet
 
     //ASO
-    fun isAppOpenIntentSurveyEnabled(): Boolean
+    val isAppOpenIntentSurveyEnabled: Boolean
 
     /**
      * The current and previous tax years come from separate getters, so nothing here forces
      * previous to equal current minus one.
      */
-    fun getAppCurrentTaxYear(): Int
+    val appCurrentTaxYear: Int
 
-    fun getAppPreviousTaxYear(): Int
+    val appPreviousTaxYear: Int
 
-    fun getUnifiedAppPreloadUrl(): String
+    val unifiedAppPreloadUrl: String
 
-    fun isTtoAppPreloadEnabled(): Boolean
+    val isTtoAppPreloadEnabled: Boolean
 
-    fun isTaxArticleWidgetEnabled(): Boolean
+    val isTaxArticleWidgetEnabled: Boolean
 
-    fun isViewWidgetEnabled(): Boolean
+    val isViewWidgetEnabled: Boolean
 
-    fun isSearchWidgetEnabled(): Boolean
+    val isSearchWidgetEnabled: Boolean
 
-    fun isVisualizeTaxesWidgetEnabled(): Boolean
+    val isVisualizeTaxesWidgetEnabled: Boolean
 
-    fun getTaxArticlesTaxYears(): List<String>
+    val taxArticlesTaxYears: List<String>
 
     // Default sku selector config
 
-    fun getSkuSelectorConfig(): SkuSelectorConfig?
+    val skuSelectorConfig: SkuSelectorConfig
 
-    fun isNotificationTrayEnabled(): Boolean
+    val isNotificationTrayEnabled: Boolean
 
-    fun isNotificationTrayActionButtonEnabled(): Boolean
+    val isNotificationTrayActionButtonEnabled: Boolean
 
-    fun getConsentPostAuthEnabled(): Boolean
+    val consentPostAuthEnabled: Boolean
 
-    fun getAppIconBadgingEnabled(): Boolean
+    val appIconBadgingEnabled: Boolean
 
-    fun getNotificationTrayExcludedTopics():List<String>
+    val notificationTrayExcludedTopics: List<String>
 
-    fun getNotificationTrayExcludedEvents():List<String>
+    val notificationTrayExcludedEvents: List<String>
 
-    fun getNotificationTrayConfig(): NotificationTrayConfig
+    val notificationTrayConfig: NotificationTrayConfig
 
     // Welcome Hub Carousel
-    fun getWelcomeHubCarouselConfig(): List<String>
+    val welcomeHubCarouselConfig: List<String>
 
-    fun isWelcomeHubTy23Enabled(): Boolean
+    val isWelcomeHubTy23Enabled: Boolean
 
     // Welcome Hub TaxProductsStartPrice
-    fun getWelcomeHubTaxProductsStartPrice(): Int
+    val welcomeHubTaxProductsStartPrice: Int
 
     // TaxExpress
-    fun isTTExpressEnabled(): Boolean
+    val isTTExpressEnabled: Boolean
 
     //DIgital Assistant
-    fun isDigitalAssistantEnabled() : Boolean
+    val isDigitalAssistantEnabled: Boolean
 
     //HTML Perf Measurement
-    fun isWebViewPerformanceEnabled(): Boolean
+    val isWebViewPerformanceEnabled: Boolean
 
     //IPC Language Selection
-    fun isAppLanguageViaIpcEnabled(): Boolean
+    val isAppLanguageViaIpcEnabled: Boolean
 
     //Mandatory Document Checklist
-    fun isDocumentChecklistEnabled(): Boolean
+    val isDocumentChecklistEnabled: Boolean
 
     //record APIs new SKU
-    fun isNewSkuEnabled(): Boolean
+    val isNewSkuEnabled: Boolean
 
-    fun isTaxCasterDataSharingEnabled(): Boolean
+    val isTaxCasterDataSharingEnabled: Boolean
 
     /**
      * The three SRS values are plain strings, and this interface does not check that they are
      * non-empty or consistent with each other.
      */
-    fun getSrsSwimlane():String
-    fun getSrsTtoVersion():String
-    fun getSrsAlias():String
+    val srsSwimlane: String
+    val srsTtoVersion: String
+    val srsAlias: String
 
     //Optimization for Performance Markers
-    fun isPerformanceMarkersEnabled():Boolean
+    val isPerformanceMarkersEnabled: Boolean
 
-    fun isEntitlementSDKEnabled(): Boolean
+    val isEntitlementSDKEnabled: Boolean
 
-    fun isAppFabricAnalyticsEnabled() : Boolean
+    val isAppFabricAnalyticsEnabled: Boolean
 
-    fun isRumPerformanceTrackingEnabled() : Boolean
+    val isRumPerformanceTrackingEnabled: Boolean
 
-    fun isTtLiveContactUsEnabled() : Boolean
+    val isTtLiveContactUsEnabled: Boolean
 
-    fun isTimeZoneBasedSRSRoutingEnabled(): Boolean
-    fun isTtLiveFabEnabled() : Boolean
-    fun isTtLiveMonetizationEnabled() : Boolean
+    val isTimeZoneBasedSRSRoutingEnabled: Boolean
+    val isTtLiveFabEnabled: Boolean
+    val isTtLiveMonetizationEnabled: Boolean
 
-    fun isMyTTEasyExtensionActive(): Boolean
+    val isMyTTEasyExtensionActive: Boolean
 
-    fun getSkuPromotionConfiguration(): SkuPromotionConfiguration
+    val skuPromotionConfiguration: SkuPromotionConfiguration
 
-    fun getTtuTaxSeasonDateConfiguration(): TTUTaxSeasonDateConfiguration
-    fun isPartnerAuthEnabled() : Boolean
-    fun getMobileShellConfig(): MobileShellConfig
-    fun isStrictSSLCheckEnabled(): Boolean
+    val ttuTaxSeasonDateConfiguration: TTUTaxSeasonDateConfiguration?
+    val isPartnerAuthEnabled: Boolean
+    val mobileShellConfig: MobileShellConfig
+    val isStrictSSLCheckEnabled: Boolean
 
-    fun getTtuUnsupportedOSConfiguration(): TTUUnsupportedOSConfiguration
+    val ttuUnsupportedOSConfiguration: TTUUnsupportedOSConfiguration?
 
-    fun isSegmentSendAuthIdEnabled():Boolean
-    fun isSegmentEnabled():Boolean
+    val isSegmentSendAuthIdEnabled: Boolean
+    val isSegmentEnabled: Boolean
     /**
      * These values together configure one logging client; a change to one may need matching
      * changes to the others.
      */
-    fun getOilMaxRetries(): Int
-    fun getOilMaxQueueSize(): Int
-    fun getOilPort(): Int
-    fun getOilMaxByteQuota(): Int
-    fun getOilDispatchInterval(): Int
-    fun getOilHost(): String
-    fun getOilBasePath(): String
+    val oilMaxRetries: Int
+    val oilMaxQueueSize: Int
+    val oilPort: Int
+    val oilMaxByteQuota: Int
+    val oilDispatchInterval: Int
+    val oilHost: String
+    val oilBasePath: String
 
     /**
      * A percentage given as an Int; nothing here limits it to 0 to 100.
      */
-    fun getNewUserFlowWithoutSessionThrottlePercentage() : Int
+    val newUserFlowWithoutSessionThrottlePercentage: Int
 
-    fun isEthnioEnabled(): Boolean
+    val isEthnioEnabled: Boolean
     /**
      * A percentage given as an Int, paired with a delay in seconds; neither range is enforced by
      * this interface.
      */
-    fun getEthnioTrafficPercentage(): Int
-    fun getEthnioDelaySeconds(): Int
-    fun isProgressiveProfileEnabled(): Boolean
+    val ethnioTrafficPercentage: Int
+    val ethnioDelaySeconds: Int
+    val isProgressiveProfileEnabled: Boolean
 
-    fun isKochavaRTEventEnabled() : Boolean
+    val isKochavaRTEventEnabled: Boolean
 
-    fun getTtoDownLevelValue(): Int
+    val ttoDownLevelValue: Int
 
     /**
      * Map of test account entries; an empty map means no test accounts are configured.
      */
-    fun getTestEasyAccounts(): Map<String, String>
+    val testEasyAccounts: Map<String, String>
 
-    fun getFormValidatorConfigModel(): FormValidatorConfigModel
+    val formValidatorConfigModel: FormValidatorConfigModel
 
-    fun isFirstUseExperienceWidgetEnabled(): Boolean
+    val isFirstUseExperienceWidgetEnabled: Boolean
 
-    fun isAppIndexingEnabled(): Boolean
+    val isAppIndexingEnabled: Boolean
 }

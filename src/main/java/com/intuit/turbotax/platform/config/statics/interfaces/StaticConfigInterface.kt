@@ -11,80 +11,80 @@ interface StaticConfigInterface {
      * The URL depends on the region passed in, unlike the other getters, which take no arguments.
      */
     fun taxFilingServiceUrl (serviceRegion: ServiceRegion): String
-    fun getAdobeEcidPath(): String
-    fun getAdobeEcidBaseUrl(): String
-    fun getFaqScriptUrl(): String?
-    fun getFaqHost(): String
-    fun getFaqBaseUrl(): String
-    fun getGeoLocationUrl(): String
-    fun getEthnioBaseUrl(): String
-    fun getTestEasyBaseUrl(): String?
-    fun getFriendBuyUrl(): String
-    fun getMyTtPageUrl(): String
-    fun getMyTtEndpointUrl(): String
-    fun getMyCaTtPageUrl(): String?
-    fun getAppSettingsPrivacyUrl(): String
-    fun getAppSettingsLegalUrl(): String
-    fun getAppSettingsAboutUrl(): String
-    fun getAppSettingsTermsAndConditionsUrl(): String
-    fun getTurboTaxWebsiteUrl(): String?
-    fun getShareEndpointUrl(): String?
-    fun getShareyTermsAndConditionsUrl(): String
-    fun getCreditKarmaUrl(): String?
-    fun getAppSettingsNoticesFilename(): String
-    fun getKochavaAppId(): String?
+    val adobeEcidPath: String
+    val adobeEcidBaseUrl: String
+    val faqScriptUrl: String
+    val faqHost: String
+    val faqBaseUrl: String
+    val geoLocationUrl: String
+    val ethnioBaseUrl: String
+    val testEasyBaseUrl: String
+    val friendBuyUrl: String
+    val myTtPageUrl: String
+    val myTtEndpointUrl: String
+    val myCaTtPageUrl: String
+    val appSettingsPrivacyUrl: String
+    val appSettingsLegalUrl: String
+    val appSettingsAboutUrl: String
+    val appSettingsTermsAndConditionsUrl: String
+    val turboTaxWebsiteUrl: String
+    val shareEndpointUrl: String
+    val shareyTermsAndConditionsUrl: String
+    val creditKarmaUrl: String
+    val appSettingsNoticesFilename: String
+    val kochavaAppId: String
 
-    fun getGcmProjectNumber(): String
-    fun getDefaultCustomerSource(): String
+    val gcmProjectNumber: String
+    val defaultCustomerSource: String
 
-    fun getFacebookAppId(): String?
-    fun getMyTtToken(): String
-    fun getOauthAppToken(): String
-    fun getTtoStartPageDomain(): String
+    val facebookAppId: String
+    val myTtToken: String
+    val oauthAppToken: String
+    val ttoStartPageDomain: String
     /**
      * Lets callers branch on whether this is the production configuration rather than comparing
      * URLs or environment names.
      */
-    fun isProductionConfiguration(): Boolean
-    fun getSegmentProxyUrl(): String
-    fun getAnalyticsAppId(): String
-    fun getAnalyticsUrl(): String
-    fun getSkuDisclosureFilename(): String
-    fun getLiveCommunityUrl(): String?
-    fun getPreferenceServiceUrl(): String
-    fun getTtuWebServer(): String
-    fun getIdentityBaseUrl(): String
-    fun getDocumentChecklistServiceBaseUrl(): String
-    fun getTtoEasyExtensionUrl(): String
-    fun getModelExecutionServiceBaseUrl(): String
-    fun getTritonConversationExperienceId(): String?
-    fun getGlanceGroupId(): Int
-    fun getApplicationEnvironment(): String
-    fun getConsumerCommerceBaseUrl(): String
-    fun getTtoStartPageUrl(): String
-    fun isButtonNavigationEnabled(): Boolean
-    fun getIusHost(): String
-    fun getIusScheme(): String
-    fun getIusWebServerUrl(): String
-    fun getSrsHost(): String
+    val isProductionConfiguration: Boolean
+    val segmentProxyUrl: String
+    val analyticsAppId: String
+    val analyticsUrl: String
+    val skuDisclosureFilename: String
+    val liveCommunityUrl: String
+    val preferenceServiceUrl: String
+    val ttuWebServer: String
+    val identityBaseUrl: String
+    val documentChecklistServiceBaseUrl: String
+    val ttoEasyExtensionUrl: String
+    val modelExecutionServiceBaseUrl: String
+    val tritonConversationExperienceId: String
+    val glanceGroupId: Int
+    val applicationEnvironment: String
+    val consumerCommerceBaseUrl: String
+    val ttoStartPageUrl: String
+    val isButtonNavigationEnabled: Boolean
+    val iusHost: String
+    val iusScheme: String
+    val iusWebServerUrl: String
+    val srsHost: String
     /**
      * The tax year is a plain Int with no range enforced here.
      */
-    fun getCurrentTaxYear(): Int
-    val consentServiceUrl: String?
-    fun getConsumerTaxDocumentServiceBaseUrl(): String?
-    fun getSimpleAuthApiKey(): String?
-    fun getGenUXHybridExperienceId(): String?
-    fun getOicuConversationExperienceId(): String?
-    fun getAppMonitoringBreadcrumbLevel(): String?
-    fun getAppMonitoringBreadcrumbFlag(): Boolean
-    fun getEnvironmentId(): String?
-    fun getGraphqlDataApiUrl(): String?
-    fun getOfferingId(): String?
-    fun getPngOfferingId(): String?
-    fun getPngApiKey(): String?
-    fun getAssetId(): String?
-    fun getAssetAlias(): String?
-    fun getLocale(): String?
-    fun getFaqEnvironment(): String?
+    val currentTaxYear: Int
+    val consentServiceUrl: String
+    val consumerTaxDocumentServiceBaseUrl: String
+    val simpleAuthApiKey: String
+    val genUXHybridExperienceId: String
+    val oicuConversationExperienceId: String
+    val appMonitoringBreadcrumbLevel: String
+    val appMonitoringBreadcrumbFlag: Boolean
+    val environmentId: String
+    val graphqlDataApiUrl: String
+    val offeringId: String
+    val pngOfferingId: String
+    val pngApiKey: String
+    val assetId: String
+    val assetAlias: String
+    val locale: String
+    val faqEnvironment: String
 }

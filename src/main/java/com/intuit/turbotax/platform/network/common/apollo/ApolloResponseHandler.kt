@@ -18,7 +18,7 @@ internal class ApolloResponseHandler<T> constructor(
     init {
         this.response = response
         if (!response.hasErrors()) {
-            completion(NetworkCallSuccess(response.data))
+            completion(NetworkCallSuccess(response.data as T))
         } else {
             // Only the first error's message is kept; "Network failure" is used when the list or
             // its message is null.

@@ -30,7 +30,7 @@ class CustomerJourneyServiceOkHttp(
     callTimeoutSeconds: Int?
 ) : OkHttpBaseService(
     baseUrl = baseUrl,
-    clientProvider = okHttpClientProvider,
+    okHttpClientProvider = okHttpClientProvider,
     authType = authType, 
     callTimeoutSeconds = callTimeoutSeconds,
     loggingDelegate = loggingDelegate),
@@ -41,7 +41,7 @@ class CustomerJourneyServiceOkHttp(
      * shared by every call this service makes afterwards.
      */
     private val service: CustomerJourneyServiceAPI by lazy {
-        getRetrofit().create(CustomerJourneyServiceAPI::class.java)
+        retrofit.create(CustomerJourneyServiceAPI::class.java)
     }
     
     /**

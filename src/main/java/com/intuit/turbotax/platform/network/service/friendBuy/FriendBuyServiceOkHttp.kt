@@ -20,7 +20,7 @@ class FriendBuyServiceOkHttp (baseUrl: String,
                                                     okHttpClientProvider,
                                                     authType,
                                                     loggingDelegate = loggingDelegate,
-                                                    callTimeoutSec = callTimeoutSeconds),
+                                                    callTimeoutSeconds = callTimeoutSeconds),
         FriendBuyServiceInterface {
 
     // Create the api service via a lazy instance of Retrofit.
@@ -29,7 +29,7 @@ class FriendBuyServiceOkHttp (baseUrl: String,
     private val service : FriendBuyApi by lazy {
         // The first access builds the proxy from the parent's Retrofit, so the base URL, client
         // and auth type given to the constructor apply to every call.
-        getRetrofit().create(FriendBuyApi::class.java)
+        retrofit.create(FriendBuyApi::class.java)
     }
 
     /**

@@ -22,7 +22,7 @@ internal class MxsServiceOkHttp(
     authType: AuthType,
     callTimeoutSeconds: Int? = null
 ) : OkHttpBaseService(baseUrl, okHttpClientProvider, authType, callTimeoutSeconds = callTimeoutSeconds,
-    logger = loggingDelegate),
+    loggingDelegate = loggingDelegate),
         MxsServiceInterface {
 
     /**

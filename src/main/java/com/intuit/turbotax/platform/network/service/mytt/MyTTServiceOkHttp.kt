@@ -26,7 +26,7 @@ class MyTTServiceOkHttp(
     okHttpClientProvider = okHttpClientProvider,
     authType = authType,
     callTimeoutSeconds = callTimeoutSeconds,
-    logger = loggingDelegate
+    loggingDelegate = loggingDelegate
 ), MyTTServiceInterface {
 
     /**

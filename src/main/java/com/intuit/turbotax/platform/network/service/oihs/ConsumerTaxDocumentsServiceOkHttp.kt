@@ -31,7 +31,7 @@ class ConsumerTaxDocumentsServiceOkHttp(
      * request is first made.
      */
     private val service: ConsumerTaxDocumentsApi by lazy {
-        getRetrofit().create(ConsumerTaxDocumentsApi::class.java)
+        retrofit.create(ConsumerTaxDocumentsApi::class.java)
     }
 
     override fun getEntityKey(
@@ -45,11 +45,11 @@ class ConsumerTaxDocumentsServiceOkHttp(
         // startYear and endYear are renamed to startYearParam and endYearParam; keep that mapping
         // if the call's fields change.
         makeNetworkCall(
-            call = GetConsumerTaxDocumentsCall(
+            serviceCall = GetConsumerTaxDocumentsCall(
                 service = service,
                 country = country,
-                startYearParam = startYear,
-                endYearParam = endYear
+                startYear = startYear,
+                endYear = endYear
             ),
             completion = completion,
             failure = failure,

@@ -27,7 +27,7 @@ class TaxFilingStatusServiceOkHttp(
      * proxy is reused after that.
      */
     private val service: TaxFilingStatusApi by lazy {
-        getRetrofit().create(TaxFilingStatusApi::class.java)
+        retrofit.create(TaxFilingStatusApi::class.java)
     }
 
     override fun getFilingStatus(
@@ -39,7 +39,7 @@ class TaxFilingStatusServiceOkHttp(
         // makeNetworkCall runs the request and routes the outcome to completion or failure,
         // tagging logs with logComponent.
         makeNetworkCall(
-            call = GetTaxFilingStatusCall(
+            serviceCall = GetTaxFilingStatusCall(
                 service = service,
                 returnId = returnId,
             ),

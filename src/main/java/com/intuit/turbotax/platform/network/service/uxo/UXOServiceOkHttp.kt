@@ -21,7 +21,7 @@ class UXOServiceOkHttp(
     okHttpClientProvider,
     authType,
     callTimeoutSeconds = callTimeoutSeconds,
-    logger = loggingDelegate
+    loggingDelegate = loggingDelegate
 ), UXOServiceInterface {
 
     /**

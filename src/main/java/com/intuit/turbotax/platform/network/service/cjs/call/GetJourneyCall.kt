@@ -33,7 +33,7 @@ class GetJourneyCall(
         val localeString = "${locale.language.lowercase()}-${locale.country.lowercase()}"
         val request = JourneyRequest(
             taxYear = taxYear.toString(),
-            localeString = localeString
+            locale = localeString
         )
         
         // enqueue runs the request asynchronously, so this method returns before either callback
@@ -57,5 +57,5 @@ class GetJourneyCall(
         })
     }
 
-    override fun getLogTag(): String = "get_journey"
+    override val logTag: String = "get_journey"
 }

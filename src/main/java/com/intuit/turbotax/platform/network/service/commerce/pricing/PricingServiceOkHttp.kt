@@ -24,8 +24,8 @@ class PricingServiceOkHttp (
 ) : OkHttpBaseService(
     baseUrl = baseUrl,
     okHttpClientProvider = okHttpClientProvider,
-    jsonConverterType = authType,
-    adapters = listOf(GetOffersResponseAdapter()),
+    authType = authType,
+    customAdapters = listOf(GetOffersResponseAdapter()),
     callTimeoutSeconds = callTimeoutSeconds,
     loggingDelegate = loggingDelegate
 ), PricingServiceInterface {
@@ -34,7 +34,7 @@ class PricingServiceOkHttp (
      * Built lazily, so Retrofit is created on the first getOffers call and reused afterwards.
      */
     private val service: PricingApi by lazy {
-        getRetrofit().create(PricingApi::class.java)
+        retrofit.create(PricingApi::class.java)
     }
 
     /**

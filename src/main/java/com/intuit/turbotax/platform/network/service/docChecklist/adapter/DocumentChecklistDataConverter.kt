@@ -121,9 +121,9 @@ class DocumentChecklistDataConverter {
                 documentType = it,
                 customDisplayName = customDisplayName,
                 description = description,
-                isDeleted = isDeleted,
+                deleted = isDeleted,
                 status = status,
-                isDerived = isDerived,
+                derived = isDerived,
                 category = category,
                 supportingItems = supportingItems
             )

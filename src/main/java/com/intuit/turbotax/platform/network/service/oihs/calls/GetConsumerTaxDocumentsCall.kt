@@ -30,7 +30,7 @@ class GetConsumerTaxDocumentsCall(
     ) {
         // The call is queued asynchronously, so execute returns at once and exactly one of
         // completion or failure is handed to a Retrofit callback later.
-        service.getEntityKey(country = country, tyStart = startYear, tyEnd = endYear)
+        service.getEntityKey(country = country, startYear = startYear, endYear = endYear)
             .enqueue(object : Callback<ConsumerTaxDocumentsResponse> {
                 override fun onResponse(
                     call: Call<ConsumerTaxDocumentsResponse>,

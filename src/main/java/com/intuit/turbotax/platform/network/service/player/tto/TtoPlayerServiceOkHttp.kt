@@ -1,7 +1,7 @@
 package com.intuit.turbotax.platform.network.service.player.tto
 
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
-import com.intuit.turbotax.platform.g11n.extensions.getUrlParameter
+import com.intuit.turbotax.platform.g11n.extensions.urlParameter
 import com.intuit.turbotax.platform.network.common.NetworkCallFailure
 import com.intuit.turbotax.platform.network.common.NetworkCallSuccess
 import com.intuit.turbotax.platform.network.common.RequestHeadersProvider
@@ -39,7 +39,7 @@ class TtoPlayerServiceOkHttp(
      * Lazy, so Retrofit is only built on the first call and then reused by all calls.
      */
     private val service: TtoPlayerApi by lazy {
-        getRetrofit().create(TtoPlayerApi::class.java)
+        retrofit.create(TtoPlayerApi::class.java)
     }
 
     override fun start(
@@ -51,7 +51,7 @@ class TtoPlayerServiceOkHttp(
         logComponent: String
     ) {
         // Headers are read again on every call, and no provider means no extra headers.
-        val headers = headersProvider?.getHeaders() ?: mapOf()
+        val headers = headersProvider?.headers ?: mapOf()
         // These headers are set on the shared client provider, so two calls running at once could
         // each see the headers set last.
         okHttpClientProvider.setAdditionalHeaders(headers)
@@ -79,7 +79,7 @@ class TtoPlayerServiceOkHttp(
         failure: (NetworkCallFailure) -> Unit,
         logComponent: String
     ) {
-        val headers = headersProvider?.getHeaders() ?: mapOf()
+        val headers = headersProvider?.headers ?: mapOf()
         okHttpClientProvider.setAdditionalHeaders(headers)
         makeNetworkCall(
             TtoTopicCall(
@@ -103,7 +103,7 @@ class TtoPlayerServiceOkHttp(
         failure: (NetworkCallFailure) -> Unit,
         logComponent: String
     ) {
-        val headers = headersProvider?.getHeaders() ?: mapOf()
+        val headers = headersProvider?.headers ?: mapOf()
         okHttpClientProvider.setAdditionalHeaders(headers)
         makeNetworkCall(
             SaveTtoTopicData(
@@ -123,7 +123,7 @@ class TtoPlayerServiceOkHttp(
         failure: (NetworkCallFailure) -> Unit,
         logComponent: String
     ) {
-        val headers = headersProvider?.getHeaders() ?: mapOf()
+        val headers = headersProvider?.headers ?: mapOf()
         okHttpClientProvider.setAdditionalHeaders(headers)
         makeNetworkCall(
             ValidateAddressCall(
@@ -144,7 +144,7 @@ class TtoPlayerServiceOkHttp(
         // This throws if context is not valid JSON or is not a JSON object, for example "[]" or
         // "".
         val contextObject = Json.decodeFromString<JsonObject>(context).toMutableMap()
-        val contextWithLocale = locale.getUrlParameter()
+        val contextWithLocale = locale.urlParameter
         // The locale is stored as a JSON string made from the locale's URL parameter form.
         contextObject["locale"] = Json.encodeToJsonElement(contextWithLocale)
 

@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Retrofit endpoint definitions for the post-login service. Paths are relative to the base URL
  * given to the retrofit instance that creates this interface.
  */
-internal interface TTOApi {
+interface TTOApi {
     /**
      * The app and pt path values are joined by a literal colon in one segment, so both must be
      * non-empty for the segment to keep its shape. The parameters map is sent as the form-encoded

@@ -43,7 +43,7 @@ class TTOServiceOkHttp(
      * built.
      */
     private val service : TTOApi by lazy {
-        getRetrofit().create(TTOApi::class.java)
+        retrofit.create(TTOApi::class.java)
     }
 
     override fun allocateSession(
@@ -58,7 +58,7 @@ class TTOServiceOkHttp(
     ) {
         // Headers are set on the shared client provider before each call. A call made without this
         // step sends whatever headers were set last. A null headersProvider passes null here.
-        okHttpClientProvider.setAdditionalHeaders(headersProvider?.getHeaders())
+        okHttpClientProvider.setAdditionalHeaders(headersProvider?.headers)
 
         makeNetworkCall(
             AllocateSessionCall(service, userId, app, pt, prodId, customerSource),
@@ -74,7 +74,7 @@ class TTOServiceOkHttp(
         failure: ((NetworkCallFailure) -> Unit)?,
         logComponent: String
     ) {
-        okHttpClientProvider.setAdditionalHeaders(headersProvider?.getHeaders())
+        okHttpClientProvider.setAdditionalHeaders(headersProvider?.headers)
 
         makeNetworkCall(EndSessionCall(service, userId, app, pt), completion, failure, logComponent)
     }
@@ -103,7 +103,7 @@ class TTOServiceOkHttp(
     ) {
         // The refreshed headers must be set before makeNetworkCall builds the request. Reversing
         // the order would send stale headers.
-        okHttpClientProvider.setAdditionalHeaders(headersProvider?.getHeaders())
+        okHttpClientProvider.setAdditionalHeaders(headersProvider?.headers)
         makeNetworkCall(
             PostLogCall(service, logLevel, message, appId, component, authId, userId),
             completion,
@@ -119,7 +119,7 @@ class TTOServiceOkHttp(
     ) {
         // The provider state is shared, so calls running at the same time on this instance can
         // overwrite each other's headers.
-        okHttpClientProvider.setAdditionalHeaders(headersProvider?.getHeaders())
+        okHttpClientProvider.setAdditionalHeaders(headersProvider?.headers)
 
         makeNetworkCall(GetConfigurationCall(service), completion, failure, logComponent)
     }
@@ -132,7 +132,7 @@ class TTOServiceOkHttp(
         failure: ((NetworkCallFailure) -> Unit)?,
         logComponent: String
     ) {
-        okHttpClientProvider.setAdditionalHeaders(headersProvider?.getHeaders())
+        okHttpClientProvider.setAdditionalHeaders(headersProvider?.headers)
         makeNetworkCall(ClearTaxReturnCall(service, userId, app, pt), completion, failure, logComponent)
     }
 
@@ -146,7 +146,7 @@ class TTOServiceOkHttp(
     ) {
         // Provider-level headers are set here. The per-request headerMap is separate and is
         // attached through the @HeaderMap parameter on the endpoint.
-        okHttpClientProvider.setAdditionalHeaders(headersProvider?.getHeaders())
+        okHttpClientProvider.setAdditionalHeaders(headersProvider?.headers)
 
         makeNetworkCall(GetPonContentCall(service, shortFormset, topic, headerMap), completion, failure, logComponent)
     }

@@ -21,7 +21,7 @@ class TTOPreLoginServiceOkHttp(baseUrl: String,
                                callTimeoutSeconds: Int?):
         OkHttpBaseService(
                 baseUrl = baseUrl,
-                clientProvider = okHttpClientProvider,
+                okHttpClientProvider = okHttpClientProvider,
                 authType = authType,
                 callTimeoutSeconds = callTimeoutSeconds,
                 loggingDelegate = loggingDelegate),
@@ -60,12 +60,12 @@ class TTOPreLoginServiceOkHttp(baseUrl: String,
                 customerSource = customerSource,
                 swimlane = swimlane,
                 version = version,
-                timeZone = timezone
+                timezone = timezone
         )
         // The base service runs the call and hands the result to completion or failure, tagging
         // logs with logComponent.
         makeNetworkCall(
-                networkCall = networkCall,
+                serviceCall = networkCall,
                 completion = completion,
                 failure = failure,
                 logComponent = logComponent
@@ -105,7 +105,7 @@ class TTOPreLoginServiceOkHttp(baseUrl: String,
         // Same dispatch path as preview, so success and failure are reported in the same way for
         // both calls.
         makeNetworkCall(
-                networkCall = networkCall,
+                serviceCall = networkCall,
                 completion = completion,
                 failure = failure,
                 logComponent = logComponent

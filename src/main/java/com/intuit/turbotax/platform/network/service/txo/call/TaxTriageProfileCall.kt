@@ -59,7 +59,7 @@ class TaxTriageProfileCall(
                 if (response.isSuccessful) {
                     // The body is read as a string here; a successful response with no body yields
                     // a null payload rather than a failure.
-                    completion(NetworkCallSuccess(response.body()?.string(), call.url()))
+                    completion(NetworkCallSuccess(response.body()?.string(), call.url()) as NetworkCallSuccess<String>)
                 } else {
                     // Non-2xx responses report only the status code and URL; the error body is not
                     // read.

@@ -104,7 +104,7 @@ class WidgetRequestTransportFlow(
                         )
                         onEvent.emit(
                             WidgetEvent(
-                                WidgetRequest.Unknown(params = it),
+                                WidgetRequest.Unknown(payload = it),
                                 source = source ?: this@WidgetRequestTransportFlow.source
                             )
                         )
@@ -121,7 +121,7 @@ class WidgetRequestTransportFlow(
             )
             onEvent.emit(
                 WidgetEvent(
-                    WidgetRequest.Unknown(params = mapOf("data" to serializedRequest)),
+                    WidgetRequest.Unknown(payload = mapOf("data" to serializedRequest)),
                     source = source ?: this@WidgetRequestTransportFlow.source
                 )
             )

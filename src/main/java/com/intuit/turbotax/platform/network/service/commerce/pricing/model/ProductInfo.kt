@@ -12,5 +12,5 @@ data class ProductInfo(
      * changes whenever either part changes.
      */
     val skuName: String
-        get() = productFamily.sku.id + productAlias.identifier
+        get() = productFamily.sku.id.toString() + productAlias.identifier
 }

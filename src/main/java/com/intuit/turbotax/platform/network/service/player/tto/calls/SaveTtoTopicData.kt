@@ -37,7 +37,7 @@ class SaveTtoTopicData(private val service: TtoPlayerApi,
         service.save(
             url = url,
             body = requestBody,
-            query = "dataSaveOnly"
+            outcome = "dataSaveOnly"
         ).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // ResponseBody.string() consumes the stream, so the body can be read only once
@@ -58,7 +58,7 @@ class SaveTtoTopicData(private val service: TtoPlayerApi,
                 DefaultResponseHandlerTransformed(
                     call = call,
                     response = response,
-                    transformedBody = json,
+                    data = json,
                     completion = completion,
                     failure = failure
                 )

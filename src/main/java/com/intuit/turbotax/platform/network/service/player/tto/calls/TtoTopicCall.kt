@@ -36,7 +36,7 @@ class TtoTopicCall(private val service: TtoPlayerApi,
         service.next(
             url = url,
             body = requestBody,
-            query = queryParams ?: emptyMap()
+            params = queryParams ?: emptyMap()
         ).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // string() consumes the response stream; reading the body again would find
@@ -57,7 +57,7 @@ class TtoTopicCall(private val service: TtoPlayerApi,
                 DefaultResponseHandlerTransformed(
                     call = call,
                     response = response,
-                    transformedBody = json,
+                    data = json,
                     completion = completion,
                     failure = failure
                 )

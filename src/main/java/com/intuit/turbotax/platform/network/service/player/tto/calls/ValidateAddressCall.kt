@@ -30,15 +30,15 @@ class ValidateAddressCall(private val service: TtoPlayerApi,
         // toString() on a JsonElement gives its JSON text, so no separate Json encoder is used
         // here.
         service.validateAddress(addressData.toString().toRequestBody("application/json".toMediaType()))
-            .enqueue(object : Callback<Any?> {
+            .enqueue(object : Callback<Map<String, Any>> {
 
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
                     // The body is passed through as it is; no "data" unwrapping happens here,
                     // unlike the topic calls.
                     DefaultResponseHandler(call, response, completion, failure)
                 }
 
-                override fun onFailure(call: Call<Any?>, throwable: Throwable) {
+                override fun onFailure(call: Call<Map<String, Any>>, throwable: Throwable) {
                     DefaultFailureHandler(call, throwable, failure)
                 }
             })

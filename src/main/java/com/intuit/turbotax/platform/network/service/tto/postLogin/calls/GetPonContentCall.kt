@@ -30,13 +30,13 @@ class GetPonContentCall(
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful) {
-                    val url = call.url
+                    val url = call.url()
                     // The body is read fully into a string here; it may be null when the response
                     // has no body.
-                    completion.invoke(NetworkCallSuccess(response.body()?.string(), url))
+                    completion.invoke(NetworkCallSuccess(response.body()?.string(), url) as NetworkCallSuccess<String>)
                 } else {
                     // Non-2xx responses report only the status code and URL, not the error body.
-                    failure.invoke(NetworkCallFailure(responseCode = response.code(), requestUrl = call.url))
+                    failure.invoke(NetworkCallFailure(statusCode = response.code(), url = call.url()))
                 }
             }
 

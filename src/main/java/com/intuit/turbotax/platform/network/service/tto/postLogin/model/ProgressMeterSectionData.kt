@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Moshi fills each section from the JSON key of the same name; all seven are non-null, so a
  * response missing any one of them fails to parse.
  */
-internal data class ProgressMeterSectionData(
+data class ProgressMeterSectionData(
     @Json(name = "deductionsAndCredits") val deductionsAndCredits: SectionProgress,
     @Json(name = "finishAndFile") val finishAndFile: SectionProgress,
     @Json(name = "otherTaxSituations") val otherTaxSituations: SectionProgress,

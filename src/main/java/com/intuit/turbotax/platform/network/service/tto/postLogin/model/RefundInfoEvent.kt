@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Wraps the "data" array; refundInfo() in SessionAllocation finds it by this subtype.
  */
-internal data class RefundInfoEvent(
+data class RefundInfoEvent(
     @Json(name = "data") val refunds: List<RefundItem>
 ) : PageEventData()

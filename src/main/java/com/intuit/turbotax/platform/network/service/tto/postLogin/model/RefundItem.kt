@@ -3,7 +3,7 @@ package com.intuit.turbotax.platform.network.service.tto.postLogin.model
 /**
  * Fields stay nullable for Moshi, but fromData always fills all three.
  */
-internal data class RefundItem(
+data class RefundItem(
     val amount: Float?,
     val state: String?,
     val isRefund: Boolean?

@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Status is kept as a raw string and is required in the JSON.
  */
-internal data class SectionProgress(
+data class SectionProgress(
     @Json(name = "status") val status: String
 )

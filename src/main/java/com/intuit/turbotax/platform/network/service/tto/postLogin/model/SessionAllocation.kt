@@ -2,7 +2,7 @@ package com.intuit.turbotax.platform.network.service.tto.postLogin.model
 
 import com.squareup.moshi.Json
 
-internal data class SessionAllocation(
+data class SessionAllocation(
     @Json(name = "Page") val page: Page?
 ) {
     /**

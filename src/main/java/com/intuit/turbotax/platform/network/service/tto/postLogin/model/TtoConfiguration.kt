@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Only currentTaxYear is required; every other key defaults to null when the response omits it.
  */
-internal data class TtoConfiguration(
+data class TtoConfiguration(
     @Json(name = "CURRENT_TAX_YEAR") val currentTaxYear: String,
     @Json(name = "STATICCONTENT_CDNBASE") val staticContentCdnBase: String? = null,
     @Json(name = "NEW_PON_CONTENT_ENABLED") val newPonContentEnabled: String? = null,

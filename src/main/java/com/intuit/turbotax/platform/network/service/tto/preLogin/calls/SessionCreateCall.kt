@@ -38,13 +38,13 @@ internal class SessionCreateCall(
         // alias becomes classification.
         service.sessionCreate(
             SessionCreateRequest(
-                authenticationId = authId,
+                authid = authId,
                 productId = productId,
-                sourceId = customerSource,
-                classification = alias,
+                customerSource = customerSource,
+                alias = alias,
                 swimlane = swimlane,
                 version = version,
-                abTest = abtest,
+                abtest = abtest,
                 timezone = timezone,
             )
         ).enqueue(
@@ -58,7 +58,7 @@ internal class SessionCreateCall(
                     DefaultResponseHandler(
                         call = call,
                         response = response,
-                        success = completion,
+                        completion = completion,
                         failure = failure
                     )
                 }

@@ -35,11 +35,11 @@ internal class SessionPreviewCall(
         // alias, swimlane, version and timezone go to the API as separate arguments beside the
         // body; timezone is not in the body at all.
         service.sessionPreview(alias = alias, swimlane = swimlane, version = version, timezone = timezone,
-            body =
+            params =
             SessionPreviewRequest(
                 alias = alias,
-                authenticationId = userId.toLong(),
-                sourceId = customerSource,
+                authId = userId.toLong(),
+                customerSource = customerSource,
                 swimlane = swimlane,
                 version = version
             )
@@ -51,7 +51,7 @@ internal class SessionPreviewCall(
                 DefaultResponseHandler(
                     call = call,
                     response = response,
-                    success = completion,
+                    completion = completion,
                     failure = failure
                 )
             }

@@ -1,0 +1,82 @@
+package com.intuit.genuxui.graphsandcharts
+
+/**
+ * Named views of the literals of GenUXPercentileGraph.kt. Each value is read through the live-literal
+ * accessor generated for that literal, so it is the plain default unless live literals are enabled.
+ */
+internal object PercentileGraphLiveLiterals {
+    val aspectRatio: Float get() = `LiveLiterals$GenUXPercentileGraphKt`.`Float$arg_0$call_aspectRatio$val_tmp0_modifier$fun_GenUXPercentileGraph`()
+    val drawBarShadow: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setDrawBarShadow$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val drawValueAboveBar: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setDrawValueAboveBar$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val descriptionEnabled: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setEnabled$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val pinchZoom: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setPinchZoom$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val drawGridBackground: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setDrawGridBackground$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val axisLeftEnabled: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setEnabled_1$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val axisLeftSpaceTop: Float get() = `LiveLiterals$GenUXPercentileGraphKt`.`Float$$this$call_times$$this$call_div$arg_0$call_setSpaceTop$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val axisRightEnabled: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setEnabled_2$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val xAxisEnabled: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setEnabled_3$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val legendEnabled: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setEnabled_4$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val touchEnabled: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setTouchEnabled$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val clipValuesToContent: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setClipValuesToContent$fun_$anonymous$$arg_0$call_apply$fun_$anonymous$$arg_0$call_AndroidView$fun_GenUXPercentileGraph`()
+    val rangeBaseOffset: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_0$call_plus$$this$call_times$arg_1$call_greater$cond$if$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val rangeStepMultiplier: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_0$call_times$arg_1$call_greater$cond$if$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val higherRangeMin: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_1$call_greater$cond$else$cond_1$if$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val higherRangeOffset: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_0$call_plus$arg_1$call_less$branch$else$cond_1$if$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val higherRangeScale: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_0$call_times$$this$call_plus$arg_1$call_less$branch$else$cond_1$if$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val lowerEntryLimit: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_1$call_less$cond$if_1$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val lowerEntryBase: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$$this$call_plus$arg_1$call_$init$$arg_0$call_add$branch$if_1$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val lowerEntryStep: Float get() = `LiveLiterals$GenUXPercentileGraphKt`.`Float$arg_0$call_times$arg_0$call_plus$arg_1$call_$init$$arg_0$call_add$branch$if_1$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val upperEntryStep: Float get() = `LiveLiterals$GenUXPercentileGraphKt`.`Float$arg_0$call_times$$this$call_minus$arg_1$call_$init$$arg_0$call_add$else$if_1$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val upperEntryOffset: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_0$call_minus$arg_1$call_$init$$arg_0$call_add$else$if_1$body$loop$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val minDataSetCount: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_1$call_greater$branch$cond$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val dataSetIndex: Int get() = `LiveLiterals$GenUXPercentileGraphKt`.`Int$arg_0$call_getDataSetByIndex$set_barDataSet$branch$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val barDataSetLabel: String get() = `LiveLiterals$GenUXPercentileGraphKt`.`String$arg_1$call_$init$$set_barDataSet$else$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val drawIcons: Boolean get() = `LiveLiterals$GenUXPercentileGraphKt`.`Boolean$arg_0$call_setDrawIcons$else$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+    val barWidth: Float get() = `LiveLiterals$GenUXPercentileGraphKt`.`Float$arg_0$call_setBarWidth$fun_$anonymous$$arg_0$call_apply$arg_0$call_setData$else$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXPercentileGraph`()
+}
+
+/**
+ * Named views of the literals of PercentileGraphRenderer.kt (the renderer reads them as
+ * `LiveLiterals.<name>()`), each delegating to the accessor generated for that literal.
+ */
+internal object PercentileGraphRendererLiveLiterals {
+    fun boolSetSpacingBufferReady(): Boolean = `LiveLiterals$PercentileGraphRendererKt`.`Boolean$arg_0$call_$set_isSpacingBufferReady$$branch$if$fun_drawDataSet$class_PercentileGraphRenderer`()
+    fun intBufferSizeLimit(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_1$call_lessOrEqual$cond$if$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intTopIndexA(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_get$$this$call_minus$$this$call_div$val_barTopRadius$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intTopIndexB(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_get$arg_0$call_minus$$this$call_div$val_barTopRadius$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intBarTopDivisor(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_div$val_barTopRadius$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intStartJ(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$val_j$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intStartPos(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$val_pos$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intLeftOffsetX(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$arg_0$call_isInBoundsLeft$$this$call_not$cond$if$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intSkipStepLeft(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$set_j$branch$if$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intSingleColorCount(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_1$call_EQEQ$val_isSingleColor$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intColorIndexSentinel(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_1$call_EQEQ$else$cond$if_2$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intRoundRectTopOffset(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$arg_1$call_drawRoundRect$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intRoundRectBottomOffset(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$arg_2$call_drawRoundRect$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intRoundRectRightOffset(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$arg_3$call_drawRoundRect$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun floatBorderWidthThreshold(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$arg_1$call_greater$cond$if_3$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intRectTopOffset(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$arg_1$call_drawRect$branch$if_3$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intRectBottomOffset(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$arg_2$call_drawRect$branch$if_3$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intRectRightOffset(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$arg_3$call_drawRect$branch$if_3$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intStepAfterDraw(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$set_j$body$loop$fun_drawValues$class_PercentileGraphRenderer`()
+    fun intDashXIndexA(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_plus$arg_0$call_get$$this$call_minus$$this$call_div$arg_0$call_plus$val_dashX$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intDashXDivisor(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_div$arg_0$call_plus$val_dashX$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intEveryOtherModulus(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_rem$arg_0$call_EQEQ$fun_$anonymous$$arg_0$call_filterIndexed$$$this$call_let$val_tmp0_container$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intEveryOtherRemainder(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_1$call_EQEQ$fun_$anonymous$$arg_0$call_filterIndexed$$$this$call_let$val_tmp0_container$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun floatMinDefault(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$branch$when$arg_0$call_$init$$fun_$anonymous$$arg_0$call_let$val_tmp0_container$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun floatMaxDefault(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$branch$when$arg_1$call_$init$$fun_$anonymous$$arg_0$call_let$val_tmp0_container$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun floatDashWidthDp(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$arg_0$call_convertDpToPixel$val_dashWidth$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intDashOnFactor(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_times$0$vararg$arg_0$call_floatArrayOf$arg_0$call_$init$$arg_0$call_setPathEffect$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intDashOffFactor(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_times$1$vararg$arg_0$call_floatArrayOf$arg_0$call_$init$$arg_0$call_setPathEffect$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun floatDashPhase(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$arg_1$call_$init$$arg_0$call_setPathEffect$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun stringRankPrefix(): String = `LiveLiterals$PercentileGraphRendererKt`.`String$0$str$val_rankString$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun stringRankSuffix(): String = `LiveLiterals$PercentileGraphRendererKt`.`String$2$str$val_rankString$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intTextBoundsStart(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_1$call_getTextBounds$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intPrefixBoundsStart(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_1$call_getTextBounds_1$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intLabelXIndex(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_get$$$this$call_coerceAtLeast$$$this$call_coerceAtMost$val_labelX$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun floatLabelXDivisor(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$arg_0$call_div$arg_0$call_minus$$this$call_minus$arg_0$call_coerceAtLeast$$$this$call_coerceAtMost$val_labelX$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intLastIndexOffset(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_minus$arg_0$call_get$$this$call_minus$arg_0$call_coerceAtMost$val_labelX$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun floatLabelXWidthScale(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$arg_0$call_times$arg_0$call_minus$arg_0$call_coerceAtMost$val_labelX$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun floatLabelYDivisor(): Float = `LiveLiterals$PercentileGraphRendererKt`.`Float$arg_0$call_div$arg_0$call_minus$$this$call_plus$val_labelY$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+    fun intSpacingIndex(): Int = `LiveLiterals$PercentileGraphRendererKt`.`Int$arg_0$call_get$arg_0$call_plus$val_labelY$fun_drawHighlightBarLabel$class_PercentileGraphRenderer`()
+}

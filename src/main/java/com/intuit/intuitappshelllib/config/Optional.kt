@@ -1,0 +1,9 @@
+package com.intuit.intuitappshelllib.config
+
+/**
+ * Marks a configuration value that the host app may leave out.
+ */
+@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY, AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class Optional

@@ -1,1 +1,0 @@
-package com.intuit.player.android.cg.assets.dataprocessingstatus

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (not served by Maven Central): only what this app calls.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+/** Turns an axis value into its label; a null or empty label is not drawn. */
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}

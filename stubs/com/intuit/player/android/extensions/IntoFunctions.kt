@@ -1,0 +1,10 @@
+// Stands in for the in-house player library (com.intuit.player.android.extensions, not served).
+@file:JvmName("IntoFunctions")
+
+package com.intuit.player.android.extensions
+
+import android.view.View
+import android.view.ViewGroup
+
+/** Makes [view] the only child of [target] (see [View.into]). */
+fun into(view: View?, target: ViewGroup) = view.into(target)

@@ -1,0 +1,7 @@
+// Stand-in for part of the merchant attribution SDK (com.rallelio.merchant, not served): the clock
+// that TtlReference reads.
+package com.rallelio.merchant;
+
+interface TimeProvider {
+    long getTimeInMs();
+}
