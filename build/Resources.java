@@ -121,7 +121,8 @@ public class Resources {
         }
         int missing = 0;
         for (Map.Entry<String, Set<String>> e : used.entrySet()) {
-            if (e.getKey().equals(appPackage) || libraryRTxt.containsKey(e.getKey())) continue;
+            // android.R is the framework's own class (android.R.attr.x in the sources), never one to write
+            if (e.getKey().equals(appPackage) || e.getKey().equals("android") || libraryRTxt.containsKey(e.getKey())) continue;
             missing += table.write(gen, e.getKey(), e.getValue());
             written++;
         }
@@ -324,7 +325,8 @@ public class Resources {
             Matcher im = IMPORT_R.matcher(text);
             while (im.find()) names.put(im.group(2) != null ? im.group(2) : "R", im.group(1));
             for (Map.Entry<String, String> n : names.entrySet()) {
-                Matcher um = Pattern.compile("(?<![\\w.])" + n.getKey() + "\\.(\\w+)\\.(\\w+)").matcher(text);
+                // a reference may be split over lines ("R.dimen\n.name") or name a field in backticks
+                Matcher um = Pattern.compile("(?<![\\w.])" + n.getKey() + "\\s*\\.\\s*(\\w+)\\s*\\.\\s*`?(\\w+)").matcher(text);
                 while (um.find()) used.computeIfAbsent(n.getValue(), k -> new TreeSet<>()).add(um.group(1) + "/" + um.group(2));
             }
             Matcher qm = QUALIFIED.matcher(text);

@@ -69,9 +69,9 @@ class FilterBy private constructor(
     companion object CREATOR : Parcelable.Creator<FilterBy> {
         override fun createFromParcel(parcel: Parcel): FilterBy = parcel.run {
             FilterBy(
-                filterProperty = readString(),
-                filterValue = readString(),
-                filterOperator = FilterOperator.valueOf(readString())
+                filterProperty = readString()!!,
+                filterValue = readString()!!,
+                filterOperator = FilterOperator.valueOf(readString()!!)
             )
         }
 

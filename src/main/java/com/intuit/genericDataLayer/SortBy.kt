@@ -59,8 +59,8 @@ class SortBy private constructor(
     companion object CREATOR : Parcelable.Creator<SortBy> {
         override fun createFromParcel(parcel: Parcel): SortBy = parcel.run {
             SortBy(
-                sortProperty = readString(),
-                sortOrder = SortOrder.valueOf(readString())
+                sortProperty = readString()!!,
+                sortOrder = SortOrder.valueOf(readString()!!)
             )
         }
 

@@ -81,7 +81,7 @@ class AuthorizationClient : AuthorizationClientInternal {
         )
     }
 
-    constructor(
+    internal constructor(
         androidContext: Context,
         envType: IdentityEnvironment,
         appToken: String,
@@ -193,8 +193,7 @@ class AuthorizationClient : AuthorizationClientInternal {
         MetricsEventBroadcaster.broadcastEvent(
             MetricsEventName.BIND_TO_REALM_ASYNC.value,
             metricsInfo,
-            offeringId,
-            result = true
+            offeringId
         )
         // Stored realm ids are deleted before the sign-in check, so even a call rejected because
         // the user is signed out still clears them.
@@ -231,8 +230,7 @@ class AuthorizationClient : AuthorizationClientInternal {
         MetricsEventBroadcaster.broadcastEvent(
             MetricsEventName.UNBIND_FROM_REALM_ASYNC.value,
             metricsInfo,
-            offeringId,
-            result = true
+            offeringId
         )
         // Realm ids are cleared before the state check, as in bindToRealmAsync, so a rejected call
         // still removes them.
@@ -391,12 +389,12 @@ class AuthorizationClient : AuthorizationClientInternal {
         password: String,
         completionHandler: SignInViaAccessCompletionHandler?
     ) {
-        signInAsync(httpClientInternal, this, username, password, completionHandler)
+        httpClientInternal.signInAsync(this, username, password, completionHandler)
     }
 
     @Throws(IntuitIdentityException::class)
     fun signOut(reason: SignOutReason) {
-        _signOutInternal(reason.getInternalSignOutReason())
+        _signOutInternal(reason.internalSignOutReason)
     }
 
     /**
@@ -419,7 +417,7 @@ class AuthorizationClient : AuthorizationClientInternal {
             Logger.getInstance().log(illegalStateException)
             throw illegalStateException
         }
-        checkIdentityAuthorizationResult = com.intuit.iip.common.util.extensions.checkAuthorizationInternal(this)
+        checkIdentityAuthorizationResult = checkAuthorizationInternal()
 
         return checkIdentityAuthorizationResult;
     }
@@ -658,7 +656,7 @@ class AuthorizationClient : AuthorizationClientInternal {
      * @param extraParameters extra parameters for the request
      */
     suspend fun retrievePartnerSignInUrl(partnerId: String?, allowSignUp: Boolean = true, extraParameters: Map<String, String>? = emptyMap<String, String>()): WebSignInRequest {
-        return retrievePartnerSignInUrlInternal(this,partnerId, allowSignUp, extraParameters)
+        return retrievePartnerSignInUrlInternal(partnerId.orEmpty(), allowSignUp, extraParameters.orEmpty())
     }
 
     /** This method is responsible for validating the authorization code from the partner sign in URL and getting the user logged in
@@ -667,7 +665,7 @@ class AuthorizationClient : AuthorizationClientInternal {
      */
     @JvmSynthetic
     suspend fun signInWithPartnerSignInResponseUrl(url: String?) {
-        signInWithPartnerSignInResponseUrlInternal(this,url)
+        signInWithPartnerSignInResponseUrlInternal(url.orEmpty())
     }
 
     /**

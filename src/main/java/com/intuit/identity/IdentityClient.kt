@@ -674,7 +674,7 @@ class IdentityClient internal constructor(
     )
 
     internal suspend fun signInWithDigitalIdentity(
-        legacyAuthId: String?,
+        legacyAuthId: String,
         optionId: String?,
     ): AuthResult {
         val result =
@@ -854,6 +854,7 @@ class IdentityClient internal constructor(
                             expiresIn = intermediateOAuth2Session.accessToken.expiresInSeconds.toLong(),
                             refreshToken = intermediateOAuth2Session.refreshToken?.token,
                             refreshTokenExpiresIn = intermediateOAuth2Session.refreshToken?.expiresInSeconds?.toLong(),
+                            scope = null,
                         )
 
                     authorizationClient.httpClientInternal.authProvider.storeAccessAndRefreshTokens(accessTokenResponse, true)
@@ -1166,7 +1167,7 @@ class IdentityClient internal constructor(
     internal fun startSignInUp(signInUpConfiguration: BaseFlowConfiguration) {
         authorizationClient.startAuthorizationClientActivity(
             context = context,
-            signInUpConfiguration = signInUpConfiguration,
+            flowConfigs = signInUpConfiguration,
             appToken = configuration.appToken.value,
         )
     }

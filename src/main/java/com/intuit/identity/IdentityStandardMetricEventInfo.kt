@@ -11,6 +11,6 @@ import com.intuit.spc.authorization.analytics.MetricsAttributeName
 @Deprecated("")
 val identityStandardMetricEventInfo: MetricEventInfo
     get() = MetricEventInfo(
-        attributes = mutableMapOf(MetricsAttributeName.IVID.getValue() to UniqueIdentifier.getUniqueIdentifier()),
-        attributeMetaData = mutableMapOf(MetricsAttributeName.IVID.getValue() to UniqueIdentifier.getUniqueIdentifier())
+        attributes = mutableMapOf(MetricsAttributeName.IVID.value to UniqueIdentifier.uniqueIdentifier),
+        context = mutableMapOf(MetricsAttributeName.IVID.value to UniqueIdentifier.uniqueIdentifier)
     )

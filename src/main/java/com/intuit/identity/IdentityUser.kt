@@ -9,11 +9,13 @@ import com.intuit.identity.feature.hydration.HydrationFeature
 import com.intuit.identity.http.interceptors.authorization.AuthorizationInterceptor
 import com.intuit.networking.IntuitNetworkClient
 import com.intuit.networking.NetworkInterceptor
+import com.intuit.networking.NetworkResponse
+import com.intuit.networking.InterceptorChain
 import com.intuit.networking.okhttp.IntuitNetworkOkHttpInterceptor
 import kotlinx.coroutines.flow.StateFlow
 import okhttp3.OkHttpClient
 
-class IdentityUser(
+class IdentityUser internal constructor(
     val userIdPseudonym: String,
     val username: String,
     private val identityDependencies: IdentityDependencies,
@@ -29,14 +31,14 @@ class IdentityUser(
      * Adds the current authorization header to every outgoing request, then passes the response on
      * to the identity client before returning it to the caller.
      */
-    val authorizationInterceptor = NetworkInterceptor {
-        it
+    val authorizationInterceptor = object : NetworkInterceptor {
+        override suspend fun intercept(chain: InterceptorChain): NetworkResponse = chain
             .request
             .buildUpon()
             .appendHeader("Authorization", getAuthorizationHeaderValue())
             .build()
             .let { requestWithAuthHeader ->
-                it.proceed(requestWithAuthHeader)
+                chain.proceed(requestWithAuthHeader)
             }
             .also {
                 // Lets the identity client react to authorization failures in the response.

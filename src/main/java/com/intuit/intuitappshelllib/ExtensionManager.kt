@@ -50,7 +50,7 @@ class ExtensionManager {
         val gson = Gson()
         val listOfWidgetsExtensions = mutableListOf<JsonObject>()
         widgets.keys.forEach { id ->
-            widgets[id]?.keys?.forEach { version ->
+            widgets[id]?.keySet()?.forEach { version ->
                 val widgetJsonElement = widgets[id]?.get(version)?.asJsonObject
                 // Throws NullPointerException if a version entry is missing or not an object; a
                 // missing descriptor key makes the next line throw too.

@@ -107,7 +107,7 @@ object Logger {
             return
         }
 
-        val context = ConfigManager.getAppContext()
+        val context = ConfigManager.appContext
 
         context?.let {
             val file = File(context.filesDir, filePath)

@@ -18,7 +18,7 @@ open class PluginManager : IWidgetSpecService {
     @Throws(Exception::class)
     fun registerPlugins(pluginsConfig: List<PluginConfig>): Map<String, List<JsonObject>> {
         // One map is shared by every plugin in the list, so the loaders accumulate into it.
-        val masterListenerMap = mutableMapOf<String, List<JsonObject>>()
+        val masterListenerMap = mutableMapOf<String, MutableList<JsonObject>>()
         for (pluginConfig in pluginsConfig) {
             pluginConfig.id?.let {
                 // The config is stored before its extensions load, so a load failure still leaves

@@ -226,9 +226,9 @@ open class IDSBanner @JvmOverloads constructor(context: Context, attrs: Attribut
         if(IDSBaseDesignData.getThemedString(context,R.attr.ids_banner_button_default_alignment)== "start") {
             // Mini buttons pair with start alignment and Standard buttons with end alignment,
             // keyed off the same themed string used for gravity.
-            button.setSize(IDSButtonInterface.ButtonSize.Mini)
+            button.size = IDSButtonInterface.ButtonSize.Mini
         }else{
-            button.setSize(IDSButtonInterface.ButtonSize.Standard)
+            button.size = IDSButtonInterface.ButtonSize.Standard
         }
     }
 

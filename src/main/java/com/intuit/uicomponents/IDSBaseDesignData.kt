@@ -187,7 +187,7 @@ class IDSBaseDesignData {
                     getThemedDimension(
                         textView.context,
                         fontSizeAttrRes
-                    )
+                    ).toFloat()
                 )
             val fontWeight = getThemedInteger(textView.context, fontWeightAttrRes)
             val lineHeight = getThemedDimension(textView.context, lineHeightAttrRes)

@@ -60,10 +60,10 @@ open class IDSDateRangePicker @JvmOverloads constructor(
                 .getString(R.string.ids_date_range_picker_start_date)
 
         //Setting the label text
-        startDateTextField!!.setLabelText(labelText)
+        startDateTextField!!.labelText = labelText
 
         //Set the input format type
-        startDateTextField!!.setInputFormatType(IDSInputFormatType.dateMiddleEndian)
+        startDateTextField!!.inputFormatType = IDSInputFormatType.dateMiddleEndian
     }
 
     private fun setupEndDateTextField(context: Context) {
@@ -72,10 +72,10 @@ open class IDSDateRangePicker @JvmOverloads constructor(
 
         //Add value to layout label
         val labelText = context.getString(R.string.ids_date_range_picker_end_date)
-        endDateTextField!!.setLabelText(labelText)
+        endDateTextField!!.labelText = labelText
 
         //Set the input format type
-        endDateTextField!!.setInputFormatType(IDSInputFormatType.dateMiddleEndian)
+        endDateTextField!!.inputFormatType = IDSInputFormatType.dateMiddleEndian
     }
 
     private fun setDateRangeGlyph() {
@@ -83,8 +83,8 @@ open class IDSDateRangePicker @JvmOverloads constructor(
                 "://" + resources.getResourcePackageName(R.drawable.ids_date_range) +
                 '/' + "drawable" + '/' + "ids_date_range")
 
-        startDateTextField!!.setGlyph(uri)
-        endDateTextField!!.setGlyph(uri)
+        startDateTextField!!.glyph = uri
+        endDateTextField!!.glyph = uri
         // The glyph is decorative only, so taps and focus go to the text field.
         startDateTextField!!.mGlyphView.isClickable = false
         startDateTextField!!.mGlyphView.isFocusable = false
@@ -132,8 +132,8 @@ open class IDSDateRangePicker @JvmOverloads constructor(
                 1)
         // Get formatType as enum
         val inputFormatType = getInputFormatType(inputFormatTypeInt)
-        startDateTextField!!.setInputFormatType(inputFormatType)
-        endDateTextField!!.setInputFormatType(inputFormatType)
+        startDateTextField!!.inputFormatType = inputFormatType
+        endDateTextField!!.inputFormatType = inputFormatType
     }
 
     private fun getInputFormatType(format: Int): IDSInputFormatType {
@@ -148,14 +148,14 @@ open class IDSDateRangePicker @JvmOverloads constructor(
     private fun setStartDateLabelFromXml(a: TypedArray) {
         val startDateLabel = a.getString(R.styleable.IDSDateRangePicker_startDateLabel)
         if (startDateLabel != null) {
-            startDateTextField!!.setLabelText(startDateLabel)
+            startDateTextField!!.labelText = startDateLabel
         }
     }
 
     private fun setEndDateLabelFromXml(a: TypedArray) {
         val endDateLabel = a.getString(R.styleable.IDSDateRangePicker_endDateLabel)
         if (endDateLabel != null) {
-            endDateTextField!!.setLabelText(endDateLabel)
+            endDateTextField!!.labelText = endDateLabel
         }
     }
 

@@ -153,7 +153,7 @@ open class IDSInlineValidationMessage @JvmOverloads constructor(
             InlineValidationType.invalid -> IDSIconStatusBadgeType.CUSTOM
             InlineValidationType.custom -> IDSIconStatusBadgeType.CUSTOM
         }
-        iconStatusBadge.setIconStatusBadgeType(iconStatusBadgeType)
+        iconStatusBadge.iconStatusBadgeType = iconStatusBadgeType
     }
 
     private fun getIconBackgroundDrawable(

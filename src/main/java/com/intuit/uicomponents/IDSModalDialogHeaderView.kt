@@ -493,7 +493,7 @@ open class IDSModalDialogHeaderView @JvmOverloads constructor(context: Context, 
      */
     private fun setupCloseButtonIcon() {
         if (mCloseButtonIconUri != null) {
-            closeButton.setIconUri(mCloseButtonIconUri)
+            closeButton.iconUri = mCloseButtonIconUri
         }
     }
 

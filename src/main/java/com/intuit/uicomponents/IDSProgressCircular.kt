@@ -32,7 +32,7 @@ class IDSProgressCircular @JvmOverloads constructor(
         initProgressCircular()
         // Set before any progress is applied from XML, so completion always ends with a filled
         // checkmark.
-        animationDesignData.setEndWith(IDSCheckmarkInterface.EndsWith.filledCheckmark)
+        animationDesignData.endWith = IDSCheckmarkInterface.EndsWith.filledCheckmark
         setProgressFromProgressAttributeInXML(attrs)
         if (this.isInEditMode) {
             // Only the layout editor gets a static preview drawable, since animations do not run
@@ -45,7 +45,7 @@ class IDSProgressCircular @JvmOverloads constructor(
      * Setting this property always animates; call loadingProgress(value, false) to skip animation.
      */
     override var loadingProgress: Int
-        get() = animationDesignData.getLoadingProgress()
+        get() = animationDesignData.loadingProgress
         set(value) {
             loadingProgress(value, true)
         }

@@ -52,13 +52,13 @@ open class IDSSnackbar {
             .also { messageTextView ->
 
                 setTypography(
-                    tv = messageTextView,
-                    colorAttrResId = R.attr.ids_snackbar_message_default_color,
-                    fontFamilyAttrResId = R.attr.ids_snackbar_message_default_font,
-                    fallbackFontFamilyResId = 0,
-                    sizeAttrResId = R.attr.ids_snackbar_message_default_font_size,
-                    weightAttrResId = R.attr.ids_snackbar_message_default_font_weight,
-                    lineHeightAttrResId = R.attr.ids_snackbar_message_default_line_height
+                    textView = messageTextView,
+                    colorAttrRes = R.attr.ids_snackbar_message_default_color,
+                    fontNameAttrRes = R.attr.ids_snackbar_message_default_font,
+                    fontStyleAttrRes = 0,
+                    fontSizeAttrRes = R.attr.ids_snackbar_message_default_font_size,
+                    fontWeightAttrRes = R.attr.ids_snackbar_message_default_font_weight,
+                    lineHeightAttrRes = R.attr.ids_snackbar_message_default_line_height
                 )
             }
     }
@@ -70,13 +70,13 @@ open class IDSSnackbar {
             .also { actionTextView ->
 
                 setTypography(
-                    tv = actionTextView,
-                    colorAttrResId = R.attr.ids_snackbar_action_default_color,
-                    fontFamilyAttrResId = R.attr.ids_snackbar_action_default_font,
-                    fallbackFontFamilyResId = 0,
-                    sizeAttrResId = R.attr.ids_snackbar_action_default_font_size,
-                    weightAttrResId = R.attr.ids_snackbar_action_default_font_weight,
-                    lineHeightAttrResId = R.attr.ids_snackbar_action_default_line_height
+                    textView = actionTextView,
+                    colorAttrRes = R.attr.ids_snackbar_action_default_color,
+                    fontNameAttrRes = R.attr.ids_snackbar_action_default_font,
+                    fontStyleAttrRes = 0,
+                    fontSizeAttrRes = R.attr.ids_snackbar_action_default_font_size,
+                    fontWeightAttrRes = R.attr.ids_snackbar_action_default_font_weight,
+                    lineHeightAttrRes = R.attr.ids_snackbar_action_default_line_height
                 )
             }
     }

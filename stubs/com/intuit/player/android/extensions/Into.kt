@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * Makes this view the only child of [target]: the target's children are removed and the view is
  * moved from its old parent. A null view just empties the target.
  */
-fun View?.into(target: ViewGroup) {
+infix fun View?.into(target: ViewGroup) {
     if (this != null && parent === target && target.childCount == 1) return
     target.removeAllViews()
     if (this == null) return
@@ -21,7 +21,7 @@ fun View?.into(target: ViewGroup) {
  * children are removed.
  */
 @JvmName("intoViews")
-fun List<View?>.into(target: ViewGroup) {
+infix fun List<View?>.into(target: ViewGroup) {
     target.removeAllViews()
     filterNotNull().forEach { view ->
         (view.parent as? ViewGroup)?.removeView(view)

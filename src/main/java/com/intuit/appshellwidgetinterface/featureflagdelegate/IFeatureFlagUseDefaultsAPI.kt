@@ -32,11 +32,11 @@ interface IFeatureFlagUseDefaultsAPI {
      * Method to get a JSON Variation (used with the featuretoggle key)
      */
     @Throws(IOException::class)
-    fun jsonVariation(featureFlagKey: String, defaultValue: Map<String, Any?>): Map<String, Any?>
+    fun jsonVariation(featureFlagKey: String, defaultValue: Map<String, Any>): Map<String, Any>
 
     /**
      * Method to get a JSON Array Variation (used with the featuretoggle key)
      */
     @Throws(IOException::class)
-    fun jsonVariation(featureFlagKey: String, defaultValue: List<Map<String, Any?>>): List<Map<String, Any?>>
+    fun jsonVariation(featureFlagKey: String, defaultValue: List<Map<String, Any>>): List<Map<String, Any>>
 }

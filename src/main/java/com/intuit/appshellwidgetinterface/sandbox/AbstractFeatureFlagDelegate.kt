@@ -140,13 +140,13 @@ abstract class AbstractFeatureFlagDelegate : BaseDelegate<AbstractFeatureFlagDel
      * A function for identifying the status of Feature Flag Client
      * Returns false if backend are offline. Returns true if backend is online
      */
-    abstract override fun isOnline(): Boolean
+    abstract override val isOnline: Boolean
 
 
     /**
      * A function for checking the readiness of Feature Flag Client
      * Returns false if client is not ready to serve flag. By default, the client is ready to serve once it reaches online state
      */
-    abstract override fun isInitialized(): Boolean
+    abstract override val isInitialized: Boolean
 
 }

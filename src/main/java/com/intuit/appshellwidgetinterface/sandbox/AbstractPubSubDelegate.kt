@@ -16,7 +16,7 @@ abstract class AbstractPubSubDelegate() : BaseDelegate<AbstractPubSubDelegate>()
      * reports the outcome.
      */
     @Throws(PublishException::class)
-    abstract override suspend fun publish(topic: Topic, data: Any, transInfo: EventsMetadata): Boolean
+    abstract override suspend fun publish(topic: Topic, data: Any?, transInfo: EventsMetadata?): Boolean
 
     /**
      * Errors after subscribing go to onError, while a failure to subscribe at all is thrown as
@@ -25,14 +25,14 @@ abstract class AbstractPubSubDelegate() : BaseDelegate<AbstractPubSubDelegate>()
     @Throws(SubscribeException::class)
     abstract override suspend fun subscribe(
         topic: Topic,
-        onData: (Any, EventsMetadata) -> Unit,
+        onData: (Any?, EventsMetadata?) -> Unit,
         onError: (Error) -> Unit,
-        transInfo: EventsMetadata
-    ): Subscription
+        transInfo: EventsMetadata?
+    ): Subscription?
 
     /**
      * Takes the Subscription returned by subscribe; failures are declared as UnsubscribeException.
      */
     @Throws(UnsubscribeException::class)
-    abstract override suspend fun unsubscribe(subscription: Subscription, transInfo: EventsMetadata): Boolean
+    abstract override suspend fun unsubscribe(subscription: Subscription, transInfo: EventsMetadata?): Boolean
 }

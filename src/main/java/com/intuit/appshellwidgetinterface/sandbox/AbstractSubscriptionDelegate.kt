@@ -20,12 +20,12 @@ abstract class AbstractSubscriptionDelegate : BaseDelegate<AbstractSubscriptionD
         skuId: String,
         onPlayStorePurchaseComplete: OnPlayStorePurchaseComplete,
         onPurchaseComplete: OnPurchaseComplete,
-        pollingEntitlementChangeConfig: PollingEntitlementChangeConfig,
+        pollingEntitlementChangeConfig: PollingEntitlementChangeConfig?,
         isOptToBuyNow: Boolean
     )
 
     /**
      * manage subscription - redirect user to play store page where can cancel and view subscription details
      */
-    abstract override fun manageSubscription(context: Context, sku: String)
+    abstract override fun manageSubscription(context: Context, sku: String?)
 }

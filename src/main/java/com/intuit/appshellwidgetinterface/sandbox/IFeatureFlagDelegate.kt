@@ -8,15 +8,15 @@ import java.io.IOException
 
 interface IFeatureFlagDelegate: IFeatureFlagUseDefaultsAPI, IDelegate {
 
-    fun isInitialized(): Boolean
+    val isInitialized: Boolean
 
-    fun isOnline(): Boolean
+    val isOnline: Boolean
 
     /**
      * Each evaluate method returns the type of its defaultValue, and featureFlagParams may be
      * null.
      */
-    override fun evaluateBooleanVariation(
+    fun evaluateBooleanVariation(
         assignmentID: AssignmentID,
         subEnvironment: String,
         featureFlagKey: String,
@@ -24,7 +24,7 @@ interface IFeatureFlagDelegate: IFeatureFlagUseDefaultsAPI, IDelegate {
         featureFlagParams: FeatureFlagParams?
     ): Boolean
 
-    override fun evaluateStringVariation(
+    fun evaluateStringVariation(
         assignmentID: AssignmentID,
         subEnvironment: String,
         featureFlagKey: String,
@@ -33,28 +33,28 @@ interface IFeatureFlagDelegate: IFeatureFlagUseDefaultsAPI, IDelegate {
     ): String
 
     @Throws(IOException::class)
-    override fun evaluateJsonVariation(
+    fun evaluateJsonVariation(
         assignmentID: AssignmentID,
         subEnvironment: String,
         featureFlagKey: String,
-        defaultValue: Map<String, Any?>,
+        defaultValue: Map<String, Any>,
         featureFlagParams: FeatureFlagParams?
-    ): Map<String, Any?>
+    ): Map<String, Any>
 
     /**
      * This overload is chosen when the default is a list; entries of the list may be null, unlike
      * the map overload.
      */
     @Throws(IOException::class)
-    override fun evaluateJsonVariation(
+    fun evaluateJsonVariation(
         assignmentID: AssignmentID,
         subEnvironment: String,
         featureFlagKey: String,
-        defaultValue: List<Map<String, Any?>?>,
+        defaultValue: List<Map<String, Any>>,
         featureFlagParams: FeatureFlagParams?
-    ): List<Map<String, Any?>?>
+    ): List<Map<String, Any>>
 
-    override fun evaluateIntVariation(
+    fun evaluateIntVariation(
         assignmentID: AssignmentID,
         subEnvironment: String,
         featureFlagKey: String,
@@ -62,7 +62,7 @@ interface IFeatureFlagDelegate: IFeatureFlagUseDefaultsAPI, IDelegate {
         featureFlagParams: FeatureFlagParams?
     ): Int
 
-    override fun evaluateDoubleVariation(
+    fun evaluateDoubleVariation(
         assignmentID: AssignmentID,
         subEnvironment: String,
         featureFlagKey: String,
@@ -74,7 +74,7 @@ interface IFeatureFlagDelegate: IFeatureFlagUseDefaultsAPI, IDelegate {
      * Evaluates a batch of flags in one call, and can throw IOException like the JSON variants.
      */
     @Throws(IOException::class)
-    override fun evaluateFeatureFlagsWithType(
+    fun evaluateFeatureFlagsWithType(
         assignmentID: AssignmentID,
         subEnvironment: String,
         flagsToBeEvaluated: Collection<FeatureFlagVariation>,

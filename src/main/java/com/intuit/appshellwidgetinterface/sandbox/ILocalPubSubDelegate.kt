@@ -12,7 +12,7 @@ interface ILocalPubSubDelegate : IDelegate {
      */
     fun publish(
         topic: String,
-        data: Any?,
+        data: Any,
         isMessageFromWebWidget: Boolean = false
     )
 
@@ -22,8 +22,8 @@ interface ILocalPubSubDelegate : IDelegate {
      */
     fun subscribe(
         topic: String,
-        onData: (Any?) -> Unit
-    ): String
+        onData: (Any) -> Unit
+    ): String?
 
     /**
      * Unsubscribe to the specified topic

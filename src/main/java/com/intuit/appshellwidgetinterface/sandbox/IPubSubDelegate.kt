@@ -20,7 +20,7 @@ interface IPubSubDelegate: IDelegate {
      * @return subscription object for subsequent access for this subscription
      */
     @Throws(SubscribeException::class)
-    suspend fun subscribe(topic: Topic, onData: (Any?, EventsMetadata?) -> Unit, onError: ((Error) -> Unit)? = null, transInfo: EventsMetadata? = null): Subscription
+    suspend fun subscribe(topic: Topic, onData: (Any?, EventsMetadata?) -> Unit, onError: (Error) -> Unit = {}, transInfo: EventsMetadata? = null): Subscription?
 
     /**
      * Unsubscribe to the specified topic

@@ -6,5 +6,5 @@ interface IShellNetworkDelegate : IDelegate{
     /**
      * Nullable, so callers must handle a shell that supplies no interceptor.
      */
-    val NELInterceptor: NetworkInterceptor?
+    fun getNELInterceptor(): NetworkInterceptor?
 }

@@ -41,7 +41,7 @@ open class BaseNativeActivity : AppCompatActivity() {
         // A missing extra or a missing binder leaves the wrapper null. The elvis on the next line
         // then keeps any sandbox a subclass already set.
         val wrapper = intent.extras?.getBinder("custom_sandbox") as SandboxBinderWrapper?
-        sandbox = wrapper?.getData() ?: sandbox
+        sandbox = wrapper?.data ?: sandbox
         setActivityState(ActivityState.State.ON_CREATE)
     }
 

@@ -221,7 +221,7 @@ open class BaseNativeFragment:Fragment() {
             else -> {}
         }
 
-        fragmentState.setState(state)
+        fragmentState.state = state
 
         trackActionStart(state)
 

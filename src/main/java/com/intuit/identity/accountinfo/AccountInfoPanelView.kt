@@ -118,8 +118,8 @@ class AccountInfoPanelView @JvmOverloads constructor(
         }
         _identityUser?.identityClient?.let {
                 MetricsContext(
-                    screenName = MetricsScreenId.ACCOUNT_INFO_VIEW.value,
-                    assetAlias = it.configuration.assetAlias.value
+                    screenId = MetricsScreenId.ACCOUNT_INFO_VIEW.value,
+                    offeringId = it.configuration.assetAlias.value
                 ).broadcastScreenLoaded()
         }
     }
@@ -128,7 +128,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // A view that cannot resolve a LifecycleOwner from its context cannot host the event
         // collection or the LiveData observer, so attaching fails with an exception instead.
-        lifecycleOwner = lifecycleOwner(context) ?: run {
+        lifecycleOwner = context.lifecycleOwner() ?: run {
             throw IntuitIdentityException(
                 message = "Unable to attach the view to the provided context"
             )
@@ -168,11 +168,11 @@ class AccountInfoPanelView @JvmOverloads constructor(
         val listener = accountInfoSignOutListener
 
         val signOutDialogMetricsContext = MetricsContext(
-            screenName = MetricsScreenId.ACCOUNT_INFO_SIGN_OUT_CONFIRMATION_DIALOG.value,
-            assetAlias = identityUser.identityClient.configuration.assetAlias.value
+            screenId = MetricsScreenId.ACCOUNT_INFO_SIGN_OUT_CONFIRMATION_DIALOG.value,
+            offeringId = identityUser.identityClient.configuration.assetAlias.value
         )
         // A null confirmation content skips the dialog entirely and signs out at once.
-        listener.getSignOutConfirmationContent()?.let { signOutConfirmationContent ->
+        listener.signOutConfirmationContent?.let { signOutConfirmationContent ->
             val (title, message) = when (signOutConfirmationContent) {
                 is AccountInfoPanelSignOutConfirmationContent.ConfirmationContent -> Pair(
                     signOutConfirmationContent.title,
@@ -227,7 +227,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.getAccountInfoPanelLiveData().removeObserver { accountInfoObserver(it) }
+        viewModel.accountInfoPanelLiveData.removeObserver { accountInfoObserver(it) }
         eventsJob?.cancel()
     }
 
@@ -265,7 +265,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
         // LiveData observe must be called on the main thread, so this runs on Dispatchers.Main
         // whatever scope default applies.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.getAccountInfoPanelLiveData().apply {
+            viewModel.accountInfoPanelLiveData.apply {
                 removeObserver { accountInfoObserver(it) }
                 observe(lifecycleOwner) { accountInfoObserver(it) }
             }
@@ -379,8 +379,8 @@ class AccountInfoPanelView @JvmOverloads constructor(
             )
         )
         MetricsContext(
-            screenName = MetricsScreenId.ACCOUNT_INFO_VIEW.value,
-            assetAlias = identityUser.identityClient.configuration.assetAlias.value
+            screenId = MetricsScreenId.ACCOUNT_INFO_VIEW.value,
+            offeringId = identityUser.identityClient.configuration.assetAlias.value
         ).broadcastTap(LABEL_LAUNCH_ACCOUNT_INFO)
         wrappedOnClickListener?.onClick(view)
     }

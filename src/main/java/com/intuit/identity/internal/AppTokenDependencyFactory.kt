@@ -16,7 +16,7 @@ import com.intuit.identity.telemetry.data.DeviceInfo
 import com.intuit.identity.telemetry.data.UniqueIdentifier
 import com.intuit.identity.telemetry.data.UuidFactory
 
-class AppTokenDependencyFactory(
+internal class AppTokenDependencyFactory(
     private val context: Context,
     private val configuration: IdentityConfiguration,
     private val authorizationClient: AuthorizationClient,

@@ -5,7 +5,7 @@ import com.intuit.identity.IdentityAuthorizationState
 /**
  * Pairs the authorization state with the headers to send on a web request.
  */
-internal data class CheckIdentityAuthorizationResult(
+data class CheckIdentityAuthorizationResult(
     val identityAuthorizationState: IdentityAuthorizationState,
     val webRequestAuthorizationHeaders: Map<String, String>
 )

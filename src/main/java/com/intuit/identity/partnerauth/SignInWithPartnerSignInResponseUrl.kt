@@ -24,21 +24,21 @@ internal suspend fun AuthorizationClient.signInWithPartnerSignInResponseUrlInter
     url: String,
 ) {
     val metricsContext = MetricsContext(
-        apiName = "Sign In",
+        screenId = "Sign In",
         offeringId = offeringId
     )
 
     try {
         val uri = Uri.parse(url)
         val code =
-            uri.getQueryParameter("code") ?: throw IntuitIdentityException(detail = "Invalid parameter")
+            uri.getQueryParameter("code") ?: throw IntuitIdentityException(message = "Invalid parameter")
         // A missing state parameter yields null, which never equals the stored token, so it is
         // rejected; case is ignored in the comparison.
         if (!uri.getQueryParameter("state").equals(lastSignInStateToken, ignoreCase = true)) {
-            throw IntuitIdentityException(detail = "State mismatch")
+            throw IntuitIdentityException(message = "State mismatch")
         }
         val username =
-            uri.getQueryParameter("x_username") ?: throw IntuitIdentityException(detail = "Missing username")
+            uri.getQueryParameter("x_username") ?: throw IntuitIdentityException(message = "Missing username")
         val redirectUri = uri.buildUpon().clearQuery().build().toString()
 
         val tokenResponse = requestAccessTokenWithAuthorizationCode(

@@ -107,9 +107,9 @@ class SignInFromWebFragment : FragmentWithConfig<SignInFromWebFragment.Config>()
 
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
-            screenName = MetricsScreenId.WEB_TO_APP_SSO.value,
+            screenId = MetricsScreenId.WEB_TO_APP_SSO.value,
             offeringId = authorizationClient.offeringId,
-            additionalAttributes = additionalScreenAttributes
+            screenAttributes = additionalScreenAttributes
         )
     }
 

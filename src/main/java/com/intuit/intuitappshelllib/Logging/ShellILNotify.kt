@@ -4,6 +4,7 @@ import android.util.Log
 import com.intuit.appshellwidgetinterface.appshellerror.AppShellError
 import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
 import com.intuit.intuitappshelllib.AppShell
+import com.intuit.logging.ILAuthHeaderCallback
 import com.intuit.logging.ILNotify
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -29,7 +30,7 @@ class ShellILNotify : ILNotify {
      * Returns an empty map when no delegate is set or the delegate fails; headers are filled only
      * by a successful callback.
      */
-    override fun onPrepareNetworkRequest(currentHeaders: Map<String, String>): Map<String, String> {
+    override fun onPrepareNetworkRequest(currentHeaders: Map<String, String>, authHeaderCallback: ILAuthHeaderCallback) {
         val authHeaders: MutableMap<String, String> = mutableMapOf()
 
         val shellAuthClientDelegate = AppShell.getInstance().shellAuthClientDelegate
@@ -38,7 +39,8 @@ class ShellILNotify : ILNotify {
             Timber.tag(TAG)
                 .e("shellAuthClientDelegate is null")
 
-            return authHeaders
+            authHeaderCallback.onAuthHeaderReceived(authHeaders)
+            return
         }
 
         // Blocks the calling thread until the block ends, so avoid calling this on the main
@@ -67,7 +69,7 @@ class ShellILNotify : ILNotify {
             }
         }
 
-        return authHeaders
+        authHeaderCallback.onAuthHeaderReceived(authHeaders)
 
     }
 }

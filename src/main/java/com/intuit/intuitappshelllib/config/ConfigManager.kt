@@ -126,7 +126,7 @@ object ConfigManager {
     /**
      * Returns the request timeout interval from the host config.
      */
-    fun getRequestTimeOutInterval(): Long? = appConfig?.requestTimeOutInterval
+    val requestTimeOutInterval: Long? get() = appConfig?.requestTimeOutInterval
 
     /**
      * Returns the target environment declared in the config (LOCAL, QA, E2E, PROD, PERF).
@@ -136,7 +136,7 @@ object ConfigManager {
     /**
      * Returns the application context passed into the shell.
      */
-    fun getAppContext(): Context? = appConfig?.applicationContext
+    val appContext: Context? get() = appConfig?.applicationContext
 
     /**
      * Returns the application instance passed into the shell.

@@ -20,9 +20,9 @@ internal class NoopABTestingDelegate : AbstractABTestingDelegate() {
      * message whichever lookup they made.
      */
     private val error = AppShellError(
-        domain = "com.intuit.appshell",
-        code = AppShellErrorCodes.AppShellErrorCode.ABTestingFailedAssignments.value,
-        message = "NoopABTestingDelegate GetAssignment failed"
+        "com.intuit.appshell",
+        AppShellErrorCodes.AppShellErrorCode.ABTestingFailedAssignments.value,
+        "NoopABTestingDelegate GetAssignment failed"
     )
 
     override fun getAssignment(

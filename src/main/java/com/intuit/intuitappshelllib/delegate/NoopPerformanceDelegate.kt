@@ -23,9 +23,9 @@ internal class NoopPerformanceDelegate : AbstractPerformanceDelegate() {
      * failure code.
      */
     val error = AppShellError(
-        domain = "com.intuit.appshell",
-        code = AppShellErrorCodes.AppShellErrorCode.OperationNotSupported.value,
-        message = "NoopPerformanceDelegate"
+        "com.intuit.appshell",
+        AppShellErrorCodes.AppShellErrorCode.OperationNotSupported.value,
+        "NoopPerformanceDelegate"
     )
 
     override fun getCustomerInteraction(

@@ -18,7 +18,7 @@ internal class NoopPubSubDelegate : AbstractPubSubDelegate() {
      */
     override suspend fun publish(
         topic: Topic,
-        data: Any,
+        data: Any?,
         transInfo: EventsMetadata?
     ): Boolean {
         // Returns false for every topic, so callers can detect that nothing was published.
@@ -50,8 +50,8 @@ internal class NoopPubSubDelegate : AbstractPubSubDelegate() {
      */
     override suspend fun subscribe(
         topic: Topic,
-        onData: ((data: Any, transInfo: EventsMetadata?) -> Unit)?,
-        onError: ((Error) -> Unit)?,
+        onData: (data: Any?, transInfo: EventsMetadata?) -> Unit,
+        onError: (Error) -> Unit,
         transInfo: EventsMetadata?
     ): Subscription? {
         // onData and onError are never called; a null return is the only signal that nothing was

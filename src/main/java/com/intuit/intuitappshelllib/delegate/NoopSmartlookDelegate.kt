@@ -63,7 +63,7 @@ internal class NoopSmartlookDelegate : AbstractSmartLookDelegate() {
         return false
     }
 
-    override fun subscribe(topic: String, callback: (Any) -> Unit): String? {
+    override fun subscribe(topic: String, callback: (Any?) -> Unit): String? {
         return null
     }
 

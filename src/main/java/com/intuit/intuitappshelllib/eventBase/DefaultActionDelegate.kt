@@ -61,7 +61,7 @@ internal class DefaultActionDelegate : AbstractActionDelegate() {
                     val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // If no application context is available, nothing is launched yet success is
                     // still reported.
-                    ConfigManager.getAppContext()?.startActivity(intent)
+                    ConfigManager.appContext?.startActivity(intent)
                     callback.onSuccess(null)
                 } catch (error: Exception) {
                     callback.onFailure(ActionError(

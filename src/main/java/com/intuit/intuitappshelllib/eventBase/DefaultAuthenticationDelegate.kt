@@ -28,19 +28,19 @@ class DefaultAuthenticationDelegate : AbstractAuthenticationDelegate() {
      * Callback-style methods report the missing delegate through onFailure with the
      * MissingDelegate code instead of throwing.
      */
-    override fun getAuthHeaders(callback: ICompletionCallback<Map<String, String?>>) {
+    override fun getAuthHeaders(callback: ICompletionCallback<Map<String, String>>) {
         Logger.logError(TAG, DEFAULT_ERROR_STRING)
 //      this should ideally get triggered if the application is not providing an implementation of IAuthenticationDelegate
         callback.onFailure(AppShellError("com.intuit.appshell", AppShellErrorCodes.AppShellErrorCode.MissingDelegate.value, DEFAULT_ERROR_STRING))
     }
 
-    override fun getAuthStateAndHeaders(callback: ICompletionCallback<Pair<AuthorizationState, Map<String, String?>>>) {
+    override fun getAuthStateAndHeaders(callback: ICompletionCallback<Pair<AuthorizationState, Map<String, String>>>) {
         Logger.logError(TAG, DEFAULT_ERROR_STRING)
 //      this should ideally get triggered if the application is not providing an implementation of IAuthenticationDelegate
         callback.onFailure(AppShellError("com.intuit.appshell", AppShellErrorCodes.AppShellErrorCode.MissingDelegate.value, DEFAULT_ERROR_STRING))
     }
 
-    override suspend fun getAuthHeadersWithCoroutine(): ICompletion<Map<String, String?>> {
+    override suspend fun getAuthHeadersWithCoroutine(): ICompletion<Map<String, String>> {
         // The switch to IO does no real work here; it only keeps the same dispatching as real
         // coroutine implementations.
         return withContext(Dispatchers.IO) {
@@ -49,7 +49,7 @@ class DefaultAuthenticationDelegate : AbstractAuthenticationDelegate() {
         }
     }
 
-    override suspend fun getAuthStateAndHeadersWithCoroutine(): ICompletion<Pair<AuthorizationState, Map<String, String?>>> {
+    override suspend fun getAuthStateAndHeadersWithCoroutine(): ICompletion<Pair<AuthorizationState, Map<String, String>>> {
         return withContext(Dispatchers.IO) {
             Logger.logError(TAG, DEFAULT_ERROR_STRING)
             ICompletion.Failure(AppShellError("com.intuit.appshell", AppShellErrorCodes.AppShellErrorCode.MissingDelegate.value, DEFAULT_ERROR_STRING))
@@ -60,7 +60,7 @@ class DefaultAuthenticationDelegate : AbstractAuthenticationDelegate() {
      * Synchronous and direct-return methods cannot signal failure through a callback, so they
      * throw RuntimeException; callers must catch it.
      */
-    override fun getAuthHeaderSync(): Map<String, String?> {
+    override fun getAuthHeaderSync(): Map<String, String> {
         Logger.logError(TAG, DEFAULT_ERROR_STRING)
         throw RuntimeException(DEFAULT_ERROR_STRING)
     }
@@ -86,12 +86,12 @@ class DefaultAuthenticationDelegate : AbstractAuthenticationDelegate() {
      * Unlike the other callback methods this one throws instead of calling onFailure, so the
      * callback is never invoked.
      */
-    override fun getAuthId(context: Context?, callback: ICompletionCallback<String?>) {
+    override fun getAuthId(context: Context, callback: ICompletionCallback<String>) {
         Logger.logError(TAG, DEFAULT_ERROR_STRING)
         throw RuntimeException(DEFAULT_ERROR_STRING)
     }
 
-    override fun getUserIdPseudonym(): String? {
+    override fun getUserIdPseudonym(): String {
         Logger.logError(TAG, DEFAULT_ERROR_STRING)
         throw RuntimeException(DEFAULT_ERROR_STRING)
     }
@@ -100,7 +100,7 @@ class DefaultAuthenticationDelegate : AbstractAuthenticationDelegate() {
      * Unlike its siblings this succeeds, returning an empty id rather than a Failure, so callers
      * cannot tell the fallback from a real result by status alone.
      */
-    override suspend fun getAuthIdWithCoroutine(context: Context?): ICompletion<String?> {
+    override suspend fun getAuthIdWithCoroutine(context: Context): ICompletion<String> {
         return withContext(Dispatchers.IO) {
             Logger.logError(TAG, DEFAULT_ERROR_STRING)
             ICompletion.Success("")
@@ -110,7 +110,7 @@ class DefaultAuthenticationDelegate : AbstractAuthenticationDelegate() {
     /**
      * The declared type is nullable, but this fallback throws instead of returning null.
      */
-    override fun getIdentityAuthorizationStateFlow(): Flow<IdentityAuthorizationState>? {
+    override fun getIdentityAuthorizationStateFlow(): Flow<IdentityAuthorizationState> {
         Logger.logError(TAG, DEFAULT_ERROR_STRING)
         throw RuntimeException(DEFAULT_ERROR_STRING)
     }
@@ -119,7 +119,7 @@ class DefaultAuthenticationDelegate : AbstractAuthenticationDelegate() {
      * Throws rather than returning null despite the nullable return type; a caller treating null
      * as "no state" must also handle the exception.
      */
-    override suspend fun getAuthState(): IdentityAuthorizationState? {
+    override suspend fun getAuthState(): IdentityAuthorizationState {
         Logger.logError(TAG, DEFAULT_ERROR_STRING)
         throw RuntimeException(DEFAULT_ERROR_STRING)
     }

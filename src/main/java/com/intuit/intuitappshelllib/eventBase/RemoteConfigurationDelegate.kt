@@ -52,8 +52,8 @@ internal class RemoteConfigurationDelegate (
             Logger.logError(TAG, "RemoteConfig configuration is null")
             callback.onFailure(
                 AppShellError(
-                    errorDomain = "com.intuit.appshell", errorCode = AppShellErrorCode.ConfigServiceError.value,
-                    errorDescription = "RemoteConfig configuration not found"
+                    "com.intuit.appshell", AppShellErrorCode.ConfigServiceError.value,
+                    "RemoteConfig configuration not found"
                 )
             )
         }
@@ -79,8 +79,8 @@ internal class RemoteConfigurationDelegate (
             Logger.logError(TAG, "RemoteConfig configuration is null")
             callback.onFailure(
                 AppShellError(
-                    errorDomain = "com.intuit.appshell", errorCode = AppShellErrorCode.ConfigServiceError.value,
-                    errorDescription = "AppName or ConfigPath is missing"
+                    "com.intuit.appshell", AppShellErrorCode.ConfigServiceError.value,
+                    "AppName or ConfigPath is missing"
                 )
             )
         }
@@ -113,8 +113,8 @@ internal class RemoteConfigurationDelegate (
                 Logger.logError(TAG, "RemoteConfig configuration is null")
                 ICompletion.Failure(
                     AppShellError(
-                        errorDomain = "com.intuit.appshell", errorCode = AppShellErrorCode.ConfigServiceError.value,
-                        errorDescription = "RemoteConfig configuration not found"
+                        "com.intuit.appshell", AppShellErrorCode.ConfigServiceError.value,
+                        "RemoteConfig configuration not found"
                     )
                 )
             }
@@ -141,9 +141,9 @@ internal class RemoteConfigurationDelegate (
                 Logger.logError(TAG, "AppName or ConfigPath is null")
                 ICompletion.Failure(
                     AppShellError(
-                        errorDomain = "com.intuit.appshell",
-                        errorCode = AppShellErrorCode.ConfigServiceError.value,
-                        errorDescription = "AppName or ConfigPath is missing"
+                        "com.intuit.appshell",
+                        AppShellErrorCode.ConfigServiceError.value,
+                        "AppName or ConfigPath is missing"
                     )
                 )
             }

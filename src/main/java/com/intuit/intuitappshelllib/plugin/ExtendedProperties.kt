@@ -3,4 +3,4 @@ package com.intuit.intuitappshelllib.plugin
 /**
  * Optional extra plugin properties; loggingV2 is null when none are given.
  */
-internal data class ExtendedProperties(val loggingV2: LoggingV2?)
+data class ExtendedProperties(val loggingV2: LoggingV2?)

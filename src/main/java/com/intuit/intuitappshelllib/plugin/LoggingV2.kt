@@ -3,4 +3,4 @@ package com.intuit.intuitappshelllib.plugin
 /**
  * Logging settings wrapper; oil is null when it is not configured.
  */
-internal data class LoggingV2(val oil: Oil?)
+data class LoggingV2(val oil: Oil?)

@@ -3,4 +3,4 @@ package com.intuit.intuitappshelllib.plugin
 /**
  * Holds appId and apiKey for Oil; either one may be null.
  */
-internal data class Oil(val appId: String?, val apiKey: String?)
+data class Oil(val appId: String?, val apiKey: String?)

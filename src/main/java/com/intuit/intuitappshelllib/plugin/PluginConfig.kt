@@ -2,7 +2,7 @@ package com.intuit.intuitappshelllib.plugin
 
 import com.google.gson.JsonObject
 
-internal class PluginConfig {
+class PluginConfig {
     var id: String? = null
 
     val extensions: MutableMap<String, MutableList<JsonObject>> = mutableMapOf()

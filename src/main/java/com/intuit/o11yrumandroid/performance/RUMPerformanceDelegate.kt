@@ -122,7 +122,7 @@ class RUMPerformanceDelegate(
         // An unknown name does nothing. If no context data can be found, the end time is set but
         // the event stays in the map until a later end call.
         performanceEventMap[actionName]?.let { event ->
-            event.metric.setEndTime(endTime)
+            event.metric.endTime = endTime
             val updatedContextData: RUMPerformanceContextData? =
                 rumPerformanceContextData ?: rumContextDataMap[actionName]
             if (updatedContextData != null) {

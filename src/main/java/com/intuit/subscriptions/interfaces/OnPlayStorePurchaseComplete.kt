@@ -3,10 +3,10 @@ package com.intuit.subscriptions.interfaces
 /**
  * A callback for the result of a purchase from the Google Play Store
  * */
-internal interface OnPlayStorePurchaseComplete {
+interface OnPlayStorePurchaseComplete {
     /**
      * Success carries no details; failures arrive as a PlayStoreError entry.
      */
     fun onPlayStorePurchaseSuccess()
-    fun onPlayStorePurchaseError(error: PlayStoreError)
+    fun onPlayStorePurchaseError(error: PlayStoreError?)
 }

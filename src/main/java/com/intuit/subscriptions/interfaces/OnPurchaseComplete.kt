@@ -13,5 +13,5 @@ interface OnPurchaseComplete {
     /**
      * A callback for the SDK to tell the host app a purchase failed
      * */
-    fun onPurchaseError(error: SubscriptionsError)
+    fun onPurchaseError(error: SubscriptionsError?)
 }

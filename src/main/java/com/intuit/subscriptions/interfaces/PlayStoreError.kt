@@ -3,7 +3,7 @@ package com.intuit.subscriptions.interfaces
 /**
  * Object for errors providing a [messageTemplate] which can be formatted with [message]
  * */
-internal enum class PlayStoreError(
+enum class PlayStoreError(
     var messageTemplate: String,
     var message: String = messageTemplate
 ) {

@@ -88,7 +88,7 @@ fun ComposeIDSButton(
         )
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = if (persistent) {
+            id = if (persistent) {
                 R.attr.ids_button_persistent_container_default_radius
             } else {
                 R.attr.ids_button_container_default_radius
@@ -103,7 +103,7 @@ fun ComposeIDSButton(
     } else {
         IDSBaseDesignData.getThemedInteger(
             context = LocalContext.current,
-            resourceId = R.attr.ids_button_container_disabled_opacity,
+            integerAttr = R.attr.ids_button_container_disabled_opacity,
         ) / 100f
     }
 
@@ -112,7 +112,7 @@ fun ComposeIDSButton(
     } else {
         IDSBaseDesignData.getThemedInteger(
             context = LocalContext.current,
-            resourceId = IDSButtonDefaults.normalOverlayOpacity(variant),
+            integerAttr = IDSButtonDefaults.normalOverlayOpacity(variant),
         ) / 100f
     }
 
@@ -121,7 +121,7 @@ fun ComposeIDSButton(
     } else {
         IDSBaseDesignData.getThemedInteger(
             context = LocalContext.current,
-            resourceId = IDSButtonDefaults.pressedOverlayOpacity(variant),
+            integerAttr = IDSButtonDefaults.pressedOverlayOpacity(variant),
         ) / 100f
     }
 
@@ -130,7 +130,7 @@ fun ComposeIDSButton(
     } else {
         IDSBaseDesignData.getThemedInteger(
             context = LocalContext.current,
-            resourceId = IDSButtonDefaults.focusedOverlayOpacity(variant),
+            integerAttr = IDSButtonDefaults.focusedOverlayOpacity(variant),
         ) / 100f
     }
 
@@ -138,7 +138,7 @@ fun ComposeIDSButton(
         colorResource(id = ButtonPreviewData.overlayColor(variant = variant))
     } else {
         ComposeDesignData.getColorFromDDMS(
-            token = IDSButtonDefaults.overlayColor(variant = variant),
+            id = IDSButtonDefaults.overlayColor(variant = variant),
         )
     }
 
@@ -146,7 +146,7 @@ fun ComposeIDSButton(
         colorResource(id = ButtonPreviewData.backgroundColor(variant = variant))
     } else {
         ComposeDesignData.getColorFromDDMS(
-            token = IDSButtonDefaults.backgroundColor(variant = variant),
+            id = IDSButtonDefaults.backgroundColor(variant = variant),
         )
     }
 
@@ -160,7 +160,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.borderStroke(variant = variant))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.borderStroke(variant = variant),
+            id = IDSButtonDefaults.borderStroke(variant = variant),
         )
     }
 
@@ -171,7 +171,7 @@ fun ComposeIDSButton(
             colorResource(id = ButtonPreviewData.borderColor(variant = variant))
         } else {
             ComposeDesignData.getColorFromDDMS(
-                token = IDSButtonDefaults.borderColor(variant = variant),
+                id = IDSButtonDefaults.borderColor(variant = variant),
             )
         }
     } else {
@@ -180,7 +180,7 @@ fun ComposeIDSButton(
                 .copy(alpha = containerDisabledOpacity)
         } else {
             ComposeDesignData.getColorFromDDMS(
-                token = IDSButtonDefaults.borderColor(variant = variant),
+                id = IDSButtonDefaults.borderColor(variant = variant),
             )
                 .copy(alpha = containerDisabledOpacity)
         }
@@ -190,7 +190,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.height(size = size))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.height(size = size),
+            id = IDSButtonDefaults.height(size = size),
         )
     }
 
@@ -198,7 +198,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.width(size = size))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.width(size = size),
+            id = IDSButtonDefaults.width(size = size),
         )
     }
 
@@ -206,7 +206,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.iconSize(size = size))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.iconHeight(size = size),
+            id = IDSButtonDefaults.iconHeight(size = size),
         )
     }
 
@@ -214,7 +214,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.iconSize(size = size))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.iconWidth(size = size),
+            id = IDSButtonDefaults.iconWidth(size = size),
         )
     }
 
@@ -222,7 +222,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.iconSpacing(size = size))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.iconSpacing(size = size),
+            id = IDSButtonDefaults.iconSpacing(size = size),
         )
     }
 
@@ -232,7 +232,7 @@ fun ComposeIDSButton(
         colorResource(id = ButtonPreviewData.textColor(variant = variant))
     } else {
         ComposeDesignData.getColorFromDDMS(
-            token = IDSButtonDefaults.iconColor(variant = variant),
+            id = IDSButtonDefaults.iconColor(variant = variant),
         )
     })
     // Primary non-passive and persistent buttons keep full icon opacity even when disabled. Other
@@ -255,7 +255,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.spacingHorizontal(size = size))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.spacingLeft(size = size),
+            id = IDSButtonDefaults.spacingLeft(size = size),
         )
     }
 
@@ -265,7 +265,7 @@ fun ComposeIDSButton(
         dimensionResource(id = ButtonPreviewData.spacingHorizontal(size = size))
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.spacingRight(size = size),
+            id = IDSButtonDefaults.spacingRight(size = size),
         )
     }
 
@@ -277,7 +277,7 @@ fun ComposeIDSButton(
         )
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.spacingTop(size = size),
+            id = IDSButtonDefaults.spacingTop(size = size),
         )
     }
 
@@ -287,7 +287,7 @@ fun ComposeIDSButton(
         )
     } else {
         ComposeDesignData.getDimenFromDDMS(
-            token = IDSButtonDefaults.spacingBottom(size = size),
+            id = IDSButtonDefaults.spacingBottom(size = size),
         )
     }
 
@@ -295,7 +295,7 @@ fun ComposeIDSButton(
         colorResource(id = ButtonPreviewData.textColor(variant = variant))
     } else {
         ComposeDesignData.getColorFromDDMS(
-            token = IDSButtonDefaults.textColor(variant = variant),
+            id = IDSButtonDefaults.textColor(variant = variant),
         )
     })
     // This is passed to the content separately. A caller textStyle replaces
@@ -334,7 +334,7 @@ fun ComposeIDSButton(
             }
         } else {
             ComposeDesignData.getTextUnitFromDDMS(
-                token = IDSButtonDefaults.fontSize(size = size),
+                id = IDSButtonDefaults.fontSize(size = size),
             )
         },
         fontWeight = FontWeight(
@@ -345,7 +345,7 @@ fun ComposeIDSButton(
             } else {
                 IDSBaseDesignData.getThemedInteger(
                     context = LocalContext.current,
-                    resourceId = R.attr.ids_button_container_default_font_weight,
+                    integerAttr = R.attr.ids_button_container_default_font_weight,
                 )
             },
         ),
@@ -360,7 +360,7 @@ fun ComposeIDSButton(
             }
         } else {
             ComposeDesignData.getTextUnitFromDDMS(
-                token = IDSButtonDefaults.lineHeight(size = size),
+                id = IDSButtonDefaults.lineHeight(size = size),
             )
         },
     )
@@ -370,7 +370,7 @@ fun ComposeIDSButton(
         colorResource(id = ButtonPreviewData.processingColor(variant = variant))
     } else {
         ComposeDesignData.getColorFromDDMS(
-            token = IDSButtonDefaults.processingColor(variant = variant),
+            id = IDSButtonDefaults.processingColor(variant = variant),
         )
     }
     // All dot radii are scaled by 1.5. In preview the min and max center radii are 3 × 1.5 = 4.5
@@ -380,7 +380,7 @@ fun ComposeIDSButton(
     } else {
         (IDSBaseDesignData.getThemedDimension(
             context = LocalContext.current,
-            resourceId = R.attr.ids_button_processing_dot_small_center_radius,
+            integerAttr = R.attr.ids_button_processing_dot_small_center_radius,
         ) * 1.5f)
     }
     val processingDotMaxCenterRadius = if (inPreview) {
@@ -388,7 +388,7 @@ fun ComposeIDSButton(
     } else {
         (IDSBaseDesignData.getThemedDimension(
             context = LocalContext.current,
-            resourceId = R.attr.ids_button_processing_dot_large_center_radius,
+            integerAttr = R.attr.ids_button_processing_dot_large_center_radius,
         ) * 1.5f)
     }
     // Preview edge radii work out to 2 × 1.5 = 3 and 3 × 1.5 = 4.5.
@@ -397,7 +397,7 @@ fun ComposeIDSButton(
     } else {
         (IDSBaseDesignData.getThemedDimension(
             context = LocalContext.current,
-            resourceId = R.attr.ids_button_processing_dot_small_edge_radius,
+            integerAttr = R.attr.ids_button_processing_dot_small_edge_radius,
         ) * 1.5f)
     }
     val processingDotMaxEdgeRadius = if (inPreview) {
@@ -405,7 +405,7 @@ fun ComposeIDSButton(
     } else {
         (IDSBaseDesignData.getThemedDimension(
             context = LocalContext.current,
-            resourceId = R.attr.ids_button_processing_dot_large_edge_radius,
+            integerAttr = R.attr.ids_button_processing_dot_large_edge_radius,
         ) * 1.5f)
     }
     // Theme durations are floats in seconds and are converted to whole milliseconds, so 0.6
@@ -415,7 +415,7 @@ fun ComposeIDSButton(
     } else {
         (IDSBaseDesignData.getThemedFloat(
             context = LocalContext.current,
-            resourceId = R.attr.ids_button_processing_animation_expand_duration,
+            floatAttr = R.attr.ids_button_processing_animation_expand_duration,
         ) * 1000).roundToInt()
     }
     val processingAnimationRotateDuration = if (inPreview) {
@@ -423,7 +423,7 @@ fun ComposeIDSButton(
     } else {
         (IDSBaseDesignData.getThemedFloat(
             context = LocalContext.current,
-            resourceId = R.attr.ids_button_processing_animation_rotate_duration,
+            floatAttr = R.attr.ids_button_processing_animation_rotate_duration,
         ) * 1000).roundToInt()
     }
 

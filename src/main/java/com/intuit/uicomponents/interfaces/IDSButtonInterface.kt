@@ -10,7 +10,7 @@ interface IDSButtonInterface {
     var purpose: ButtonPurpose
     var size: ButtonSize
     var iconPosition: IconPosition
-    var type: ButtonType
+    var type: ButtonType?
     var iconUri: Uri?
     var processing: Boolean
     var priority: ButtonPriority

@@ -5,5 +5,5 @@ interface IDSCheckmarkInterface {
     /**
      * Nullable, so callers must handle null as well as the none constant.
      */
-    var endWith: EndsWith?
+    var endWith: EndsWith
 }

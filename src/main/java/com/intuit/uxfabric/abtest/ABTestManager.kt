@@ -81,6 +81,7 @@ class ABTestManager(
                 is ICompletion.Failure -> {
                     logDelegate.log(LogLevelType.error, "authHeader failure ${authHeaders.error.mMessage}", mapOf())
                 }
+                null -> {}
             }
             return result
         }
@@ -91,6 +92,7 @@ class ABTestManager(
             when(headers){
                 is ICompletion.Success -> result =  headers.data.get("Authorization").toString()
                 is ICompletion.Failure -> logDelegate.log(LogLevelType.error, "getPreHeader error ${headers.error.mMessage}", mapOf())
+                null -> {}
             }
             return result
         }

@@ -161,7 +161,7 @@ class IXPFeatureFlagDelegate(
                             listener?.onCacheRefreshFailure(exc)
                         }
                     }
-                }, ConfigManager.getAppContext())
+                }, ConfigManager.appContext)
                 // Success is reported as soon as init returns without throwing. Later cache load
                 // or refresh outcomes arrive only through the listeners.
                 callback.onSuccess("FeatureFlagClient initiated successfully")

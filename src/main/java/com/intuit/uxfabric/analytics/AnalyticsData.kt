@@ -8,4 +8,4 @@ package com.intuit.uxfabric.analytics
  * @property context Adobe Analytics context
  *
  */
-class AnalyticsData(var eventName: String, val eventData: Map<String, Any>?, val context: Map<String, Any>?)
+class AnalyticsData(var eventName: String, val eventData: MutableMap<String, Any?>?, val context: MutableMap<String, Any?>?)

@@ -14,7 +14,7 @@ object AnalyticsUtils {
      * @param key the key to set on the map entry
      * @param value the value to set on the map entry.  If it is null, sets the "[ECS.NoValueProvided]" string
      */
-    fun safePut(map: MutableMap<String, Any>, key: String, value: Any?) {
+    fun safePut(map: MutableMap<String, Any?>, key: String, value: Any?) {
         // Overwrites any existing entry for key, so a null value still leaves a non-null marker.
         map.put(key, value ?: ECS.NoValueProvided)
     }

@@ -69,7 +69,7 @@ open class DefaultAnalyticsDelegate(): AbstractAnalyticsDelegate() {
 
             // Filters run on a mutable copy of the caller's event, so the reserved keys removed
             // below are never taken out of the caller's map.
-            var analyticsData = applyFilters(eventName, event.toMutableMap(), mutableMapOf())
+            var analyticsData = applyFilters(eventName, event.toMutableMap<String, Any?>(), mutableMapOf())
 
             var segmentType: SegmentType? = null
             // "type_key" may hold either a SegmentType or its name in any case, for example
@@ -183,7 +183,7 @@ open class DefaultAnalyticsDelegate(): AbstractAnalyticsDelegate() {
         return options
     }
 
-    private fun convertToProperties(eventData: MutableMap<String, Any>?): Properties {
+    private fun convertToProperties(eventData: MutableMap<String, Any?>?): Properties {
         val properties = Properties()
         if (eventData != null) {
             for (key in eventData.keys) {
@@ -411,7 +411,7 @@ open class DefaultAnalyticsDelegate(): AbstractAnalyticsDelegate() {
      * @param context the context for the evaluation
      * @return AnalyticsData with the event name, data and context after all filters
      */
-    fun applyFilters(eventName: String, eventData: MutableMap<String, Any>, context: MutableMap<String, Any>): AnalyticsData {
+    fun applyFilters(eventName: String, eventData: MutableMap<String, Any?>, context: MutableMap<String, Any?>): AnalyticsData {
         var updatedEventName = eventName
         // Filters run in list order, starting with ShellFilter and then ECSFilter, and each one
         // sees the event name chosen by the filter before it. Returned data is merged into the

@@ -46,7 +46,7 @@ class LocalPubSubDelegate : AbstractLocalPubSubDelegate() {
         if(!isMessageFromWebWidget){
             AppShell.getInstance().webSessionManager?.webSessionList?.forEach { webSession ->
                 if(webSession?.config?.webConfig != null && (webSession.config.webConfig is WebAppConfig)){
-                    webSession.webShellProxy?.publishMessageToWebWidget(topic = topic, data = data)
+                    webSession.webShellProxy?.publishMessageToWebWidget(topic, data)
                 }
             }
         }

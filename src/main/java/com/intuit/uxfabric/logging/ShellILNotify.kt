@@ -35,8 +35,8 @@ class ShellILNotify : ILNotify {
             return
         }
 
-        AppShell.getInstance().shellAuthClientDelegate.getApplicationAuthHeaders(object : ICompletionCallback{
-            override fun onSuccess(data: Any?) {
+        AppShell.getInstance().shellAuthClientDelegate.getApplicationAuthHeaders(object : ICompletionCallback<Map<String, String>>{
+            override fun onSuccess(data: Map<String, String>?) {
                 // Unchecked cast: a non-map result throws here, while a null or empty map just
                 // sends empty headers.
                 val authHeadersMap = data as Map<String, String>?
@@ -51,7 +51,7 @@ class ShellILNotify : ILNotify {
 
             // Failure still answers the callback with empty headers rather than aborting the
             // request.
-            override fun onFailure(appShellError: AppShellError?) {
+            override fun onFailure(appShellError: AppShellError) {
                 Logger.logError(TAG, "shellAuthClientDelegate getApplicationAuthHeaders onFailure: $appShellError")
                 authHeaderCallback.onAuthHeaderReceived(finalHeaders)
             }

@@ -103,7 +103,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
             cacheConfig = cacheConfig,
             env = env,
             version = "3.3.21",
-            intuitSessionId = ConfigManager.getIntuitSessionId(),
+            intuitSessionId = ConfigManager.intuitSessionId,
             enableFrameMetric = isFrameRenderingMetricEnabled()
         )
         // Set before the isObservabilityEnabled check so the flag is in place even when
@@ -341,7 +341,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
 
     private fun isFrameRenderingMetricEnabled (): Boolean{
         // Frame metrics need both the remote flag and the host config flag to be on.
-        return InternalRemoteConfigManager.getRemoteConfigData().observabilityData.enableFrameMetricCapture and observabilityConfig.enableFrameMetricCapture
+        return InternalRemoteConfigManager.remoteConfigData.observabilityData.enableFrameMetricCapture and observabilityConfig.enableFrameMetricCapture
     }
 
     /**
@@ -351,7 +351,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
     private fun isObservabilityEnabled(): Boolean {
         rumPerformanceConfiguration.setEnableFrameMetric(isFrameRenderingMetricEnabled())
         val observabilityData: ObservabilityData =
-            InternalRemoteConfigManager.getRemoteConfigData().observabilityData
+            InternalRemoteConfigManager.remoteConfigData.observabilityData
         val isObservabilityEnabled: Boolean =
             observabilityData.enabled
         // Sampling rates are keyed by app ID with dots replaced by underscores; an app with no
@@ -420,7 +420,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
                         return
                     }
 
-                    ConfigManager.getIntuitSessionId()?.let {
+                    ConfigManager.intuitSessionId?.let {
                         newHeaders["intuit-sessionid"] = it
                     }
 
@@ -520,7 +520,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         ObservabilityUtils.putNotNull(additionalInfo, "mobileShellVersion", "3.3.21")
         ObservabilityUtils.putNotNull(additionalInfo, "assetId", observabilityConfig.assetId)
         ObservabilityUtils.putNotNull(additionalInfo, "source", sandbox.source.name)
-        ObservabilityUtils.putNotNull(additionalInfo, "intuit-sessionid", ConfigManager.getIntuitSessionId())
+        ObservabilityUtils.putNotNull(additionalInfo, "intuit-sessionid", ConfigManager.intuitSessionId)
         ObservabilityUtils.putNotNull(additionalInfo, "hardwareModel", Build.MODEL)
         ObservabilityUtils.putNotNull(additionalInfo, "platformVersion", Build.VERSION.RELEASE)
         // Produces the key "networkType".

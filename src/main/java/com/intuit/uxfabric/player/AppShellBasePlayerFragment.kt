@@ -30,7 +30,7 @@ abstract class AppShellBasePlayerFragment : BasePlayerFragment() {
      * fragment attaches.
      */
     override fun onAttach(context: Context) {
-        if (AppShell.featureFlag.isEnabled(Feature.READ_AND_STORE_DATA_WHEN_VIEW_COMPONENTS_RECREATES)) {
+        if (AppShell.getFeatureFlag().isEnabled(Feature.READ_AND_STORE_DATA_WHEN_VIEW_COMPONENTS_RECREATES)) {
             // With the flag on, a sandbox kept in the view model survives view recreation and is
             // reused instead of a fresh one.
             sandboxViewModel.getSandbox()?.let {
@@ -57,7 +57,7 @@ abstract class AppShellBasePlayerFragment : BasePlayerFragment() {
         super.onPause()
         Logger.logInfo(TAG, " AppShellBasePlayerFragment onPause")
         // Stores the current sandbox so the next onAttach can restore it after recreation.
-        if (AppShell.featureFlag.isEnabled(Feature.READ_AND_STORE_DATA_WHEN_VIEW_COMPONENTS_RECREATES)) {
+        if (AppShell.getFeatureFlag().isEnabled(Feature.READ_AND_STORE_DATA_WHEN_VIEW_COMPONENTS_RECREATES)) {
             sandbox?.let { sandboxViewModel.initSandbox(it) }
         }
     }

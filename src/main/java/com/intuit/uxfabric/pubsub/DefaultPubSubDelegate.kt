@@ -18,7 +18,7 @@ class DefaultPubSubDelegate : AbstractPubSubDelegate() {
     val TAG = "DefaultPubSubDelegate"
     private val timeoutResult = 5000L // 5 seconds
     @Throws(PublishException::class)
-    override suspend fun publish(topic: Topic, data: Any?, transInfo: EventsMetadata): Boolean {
+    override suspend fun publish(topic: Topic, data: Any?, transInfo: EventsMetadata?): Boolean {
         // Every pub/sub call checks the INSESSION_CUSTOMER_ENGAGEMENT flag first; when it is off,
         // nothing reaches ICEManager and the caller gets false or null.
         if (AppShell.getFeatureFlag().isEnabled(Feature.INSESSION_CUSTOMER_ENGAGEMENT)) {
@@ -42,7 +42,7 @@ class DefaultPubSubDelegate : AbstractPubSubDelegate() {
     }
 
     @Throws(SubscribeException::class)
-    override suspend fun subscribe(topic: Topic, onData: (data: Any?, transInfo: EventsMetadata) -> Unit, onError: (error: Error) -> Unit, transInfo: EventsMetadata): Subscription? {
+    override suspend fun subscribe(topic: Topic, onData: (data: Any?, transInfo: EventsMetadata?) -> Unit, onError: (error: Error) -> Unit, transInfo: EventsMetadata?): Subscription? {
         if (AppShell.getFeatureFlag().isEnabled(Feature.INSESSION_CUSTOMER_ENGAGEMENT)) {
             Logger.logInfo(TAG, " subscribe")
             val pubSub = ICEManager.getPubSub()
@@ -66,7 +66,7 @@ class DefaultPubSubDelegate : AbstractPubSubDelegate() {
     @Throws(UnsubscribeException::class)
     override suspend fun unsubscribe(
         subscription: Subscription,
-        transInfo: EventsMetadata
+        transInfo: EventsMetadata?
     ): Boolean {
         if (AppShell.getFeatureFlag().isEnabled(Feature.INSESSION_CUSTOMER_ENGAGEMENT)) {
             Logger.logInfo(TAG, " unsubscribe")

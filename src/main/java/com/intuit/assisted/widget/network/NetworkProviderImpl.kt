@@ -122,7 +122,7 @@ class NetworkProviderImpl : NetworkProvider {
                     if (networkRequest.getParameters() != null) {
                         return networkRequest.getParameters()!!
                     }
-                    return super.getParams()
+                    return super.getParams() ?: mutableMapOf()
                 }
 
                 override fun getPriority(): Request.Priority {

@@ -18,7 +18,7 @@ import okhttp3.Response
  */
 internal class NetworkLoggingInterceptor(
     private val loggingDelegate: ILoggingDelegate,
-    private val additionalInfo: Map<String, Any>? = null,
+    private val additionalInfo: Map<String, Any?>? = null,
     private val shouldLogAllHeaders: Boolean = false
 ) : Interceptor {
 
@@ -54,7 +54,7 @@ internal class NetworkLoggingInterceptor(
         // The id is the wall-clock time in milliseconds, so two requests started in the same
         // millisecond share an id; it only pairs a request log with its response log.
         val requestId = System.currentTimeMillis()
-        val requestUrl = request.url().toString()
+        val requestUrl = request.url.toString()
         // Null when the request carries no intuit_tid header; the null is logged as is, not
         // dropped.
         val tid = request.header(REQUEST_TID_KEY)
@@ -63,8 +63,8 @@ internal class NetworkLoggingInterceptor(
             REQUEST_URL_LOG_KEY to requestUrl,
             REQUEST_ID_LOG_KEY to requestId,
             REQUEST_TID_LOG_KEY to tid,
-            REQUEST_METHOD_LOG_KEY to request.method(),
-            REQUEST_HEADERS_LOG_KEY to configHeadersForLogging(request.headers())
+            REQUEST_METHOD_LOG_KEY to request.method,
+            REQUEST_HEADERS_LOG_KEY to configHeadersForLogging(request.headers)
         )
 
         // Entries from additionalInfo are added last, so a client key equal to one of the log keys
@@ -85,8 +85,8 @@ internal class NetworkLoggingInterceptor(
             REQUEST_ID_LOG_KEY to requestId,
             REQUEST_URL_LOG_KEY to requestUrl,
             REQUEST_TID_LOG_KEY to tid,
-            RESPONSE_CODE_LOG_KEY to response.code().toString(),
-            RESPONSE_HEADERS_LOG_KEY to configHeadersForLogging(response.headers())
+            RESPONSE_CODE_LOG_KEY to response.code.toString(),
+            RESPONSE_HEADERS_LOG_KEY to configHeadersForLogging(response.headers)
         )
 
         // The same additionalInfo map is applied to both logs so request and response entries

@@ -1,6 +1,7 @@
 package com.intuit.genericDataLayer.service.rest
 
 import com.google.gson.GsonBuilder
+import com.intuit.appshellwidgetinterface.callbacks.ICompletion
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.genericDataLayer.FilterBy
 import com.intuit.genericDataLayer.GenericDataLayer
@@ -95,7 +96,7 @@ abstract class GenericRetrofitRestService<NetworkEntity, QueryResponseObject, En
                     object : AuthHeadersCallback {
                         // Auth headers are fetched through the sandbox on every request rather
                         // than captured once, so refreshed credentials are picked up.
-                        override suspend fun getAuthHeadersWithCoroutine(): MutableMap<String, String> {
+                        override suspend fun getAuthHeadersWithCoroutine(): ICompletion<Map<String, String>> {
                             return sandbox.authenticationDelegate.getAuthHeadersWithCoroutine()
                         }
                     },

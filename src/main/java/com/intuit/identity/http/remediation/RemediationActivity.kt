@@ -84,7 +84,7 @@ abstract class RemediationActivity : IdentityClientActivity() {
  *
  * @throws RemediationCanceledException if the remediation was canceled.
  */
-suspend inline fun <reified T : RemediationActivity> launchRemediationActivity(identityClient: IdentityClient, eventId: String, crossinline intentBuilder: Intent.() -> Unit = {}) {
+internal suspend inline fun <reified T : RemediationActivity> launchRemediationActivity(identityClient: IdentityClient, eventId: String, crossinline intentBuilder: Intent.() -> Unit = {}) {
     // Held outside the suspending block so the finally clause can cancel the collector even when
     // the caller's coroutine is cancelled or an exception escapes.
     var collectInternalEventsJob: Job? = null

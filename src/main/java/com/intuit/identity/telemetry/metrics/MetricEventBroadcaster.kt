@@ -27,9 +27,9 @@ internal class MetricEventBroadcaster(
         // with no attributes. Event name and asset alias are passed as their raw values.
         metricsEventBroadcaster.broadcastEvent(
             eventName = eventName.value,
-            attributes = attributes.filterNotNull()
+            eventAttributes = attributes.filterNotNull()
                 .mapValues { attribute -> attribute.value.toString() },
-            assetAlias = assetAlias.value
+            offeringId = assetAlias.value
         )
     }
 }

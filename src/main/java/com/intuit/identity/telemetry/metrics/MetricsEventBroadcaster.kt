@@ -27,7 +27,7 @@ object MetricsEventBroadcaster {
     var identityClient: IdentityClient? = null
 
     @JvmStatic
-    fun setAuthMetricsApiManager(_authMetricsApiManager: AuthMetricsApiManager) {
+    internal fun setAuthMetricsApiManager(_authMetricsApiManager: AuthMetricsApiManager) {
         // The outgoing manager's timer is stopped first, so only the newest manager keeps a
         // running timer task. Passing the same instance again stops its own timer.
         authMetricsApiManager?.stopTimerTask()
@@ -71,11 +71,11 @@ object MetricsEventBroadcaster {
             put(MetricsAttributeName.OFFERING_ID.value, offeringId)
             put(MetricsAttributeName.LIBRARY_VERSION.value, "2.0.55")
             // The same identifier also goes into the listener metadata below.
-            put(MetricsAttributeName.IVID.value, UniqueIdentifier.getUniqueIdentifier())
+            put(MetricsAttributeName.IVID.value, UniqueIdentifier.uniqueIdentifier)
             // Absent optional values are omitted, not stored as nulls.
             pseudonymId?.let { put(MetricsAttributeName.PSEUDONYM_ID.value, it) }
-            identityClient?.accessTokenDuration?.let { put(MetricsAttributeName.ACCESS_TOKEN_DURATION.value, it) }
-            identityClient?.refreshTokenDuration?.let { put(MetricsAttributeName.REFRESH_TOKEN_DURATION.value, it) }
+            identityClient?.getAccessTokenDuration()?.let { put(MetricsAttributeName.ACCESS_TOKEN_DURATION.value, it) }
+            identityClient?.getRefreshTokenDuration()?.let { put(MetricsAttributeName.REFRESH_TOKEN_DURATION.value, it) }
             put(MetricsAttributeName.EVENT_SENDER_PURPOSE.value, "secure_auth_native")
             put(MetricsAttributeName.EVENT_SENDER_NAME.value, "AuthClient")
             put(MetricsAttributeName.EVENT_NAME.value, eventName)
@@ -125,7 +125,7 @@ object MetricsEventBroadcaster {
         // Auth-metrics-only events skip the listeners, but they are still recorded and logged.
         if (!isLoggedToAuthMetricsOnly) {
             val metadata = mutableMapOf(
-                MetricsAttributeName.IVID.value to UniqueIdentifier.getUniqueIdentifier()
+                MetricsAttributeName.IVID.value to UniqueIdentifier.uniqueIdentifier
             )
             // Each listener gets its own event with null values dropped. All listeners share the
             // same metadata map instance.

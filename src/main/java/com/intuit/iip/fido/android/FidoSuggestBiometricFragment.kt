@@ -55,7 +55,7 @@ class FidoSuggestBiometricFragment : BaseAuthorizationClientActivityFragment() {
         MetricsContext(
             screenId = MetricsScreenId.SUGGEST_BIOMETRIC.value,
             offeringId = authorizationClient.offeringId,
-            additionalAttributes = mapOf(MetricsAttributeName.FIDO to "true"))
+            screenAttributes = mapOf(MetricsAttributeName.FIDO to "true"))
     }
     /**
      * True only when the testing flag is on and the sign-up flow is minimal; a missing info object

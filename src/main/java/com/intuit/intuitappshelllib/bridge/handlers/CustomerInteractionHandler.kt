@@ -126,7 +126,7 @@ class CustomerInteractionHandler {
                     }
                 }
             } else if (messageCommand == MessageCommand.delete.name) {
-                val logInfo: HashMap<String, String> = linkedMapOf()
+                val logInfo: HashMap<String, Any> = linkedMapOf()
                 sandbox.loggingDelegate.log(LogLevelType.info, " ", logInfo )
             }
 

@@ -73,7 +73,7 @@ open class ExtensionActionMessageHandler : IJSMessageHandler{
                             bridgeResponderCompletionHandler.complete(bridgeMessage, null, AppShellError("com.intuit.appshell.bridge",AppShellErrorCodes.BridgeErrorCode.MissingDelegate.value,appContext?.getString(R.string.unsupported_bridged_extension_action)))
                         }else{
                             delegate.handleBridgedAction(bridgedAction,context,
-                                object : ICompletionCallback<Any> {
+                                object : ICompletionCallback<Any?> {
                                     override fun onSuccess(data: Any?) {
                                         Logger.logDebug(
                                             TAG,

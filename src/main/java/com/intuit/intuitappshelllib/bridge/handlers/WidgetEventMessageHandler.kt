@@ -73,7 +73,7 @@ class WidgetEventMessageHandler: BaseMessageHandler() {
                 return false
 
             // With this feature on, context and widgetId are not required at all.
-            if (AppShell.featureFlag.isEnabled(Feature.SUPPORT_WEBVIEW_WITH_EMPTY_URL))
+            if (AppShell.getFeatureFlag().isEnabled(Feature.SUPPORT_WEBVIEW_WITH_EMPTY_URL))
                 return true
 
             if (bridgeMessage.context.isNullOrEmpty()) {
@@ -143,7 +143,7 @@ class WidgetEventMessageHandler: BaseMessageHandler() {
         BridgeUtils.populateErrorInfo("widgetId", errorInfo, data)
 
         // The error goes to the global ErrorHandler rather than to the widget event delegate.
-        ErrorHandler.notify(AppShellError("com.intuit.appshell.widget", errorCode, data.toString()), ConfigManager.getAppContext());
+        ErrorHandler.notify(AppShellError("com.intuit.appshell.widget", errorCode, data.toString()), ConfigManager.appContext);
     }
 
 }

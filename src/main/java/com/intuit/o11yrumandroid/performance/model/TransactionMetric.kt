@@ -4,7 +4,7 @@ package com.intuit.o11yrumandroid.performance.model
  * Only request and response are required; every timing, byte count and TLS field defaults to null
  * when unknown. Cellular is the one mutable field, so it can be set after construction.
  */
-internal data class TransactionMetric(
+data class TransactionMetric(
     val networkRequest: RequestNetworkMetric,
     val networkResponse: ResponseNetworkMetric,
     val fetchStart: Long? = null,

@@ -30,7 +30,7 @@ val Asset.unmaskable: Boolean
 /**
  * Helper method to get the first registered instance of [PrivateDataMaskingPlugin]
  */
-val Player.privateDataMaskingPlugin: PrivateDataMaskingPlugin
+val Player.privateDataMaskingPlugin: PrivateDataMaskingPlugin?
     get() = plugins.mapNotNull { it as? PrivateDataMaskingPlugin }.firstOrNull()
         ?: warnPluginNotFound("PrivateDataMaskingPlugin")
 

@@ -8,7 +8,7 @@ import com.intuit.hooks.AsyncParallelHook
  *
  * Each hook is handed a map of values when it is called.
  */
-internal class PrivateDataMaskingPluginHooksImpl : PrivateDataMaskingPlugin.Hooks() {
+class PrivateDataMaskingPluginHooksImpl : PrivateDataMaskingPlugin.Hooks() {
 
     /**
      * Six hooks with the same signature; the names only separate the before, during and after

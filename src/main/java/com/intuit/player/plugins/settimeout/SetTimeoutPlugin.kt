@@ -15,7 +15,7 @@ class SetTimeoutPlugin(private val exceptionHandler: CoroutineExceptionHandler? 
     RuntimePlugin,
     PlayerPlugin {
     private var player: Player? = null
-    override fun <R : Any> apply(runtime: Runtime<R>) {
+    override fun apply(runtime: Runtime<*>) {
         // An existing setTimeout in the runtime is left in place, so this plugin never overrides
         // one already provided.
         if (!runtime.containsKey("setTimeout")) {

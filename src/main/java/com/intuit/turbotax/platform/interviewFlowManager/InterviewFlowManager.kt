@@ -43,7 +43,7 @@ class InterviewFlowManager(
             data,
             topic.context,
             locale.get(),
-            onSuccess = { response ->
+            completion = { response ->
                 loggingDelegate?.log(
                     LogLevelType.info,
                     LOG_EVENT_PLAYER_FLOW_START,
@@ -54,7 +54,7 @@ class InterviewFlowManager(
                 )
                 onFrfUpdated(FrfStatus.Success(response.data, FrfSource.Save))
             },
-            onFailure = { failure ->
+            failure = { failure ->
                 loggingDelegate?.log(
                     LogLevelType.error,
                     LOG_EVENT_PLAYER_FLOW_START,
@@ -66,7 +66,7 @@ class InterviewFlowManager(
                 )
                 onFrfUpdated(FrfStatus.Failure(FrfSource.Save))
             },
-            component = LOG_COMPONENT
+            logComponent = LOG_COMPONENT
         )
     }
 
@@ -175,7 +175,7 @@ class InterviewFlowManager(
                 topic.endpoint,
                 topic.context,
                 locale.get(),
-                onSuccess = { response ->
+                completion = { response ->
                     loggingDelegate?.log(
                         LogLevelType.info,
                         LOG_EVENT_PLAYER_FLOW_START,
@@ -184,7 +184,7 @@ class InterviewFlowManager(
                     continuation.resume(response.data.toString())
                     onFrfUpdated(FrfStatus.Success(response.data, FrfSource.Start))
                 },
-                onFailure = { failure ->
+                failure = { failure ->
                     val exception = failure.exception ?: RuntimeException("Unhandled failure in start")
 
                     loggingDelegate?.log(
@@ -199,7 +199,7 @@ class InterviewFlowManager(
                     continuation.resumeWithException(exception)
                     onFrfUpdated(FrfStatus.Failure(FrfSource.Start))
                 },
-                component = LOG_COMPONENT
+                logComponent = LOG_COMPONENT
             )
         } catch (e: Exception) {
             loggingDelegate?.log(
@@ -228,8 +228,8 @@ class InterviewFlowManager(
                 topic.context,
                 data,
                 locale.get(),
-                queryParam,
-                onSuccess = { response ->
+                queryParam ?: emptyMap(),
+                completion = { response ->
                     loggingDelegate?.log(
                         LogLevelType.info,
                         LOG_EVENT_PLAYER_FLOW_COMPLETE,
@@ -239,7 +239,7 @@ class InterviewFlowManager(
                     continuation.resume(response.data.toString())
                     onFrfUpdated(FrfStatus.Success(response.data, FrfSource.Next))
                 },
-                onFailure = { failure ->
+                failure = { failure ->
                     val exception = failure.exception ?: RuntimeException("Unhandled failure in start")
 
                     loggingDelegate?.log(
@@ -254,7 +254,7 @@ class InterviewFlowManager(
                     continuation.resumeWithException(exception)
                     onFrfUpdated(FrfStatus.Failure(FrfSource.Next))
                 },
-                component = LOG_COMPONENT
+                logComponent = LOG_COMPONENT
             )
         } catch (e: Exception) {
             loggingDelegate?.log(

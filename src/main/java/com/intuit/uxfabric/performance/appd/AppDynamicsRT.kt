@@ -40,13 +40,13 @@ object AppDynamicsRT {
             val encrypted = if (enabledEncryption) "Encrypted" else ""
             // Configuration for AppDynamics Reliable Transmission
             val config = RTConfiguration(
-                maxItemQueueSize = AppDRTConfig.maxItemQueueSize,
-                intervalSeconds = AppDRTConfig.intervalSeconds,
-                maxRetries = AppDRTConfig.maxRetries,
-                requestTimeoutSeconds = AppDRTConfig.requestTimeoutSeconds,
-                maxBytesQuota = AppDRTConfig.maxBytesQuota,
-                purgeStrategy = AppDRTConfig.purgeStrategy,
-                retryStrategy = AppDRTConfig.retryStrategy
+                AppDRTConfig.maxItemQueueSize,
+                AppDRTConfig.intervalSeconds,
+                AppDRTConfig.maxRetries,
+                AppDRTConfig.requestTimeoutSeconds,
+                AppDRTConfig.maxBytesQuota,
+                AppDRTConfig.purgeStrategy,
+                AppDRTConfig.retryStrategy
             )
 
             val appDPerformanceConfig =  ConfigManager.getAppDPerformanceConfig()
@@ -55,9 +55,9 @@ object AppDynamicsRT {
             // Without an AppD config, url stays unset and headers stay empty; the queue is still
             // created.
             if (appDPerformanceConfig != null ) {
-                config.url = appDPerformanceConfig.getPublishURL()
-                headers["X-Events-API-Key"] = appDPerformanceConfig.getApiKey()
-                headers["X-Events-API-AccountName"] = appDPerformanceConfig.getApiAccountName()
+                config.url = appDPerformanceConfig.publishURL
+                headers["X-Events-API-Key"] = appDPerformanceConfig.apiKey
+                headers["X-Events-API-AccountName"] = appDPerformanceConfig.apiAccountName
             }
             config.headers = headers
 

@@ -45,7 +45,7 @@ class ObservabilityRTCallback(val logger: ILogger) : IRTCallback {
         }
 
         // The session id is added only when present, before the auth headers are fetched.
-        ConfigManager.getIntuitSessionId()?.let {
+        ConfigManager.intuitSessionId?.let {
             newHeaders.put("intuit-sessionid", it)
         }
 

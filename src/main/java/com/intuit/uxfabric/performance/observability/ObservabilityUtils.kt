@@ -13,9 +13,9 @@ object ObservabilityUtils {
     /**
      * Adds the entry only when value is non-null, so a null never overwrites or creates a key.
      */
-    fun MutableMap<String, Any>.putNotNull(key: String, value: String?) {
+    fun putNotNull(map: MutableMap<String, Any?>, key: String, value: String?) {
         value?.let {
-            this.put(key, it)
+            map.put(key, it)
         }
     }
 

@@ -60,7 +60,7 @@ fun CGDSButtonComposeWrapper(
                 }
                 this.iconGravity = iconGravity
                 // The button's flag is inverted, so enabled = true means isDisabled = false.
-                isDisabled = !enabled
+                disabled = !enabled
             }
 
         }

@@ -390,7 +390,7 @@ class CGDSContentCard @JvmOverloads constructor(
         // The outline rounds only the corners on the image's outer edge, and clipToOutline in init
         // applies it to the image's children.
         val imagePosition = if(!flippedImage) ContentCardImageOutlineProvider.ImagePosition.TOP else ContentCardImageOutlineProvider.ImagePosition.BOTTOM
-        binding.contentCardImageContainer.outlineProvider = ContentCardImageOutlineProvider(imagePosition, dimValue(typedArray(context, getCornerRadiusAttr())).toInt())
+        binding.contentCardImageContainer.outlineProvider = ContentCardImageOutlineProvider(imagePosition, dimValue(typedArray(context, cornerRadiusAttr)).toInt())
 
         //set content body constraint
         val c: View = binding.contentCardContentContainer
@@ -428,7 +428,7 @@ class CGDSContentCard @JvmOverloads constructor(
         params.endToEnd = if (!flippedImage) getImageGuideline() else ConstraintLayout.LayoutParams.PARENT_ID
         v.layoutParams = params
         val imagePosition = if(!flippedImage) ContentCardImageOutlineProvider.ImagePosition.LEFT else ContentCardImageOutlineProvider.ImagePosition.RIGHT
-        binding.contentCardImageContainer.outlineProvider = ContentCardImageOutlineProvider(imagePosition, dimValue(typedArray(context, getCornerRadiusAttr())).toInt())
+        binding.contentCardImageContainer.outlineProvider = ContentCardImageOutlineProvider(imagePosition, dimValue(typedArray(context, cornerRadiusAttr)).toInt())
 
         //set content body constraint
         val c: View = binding.contentCardContentContainer

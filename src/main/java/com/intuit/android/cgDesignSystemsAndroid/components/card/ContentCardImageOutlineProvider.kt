@@ -36,14 +36,14 @@ class ContentCardImageOutlineProvider(
                 0,
                 width,
                 height  + cornerRadius,
-                cornerRadius)
-            ImagePosition.RIGHT -> outline.setRoundRect(0-cornerRadius, 0, width, height, cornerRadius)
-            ImagePosition.BOTTOM -> outline.setRoundRect(0, 0-cornerRadius, width, height,cornerRadius)
+                cornerRadius.toFloat())
+            ImagePosition.RIGHT -> outline.setRoundRect(0-cornerRadius, 0, width, height, cornerRadius.toFloat())
+            ImagePosition.BOTTOM -> outline.setRoundRect(0, 0-cornerRadius, width, height,cornerRadius.toFloat())
             ImagePosition.LEFT -> outline.setRoundRect(0,
                 0,
                 width+cornerRadius,
                 height,
-                cornerRadius)
+                cornerRadius.toFloat())
         }
     }
 }

@@ -126,10 +126,10 @@ class CGDSDataDisplay @JvmOverloads constructor(
      * below runs.
      */
     private val binding = CgdsDataDisplayBinding.inflate(LayoutInflater.from(context), this, true).apply {
-        typography(label, Typography.Body2Demi)
-        typography(value, Typography.Headline1Bold)
-        typography(description, Typography.Body3)
-        containerCard.setShowBorder(false)
+        label.typography(Typography.Body2Demi)
+        value.typography(Typography.Headline1Bold)
+        description.typography(Typography.Body3)
+        containerCard.showBorder = false
     }
 
     /**
@@ -235,7 +235,7 @@ class CGDSDataDisplay @JvmOverloads constructor(
     var containerStyle = Style.Default
         set(value) {
             field = value
-            binding.containerCard.setStyle(value)
+            binding.containerCard.style = value
             applyIconTintColor()
             applyValueTextStyle(binding.value)
         }

@@ -129,8 +129,8 @@ class CGDSBinaryFeedback @JvmOverloads constructor(
                     CGDSButton.Style.Purpose.Passive,
                     CGDSButton.Style.SizeStyle.Small
                 ).apply {
-                    setIcon(thumbUpIcon)
-                    setIconGravity(CGDSButton.IconGravity.START_TEXT)
+                    icon = thumbUpIcon
+                    iconGravity = CGDSButton.IconGravity.START_TEXT
                     // Picks up labels set before construction finishes; later changes go through
                     // the affirmativeLabel setter.
                     text = affirmativeLabel
@@ -144,8 +144,8 @@ class CGDSBinaryFeedback @JvmOverloads constructor(
                     CGDSButton.Style.Purpose.Passive,
                     CGDSButton.Style.SizeStyle.Small
                 ).apply {
-                    setIcon(thumbDownIcon)
-                    setIconGravity(CGDSButton.IconGravity.START_TEXT)
+                    icon = thumbDownIcon
+                    iconGravity = CGDSButton.IconGravity.START_TEXT
                     text = negativeLabel
                     setOnClickListener {
                         handleButtonClick(false)

@@ -324,9 +324,9 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         editText.setHintTextColor(hintGray)
         errorTextView.status = ValidationStatus.ERROR
         errorTextView.visibility = View.VISIBLE
-        errorTextView.setLabel(text)
-        errorTextView.setDescription(description)
-        errorTextView.setOnDismiss(null)
+        errorTextView.label = text
+        errorTextView.description = description
+        errorTextView.onDismiss = null
         // The formatted dismiss description is built from text, which may be null when no label is
         // given.
         errorTextView.endIconContentDescription = errorTextView.resources.getString(R.string.input_dismiss_state, text)
@@ -343,9 +343,9 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         editText.setTextColor(primaryTextColor)
         editText.setHintTextColor(hintGray)
         errorTextView.status = ValidationStatus.WARNING
-        errorTextView.setOnDismiss(onDismiss)
+        errorTextView.onDismiss = onDismiss
         errorTextView.visibility = View.VISIBLE
-        errorTextView.setLabel(text)
+        errorTextView.label = text
         // The dismiss icon gets an automation tag only after setInputTags has supplied a key.
         automationKey?.let {
             errorTextView.setIconTag(
@@ -353,7 +353,7 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 "${automationId}-dismiss"
             )
         }
-        errorTextView.setDescription(description)
+        errorTextView.description = description
         errorTextView.endIconContentDescription = errorTextView.resources.getString(R.string.input_dismiss_state, text)
 
         errorTextView.reportForAccessibility(false)
@@ -511,7 +511,7 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 labelFrame.addView(textView)
             }
 
-            getString(R.styleable.CGDSBase_errorWarningText)?.let { errorTextView.setLabel(it) }
+            getString(R.styleable.CGDSBase_errorWarningText)?.let { errorTextView.label = it }
 
             getString(R.styleable.CGDSBase_helperText)?.let {
                 helperText = it

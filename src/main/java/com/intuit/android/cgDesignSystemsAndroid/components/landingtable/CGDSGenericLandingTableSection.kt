@@ -162,7 +162,7 @@ internal class CGDSGenericLandingTableSection(context: Context) : ConstraintLayo
     private fun LandingTableSection.attachClickListener(dividerViews: Array<View>) {
         // Toggles each item and divider by flipping its own visibility rather than setting a
         // shared state, so they stay in sync only because they start with the same visibility.
-        header?.setOnHeaderClick {
+        header?.onHeaderClick = {
             setSpecialSectionsBackground(
                 this@CGDSGenericLandingTableSection.position ?: GenericLandingTableSectionPosition.MIDDLE,
                 header

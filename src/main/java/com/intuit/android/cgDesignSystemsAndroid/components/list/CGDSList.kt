@@ -225,7 +225,7 @@ class CGDSList @JvmOverloads constructor(
             // The label container is hidden when the label is null, so no blank space is left.
             visibility = label?.let { View.VISIBLE } ?: View.GONE
             applyToTextRecursively {
-                it.setTextAppearance(R.style.Body2)
+                setTextAppearance(R.style.Body2)
             }
         }
     }
@@ -236,7 +236,7 @@ class CGDSList @JvmOverloads constructor(
             val view = value.content
             val type = value.type
             view.applyToTextRecursively {
-                it.setTextAppearance(R.style.Body2)
+                setTextAppearance(R.style.Body2)
             }
             valuesContainer.addView(createRow(index, type, view))
         }

@@ -149,11 +149,12 @@ class CGDSOdometer @JvmOverloads constructor(
      */
     private fun setScrollDirection(newText: String) {
         val currentValue = getText().stringToDouble(removePrefix)
-        ticker.preferredScrollingDirection =
+        ticker.setPreferredScrollingDirection(
             if (currentValue > newText.stringToDouble(removePrefix)) {
                 TickerView.ScrollingDirection.DOWN
             } else {
                 TickerView.ScrollingDirection.UP
             }
+        )
     }
 }

@@ -87,8 +87,8 @@ class CGDSPageMessage @JvmOverloads constructor(
             }
 
             binding.pageMessageBadge.apply {
-                setStatus(value.badgeStyle)
-                setIcon(ContextCompat.getDrawable(context, value.badgeStyle.defaultIcon))
+                status = value.badgeStyle
+                icon = ContextCompat.getDrawable(context, value.badgeStyle.defaultIcon)
             }
         }
 

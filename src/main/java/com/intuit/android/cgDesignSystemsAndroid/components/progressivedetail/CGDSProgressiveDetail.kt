@@ -165,8 +165,8 @@ class CGDSProgressiveDetail @JvmOverloads constructor(
                 // With no content view, only the chevron rotates.
                 content == null -> {
                 }
-                doCollapse -> AnimationCapabilities.collapse(binding.contentFrame, COLLAPSE_EXPAND_DURATION)
-                else -> AnimationCapabilities.expand(binding.contentFrame, COLLAPSE_EXPAND_DURATION)
+                doCollapse -> with(AnimationCapabilities) { binding.contentFrame.collapse(COLLAPSE_EXPAND_DURATION) }
+                else -> with(AnimationCapabilities) { binding.contentFrame.expand(COLLAPSE_EXPAND_DURATION) }
             }
             // Rotates to -180 degrees when expanded and back to 0 when collapsed, over the same
             // 250 ms as the content animation.

@@ -109,7 +109,7 @@ class CGDSSelect @JvmOverloads constructor(
         // set, because showWarningState and showErrorState replace the label with their own text
         // argument, which is null by default.
         baseAttrs.getString(R.styleable.CGDSBase_errorWarningText)?.let {
-            errorTextView.setLabel(it)
+            errorTextView.label = it
         }
         val validationStatus = baseAttrs.getInt(R.styleable.CGDSBase_CGDSstate, 0)
 
@@ -295,12 +295,12 @@ class CGDSSelect @JvmOverloads constructor(
 
     fun showErrorState(text: String? = null, description: String? = null) {
         spinner.background = errorDrawable
-        errorTextView.setStatus(ValidationStatus.ERROR)
+        errorTextView.status = ValidationStatus.ERROR
         errorTextView.visibility = VISIBLE
-        errorTextView.setLabel(text)
-        errorTextView.setDescription(description)
+        errorTextView.label = text
+        errorTextView.description = description
         // Clear any dismiss callback left from the warning state.
-        errorTextView.setOnDismiss(null)
+        errorTextView.onDismiss = null
     }
 
     /**
@@ -312,14 +312,14 @@ class CGDSSelect @JvmOverloads constructor(
         onDismiss: ((View) -> Unit)? = null
     ) {
         spinner.background = warningDrawable
-        errorTextView.setStatus(ValidationStatus.WARNING)
+        errorTextView.status = ValidationStatus.WARNING
         // The callback is replaced on every call, so passing null removes an earlier one.
-        errorTextView.setOnDismiss(onDismiss)
+        errorTextView.onDismiss = onDismiss
         errorTextView.visibility = VISIBLE
-        errorTextView.setLabel(text)
+        errorTextView.label = text
         // Tag the dismiss icon using the tag from setTags.
         key?.let { errorTextView.setIconTag(it, "$tag-dismiss") }
-        errorTextView.setDescription(description)
+        errorTextView.description = description
     }
 
     fun showNormalState() {

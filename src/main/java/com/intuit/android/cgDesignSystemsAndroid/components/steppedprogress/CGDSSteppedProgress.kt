@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import com.intuit.android.cgDesignSystemsAndroid.components.steppedprogress.CGDSSteppedProgress.SteppedProgressComponent.SteppedProgressConnector
+import com.intuit.android.cgDesignSystemsAndroid.components.steppedprogress.CGDSSteppedProgress.SteppedProgressComponent.SteppedProgressStep
 
 /**
  * The stepped-progress component lists the steps a user must complete to finish a multi-step process.

@@ -36,7 +36,7 @@ class SVIBar @JvmOverloads constructor(
                 // Currency mode is switched on by a leading "$" but never switched off here; a
                 // later value without "$" keeps it.
                 if (value.startsWith("$")) {
-                    setCurrency(true)
+                    isCurrency = true
                 }
 
                 // Skipping an equal value avoids restarting the odometer animation.
@@ -110,7 +110,7 @@ class SVIBar @JvmOverloads constructor(
                 setTextColor(color)
             }
 
-            binding.odometer.setTextColor(colorValue(typedArray(context, value.textColor)))
+            binding.odometer.textColor = colorValue(typedArray(context, value.textColor))
             binding.bar.background = ContextCompat.getDrawable(context, value.background)
             // The icon is shown only for MAX.
             showIcon = value == SVIBarStyle.MAX
@@ -126,9 +126,9 @@ class SVIBar @JvmOverloads constructor(
      */
     init {
         binding.bar.background = ContextCompat.getDrawable(context, R.drawable.cgds_svi_primary_background)
-        binding.odometer.setTypography(Typography.Headline3Bold)
-        binding.icon.setTint(colorValue(typedArray(context, R.attr.ids_color_icon_inverse)))
-        binding.icon.setClipToIcon(true)
+        binding.odometer.typography = Typography.Headline3Bold
+        binding.icon.tint = colorValue(typedArray(context, R.attr.ids_color_icon_inverse))
+        binding.icon.clipToIcon = true
 
         binding.sviInfo.applyToTextRecursively {
             typography(Typography.Body3Medium)

@@ -47,16 +47,16 @@ class SVIBars @JvmOverloads constructor(
             field = value
             // The primary bar always gets MAX; only the dynamic bar's style depends on the ratio
             // of the two values.
-            binding.startBar.setStyle(if (value) secondaryStyle else SVIBarStyle.MAX)
-            binding.endBar.setStyle(if (value) SVIBarStyle.MAX else secondaryStyle)
+            binding.startBar.style = if (value) secondaryStyle else SVIBarStyle.MAX
+            binding.endBar.style = if (value) SVIBarStyle.MAX else secondaryStyle
         }
     /**
      * The getter reads back from the bar, so the stored field only keeps the last assigned text.
      */
     var value = "0"
-        get() = fullBar().getNumericValue()
+        get() = fullBar().numericValue
         set(value) {
-            fullBar().setNumericValue(value)
+            fullBar().numericValue = value
             field = value
         }
     var label = ""
@@ -66,13 +66,13 @@ class SVIBars @JvmOverloads constructor(
             field = value
         }
     var dynamicValue = "0"
-        get() = dynamicBar().getNumericValue()
+        get() = dynamicBar().numericValue
         set(value) {
-            dynamicBar().setNumericValue(value)
+            dynamicBar().numericValue = value
             field = value
             // Restyled after the new value is set, because secondaryStyle reads dynamicValue
             // through the bar.
-            dynamicBar().setStyle(secondaryStyle)
+            dynamicBar().style = secondaryStyle
         }
     var dynamicLabel = ""
         get() = dynamicBar().label
@@ -151,17 +151,17 @@ class SVIBars @JvmOverloads constructor(
         // Both bars start hidden and are only shown by animateBar once they have been pushed down.
         fullBar().visibility = INVISIBLE
         dynamicBar().visibility = INVISIBLE
-        fullBar().setData(SVIBar.BarValues(
-            value = value,
+        fullBar().data = SVIBar.BarValues(
+            numericValue = value,
             label = label,
             info = info
-        ))
+        )
 
-        dynamicBar().setData(SVIBar.BarValues(
-            value = dynamicValue,
+        dynamicBar().data = SVIBar.BarValues(
+            numericValue = dynamicValue,
             style = secondaryStyle,
             label = dynamicLabel
-        ))
+        )
     }
 
     fun animateBars() {

@@ -93,7 +93,7 @@ class CGDSStackedTableCellView(
         //Set all values to Body3_Demi
         data.values.forEach { value ->
             value.applyToTextRecursively {
-                it.setTextAppearance(R.style.Body3_Demi)
+                setTextAppearance(R.style.Body3_Demi)
             }
         }
 
@@ -294,7 +294,7 @@ class CGDSStackedTableCellView(
         data.label?.let { label ->
             label.removeFromParent()
             label.applyToTextRecursively {
-                it.setTextAppearance(R.style.Body3_Demi)
+                setTextAppearance(R.style.Body3_Demi)
             }
             binding.labelContainer.addView(label)
         }

@@ -233,7 +233,7 @@ class CGDSTable @JvmOverloads constructor(
             }
             else -> {
                 emptyStateBinding.value.emptyPlaceholderText.run {
-                    typography(this, Typography.Body3)
+                    this.typography(Typography.Body3)
                     text = emptyTableLabel
                     setTextColor(colorValue(typedArray(context, R.attr.ids_color_text_tertiary)).toInt())
                 }
@@ -244,7 +244,7 @@ class CGDSTable @JvmOverloads constructor(
     }
 
     private fun overflowMenuRenderDelegate(actions: List<View>, rotateIcon: Boolean): View = CGDSOverflowMenu(context, rotateIcon).apply {
-        this.setOverflowMenuList(actions)
+        this.overflowMenuList = actions
         // Keeps the latest presented dialog so dismissBottomSheetDialog can close it. Only one
         // dialog is tracked, so a newer one replaces the reference to an older one.
         setOnDialogPresented { dialog ->

@@ -47,7 +47,8 @@ abstract class BaseTile @JvmOverloads constructor(
 
             // Style and color are applied even when the label ends up hidden, so they are correct
             // if it is shown later.
-            label?.applyToTextRecursively { tv ->
+            label?.applyToTextRecursively {
+                val tv = this
                 tv.setTextAppearance(labelStyle)
                 tv.setTextColor(getTextColor(isDisabled))
             }
@@ -62,7 +63,8 @@ abstract class BaseTile @JvmOverloads constructor(
                         // added here without an exception.
                         label?.removeFromParent()
                         this.removeAllViews()
-                        label?.applyToTextRecursively { tv ->
+                        label?.applyToTextRecursively {
+                            val tv = this
                             tv.gravity = labelGravity
                         }
                         this.addView(label)
@@ -85,7 +87,8 @@ abstract class BaseTile @JvmOverloads constructor(
                         // Same ordering as the label: detach, style, then replace the frame's
                         // single child.
                         description?.removeFromParent()
-                        description?.applyToTextRecursively { tv ->
+                        description?.applyToTextRecursively {
+                            val tv = this
                             tv.gravity = descriptionGravity
                             tv.setTextAppearance(descriptionStyle)
                             tv.setTextColor(getTextColor(isDisabled))

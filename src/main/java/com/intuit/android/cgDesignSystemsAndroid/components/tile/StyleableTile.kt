@@ -79,7 +79,7 @@ abstract class StyleableTile @JvmOverloads constructor(
           removeAllViews()
           // Text inside the label is centered only in the text-only frame; the label view itself
           // is changed, so the centering stays if it is reused.
-          label?.applyToTextRecursively { it.gravity = Gravity.CENTER }
+          label?.applyToTextRecursively { gravity = Gravity.CENTER }
           label?.also { addView(it) }
         }
       }

@@ -23,7 +23,7 @@ fun View?.typography(typography: Typography) = apply {
     }
 }
 
-fun ViewGroup?.typography(typography: Typography) = apply {
+fun ViewGroup?.typography(typography: Typography): ViewGroup? = apply {
     // Both branches apply the same function, so nested groups recurse through the ViewGroup
     // overload.
     this?.children?.forEach { child ->
@@ -59,7 +59,7 @@ fun View.createTypeface(typography: Typography): Typeface {
     ) else Typeface.create(font, typography.typefaceStyle)
 }
 
-fun ViewGroup.childTypography(typography: Typography) = apply {
+fun ViewGroup.childTypography(typography: Typography): ViewGroup = apply {
     children.forEach {
         when (it) {
             is ViewGroup -> it.childTypography(typography)

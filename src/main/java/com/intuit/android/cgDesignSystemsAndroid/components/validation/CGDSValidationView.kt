@@ -21,10 +21,9 @@ class CGDSValidationView @JvmOverloads constructor(
     var status: ValidationStatus = ValidationStatus.INFORMATION
         set(value) {
             field = value
-            binding.validationBadge.setStatus(value.badgeStyle)
-            binding.validationBadge.setIcon(
+            binding.validationBadge.status = value.badgeStyle
+            binding.validationBadge.icon =
                 ContextCompat.getDrawable(context, value.badgeStyle.defaultIcon)
-            )
         }
 
     var onDismiss: ((View) -> Unit)? = null

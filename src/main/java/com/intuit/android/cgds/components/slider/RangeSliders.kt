@@ -163,7 +163,7 @@ fun CgdsSlider(
     }
 
     SliderBuilder(
-        sliderToBuild = {
+        slider = {
             ContinuousRangeSlider(
                 minValue = minValue,
                 maxValue = maxValue,
@@ -204,7 +204,7 @@ fun CgdsSlider(
     }
 
     SliderBuilder(
-        sliderToBuild = {
+        slider = {
             DiscreteRangeSlider(
                 steps = steps - 1,
                 minValue = minValue,

@@ -31,11 +31,7 @@ internal fun FilledSpinner(
     // so a true state draws a solid disc in trackColor and false draws nothing.
     val circleBorderSize by transition.animateDp(
         transitionSpec = {
-            if (isTransitioningTo(
-                    initialState = false,
-                    targetState = true
-                )
-            ) {
+            if (false isTransitioningTo true) {
                 // Only the false-to-true change animates, growing the fill over 500 ms.
                 tween(
                     durationMillis = 500,

@@ -84,7 +84,7 @@ fun CgdsDeterminateSpinner(
             if (endWithFill) {
                 // Uses the same color as the progress arc, so the filled circle matches the
                 // completed ring.
-                FilledSpinner(transition, spinnerSizeDp, progressIndicatorColor)
+                FilledSpinner(transition, spinnerSizeDp.value, progressIndicatorColor)
             }
             if (endWithCheckmark) {
                 // Drawn after the fill so the inverse-colored icon shows against it.

@@ -87,12 +87,12 @@ class IntuitLightPickerTokens : PickerTokens {
      * black shadow color.
      */
     override val tileDefaultElevation: DDMSElevation = DDMSElevation(
-        offsetX = 0.000000f.dp,
-        offsetY = 2.000000f.dp,
-        radius = 8.000000f.dp,
-        spread = 0.000000f.dp,
-        color = Color(0xff000000),
-        alpha = 0.200000f,
+        offsetX = 0.000000f,
+        offsetY = 2.000000f,
+        blur = 8.000000f,
+        spread = 0.000000f,
+        shadow = Color(0xff000000),
+        opacity = 0.200000f,
     )
 
 }

@@ -25,7 +25,7 @@ class TurbotaxLightPickerTokens : PickerTokens {
         offsetY = 2f,
         blur = 8f,
         spread = 0f,
-        color = Color(0xFF4C555B),
+        shadow = Color(0xFF4C555B),
         opacity = 0.2f,
     )
 

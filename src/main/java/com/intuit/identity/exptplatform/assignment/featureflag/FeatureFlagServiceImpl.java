@@ -349,7 +349,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
         }
 
         DependencyProcessor processor;
-        Map<Integer, Boolean> dependencyResults = new HashMap<>();
+        HashMap<Integer, Boolean> dependencyResults = new HashMap<>();
 
         // Processing means the flag is on the current path, so meeting it again is a cycle;
         // Processed means it is already done.
@@ -409,7 +409,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
             }
             //After DFS the result map holds the dependent results used to check the dependency rules.
             processor.evaluateDependency(exptFF, IXPCacheManager.getInstance().getExperimentCache(),
-                qualifiedTreatmentsMap, Collections.<Integer, Integer>emptyMap(), dependencyResults);
+                qualifiedTreatmentsMap, Collections.<Integer, Treatment>emptyMap(), dependencyResults);
             //If the dependency is satisfied, evaluate targeting and allocation rules.
 
             if (dependencyResults.get(exptFF.getId())) {

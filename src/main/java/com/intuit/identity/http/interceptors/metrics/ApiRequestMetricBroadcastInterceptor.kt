@@ -69,16 +69,16 @@ internal class ApiRequestMetricBroadcastInterceptor(
                 val is3xxSuccess = response.statusCode in (300..399) && attribute.successCodes3xx.contains(response.statusCode)
                 // Any exception marks the status as an error code, even when the status itself is
                 // successful.
-                if ((!response.isSuccessful && !is3xxSuccess) || exception != null) {
+                if ((!response.isSuccessful() && !is3xxSuccess) || exception != null) {
                     data[MetricsAttributeName.ERROR_CODE] = response.statusCode.toString()
                 }
             }
             // Null values such as missing transaction or flow id headers are dropped before
             // sending rather than sent as empty attributes.
             MetricsEventBroadcaster.broadcastEvent(
-                name = MetricsEventName.API_REQUEST.value,
-                data = data.filterNotNull(),
-                assetAlias = assetAlias.value,
+                eventName = MetricsEventName.API_REQUEST.value,
+                eventAttributes = data.filterNotNull(),
+                offeringId = assetAlias.value,
                 true,
             )
         } catch (e: Exception) {

@@ -34,8 +34,8 @@ private fun mapEdgesToChallengeOptions(edges: List<Edge>): List<ChallengeOption>
         if (edge.node is EmailCredential) {
             challengeOptions.add(
                 ChallengeOption(
-                    challengeType = AuthChallenge.EMAIL_OTP,
-                    deliveryTarget = (edge.node as EmailCredential).emailAddress
+                    type = AuthChallenge.EMAIL_OTP,
+                    value = (edge.node as EmailCredential).emailAddress
                 )
             )
         } else if (edge.node is PhoneCredential) {
@@ -44,12 +44,12 @@ private fun mapEdgesToChallengeOptions(edges: List<Edge>): List<ChallengeOption>
             challengeOptions.addAll(
                 listOf(
                     ChallengeOption(
-                        challengeType = AuthChallenge.SMS_OTP,
-                        deliveryTarget = (edge.node as PhoneCredential).phoneNumber
+                        type = AuthChallenge.SMS_OTP,
+                        value = (edge.node as PhoneCredential).phoneNumber
                     ),
                     ChallengeOption(
-                        challengeType = AuthChallenge.VOICE_OTP,
-                        deliveryTarget = (edge.node as PhoneCredential).phoneNumber
+                        type = AuthChallenge.VOICE_OTP,
+                        value = (edge.node as PhoneCredential).phoneNumber
                     )
                 )
             )
@@ -58,7 +58,7 @@ private fun mapEdgesToChallengeOptions(edges: List<Edge>): List<ChallengeOption>
             // duplicate entries.
             challengeOptions.add(
                 ChallengeOption(
-                    challengeType = AuthChallenge.PASSWORD
+                    type = AuthChallenge.PASSWORD
                 )
             )
         }

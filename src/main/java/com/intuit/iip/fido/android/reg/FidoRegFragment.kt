@@ -65,8 +65,8 @@ internal class FidoRegFragment : StepUpGuardedFragment() {
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
                 screenId = MetricsScreenId.APPLICATION_LOCK_SETTINGS.value,
-                spcOfferingId = authClient.offeringId,
-                attributes = mapOf(MetricsAttributeName.FIDO to "true")
+                offeringId = authClient.offeringId,
+                screenAttributes = mapOf(MetricsAttributeName.FIDO to "true")
         )
     }
 

@@ -4,7 +4,7 @@ package com.intuit.o11yrumandroid.performance.model.framemetric
  * Start and end times are stored as strings, not numbers; the frame counts are plain totals for
  * the interval.
  */
-internal data class FrameMetric(
+data class FrameMetric(
     val startUnixEpoch: String,
     val endUnixEpoch: String,
     val totalFrames: Long,

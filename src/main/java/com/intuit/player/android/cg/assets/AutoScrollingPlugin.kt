@@ -22,7 +22,7 @@ public class AutoScrollingPlugin(
 
     override fun apply(androidPlayer: AndroidPlayer) {
 
-        onRelease(androidPlayer) {
+        androidPlayer.onRelease {
             targetScrollView = null
         }
 

@@ -11,6 +11,6 @@ import com.intuit.player.jvm.core.plugins.warnPluginNotFound
 internal const val THROTTLE: Long = 500
 
 /** Access point for [AutoScrollingPlugin] **/
-public val Player.autoScrollingPlugin: AutoScrollingPlugin
+public val Player.autoScrollingPlugin: AutoScrollingPlugin?
     get() = plugins.filterIsInstance<AutoScrollingPlugin>().firstOrNull()
-        ?: warnPluginNotFound(this, "AutoScrollingPlugin")
+        ?: warnPluginNotFound("AutoScrollingPlugin")

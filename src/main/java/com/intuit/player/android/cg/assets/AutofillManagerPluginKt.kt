@@ -20,4 +20,4 @@ public val Player.autofillManager: AutofillManager?
 @get:ChecksSdkIntAtLeast(api = Build.VERSION_CODES.O)
 public val Player.autofillManagerPlugin: AutofillManagerPlugin?
     get() = plugins.filterIsInstance<AutofillManagerPlugin>().firstOrNull()
-        ?: warnPluginNotFound(this, "AutofillManagerPlugin")
+        ?: warnPluginNotFound("AutofillManagerPlugin")

@@ -38,7 +38,7 @@ abstract class PluginAsset<Data : AssetData>(
 				when (event?.action) {
 					// Lifting a finger anywhere on the view clears focus from the current input.
 					MotionEvent.ACTION_UP -> {
-						player.getInputFocusPlugin()?.clearFocusFromInput(event)
+						player.inputFocusPlugin?.clearFocusFromInput(event)
 					}
 				}
 			}

@@ -54,7 +54,7 @@ internal interface ValidatedInputView {
         currentHighlight = parentValidation?.toHighlight()?.copy(text = null, description = null)
         setHighlightOnView(currentHighlight)
         parentValidation?.let { error ->
-            (player as Player).getAutoScrollingPlugin()?.scrollToViewOnError(view, error)
+            (player as Player).autoScrollingPlugin?.scrollToViewOnError(view, error)
         }
     }
 

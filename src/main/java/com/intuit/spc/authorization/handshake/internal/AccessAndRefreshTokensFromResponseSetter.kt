@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Ref
 /**
  * Sets access and refresh tokens given response from back-end.
  */
-private class AccessAndRefreshTokensFromResponseSetter(
+internal class AccessAndRefreshTokensFromResponseSetter(
     private val isTokenRestricted: Boolean,
     private val response: AuthorizationService.AccessAndRefreshTokenResponse,
     private val pseudonymId: Ref.ObjectRef<String>
 ) : (SecureDataTransaction) -> Unit {
 
     override fun invoke(transactionAsync: SecureDataTransaction) {
-        transactionAsync.accessTokenRestricted = isTokenRestricted
+        transactionAsync.isAccessTokenRestricted = isTokenRestricted
         transactionAsync.accessToken = response.accessToken
         val expiresIn = response.expiresIn
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US)

@@ -10,13 +10,13 @@ import java.util.TimeZone
 /**
  * Sets the access and refresh tokens given an OAuth session.
  */
-private class AccessAndRefreshTokensFromSessionSetter(
+internal class AccessAndRefreshTokensFromSessionSetter(
     private val isTokenRestricted: Boolean,
     private val oauth2Session: SignInOAuth2Session
 ) : (SecureDataTransaction) -> Unit {
 
     override fun invoke(transactionAsync: SecureDataTransaction) {
-        transactionAsync.accessTokenRestricted = isTokenRestricted
+        transactionAsync.isAccessTokenRestricted = isTokenRestricted
         transactionAsync.accessToken = oauth2Session.accessToken.token
         val expiresInSeconds = oauth2Session.accessToken.expiresInSeconds
         // One UTC instant is used as the start of both token windows, so access and refresh start

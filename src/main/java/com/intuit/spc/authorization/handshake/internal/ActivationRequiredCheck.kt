@@ -5,7 +5,7 @@ import com.intuit.spc.authorization.handshake.internal.security.SecureDataTransa
 /**
  * Checks to see if this device requires activation (client ID/secret still need set).
  */
-private object ActivationRequiredCheck : (SecureDataTransaction) -> Boolean {
+internal object ActivationRequiredCheck : (SecureDataTransaction) -> Boolean {
 
     /**
      * Either value missing counts as unactivated; a device holding only an ID or only a secret

@@ -1,7 +1,7 @@
 package com.intuit.spc.authorization.handshake.internal
 
 import android.content.Context
-import com.intuit.spc.authorization.dto.IdentityEnvironment
+import com.intuit.identity.IdentityEnvironment
 import com.intuit.spc.authorization.handshake.internal.flightrecorder.FlightRecorder
 
 /**

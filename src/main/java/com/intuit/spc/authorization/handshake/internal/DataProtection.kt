@@ -1,6 +1,5 @@
 package com.intuit.spc.authorization.handshake.internal
 
-import com.intuit.identity.AuthorizationClient
 import com.intuit.identity.Logger
 import com.intuit.identity.telemetry.metrics.MetricsEventBroadcaster
 import com.intuit.spc.authorization.analytics.MetricsAttributeName
@@ -30,13 +29,13 @@ import java.security.spec.InvalidKeySpecException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 
-class DataProtection(
+internal class DataProtection(
         private val deviceIdProvider: DeviceIdProvider,
         private val keyStoreProvider: KeyStoreProvider,
         private val problemReporter: ProblemReporter,
         private val datastoreFileName: String,
         private val offeringId: String,
-        private val authorizationClient: AuthorizationClient
+        private val authorizationClient: AuthorizationClientInternal
 ) {
 
     companion object {
@@ -149,8 +148,8 @@ class DataProtection(
             val encryptionKey = if (canSupportKeystore()) {
                 try {
                     val aesKey = obtainKeystoreProtectedAesKeyAndUpdateCacheIfNeeded(datastore)
-                    if (datastore.getEncryptedPasswordlessAesKey() == null) {
-                        datastore.setEncryptedPasswordlessAesKey(CryptoUtility.encryptPasswordlessAesKey(aesKey!!.encoded, keyStore!!))
+                    if (datastore.encryptedPasswordlessAesKey == null) {
+                        datastore.encryptedPasswordlessAesKey = CryptoUtility.encryptPasswordlessAesKey(aesKey!!.encoded, keyStore!!)
                     }
                     datastore.setUsingKeystore(true)
                     aesKey
@@ -169,7 +168,7 @@ class DataProtection(
                 val deviceDecryptionKey = getDeviceDecryptionKeyAndUpdateCacheIfNeeded(datastore.salt!!,
                     datastore.iterationCount
                 )
-                val deviceId = deviceIdProvider.getDeviceId()
+                val deviceId = deviceIdProvider.deviceId
                 datastore.hmac = CryptoUtility.calculateHmacWithKey(deviceDecryptionKey, deviceId.toByteArray(
                     charset("UTF8")
                 ))
@@ -177,7 +176,7 @@ class DataProtection(
                 deviceDecryptionKey
             }
 
-            val dataToEncrypt = SerializationUtility.serialize(datastore.getItems())
+            val dataToEncrypt = SerializationUtility.serialize(datastore.items)
 
             if (dataToEncrypt.size >= maxDatastoreByteArraySizeLimit) {
                 // The 64000-byte cap applies to the serialized plaintext; ciphertext and the
@@ -186,8 +185,8 @@ class DataProtection(
             }
 
             val encryptedData = CryptoUtility.encryptData(dataToEncrypt, encryptionKey)
-            datastore.encryptedItemData = encryptedData.getEncryptedData()
-            datastore.iv = encryptedData.getInitializationVector()
+            datastore.encryptedItemData = encryptedData.encryptedData
+            datastore.iv = encryptedData.initializationVector
 
             // Opening the stream truncates the V3 file, so the old contents are gone before the
             // new object is written; any failure after this point leaves no usable data.
@@ -282,7 +281,7 @@ class DataProtection(
             val datastore = objectInputStream.readObject() as DataStoreImpl
             objectInputStream.close()
             val encryptionKey = when {
-                (forcedNoKeystore || !canSupportKeystore() || datastore.getEncryptedPasswordlessAesKey() == null) -> {
+                (forcedNoKeystore || !canSupportKeystore() || datastore.encryptedPasswordlessAesKey == null) -> {
                     if (isByteArrayEmpty(datastore.salt)) {
                         // During migration, a store without a salt just means there is nothing to
                         // migrate, so it is skipped rather than treated as an error.
@@ -292,7 +291,7 @@ class DataProtection(
                         val deviceDecryptionKey = getDeviceDecryptionKeyAndUpdateCacheIfNeeded(datastore.salt!!,
                             datastore.iterationCount
                         )
-                        val deviceId = deviceIdProvider.getDeviceId()
+                        val deviceId = deviceIdProvider.deviceId
 
                         // The HMAC of the device id under the derived key shows the key matches
                         // this device before decryption is tried.
@@ -311,7 +310,7 @@ class DataProtection(
             }
 
             val dataToDecrypt = CryptoUtility.decryptData(datastore.encryptedItemData, encryptionKey, datastore.iv)
-            datastore.setItems(SerializationUtility.deserialize(dataToDecrypt) as HashMap<String, Any?>)
+            datastore.items = SerializationUtility.deserialize(dataToDecrypt) as HashMap<String, Any?>
             return datastore
 
         } catch (ex: Exception) {
@@ -357,7 +356,7 @@ class DataProtection(
             val deviceDecryptionKey = getDeviceDecryptionKeyAndUpdateCacheIfNeeded(datastore.salt!!,
                 datastore.iterationCount
             )
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.deviceId
 
             if (!CryptoUtility.calculateHmacWithKey(deviceDecryptionKey, deviceId.toByteArray(
                     Charset.forName("UTF8")
@@ -369,7 +368,7 @@ class DataProtection(
             // V2 and legacy files were encrypted in CBC mode, unlike the V3 file, which uses
             // decryptData.
             val dataToDecrypt = CryptoUtility.decryptDataInCBC(datastore.encryptedItemData, deviceDecryptionKey, datastore.iv)
-            datastore.setItems(SerializationUtility.deserialize(dataToDecrypt) as HashMap<String, Any?>)
+            datastore.items = SerializationUtility.deserialize(dataToDecrypt) as HashMap<String, Any?>
             return datastore
 
         } catch (ex: Exception) {
@@ -416,7 +415,7 @@ class DataProtection(
             val deviceDecryptionKey = getDeviceDecryptionKeyAndUpdateCacheIfNeeded(datastore.salt!!,
                 datastore.iterationCount
             )
-            val deviceId = deviceIdProvider.getDeviceId()
+            val deviceId = deviceIdProvider.deviceId
 
             if (!CryptoUtility.calculateHmacWithKey(deviceDecryptionKey, deviceId.toByteArray(
                     Charset.forName("UTF8")
@@ -455,7 +454,7 @@ class DataProtection(
             // Generate a device decryption key tied to the device ID.
             deviceDecryptionKeySalt = salt
             deviceDecryptionKeyIterationCount = iterationCount
-            deviceDecryptionKey = CryptoUtility.generateAesKeyForPassword(deviceIdProvider.getDeviceId().toCharArray(), salt, iterationCount)
+            deviceDecryptionKey = CryptoUtility.generateAesKeyForPassword(deviceIdProvider.deviceId.toCharArray(), salt, iterationCount)
         }
         return deviceDecryptionKey
     }
@@ -475,10 +474,10 @@ class DataProtection(
         // The cached key is reused across stores; it is cleared only by deleteData and
         // deleteAllPossibleData.
         if (keystoreProtectedAesKey == null && keyStore != null)
-            if (dataStore.getEncryptedPasswordlessAesKey() != null)  {
+            if (dataStore.encryptedPasswordlessAesKey != null)  {
                 keystoreProtectedAesKey = CryptoUtility.getPasswordlessAesKeyFromBytes(
                     CryptoUtility.decryptPasswordlessAesKey(
-                        dataStore.getEncryptedPasswordlessAesKey(),
+                        dataStore.encryptedPasswordlessAesKey,
                         keyStore!!
                     )
                 )
@@ -519,7 +518,7 @@ class DataProtection(
         loadLegacyDatastore()?.let { legacyDatastore ->
             Logger.getInstance().logInfo("Legacy data found - migrating to new format...")
             val newDatastore = DataStoreImpl()
-            newDatastore.setItems(legacyDatastore.items)
+            newDatastore.items = legacyDatastore.items
             var isDataMigrated = false
             try {
                 Logger.getInstance().logInfo("Saving new format")
@@ -548,7 +547,7 @@ class DataProtection(
         loadDatastoreV2()?.let { v2Datastore ->
             Logger.getInstance().logInfo("DatastoreV2 (CBC) found - migrating to DatastoreV3 (GCM)...")
             val newDatastore = DataStoreImpl()
-            newDatastore.setItems(v2Datastore.getItems())
+            newDatastore.items = v2Datastore.items
             var isDataMigrated = false
             try {
                 Logger.getInstance().logInfo("Saving new format")
@@ -577,7 +576,7 @@ class DataProtection(
             Logger.getInstance().logInfo("DatastoreV3 (using key with password) found in" +
                 " device with keystore capability - migrating to DatastoreV3 with passwordless key")
             val newDatastore = DataStoreImpl()
-            newDatastore.setItems(dataStoreWithNoKeystore.getItems())
+            newDatastore.items = dataStoreWithNoKeystore.items
             var isDataMigrated = false
             try {
                 // The old V3 file is deleted before saving; if the save then fails,
@@ -649,7 +648,7 @@ class DataProtection(
 
         // Items are replaced wholesale, not merged; target entries missing from the source are
         // dropped.
-        existingDataStore.setItems(sourceDataStore.getItems())
+        existingDataStore.items = sourceDataStore.items
         saveDatastore(existingDataStore)
         return true
     }

@@ -24,7 +24,7 @@ internal class DataStoreImpl : Serializable {
      * Transient, so items never enter the default serialized form.
      */
     @Transient
-    var items: HashMap<String, Any> = HashMap()
+    var items: HashMap<String, Any?> = HashMap()
 
     @JvmField
     var iv: ByteArray? = null

@@ -5,7 +5,7 @@ import com.intuit.spc.authorization.handshake.internal.security.SecureDataTransa
 /**
  * Sets the FIDO lock duration based on the lock duration type provided.
  */
-private class LockDurationSetter(
+internal class LockDurationSetter(
     private val lockDuration: AuthorizationClientInternal.LockDuration,
     private val clientInternal: AuthorizationClientInternal
 ) : (SecureDataTransaction) -> Unit {

@@ -10,7 +10,7 @@ import com.intuit.identity.telemetry.data.AndroidDeviceInfo
 /**
  * Provides the OAuth client, given a mock client (if applicable), the client internal, and app token.
  */
-private class OAuthClientProvider(
+internal class OAuthClientProvider(
     private val mockOAuthClient: OAuthClient?,
     private val clientInternal: AuthorizationClientInternal,
     private val appToken: String

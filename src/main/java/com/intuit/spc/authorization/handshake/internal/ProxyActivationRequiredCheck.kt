@@ -5,7 +5,7 @@ import com.intuit.spc.authorization.handshake.internal.security.SecureDataTransa
 /**
  * Checks to see if this device requires activation (client ID/secret still need set) for proxy flows.
  */
-private object ProxyActivationRequiredCheck : (SecureDataTransaction) -> Boolean {
+internal object ProxyActivationRequiredCheck : (SecureDataTransaction) -> Boolean {
 
 	/**
 	 * Looks only at the proxy credentials, so a device activated for normal flows can still need

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Sets the session backgrounded timestamp.
  */
-private class SessionBackgroundedTimestampSetter(
+internal class SessionBackgroundedTimestampSetter(
     private val timestamp: Date
 ) : (SecureDataTransaction) -> Unit {
 

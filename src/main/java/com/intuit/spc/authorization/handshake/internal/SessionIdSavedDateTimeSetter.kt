@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Sets the session ID saved date/time.
  */
-private class SessionIdSavedDateTimeSetter(
+internal class SessionIdSavedDateTimeSetter(
     private val date: Date
 ) : (SecureDataTransaction) -> Unit {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.intuit.identity.AuthorizationClient
 import com.intuit.identity.Logger
 import com.intuit.identity.internal.IdentityLibrary
-import com.intuit.iip.common.util.extensions.AuthorizationClientExtensions
+import com.intuit.iip.common.util.extensions.deleteDataIfNewUser
 import com.intuit.spc.authorization.analytics.MetricsContext
 import com.intuit.spc.authorization.analytics.MetricsEventName
 import com.intuit.spc.authorization.analytics.MetricsScreenId
@@ -17,7 +17,7 @@ import com.intuit.spc.authorization.handshake.internal.security.addUserSignInInf
 /**
  * Implementation of the requestAccessTokenCompleted and requestAccessTokenFailed callbacks for the session rehydration flow.
  */
-private class SessionRehydrationCompletionHandler(
+internal class SessionRehydrationCompletionHandler(
     private val isReverseHydrationFlow: Boolean,
     private val signInFromWebUserIdPseudonym: String?,
     private val owner: AuthorizationClientInternal,
@@ -33,17 +33,17 @@ private class SessionRehydrationCompletionHandler(
      * Handles a successful token exchange: it records the user's sign-in details and state, then
      * notifies the app.
      */
-    override fun requestAccessTokenCompleted(accessTokenResponse: AuthorizationService.AccessAndRefreshTokenResponse) {
+    override fun requestAccessTokenCompleted(accessTokenResponse: AuthorizationService.AccessAndRefreshTokenResponse?) {
         // The response carries tokens, so only its arrival is logged
         Logger.getInstance().logInfo("RequestAccessTokenFromAuthCode response received")
 
         // In reverse hydration the pseudonym comes from the web sign-in, not from the stored owner
         // value, so the new-user check compares against the web user.
-        val pseudonym = if (isReverseHydrationFlow) signInFromWebUserIdPseudonym else owner.userIdPseudonym
+        val pseudonym = if (isReverseHydrationFlow) signInFromWebUserIdPseudonym else owner.internalUserIdPseudonym
         // Runs before the sign-in info is added, so data from a previous, different user is
         // removed first and not mixed with the new user's info.
-        AuthorizationClientExtensions.deleteDataIfNewUser(authClient, username, pseudonym, IdentityLibrary.activityTrackerHack.activityReference.get())
-        addUserSignInInfoAsync(owner.secureDataInternal, username, pseudonym, null, false, externalIdentityProvider)
+        authClient.deleteDataIfNewUser(username, pseudonym, IdentityLibrary.activityTrackerHack.activityReference.get())
+        owner.secureDataInternal.addUserSignInInfoAsync(username, pseudonym, null, false, externalIdentityProvider)
 
         // State is refreshed before the app is notified, so listeners see the signed-in state.
         owner.updateAuthorizationStateFlow()
@@ -63,7 +63,7 @@ private class SessionRehydrationCompletionHandler(
      * An alert is shown only when a state token exists, which ties the failure to an external
      * provider sign-in; otherwise the exception is only logged.
      */
-    override fun requestAccessTokenFailed(exception: Exception) {
+    override fun requestAccessTokenFailed(exception: java.lang.Exception?) {
         if (stateToken != null) {
             owner.presentAlertAndSendMetricsForExternalProviderSignInFailure(externalIdentityProvider)
         }

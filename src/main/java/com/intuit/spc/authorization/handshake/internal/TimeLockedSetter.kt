@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Sets FIDO locked date.
  */
-private object TimeLockedSetter : (SecureDataTransaction) -> Unit {
+internal object TimeLockedSetter : (SecureDataTransaction) -> Unit {
     /**
      * The lock time is the moment this transaction runs, not when the setter was created.
      */

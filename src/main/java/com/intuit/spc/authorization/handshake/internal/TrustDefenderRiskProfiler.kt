@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class TrustDefenderRiskProfiler  (
+internal class TrustDefenderRiskProfiler  (
     private val adapterId: String,
     threatMetrixOrganizationId: String,
     context: Context,

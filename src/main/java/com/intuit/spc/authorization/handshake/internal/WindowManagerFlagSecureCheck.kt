@@ -5,7 +5,7 @@ import com.intuit.identity.AuthorizationClient
 /**
  * Checks to see if the window manager (screen capture state) is set to secure.
  */
-private class WindowManagerFlagSecureCheck(
+internal class WindowManagerFlagSecureCheck(
     private val authClient: AuthorizationClient
 ) : () -> Boolean {
 
@@ -14,6 +14,6 @@ private class WindowManagerFlagSecureCheck(
      * next check.
      */
     override fun invoke(): Boolean {
-        return authClient.isWindowManagerFlagSecure
+        return authClient.isWindowManagerFlagSecure()
     }
 }

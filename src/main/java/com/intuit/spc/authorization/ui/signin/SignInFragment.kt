@@ -257,7 +257,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                 // configureUserIdEditText uses a non-null value to avoid prefilling the stored
                 // username.
                 getAuthorizationClient().getSecureDataInternal()
-                    .transactionAsync { it.externalIdentityProvider = SecureDataProperties.ExternalIdentityProvider.GOOGLE }
+                    .transactionAsync { externalIdentityProvider = SecureDataProperties.ExternalIdentityProvider.GOOGLE }
             }
             viewBinding.googleSsoLayout.googleSsoLayout.visibility = View.VISIBLE
         } catch (e: Exception) {
@@ -945,7 +945,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             getAuthorizationClientActivityInteraction().dismissKeyboard()
             setForcedVerificationParams()
             setPhoneProofingHelpUrlParams()
-            getAuthorizationClient().getSecureDataInternal().transactionAsync { it.externalIdentityProvider = null }
+            getAuthorizationClient().getSecureDataInternal().transactionAsync { externalIdentityProvider = null }
 
             if (!shouldSkipSignInForTesting()) {
                 // Both fields are trimmed and normalized to NFC, so text typed as composed or

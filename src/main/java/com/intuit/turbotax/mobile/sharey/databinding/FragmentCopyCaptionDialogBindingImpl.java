@@ -118,6 +118,12 @@ public class FragmentCopyCaptionDialogBindingImpl extends FragmentCopyCaptionDia
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed (zero local fields), so no field change asks for a rebind.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared together so that a setter running during binding queues

@@ -3,7 +3,7 @@ package com.intuit.turbotax.platform.player.model
 /**
  * Sealed class for player interactions
  */
-internal sealed class PlayerState(
+sealed class PlayerState(
     open val navigateToTto: Boolean
 ) {
     /** Done interaction

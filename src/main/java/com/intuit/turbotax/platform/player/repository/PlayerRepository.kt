@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The public constructor supplies a Default-dispatcher scope with a SupervisorJob, so one failed
  * emit does not cancel later ones; the primary constructor lets a caller pass its own scope.
  */
-internal class PlayerRepository(
+class PlayerRepository(
     private val scope: CoroutineScope,
     private val flowManagerProvider: FlowManagerProviderInterface,
     private val externalActionHandlerProvider: ExternalActionHandlerProviderInterface

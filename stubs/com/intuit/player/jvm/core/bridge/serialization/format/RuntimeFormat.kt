@@ -47,6 +47,9 @@ class RuntimeFormat<Value>(override val serializersModule: SerializersModule) : 
         else -> fromJson(json.encodeToJsonElement(serializer, value))
     } as Value
 
+    /** Encode [value] with the serializer of its static type. */
+    inline fun <reified T> encodeToRuntimeValue(value: T): Value = encodeToRuntimeValue(serializersModule.serializer<T>(), value)
+
     fun <T> decodeFromRuntimeValue(deserializer: DeserializationStrategy<T>, value: Any?): T =
         ValueDecoder(value, this).decodeSerializableValue(deserializer)
 
@@ -101,10 +104,6 @@ class RuntimeFormat<Value>(override val serializersModule: SerializersModule) : 
         }
     }
 }
-
-/** Encode [value] with the serializer of its static type. */
-inline fun <reified T> RuntimeFormat<*>.encodeToRuntimeValue(value: T): Any? =
-    encodeToRuntimeValue(serializersModule.serializer<T>(), value)
 
 inline fun <reified T> RuntimeFormat<*>.decodeFromRuntimeValue(value: Any?): T =
     decodeFromRuntimeValue(serializersModule.serializer<T>(), value)

@@ -15,7 +15,7 @@ interface IPubSub {
     @Throws(SubscribeException::class)
     suspend fun subscribe(
         topic: Topic,
-        onData: (Any, EventsMetadata) -> Unit,
+        onData: (Any?, EventsMetadata?) -> Unit,
         onError: (Error) -> Unit = {},
         transInfo: EventsMetadata? = null
     ): Subscription

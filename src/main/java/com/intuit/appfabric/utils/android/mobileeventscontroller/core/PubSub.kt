@@ -327,7 +327,7 @@ class PubSub(
 
     override suspend fun publish(
         topic: Topic,
-        data: Any,
+        data: Any?,
         transInfo: EventsMetadata?
     ): Boolean {
         return withContext(Dispatchers.IO) {

@@ -12,7 +12,7 @@ import com.intuit.player.android.cg.assets.R
 import com.intuit.player.android.cg.assets.beacon.BeaconAction
 import com.intuit.player.android.cg.assets.beacon.BeaconElement
 import com.intuit.player.android.cg.assets.beacon.beacon
-import com.intuit.player.android.cg.assets.dialog.getActivityPlugin
+import com.intuit.player.android.cg.assets.dialog.activityPlugin
 import com.intuit.player.android.cg.assets.getBooleanStyleAttribute
 
 @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -63,7 +63,7 @@ internal fun actionOnClick(asset: PluginAsset<Action.Data>, view: View) {
     asset.beacon(BeaconAction.clicked, BeaconElement.button)
     // Without a confirmation or an activity plugin to show it, the action runs directly
     asset.data.confirmation?.let { confirmation ->
-        asset.player.getActivityPlugin()?.requestActivity {
+        asset.player.activityPlugin?.requestActivity {
             // With a confirmation, the action runs only from the affirmative button; the negative
             // button and cancel just dismiss.
             val alert =

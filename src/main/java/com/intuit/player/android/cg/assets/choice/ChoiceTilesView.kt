@@ -15,7 +15,7 @@ import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.android.cg.assets.tiles.CacheableTileGroup
 import com.intuit.player.android.cg.assets.validation.ValidationSeverity
 import com.intuit.player.android.cg.assets.R
-import com.intuit.player.android.cg.assets.getAutoScrollingPlugin
+import com.intuit.player.android.cg.assets.autoScrollingPlugin
 import com.intuit.player.android.cg.assets.setHighlight
 import com.intuit.player.android.extensions.into
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +95,7 @@ class ChoiceTilesView @JvmOverloads constructor(
         cacheableChoiceTileGroup.hydrate(choice, scope, cacheableChoiceTileGroup)
 
         setHighlight(choice.data) { validation ->
-            choice.player.getAutoScrollingPlugin()?.scrollToViewOnError(this, validation)
+            choice.player.autoScrollingPlugin?.scrollToViewOnError(this, validation)
         }
 
         // Auto-scroll runs at most once per view instance, even though hydrate runs again on each
@@ -104,7 +104,7 @@ class ChoiceTilesView @JvmOverloads constructor(
         if (!alreadyAutoScrolledOnce) {
             choice.data.metaData?.let {
                 if (it.autoScroll == true) {
-                    choice.player.getAutoScrollingPlugin()?.smoothScrollToView(this)
+                    choice.player.autoScrollingPlugin?.smoothScrollToView(this)
                     // The flag is set only when a scroll was requested, so a first hydrate without
                     // autoScroll still lets a later one scroll.
                     alreadyAutoScrolledOnce = true

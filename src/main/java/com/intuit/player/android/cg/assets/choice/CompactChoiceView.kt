@@ -13,7 +13,7 @@ import com.intuit.player.android.cg.assets.beacon.BeaconElement
 import com.intuit.player.android.cg.assets.beacon.beacon
 import com.intuit.player.android.cg.assets.databinding.CompactChoiceBinding
 import com.intuit.player.android.cg.assets.text.Text
-import com.intuit.player.android.cg.assets.getAutoScrollingPlugin
+import com.intuit.player.android.cg.assets.autoScrollingPlugin
 import com.intuit.player.android.extensions.into
 
 /**
@@ -86,7 +86,7 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
 
         // set highlight for error/warnings
         setHighlight(choice.data) {
-            choice.player.getAutoScrollingPlugin()?.scrollToViewOnError(
+            choice.player.autoScrollingPlugin?.scrollToViewOnError(
                 binding.compactChoiceSpinner,
                 it,
             )

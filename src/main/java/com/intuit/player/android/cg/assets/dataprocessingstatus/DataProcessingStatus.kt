@@ -77,7 +77,7 @@ public class DataProcessingStatus(assetContext: AssetContext) :
       // `it` is AssetWrapper
       binding.root.alpha = 0f
       // Resolve as a renderable asset and render it, if possible.
-      val stateView = tryAsRenderableAsset(it, this@DataProcessingStatus)?.let {
+      val stateView = it.tryAsRenderableAsset(this@DataProcessingStatus)?.let {
         render(it, R.style.Center)
       }
       // A null view is still passed to into, so a state that cannot render leaves nothing from
@@ -88,7 +88,7 @@ public class DataProcessingStatus(assetContext: AssetContext) :
       // different info view.
       val infoAssetWrapper = getInfoAssetWrapper(it)
       val infoView = infoAssetWrapper?.let {
-        tryAsRenderableAsset(it, this@DataProcessingStatus)?.let {
+        it.tryAsRenderableAsset(this@DataProcessingStatus)?.let {
           render(it, R.style.Center)
         }
       }

@@ -16,7 +16,7 @@ import com.intuit.player.android.cg.assets.AssetData
 import com.intuit.player.android.cg.assets.PluginAsset
 import com.intuit.player.android.cg.assets.R
 import com.intuit.player.android.cg.assets.getBooleanStyleAttribute
-import com.intuit.player.android.cg.assets.getCgAssetsPlugin
+import com.intuit.player.android.cg.assets.cgAssetsPlugin
 import com.intuit.player.android.cg.assets.common.CenteredImageSpan
 import com.intuit.player.android.cg.assets.common.MetaData
 import com.intuit.player.android.cg.assets.databinding.ImageBinding
@@ -178,7 +178,7 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
                 val absoluteUrl = if (URLUtil.isValidUrl(ref)) {
                     ref
                 } else {
-                    (player.getCgAssetsPlugin()?.baseImageUrl ?: "") + ref
+                    (player.cgAssetsPlugin?.baseImageUrl ?: "") + ref
                 }
                 launchOnMain(hydrationScope) {
                     // GIFs go through a separate loader.

@@ -12,7 +12,7 @@ import com.intuit.player.android.AssetContext
 import com.intuit.player.android.cg.assets.AssetData
 import com.intuit.player.android.cg.assets.PluginAsset
 import com.intuit.player.android.cg.assets.databinding.ImageCaptureBinding
-import com.intuit.player.android.cg.assets.getImageValidationPlugin
+import com.intuit.player.android.cg.assets.imageValidationPlugin
 import com.intuit.player.android.cg.assets.icon.LegacyIconMapper
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -173,7 +173,7 @@ internal class ImageCapture(assetContext: AssetContext) : PluginAsset<ImageCaptu
                 setProgressAmount(33)
 
                 // With no image validation plugin registered, every decoded image counts as valid.
-                val isValid = (player.getImageValidationPlugin()?.isImageValid(originalBitmap) ?: true)
+                val isValid = (player.imageValidationPlugin?.isImageValid(originalBitmap) ?: true)
 
                 setProgressAmount(67)
 

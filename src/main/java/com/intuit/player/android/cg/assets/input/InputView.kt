@@ -24,18 +24,18 @@ import com.intuit.player.android.cg.assets.R
 import com.intuit.player.android.cg.assets.ValidatedInputView
 import com.intuit.player.android.cg.assets.common.Highlight
 import com.intuit.player.android.cg.assets.databinding.InputBinding
-import com.intuit.player.android.cg.assets.dialog.getActivityPlugin
-import com.intuit.player.android.cg.assets.getAutoScrollingPlugin
-import com.intuit.player.android.cg.assets.getAutofillManager
-import com.intuit.player.android.cg.assets.getInputFocusPlugin
+import com.intuit.player.android.cg.assets.dialog.activityPlugin
+import com.intuit.player.android.cg.assets.autoScrollingPlugin
+import com.intuit.player.android.cg.assets.autofillManager
+import com.intuit.player.android.cg.assets.inputFocusPlugin
 import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.android.extensions.into
-import com.intuit.player.android.plugins.masking.getShouldMaskData
+import com.intuit.player.android.plugins.masking.shouldMaskData
 import com.intuit.player.android.plugins.masking.monitorSensitiveData
 import com.intuit.player.jvm.core.asset.Asset
 import com.intuit.player.jvm.core.asset.getValue
-import com.intuit.player.plugins.masking.getPrivateDataMaskingPlugin
-import com.intuit.player.plugins.masking.getSensitive
+import com.intuit.player.plugins.masking.privateDataMaskingPlugin
+import com.intuit.player.plugins.masking.sensitive
 import com.intuit.player.plugins.masking.privify
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -112,7 +112,7 @@ public class InputView @JvmOverloads constructor(
         }
 
         setHighlight(input.data) {
-            input.player.getAutoScrollingPlugin()?.scrollToViewOnError(this, it)
+            input.player.autoScrollingPlugin?.scrollToViewOnError(this, it)
         }
 
         inputField.setHintText(
@@ -175,7 +175,7 @@ public class InputView @JvmOverloads constructor(
 
         if (input.isDateInput) {
             // No calendar icon when data is masked, so the picker cannot open over hidden values.
-            inputField.setIcon(if (!input.getShouldMaskData()) {
+            inputField.setIcon(if (!input.shouldMaskData) {
                 ContextCompat.getDrawable(inputField.context, R.drawable.cgds_calendar)
             } else null)
             registerDateListener(input)
@@ -236,7 +236,7 @@ public class InputView @JvmOverloads constructor(
         inputField.setOnFocusChangeListener { _, hasFocus ->
             inputFieldHasFocus = hasFocus
             if (hasFocus) {
-                input.player.getInputFocusPlugin()?.registerInputHasFocus(this)
+                input.player.inputFocusPlugin?.registerInputHasFocus(this)
                 registerPendingTransaction(input, inputField.createPendingTransaction(input))
 
                 // The field shows the privified value while unfocused; on focus it is swapped back
@@ -247,7 +247,7 @@ public class InputView @JvmOverloads constructor(
                 }
 
                 if (shouldProvideAutofill(input.data)) {
-                    input.player.getAutofillManager()?.let { inputField.requestAutofill(it) }
+                    input.player.autofillManager?.let { inputField.requestAutofill(it) }
                 }
                 if (input.isPercentage) {
                     inputField.inputText = inputField.inputText.removeSuffix("%")
@@ -260,7 +260,7 @@ public class InputView @JvmOverloads constructor(
                         inputField.inputText = inputField.inputText.trim()
                     }
                 }
-                input.player.getInputFocusPlugin()?.unregisterInput(this)
+                input.player.inputFocusPlugin?.unregisterInput(this)
 
                 // Losing focus flushes the pending transaction registered while focused, writing
                 // the latest text to the model.
@@ -279,7 +279,7 @@ public class InputView @JvmOverloads constructor(
             if (editable == null) return@registerFormatter
 
             // prevents preset formatted value from loading into backing model if no values are overwritten
-            if (input.getShouldMaskData() && editable.toString() == uiFormattedValue) {
+            if (input.shouldMaskData && editable.toString() == uiFormattedValue) {
                 return@registerFormatter
             }
 
@@ -373,7 +373,7 @@ public class InputView @JvmOverloads constructor(
                 }
             }
 
-            input.player.getActivityPlugin()?.requestActivity { activity ->
+            input.player.activityPlugin?.requestActivity { activity ->
                 DatePickerDialog(
                     activity,
                     { _, year, month, dayOfMonth ->
@@ -441,7 +441,7 @@ public class InputView @JvmOverloads constructor(
     }
 
     private val RenderableAsset.shouldMask: Boolean
-        get() = player.getPrivateDataMaskingPlugin()?.enabled == true && asset.getSensitive()
+        get() = player.privateDataMaskingPlugin?.enabled == true && asset.sensitive
 
     internal fun String?.maybePrivify(input: Input): String? {
         return when {
@@ -474,7 +474,7 @@ public class InputView @JvmOverloads constructor(
 
     internal fun registerPendingTransaction(input: Input, inputText: () -> String) {
         input.player.registerPendingTransaction(
-                input.asset.getSensitive(),
+                input.asset.sensitive,
                 object : AndroidPlayer.PendingTransaction {
                     override fun commit() {
                         setText(input, inputText())

@@ -21,7 +21,7 @@ import com.intuit.player.android.cg.assets.common.Highlight
 import com.intuit.player.android.cg.assets.databinding.MultiSelectBinding
 import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.android.cg.assets.validation.ValidationSeverity
-import com.intuit.player.android.cg.assets.getAutoScrollingPlugin
+import com.intuit.player.android.cg.assets.autoScrollingPlugin
 import com.intuit.player.android.cg.assets.getBooleanStyleAttribute
 import com.intuit.player.android.extensions.into
 import com.intuit.player.jvm.core.player.Player
@@ -97,7 +97,7 @@ internal class MultiSelectView(context: Context, size: Int, isMonthSelector: Boo
         )
         // When the data raises a highlight, the auto-scrolling plugin, if present, scrolls this
         // view into sight.
-        data.setHighlight { (player as Player).getAutoScrollingPlugin()?.scrollToViewOnError(this@MultiSelectView, it) }
+        data.setHighlight { (player as Player).autoScrollingPlugin?.scrollToViewOnError(this@MultiSelectView, it) }
         data.choices.mapIndexed { i, it -> makeCheckbox(i, it) }.into(binding.multiSelectChoicesContainer)
 
         binding.multiSelectChoicesContainer.configureGrid(data)

@@ -22,7 +22,7 @@ import com.intuit.player.android.cg.assets.getBooleanStyleAttribute
 import com.intuit.player.android.cg.assets.link.CustomHandleLink
 import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.android.cg.assets.text.TextLike
-import com.intuit.player.android.cg.assets.text.getLinkHandlers
+import com.intuit.player.android.cg.assets.text.linkHandlers
 import com.intuit.player.jvm.core.bridge.Node
 import com.intuit.player.jvm.core.bridge.serialization.serializers.NodeWrapperSerializer
 import kotlinx.coroutines.flow.flowOf
@@ -105,7 +105,7 @@ class PointOfNeed(
                     context,
                     data.metaData,
                     spanValue,
-                    player.getLinkHandlers()
+                    player.linkHandlers
                 ),
                 0,
                 builder.length,
@@ -130,7 +130,7 @@ class PointOfNeed(
                     context,
                     data.metaData,
                     spanValue,
-                    player.getLinkHandlers()
+                    player.linkHandlers
                 ),
                 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )

@@ -164,7 +164,7 @@ internal class ReviewView(context: Context) : TopLevelAssetView(context), ViewAs
                         super.onTransitionStart(transition)
                         // Slide-in interactions run again once the transition starts, so newly
                         // shown content gets them too.
-                        getInteractionsPlugin(player)?.runSlideInInteractions(asset.id)
+                        player.getInteractionsPlugin()?.runSlideInInteractions(asset.id)
                     }
                 })
                 // Must run before the visibility changes below, since beginDelayedTransition only
@@ -196,7 +196,7 @@ internal class ReviewView(context: Context) : TopLevelAssetView(context), ViewAs
             }
 
             // Runs after all content is attached so the interactions find the rendered views.
-            getInteractionsPlugin(player)?.runSlideInInteractions(asset.id)
+            player.getInteractionsPlugin()?.runSlideInInteractions(asset.id)
 
             // Metadata is applied last, after the layout is fully built.
             data.metaData?.let {

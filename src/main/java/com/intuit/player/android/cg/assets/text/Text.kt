@@ -60,7 +60,7 @@ class Text(
         // The bullet is put before the masked value, so it is never privified.
         val bullet = if (isBulleted(context)) "• " else ""
         val value = data.value?.let { maybePrivify(it) } ?: ""
-        return TextAssetUtilities.processedValue(modifiers, context, bullet + value, getLinkHandlers(player)) {
+        return TextAssetUtilities.processedValue(modifiers, context, bullet + value, player.linkHandlers) {
             beacon(
                 BeaconAction.clicked,
                 BeaconElement.link,

@@ -326,7 +326,7 @@ internal class ErrorHandlingCall<T : Any>(
 
         if (authChallenges.isNotEmpty()) {
             // For challenges with texts "a" and "b" the header value is "a b".
-            val authChallengesHeaderValue = authChallenges.joinToString(" ") { it.text }
+            val authChallengesHeaderValue = authChallenges.joinToString(" ") { it.headerValue }
             newRequest.addHeader(
                 "intuit_accept_authchallenge", authChallengesHeaderValue
             )
@@ -582,8 +582,8 @@ internal class ErrorHandlingCall<T : Any>(
                     throw AuthorizationServerException
                         .createAuthorizationServerException(
                             context,
-                            errorDescription = null,
-                            AuthorizationServerError.INVALID_TOKEN
+                            serverErrorResponse = null,
+                            serverError = AuthorizationServerError.INVALID_TOKEN
                         )
                 }
 

@@ -191,7 +191,7 @@ internal class HttpClient(
             "intuit_locale" to Locale.getDefault().getFormattedLocale(false),
             "intuit_country" to Locale.getDefault().country,
             "intuit_offeringid" to offeringId,
-            "intuit_visitorid" to UniqueIdentifier.getUniqueIdentifier(),
+            "intuit_visitorid" to UniqueIdentifier.uniqueIdentifier,
             "intuit_appgroup" to appGroup?.text,
 
             "intuit_identity_routing" to appGroup?.routingAppGroup?.routing

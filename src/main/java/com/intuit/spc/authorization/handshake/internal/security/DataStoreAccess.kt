@@ -86,7 +86,7 @@ internal open class DataStoreAccess<T : DataStoreTransaction>(
      * @param actions Callback for allowing any modification to the data store.
      * @return Result of the callback.
      */
-    fun <R> transactionBlocking(actions: (T) -> R) : R = runBlocking {
+    fun <R> transactionBlocking(actions: T.() -> R) : R = runBlocking {
         // Blocks the calling thread, so calling this from inside a transaction on this scope's
         // thread would deadlock.
         transactionAsync(actions).await()
@@ -97,7 +97,7 @@ internal open class DataStoreAccess<T : DataStoreTransaction>(
      * @param actions Callback for allowing any modification to the data store.
      * @return Result of the callback.
      */
-    fun <R> transactionAsync(actions: (T) -> R) : Deferred<R> = async {
+    fun <R> transactionAsync(actions: T.() -> R) : Deferred<R> = async {
         try {
             // Load and cache the items on first access.
             if (cachedItems == null) {
@@ -156,7 +156,7 @@ internal open class DataStoreAccess<T : DataStoreTransaction>(
         withContext (this@DataStoreAccess.coroutineContext) {
             // Call the underlying storage to perform the transfer
             if (!dataProtection.transferDataFrom(sourceSecureData.dataProtection)) {
-                throw IntuitIdentityException(description = "Session transfer was unsuccessful.")
+                throw IntuitIdentityException(message = "Session transfer was unsuccessful.")
             }
             
             // Reset cache to force reloading

@@ -2,7 +2,7 @@ package com.intuit.spc.authorization.handshake.internal.security
 
 import kotlin.reflect.KProperty
 
-internal abstract class DataStoreTransaction(data: Map<String, Any>) {
+internal abstract class DataStoreTransaction(data: Map<String, Any?>) {
 
     @Suppress("UNCHECKED_CAST")
     val data = HashMap(data as Map<String, Any?>)

@@ -3,8 +3,8 @@ package com.intuit.spc.authorization.handshake.internal.security
 internal interface DataStoreTransactionFactory<out T : DataStoreTransaction> {
 
     /**
-     * May return null when the data cannot form a transaction.
+     * Builds the transaction over a copy of the data.
      */
-    fun createTransaction(data: Map<String, Any>): T?
+    fun createTransaction(data: Map<String, Any?>): T
 
 }

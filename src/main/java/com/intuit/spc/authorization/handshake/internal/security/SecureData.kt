@@ -18,7 +18,7 @@ internal class SecureData(val context: Context, dataProtection: DataProtection)
          * Each transaction is built from the map of stored values passed in here. The factory only
          * wraps that map and adds no state of its own.
          */
-        override fun createTransaction(data: Map<String, Any>): SecureDataTransaction {
+        override fun createTransaction(data: Map<String, Any?>): SecureDataTransaction {
             return SecureDataTransaction(data)
         }
     }
@@ -49,7 +49,7 @@ internal class SecureData(val context: Context, dataProtection: DataProtection)
     override val lastSignInDateTime: Date?
         get() = transactionBlocking { lastSignInDateTime }
 
-    override val signInDateTimeList: List<Date>?
+    override val signInDateTimeList: List<Date>
         get() = transactionBlocking { signInDateTimeList }
 
     override val authContextId: String?
@@ -130,7 +130,7 @@ internal class SecureData(val context: Context, dataProtection: DataProtection)
     override val fidoScreenLockRegistrationHandle: String?
         get() = transactionBlocking { fidoScreenLockRegistrationHandle }
 
-    override val fidoBiometricPromptedDateTimeList: List<Date>?
+    override val fidoBiometricPromptedDateTimeList: List<Date>
         get() = transactionBlocking { fidoBiometricPromptedDateTimeList }
 
     // Nullable Boolean: null means the value was never stored, which is distinct from false.

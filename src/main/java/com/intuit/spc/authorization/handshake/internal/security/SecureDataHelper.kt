@@ -9,7 +9,7 @@ import com.intuit.spc.authorization.R
 import com.intuit.spc.authorization.handshake.internal.security.SecureDataProperties.ExternalIdentityProvider
 import java.util.Date
 
-fun SecureData.getClientId(): String? {
+internal fun SecureData.getClientId(): String? {
     return transactionBlocking {
         clientId
     }
@@ -18,7 +18,7 @@ fun SecureData.getClientId(): String? {
 /**
  * Clears only the access token; refresh token and realm ids are kept.
  */
-fun SecureData.deleteAccessTokenAsync() {
+internal fun SecureData.deleteAccessTokenAsync() {
     transactionAsync {
         try {
             accessToken = null
@@ -30,7 +30,7 @@ fun SecureData.deleteAccessTokenAsync() {
     }
 }
 
-fun SecureData.deleteTokenDataAsync() {
+internal fun SecureData.deleteTokenDataAsync() {
     transactionAsync {
         accessToken = null
         accessTokenValidStartDateTime = null
@@ -49,7 +49,7 @@ fun SecureData.deleteTokenDataAsync() {
 /**
  * Exceptions are logged and swallowed, so callers never see a failure.
  */
-fun SecureData.deleteRealmIds() {
+internal fun SecureData.deleteRealmIds() {
     try {
         transactionBlocking {
             deleteRealmIds()
@@ -60,7 +60,7 @@ fun SecureData.deleteRealmIds() {
     }
 }
 
-fun SecureData.addUserSignInInfoAsync(
+internal fun SecureData.addUserSignInInfoAsync(
     newUsername: String?,
     newUserIdPseudonym: String?,
     newRecoveryPhoneNumber: String?,
@@ -84,7 +84,7 @@ fun SecureData.addUserSignInInfoAsync(
     }
 }
 
-fun SecureData.saveUserInfoAsync(
+internal fun SecureData.saveUserInfoAsync(
     userEmailAddress: String?,
     userFirstName: String?,
     userLastName: String?,
@@ -106,7 +106,7 @@ fun SecureData.saveUserInfoAsync(
     }
 }
 
-fun SecureDataTransaction.addSignInDateTime(signInDateTime: Date) {
+internal fun SecureDataTransaction.addSignInDateTime(signInDateTime: Date) {
     lastSignInDateTime = signInDateTime
     // Copies into a new list and reassigns, since the property is exposed as a read-only List.
     val newSignInDateTimeList = signInDateTimeList.toMutableList()
@@ -114,7 +114,7 @@ fun SecureDataTransaction.addSignInDateTime(signInDateTime: Date) {
     signInDateTimeList = newSignInDateTimeList
 }
 
-fun SecureData.turnOffFidoAuthenticatorAsync(authenticatorType: FidoAuthenticatorType) {
+internal fun SecureData.turnOffFidoAuthenticatorAsync(authenticatorType: FidoAuthenticatorType) {
     return transactionAsync {
         // Other authenticator types are left unchanged.
         when(authenticatorType) {
@@ -125,14 +125,14 @@ fun SecureData.turnOffFidoAuthenticatorAsync(authenticatorType: FidoAuthenticato
     }
 }
 
-fun SecureData.saveRealmIds(realmId: String?, userContextRealmId: String?) {
+internal fun SecureData.saveRealmIds(realmId: String?, userContextRealmId: String?) {
     transactionAsync {
         this.realmId = realmId
         this.userContextRealmId = userContextRealmId
     }
 }
 
-fun SecureData.saveRealmIds(principalAccounts: List<SignInOAuth2SessionPrincipalAccount>?) {
+internal fun SecureData.saveRealmIds(principalAccounts: List<SignInOAuth2SessionPrincipalAccount>?) {
     transactionAsync {
         // Accounts split on trustedImpersonator: impersonated organizations feed
         // userContextRealmId, the rest feed realmId; non-organization accounts are ignored.
@@ -155,18 +155,18 @@ fun SecureData.saveRealmIds(principalAccounts: List<SignInOAuth2SessionPrincipal
     }
 }
 
-fun SecureData.resetSignInFromWebAttempt() {
+internal fun SecureData.resetSignInFromWebAttempt() {
     transactionAsync {
         signInFromWebUserIdPseudonym = null
     }
 }
 
-fun SecureDataTransaction.deleteRealmIds() {
+internal fun SecureDataTransaction.deleteRealmIds() {
     realmId = null
     userContextRealmId = null
 }
 
-fun SecureDataTransaction.deleteFidoData() {
+internal fun SecureDataTransaction.deleteFidoData() {
     isFidoBiometricEnabled = false
     fidoBiometricRegistrationHandle = null
     isFidoScreenLockEnabled = false
@@ -174,17 +174,17 @@ fun SecureDataTransaction.deleteFidoData() {
     fidoLockDurationSeconds = null
 }
 
-fun SecureDataTransaction.deleteSignInAndFidoPromptDateTimes() {
+internal fun SecureDataTransaction.deleteSignInAndFidoPromptDateTimes() {
     lastSignInDateTime = null
     signInDateTimeList = listOf()
     fidoBiometricPromptedDateTimeList = listOf()
 }
 
-fun SecureDataTransaction.deleteFidoPromptDateTimes() {
+internal fun SecureDataTransaction.deleteFidoPromptDateTimes() {
     fidoBiometricPromptedDateTimeList = listOf()
 }
 
-fun SecureDataTransaction.addBiometricPromptedDateTime(dateTime: Date) {
+internal fun SecureDataTransaction.addBiometricPromptedDateTime(dateTime: Date) {
     val newBiometricPromptedDateTimeList = fidoBiometricPromptedDateTimeList.toMutableList()
     newBiometricPromptedDateTimeList.add(dateTime)
     fidoBiometricPromptedDateTimeList = newBiometricPromptedDateTimeList

@@ -46,5 +46,5 @@ class C360Service(
     /**
      * Used as the operation identifier passed with the query.
      */
-    override fun getIdentifier(): String = "c360MyStuff"
+    override val identifier: String = "c360MyStuff"
 }

@@ -19,7 +19,7 @@ class UserParser: ApolloResultParser<GetUserQuery.Data, User> {
         // Only the first email is used, and that entry may itself be null, giving an Email with a
         // null address.
         if (!emailList.isNullOrEmpty()) {
-            userResult.email = Email(email = emailList[0]?.email)
+            userResult.email = Email(address = emailList[0]?.email)
         }
         userResult.firstName = accountProfile?.personInfo?.name?.givenName ?: ""
         userResult.lastName = accountProfile?.personInfo?.name?.familyName ?: ""

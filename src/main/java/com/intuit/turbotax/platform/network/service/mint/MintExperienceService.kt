@@ -25,7 +25,7 @@ internal class MintExperienceService(
     MintExperienceInterface {
 
     // The ID to send to GraphQL for this particular query.
-    override fun getIdentifier(): String = "mintUpdateExperience"
+    override val identifier: String = "mintUpdateExperience"
 
     /**
      * The coroutine resumes only when the query handler sees completion or failure, and cancelling
@@ -33,7 +33,7 @@ internal class MintExperienceService(
      */
     override suspend fun updateExperience(logComponent: String): Result<Unit> =
         suspendCancellableCoroutine { continuation ->
-            val resultParser: ApolloResultParser = NullParser()
+            val resultParser: ApolloResultParser<Any, Unit> = NullParser()
             // NullParser is used because the mutation's response body carries nothing the caller
             // needs, so success maps to Unit.
             val queryHandler = ApolloCoroutineQueryHandler(continuation, resultParser)
@@ -55,7 +55,7 @@ internal class MintExperienceService(
             val operation = UpdateMintExperienceDataMutation(mintInput)
             // getIdentifier() tags this operation for logging and routing through the base
             // service.
-            val queryInfo = ApolloOperation(operation, getIdentifier())
+            val queryInfo = ApolloOperation(operation, identifier)
 
             executeGraphQl(queryInfo, { queryHandler.handleCompletion(it) },
                 { queryHandler.handleFailure(it) }, logComponent)

@@ -58,9 +58,9 @@ internal class PlayerLoggingPlugin(
 
     override fun debug(vararg args: Any) {
         loggingDelegate.log(
-            level = LogLevelType.debug,
-            event = LOG_EVENT_PLAYER_TRACE,
-            eventArg = mapOf(
+            LogLevelType.debug,
+            LOG_EVENT_PLAYER_TRACE,
+            mapOf(
                 LOG_KEY_PLAYER_FLOW_ID to flowId,
                 LOG_KEY_PLAYER_VIEW_ID to viewId,
                 LOG_KEY_EXTRA_MESSAGE to args.logMessage()
@@ -73,9 +73,9 @@ internal class PlayerLoggingPlugin(
      */
     override fun error(vararg args: Any) {
         loggingDelegate.log(
-            level = LogLevelType.error,
-            event = LOG_EVENT_PLAYER_TRACE,
-            eventArg = mapOf(
+            LogLevelType.error,
+            LOG_EVENT_PLAYER_TRACE,
+            mapOf(
                 "status" to "failure",
                 LOG_KEY_PLAYER_FLOW_ID to this.flowId,
                 LOG_KEY_PLAYER_VIEW_ID to this.viewId,
@@ -86,9 +86,9 @@ internal class PlayerLoggingPlugin(
 
     override fun info(vararg args: Any) {
         loggingDelegate.log(
-            level = LogLevelType.info,
-            event = LOG_EVENT_PLAYER_TRACE,
-            eventArg = mapOf(
+            LogLevelType.info,
+            LOG_EVENT_PLAYER_TRACE,
+            mapOf(
                 LOG_KEY_PLAYER_FLOW_ID to flowId,
                 LOG_KEY_PLAYER_VIEW_ID to viewId,
                 LOG_KEY_EXTRA_MESSAGE to args.logMessage()
@@ -98,9 +98,9 @@ internal class PlayerLoggingPlugin(
 
     override fun warn(vararg args: Any) {
         loggingDelegate.log(
-            level = LogLevelType.warn,
-            event = LOG_EVENT_PLAYER_TRACE,
-            eventArg = mapOf(
+            LogLevelType.warn,
+            LOG_EVENT_PLAYER_TRACE,
+            mapOf(
                 LOG_KEY_PLAYER_FLOW_ID to flowId,
                 LOG_KEY_PLAYER_VIEW_ID to viewId,
                 LOG_KEY_EXTRA_MESSAGE to args.logMessage()

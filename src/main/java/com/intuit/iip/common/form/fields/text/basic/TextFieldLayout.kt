@@ -16,7 +16,7 @@ import com.intuit.spc.authorization.databinding.FormEditTextBinding
 class TextFieldLayout(
     fieldViewModel: ITextFieldViewModel,
     context: Context
-) : BaseTextFieldLayout<ITextFieldViewModel>(fieldViewModel, context) {
+) : BaseTextFieldLayout(fieldViewModel, context) {
     /**
      * Inflates the layout into this view and binds it; the overriding view getters below read from
      * this binding.

@@ -29,10 +29,8 @@ suspend fun HttpClient.initializeAddFidoCredential(
 suspend fun HttpClient.finishAddFidoCredential(
     policy: String,
     message: String
-) = awaitWithPossibleCaptcha(
-        accountsService.uafRegFinish(AccountsService.UafRegRequest(policy, message)),
-        CaptchaCallingContext.FIDO_REG
-    )
+) = accountsService.uafRegFinish(AccountsService.UafRegRequest(policy, message))
+    .awaitWithPossibleCaptcha(CaptchaCallingContext.FIDO_REG)
 
 /**
  * Attempts to remove a FIDO credential from the current user's account.

@@ -15,7 +15,7 @@ internal suspend fun HttpClient.checkUsernameAvailability(username: String) =
         // for a captcha before completing.
         accountsService.checkUsernameAvailability(username)
             .overrideAuthorization(authProvider.oAuthClient.getClientCredentialsAccessToken())
-            .awaitWithPossibleCaptcha(context = CaptchaCallingContext.CHECK_USERNAME_AVAILABILITY)
+            .awaitWithPossibleCaptcha(captchaCallingContext = CaptchaCallingContext.CHECK_USERNAME_AVAILABILITY)
 
         // A successful lookup means an account already uses this name, so it is not available.
         false

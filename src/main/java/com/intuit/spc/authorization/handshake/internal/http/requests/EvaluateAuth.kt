@@ -23,13 +23,13 @@ internal suspend fun HttpClient.evaluateAuth(
             policies = policies,
             oAuth2CodeRequest = OAuth2CodeRequest(
                 clientId = authProvider.clientId!!,
-                scope = authProvider.scopes
+                scopes = authProvider.scopes
             )
         ),
         authorization = "Bearer $accessToken",
         authProvider.authContextId
     ).awaitWithPossibleCaptcha(
-        callingContext = CaptchaCallingContext.EVALUATE_AUTH
+        captchaCallingContext = CaptchaCallingContext.EVALUATE_AUTH
     ) { body, _ ->
         body.challenges?.any { it.type == AuthChallenge.CAPTCHA } ?: false
     }

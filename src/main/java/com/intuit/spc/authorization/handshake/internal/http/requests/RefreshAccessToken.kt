@@ -52,7 +52,7 @@ fun HttpClient.refreshAccessTokenAsync(
 /**
  * RefreshAccessToken API Binding
  */
-private suspend fun HttpClient.refreshAccessToken(
+internal suspend fun HttpClient.refreshAccessToken(
     scopes: Collection<String>?,
     realmId: String?,
     userContextRealmId: String?

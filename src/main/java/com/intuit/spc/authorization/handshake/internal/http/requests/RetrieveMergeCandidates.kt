@@ -67,6 +67,6 @@ internal suspend fun HttpClient.retrieveMergeCandidates(): AccountsService.Retri
     return accountsService
         .retrieveMergeCandidates()
         .awaitWithPossibleCaptcha(
-            callingContext = CaptchaCallingContext.RETRIEVE_MERGE_CANDIDATES
+            captchaCallingContext = CaptchaCallingContext.RETRIEVE_MERGE_CANDIDATES
         )
 }

@@ -18,41 +18,43 @@ fun mapSignInOptionsToChallengeOptions(
     return@mapIndexed when (signInOption) {
         is SignInOption.SignInPasswordOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.PASSWORD,
-                isAutomaticOptionSelected = automaticOptionSelection
+                type = AuthChallenge.PASSWORD,
+                primary = automaticOptionSelection
                     ?.let { it == currentIndex } == true,
-                id = signInOption.id
+                optionID = signInOption.id
             )
         is SignInOption.SignInTextMessageOneTimePasswordOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.SMS_OTP,
-                isAutomaticOptionSelected = automaticOptionSelection
+                type = AuthChallenge.SMS_OTP,
+                primary = automaticOptionSelection
                     ?.let { it == currentIndex } == true,
-                id = signInOption.id,
-                gatewayDisplayName = signInOption.displayPhoneNumber,
-                gatewayTokenFormat = ChallengeOption.TokenFormat(
+                optionID = signInOption.id,
+                value = signInOption.displayPhoneNumber,
+                tokenFormat = ChallengeOption.TokenFormat(
                     type = signInOption.otpFormat.type.name,
-                    length = signInOption.otpFormat.length
+                    minLength = signInOption.otpFormat.length,
+                    maxLength = signInOption.otpFormat.length
                 )
             )
         is SignInOption.SignInEmailOneTimePasswordOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.EMAIL_OTP,
-                isAutomaticOptionSelected = automaticOptionSelection
+                type = AuthChallenge.EMAIL_OTP,
+                primary = automaticOptionSelection
                     ?.let { it == currentIndex } == true,
-                id = signInOption.id,
-                gatewayDisplayName = signInOption.displayEmailAddress,
-                gatewayTokenFormat = ChallengeOption.TokenFormat(
+                optionID = signInOption.id,
+                value = signInOption.displayEmailAddress,
+                tokenFormat = ChallengeOption.TokenFormat(
                     type = signInOption.otpFormat.type.name,
-                    length = signInOption.otpFormat.length
+                    minLength = signInOption.otpFormat.length,
+                    maxLength = signInOption.otpFormat.length
                 )
             )
         is SignInOption.SignInKnowledgeBasedIdentityProofingOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.IDENTITY_PROOFING,
-                isAutomaticOptionSelected = automaticOptionSelection
+                type = AuthChallenge.IDENTITY_PROOFING,
+                primary = automaticOptionSelection
                     ?.let { it == currentIndex } == true,
-                id = signInOption.id,
+                optionID = signInOption.id,
                 country = when (signInOption.governmentIdType) {
                     // The when has no else branch, so adding a value to
                     // SignInOptionGovernmentIdType stops this from compiling until it is mapped
@@ -66,67 +68,70 @@ fun mapSignInOptionsToChallengeOptions(
             )
         is SignInOption.SignInCollect7216ConsentOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.CONSENT_7216_TY18
+                type = AuthChallenge.CONSENT_7216_TY18
             )
         is SignInOption.SignInCollectEmailCredentialOption ->
             ChallengeOption(
-                challengeType =
+                type =
                     if (signInOption.verificationRequired) AuthChallenge.COLLECT_CONFIRM_RECOVERY_EMAIL else AuthChallenge.COLLECT_RECOVERY_EMAIL
             )
         is SignInOption.SignInCollectPasswordCredentialOption ->
             ChallengeOption(
-                challengeType =
+                type =
                     if (signInOption.isUpdate) AuthChallenge.PASSWORD_RESET else AuthChallenge.COLLECT_PASSWORD
             )
         is SignInOption.SignInCollectPhoneCredentialOption ->
             ChallengeOption(
-                challengeType =
+                type =
                     if (signInOption.verificationRequired) AuthChallenge.COLLECT_CONFIRM_RECOVERY_PHONE else AuthChallenge.COLLECT_RECOVERY_PHONE
             )
         is SignInOption.SignInCollectUsernameOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.USERNAME_RESET
+                type = AuthChallenge.USERNAME_RESET
             )
         is SignInOption.SignInCustomerSupportOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.CARE
+                type = AuthChallenge.CARE
             )
         is SignInOption.SignInDigitalIdentitySelectionOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.SELECT_ACCOUNT,
-                id = signInOption.id,
+                type = AuthChallenge.SELECT_ACCOUNT,
+                optionID = signInOption.id,
                 digitalIdentities = signInOption.digitalIdentities
             )
         is SignInOption.SignInTextMessageIdentityProofingOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.SMS_OOW,
-                gatewayTokenFormat = ChallengeOption.TokenFormat(
+                type = AuthChallenge.SMS_OOW,
+                tokenFormat = ChallengeOption.TokenFormat(
                     type = signInOption.otpFormat.type.name,
-                    length = signInOption.otpFormat.length
+                    minLength = signInOption.otpFormat.length,
+                    maxLength = signInOption.otpFormat.length
                 )
             )
         is SignInOption.SignInTimeBasedOneTimePasswordOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.TIME_BASED_OTP,
-                isAutomaticOptionSelected = automaticOptionSelection
+                type = AuthChallenge.TIME_BASED_OTP,
+                primary = automaticOptionSelection
                     ?.let { it == currentIndex } == true,
-                gatewayTokenFormat = ChallengeOption.TokenFormat(
+                tokenFormat = ChallengeOption.TokenFormat(
                     type = signInOption.otpFormat.type.name,
-                    length = signInOption.otpFormat.length
+                    minLength = signInOption.otpFormat.length,
+                    maxLength = signInOption.otpFormat.length
                 ),
-                id = signInOption.id
+                optionID = signInOption.id
             )
         is SignInOption.SignInVoiceCallOneTimePasswordOption ->
             ChallengeOption(
-                challengeType = AuthChallenge.VOICE_OTP,
-                isAutomaticOptionSelected = automaticOptionSelection
+                type = AuthChallenge.VOICE_OTP,
+                primary = automaticOptionSelection
                     ?.let { it == currentIndex } == true,
-                gatewayDisplayName = signInOption.displayPhoneNumber,
-                gatewayTokenFormat = ChallengeOption.TokenFormat(
+                value = signInOption.displayPhoneNumber,
+                tokenFormat = ChallengeOption.TokenFormat(
                     type = signInOption.otpFormat.type.name,
-                    length = signInOption.otpFormat.length
+                    minLength = signInOption.otpFormat.length,
+                    maxLength = signInOption.otpFormat.length
                 ),
-                id = signInOption.id
+                optionID = signInOption.id
             )
         else ->
             throw IntuitIdentityInternalException(
