@@ -1,5 +1,8 @@
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.HashMap;
 import java.io.StringWriter;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -44,12 +47,17 @@ import java.util.stream.Stream;
  * 3. Writes R classes with final ids: the app package's whole table; each library package the symbols of
  *    its own R.txt; every other R class the code refers to (found by scanning the sources) the symbols it uses.
  *
- * Arguments: basedir frameworkRes appPackage aarList (mvn dependency:list with absolute file names)
+ *    The framework attributes of API 30+ that aapt 1 dropped from the libraries' styleables go back into their
+ *    R arrays with the ids of android-all, so that the libraries read them on the SDK that the tests run.
+ *
+ * Arguments: basedir frameworkRes appPackage aarList (mvn dependency:list with absolute file names) androidAllJar
  */
 public class Resources {
     static Path base, target;
     static String appPackage;
     static Set<String> frameworkAttrs = new HashSet<>();
+    /** Styleable name to the framework attributes of API 30+ that aapt 1 could not take (restored in R). */
+    static Map<String, Set<String>> droppedAttrs = new TreeMap<>();
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
@@ -106,6 +114,7 @@ public class Resources {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
 
         Table table = Table.read(rDir.resolve("R.txt"));
+        table.restoreFrameworkAttrs(rDir.resolve("R.txt"), Paths.get(args[4]));
         table.addNavigationGraphs(appRes.resolve("xml"));
         Path gen = target.resolve("generated-sources/r");
         table.write(gen, appPackage, null);
@@ -260,6 +269,7 @@ public class Resources {
                     for (Element a : children(e)) {
                         String an = a.getAttribute("name");
                         boolean unknown = an.startsWith("android:") && !frameworkAttrs.contains(an.substring(8));
+                        if (unknown) droppedAttrs.computeIfAbsent(e.getAttribute("name"), k -> new TreeSet<>()).add(an.substring(8));
                         if (unknown || !seen.add(an)) {
                             e.removeChild(a);
                         } else if (an.startsWith("android:")) {
@@ -352,6 +362,63 @@ public class Resources {
         }
 
         Set<String> keys() { return symbols.keySet(); }
+
+        void restoreFrameworkAttrs(Path rTxt, Path androidAll) throws Exception {
+            Map<String, Integer> ids = new HashMap<>();
+            try (URLClassLoader loader = new URLClassLoader(new URL[] {androidAll.toUri().toURL()}, null)) {
+                Class<?> attr = Class.forName("android.R$attr", false, loader);
+                for (Set<String> names : droppedAttrs.values()) {
+                    for (String name : names) {
+                        try {
+                            ids.put(name, attr.getField(name).getInt(null));
+                        } catch (NoSuchFieldException e) {
+                            // not in this SDK either
+                        }
+                    }
+                }
+            }
+            // R.txt lists each styleable's index entries right after its array
+            Map<String, List<String>> members = new HashMap<>();
+            List<String> current = null;
+            for (String line : Files.readAllLines(rTxt)) {
+                String[] parts = line.split(" ", 4);
+                if (parts.length < 4 || !parts[1].equals("styleable")) {
+                    current = null;
+                } else if (parts[0].equals("int[]")) {
+                    current = new ArrayList<>();
+                    members.put(parts[2], current);
+                } else if (current != null) {
+                    current.add(parts[2]);
+                }
+            }
+            for (Map.Entry<String, Set<String>> e : droppedAttrs.entrySet()) {
+                String styleable = e.getKey();
+                String array = symbols.get("styleable/" + styleable);
+                if (array == null) continue;
+                String body = array.substring(array.indexOf('{') + 1, array.lastIndexOf('}')).trim();
+                List<Integer> values = new ArrayList<>();
+                for (String v : body.isEmpty() ? new String[0] : body.split(",")) values.add(Integer.decode(v.trim()));
+                Map<Integer, String> entryById = new HashMap<>();
+                for (String entry : members.getOrDefault(styleable, List.of())) {
+                    int index = Integer.parseInt(symbols.get("styleable/" + entry).split(" ", 4)[3].trim());
+                    entryById.put(values.get(index), entry);
+                }
+                for (String name : e.getValue()) {
+                    Integer id = ids.get(name);
+                    if (id == null || entryById.containsKey(id)) continue;
+                    values.add(id);
+                    entryById.put(id, styleable + "_android_" + name);
+                }
+                values.sort(null);
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < values.size(); i++) {
+                    sb.append(i == 0 ? " " : ", ").append(String.format("0x%08x", values.get(i)));
+                    String entry = entryById.get(values.get(i));
+                    if (entry != null) symbols.put("styleable/" + entry, "int styleable " + entry + " " + i);
+                }
+                symbols.put("styleable/" + styleable, "int[] styleable " + styleable + " {" + sb + " }");
+            }
+        }
 
         static final Pattern NAVIGATION_ROOT = Pattern.compile("\\A\\s*(<\\?xml[^>]*>\\s*)?(<!--.*?-->\\s*)*<navigation[\\s>]", Pattern.DOTALL);
 

@@ -8,7 +8,7 @@ import com.intuit.networking.NetworkResponse
 import com.intuit.networking.okhttp.IntuitNetworkOkHttpInterceptor
 import okhttp3.OkHttpClient
 
-class IdentityClientCredentialsProvider(private val oAuthClient: OAuthClient, private val okHttpClientBuilder: OkHttpClient.Builder? = null) : ClientCredentialsProvider {
+class IdentityClientCredentialsProvider internal constructor(private val oAuthClient: OAuthClient, private val okHttpClientBuilder: OkHttpClient.Builder? = null) : ClientCredentialsProvider {
     companion object {
         private const val AuthorizationHeaderName = "Authorization"
     }

@@ -15,5 +15,5 @@ val Exception.sourceContext: SourceContext
         functionName = getFunctionName(),
         fileName = getFileName(),
         lineNumber = getLineNumber(),
-        stackTrace = stackTrace.toString()
+        callStack = stackTrace.toString()
     )

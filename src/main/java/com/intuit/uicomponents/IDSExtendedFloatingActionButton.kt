@@ -19,10 +19,20 @@ open class IDSExtendedFloatingActionButton @JvmOverloads constructor(context: Co
 
 
     //Fab Type
-    private var extendedFabType: IDSExtendedFloatingActionButtonInterface.ButtonType? = IDSExtendedFloatingActionButtonInterface.ButtonType.PRIMARY
+    /**
+     * Recolors immediately on set; a null type is given the non-SECONDARY colors.
+     */
+    override var extendedFabType: IDSExtendedFloatingActionButtonInterface.ButtonType? = IDSExtendedFloatingActionButtonInterface.ButtonType.PRIMARY
+        set(value) {
+            field = value
+            updateButtonType()
+        }
 
     //Fab Size
-    private var extendedFabSize: IDSExtendedFloatingActionButtonInterface.ButtonSize = IDSExtendedFloatingActionButtonInterface.ButtonSize.STANDARD
+    /**
+     * Only stores the size; nothing is recolored or relaid here.
+     */
+    override var extendedFabSize: IDSExtendedFloatingActionButtonInterface.ButtonSize? = IDSExtendedFloatingActionButtonInterface.ButtonSize.STANDARD
 
     /**
      * Attributes must be read first, because the color updates depend on the type they set.
@@ -94,7 +104,7 @@ open class IDSExtendedFloatingActionButton @JvmOverloads constructor(context: Co
         val buttonSizeInt: Int = typedArray.getInt(index, defaultBS)
         // The XML integer indexes the enum directly; a value outside its range throws
         // ArrayIndexOutOfBoundsException.
-        setExtendedFabSize(IDSExtendedFloatingActionButtonInterface.ButtonSize.values()[buttonSizeInt])
+        extendedFabSize = IDSExtendedFloatingActionButtonInterface.ButtonSize.values()[buttonSizeInt]
     }
 
     private fun updateButtonType() {
@@ -119,13 +129,12 @@ open class IDSExtendedFloatingActionButton @JvmOverloads constructor(context: Co
         val defaultBT = 0
         val buttonTypeInt: Int = typedArray.getInt(index, defaultBT)
         // The XML integer indexes the enum directly, so attribute order must match the enum order.
-        setExtendedFabType(IDSExtendedFloatingActionButtonInterface.ButtonType.values()[buttonTypeInt])
+        extendedFabType = IDSExtendedFloatingActionButtonInterface.ButtonType.values()[buttonTypeInt]
     }
 
     /**
      * MINI uses the mini height attribute; every other size uses the default height.
      */
-    @AttrRes
     private val fabButtonHeight: Int
     @AttrRes
     get() {
@@ -143,27 +152,4 @@ open class IDSExtendedFloatingActionButton @JvmOverloads constructor(context: Co
         get() {
             return R.attr.ids_button_container_standard_line_height
         }
-
-    override fun getExtendedFabType(): IDSExtendedFloatingActionButtonInterface.ButtonType? {
-        return extendedFabType
-    }
-
-    /**
-     * Recolors immediately; a null type is given the non-SECONDARY colors.
-     */
-    override fun setExtendedFabType(value: IDSExtendedFloatingActionButtonInterface.ButtonType?) {
-        this.extendedFabType = value
-        updateButtonType()
-    }
-
-    override fun getExtendedFabSize(): IDSExtendedFloatingActionButtonInterface.ButtonSize? {
-        return this.extendedFabSize
-    }
-
-    /**
-     * Only stores the size; nothing is recolored or relaid here.
-     */
-    override fun setExtendedFabSize(value: IDSExtendedFloatingActionButtonInterface.ButtonSize) {
-        this.extendedFabSize = value
-    }
 }

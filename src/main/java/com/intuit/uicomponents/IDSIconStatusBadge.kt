@@ -174,7 +174,7 @@ open class IDSIconStatusBadge : AppCompatImageView {
      * The layer is tinted in place, so it changes without building a new LayerDrawable.
      */
     private fun updateDrawableColorByLayerId(layerId: Int, color: Int) {
-        (getDrawable() as LayerDrawable?)?.getDrawable(layerId).setTint(color)
+        (getDrawable() as LayerDrawable?)?.getDrawable(layerId)?.setTint(color)
     }
 
     /**

@@ -103,7 +103,7 @@ class IDSImageButton @JvmOverloads constructor(
     private fun updateBackgroundShape() {
         // buttonRadius holds a theme attribute id, not a size. It is resolved to the themed
         // dimension here.
-        val buttonRadius = IDSBaseDesignData.getThemedDimension(context, buttonRadius)
+        val buttonRadius = IDSBaseDesignData.getThemedDimension(context, buttonRadius).toFloat()
         val drawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // The eight values are x and y radii for the four corners in turn, so all corners

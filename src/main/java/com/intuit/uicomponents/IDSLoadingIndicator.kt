@@ -113,20 +113,18 @@ open class IDSLoadingIndicator @JvmOverloads constructor(
     }
 
     private fun initPrimaryAndSecondaryColors() {
-        drawable.setColor(
+        drawable.color =
             Utility.getOpacityAppliedColor(
                 context,
                 R.attr.ids_progress_spinner_dot_default_opacity,
                 R.attr.ids_progress_spinner_dot_default_background_color
             )
-        )
-        drawable.setSecondaryColor(
+        drawable.secondaryColor =
             Utility.getOpacityAppliedColor(
                 context,
                 R.attr.ids_progress_spinner_dot_separate_opacity,
                 R.attr.ids_progress_spinner_dot_separate_background_color
             )
-        )
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -117,7 +117,7 @@ open class IDSLoadingIndicatorLong @JvmOverloads constructor(
     internal fun startAnimations() {
         // Does nothing until init has run with a measured width, so visibility changes before the
         // first layout are ignored.
-        if (animationDesignData.isInitialized()) {
+        if (animationDesignData.isInitialized) {
             if (isSimplified) {
                 startSimplifiedAnimation()
             } else {

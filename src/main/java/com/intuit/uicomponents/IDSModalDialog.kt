@@ -35,7 +35,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
     /**
      * Replace the Modal Dialog's default main view.
      */
-    var dialogView: IDSModalDialogView
+    internal var dialogView: IDSModalDialogView
         get() = Builder.mdv
         set(dialogView) {
             // Writes the companion field shared by every builder and dialog, so this also changes
@@ -49,7 +49,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * @param whichButton One of [IDSModalDialogInterface.CTAButtonType].
      * @return One of the CTA Modal Dialog buttons
      */
-    fun getButton(whichButton: IDSModalDialogInterface.CTAButtonType): IDSButton {
+    fun getButton(whichButton: IDSModalDialogInterface.CTAButtonType): IDSButton? {
         // Reads the shared view from the builder's companion, not one owned by this dialog; if a
         // later Builder has been created, this reaches that builder's buttons.
         return Builder.mdv.ctaView.getButton(whichButton)
@@ -110,7 +110,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      *
      * @param ctaView The [IDSModalDialogCTAView].
      */
-    fun setCtaView(ctaView: IDSModalDialogCTAView) {
+    internal fun setCtaView(ctaView: IDSModalDialogCTAView) {
         Builder.mdv.ctaView = ctaView
     }
 

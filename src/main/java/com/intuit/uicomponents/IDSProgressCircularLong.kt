@@ -101,30 +101,30 @@ class IDSProgressCircularLong @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun initDesignData() {
-        animationDesignData.color = getThemedColor(context, R.attr.ids_progress_progressFillColor)
-        animationDesignData.secondaryColor = getThemedColor(context, R.attr.ids_progress_progressEndColor)
-        animationDesignData.ringBackgroundColor = getThemedColor(context,
-                R.attr.ids_progress_progressInitialColor)
+        animationDesignData.setColor(getThemedColor(context, R.attr.ids_progress_progressFillColor))
+        animationDesignData.setSecondaryColor(getThemedColor(context, R.attr.ids_progress_progressEndColor))
+        animationDesignData.setRingBackgroundColor(getThemedColor(context,
+                R.attr.ids_progress_progressInitialColor))
         // The dot radii scale with the measured width between the minimum and large field widths,
         // so this must run after layout to give a real size.
-        animationDesignData.dotMinimumRadius = LoadingGraphicAnimations.scaledSize(measuredWidth.toFloat(),
-                getThemedDimension(context, R.attr.ids_progress_fieldMinimumWidth),
-                getThemedDimension(context, R.attr.ids_progress_fieldLargeWidth),
-                getThemedDimension(context, R.attr.ids_progress_dotMinimumEdgeRadius),
-                getThemedDimension(context, R.attr.ids_progress_dotLargeEdgeRadius)).roundToInt()
-        animationDesignData.dotLargeRadius = LoadingGraphicAnimations.scaledSize(measuredWidth.toFloat(),
-                getThemedDimension(context, R.attr.ids_progress_fieldMinimumWidth),
-                getThemedDimension(context, R.attr.ids_progress_fieldLargeWidth),
-                getThemedDimension(context, R.attr.ids_progress_dotMinimumCenterRadius),
-                getThemedDimension(context, R.attr.ids_progress_dotLargeCenterRadius)).roundToInt()
-        animationDesignData.ringMinimumStroke = getThemedDimension(context,
-                R.attr.ids_progress_ringMinimumStroke).roundToInt()
-        animationDesignData.ringLargeStroke = getThemedDimension(context,
-                R.attr.ids_progress_ringLargeStroke).roundToInt()
-        animationDesignData.fieldMinimumSize = getThemedDimension(context,
-                R.attr.ids_progress_fieldMinimumWidth)
-        animationDesignData.fieldLargeSize = getThemedDimension(context,
-                R.attr.ids_progress_fieldLargeWidth)
+        animationDesignData.setDotMinimumRadius(LoadingGraphicAnimations.scaledSize(measuredWidth.toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_fieldMinimumWidth).toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_fieldLargeWidth).toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_dotMinimumEdgeRadius).toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_dotLargeEdgeRadius).toFloat()).roundToInt())
+        animationDesignData.setDotLargeRadius(LoadingGraphicAnimations.scaledSize(measuredWidth.toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_fieldMinimumWidth).toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_fieldLargeWidth).toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_dotMinimumCenterRadius).toFloat(),
+                getThemedDimension(context, R.attr.ids_progress_dotLargeCenterRadius).toFloat()).roundToInt())
+        animationDesignData.setRingMinimumStroke(getThemedDimension(context,
+                R.attr.ids_progress_ringMinimumStroke).toFloat().roundToInt())
+        animationDesignData.setRingLargeStroke(getThemedDimension(context,
+                R.attr.ids_progress_ringLargeStroke).toFloat().roundToInt())
+        animationDesignData.setFieldMinimumSize(getThemedDimension(context,
+                R.attr.ids_progress_fieldMinimumWidth))
+        animationDesignData.setFieldLargeSize(getThemedDimension(context,
+                R.attr.ids_progress_fieldLargeWidth))
     }
 
     private val minimumSizeInPixels: Int
@@ -136,29 +136,29 @@ class IDSProgressCircularLong @JvmOverloads constructor(context: Context, attrs:
 
     // Themed durations are scaled by 1000 to get milliseconds.
     private fun setDurationsNormal() {
-        animationDesignData.partialFillDuration = (getThemedFloat(context,
-                R.attr.ids_loading_animationPartialFillDuration) * 1000).roundToInt()
-        animationDesignData.ringColorTransitionDuration = (getThemedFloat(context,
-                R.attr.ids_progress_animationRingColorTransitionDuration) * 1000).roundToInt()
-        animationDesignData.endCircleRadiusDuration = (getThemedFloat(context,
-                R.attr.ids_progress_aanimationEndCircleRadiusDuration) * 1000).roundToInt()
-        animationDesignData.checkmarkDuration = (getThemedFloat(context,
-                R.attr.ids_progress_animationCheckmarkDuration) * 1000).roundToInt()
-        animationDesignData.onceAroundDuration = (getThemedFloat(context,
-                R.attr.ids_progress_animationOnceAroundDuration) * 1000).roundToInt()
-        animationDesignData.expandDotsDuration = (getThemedFloat(context,
-                R.attr.ids_loading_animationExpandDotsDuration) * 1000).roundToInt()
-        animationDesignData.expandDotsDelayDuration = (getThemedFloat(context,
-                R.attr.ids_loading_animationExpandDotsDelayDuration) * 1000).roundToInt()
-        animationDesignData.connectDuration = (getThemedFloat(context,
-                R.attr.ids_loading_animationConnectDuration) * 1000).roundToInt()
+        animationDesignData.setPartialFillDuration((getThemedFloat(context,
+                R.attr.ids_loading_animationPartialFillDuration) * 1000).roundToInt())
+        animationDesignData.setRingColorTransitionDuration((getThemedFloat(context,
+                R.attr.ids_progress_animationRingColorTransitionDuration) * 1000).roundToInt())
+        animationDesignData.setEndCircleRadiusDuration((getThemedFloat(context,
+                R.attr.ids_progress_aanimationEndCircleRadiusDuration) * 1000).roundToInt())
+        animationDesignData.setCheckmarkDuration((getThemedFloat(context,
+                R.attr.ids_progress_animationCheckmarkDuration) * 1000).roundToInt())
+        animationDesignData.setOnceAroundDuration((getThemedFloat(context,
+                R.attr.ids_progress_animationOnceAroundDuration) * 1000).roundToInt())
+        animationDesignData.setExpandDotsDuration((getThemedFloat(context,
+                R.attr.ids_loading_animationExpandDotsDuration) * 1000).roundToInt())
+        animationDesignData.setExpandDotsDelayDuration((getThemedFloat(context,
+                R.attr.ids_loading_animationExpandDotsDelayDuration) * 1000).roundToInt())
+        animationDesignData.setConnectDuration((getThemedFloat(context,
+                R.attr.ids_loading_animationConnectDuration) * 1000).roundToInt())
     }
 
     private fun setEndDurationsZero() {
         // Only the color transition and checkmark make up the ending animation, and each is zeroed
         // on its own.
-        animationDesignData.ringColorTransitionDuration = 0
-        animationDesignData.checkmarkDuration = 0
+        animationDesignData.setRingColorTransitionDuration(0)
+        animationDesignData.setCheckmarkDuration(0)
     }
 
     /**
@@ -166,12 +166,12 @@ class IDSProgressCircularLong @JvmOverloads constructor(context: Context, attrs:
      * are left untouched.
      */
     private fun setInitialDurationsZero() {
-        animationDesignData.partialFillDuration = 0
-        animationDesignData.endCircleRadiusDuration = 0
-        animationDesignData.onceAroundDuration = 0
-        animationDesignData.expandDotsDuration = 0
-        animationDesignData.expandDotsDelayDuration = 0
-        animationDesignData.connectDuration = 0
+        animationDesignData.setPartialFillDuration(0)
+        animationDesignData.setEndCircleRadiusDuration(0)
+        animationDesignData.setOnceAroundDuration(0)
+        animationDesignData.setExpandDotsDuration(0)
+        animationDesignData.setExpandDotsDelayDuration(0)
+        animationDesignData.setConnectDuration(0)
     }
 
     private fun setEndingAttributes(attrs: AttributeSet?) {

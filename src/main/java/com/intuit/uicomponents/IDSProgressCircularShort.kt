@@ -168,38 +168,38 @@ open class IDSProgressCircularShort @JvmOverloads constructor(
     }
 
     private fun initDesignData() {
-        animationDesignData.color = IDSBaseDesignData.getThemedColor(context, R.attr.ids_progress_progressFillColor)
-        animationDesignData.secondaryColor = IDSBaseDesignData.getThemedColor(context, R.attr.ids_progress_progressEndColor)
-        animationDesignData.ringBackgroundColor = IDSBaseDesignData.getThemedColor(context, R.attr.ids_loading_ringInitialColor)
-        animationDesignData.dotMinimumRadius = IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_checkmarkMinimumStroke)
-        animationDesignData.dotLargeRadius = IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_checkmarkLargeStroke)
-        animationDesignData.ringMinimumStroke = IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_ringMinimumStroke)
-        animationDesignData.ringLargeStroke = IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_ringLargeStroke)
-        animationDesignData.fieldMinimumSize = IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_fieldMinimumWidth)
-        animationDesignData.fieldLargeSize = IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_fieldLargeWidth)
+        animationDesignData.setColor(IDSBaseDesignData.getThemedColor(context, R.attr.ids_progress_progressFillColor))
+        animationDesignData.setSecondaryColor(IDSBaseDesignData.getThemedColor(context, R.attr.ids_progress_progressEndColor))
+        animationDesignData.setRingBackgroundColor(IDSBaseDesignData.getThemedColor(context, R.attr.ids_loading_ringInitialColor))
+        animationDesignData.setDotMinimumRadius(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_checkmarkMinimumStroke))
+        animationDesignData.setDotLargeRadius(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_checkmarkLargeStroke))
+        animationDesignData.setRingMinimumStroke(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_ringMinimumStroke))
+        animationDesignData.setRingLargeStroke(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_ringLargeStroke))
+        animationDesignData.setFieldMinimumSize(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_fieldMinimumWidth))
+        animationDesignData.setFieldLargeSize(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_progressShort_fieldLargeWidth))
     }
 
     private fun setDurationsNormal() {
         // Theme floats are in seconds. Multiplying by 1000 gives whole milliseconds; for example,
         // 0.35 becomes 350.
-        animationDesignData.partialFillDuration = (IDSBaseDesignData.getThemedFloat(context, R.attr.ids_loading_animationPartialFillDuration) * 1000).roundToInt()
-        animationDesignData.endCircleRadiusDuration = (IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationEndCircleRadiusDuration) * 1000).roundToInt()
-        animationDesignData.expandRingDuration = (IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationExpandRingDuration) * 1000).roundToInt()
-        animationDesignData.onceAroundDuration = (IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationOnceAroundDuration) * 1000).roundToInt()
-        animationDesignData.ringColorTransitionDuration = (IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationRingColorTransitionDuration) * 1000).roundToInt()
-        animationDesignData.checkmarkDuration = (IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationCheckmarkDuration) * 1000).roundToInt()
+        animationDesignData.setPartialFillDuration((IDSBaseDesignData.getThemedFloat(context, R.attr.ids_loading_animationPartialFillDuration) * 1000).roundToInt())
+        animationDesignData.setEndCircleRadiusDuration((IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationEndCircleRadiusDuration) * 1000).roundToInt())
+        animationDesignData.setExpandRingDuration((IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationExpandRingDuration) * 1000).roundToInt())
+        animationDesignData.setOnceAroundDuration((IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationOnceAroundDuration) * 1000).roundToInt())
+        animationDesignData.setRingColorTransitionDuration((IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationRingColorTransitionDuration) * 1000).roundToInt())
+        animationDesignData.setCheckmarkDuration((IDSBaseDesignData.getThemedFloat(context, R.attr.ids_progress_animationCheckmarkDuration) * 1000).roundToInt())
     }
 
     private fun setEndDurationsZero() {
-        animationDesignData.ringColorTransitionDuration = 0
-        animationDesignData.checkmarkDuration = 0
+        animationDesignData.setRingColorTransitionDuration(0)
+        animationDesignData.setCheckmarkDuration(0)
     }
 
     private fun setInitialDurationsZero() {
-        animationDesignData.partialFillDuration = 0
-        animationDesignData.endCircleRadiusDuration = 0
-        animationDesignData.expandRingDuration = 0
-        animationDesignData.onceAroundDuration = 0
+        animationDesignData.setPartialFillDuration(0)
+        animationDesignData.setEndCircleRadiusDuration(0)
+        animationDesignData.setExpandRingDuration(0)
+        animationDesignData.setOnceAroundDuration(0)
     }
 
     private fun setAllAttributes(attrs: AttributeSet?) {

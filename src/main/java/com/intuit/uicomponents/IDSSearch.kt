@@ -222,13 +222,13 @@ open class IDSSearch : SearchView {
             R.attr.ids_search_field_container_default_border_stroke
         )
         // The themed stroke is taken to dp and back to pixels before use.
-        val roundedStrokeDP = Utility.getDPFromPixels(stroke)
+        val roundedStrokeDP = Utility.getDPFromPixels(stroke.toFloat())
         // An iconified search gets a zero-width transparent border; an expanded one gets a stroke
         // in the themed border color.
         if (isIconfiedByDefault) {
             shapeDrawable.setStroke(Utility.getPixelsFromDP(0f), Color.TRANSPARENT)
         } else {
-            shapeDrawable.setStroke(Utility.getPixelsFromDP(roundedStrokeDP), fieldColor)
+            shapeDrawable.setStroke(Utility.getPixelsFromDP(roundedStrokeDP.toFloat()), fieldColor)
         }
         return shapeDrawable
     }

@@ -101,13 +101,13 @@ open class IDSSwitch @JvmOverloads constructor(
 
     private fun initTypography() {
         setTypography(
-            tv = this,
-            colorAttrResId = R.attr.ids_switch_label_default_color,
-            fontFamilyAttrResId = R.attr.ids_switch_label_default_font_family,
-            fallbackFontFamilyResId = 0,
-            sizeAttrResId = R.attr.ids_switch_label_default_font_size,
-            weightAttrResId = R.attr.ids_switch_label_default_font_weight,
-            lineHeightAttrResId = R.attr.ids_switch_label_default_line_height
+            textView = this,
+            colorAttrRes = R.attr.ids_switch_label_default_color,
+            fontNameAttrRes = R.attr.ids_switch_label_default_font_family,
+            fontStyleAttrRes = 0,
+            fontSizeAttrRes = R.attr.ids_switch_label_default_font_size,
+            fontWeightAttrRes = R.attr.ids_switch_label_default_font_weight,
+            lineHeightAttrRes = R.attr.ids_switch_label_default_line_height
         )
 
         switchPadding = getThemedDimension(context, R.attr.ids_switch_label_default_spacing)

@@ -61,13 +61,13 @@ open class IDSTabLayout @JvmOverloads constructor(
 
     private fun updateTextTypographyDesignData(tabTextView: TextView) {
         setTypography(
-            tv = tabTextView,
-            colorAttrResId = R.attr.ids_tabs_tab_title_default_color,
-            fontFamilyAttrResId = R.attr.ids_tabs_tab_title_default_font,
-            fallbackFontFamilyResId = 0,
-            sizeAttrResId = R.attr.ids_tabs_tab_title_default_font_size,
-            weightAttrResId = R.attr.ids_tabs_tab_title_default_font_weight,
-            lineHeightAttrResId = R.attr.ids_tabs_tab_title_default_line_height
+            textView = tabTextView,
+            colorAttrRes = R.attr.ids_tabs_tab_title_default_color,
+            fontNameAttrRes = R.attr.ids_tabs_tab_title_default_font,
+            fontStyleAttrRes = 0,
+            fontSizeAttrRes = R.attr.ids_tabs_tab_title_default_font_size,
+            fontWeightAttrRes = R.attr.ids_tabs_tab_title_default_font_weight,
+            lineHeightAttrRes = R.attr.ids_tabs_tab_title_default_line_height
         )
 
         updateTextTint(tabTextView)

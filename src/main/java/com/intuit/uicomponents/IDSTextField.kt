@@ -740,7 +740,7 @@ open class IDSTextField @JvmOverloads constructor(context: Context, attrs: Attri
      * A dash length of 0 draws a solid line. Disabled fields get a 2dp dashed underline.
      */
     private fun setUnderlineStroke(underlineDrawable: GradientDrawable) {
-        val dashDimen = if (isEnabled) 0f else Utility.getPixelsFromDP(2f)
+        val dashDimen = if (isEnabled) 0f else Utility.getPixelsFromDP(2f).toFloat()
         underlineDrawable.setStroke(mStrokeWidth, mStrokeColor, dashDimen, dashDimen)
         ViewCompat.setBackground(findViewById<View>(R.id.idsTextInputUnderline), underlineDrawable)
     }

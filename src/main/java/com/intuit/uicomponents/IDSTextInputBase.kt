@@ -132,13 +132,13 @@ abstract class IDSTextInputBase constructor(context: Context, attrs: AttributeSe
     /**
      * An explicit error state counts as an error even with no error text.
      */
-    protected fun isError(): Boolean = (errorText.isNotEmpty() || inputState == InputState.error)
+    protected val isError: Boolean get() = (errorText.isNotEmpty() || inputState == InputState.error)
 
     /**
      * Error text takes precedence: warning text counts only while errorText is empty, but an
      * explicit warning state always counts.
      */
-    protected fun isWarning(): Boolean = (errorText.isEmpty() && warningText.isNotEmpty() || inputState == InputState.warning)
+    protected val isWarning: Boolean get() = (errorText.isEmpty() && warningText.isNotEmpty() || inputState == InputState.warning)
 
     private fun getFocusFloatingLabelColorAttr(): Int {
         return if (this.editText.hasFocus() && colorFloatingLabel) {
@@ -338,7 +338,7 @@ abstract class IDSTextInputBase constructor(context: Context, attrs: AttributeSe
                         .y(mLabelAnchorTextView.y)
                 // Theme dimensions are in pixels while the textSize property animator works in
                 // scaled units, so both ends are converted to dp first.
-                val labelFontSize: Float = Utility.getDPFromPixels(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_text_input_label_floating_font_size))
+                val labelFontSize: Float = Utility.getDPFromPixels(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_text_input_label_floating_font_size).toFloat()).toFloat()
                 animateFontSize(mFloatingLabelTextView, labelFontSize, animationDurationMillis)
                 animateTextViewColor(mFloatingLabelTextView, textColor)
                 mPlaceholderTextView.visibility = if (editText.text!!.toString().isNotEmpty()) View.INVISIBLE else View.VISIBLE
@@ -351,7 +351,7 @@ abstract class IDSTextInputBase constructor(context: Context, attrs: AttributeSe
                         .animate()
                         .setDuration(animationDurationMillis)
                         .translationY(0.toFloat())
-                val labelFontSize: Float = Utility.getDPFromPixels(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_text_input_input_default_font_size))
+                val labelFontSize: Float = Utility.getDPFromPixels(IDSBaseDesignData.getThemedDimension(context, R.attr.ids_text_input_input_default_font_size).toFloat()).toFloat()
                 animateFontSize(mFloatingLabelTextView, labelFontSize, animationDurationMillis)
                 @ColorInt val textColor: Int = IDSBaseDesignData.getThemedColor(context, R.attr.ids_text_input_label_default_color)
                 animateTextViewColor(mFloatingLabelTextView, textColor)
@@ -394,7 +394,7 @@ abstract class IDSTextInputBase constructor(context: Context, attrs: AttributeSe
     private fun setTextAndVisibilityOfSubcomponents() {
         this.mHelperTextView.text = helperText
         this.mHelperTextView.visibility = if (helperText.isEmpty()) View.GONE else View.VISIBLE
-        this.mErrorTextView.text = if (isError()) this.errorText else this.warningText
+        this.mErrorTextView.text = if (isError) this.errorText else this.warningText
         // The message row is shown whenever either text is set; its content picks error text
         // first, and inputState alone never shows it.
         this.mErrorInlineValidation.visibility = if (this.errorText.isEmpty() && this.warningText.isEmpty()) View.GONE else View.VISIBLE
@@ -559,7 +559,7 @@ abstract class IDSTextInputBase constructor(context: Context, attrs: AttributeSe
     internal fun animateFontSize(textView: AppCompatTextView, endSizeDp: Float, duration: Long) {
         // Compared in dp because endSizeDp is in dp; equal sizes skip the animator so a steady
         // redraw causes no flicker.
-        val currentTextSize: Float = Utility.getDPFromPixels(textView.textSize)
+        val currentTextSize: Float = Utility.getDPFromPixels(textView.textSize).toFloat()
         if (currentTextSize != endSizeDp) {
             animateTextSize(textView, endSizeDp, currentTextSize, duration)
         }

@@ -218,7 +218,7 @@ class IDSTextStatusBadge : AppCompatTextView {
                 setColor(ColorStateList.valueOf(Color.parseColor(
                     messageTextBackgroundColor
                 )))
-                cornerRadius = Utility.getPixelsFromDP(4f)
+                cornerRadius = Utility.getPixelsFromDP(4f).toFloat()
             }
         }
     }

@@ -84,16 +84,45 @@ abstract class RenderableAsset(val assetContext: AssetContext) : NodeWrapper {
     fun render(context: Context): View =
         assetContext.withContext(player.hooks.context.call(context)).build().render()
 
-    /** The view of [asset], themed with [styles] on top of this asset's context. */
-    fun render(asset: RenderableAsset, vararg styles: Int): View {
+    /** The view of [asset], themed with [styles] (null ones are skipped) on top of this asset's context. */
+    fun render(asset: RenderableAsset, vararg styles: Int?): View {
         val base = asset.context ?: context
-        return if (styles.isEmpty() || base == null) asset.render()
-        else asset.assetContext.withContext(styles.fold(base) { acc, style -> ContextThemeWrapper(acc, style) }).build().render()
+        val themes = styles.filterNotNull()
+        return if (themes.isEmpty() || base == null) asset.render()
+        else asset.assetContext.withContext(themes.fold(base) { acc, style -> ContextThemeWrapper(acc, style) }).build().render()
     }
+
+    private val keyed = HashMap<Pair<String, String>, RenderableAsset>()
+
+    /**
+     * The view of [asset] for [key], themed with [styles]: each key gets its own copy of the asset
+     * (and so its own view), kept for later renders with the same key. Used where one asset is
+     * shown several times, e.g. once per row.
+     */
+    fun render(asset: RenderableAsset, styles: Array<Int>?, key: String): View {
+        val copy = synchronized(keyed) { keyed.getOrPut(asset.asset.id to key) { asset.assetContext.build() } }
+        return render(copy, *(styles ?: emptyArray()))
+    }
+
+    /** The view of [asset] for [key] (see render(asset, styles, key)). */
+    fun render(asset: RenderableAsset, key: String): View = render(asset, null as Array<Int>?, key)
+
+    /** The view of [asset] for [key] in [style] (unstyled when null). */
+    fun render(asset: RenderableAsset, style: Int?, key: String): View = render(asset, style?.let { arrayOf(it) }, key)
+
+    /** The view of a copy of this asset kept for [key] (see render(asset, styles, key)). */
+    fun render(key: String): View = render(this, null as Array<Int>?, key)
+
+    /** The view of [asset] in the style [styleRes] (unstyled when null). */
+    fun render(asset: RenderableAsset, styleRes: Int?): View = render(asset, *arrayOf(styleRes))
+
+    /** The view of [asset] in the style [styleResId] with the text appearance [textAppearanceId]. */
+    fun render(asset: RenderableAsset, styleResId: Int?, textAppearanceId: Int?): View =
+        render(asset, *arrayOf(styleResId, textAppearanceId))
 
     /** The view of this asset, themed with [styles]. */
     @JvmName("renderWithStyles")
-    fun RenderableAsset.render(vararg styles: Int): View = this@RenderableAsset.render(this, *styles)
+    fun RenderableAsset.render(vararg styles: Int?): View = this@RenderableAsset.render(this, *styles)
 
     /** Fills the view again with the current content, if it was rendered. */
     fun rehydrate() {

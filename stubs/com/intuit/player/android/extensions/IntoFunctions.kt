@@ -8,3 +8,7 @@ import android.view.ViewGroup
 
 /** Makes [view] the only child of [target] (see [View.into]). */
 fun into(view: View?, target: ViewGroup) = view.into(target)
+
+/** Makes the non-null [views] the children of [target] (see [List.into]). */
+@JvmName("intoViews")
+fun into(views: List<View?>, target: ViewGroup) = views.into(target)

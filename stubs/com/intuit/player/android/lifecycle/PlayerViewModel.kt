@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 abstract class PlayerViewModel(private val flowManager: AsyncIterator<String, CompletedState>) :
     ViewModel(), AndroidPlayerPlugin {
@@ -90,7 +91,7 @@ abstract class PlayerViewModel(private val flowManager: AsyncIterator<String, Co
     }
 
     override fun onCleared() {
-        flowManager.terminate()
+        runBlocking { flowManager.terminate() }
         recycle()
         super.onCleared()
     }

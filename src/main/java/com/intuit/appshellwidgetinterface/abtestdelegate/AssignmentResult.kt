@@ -4,7 +4,7 @@ interface AssignmentResult {
     var experimentId: Int
     var experimentVersion: Int
     var treatmentId: Int
-    var experimentKey: String
+    var experimentKey: String?
     var treatmentKey: String
-    var payload: String
+    var payload: String?
 }

@@ -38,7 +38,7 @@ import com.intuit.player.android.asset.RenderableAsset
  * Registers this library's asset renderers with the player and passes the chosen theme to them.
  * QuickBook is the theme when none is given.
  */
-class GenUXPlayerPlugin(private val theme: GenUXAssetsTheme = GenUXAssetsTheme.QuickBook) : AndroidPlayerPlugin {
+class GenUXPlayerPlugin(internal val theme: GenUXAssetsTheme = GenUXAssetsTheme.QuickBook) : AndroidPlayerPlugin {
 
     override fun apply(androidPlayer: AndroidPlayer) {
         // Plain-string registrations match on the asset type alone. Map registrations further down
@@ -99,6 +99,6 @@ class GenUXPlayerPlugin(private val theme: GenUXAssetsTheme = GenUXAssetsTheme.Q
         androidPlayer.registerAsset(RenderableAsset::class, "percentileGraph", genUXPercentileGraphAsset::invoke)
         // The tap is named "theme". It writes this plugin's theme into the context data under
         // THEME_CONTEXT_DATA_KEY, where asset renderers can read it.
-        androidPlayer.hooks.context.tap("theme") { it[ThemeContextData.THEME_CONTEXT_DATA_KEY] = this.theme }
+        androidPlayer.hooks.context.tap("theme", GenUXPlayerPluginApplyStyledContext(androidPlayer, this))
     }
 }

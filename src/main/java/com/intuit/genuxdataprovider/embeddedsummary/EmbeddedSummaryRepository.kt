@@ -22,7 +22,7 @@ class EmbeddedSummaryRepository(private val service: EmbeddedSummaryService) {
                 Gson().fromJson(metaDataString, SummaryData::class.java).data?.firstOrNull()
             } catch (e: Exception) {
                 // the metaData string can be empty or not valid JSON, should handle this gracefully
-                SummaryDetails(plainText = metaDataString)
+                SummaryDetails(summary = metaDataString)
             }?.apply {
                 // The timestamp is attached whether the details came from parsed JSON or from the
                 // plain-text fallback; it stays null when the content cannot be read.

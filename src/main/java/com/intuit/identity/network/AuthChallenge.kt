@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Two spellings per challenge: the SerializedName is the upper-case form Gson reads and writes,
  * and headerValue is the lower-case form for headers.
  */
-internal enum class AuthChallenge (val headerValue: String) {
+enum class AuthChallenge (val headerValue: String) {
     @SerializedName("SMS_OTP")
     SMS_OTP("sms_otp"),
     @SerializedName("VOICE_OTP")

@@ -61,7 +61,7 @@ internal class OAuthClient(
                 ?: run {
                     val response = oAuthService.activateClient(
                         appToken = appToken.value,
-                        context = clientContext.value
+                        clientContext = clientContext.value
                     )
                     val secret = ClientIdAndSecret(response.clientId, response.clientSecret)
                     oAuthStorage.writeClientIdAndSecret(secret)

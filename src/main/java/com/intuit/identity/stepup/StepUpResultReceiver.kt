@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * This is an event based method of waiting for a [InternalEvent.StepUp.Success] or [InternalEvent.StepUp.Cancel]
  * event to be received.
  */
-class StepUpResultReceiver(
+internal class StepUpResultReceiver(
     events: SharedFlow<InternalEvent>,
     coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO),
     internal val onResult: (receiver: StepUpResultReceiver, stepUpSuccessful: Boolean) -> Unit

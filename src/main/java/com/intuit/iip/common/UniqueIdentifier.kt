@@ -12,7 +12,7 @@ object UniqueIdentifier {
     val uniqueIdentifier: String
         get() = telemetryUniqueIdentifier?.identifier ?: "null"
 
-    fun initializeUniqueIdentifier(uniqueIdentifier: TelemetryUniqueIdentifier) {
+    internal fun initializeUniqueIdentifier(uniqueIdentifier: TelemetryUniqueIdentifier) {
         // A later call replaces the earlier identifier.
         telemetryUniqueIdentifier = uniqueIdentifier
     }

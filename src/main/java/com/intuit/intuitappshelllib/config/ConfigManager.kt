@@ -16,6 +16,10 @@ import java.util.UUID
  */
 object ConfigManager {
 
+    /** The one ConfigManager, for Java callers. */
+    @JvmStatic
+    fun getInstance(): ConfigManager = this
+
     /**
      * Holds the host app configuration.
      */

@@ -58,7 +58,7 @@ internal class NoopABTestingDelegate : AbstractABTestingDelegate() {
     override fun getAssignment(
         assignmentID: AssignmentID,
         filter: ExperimentFilter<AssignmentResult>
-    ): AssignmentResult? {
+    ): AssignmentResult {
         throw ABTestingAssignmentException("NoopABTestingDelegate GetAssignments failed")
     }
 

@@ -301,7 +301,7 @@ public class WebSession {
         handleHydration(webSessionConfig.getHydrationConfig(), new ICompletionCallback<String>() {
             @Override
             public void onSuccess(final String hydratedUrl) {
-                final Map<String, Object> eventProperties = MetricUtils.INSTANCE.getWebConfigAndHydrationNames(webSessionConfig.getWebConfig(), webSessionConfig.getHydrationConfig());
+                final Map<String, String> eventProperties = MetricUtils.INSTANCE.getWebConfigAndHydrationNames(webSessionConfig.getWebConfig(), webSessionConfig.getHydrationConfig());
                 // The HydrationLoadUrl timer is ended only when async hydration is off. The event
                 // name joins the Hydration and WebShell names in that order, while WebShellLoadUrl
                 // joins them in reverse.
@@ -354,7 +354,7 @@ public class WebSession {
         handleHydration(webSessionConfig.getHydrationConfig(), new ICompletionCallback<String>() {
             @Override
             public void onSuccess(final String hydratedUrl) {
-                final Map<String, Object> eventProperties = MetricUtils.INSTANCE.getWebConfigAndHydrationNames(webSessionConfig.getWebConfig(), webSessionConfig.getHydrationConfig());
+                final Map<String, String> eventProperties = MetricUtils.INSTANCE.getWebConfigAndHydrationNames(webSessionConfig.getWebConfig(), webSessionConfig.getHydrationConfig());
                 if(!AppShell.getFeatureFlag().isEnabled(Feature.HYDRATE_WEBSESSION_ASYNC)){
                     MetricUtils.INSTANCE.endPerformanceTimerWithPublishAndLog(BaseMetricUtils.INSTANCE.createEvent(
                             "HydrationLoadUrl",
@@ -392,7 +392,7 @@ public class WebSession {
         createAndLoadWebShell(new ICompletionCallback<WebShellProxy>() {
             @Override
             public void onSuccess(final WebShellProxy webShell) {
-                final Map<String, Object> eventProperties = MetricUtils.INSTANCE.getWebConfigAndHydrationNames(webSessionConfig.getWebConfig(), webSessionConfig.getHydrationConfig());
+                final Map<String, String> eventProperties = MetricUtils.INSTANCE.getWebConfigAndHydrationNames(webSessionConfig.getWebConfig(), webSessionConfig.getHydrationConfig());
                 MetricUtils.INSTANCE.endPerformanceTimerWithPublishAndLog(BaseMetricUtils.INSTANCE.createEvent(
                         "WebShellLoadUrl",
                         (String)eventProperties.get("WebShell") + (String)eventProperties.get("Hydration")), eventProperties);

@@ -120,7 +120,7 @@ public class WebSessionManager implements IExtensionHandler {
                         errorList.add(caller);
 
 
-                        AppShell.getInstance().getAppSandbox().getLoggingDelegate().log(LogLevelType.error, createPrepareWebSessionEvent(webSessionConfig) + " failed", new HashMap<String, String>());
+                        AppShell.getInstance().getAppSandbox().getLoggingDelegate().log(LogLevelType.error, createPrepareWebSessionEvent(webSessionConfig) + " failed", new HashMap<String, Object>());
 
                         // A failure still counts toward completion, so one failed config does not
                         // stop the callback for the rest.
@@ -187,7 +187,7 @@ public class WebSessionManager implements IExtensionHandler {
 
                         errorList.add(caller);
 
-                        AppShell.getInstance().getAppSandbox().getLoggingDelegate().log(LogLevelType.error, createPrepareWebSessionEvent(webSessionConfig) + " failed", new HashMap<String, String>());
+                        AppShell.getInstance().getAppSandbox().getLoggingDelegate().log(LogLevelType.error, createPrepareWebSessionEvent(webSessionConfig) + " failed", new HashMap<String, Object>());
 
                         if (counter.decrement() == 0) {
                             callback.onSuccess(errorList);
@@ -258,7 +258,7 @@ public class WebSessionManager implements IExtensionHandler {
                 @Override
                 public void onFailure(AppShellError appShellError) {
                     MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog(createPrepareWebSessionEvent(webSessionConfig), false, CIStatus.FAILURE);
-                    AppShell.getInstance().getAppSandbox().getLoggingDelegate().log(LogLevelType.error, createPrepareWebSessionEvent(webSessionConfig) + " failed", new HashMap<String, String>());
+                    AppShell.getInstance().getAppSandbox().getLoggingDelegate().log(LogLevelType.error, createPrepareWebSessionEvent(webSessionConfig) + " failed", new HashMap<String, Object>());
                     callback.onFailure(appShellError);
                 }
             });

@@ -1,5 +1,7 @@
 package com.intuit.intuitappshelllib.hydration;
 
+import java.util.List;
+
 import com.intuit.appshellwidgetinterface.widget.json.IWidgetDescriptor;
 import com.intuit.appshellwidgetinterface.widget.json.WidgetDescriptor;
 import com.intuit.intuitappshelllib.WebApp.IWebConfig;
@@ -69,7 +71,7 @@ public class WebShellConfig implements IWebConfig {
 
 
         // A null supportedWebShells array throws NullPointerException here.
-        String[] supportedWebShells = ((WidgetDescriptor) widgetDescriptor).platformConfiguration.supportedWebShells;
+        List<String> supportedWebShells = ((WidgetDescriptor) widgetDescriptor).platformConfiguration.supportedWebShells;
         boolean result = false;
         for (String supportedWebShell : supportedWebShells) {
             // The comparison is case-insensitive against the enum's toString. With no toString

@@ -97,7 +97,7 @@ public class ImagePreviewFragment extends Fragment {
             imagePreviewView.setDebug(debug);
         } else {
             if (imagePreviewListener != null) {
-                imagePreviewListener.onImagePreviewCancel();
+                imagePreviewListener.onImageCaptureCancel();
             }
             LogUtil.d("ImageData was null");
         }

@@ -119,7 +119,7 @@ sealed class ChatInitializationState(val logEvent: AppLogEvent? = null) {
          * The default is a fresh empty map for each instance. The caller's map goes into the log
          * event as the same instance.
          */
-        data class ChannelCreationError(override val isRecoverable: Boolean, val additionalInfo: Map<String, Any> = mutableMapOf()
+        data class ChannelCreationError(override val isRecoverable: Boolean, val additionalInfo: MutableMap<String, Any> = mutableMapOf()
         ) : InitializationError(
             isRecoverable, AppLogEvent(LogLevelType.error, LOG_CHANNEL_CREATION_FAILED, additionalInfo = additionalInfo)
         )

@@ -17,14 +17,14 @@ internal class LiveSessionHandler(
         if (isInLiveSession) {
             // With no expert member, both the avatar and logo container are hidden, so no stale
             // image stays visible.
-            val lastMember = viewModel.lastExpertFromMembersListOrNull
+            val lastMember = viewModel.getLastExpertFromMembersListOrNull()
             if (lastMember != null) {
                 // The third parameter keeps its default value
                 ImageUtils.loadImageWithUrl(
                     binding.expertImageView,
                     lastMember.primaryPhoto,
-                    isCircleCrop = false,
-                    onImageLoadStatus = AvatarStatusListener(viewModel)
+                    isBotImage = false,
+                    avatarLoadingListener = AvatarStatusListener(viewModel)
                 )
                 binding.expertImageView.visibility = View.VISIBLE
                 binding.logoContainer.visibility = View.VISIBLE

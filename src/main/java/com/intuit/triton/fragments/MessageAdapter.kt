@@ -317,6 +317,7 @@ class MessageAdapter(
             ImageUtils.loadImageWithUrl(
                 binding.expertImageView,
                 item.primaryPhoto,
+                isBotImage = false,
                 avatarLoadingListener = avatarLoadingListener
             )
 
@@ -476,7 +477,7 @@ class MessageAdapter(
 
                 val composeView = ComposeView(binding.root.context)
                 composeView.setContent {
-                    ErrorCardView()
+                    MessageAdapterErrorView()
                 }
                 binding.errorViewContainer.addView(composeView)
                 logger.logFlowEvent(LogLevelType.error, "EXTENSION_ERROR_NULL_PREVIEW", args = mutableMapOf("eventId" to item.id, "extensionId" to (item.extensionId ?: "")))
@@ -856,7 +857,7 @@ class MessageAdapter(
         }
 
         fun bind(message: Message) {
-            ImageUtils.loadImageWithUrl(binding.expertImageView, message.primaryPhoto, avatarLoadingListener = avatarLoadingListener)
+            ImageUtils.loadImageWithUrl(binding.expertImageView, message.primaryPhoto, isBotImage = false, avatarLoadingListener = avatarLoadingListener)
             binding.expertName.text = message.abbreviatedName
             binding.expertName.visibility = View.VISIBLE
             binding.message.text = itemView.context.getString(R.string.message_add_title)
@@ -893,7 +894,7 @@ class MessageAdapter(
             if (show) {
                 binding.processingIndicatorView.visibility = View.VISIBLE
                 binding.processingIndicatorView.setContent {
-                    ProcessingIndicatorContent(show)
+                    MessageAdapterProcessingIndicator(show, this)
                 }
             } else {
                 binding.processingIndicatorView.visibility = View.GONE

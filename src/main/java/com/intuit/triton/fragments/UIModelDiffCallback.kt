@@ -8,7 +8,7 @@ import com.intuit.triton.viewmodels.UiModel
  * Diff rules for the chat list. Items of different UiModel subtypes are never treated as the same
  * item or as having the same contents.
  */
-class UIModelDiffCallback : DiffUtil.ItemCallback<UiModel>() {
+internal class UIModelDiffCallback : DiffUtil.ItemCallback<UiModel>() {
 
     /**
      * Most message rows are matched by messageId and group headers by firstMessageIdForGroup. Any

@@ -13,5 +13,5 @@ internal suspend fun TritonEventHandler.awaitDeliveryAndCheckFailure(
 ) {
     // Suspends for the full timeout; cancelling the coroutine here skips the failure check.
     delay(messageDeliveryTimeout)
-    checkFailure(updatedMessage, event, logAdditionalInfo)
+    checkFailure(updatedMessage, event, logAdditionalInfo ?: emptyMap())
 }

@@ -46,7 +46,7 @@ ResultWrapper<Boolean, ChatInitializationState.InitializationError> {
         "topic" to topic,
         "backgroundTopic" to backgroundTopic,
         "authId" to inputParams.authId,
-        "liveSessionActive" to channel.isLiveSessionActive,
+        "liveSessionActive" to channel.isLiveSessionActive(),
         "members" to (channel.members?.toMutableMap() ?: mutableMapOf())
     )
 

@@ -24,7 +24,7 @@ internal suspend fun TritonEventHandler.retrySendChat(
     // a blank extension id counts as none.
     val sentMessage = if (!message.extensionId.isNullOrBlank()) {
         // Reuses the stored event type and id, so the resend targets the same message.
-        sendChatEvent(channel, message.extensionData ?: "", existingMessage.eventType, existingMessage.id, extensionId = message.extensionId, extensionText = message.content)
+        sendChatEvent(channel, message.extensionData ?: "", existingMessage.eventType, existingMessage.id, extensionId = message.extensionId, plainText = message.content)
     } else {
         sendChatEvent(channel, message.content, existingMessage.eventType, existingMessage.id)
     }

@@ -22,5 +22,5 @@ suspend fun TritonEventHandler.sendNewChatEvent(
     null,
     isPiiInSensitiveData,
     extensionId,
-    plainText
+    plainText ?: ""
 )

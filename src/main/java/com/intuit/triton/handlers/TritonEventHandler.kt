@@ -66,18 +66,18 @@ import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
 
 open class TritonEventHandler(
-    private val sandbox: ISandbox,
+    internal val sandbox: ISandbox,
     override val inputParams: InputParams,
-    private val dao: MessageDao,
-    private val analyticsLogger: AnalyticsEvents,
+    internal val dao: MessageDao,
+    internal val analyticsLogger: AnalyticsEvents,
     private val externalScope: CoroutineScope,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val timeZone: TimeZone = TimeZone.getDefault(),
-    private val frfGenerator: FRFGenerator = FRFGenerator(Gson()),
-    private val externalDataProvider: IExternalDataProvider? = null,
-    private val logger: TritonWidgetLogger,
+    internal val frfGenerator: FRFGenerator = FRFGenerator(Gson()),
+    internal val externalDataProvider: IExternalDataProvider? = null,
+    internal val logger: TritonWidgetLogger,
     context: Context,
-    private val extensionManager: NativeWidgetExtensionManager?
+    internal val extensionManager: NativeWidgetExtensionManager?
 ) : BasePubSubDelegate(sandbox.pubSubDelegate,
         sandbox.loggingDelegate, context), EventHandler {
 
@@ -88,7 +88,7 @@ open class TritonEventHandler(
     private var messageSubscription: Subscription? = null
 
     // Hides the typing indicator when no typing_end arrives in time
-    private val typingCountdownTimer = TypingCountdownTimer(30000L, 1000L) {
+    internal val typingCountdownTimer = TypingCountdownTimer(30000L, 1000L) {
         _showTypingIndicator.postValue(false)
     }
 
@@ -96,7 +96,7 @@ open class TritonEventHandler(
         inputParams.customization.get(TritonCustomization.needSecureSend) == "true"
     }
 
-    private val _appState = MutableStateFlow<ChatInitializationState>(ChatInitializationState.InitializingEventHandler)
+    internal val _appState = MutableStateFlow<ChatInitializationState>(ChatInitializationState.InitializingEventHandler)
 
     private val _secureSendEventData: MutableSharedFlow<SecureSendEventData> = MutableSharedFlow()
 
@@ -105,7 +105,7 @@ open class TritonEventHandler(
     private val _showProcessingIndicator = MutableLiveData(false)
     override val showProcessingIndicator: LiveData<Boolean>  = _showProcessingIndicator
 
-    private val _showTypingIndicator = MutableLiveData(false)
+    internal val _showTypingIndicator = MutableLiveData(false)
     val showTypingIndicator: LiveData<Boolean> = _showTypingIndicator
 
     val channelEventSubscribingTopic: String = "triton.${envName()}.main.service"
@@ -263,7 +263,7 @@ open class TritonEventHandler(
         }
     }
 
-    private suspend fun onChatEventReceived(
+    internal suspend fun onChatEventReceived(
         event: Event
     ) {
         withContext(Dispatchers.IO) {
@@ -815,7 +815,7 @@ open class TritonEventHandler(
         }
     }
 
-    private suspend fun handlePublishFailure(
+    internal suspend fun handlePublishFailure(
         message: Message,
         event: Event,
         logAdditionalInfo: Map<String, Any>
@@ -1043,7 +1043,7 @@ open class TritonEventHandler(
         }
     }
 
-    private fun externalScopeLaunch(block: suspend CoroutineScope.() -> Unit) {
+    internal fun externalScopeLaunch(block: suspend CoroutineScope.() -> Unit) {
             // Work launched here lives in externalScope, so it follows that scope's lifetime
             // rather than the caller's coroutine.
             externalScope.launch { block() }
@@ -1057,7 +1057,7 @@ open class TritonEventHandler(
         dao.insert(message.copy(lastItem = isLastItem))
     }
 
-    private fun endTimesCustomerInteraction(
+    internal fun endTimesCustomerInteraction(
         interactionName: String,
         status: CIStatus,
         additionalInfo: HashMap<String, String>? = null

@@ -3,7 +3,7 @@ package com.intuit.triton.model
 /**
  * Internal to the module; all three fields are mutable and non-null strings.
  */
-internal data class Attribute(
+data class Attribute(
     var name: String,
     var value: String,
     var type: String

@@ -43,15 +43,15 @@ data class CreateChannelResponsePayload(
             }
         }
         return Channel(
-            channelId = this.id,
+            id = this.id,
             name = this.name,
             type = this.getChannelType(),
-            createdBy = this.creatorUserId.orEmpty(),
-            users = userMap,
+            creatorUserId = this.creatorUserId.orEmpty(),
+            members = userMap,
             ephemeral = ephemeral,
-            showTypingIndicator = experience.shouldShowTypingIndicator,
+            shouldShowTypingIndicatorFlag = experience.shouldShowTypingIndicator,
             liveSessionActive = liveSessionActive,
-            displayType = experience.shortName,
+            experienceShortName = experience.shortName,
             targetId = this.targetId,
             chatType = this.chatType,
             sessionId = this.sessionId

@@ -43,16 +43,16 @@ data class Event(
         createDate,
         deliveryStatus,
         senderName = getSenderName(messageType, defaultSenderName),
-        senderAbbreviatedName = getAbbreviatedName(user.firstName, user.lastName, defaultSenderName),
+        abbreviatedName = getAbbreviatedName(user.firstName, user.lastName, defaultSenderName),
         readStatus = readStatus,
         messageType = messageType,
-        content = Gson().toJson(content),
-        type = EventType.valueOf(type),
-        frf = content?.frf,
+        piiContent = Gson().toJson(content),
+        eventType = EventType.valueOf(type),
+        frf = content?.getFrf(),
         primaryPhoto = user.primaryPhoto,
-        expertYOE = user.yearsOfExperience,
+        yearsOfExperience = user.yearsOfExperience,
         transactionId = transactionId ?: "",
-        extension = getExtensionData(this, logger),
+        extensionData = getExtensionData(this, logger),
         extensionId = getExtensionId(this)
     )
 

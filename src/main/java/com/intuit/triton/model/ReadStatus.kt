@@ -3,6 +3,6 @@ package com.intuit.triton.model
 /**
  * Lowercase constant names, so each name's text is exactly "unread" or "read".
  */
-internal enum class ReadStatus{
+enum class ReadStatus{
     unread, read
 }

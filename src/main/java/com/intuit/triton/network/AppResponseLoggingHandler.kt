@@ -18,12 +18,12 @@ internal class AppResponseLoggingHandler(private val logger: WidgetLogger) : Net
      * IO errors return NetworkError, HTTP errors return Error or RecoverableError, and anything
      * else returns Error with a null code; each path logs once.
      */
-    override fun onError(error: Throwable, networkResponse: StringNetworkResponse?, isRecoverable: (HttpError) -> Boolean): ResultWrapper {
+    override fun onError(error: Throwable, networkResponse: StringNetworkResponse?, isRecoverable: (HttpError) -> Boolean): ResultWrapper<Nothing, HttpError> {
         var logMessage = error.message
-        var logLevel: LogLevelType = error.getLogLevelFromException()
+        var logLevel: LogLevelType = getLogLevelFromException(error)
         var errorType: NetworkErrorTypes =
             NetworkErrorTypes.SERVICE_ERROR
-        val result: ResultWrapper
+        val result: ResultWrapper<Nothing, HttpError>
         when (error) {
             is IOException -> {
                 // The exception text is replaced, so IO failures log under one message.
@@ -85,7 +85,7 @@ internal class AppResponseLoggingHandler(private val logger: WidgetLogger) : Net
             "",
             errorType,
             0,
-            logMessage,
+            logMessage.orEmpty(),
             0,
             "N/A",
             false,

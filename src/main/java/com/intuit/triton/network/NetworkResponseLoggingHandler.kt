@@ -4,7 +4,7 @@ import com.intuit.triton.model.HttpError
 import com.intuit.triton.model.ResultWrapper
 import okhttp3.Response
 
-internal interface NetworkResponseLoggingHandler {
+interface NetworkResponseLoggingHandler {
     /**
      * networkResponse defaults to null, in which case the HTTP details are rebuilt from the
      * exception.
@@ -13,7 +13,7 @@ internal interface NetworkResponseLoggingHandler {
         error: Throwable,
         networkResponse: StringNetworkResponse? = null,
         isRecoverable: (HttpError) -> Boolean
-    ): ResultWrapper
+    ): ResultWrapper<Nothing, HttpError>
 
     fun onSuccess(
         response: Response,

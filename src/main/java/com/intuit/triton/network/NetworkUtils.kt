@@ -14,7 +14,7 @@ internal object NetworkUtils {
     /**
      * Example: 503 and 8888 are recoverable; 404 and a null code are not.
      */
-    val isRecoverableError: (HttpError) -> Boolean = { httpError ->
+    fun isRecoverableError(): (HttpError) -> Boolean = { httpError ->
         // The HTTP status codes considered to be transient by default.
         val transientStatusCodes = IntRange(500, 599)
         val statusCode = httpError.code

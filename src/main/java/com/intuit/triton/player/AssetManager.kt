@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class AssetManager(
+internal class AssetManager(
     private val lifeCycleScope: CoroutineScope,
     private val assetGeneratorFactory: IAssetGeneratorFactory,
     private val logger: WidgetLogger,
@@ -228,7 +228,8 @@ class AssetManager(
         return try {
             // A null asset gives Success with a null view, which is delivered but not cached.
             val inflatedView =  renderableAsset?.render(elementInfo.context)
-            ResultWrapper.Success(inflatedView)
+            @Suppress("UNCHECKED_CAST")
+            (ResultWrapper.Success(inflatedView) as ResultWrapper<View, Exception>)
         } catch (eD: Exception) {
             reportError(eD, id)
             ResultWrapper.Error(eD)
@@ -242,7 +243,7 @@ class AssetManager(
         // Logging failures are swallowed so that a render error still returns its Error result.
         try {
             logger.logFlowEvent(
-                e.getLogLevelFromException(),
+                getLogLevelFromException(e),
                 "ASSET_RENDER_ERROR",
                 null,
                 null,

@@ -19,7 +19,7 @@ interface IAssetManager {
      * method to get generated view
      * @param messageId user selected menu Id
      */
-    fun getView(messageId: String): View
+    fun getView(messageId: String): View?
 
     /**
      * checks for the view, if present

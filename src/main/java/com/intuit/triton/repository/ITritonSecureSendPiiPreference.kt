@@ -13,5 +13,5 @@ interface ITritonSecureSendPiiPreference {
     /**
      * Non-null return type despite a nullable default.
      */
-    fun getSavedPiiTypes(default: String? = null): String
+    fun getSavedPiiTypes(default: String? = null): String?
 }

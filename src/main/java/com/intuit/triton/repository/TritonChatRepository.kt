@@ -50,13 +50,13 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 
 class TritonChatRepository(
-    private val inputParams: InputParams,
-    private val networkDataProvider: NetworkDataProvider,
+    internal val inputParams: InputParams,
+    internal val networkDataProvider: NetworkDataProvider,
     private val eventHandler: EventHandler,
-    private val dao: MessageDao,
-    private val widgetLogger: TritonWidgetLogger,
+    internal val dao: MessageDao,
+    internal val widgetLogger: TritonWidgetLogger,
     private val analyticsLogger: AnalyticsEvents,
-    private val sandbox: ISandbox,
+    internal val sandbox: ISandbox,
     val externalScope: CoroutineScope,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val externalDataProvider: IExternalDataProvider? = null
@@ -174,7 +174,7 @@ class TritonChatRepository(
                                     ?: mapOf()
                             ChatInitializationState.InitializationError.ChannelCreationError(
                                 false,
-                                mutableMapOf<String, Any?>().apply { putAll(err) })
+                                mutableMapOf<String, Any>().apply { putAll(err) })
                         }
                     logAvailabilityUnavailableEvent(channelCreationError)
                     _appState.value = channelCreationError
@@ -280,13 +280,13 @@ class TritonChatRepository(
             }
             ResultWrapper.Error(
                 ChatInitializationState.InitializationError.ChannelCreationError(
-                    isRecoverableError = false
+                    isRecoverable = false
                 )
             )
         } else if (channelResult is ResultWrapper.RecoverableError)
             ResultWrapper.RecoverableError(
                 ChatInitializationState.InitializationError.ChannelCreationError(
-                    isRecoverableError = true
+                    isRecoverable = true
                 )
             )
         else channelResult as ResultWrapper.NetworkError
@@ -705,7 +705,7 @@ class TritonChatRepository(
     /**
      * Both parameters are unused. This only records the failure and always returns false.
      */
-    private suspend fun handleSecureSendApiFailure(
+    internal suspend fun handleSecureSendApiFailure(
         message: Message?,
         logAdditionalInfo: Map<String, Any?>
     ): Boolean {
@@ -936,7 +936,7 @@ class TritonChatRepository(
         return inputParams.contextType == ContextType.CONVERSATION.type && !inputParams.isDigitalAssistant()
     }
 
-    private fun onPersistedEventsReceived(event: Event) {
+    internal fun onPersistedEventsReceived(event: Event) {
         when (event.type) {
             "message_add" -> {
                 // A bot message means no expert is in the session, so experts are cleared and the
@@ -1042,7 +1042,7 @@ class TritonChatRepository(
         )
     }
 
-    private fun endTimesCustomerInteraction(
+    internal fun endTimesCustomerInteraction(
         interactionName: String,
         status: CIStatus,
         additionalInfo: HashMap<String, String>? = null

@@ -7,7 +7,7 @@ object AltSourcingUtils {
      * Expects "id1, id2, ..., expiry, type": the last two parts are taken from the end and all
      * remaining parts are account ids. "a, b, 2030-01-01, X" gives ids "a,b".
      */
-    fun parseConsentValue(value: String): ConsentValue? {
+    internal fun parseConsentValue(value: String): ConsentValue? {
         val componentList = value.split(",")
             .map { it.trim() }
             .toMutableList()

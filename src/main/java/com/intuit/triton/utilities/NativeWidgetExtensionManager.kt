@@ -21,7 +21,8 @@ class NativeWidgetExtensionManager : INativeWidgetExtensionManager {
     /**
      * Returns the backing list itself, so later add or clear calls show up in what callers hold.
      */
-    override fun getAllExtensions(): List<INativeWidgetExtension> {
+    override val allExtensions: List<INativeWidgetExtension>
+        get() {
         return extensions
     }
 
@@ -29,12 +30,12 @@ class NativeWidgetExtensionManager : INativeWidgetExtensionManager {
         extensions.clear()
     }
 
-    fun getExtensionByExtensionId(extensionId: String?, widgetLogger: WidgetLogger?)
+    internal fun getExtensionByExtensionId(extensionId: String?, widgetLogger: WidgetLogger?)
         : INativeWidgetExtension? {
         // A null id is logged as an error and yields null. The lookup is never attempted.
         if (extensionId == null) {
             widgetLogger?.logFlowEvent(
-                logLevel = LogLevelType.error,
+                type = LogLevelType.error,
                 message = "EXTENSION_ERROR_NULL_EXTENSION_ID"
             )
             return null
@@ -44,7 +45,7 @@ class NativeWidgetExtensionManager : INativeWidgetExtensionManager {
         // and yields null.
         return extensions.find { it.extensionId == extensionId } ?: run {
             widgetLogger?.logFlowEvent(
-                logLevel = LogLevelType.error,
+                type = LogLevelType.error,
                 message = "EXTENSION_ERROR_NO_EXTENSION_ID_FOUND",
                 additionalInfo = mutableMapOf("extensionId" to extensionId)
             )

@@ -73,10 +73,10 @@ import timber.log.Timber
 class ChatViewModel(
     private val coroutineScopeProvider: CoroutineScope? = null,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val repository: ChatRepository,
-    private val sandbox: ISandbox?,
+    internal val repository: ChatRepository,
+    internal val sandbox: ISandbox?,
     private val assetManager: IAssetManager,
-    private val inputParams: InputParams,
+    internal val inputParams: InputParams,
     private val logger: WidgetLogger,
     private val tritonPreference: ITritonSecureSendPiiPreference,
     private val extensionManager: NativeWidgetExtensionManager?
@@ -113,7 +113,7 @@ class ChatViewModel(
     private val _onKeyboardShown = MutableLiveData(OneTimeEvent(false))
     val onKeyboardShown: LiveData<OneTimeEvent<Boolean>> = _onKeyboardShown
 
-    private val _appState = MutableLiveData<ChatInitializationState>(ChatInitializationState.Initializing)
+    internal val _appState = MutableLiveData<ChatInitializationState>(ChatInitializationState.Initializing)
     val appState: LiveData<ChatInitializationState> = _appState
 
     val isErrorOrInitializingState: LiveData<Boolean> = repository.appState.mapLatest {
@@ -132,7 +132,7 @@ class ChatViewModel(
     private val _jumpToPresentMode = MutableLiveData(JumpToLatest(0, JumpToPresentMode.MODE_JUMP_TO_PRESENT))
     val jumpToPresentMode: LiveData<JumpToLatest> = _jumpToPresentMode
 
-    private val _secureSendApiStatus = MutableLiveData(false)
+    internal val _secureSendApiStatus = MutableLiveData(false)
     val secureSendApiStatus: LiveData<Boolean> = _secureSendApiStatus
 
     val inActiveLiveSession: LiveData<Boolean> = repository.isLiveSessionActive
@@ -348,7 +348,7 @@ class ChatViewModel(
         }
     }
 
-    private suspend fun logAppEvent(chatState: ChatInitializationState) {
+    internal suspend fun logAppEvent(chatState: ChatInitializationState) {
         chatState.logEvent?.let {
             callBackend {
                 repository.logEvent(it)
@@ -670,7 +670,7 @@ class ChatViewModel(
     fun groupExtensionsByPlacement(): Map<PlacementType, List<INativeWidgetExtension>>? =
         extensionManager?.groupExtensionsByPlacement()
 
-    private fun isMessageBackendAcknowledged(uiModel: UiModel): Boolean =
+    internal fun isMessageBackendAcknowledged(uiModel: UiModel): Boolean =
         when (uiModel) {
             is UiModel.MyMessage -> {
                 hasBackendAcknowledged(uiModel.message.deliveryStatus)
@@ -1262,7 +1262,7 @@ class ChatViewModel(
         if (event.type == TritonExternalActions.CONTACT_US.type) "human_handover"
             else "bot"
 
-    private fun handleSecureSendEventData(secureSendEventData: SecureSendEventData) {
+    internal fun handleSecureSendEventData(secureSendEventData: SecureSendEventData) {
         _eventOpenSecureSendFragment.value = secureSendEventData
     }
 
@@ -1317,7 +1317,7 @@ class ChatViewModel(
      * Every backend call goes through here so any thrown error, including from coroutine bodies,
      * is logged instead of crashing the scope.
      */
-    private suspend fun <T> callBackend(method: suspend () -> T) {
+    internal suspend fun <T> callBackend(method: suspend () -> T) {
         try {
             method()
         } catch (e: Throwable) {
@@ -1484,9 +1484,9 @@ class ChatViewModel(
     }
 
     class Factory(
-        private val repository: ChatRepository,
-        private val sandbox: ISandbox?,
-        private val inputParams: InputParams,
+        internal val repository: ChatRepository,
+        internal val sandbox: ISandbox?,
+        internal val inputParams: InputParams,
         private val coroutineScopeProvider: CoroutineScope? = null,
         private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO,
         private val assetManager: IAssetManager,

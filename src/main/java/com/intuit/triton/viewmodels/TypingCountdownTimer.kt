@@ -8,7 +8,7 @@ class TypingCountdownTimer(
     val onFinishHandler: () -> Unit
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
-    private var isRunning = false
+    internal var isRunning = false
 
     fun isRunning(): Boolean =
         isRunning

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.intuit.uicomponents.compose
 
 import androidx.compose.foundation.BorderStroke
@@ -313,14 +315,14 @@ fun ComposeIDSButton(
             textColorDefault
         },
         fontFamily = ComposeDesignData.getComposeTextFontFamily(
-            key = if (inPreview) {
+            font = if (inPreview) {
                 stringResource(
                     id = ButtonPreviewData.fontFamily,
                 )
             } else {
                 IDSBaseDesignData.getThemedString(
                     context = LocalContext.current,
-                    resourceId = R.attr.ids_button_container_default_font,
+                    integerAttr = R.attr.ids_button_container_default_font,
                 )
             },
         ),

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -92,7 +92,7 @@ fun ComposeIDSIconButton(
     else
         stringResource(id = R.string.ids_icon_button_description) + ": $contentDescription"
     // Control mode has no ripple; the ripple is unbounded so it can spread past the icon bounds.
-    val rippleIndication = if (iconControl) null else rememberRipple(
+    val rippleIndication = if (iconControl) null else ripple(
         bounded = false,
         radius = RippleRadius,
         color = rippleColor

@@ -124,7 +124,7 @@ fun ComposeIDSLink(
                     // current density. For example, 16dp at density 2 and font scale 1 gives 16sp.
                     LocalDensity
                         .current
-                        .toSp(dimensionResource(LinkPreviewData.fontSize))
+                        .run { dimensionResource(LinkPreviewData.fontSize).toSp() }
                 } else {
                     ComposeDesignData
                         .getTextUnitFromDDMS(R.attr.ids_link_text_default_font_size)
@@ -147,9 +147,9 @@ fun ComposeIDSLink(
                 if (previewMode) {
                     LocalDensity
                         .current
-                        .toSp(
-                            dimensionResource(id = LinkPreviewData.lineHeight)
-                        )
+                        .run {
+                            dimensionResource(id = LinkPreviewData.lineHeight).toSp()
+                        }
                 } else {
                     ComposeDesignData
                         .getTextUnitFromDDMS(R.attr.ids_link_text_default_line_height)

@@ -138,7 +138,7 @@ fun ComposeIDSLoadingIndicator(
         IDSBaseDesignData.getThemedDimension(
             context,
             R.attr.ids_progress_spinner_small_dot_default_size
-        )
+        ).toFloat()
     }
     val dotMaxAtCenter = dotMaxPxAtCenter ?: if (inspectionMode) {
         25f
@@ -146,7 +146,7 @@ fun ComposeIDSLoadingIndicator(
         IDSBaseDesignData.getThemedDimension(
             context,
             R.attr.ids_progress_spinner_large_dot_default_size
-        )
+        ).toFloat()
     }
     val dotMinAtEdge = dotMinPxAtEdge ?: if (inspectionMode) {
         11f
@@ -154,7 +154,7 @@ fun ComposeIDSLoadingIndicator(
         IDSBaseDesignData.getThemedDimension(
             context,
             R.attr.ids_progress_spinner_small_dot_separate_size
-        )
+        ).toFloat()
     }
     val dotMaxAtEdge = dotMaxPxAtEdge ?: if (inspectionMode) {
         17f
@@ -162,17 +162,17 @@ fun ComposeIDSLoadingIndicator(
         IDSBaseDesignData.getThemedDimension(
             context,
             R.attr.ids_progress_spinner_large_dot_separate_size
-        )
+        ).toFloat()
     }
 
     val smallContainerSize = IDSBaseDesignData.getThemedDimension(
         context,
         R.attr.ids_progress_spinner_small_container_default_size
-    )
+    ).toFloat()
     val largeContainerSize = IDSBaseDesignData.getThemedDimension(
         context,
         R.attr.ids_progress_spinner_large_container_default_size
-    )
+    ).toFloat()
 
     // Holds the canvas's shorter side in pixels. It starts at 0f because the size is only known
     // once drawing begins.
@@ -220,27 +220,27 @@ fun ComposeIDSLoadingIndicator(
     // radius when drawing.
     val startSizeDP = Utility.getDPFromPixels(
         LoadingGraphicAnimations.scaledSize(
-            size = containerSize.value,
-            smallContainerSize = smallContainerSize,
-            largeContainerSize = largeContainerSize,
-            dotMinPxAtCenter = dotMinAtCenter,
-            dotMaxPxAtCenter = dotMaxAtCenter
+            actualSize = containerSize.value,
+            minSize = smallContainerSize,
+            maxSize = largeContainerSize,
+            minValue = dotMinAtCenter,
+            maxValue = dotMaxAtCenter
         )
     ) * 2
     val endSizeDP = Utility.getDPFromPixels(
         LoadingGraphicAnimations.scaledSize(
-            size = containerSize.value,
-            smallContainerSize = smallContainerSize,
-            largeContainerSize = largeContainerSize,
-            dotMinPxAtCenter = dotMinAtEdge,
-            dotMaxPxAtCenter = dotMaxAtEdge
+            actualSize = containerSize.value,
+            minSize = smallContainerSize,
+            maxSize = largeContainerSize,
+            minValue = dotMinAtEdge,
+            maxValue = dotMaxAtEdge
         )
     ) * 2
     // The dot size swings between the center and edge sizes on the same duration and reverse mode
     // as the travel and colour, so a dot reaches its edge size exactly as it reaches full offset.
     val interpolatedSize = rememberInfiniteTransition().animateFloat(
-        initialValue = startSizeDP,
-        targetValue = endSizeDP,
+        initialValue = startSizeDP.toFloat(),
+        targetValue = endSizeDP.toFloat(),
         animationSpec = infiniteRepeatable(
             animation = tween(
                 durationMillis = expAnimDur
@@ -265,7 +265,7 @@ fun ComposeIDSLoadingIndicator(
         containerSize.value = min(size.height, size.width)
         // Default travel keeps the dots at their edge size inside the container
         val dotMovementLength = dotMovementLengthPx
-            ?: (containerSize.value / 2f - Utility.getPixelsFromDP(endSizeDP) / 2f)
+            ?: (containerSize.value / 2f - Utility.getPixelsFromDP(endSizeDP.toFloat()) / 2f)
         for (direction in Directions) {
             // Only one component of each direction is non-zero, so each dot moves along a single
             // axis.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.intuit.uicomponents.compose
 
 import android.os.Build
@@ -98,7 +100,7 @@ fun ComposeIDSRadioButton(
     val defaultTextStyle = textStyle ?: TextStyle(
         color = textColor,
         fontSize = if (setPreviewMode) {
-            LocalDensity.current.toSp(dimensionResource(id = RadioButtonPreviewData.fontSize))
+            LocalDensity.current.run { dimensionResource(id = RadioButtonPreviewData.fontSize).toSp() }
         } else {
             ComposeDesignData.getTextUnitFromDDMS(R.attr.ids_choice_label_default_font_size)
         },
@@ -124,7 +126,7 @@ fun ComposeIDSRadioButton(
             }
         ),
         lineHeight = if (setPreviewMode) {
-            LocalDensity.current.toSp(dimensionResource(id = RadioButtonPreviewData.lineHeight))
+            LocalDensity.current.run { dimensionResource(id = RadioButtonPreviewData.lineHeight).toSp() }
         } else {
             ComposeDesignData.getTextUnitFromDDMS(R.attr.ids_choice_label_default_line_height)
         }

@@ -128,10 +128,10 @@ fun ComposeIDSSwitch(
             } else {
                 IDSBaseDesignData.getThemedString(
                     context = context,
-                    fontId = R.attr.ids_switch_label_default_font_family,
+                    integerAttr = R.attr.ids_switch_label_default_font_family,
                 )
             }
-        val fontFamily = ComposeDesignData.getComposeTextFontFamily(familyName = family)
+        val fontFamily = ComposeDesignData.getComposeTextFontFamily(font = family)
 
         val fontSize = if (isPreview) {
             // Preview sizes are stored as dimensions and converted to sp through the current

@@ -47,7 +47,7 @@ object ComposeDesignData {
     }
 
     @SuppressLint("Range")
-    @ExperimentalUnitApi
+    @OptIn(ExperimentalUnitApi::class)
     @Composable
     fun getTextUnitFromDDMS(@DimenRes id: Int): TextUnit {
         val str = getThemedNumStrFromResource(LocalContext.current, id)

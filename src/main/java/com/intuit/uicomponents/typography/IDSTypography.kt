@@ -20,7 +20,7 @@ object IDSTypography {
             IDSBaseDesignData.getThemedDimension(
                 textView.context,
                 typeStyle.fontSizeAttribute
-            )
+            ).toFloat()
         )
         val fontWeight = IDSBaseDesignData.getThemedInteger(
             textView.context,

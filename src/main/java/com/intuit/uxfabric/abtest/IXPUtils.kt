@@ -80,6 +80,7 @@ class IXPUtils {
                 when (completion) {
                     is ICompletion.Success -> header = completion.data!!["Authorization"].toString()
                     is ICompletion.Failure -> loggingDelegate.log(LogLevelType.error, "Failed to get authorization: " + completion.error.mErrorCode + ":" + completion.error.mMessage, mapOf())
+                    null -> {}
                 }
             }
             return header

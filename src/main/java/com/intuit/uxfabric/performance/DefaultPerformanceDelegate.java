@@ -152,7 +152,7 @@ public class DefaultPerformanceDelegate extends AbstractPerformanceDelegate {
             if (appDMetricRequest != null && endTime > startTime) {
                 updateAppDMetricRequestWidgetInfo(performanceEvent, appDMetricRequest);
                 appDMetricRequest.endTime = df.format(new Date(endTime));
-                appDMetricRequest.durationMilS = endTime - startTime;
+                appDMetricRequest.durationMilS = (float) (endTime - startTime);
                 // interruptOffset carries the total background time collected for this action, so
                 // the receiver can separate it from the raw duration.
                 if (interruptionHashMap.get(actionName) != null) {
@@ -515,7 +515,7 @@ public class DefaultPerformanceDelegate extends AbstractPerformanceDelegate {
             if(appDMetricRequest != null) {
                 appDMetricRequest.endTime = df.format(time);
                 long startTime = startTimerHashMap.get("appLifeCycleBackground");
-                appDMetricRequest.durationMilS = time.getTime() - startTime;
+                appDMetricRequest.durationMilS = (float) (time.getTime() - startTime);
                 IContextDelegate contextDelegate = getSandbox().getContextDelegate();
                 if (contextDelegate.getHostAppInfo() != null) {
                     appDMetricRequest.appId = contextDelegate.getHostAppInfo().appID;
@@ -753,7 +753,7 @@ public class DefaultPerformanceDelegate extends AbstractPerformanceDelegate {
             // The duration is set only when both ends are known. Otherwise it keeps any earlier
             // value, such as the -1 from trackActionStart.
             if (startTime != null && endTime != null) {
-                appDMetricRequest.durationMilS = performanceMetric.getDuration();
+                appDMetricRequest.durationMilS = (float) performanceMetric.getDuration();
             }
         } else if (performanceEvent.getMetric() instanceof CounterMetric) {
             CounterMetric counterMetric = (CounterMetric) performanceEvent.getMetric();

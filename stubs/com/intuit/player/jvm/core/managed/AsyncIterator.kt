@@ -8,7 +8,8 @@ import com.intuit.player.jvm.core.player.state.CompletedState
 interface AsyncIterator<Item : Any, Result : Any> {
     suspend fun next(result: Result?): Item?
 
-    fun terminate() {}
+    /** Ends the iteration: a later [next] gives null. */
+    suspend fun terminate() {}
 }
 
 /** Runs the given flows in order, whatever their results. */
@@ -19,7 +20,7 @@ class AsyncFlowIterator(val flows: List<String>) : AsyncIterator<String, Complet
 
     override suspend fun next(result: CompletedState?): String? = flows.getOrNull(index++)
 
-    override fun terminate() {
+    override suspend fun terminate() {
         index = flows.size
     }
 }

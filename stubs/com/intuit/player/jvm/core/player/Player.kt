@@ -193,7 +193,8 @@ open class HeadlessPlayer(
     }
 
     /**
-     * A copy of [node] with each {{binding}} in its strings replaced by the data value, and the
+     * A copy of [node] with each {{binding}} in its strings (but expressions, "exp") replaced by
+     * the data value, and the
      * functions of the base asset transforms added to its assets: an asset with a "binding" gets
      * its "value" from the data and a "set" function that writes it; an action gets a "run"
      * function that evaluates its "exp" and then transitions with its "value".
@@ -201,7 +202,7 @@ open class HeadlessPlayer(
     protected fun resolve(node: Any?, progress: InProgressState): Any? = when (node) {
         is Map<*, *> -> {
             val out = LinkedHashMap<String, Any?>()
-            node.forEach { (k, v) -> out[k.toString()] = resolve(v, progress) }
+            node.forEach { (k, v) -> out[k.toString()] = if (k == "exp") v else resolve(v, progress) }
             if (out["id"] is String && out["type"] is String) addAssetFunctions(node, out, progress)
             out
         }

@@ -74,3 +74,6 @@ fun Player.warnPluginNotFound(pluginName: String): Nothing? {
     logger.warn("$pluginName not found. Make sure the plugin is registered with the player.")
     return null
 }
+
+/** Logs that a plugin of type [T] was expected but is not registered. */
+inline fun <reified T : Plugin> Player.warnPluginNotFound(): T? = warnPluginNotFound(T::class.java.simpleName)

@@ -10,8 +10,8 @@ public enum CustomType implements ScalarType {
    * The GraphQL ID scalar maps to String, so IDs arrive as text even when numeric.
    */
   ID {
-    @Override public Class javaType() {
-      return String.class;
+    @Override public String className() {
+      return "java.lang.String";
     }
 
     @Override public String typeName() {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class EmbeddedSummaryRequestBody(
@@ -16,7 +17,7 @@ data class EmbeddedSummaryRequestBody(
 ): Parcelable {
     // Nullable members are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Message.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Message>().createFromParcel(parcel),
         if (parcel.readInt() != 0) AgentMetadata.CREATOR.createFromParcel(parcel) else null,
         parcel.readString()
     )

@@ -119,7 +119,7 @@ class TypeFacedEditText: TextInputEditText {
      */
     fun hasText(): Boolean
     {
-        return CommonUtil.notNullOrEmpty(text?.toString())
+        return CommonUtil.run { text?.toString().notNullOrEmpty() }
     }
 
     /**

@@ -28,7 +28,7 @@ internal abstract class SecurityCategoryRemediationHandler(
             val authResult = identityClient.signInWithAccessToken(securityCategory)
 
             // Opens the remediation screen and suspends until it reports back
-            identityClient.launchRemediationActivity<SecurityCategoryRemediationActivity>(remediationIds.first()) {
+            launchRemediationActivity<SecurityCategoryRemediationActivity>(identityClient, remediationIds.first()) {
                 putExtra("InitialEvaluateAuthResult", authResult as Parcelable)
                 putExtra("TargetSecurityCategory", securityCategory as Serializable)
             }

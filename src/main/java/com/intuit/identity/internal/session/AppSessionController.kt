@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
 
-internal class AppSessionController(
+class AppSessionController(
 	private val appLifecycleController: AppLifecycleController,
 	private val applicationContext: Context,
 	private val sessionPolicy: SessionPolicy?,
@@ -291,7 +291,7 @@ internal class AppSessionController(
 		}
 	}
 
-	fun measureExecutionTime(
+	internal fun measureExecutionTime(
 		timedMeasurement: TimedMeasurement,
 		eventName: MetricsEventName,
 	) {

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.intuit.identity.feature.sio.http.graphql.models.common.SignInOption
 import com.intuit.identity.network.AuthChallenge
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Challenge option details
@@ -51,7 +52,7 @@ data class ChallengeOption(
         primary = parcel.readInt() != 0,
         value = parcel.readString(),
         country = parcel.readString(),
-        tokenFormat = parcel.readInt().takeIf { it != 0 }?.let { TokenFormat.CREATOR.createFromParcel(parcel) },
+        tokenFormat = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<TokenFormat>().createFromParcel(parcel) },
         gracePeriodMillis = parcel.readLong(),
         accompaniedChallenges = parcel.readInt().takeIf { it != 0 }?.let {
             // The count is written only when the list is present, right after the flag; an empty

@@ -14,7 +14,7 @@ class SignUpSignInInputServices(
         const val MAX_USER_ID_LENGTH = 256
     }
 
-    var emailAddressValidator: TextInputValidator =
+    internal var emailAddressValidator: TextInputValidator =
         createEmailAddressValidator()
 
     /**

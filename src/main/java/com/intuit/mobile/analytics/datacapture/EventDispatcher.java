@@ -146,7 +146,7 @@ public class EventDispatcher implements Runnable
         SparseArray<Object> events = m_dbe.getRecentEventsJson(config.getUploadLimit());
         // Index 0 holds the event array and index 1 holds the matching row ids, in the same order.
         final JSONArray eventArray = (JSONArray)events.get(0);
-        final List<String> eventIdList   = (List<String>)events.get(1);
+        final List<Integer> eventIdList   = (List<Integer>)events.get(1);
 
         // Send to server
         Logger.d(getClass().getName(), eventArray.length() + " events ready to be dispatched");

@@ -28,7 +28,7 @@ public class MobileComponentEventAsyncTask extends AsyncTask<MobileComponentEven
     protected MobileComponentEventAsyncTask.Result doInBackground(MobileComponentEventAsyncTask.Params... params)
     {
         // Only the first Params element is used; any further ones are ignored.
-        MobileComponentEvent mobileComponentEvent = params[0].mobileComponentEvent;
+        Event mobileComponentEvent = params[0].mobileComponentEvent;
         DataCaptureMobileComponentEventListener dataCaptureMobileComponentEventListener = params[0].dataCaptureMobileComponentEventListener;
         Analytics analytics = params[0].analytics;
 

@@ -123,7 +123,7 @@ class BatchImagesContentManager internal constructor(
                 )
             }
         }
-        val pdfManager = PdfManager.instance
+        val pdfManager = PdfManager.getInstance()
         pdfManager?.createPDF(pdfDataItemList, utils)
     }
 
@@ -147,12 +147,12 @@ class BatchImagesContentManager internal constructor(
     }
 
     override fun getPdfResponse(): PdfResponse? {
-        return PdfManager.instance?.pdfResponse
+        return PdfManager.getInstance().getPdfResponse()
     }
 
     // Get based on saved state.
     override fun reloadImageList() {
-        val items = databaseHandler.allImageMeta
+        val items = databaseHandler.getAllImageMeta()
         val localList = ArrayList<PictureItem>()
         for (pi in items) {
             // Only items still in editing state are restored into the list.

@@ -41,5 +41,5 @@ interface BatchImagesManager {
     /**
      * get the PDF object, while it can be in error or success state
      */
-    fun getPdfResponse(): PdfResponse
+    fun getPdfResponse(): PdfResponse?
 }

@@ -103,7 +103,7 @@ class BatchSelectedFromGalleryUseCase(
             val generatedByteData = utils.generateFinalImageOutput(
                 originalImageByteArray,
                 rectF,
-                orientation,
+                orientation.toFloat(),
                 targetResolution, "None"
             )
             // If final output generation returns null, no cropped bytes are saved, but listeners
@@ -136,7 +136,7 @@ class BatchSelectedFromGalleryUseCase(
     }
 
     //region BaseObservable
-    override fun getListeners(): Set<Listener> = baseObservableImpl.getListeners()
+    override val listeners: Set<Listener> get() = baseObservableImpl.listeners
     override fun registerListener(listener: Listener) = baseObservableImpl.registerListener(listener)
     override fun unregisterListener(listener: Listener) = baseObservableImpl.unregisterListener(listener)
     //endregion

@@ -15,7 +15,7 @@ import com.intuit.mobilelib.imagecapture.util.LogUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ReadWriteBatchImagesUseCase(
+class ReadWriteBatchImagesUseCase internal constructor(
     val context: Context,
     private val batchImagesContentManager: BatchImagesContentManager,
     private val databaseHandler: BatchCaptureDBIO,
@@ -308,7 +308,7 @@ class ReadWriteBatchImagesUseCase(
     }
 
     val pdfResponse: PdfResponse?
-        get() = batchImagesContentManager.pdfResponse
+        get() = batchImagesContentManager.getPdfResponse()
 
     fun getImageItemByKey(key: String): PictureItem? {
         return batchImagesContentManager.findItemByKey(key)
@@ -343,7 +343,7 @@ class ReadWriteBatchImagesUseCase(
     }
 
     val imageList: List<PictureItem>
-        get() = batchImagesContentManager.imageList
+        get() = batchImagesContentManager.getImageList()
 
     fun getThumbnailBitmap(key: String): Bitmap? {
         val pItem = batchImagesContentManager.findItemByKey(key) ?: return null
@@ -410,9 +410,9 @@ class ReadWriteBatchImagesUseCase(
                         utils.generateFinalImageOutput(
                             byteArray = rawByte.byteArray,
                             cropPoints = pictureItem.cropPoints,
-                            imageRotation = pictureItem.rotation,
-                            targetImageResolution = targetImageResolution,
-                            imageFilter = "None"
+                            rotation = pictureItem.rotation.toFloat(),
+                            resolution = targetImageResolution,
+                            filter = "None"
                         )?.let { byteArray ->
                             saveCroppedByte(key = pictureItem.key, byteArray = byteArray)
                         }

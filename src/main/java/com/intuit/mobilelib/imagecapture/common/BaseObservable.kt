@@ -4,7 +4,7 @@ interface BaseObservable<LISTENER_CLASS> {
     /**
      * Returns each registered listener once; order is not defined.
      */
-    fun getListeners(): Set<LISTENER_CLASS>
+    val listeners: Set<LISTENER_CLASS>
     fun registerListener(listener: LISTENER_CLASS)
     fun unregisterListener(listener: LISTENER_CLASS)
 }

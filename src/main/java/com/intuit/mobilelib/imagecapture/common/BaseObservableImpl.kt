@@ -12,7 +12,7 @@ open class BaseObservableImpl<LISTENER_CLASS> : BaseObservable<LISTENER_CLASS> {
             ConcurrentHashMap<LISTENER_CLASS, Boolean>(1)
     )
 
-    override fun getListeners(): Set<LISTENER_CLASS> {
+    override val listeners: Set<LISTENER_CLASS> get() {
         // A read-only view, not a copy; later registrations show through it.
         return Collections.unmodifiableSet(mListeners)
     }

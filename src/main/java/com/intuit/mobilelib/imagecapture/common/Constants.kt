@@ -34,9 +34,9 @@ object Constants {
     }
 
     object ImagePreviewState {
-        val ImagePreviewView: String = "image_preview_view"
-        val ReorderView: String = "reorder_view"
-        val ReorderDetailView: String = "reorder_detail_view"
+        val imagePreviewView: String = "image_preview_view"
+        val reorderView: String = "reorder_view"
+        val reorderDetailView: String = "reorder_detail_view"
     }
 
     /**
@@ -54,9 +54,9 @@ object Constants {
          * The stored spelling "editting" must match values already persisted under the status
          * column.
          */
-        val EDITTING: String? = "editting"
-        val SUBMITTED: String? = "submitted"
-        val DELETED: String? = "deleted"
+        val EDITTING: String = "editting"
+        val SUBMITTED: String = "submitted"
+        val DELETED: String = "deleted"
     }
 
     object ReorderActionState {

@@ -86,7 +86,7 @@ class ContourFrameProcessingPipeline(val polygonDetectionHelper: PolygonDetectio
             groupTask.add(compareTask)
         }
 
-        groupTask.setCompleteHandler {
+        groupTask.completeHandler = {
             val isStable = compareResultsTask.result as Boolean
 
             // A stable result keeps the current polygon unless the new one differs, so the

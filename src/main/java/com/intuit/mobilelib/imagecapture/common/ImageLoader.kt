@@ -20,7 +20,7 @@ class ImageLoader(val context: Context, val utils: Utils, val databaseHandler: D
             // If decoding yields null, the view is set to null and shows no image.
             val bitmap = utils.byteToBitmap(rawBytes)
 
-            imageView.setImageBitmap(bitmap?.rotate(rotation))
+            imageView.setImageBitmap(bitmap?.rotate(rotation.toFloat()))
         }
 
 

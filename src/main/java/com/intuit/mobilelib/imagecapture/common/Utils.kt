@@ -101,7 +101,7 @@ class Utils {
             callback()
         }
 
-    fun getHandler(): Handler = Handler(Looper.getMainLooper())
+    val handler: Handler get() = Handler(Looper.getMainLooper())
 
     fun getRemainingStorageInMB(): Double {
         val path = Environment.getDataDirectory()

@@ -1,6 +1,6 @@
 package com.intuit.mobilelib.utility.anim;
 
-import com.intuit.mobilelib.utility.Log;
+import com.intuit.scs.mobileutils.Log;
 import com.intuit.mobilelib.utility.Utils;
 
 import java.lang.reflect.Method;

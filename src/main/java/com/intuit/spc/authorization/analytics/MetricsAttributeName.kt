@@ -7,7 +7,14 @@ package com.intuit.spc.authorization.analytics
  * are keyed by the enum, two entries with the same string can both appear in one map. Changing a
  * value changes the key that is sent for it.
  */
-enum class MetricsAttributeName(val value: String) {
+enum class MetricsAttributeName(
+    val value: String,
+    /**
+     * Key used for the same attribute in the segment-style event map; the same as [value] unless
+     * an entry names a different one.
+     */
+    val segmentValue: String = value,
+) {
 
     EVENT_CATEGORY("event_class"),
     SCREEN_ID("screen"),
@@ -89,5 +96,6 @@ enum class MetricsAttributeName(val value: String) {
     TARGETED_REMOTE_CONFIGURATION_FILE("targeted_remote_configuration_file"),
     ACCESS_TOKEN_DURATION("access_token_duration"),
     REFRESH_TOKEN_DURATION("refresh_token_duration"),
-    KBA_EXPERIENCE_TYPE("kba_experience_type")
+    KBA_EXPERIENCE_TYPE("kba_experience_type"),
+    COMPONENT_ARCHITECTURE("component_architecture")
 }

@@ -7,7 +7,7 @@ import com.intuit.spc.authorization.handshake.internal.exception.NetworkCommunic
 /**
  * Attaches screen, offering and fixed attributes to every event broadcast through it.
  */
-class MetricsContext internal constructor(
+internal class MetricsContext internal constructor(
     val screenId: String,
     val offeringId: String,
     private val screenAttributes: Map<MetricsAttributeName, String> = emptyMap(),
@@ -121,8 +121,8 @@ class MetricsContext internal constructor(
     ) {
 
         MetricsEventBroadcaster.broadcastEvent(
-            name = name.value,
-            attributes = attributes + screenAttributes + mapOf(
+            eventName = name.value,
+            eventAttributes = attributes + screenAttributes + mapOf(
                 MetricsAttributeName.EVENT_CATEGORY to category,
                 MetricsAttributeName.SCREEN_ID to screenId
             ),

@@ -12,7 +12,7 @@ object MetricsEventBroadcaster {
     private var testingConfiguration: TestingConfiguration? = null
 
     @JvmStatic
-    fun setTestingConfiguration(testingConfiguration: TestingConfiguration?) {
+    internal fun setTestingConfiguration(testingConfiguration: TestingConfiguration?) {
         MetricsEventBroadcaster.testingConfiguration = testingConfiguration
     }
 
@@ -91,7 +91,7 @@ object MetricsEventBroadcaster {
         LogUtil.d(TAG, "Broadcasting Event: $eventName with attributes: $eventAttributes")
         // Recording happens only when a testing configuration exists with the queue enabled. A
         // null configuration means nothing is queued.
-        if(testingConfiguration?.logEventQueueEnabled == true) {
+        if(testingConfiguration?.isLogEventQueueEnabled == true) {
             LogEventQueue.insert(FlightRecorder.recordMetricMessage(eventName, eventAttributes.toString()))
         }
 

@@ -1,5 +1,3 @@
-@file:JvmName("BiometricUtils")
-
 package com.intuit.spc.authorization.biometric
 
 import android.content.Context
@@ -139,4 +137,22 @@ private fun Context.isFaceSupported(): Boolean {
   } else {
     false
   }
+}
+
+/**
+ * Static access to the biometric checks above, for callers that name this file's facade
+ * (`BiometricUtils.isBiometricAuthSupported(context)`).
+ */
+internal object BiometricUtils {
+    @JvmStatic
+    fun isBiometricAuthSupported(context: Context): Boolean = context.isBiometricAuthSupported()
+
+    @JvmStatic
+    fun getHasWeakBiometrics(context: Context): Boolean = context.hasWeakBiometrics
+
+    @JvmStatic
+    fun getDefaultBiometricType(context: Context): BiometricType = context.defaultBiometricType
+
+    @JvmStatic
+    fun getSupportedBiometricTypes(context: Context?): String = context.supportedBiometricTypes
 }

@@ -2,7 +2,7 @@ package com.intuit.spc.authorization.handshake
 
 import com.intuit.spc.authorization.handshake.internal.http.services.AuthorizationService
 
-interface RequestAccessTokenCompletionHandler {
+internal interface RequestAccessTokenCompletionHandler {
     /**
      * The response is nullable, so completion alone does not guarantee tokens are present.
      */

@@ -32,9 +32,9 @@ internal class ExternalIdentitySSOResource(
     private val activity: FragmentActivity
 ) {
     interface IExternalIdentitySSOClient {
-        val externalIdentitySignInUrl: String
+        fun getExternalIdentitySignInUrl(): String?
 
-        val customTabsCallback: CustomTabsCallback?
+        fun getCustomTabsCallback(): CustomTabsCallback? = null
 
         fun onExternalIdentitySSOInitializationFailure(exception: Exception)
     }
@@ -45,7 +45,7 @@ internal class ExternalIdentitySSOResource(
      * The session is created once, on first read, and kept. If it is first read before the service
      * connects, it stays null for the life of this object and launches run without a session.
      */
-    private val customTabsSession: CustomTabsSession? by lazy { chromeTabClient?.newSession(externalIdentitySSOClient.customTabsCallback) }
+    private val customTabsSession: CustomTabsSession? by lazy { chromeTabClient?.newSession(externalIdentitySSOClient.getCustomTabsCallback()) }
 
     fun warmUpChromeTab() {
         if (chromeTabClient != null) {
@@ -54,7 +54,7 @@ internal class ExternalIdentitySSOResource(
         }
 
         val connection = object : CustomTabsServiceConnection() {
-            override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient?) {
+            override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
                 chromeTabClient = client
 
                 chromeTabClient?.let {
@@ -68,7 +68,7 @@ internal class ExternalIdentitySSOResource(
                     // While activation is still required, sign-in first runs activation, so
                     // preloading the URL now would be wasted.
                     if (!authorizationClient.isActivationRequiredInternal()) {
-                        it.mayLaunchUrl(Uri.parse(externalIdentitySSOClient.externalIdentitySignInUrl), null, null)
+                        it.mayLaunchUrl(Uri.parse(externalIdentitySSOClient.getExternalIdentitySignInUrl()), null, null)
                     }
                 }
             }
@@ -126,7 +126,7 @@ internal class ExternalIdentitySSOResource(
             builder.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             builder.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             builder.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-            builder.launchUrl(activity, Uri.parse(externalIdentitySSOClient.externalIdentitySignInUrl))
+            builder.launchUrl(activity, Uri.parse(externalIdentitySSOClient.getExternalIdentitySignInUrl()))
         } catch (e: ActivityNotFoundException) {
             Logger.getInstance().logError(e.localizedMessage)
             externalIdentitySSOClient.onExternalIdentitySSOInitializationFailure(e)
@@ -181,12 +181,11 @@ internal class ExternalIdentitySSOResource(
     private fun activateClientForSignInWithExternalProviderAsync() {
         // On failure the error is only logged; onExternalIdentitySSOInitializationFailure is not
         // called.
-        activateClientAsync(
-            authorizationClientActivityInteraction.authorizationClient.httpClientInternal,
-            onActivationSuccess = {
+        authorizationClientActivityInteraction.authorizationClient.httpClientInternal.activateClientAsync(
+            onComplete = {
                 signInWithExternalProvider()
             },
-            onActivationError = {
+            onFailure = {
                 Logger.getInstance().logError(it.localizedMessage)
             }
         )

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
 
 import com.intuit.identity.Logger
-import com.intuit.iip.common.util.FragmentExtensions
+import com.intuit.iip.common.util.safePopParentBackStack
 import com.intuit.spc.authorization.ui.common.ProgressDialogFragment
 
 /**
@@ -43,7 +43,7 @@ internal abstract class AsyncBackgroundTaskFragment : BaseAuthorizationClientAct
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        if (!isTargetFragmentNotNullAndAttached()) {
+        if (!isTargetFragmentNotNullAndAttached) {
             setTargetFragment(null, -1)
         }
     }
@@ -100,7 +100,7 @@ internal abstract class AsyncBackgroundTaskFragment : BaseAuthorizationClientAct
     @CallSuper
     protected fun performSignInAgain(signInAgainReason: String?, isError: Boolean) {
         // Safely pop back into root fragment before transitioning back to sign in activation
-        FragmentExtensions.safePopParentBackStack(this)
+        safePopParentBackStack()
 
         // A null or empty reason is replaced with a default message.
         val reason = when {

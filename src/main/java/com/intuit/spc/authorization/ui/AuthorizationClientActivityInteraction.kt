@@ -73,9 +73,9 @@ interface AuthorizationClientActivityInteraction {
      */
     fun <T> presentAlertDialog(
         alertDialogFragmentArguments: Bundle,
-        fragmentPresentingAlertDialog: T,
-        alertDialogFragmentTag: String
-    ) where T : Fragment, T : AlertDialogFragment.OnClickListener
+        fragmentPresentingAlertDialog: T?,
+        alertDialogFragmentTag: String?
+    ) where T : Fragment?, T : AlertDialogFragment.OnClickListener?
 
     /**
      * Dismisses an alert dialog.

@@ -55,10 +55,10 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
     }
 
     val identityClient: IdentityClient
-        get() = authorizationClientActivityInteraction.getIdentityClient()
+        get() = authorizationClientActivityInteraction.identityClient
 
     val authorizationClient: AuthorizationClient
-        get() = authorizationClientActivityInteraction.getAuthorizationClient()
+        get() = authorizationClientActivityInteraction.authorizationClient
 
     /**
      * Returns the error row associated with the EditText widget. If the error row has not been
@@ -92,7 +92,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
                 ) as LinearLayout
             }
             errorRows[editTextField] = errorRow
-            val PhoneNumberInput: TypeFacedEditText =
+            val PhoneNumberInput: TypeFacedEditText? =
                 rootView.findViewById<TypeFacedEditText>(R.id.phone_edit_text)
             val parent: LinearLayout
             parent = if (editTextField == PhoneNumberInput) {
@@ -159,7 +159,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
     }
 
     protected val offeringId: String
-        get() = authorizationClient.getOfferingId()
+        get() = authorizationClient._offeringId
 
     /**
      * Open the Account Recovery Web Experience for the given user.
@@ -207,8 +207,8 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
         startWithPii: Boolean,
         identifierFirst: Boolean
     ): String {
-        val configUtilInternal = authorizationClient.getConfigurationUtilInternal()
-        val secureDataInternal = authorizationClient.getSecureDataInternal()
+        val configUtilInternal = authorizationClient.configurationUtilInternal
+        val secureDataInternal = authorizationClient.secureDataInternal
 
         // get params
         var encodedUsername: String? = null
@@ -224,9 +224,9 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
                 URLEncoder.encode(userId, "utf-8")
             else
                 null
-            clientId = secureDataInternal.getClientId()
-            sessionId = secureDataInternal.getSessionId()
-            namespaceId = authorizationClient.getNamespaceId()
+            clientId = secureDataInternal.clientId
+            sessionId = secureDataInternal.sessionId
+            namespaceId = authorizationClient.namespaceId
         } catch (e: Exception) {
             Logger.getInstance().logError("Exception getting params for getAccountRecoverUrl: $e")
         }
@@ -235,7 +235,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
             offeringId, encodedUsername,
             namespaceId, clientId, sessionId,
             null, null, false,
-            startWithPii, identifierFirst, authorizationClient.getFlowId()
+            startWithPii, identifierFirst, authorizationClient.authProvider.flowId
         )
 
         // Adding locale to the account recovery URL as a query parameter
@@ -265,15 +265,15 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
 
     private val reverseHydrationUrl: String
         get() {
-            val configUtilInternal = authorizationClient.getConfigurationUtilInternal()
-            val clientId = authorizationClient.getSecureDataInternal().getClientId()
-            val namespaceId = authorizationClient.getNamespaceId()
-            val offeringId = authorizationClient.getOfferingId()
+            val configUtilInternal = authorizationClient.configurationUtilInternal
+            val clientId = authorizationClient.secureDataInternal.clientId
+            val namespaceId = authorizationClient.namespaceId
+            val offeringId = authorizationClient._offeringId
             val scopes = authorizationClient.getScopes()
             // A new random state is made on every read, so each reverse-hydration launch gets its
             // own value.
             val state = UUID.randomUUID().toString()
-            val sessionId = authorizationClient.getSecureDataInternal().getSessionId()
+            val sessionId = authorizationClient.secureDataInternal.sessionId
             return configUtilInternal.getReverseHydrationUrl(
                 clientId,
                 namespaceId,
@@ -337,7 +337,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
             if (authorizationClient.shouldDisplayBackIcon()) {
                 val relativeParams = wrapperView.layoutParams as RelativeLayout.LayoutParams
                 // get the height of the arrow button
-                val arrowView = authorizationClientActivityInteraction.getBackButtonView()
+                val arrowView = authorizationClientActivityInteraction.backButtonView ?: return
                 // Measuring with 0, 0 (UNSPECIFIED) gives the arrow's natural height even if it
                 // has not been laid out yet.
                 arrowView.measure(0, 0)
@@ -546,11 +546,11 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
         message: String
     ) {
         val licenseAgreementUrl =
-            authorizationClient.getConfigurationUtilInternal().getLicenseAgreementUrl()
+            authorizationClient.configurationUtilInternal.licenseAgreementUrl
         val privacyStatementUrl =
-            authorizationClient.getConfigurationUtilInternal().getPrivacyStatementUrl()
-        val config = ConfigurationController.getConfig()
-        val pvtstmAnno = config.getPrivacyStatementAnnouncement()
+            authorizationClient.configurationUtilInternal.privacyStatementUrl
+        val config = ConfigurationController.config
+        val pvtstmAnno = config.privacyStatementAnnouncement
         // All three dates must parse for the notice to show. Before activation it is hidden; from
         // activation until the effective date it says the terms will update on that date; from the
         // effective date until deactivation it says they were updated on that date; after that it
@@ -703,7 +703,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
 
         val shouldPromptForFidoRegistration =
             FidoUtil.shouldPromptForFidoBiometricRegistration(authorizationClient,
-                signUpInfoObject.getSignUpFlowType()?.let {
+                signUpInfoObject.signUpFlowType?.let {
                     SignInUpUtil.signUpFlowToV1SignUpFlow(it)
                 }
             )
@@ -758,7 +758,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
     protected open fun getApplicationDisplayName(): String {
         val activity = requireActivity() as? AuthorizationClientActivity
         if (activity != null) {
-            val intentApplicationDisplayName = activity.getApplicationDisplayName()
+            val intentApplicationDisplayName = activity.applicationDisplayName
             if (intentApplicationDisplayName != null) {
                 return intentApplicationDisplayName
             }

@@ -32,16 +32,16 @@ abstract class FragmentWithConfig<T : Parcelable> : BaseAuthorizationClientActiv
         outState.putParcelable("config", fragmentConfig)
     }
 
-    @LayoutRes
-    protected abstract fun getFragmentLayout(): Int
+    @get:LayoutRes
+    protected abstract val fragmentLayout: Int
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // A layout id of 0 or less means the fragment has no view, so null is returned.
-        return if (getFragmentLayout() > 0) {
-            inflater.inflate(getFragmentLayout(), container, false)
+        return if (fragmentLayout > 0) {
+            inflater.inflate(fragmentLayout, container, false)
         } else {
             null
         }

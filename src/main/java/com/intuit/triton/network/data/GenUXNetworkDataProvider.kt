@@ -24,7 +24,7 @@ class GenUXNetworkDataProvider(
             // Each call sends a single message with the fixed model name.
             api.sendMessage(
                 GenUXPayload(
-                    modelName = "qbo",
+                    scope_identifier = "qbo",
                     messages = listOf(GenUXMessage(message))
                 )
             )

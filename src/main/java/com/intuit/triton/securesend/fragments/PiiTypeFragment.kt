@@ -15,7 +15,7 @@ import com.intuit.uicomponents.edittext.IDSInputMaskType
 
 abstract class PiiTypeFragment : Fragment() {
     abstract fun isValidData(): Boolean
-    abstract val data: String
+    abstract fun getData(): String
     /**
      * Shared with the parent fragment, so requireParentFragment throws if this fragment is hosted
      * directly by an activity.

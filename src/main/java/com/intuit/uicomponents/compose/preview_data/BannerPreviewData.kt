@@ -73,7 +73,7 @@ object BannerPreviewData {
             ComposeIDSBannerType.INFO -> R.drawable.ic_i_serif_partial
             ComposeIDSBannerType.WARNING -> R.drawable.ids_badge_warning_mark_qb
             ComposeIDSBannerType.ERROR -> R.drawable.ids_badge_critical_mark_qb
-            ComposeIDSBannerType.NONE -> 0
+            ComposeIDSBannerType.CUSTOM -> 0
         }
     }
     /**
@@ -84,7 +84,7 @@ object BannerPreviewData {
         ComposeIDSBannerType.INFO -> R.color.color_white
         ComposeIDSBannerType.WARNING -> R.color.color_gray_01
         ComposeIDSBannerType.ERROR -> R.color.color_white
-        ComposeIDSBannerType.NONE -> R.color.color_white
+        ComposeIDSBannerType.CUSTOM -> R.color.color_white
     }
 
     /**
@@ -96,7 +96,7 @@ object BannerPreviewData {
             ComposeIDSBannerType.INFO -> R.drawable.ids_badge_circle_bg
             ComposeIDSBannerType.WARNING -> R.drawable.ids_badge_circle_bg
             ComposeIDSBannerType.ERROR -> R.drawable.ids_badge_circle_bg
-            ComposeIDSBannerType.NONE -> 0
+            ComposeIDSBannerType.CUSTOM -> 0
         }
     }
 
@@ -107,14 +107,14 @@ object BannerPreviewData {
         ComposeIDSBannerType.INFO -> R.color.color_blue_02
         ComposeIDSBannerType.WARNING -> R.color.color_yellow_02
         ComposeIDSBannerType.ERROR -> R.color.color_red_02
-        ComposeIDSBannerType.NONE -> R.color.color_blue_02
+        ComposeIDSBannerType.CUSTOM -> R.color.color_blue_02
     }
 
     fun getBannerBorderColor(type: ComposeIDSBannerType) = when (type) {
         ComposeIDSBannerType.INFO -> R.color.color_blue_03
         ComposeIDSBannerType.WARNING -> R.color.color_yellow_02
         ComposeIDSBannerType.ERROR -> R.color.color_error
-        ComposeIDSBannerType.NONE -> R.color.color_blue_03
+        ComposeIDSBannerType.CUSTOM -> R.color.color_blue_03
     }
 
     fun getBannerTitleTextColor(type: ComposeIDSBannerType) = when (type) {
@@ -122,13 +122,13 @@ object BannerPreviewData {
         ComposeIDSBannerType.WARNING -> R.color.color_gray_01
         // Only ERROR changes the title color; every type keeps a gray message color.
         ComposeIDSBannerType.ERROR -> R.color.color_red_02
-        ComposeIDSBannerType.NONE -> R.color.color_gray_01
+        ComposeIDSBannerType.CUSTOM -> R.color.color_gray_01
     }
 
     fun getBannerMessageTextColor(type: ComposeIDSBannerType) = when (type) {
         ComposeIDSBannerType.INFO -> R.color.color_gray_01
         ComposeIDSBannerType.WARNING -> R.color.color_gray_01
         ComposeIDSBannerType.ERROR -> R.color.color_gray_01
-        ComposeIDSBannerType.NONE -> R.color.color_gray_01
+        ComposeIDSBannerType.CUSTOM -> R.color.color_gray_01
     }
 }

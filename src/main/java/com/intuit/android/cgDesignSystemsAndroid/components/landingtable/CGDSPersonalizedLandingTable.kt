@@ -57,7 +57,7 @@ class CGDSPersonalizedLandingTable private constructor(
     private val table by tableDelegate
 
     init {
-        this.borderVisibility = true
+        setBorderVisibility(true)
     }
 
     var data: CGDSTableData.ResponsiveVerticalTableData.PersonalizedLandingTableData =
@@ -77,7 +77,7 @@ class CGDSPersonalizedLandingTable private constructor(
         } else {
             table.isVisible = true
             // Accessing table here adds the backing table to the card on first use.
-            table.setTableData(data as CGDSTableData)
+            table.tableData = data as CGDSTableData
             hideViewIfDelegateInit(emptyStateDelegate) { emptyState.emptyStateRoot }
         }
     }

@@ -224,9 +224,9 @@ class CGDSHorizontalTable @JvmOverloads constructor(
      */
     private fun sortingIcon(sortState: SortState?, headerViewId: Int): CGDSIcon {
         return CGDSIcon(
-            name = SortState.getIcon(sortState),
+            name = SortState.run { sortState.getIcon() },
             size = CGDSIconSize.XSMALL,
-            colorId = context.typedArray(R.attr.ids_color_icon_secondary).colorValue(),
+            tint = context.typedArray(R.attr.ids_color_icon_secondary).colorValue(),
             context = context
         ).apply {
             layoutParams = ConstraintLayout.LayoutParams(

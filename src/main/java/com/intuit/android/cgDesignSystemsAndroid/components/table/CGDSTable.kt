@@ -54,7 +54,7 @@ class CGDSTable @JvmOverloads constructor(
      * before hiding it, so an unused table layout is never built.
      */
     private val horizontalTableDelegate = lazy {
-        CGDSHorizontalTable(context, renderOverflowMenu = { actions, rotateIcon ->
+        CGDSHorizontalTable(context, overflowViewRenderDelegate = { actions, rotateIcon ->
             overflowMenuRenderDelegate(actions, rotateIcon)
         }).apply {
             this@CGDSTable.addView(this)
@@ -213,21 +213,21 @@ class CGDSTable @JvmOverloads constructor(
             // The click handler is set again on every update, even for chips that already exist,
             // so a ChipData that compares equal but carries a new onClick still gets its latest
             // handler.
-            chips[chipData]?.run { setOnClick(chipData.onClick) }
+            chips[chipData]?.run { onClick = chipData.onClick }
         }
     }
 
     private fun createTableLayout() {
         when (val data = tableData) {
             is CGDSTableData.ResponsiveVerticalTableData -> {
-                stackedTable.setVisibility(View.VISIBLE)
-                stackedTable.setTableData(data)
+                stackedTable.visibility = View.VISIBLE
+                stackedTable.tableData = data
                 hideViewIfDelegateInit(horizontalTableDelegate) { horizontalTable }
                 hideViewIfDelegateInit(emptyStateBinding) { emptyStateBinding.value.emptyPlaceholder }
             }
             is CGDSTableData.HorizontalTableData -> {
-                horizontalTable.setVisibility(View.VISIBLE)
-                horizontalTable.setTableData(data)
+                horizontalTable.visibility = View.VISIBLE
+                horizontalTable.tableData = data
                 hideViewIfDelegateInit(stackedTableDelegate) { stackedTable }
                 hideViewIfDelegateInit(emptyStateBinding) { emptyStateBinding.value.emptyPlaceholder }
             }
@@ -247,7 +247,7 @@ class CGDSTable @JvmOverloads constructor(
         this.overflowMenuList = actions
         // Keeps the latest presented dialog so dismissBottomSheetDialog can close it. Only one
         // dialog is tracked, so a newer one replaces the reference to an older one.
-        setOnDialogPresented { dialog ->
+        onDialogPresented = { dialog ->
             this@CGDSTable.overflowComponent = dialog
         }
     }

@@ -66,9 +66,9 @@ class CGDSTooltip(
       // TooltipContentFramePositioner must be reinitialized after the position is changed
       val contentPositionViewSet =
         TooltipContentFramePositioner(
-          constraintFrame = tooltipFrame,
+          contentFrame = tooltipFrame,
           tooltipPosition = field,
-          pointerViewId = pointerView.id,
+          pointerId = pointerView.id,
         )
       // The frame is constrained against the pointer id, so it must be positioned after
       // setPointerView.
@@ -77,7 +77,7 @@ class CGDSTooltip(
       // TooltipPointerPositioner must be reinitialized after the pointer is changed
       val pointerPositionViewSet =
         TooltipPointerPositioner(
-          constraintPointer = pointerView,
+          pointerView = pointerView,
           tooltipPosition = field,
           tooltipFrameId = tooltipFrame.id,
           tooltipMargin = tooltipMargin,
@@ -123,15 +123,15 @@ class CGDSTooltip(
     // Set up the constraint sets to determine the frame and arrow placement
     val contentPositionViewSet =
       TooltipContentFramePositioner(
-        constraintFrame = tooltipFrame,
+        contentFrame = tooltipFrame,
         tooltipPosition = tooltipPosition,
-        pointerViewId = pointerView.id,
+        pointerId = pointerView.id,
       )
     contentPositionViewSet.positionContentFrame()
 
     val pointerPositionViewSet =
       TooltipPointerPositioner(
-        constraintPointer = pointerView,
+        pointerView = pointerView,
         tooltipPosition = tooltipPosition,
         tooltipFrameId = tooltipFrame.id,
         tooltipMargin = tooltipMargin,
@@ -176,7 +176,7 @@ class CGDSTooltip(
 
     view.layoutParams = LayoutParams(pointerWidth, pointerHeight)
     view.elevation = elevation
-    view.background = TooltipPointerDrawable(tooltipPosition = tooltipPosition, pointerSize = pointerSize)
+    view.background = TooltipPointerDrawable(tooltipPosition = tooltipPosition, pointerSize = pointerSize.toFloat())
       .apply {
         setFillColor(ColorStateList.valueOf(backgroundColor))
       }
@@ -334,7 +334,7 @@ class CGDSTooltip(
       cgdsTooltip.removeFromParent()
 
       // To display a tooltip, enclose it within a PopupWindow
-      val tooltipPopupWindow = TooltipPopupWindow(contentView = cgdsTooltip, dismissWhenClickedOutside = dismissWhenClickedOutside)
+      val tooltipPopupWindow = TooltipPopupWindow(cgdsTooltip = cgdsTooltip, dismissWhenClickedOutside = dismissWhenClickedOutside)
 
       // Parent of cgdsTooltip needs to have the clipPadding false
       cgdsTooltip.parent.let { parentView ->
@@ -357,13 +357,13 @@ class CGDSTooltip(
         // The offsets shift the popup so that, after the tooltip's outer padding and pointer
         // offset, the tip of the pointer lands on the anchor plus distance.
         tooltipPopupWindow.showRelativeToRect(
-          anchorRect = this,
+          rect = this,
           horizontalPlacement = cgdsTooltip.tooltipPosition.horizontalPlacement,
-          touchableEdgeAnchorHorizontally = cgdsTooltip.tooltipPosition.horizontalEdge,
+          horizontalEdge = cgdsTooltip.tooltipPosition.horizontalEdge,
           verticalPlacement = cgdsTooltip.tooltipPosition.verticalPlacement,
-          touchableEdgeAnchorVertically = cgdsTooltip.tooltipPosition.verticalEdge,
-          xOffset = offsetCalculator.getXOffset(distance),
-          yOffset = offsetCalculator.getYOffset(distance)
+          verticalEdge = cgdsTooltip.tooltipPosition.verticalEdge,
+          xOff = offsetCalculator.getXOffset(distance),
+          yOff = offsetCalculator.getYOffset(distance)
         )
       }
 

@@ -229,6 +229,7 @@ class TurbotaxLightButtonTokens : ButtonTokens {
     override val persistentButtonContainerDefaultColor: Color = Color(0xFF205EA3)
     override val persistentButtonContainerDefaultHeight: Float = 44f
     override val persistentButtonContainerDefaultMinWidth: Float = 88f
+    override val persistentButtonContainerDefaultRadius: Float = 0f
     override val persistentButtonContainerHoverColor: Color = Color(0xFF17497F)
     override val persistentButtonIconDefaultHeight: Float = 20f
     override val persistentButtonIconDefaultSpacing: Float = 4f
@@ -517,6 +518,7 @@ class TurbotaxLightButtonTokens : ButtonTokens {
     override val smallContainerWithIconPaddingRight: Float = 8f
     override val smallContainerWithIconPaddingTop: Float = 4f
     override val smallIconDefaultHeight: Float = 16f
+    override val smallIconDefaultPaddingInline: Float = 0f
     override val smallIconDefaultSpacing: Float = 2f
     override val smallIconDefaultWidth: Float = 16f
     override val smallLabelDefaultFont: String = "AvenirNextForINTUITVar"

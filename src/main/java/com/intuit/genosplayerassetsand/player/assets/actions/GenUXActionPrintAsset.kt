@@ -10,6 +10,6 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
  */
 internal val genUXActionPrintAsset = ComposableAsset(
     GenUXActionPrintAssetData.serializer(),
-) { data, _ ->
-    GenUXActionPrintAssetView(data)
+) { assetContext, data ->
+    GenUXActionPrintAssetContent(assetContext, data)
 }

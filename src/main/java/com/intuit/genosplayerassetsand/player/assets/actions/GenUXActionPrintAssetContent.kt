@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.intuit.genosplayerassetsand.R
-import com.intuit.genosplayerassetsand.player.utils.localAction
-import com.intuit.genosplayerassetsand.player.utils.localDecorationStyling
+import com.intuit.genosplayerassetsand.player.utils.LocalAction
+import com.intuit.genosplayerassetsand.player.utils.LocalDecorationStyling
 import com.intuit.genuxui.foundations.body02Medium
 import com.intuit.genuxui.foundations.with
 import com.intuit.player.android.AssetContext
@@ -23,11 +23,11 @@ import com.intuit.triton.player.events.tritonPlayerEventPlugin
  * clicked.
  */
 @Composable
-fun GenUXActionPrintAssetContent(
+internal fun GenUXActionPrintAssetContent(
     assetContext: AssetContext,
     data: GenUXActionPrintAssetData
 ) {
-    val action = localAction.current
+    val action = LocalAction.current
     // Looked up once per composition so recomposition does not search the player's plugins again.
     val eventPlugin = remember {
         assetContext.player.tritonPlayerEventPlugin
@@ -59,10 +59,10 @@ fun GenUXActionPrintAssetContent(
     }
 
 
-    val primaryColor = with(body02Medium, R.attr.ids_color_ui_primary)
+    val primaryColor = body02Medium.with(R.attr.ids_color_ui_primary)
 
 
-    val styles = localDecorationStyling.current
+    val styles = LocalDecorationStyling.current
     val text = data.label?.asset?.getValue()
 
     text?.let {
@@ -72,7 +72,7 @@ fun GenUXActionPrintAssetContent(
 
             CompositionLocalProvider(
                 LocalTextStyle provides primaryColor,
-                localDecorationStyling provides styles
+                LocalDecorationStyling provides styles
             ) {
                 ActionPrintLabel(label = text)
             }

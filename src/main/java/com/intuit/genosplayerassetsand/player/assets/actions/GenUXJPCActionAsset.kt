@@ -48,7 +48,7 @@ public val GenUXJPCActionAsset: @Composable (assetContext: AssetContext, data: G
     val clickableUi = Modifier.clickable {
         // Sends the event before running the action, so the report goes out even if the action
         // navigates away. Nothing is sent when eventData is null or the event plugin is absent.
-        eventData?.let { jPCplayer?.sendEvent(it) }
+        eventData?.let { jPCplayer?.setCurrentEvent(it) }
         action()
     }
 
@@ -61,14 +61,14 @@ public val GenUXJPCActionAsset: @Composable (assetContext: AssetContext, data: G
                     LocalTextStyle provides body02Bold.with(R.attr.genux_html_title_text_color),
                     LocalDecorationStyling provides LocalDecorationStyling.current.copy(drawableRight = R.attr.genux_html_title_text_drawable_right)
                 ) {
-                    TitleContent(data)
+                    GenUXJPCActionLabelOne(data)()
                 }
             }
         }
         "subtitle" -> {
             Box(contentAlignment = Alignment.TopStart, modifier = clickableUi) {
                 CompositionLocalProvider(LocalTextStyle provides body02Medium.with(R.attr.genux_html_subtitle_text_color)) {
-                    SubtitleContent(data)
+                    GenUXJPCActionLabelTwo(data)()
                 }
             }
         }
@@ -83,7 +83,7 @@ public val GenUXJPCActionAsset: @Composable (assetContext: AssetContext, data: G
                     LocalTextStyle provides alertMessageTextStyle,
                     LocalDecorationStyling provides decorationStyling
                 ) {
-                    TextContent(data)
+                    GenUXJPCActionLabelThree(data)()
                 }
             }
         }

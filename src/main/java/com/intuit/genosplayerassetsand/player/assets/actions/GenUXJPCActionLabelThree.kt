@@ -7,4 +7,4 @@ import com.intuit.genosplayerassetsand.player.compose
  * Renders the label asset; the returned lambda composes it later.
  */
 fun GenUXJPCActionLabelThree(data: GenUXJPCActionAssetData): @Composable () -> Unit =
-    @Composable { compose(data.label) }
+    @Composable { data.label?.compose() }

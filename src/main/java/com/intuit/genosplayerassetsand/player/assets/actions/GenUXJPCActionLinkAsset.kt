@@ -32,13 +32,13 @@ val GenUXJPCActionLinkAsset: @Composable (AssetContext, GenUXActionLinkData) -> 
         // Built once with empty strings in place of missing type, parent and event IDs, so the
         // event is always constructed even without metadata.
         EventData(
-            eventName = data.metaData?.type ?: "",
-            elementType = data.metaData?.value,
-            targetValue = label,
+            type = data.metaData?.type ?: "",
+            value = data.metaData?.value,
+            title = label,
             assetId = assetContext.asset.id,
             parentId = data.parentId ?: "",
-            predefinedId = data.metaData?.eventId ?: "",
-            properties = data.metaData?.props
+            eventId = data.metaData?.eventId ?: "",
+            metaDataProps = data.metaData?.props
         )
     }
 

@@ -7,5 +7,5 @@ import com.intuit.genosplayerassetsand.player.ComposableAsset
  * GenUXPostBackLinkAssetComposable.
  */
 val genUXPostBackLinkAsset = ComposableAsset(
-    dataClass = GenUXPostBackLinkAssetData.serializer(),
-) { GenUXPostBackLinkAssetComposable(it.data) }
+    serializer = GenUXPostBackLinkAssetData.serializer(),
+) { assetContext, data -> genUXPostBackLinkAssetLambda(assetContext, data) }

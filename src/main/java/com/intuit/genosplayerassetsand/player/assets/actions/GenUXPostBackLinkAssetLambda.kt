@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.intuit.genosplayerassetsand.player.utils.localAction
+import com.intuit.genosplayerassetsand.player.utils.LocalAction
 import com.intuit.genuxui.R
 import com.intuit.genuxui.foundations.colorFromAttr
 import com.intuit.genuxui.picker.GenUXPicker
@@ -18,7 +18,7 @@ import com.intuit.triton.player.events.tritonPlayerEventPlugin
  * Composable for GenUX Post Back link asset
  */
 val genUXPostBackLinkAssetLambda: LambdaAsset<GenUXPostBackLinkAssetData> = { assetContext, data ->
-    val actionCallback = localAction.current
+    val actionCallback = LocalAction.current
     val tritonPlayerEventPluginHandler = remember {
         // The plugin lookup is remembered so it runs once per composition entry rather than on
         // every recomposition; it may be null, so later use is null-safe.

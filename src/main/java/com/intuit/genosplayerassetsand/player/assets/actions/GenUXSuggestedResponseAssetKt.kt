@@ -8,6 +8,6 @@ import com.intuit.genosplayerassetsand.player.ComposableAsset
  */
 val genUXSuggestedResponseAsset = ComposableAsset(
     GenUXSuggestedResponseAssetData.serializer()
-) { data ->
-    GenUXSuggestedResponse(data)
+) { assetContext, data ->
+    genUXSuggestedResponseAssetLambda(assetContext, data)
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.intuit.genosplayerassetsand.R
-import com.intuit.genosplayerassetsand.player.utils.localAction
+import com.intuit.genosplayerassetsand.player.utils.LocalAction
 import com.intuit.genuxui.chips.GenUXChip
 import com.intuit.genuxui.foundations.colorFromAttr
 import com.intuit.genuxui.foundations.getBody02Medium
@@ -28,7 +28,7 @@ import com.intuit.triton.player.events.tritonPlayerEventPlugin
  */
 @RequiresApi(Build.VERSION_CODES.N)
 val genUXSuggestedResponseAssetLambda: LambdaAsset<GenUXSuggestedResponseAssetData> = { assetContext, data ->
-    val currentAction = localAction.current
+    val currentAction = LocalAction.current
     val eventPlugin = remember {
         // Remembered once per composition entry; a null plugin skips event recording while the
         // action still runs.
@@ -51,7 +51,7 @@ val genUXSuggestedResponseAssetLambda: LambdaAsset<GenUXSuggestedResponseAssetDa
         // The chip renders only when a label value exists; the label is parsed as HTML in compact
         // mode, which requires API level N, hence the annotation on the lambda.
         GenUXChip(
-            labelContent = {
+            label = {
                 Text(
                     text = Html.fromHtml(suggestedResponseText, Html.FROM_HTML_MODE_COMPACT).toAnnotatedString(),
                     style = getBody02Medium().with(actionColor),

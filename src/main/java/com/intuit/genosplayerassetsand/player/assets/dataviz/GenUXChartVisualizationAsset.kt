@@ -87,7 +87,7 @@ private fun PreviewHeroSummary() {
 }
 
 @Composable
-private fun HeroSummary(
+internal fun HeroSummary(
     amount: String, label: String
 ) {
     // The amount sits above the label. Both are centred across the full width and use the primary

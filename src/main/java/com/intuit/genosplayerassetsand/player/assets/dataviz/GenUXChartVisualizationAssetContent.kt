@@ -38,7 +38,7 @@ internal fun GenUXChartVisualizationAssetContent(
                 val chartItems = data.chartData.dataGroups[0].values.map {
                     GenUXChartItem {
                         title = it.title
-                        color = toColorAttributeId(it.color)
+                        color = it.color.toColorAttributeId()
                         value = it.value
                     }
                 }
@@ -48,7 +48,7 @@ internal fun GenUXChartVisualizationAssetContent(
                 val chartItems = data.chartData.dataGroups[0].values.map {
                     GenUXChartItem {
                         title = it.title
-                        color = toColorAttributeId(it.color)
+                        color = it.color.toColorAttributeId()
                         value = it.value
                     }
                 }
@@ -61,13 +61,13 @@ internal fun GenUXChartVisualizationAssetContent(
                     .map {
                         GenUXChartItem {
                             title = it.title
-                            color = toColorAttributeId(it.color)
+                            color = it.color.toColorAttributeId()
                             value = it.value
                         }
                     }
                 GenUXLineChart(
                     lineChartData = chartItems,
-                    actualColor = toColorAttributeId(data.chartData.dataGroups[0].values[0].color),
+                    actualColor = data.chartData.dataGroups[0].values[0].color.toColorAttributeId(),
                     forecastedColor = R.attr.ids_color_pepper_0,
                 )
             }
@@ -80,7 +80,7 @@ internal fun GenUXChartVisualizationAssetContent(
                             .map { item ->
                                 GenUXChartItem {
                                     title = item.title
-                                    color = toColorAttributeId(item.color)
+                                    color = item.color.toColorAttributeId()
                                     value = item.value
                                 }
                             },

@@ -7,7 +7,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
  * Decodes GroupedBarChartAssetData and passes it unchanged to GenUXHorizontalBarChartAssetContent.
  */
 val genUXHorizontalBarChartAsset: FunctionalRenderableAsset = ComposableAsset<GroupedBarChartAssetData>(
-    serialization = GroupedBarChartAssetData.serializer(),
-) { data ->
-    GenUXHorizontalBarChartAssetContent(data)
+    serializer = GroupedBarChartAssetData.serializer(),
+) { _, data ->
+    GenUXHorizontalBarChartContent(data)
 }

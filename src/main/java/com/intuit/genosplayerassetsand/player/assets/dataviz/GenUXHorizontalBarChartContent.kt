@@ -15,7 +15,7 @@ internal fun GenUXHorizontalBarChartContent(
     val chartItems = data.dataGroups[0].values.map {
         GenUXChartItem {
             title = it.title
-            color = toColorAttributeId(it.color)
+            color = it.color.toColorAttributeId()
             value = it.value
         }
     }

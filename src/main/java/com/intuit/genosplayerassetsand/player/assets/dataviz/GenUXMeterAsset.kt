@@ -8,5 +8,5 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
  */
 val genUXMeterAsset: FunctionalRenderableAsset = ComposableAsset(
     GroupedBarChartAssetData.serializer()
-) {
+) { _, _ ->
 }

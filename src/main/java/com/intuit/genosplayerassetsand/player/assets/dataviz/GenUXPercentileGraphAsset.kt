@@ -15,7 +15,7 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
  * the enum must be declared in ascending maxPercentile order; a value above every threshold falls
  * back to PERCENTILE_61_100.
  */
-val GenUXPercentileGraphAssetPreview: @Composable (AssetContext, GenUXPercentileGraphAssetData) -> Unit =
+internal val GenUXPercentileGraphAssetPreview: @Composable (AssetContext, GenUXPercentileGraphAssetData) -> Unit =
     { _, data ->
         // 1. Find the correct color combo based on the percentile
         val combo = PercentileColorCombo.values().firstOrNull { data.percentile <= it.maxPercentile }

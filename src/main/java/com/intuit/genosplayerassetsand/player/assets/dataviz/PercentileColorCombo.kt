@@ -6,7 +6,7 @@ import com.intuit.genosplayerassetsand.R
  * Each entry pairs a normal and a highlight color with the top of its percentile band, and entries
  * are listed in rising band order.
  */
-private enum class PercentileColorCombo(
+internal enum class PercentileColorCombo(
     val normalColorId: Int,
     val highlightColorId: Int,
     val maxPercentile: Int

@@ -79,7 +79,7 @@ internal object ComposableSingletonsGenUXJPCCustomCollection {
                 // The cast throws if the context's player is not a Player, so this asset only
                 // works under that player type.
                 val player = assetContext.player as Player
-                val externalDataProviderPlugin = getExternalDataProviderPlugin(player = player)
+                val externalDataProviderPlugin = player.externalDataProviderPlugin
                 val lastItemState = externalDataProviderPlugin?.isLastItemState
                 // Without the plugin or its state, the pills stay at the saved value, which starts
                 // as false.

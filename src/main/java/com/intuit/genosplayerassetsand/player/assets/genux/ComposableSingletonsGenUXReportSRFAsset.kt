@@ -16,7 +16,7 @@ internal object ComposableSingletonsGenUXReportSRFAsset {
 
             val actionDelegatePlugin = remember {
                 val player = assetContext.player as Player
-                getActionDelegatePlugin(player = player)
+                player.actionDelegatePlugin
             }
 
             GenUXReportButton(

@@ -10,4 +10,4 @@ import com.intuit.player.android.AssetContext
  * receives a non-null value.
  */
 @Stable
-val genUXWelcomeMessageAssetLambda1: @Composable() (AssetContext, GenUXWelcomeMessageAssetData) -> Unit = @Composable { assetContext: AssetContext, data: GenUXWelcomeMessageAssetData -> GenUXWelcome(value = data.value?: "", modifier =  Modifier) }
+internal val genUXWelcomeMessageAssetLambda1: @Composable() (AssetContext, GenUXWelcomeMessageAssetData) -> Unit = @Composable { assetContext: AssetContext, data: GenUXWelcomeMessageAssetData -> GenUXWelcome(value = data.value?: "", modifier =  Modifier) }

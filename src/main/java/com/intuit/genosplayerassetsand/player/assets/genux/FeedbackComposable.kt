@@ -11,6 +11,6 @@ internal class FeedbackComposable(private val feedback: RenderableAsset) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        compose(feedback)
+        feedback.compose()
     }
 }

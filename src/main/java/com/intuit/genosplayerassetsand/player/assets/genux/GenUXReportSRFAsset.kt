@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decode.
  */
 @Serializable
-private data class GenUXReportSRFAssetData(
+internal data class GenUXReportSRFAssetData(
     val id: String,
     val type: String,
     val label: String,
@@ -19,4 +19,4 @@ private data class GenUXReportSRFAssetData(
 /**
  * Binds the asset payload's serializer to the composable that renders it.
  */
-val genUXReportSRFAsset = ComposableAsset(GenUXReportSRFAssetData.serializer()) { data -> GenUXReportSRFAsset(data) }
+val genUXReportSRFAsset = ComposableAsset(GenUXReportSRFAssetData.serializer()) { assetContext, data -> ComposableSingletonsGenUXReportSRFAsset.lambda1(assetContext, data) }

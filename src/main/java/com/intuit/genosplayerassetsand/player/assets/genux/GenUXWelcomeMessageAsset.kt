@@ -15,7 +15,7 @@ const val GENUX_JPC_WELCOME_MESSAGE_ASSET_TYPE = "welcome-message"
 
 val genUXWelcomeMessageAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = GenUXWelcomeMessageAssetData.serializer()
-) {
+) { _, it ->
     val (value) = it
 
     @StringRes

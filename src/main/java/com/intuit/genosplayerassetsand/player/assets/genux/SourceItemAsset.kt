@@ -9,16 +9,6 @@ import com.intuit.genosplayerassetsand.player.ComposableAsset
 import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 import com.intuit.genuxui.components.GenUXRichLink
 import com.intuit.genuxui.foundations.GenUXTheme
-import kotlinx.serialization.Serializable
-
-/**
- * Both fields lack defaults, so decoding fails when either key is absent.
- */
-@Serializable
-data class SourceItemData(
-    val value: String,
-    val metaData: String
-)
 
 /**
  * The content lambda ignores both arguments and emits nothing, so this asset decodes

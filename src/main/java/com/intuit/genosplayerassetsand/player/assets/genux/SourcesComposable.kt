@@ -11,6 +11,6 @@ internal class SourcesComposable(private val sources: RenderableAsset) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        compose(sources)
+        sources.compose()
     }
 }

@@ -26,7 +26,7 @@ internal class SuggestedResponsesContent(
             ) {
                 // A null list or null entries are skipped, so missing pills render nothing instead
                 // of failing.
-                data.suggestedResponses?.forEach { pill -> pill?.let { compose(it) } }
+                data.suggestedResponses?.forEach { pill -> pill?.let { it.compose() } }
             }
         }
     }

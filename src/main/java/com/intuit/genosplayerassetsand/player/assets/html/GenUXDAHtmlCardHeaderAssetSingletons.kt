@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.intuit.genosplayerassetsand.R
 import com.intuit.genosplayerassetsand.player.compose
 import com.intuit.genosplayerassetsand.player.utils.JPCTextAssetDecoration
-import com.intuit.genosplayerassetsand.player.utils.localDecorationStyling
+import com.intuit.genosplayerassetsand.player.utils.LocalDecorationStyling
 import com.intuit.genuxui.foundations.colorFromAttr
 import com.intuit.player.android.AssetContext
 
@@ -89,7 +89,7 @@ internal object GenUXDAHtmlCardHeaderAssetSingletons {
                     // true, so nested text assets pick up the nested decoration style.
                     data.actions?.forEach { action ->
                         CompositionLocalProvider(
-                            localDecorationStyling provides JPCTextAssetDecoration(
+                            LocalDecorationStyling provides JPCTextAssetDecoration(
                                 nestLevel = true
                             )
                         ) {

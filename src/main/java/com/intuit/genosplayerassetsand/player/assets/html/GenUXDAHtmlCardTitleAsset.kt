@@ -30,7 +30,7 @@ val genUXDAHtmlCardTitleAsset: FunctionalRenderableAsset =
  * Shared by the asset and the preview so both use identical padding and style.
  */
 @Composable
-private fun CustomText(text: String) {
+internal fun CustomText(text: String) {
     Row(
         modifier = Modifier.padding(
             start = 16.dp,

@@ -13,7 +13,7 @@ import com.intuit.player.android.asset.RenderableAsset
 import kotlinx.serialization.Serializable
 
 @Serializable
-private data class GenUXHTMLAssetData(
+internal data class GenUXHTMLAssetData(
     val id: String? = null,
     val type: String? = null,
     val actions: List<RenderableAsset?>? = null

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 
 import com.intuit.genosplayerassetsand.player.compose
 import com.intuit.genosplayerassetsand.player.utils.JPCTextAssetDecoration
-import com.intuit.genosplayerassetsand.player.utils.localDecorationStyling
+import com.intuit.genosplayerassetsand.player.utils.LocalDecorationStyling
 import com.intuit.player.android.AssetContext
 
 internal object GenUXHTMLAssetSingletons {
@@ -22,7 +22,7 @@ internal object GenUXHTMLAssetSingletons {
             // decoration.
             data.actions?.forEach { action ->
                 CompositionLocalProvider(
-                    localDecorationStyling provides JPCTextAssetDecoration(
+                    LocalDecorationStyling provides JPCTextAssetDecoration(
                         nestLevel = true
                     )
                 ) {

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class, ComposeCompilerApi::class)
+
 package com.intuit.genosplayerassetsand.player.assets.html
 
 import androidx.compose.runtime.State
@@ -5,6 +7,8 @@ import androidx.compose.runtime.internal.LiveLiteralFileInfo
 import androidx.compose.runtime.internal.LiveLiteralInfo
 import androidx.compose.runtime.internal.isLiveLiteralsEnabled
 import androidx.compose.runtime.internal.liveLiteral
+import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.runtime.InternalComposeApi
 
 // Literal values of GenUXDAHtmlCardHeaderAssetData that can be swapped at runtime while live literals are enabled.
 @LiveLiteralFileInfo(file = "/home/jenkins/agent/workspace/sand_genosplayerassetsand_master/genosplayerassetsand/src/main/java/com/intuit/genosplayerassetsand/player/assets/html/GenUXDAHtmlCardHeaderAsset.kt")

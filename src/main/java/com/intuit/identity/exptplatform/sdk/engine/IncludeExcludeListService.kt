@@ -96,14 +96,14 @@ class IncludeExcludeListService(config: IXPConfig) {
                 (entity.include) -> {
                     if (assignmentID != null) {
                         (it as TreatmentImpl).includedUsers = setOf(assignmentID)
-                        (experiment as ExperimentImpl).treatmentILPresent = true
+                        (experiment as ExperimentImpl).isTreatmentILPresent = true
                     }
                 }
 
                 in entity.excludes -> {
                     if (assignmentID != null) {
                         (it as TreatmentImpl).excludedUsers = setOf(assignmentID)
-                        (experiment as ExperimentImpl).treatmentELPresent = true
+                        (experiment as ExperimentImpl).isTreatmentELPresent = true
                     }
                 }
 
@@ -135,8 +135,8 @@ class IncludeExcludeListService(config: IXPConfig) {
                     .forEach {
                         this.clearIncludeExcludeForTreatment(entityID, it)
                     }
-            (experiment as ExperimentImpl).treatmentILPresent = false
-            (experiment as ExperimentImpl).treatmentELPresent = false
+            (experiment as ExperimentImpl).isTreatmentILPresent = false
+            (experiment as ExperimentImpl).isTreatmentELPresent = false
 
         }
     }

@@ -693,6 +693,14 @@ public class DefaultMonitoringService implements MonitoringService {
     }
     
     @Override
+    public void monitorTrackingEventDeserializeErrors(Map<String, String>... tags) {
+        if (!isInitComplete) return;
+        SDKEvent payload = getSdkEvent(MonitoredMetrics.TRACKING_EVENT_DESERIALIZATION_ERROR, DefaultMonitoringService.FAILURE, readTags(tags));
+        monitoringEvents.add(payload);
+        flush(DO_NOT_FORCE_FLUSH);
+    }
+
+    @Override
     public void monitorFeatureFlagTrackingDeserializeErrors(Map<String, String>... tags) {
         // TODO Not Implemented
     }

@@ -4,7 +4,7 @@ import com.intuit.identity.feature.profile.UpdateProfileResult
 import com.intuit.identity.feature.profile.http.graphql.MyAccountRequest
 import com.intuit.identity.feature.profile.http.graphql.RetrieveDigitalIdentityRequest
 
-interface ProfileService {
+internal interface ProfileService {
 
     /**
      * A null argument leaves that part of the profile out of the update request.

@@ -3,7 +3,7 @@ package com.intuit.identity.http.interceptors.flowidentifier
 /**
  * Chooses how FlowIdentifierInterceptor obtains a flow id before adding the header.
  */
-internal enum class FlowIdentifierType {
+enum class FlowIdentifierType {
     FlowIdentifierRequired,
     GenerateFlowIdentifier,
     GenerateFlowIdentifierIfRequired,

@@ -25,7 +25,7 @@ internal class CollectConfirmEmailRemediationHandler(
 
             val remediationId = remediationIds.first()
             // Shows the collect/confirm email screen and suspends until it finishes
-            identityClient.launchRemediationActivity<CollectConfirmEmailCredentialRemediationActivity>(remediationId) {
+            launchRemediationActivity<CollectConfirmEmailCredentialRemediationActivity>(identityClient, remediationId) {
                 // With no email credential on the identity, the screen collects a new address
                 // first; otherwise it only confirms the existing one.
                 putExtra("CollectFirst", credentials == null)

@@ -41,11 +41,11 @@ internal open class CarouselCardAnimationFragment : CarouselCardFragment<Carouse
       // space with INVISIBLE so the layout does not shift.
       if (button == null) {
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
-          view.findViewById<AppCompatButton>(R.id.buttonAction).visibility = View.GONE
-        else view.findViewById<AppCompatButton>(R.id.buttonAction).visibility = View.INVISIBLE
+          view.findViewById<AppCompatButton>(R.id.buttonAction)!!.visibility = View.GONE
+        else view.findViewById<AppCompatButton>(R.id.buttonAction)!!.visibility = View.INVISIBLE
       }
     }
-    view.findViewById<AppCompatButton>(R.id.buttonAction).setOnClickListener {
+    view.findViewById<AppCompatButton>(R.id.buttonAction)!!.setOnClickListener {
       configuration?.run {
         button?.run {
           // The click is reported and run only when the view model has a handler registered under
@@ -60,12 +60,12 @@ internal open class CarouselCardAnimationFragment : CarouselCardFragment<Carouse
 
     configuration?.let { cardProperties ->
       view.findViewById<AppCompatTextView>(R.id.textViewTitle)?.text = cardProperties.title
-      view.findViewById<AppCompatTextView>(R.id.textViewSubHeading).text = cardProperties.subHeading
-      view.findViewById<AppCompatButton>(R.id.buttonAction).text = cardProperties.button?.text
+      view.findViewById<AppCompatTextView>(R.id.textViewSubHeading)!!.text = cardProperties.subHeading
+      view.findViewById<AppCompatButton>(R.id.buttonAction)!!.text = cardProperties.button?.text
       // The animation name is stored without extension; for example "intro" loads the asset
       // "intro.json".
-      view.findViewById<LottieAnimationView>(R.id.animationView).setAnimation(cardProperties.animationName + ".json")
-      view.findViewById<LottieAnimationView>(R.id.animationView).repeatCount = if (
+      view.findViewById<LottieAnimationView>(R.id.animationView)!!.setAnimation(cardProperties.animationName + ".json")
+      view.findViewById<LottieAnimationView>(R.id.animationView)!!.repeatCount = if (
         cardProperties.isLooping
       ) LottieDrawable.INFINITE else 0
     }
@@ -80,7 +80,7 @@ internal open class CarouselCardAnimationFragment : CarouselCardFragment<Carouse
     if (context == null) return
     configuration?.run {
       animationName?.let {
-        requireView().findViewById<LottieAnimationView>(R.id.animationView).run {
+        requireView().findViewById<LottieAnimationView>(R.id.animationView)!!.run {
           if (isAnimationEnabled()) {
             // Cancelling first restarts the animation from the beginning each time the card
             // becomes visible.

@@ -10,7 +10,7 @@ import com.intuit.mobilelib.imagecapture.config.plugin.ImageCaptureConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-open class DatabaseHandler(
+open class DatabaseHandler internal constructor(
     val context: Context,
     private val realmOperator: RealmOperations,
     val imageCaptureConfig: ImageCaptureConfig,

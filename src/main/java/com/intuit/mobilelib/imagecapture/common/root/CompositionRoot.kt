@@ -24,8 +24,8 @@ internal class CompositionRoot constructor(private val applicationContext: Appli
      * raw HashMaps, so values are not checked to be Boolean at runtime.
      */
     val commonNames: HashMap<Constants.CommonNames, HashMap<String, Boolean>> by lazy {
-        val commonLastNames = readAssetsFile(assets, "ic_cc_last_name.json")
-        val commonFirstNames = readAssetsFile(assets, "ic_cc_first_name.json")
+        val commonLastNames = assets.readAssetsFile("ic_cc_last_name.json")
+        val commonFirstNames = assets.readAssetsFile("ic_cc_first_name.json")
         val gson = Gson()
         hashMapOf(Constants.CommonNames.FIRST_NAMES to gson.fromJson(commonFirstNames, HashMap<String, Boolean>().javaClass),
                 Constants.CommonNames.LAST_NAMES to gson.fromJson(commonLastNames, HashMap<String, Boolean>().javaClass))

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
-import com.google.mlkit.vision.text.TextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.intuit.mobilelib.imagecapture.ImageData
 import com.intuit.mobilelib.imagecapture.ImagePreviewView
 import com.intuit.mobilelib.imagecapture.analytics.ImageCaptureAnalyticsLogger
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * created once and shared for the life of this root. Members with a plain getter build a new
  * instance on every read, so two reads never share state.
  */
-class ControllerCompositionRoot(
+class ControllerCompositionRoot internal constructor(
     private val mCompositionRoot: CompositionRoot,
     private val activity: FragmentActivity, internal val fragment: Fragment
 ) {
@@ -179,7 +179,7 @@ class ControllerCompositionRoot(
             Constants.ImageCaptureFlow.SingleCapture ->
                 ImageSingleBatchImageController(context, fragment, viewMvcFactory, this)
             Constants.ImageCaptureFlow.CreditCardScanning -> {
-                return CreditCardController(
+                CreditCardController(
                     context,
                     fragment,
                     viewMvcFactory,
@@ -190,7 +190,7 @@ class ControllerCompositionRoot(
                 )
             }
             else -> {
-                return ImageSingleBatchImageController(context, fragment, viewMvcFactory, this)
+                ImageSingleBatchImageController(context, fragment, viewMvcFactory, this)
             }
         }
 

@@ -14,7 +14,7 @@ abstract class BaseViewMvc : ViewMvc {
      * Lookups are relative to the root view, and the caller's type parameter picks the cast.
      */
     protected fun <T : View> findViewById(id: Int): T {
-        return rootView.findViewById(id)
+        return rootView.findViewById<T>(id)!!
     }
 
     protected val context: Context

@@ -707,6 +707,16 @@ public abstract class ImageCaptureConfig implements Serializable {
     @JsonOutFieldName(name = ImageCaptureConfig.JsonKeyName.outOfBoundDetectionEnabled)
     protected boolean outOfBoundDetectionEnabled;
 
+    // Whether the camera frames are checked against the W-2 form template.
+    @SerializedName(ImageCaptureConfig.JsonKeyName.w2TemplateDetectionEnabled)
+    @JsonOutFieldName(name = ImageCaptureConfig.JsonKeyName.w2TemplateDetectionEnabled)
+    protected boolean w2TemplateDetectionEnabled;
+
+    // Whether the camera frames are checked for more than one form in view.
+    @SerializedName(ImageCaptureConfig.JsonKeyName.multiformDetectionIntuitEnabled)
+    @JsonOutFieldName(name = ImageCaptureConfig.JsonKeyName.multiformDetectionIntuitEnabled)
+    protected boolean multiformDetectionIntuitEnabled;
+
     private boolean isSavingFrameData;
 
     protected boolean receiptOCRResultUIEnabled;
@@ -807,6 +817,8 @@ public abstract class ImageCaptureConfig implements Serializable {
         public static final String msgFontTooSmallEnabled = "msg_font_too_small_enabled";
         public static final String smallTextDetectionEnabled = "small_text_detection_enabled";
         public static final String outOfBoundDetectionEnabled = "out_of_bound_detection_enabled";
+        public static final String w2TemplateDetectionEnabled = "w2_template_detection_enabled";
+        public static final String multiformDetectionIntuitEnabled = "multiform_detection_intuit_enabled";
 
         public static final String cameraShutterButtonImageChromeOff = "camera_shutter_button_image_chrome_off";
         public static final String flashButtonImage = "flash_button_image";
@@ -1036,6 +1048,8 @@ public abstract class ImageCaptureConfig implements Serializable {
         enableRedRectangle = true;
         smallTextDetectionEnabled = false;
         outOfBoundDetectionEnabled = false;
+        w2TemplateDetectionEnabled = false;
+        multiformDetectionIntuitEnabled = false;
         orientationDetectionEnabled = false;
         isSavingFrameData = false;
 
@@ -1671,6 +1685,14 @@ public abstract class ImageCaptureConfig implements Serializable {
 
     public boolean isSmallTextDetectionEnabled() {
         return this.smallTextDetectionEnabled;
+    }
+
+    public boolean isW2TemplateDetectionEnabled() {
+        return this.w2TemplateDetectionEnabled;
+    }
+
+    public boolean isMultiformDetectionIntuitEnabled() {
+        return this.multiformDetectionIntuitEnabled;
     }
 
     /**

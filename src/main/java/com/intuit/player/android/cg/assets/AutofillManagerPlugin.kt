@@ -18,7 +18,7 @@ public class AutofillManagerPlugin(public val autofillManager: AutofillManager) 
         public operator fun invoke(context: Context): AutofillManagerPlugin? {
             return if (SDK_INT >= Build.VERSION_CODES.O) {
                 // getSystemService may return null, which the non-null parameter would reject.
-                AutofillManagerPlugin(context.getSystemService(AutofillManager::class.java))
+                context.getSystemService(AutofillManager::class.java)?.let(::AutofillManagerPlugin)
             } else null
         }
     }

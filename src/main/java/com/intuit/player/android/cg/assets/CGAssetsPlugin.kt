@@ -92,7 +92,7 @@ val Player.cgAssetsPlugin: CGAssetsPlugin?
  * transform plugin is always a new CGPlayerPlugin.
  */
 class CGAssetsPlugin private constructor(
-  private val theme: Theme,
+  internal val theme: Theme,
   private val transforms: JSPluginWrapper,
   internal val baseImageUrl: String?
 ) : AndroidPlayerPlugin, JSPluginWrapper, RuntimePlugin {

@@ -1,6 +1,7 @@
 package com.intuit.player.android.cg.assets
 
 import com.intuit.player.jvm.core.player.Player
+import com.intuit.player.jvm.core.plugins.findPlugin
 import com.intuit.player.jvm.core.plugins.warnPluginNotFound
 
 internal fun Player.getInteractionsPlugin(): InteractionsPlugin? {

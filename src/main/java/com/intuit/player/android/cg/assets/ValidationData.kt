@@ -8,6 +8,6 @@ import com.intuit.player.android.cg.assets.validation.Validation
  * when there is none.
  */
 interface ValidationData {
-    val metaData: MetaData
+    val metaData: MetaData?
     val validation: Validation?
 }

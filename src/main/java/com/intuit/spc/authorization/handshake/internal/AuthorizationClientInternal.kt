@@ -429,6 +429,9 @@ open class AuthorizationClientInternal internal constructor(
     internal val isActivationRequiredInternal: Boolean
         get() = secureDataInternal.transactionBlocking(ActivationRequiredCheck)
 
+    @JvmName("activationRequiredInternal")
+    internal fun isActivationRequiredInternal(): Boolean = isActivationRequiredInternal
+
     internal val isProxyActivationRequiredInternal: Boolean
         get() = secureDataInternal.transactionBlocking(ProxyActivationRequiredCheck)
 
@@ -653,7 +656,7 @@ open class AuthorizationClientInternal internal constructor(
                 AlertDialog.Builder(activity)
                     .setTitle(R.string.intuit_identity_sign_in_failure)
                     .setMessage(R.string.intuit_identity_unexpected_error_occurred)
-                    .setPositiveButton(android.R.string.ok, null)
+                    .setPositiveButton(R.string.intuit_identity_alert_ok, null)
                     .show()
             }
         }

@@ -309,7 +309,7 @@ internal class DataProtection(
                 }
             }
 
-            val dataToDecrypt = CryptoUtility.decryptData(datastore.encryptedItemData, encryptionKey, datastore.iv)
+            val dataToDecrypt = CryptoUtility.decryptData(datastore.encryptedItemData!!, encryptionKey, datastore.iv!!)
             datastore.items = SerializationUtility.deserialize(dataToDecrypt) as HashMap<String, Any?>
             return datastore
 
@@ -367,7 +367,7 @@ internal class DataProtection(
 
             // V2 and legacy files were encrypted in CBC mode, unlike the V3 file, which uses
             // decryptData.
-            val dataToDecrypt = CryptoUtility.decryptDataInCBC(datastore.encryptedItemData, deviceDecryptionKey, datastore.iv)
+            val dataToDecrypt = CryptoUtility.decryptDataInCBC(datastore.encryptedItemData!!, deviceDecryptionKey, datastore.iv!!)
             datastore.items = SerializationUtility.deserialize(dataToDecrypt) as HashMap<String, Any?>
             return datastore
 
@@ -424,7 +424,7 @@ internal class DataProtection(
                 throw SecurityException("HMAC mismatch")
             }
 
-            val dataToDecrypt = CryptoUtility.decryptDataInCBC(datastore.encryptedItemData, deviceDecryptionKey, datastore.iv)
+            val dataToDecrypt = CryptoUtility.decryptDataInCBC(datastore.encryptedItemData!!, deviceDecryptionKey, datastore.iv!!)
             datastore.items = SerializationUtility.deserialize(dataToDecrypt) as HashMap<String, Any?>
 
             return datastore
@@ -444,7 +444,7 @@ internal class DataProtection(
     }
 
     @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
-    private fun getDeviceDecryptionKeyAndUpdateCacheIfNeeded(salt: ByteArray, iterationCount: Int): SecretKey? {
+    private fun getDeviceDecryptionKeyAndUpdateCacheIfNeeded(salt: ByteArray, iterationCount: Int): SecretKey {
         // The derived key is cached and rebuilt only when the salt or iteration count changes,
         // since derivation is expensive.
         if (deviceDecryptionKey == null
@@ -456,7 +456,7 @@ internal class DataProtection(
             deviceDecryptionKeyIterationCount = iterationCount
             deviceDecryptionKey = CryptoUtility.generateAesKeyForPassword(deviceIdProvider.deviceId.toCharArray(), salt, iterationCount)
         }
-        return deviceDecryptionKey
+        return deviceDecryptionKey!!
     }
 
     @Throws(
@@ -470,14 +470,14 @@ internal class DataProtection(
     )
     private fun obtainKeystoreProtectedAesKeyAndUpdateCacheIfNeeded(
         dataStore: DataStoreImpl
-    ): SecretKey? {
+    ): SecretKey {
         // The cached key is reused across stores; it is cleared only by deleteData and
         // deleteAllPossibleData.
         if (keystoreProtectedAesKey == null && keyStore != null)
             if (dataStore.encryptedPasswordlessAesKey != null)  {
                 keystoreProtectedAesKey = CryptoUtility.getPasswordlessAesKeyFromBytes(
                     CryptoUtility.decryptPasswordlessAesKey(
-                        dataStore.encryptedPasswordlessAesKey,
+                        dataStore.encryptedPasswordlessAesKey!!,
                         keyStore!!
                     )
                 )
@@ -495,7 +495,7 @@ internal class DataProtection(
                 }
             }
 
-        return keystoreProtectedAesKey
+        return keystoreProtectedAesKey!!
     }
 
     @Synchronized

@@ -24,7 +24,7 @@ class PasswordInputConfirmationType(
     /**
      * No destination is shown for a password choice.
      */
-    override fun getDisplayValue(context: Context?): String? {
+    override fun getDisplayValue(context: Context): String? {
         return null
     }
 }

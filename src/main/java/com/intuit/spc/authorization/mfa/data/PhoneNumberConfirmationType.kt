@@ -10,10 +10,10 @@ abstract class PhoneNumberConfirmationType : ConfirmationCodeEntryType() {
      * Returns null with no context or no masked destination; the number is formatted for the
      * country of the current locale, not the destination's.
      */
-    override fun getDisplayValue(context: Context?): String? = context?.let {
+    override fun getDisplayValue(context: Context): String? = context?.let {
         PhoneInputUtil.formatMaskedPhoneNumberForCountry(
-            maskedDestination = maskedDestination ?: return null,
-            countryCode = CommonUtil.getCurrentLocale(context).country
+            phoneNumber = maskedDestination ?: return null,
+            iso2CountryCode = CommonUtil.getCurrentLocale(context).country
         )
     }
 }

@@ -31,14 +31,14 @@ open class SMSConfirmationType : PhoneNumberConfirmationType() {
     /**
      * Fixed metrics values; changing them splits reporting for this screen.
      */
-    override fun getMetricsScreenIdValue(): String {
+    override val metricsScreenIdValue: String get() {
         return "SMS OTP Entry"
     }
 
     /**
      * Same negative event value as SMS OOW, so those events are told apart by screen id only.
      */
-    override fun getNegativeMetricsEventValue(): String {
+    override val negativeMetricsEventValue: String get() {
         return "Did not receive a text message"
     }
 }

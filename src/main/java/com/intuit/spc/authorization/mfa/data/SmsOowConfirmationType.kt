@@ -37,18 +37,18 @@ class SmsOowConfirmationType : ConfirmationCodeEntryType() {
     /**
      * Always null: no destination is shown for this option.
      */
-    override fun getDisplayValue(context: Context?): String? {
+    override fun getDisplayValue(context: Context): String? {
         return null
     }
 
     /**
      * Metrics screen id differs from plain SMS even though the entry screen text is the same.
      */
-    override fun getMetricsScreenIdValue(): String {
+    override val metricsScreenIdValue: String get() {
         return "Phone Proofing"
     }
 
-    override fun getNegativeMetricsEventValue(): String {
+    override val negativeMetricsEventValue: String get() {
         return "Did not receive a text message"
     }
 }

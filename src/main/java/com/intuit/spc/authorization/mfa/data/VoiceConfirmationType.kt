@@ -33,11 +33,11 @@ open class VoiceConfirmationType : PhoneNumberConfirmationType() {
     /**
      * Fixed metrics values; changing them splits reporting for the voice entry screen.
      */
-    override fun getMetricsScreenIdValue(): String {
+    override val metricsScreenIdValue: String get() {
         return "Voice OTP Entry"
     }
 
-    override fun getNegativeMetricsEventValue(): String {
+    override val negativeMetricsEventValue: String get() {
         return "Did not receive a call"
     }
 }

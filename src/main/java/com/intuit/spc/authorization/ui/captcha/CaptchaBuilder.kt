@@ -55,6 +55,7 @@ internal class CaptchaBuilder(private val authClient: AuthorizationClientInterna
                         onCancelCallback?.invoke()
                         cancelCollectEvents()
                     }
+                    else -> Unit
                 }
             }
         }

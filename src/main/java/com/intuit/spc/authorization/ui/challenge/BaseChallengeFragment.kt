@@ -29,7 +29,7 @@ internal abstract class BaseChallengeFragment<T : Parcelable> : AsyncTaskFragmen
     /**
      * Back press is reported as a failure, not as a skip or a flow abort.
      */
-    override fun backButtonClicked(backButton: ImageButton?) {
+    override fun backButtonClicked(backButton: ImageButton) {
         notifyChallengeFailed()
     }
 

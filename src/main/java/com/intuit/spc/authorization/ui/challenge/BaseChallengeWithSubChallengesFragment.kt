@@ -17,7 +17,7 @@ import com.intuit.spc.authorization.databinding.FragmentChallengeWithSubChalleng
  * Hosts sub-challenge fragments in one container above an optional initial view; the child back
  * stack decides which of them shows and where back presses go.
  */
-abstract class BaseChallengeWithSubChallengesFragment<T : Parcelable> : BaseChallengeFragment<T>() {
+internal abstract class BaseChallengeWithSubChallengesFragment<T : Parcelable> : BaseChallengeFragment<T>() {
     override val fragmentLayout: Int = R.layout.fragment_challenge_with_sub_challenges
 
     protected var initialChallengeView: View? = null

@@ -10,7 +10,7 @@ import com.intuit.iip.common.LiveEvent
  * Shared channel through which a challenge fragment reports its outcome; a host subscribes to a
  * child's instance when it is attached.
  */
-class ChallengeResultModel : ViewModel() {
+internal class ChallengeResultModel : ViewModel() {
     /**
      * Set before challengePassedEvent fires so the host can read which challenge completed.
      */

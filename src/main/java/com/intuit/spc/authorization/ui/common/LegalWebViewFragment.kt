@@ -142,7 +142,7 @@ class LegalWebViewFragment : BaseAuthorizationClientActivityFragment() {
         binding.legalWebView.loadUrl(initialUrl!!)
     }
 
-    override fun backButtonClicked(backButton: ImageButton?) {
+    override fun backButtonClicked(backButton: ImageButton) {
         // Back leaves the page by popping the parent back stack, not by going back in the WebView
         // history.
         safePopParentBackStack()

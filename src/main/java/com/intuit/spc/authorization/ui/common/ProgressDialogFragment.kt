@@ -47,7 +47,7 @@ class ProgressDialogFragment: DialogFragment() {
 
         getStringResource(MESSAGE_RES_ID)?.let {
 
-            v.findViewById<TextView>(R.id.message).setText(it)
+            v.findViewById<TextView>(R.id.message)?.setText(it)
         }
 
         // Neither back nor a touch outside can close it; the owner must dismiss it in code.

@@ -1,5 +1,6 @@
 package com.intuit.spc.authorization.ui.common
 
+import com.intuit.identity.AppearanceConfiguration.IntuitBrand
 import android.os.Bundle
 
 import com.intuit.spc.authorization.ui.BaseFlowConfiguration
@@ -82,7 +83,7 @@ abstract class SignUpSignInBaseConfiguration(bundle: Bundle = Bundle()) : BaseFl
             if (logoItems.size > 3 || logoItems.isEmpty()) {
                 throw InvalidParameterException("Logo items list must contain 1 to 3 items only")
             }
-            OneIntuitAccountUIHelper.putOneIntuitAccountLogoArgs(bundle, logoItems)
+            OneIntuitAccountUIHelper.putOneIntuitAccountLogoArgs(bundle, logoItems.map { it.toIntuitBrand() }.distinct().toTypedArray())
         }
     }
 
@@ -92,7 +93,17 @@ abstract class SignUpSignInBaseConfiguration(bundle: Bundle = Bundle()) : BaseFl
                 OneIntuitAccountLogoItem.LOGO_ITEM_TURBOTAX,
                 OneIntuitAccountLogoItem.LOGO_ITEM_QUICKBOOKS,
                 OneIntuitAccountLogoItem.LOGO_ITEM_MINT
-            )
+            ).map { it.toIntuitBrand() }.toTypedArray()
         )
     }
+}
+
+/**
+ * The brand whose logo the logo bar shows for this item; ProConnect is shown with the TurboTax
+ * logo and TSheets (QuickBooks Time) with the QuickBooks logo.
+ */
+private fun OneIntuitAccountLogoItem.toIntuitBrand(): IntuitBrand = when (this) {
+    OneIntuitAccountLogoItem.LOGO_ITEM_MINT -> IntuitBrand.Mint
+    OneIntuitAccountLogoItem.LOGO_ITEM_QUICKBOOKS, OneIntuitAccountLogoItem.LOGO_ITEM_TSHEETS -> IntuitBrand.QuickBooks
+    OneIntuitAccountLogoItem.LOGO_ITEM_TURBOTAX, OneIntuitAccountLogoItem.LOGO_ITEM_PROCONNECT -> IntuitBrand.TurboTax
 }

@@ -14,6 +14,6 @@ internal object ClearAuthContextIdAction : (SecureDataTransaction) -> Unit
     override fun invoke(transaction: SecureDataTransaction)
     {
         // Passing null removes the stored ID instead of setting an empty value.
-        transaction.setAuthContextId(null)
+        transaction.authContextId = null
     }
 }

@@ -15,6 +15,6 @@ internal object GoogleIdentityProviderSetter : (SecureDataTransaction) -> Unit
     override fun invoke(transaction: SecureDataTransaction)
     {
         // Only the provider field is changed, and every transaction passed in is set to GOOGLE.
-        transaction.setExternalIdentityProvider(SecureDataProperties.ExternalIdentityProvider.GOOGLE)
+        transaction.externalIdentityProvider = SecureDataProperties.ExternalIdentityProvider.GOOGLE
     }
 }

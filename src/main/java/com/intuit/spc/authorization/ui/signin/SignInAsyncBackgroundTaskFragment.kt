@@ -17,7 +17,7 @@ import com.intuit.identity.internal.signinup.signin.model.AuthenticationResult
 import com.intuit.identity.telemetry.metrics.MetricsEventBroadcaster
 import com.intuit.iip.common.provideViewModel
 import com.intuit.iip.common.util.CommonUtil
-import com.intuit.iip.common.util.FragmentExtensions
+import com.intuit.iip.common.util.safePopParentBackStack
 import com.intuit.networking.remediation.RemediationCanceledException
 import com.intuit.spc.authorization.R
 import com.intuit.spc.authorization.analytics.MetricsAttributeName
@@ -56,7 +56,7 @@ class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDi
 
     // Metrics context for the Sign In screen
     internal val metricsContext: MetricsContext by lazy {
-        MetricsContext("Sign In", authorizationClient.offeringId)
+        MetricsContext("Sign In", authorizationClient._offeringId)
     }
 
     /**
@@ -353,7 +353,7 @@ class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDi
         when (v.id) {
             R.id.stacked_button_0 -> {
                 // Try again
-                FragmentExtensions.safePopParentBackStack(this@SignInAsyncBackgroundTaskFragment)
+                this@SignInAsyncBackgroundTaskFragment.safePopParentBackStack()
                 authorizationClientActivityInteraction.signInAgain("no MFA option for this account", shouldKillApp = false)
             }
             R.id.stacked_button_1 -> {

@@ -8,7 +8,7 @@ import com.intuit.identity.Logger
 import com.intuit.identity.feature.sio.http.AuthResult
 import com.intuit.identity.network.AuthChallenge
 import com.intuit.identity.transactions.dataobjects.ChallengeOption
-import com.intuit.iip.common.util.FragmentExtensions.safePopParentBackStack
+import com.intuit.iip.common.util.safePopParentBackStack
 import com.intuit.spc.authorization.handshake.internal.http.data.UpdatePasswordFlow
 import com.intuit.spc.authorization.ui.async.AsyncResult
 import com.intuit.spc.authorization.ui.challenge.AdditionalChallenge
@@ -19,7 +19,7 @@ import com.intuit.spc.authorization.ui.challenge.evaluateauth.EvaluateAuthContex
 import com.intuit.spc.authorization.ui.challenge.updatepassword.UpdatePasswordChallengeFragment
 import kotlinx.parcelize.Parcelize
 
-class SignInChallengeOrchestratorFragment : BaseChallengeWithSubChallengesFragment<SignInChallengeOrchestratorFragment.Config>() {
+internal class SignInChallengeOrchestratorFragment : BaseChallengeWithSubChallengesFragment<SignInChallengeOrchestratorFragment.Config>() {
 
     //region Properties
     // This fragment has no layout of its own; sub challenges provide the UI
@@ -75,7 +75,7 @@ class SignInChallengeOrchestratorFragment : BaseChallengeWithSubChallengesFragme
     //endregion Lifecycle
 
     //region BaseChallengeWithSubChallengesFragment
-    override fun onSubChallengePassed(challengeType: AuthChallenge) {
+    override fun onSubChallengePassed(challengeType: AuthChallenge?) {
         Logger.getInstance().logInfo("SignInChallengeOrchestratorFragment: Sub challenge passed")
 
         when (identityClient.identityServiceAPIVersion) {

@@ -38,7 +38,7 @@ internal class SignInChallengeOrchestratorModel: CoroutineScopeViewModel() {
             val result = identityClient.signInWithVerifierToken(verifierToken, false)
             // The verifier token is cleared right after the single sign-in attempt, whatever its
             // outcome, so a later call cannot reuse the same token.
-            identityClient.setVerifierToken(null)
+            identityClient.verifierToken = null
 
             when (result) {
                 is SignInWithVerifierTokenNothingElseRequired -> {

@@ -1,5 +1,6 @@
 package com.intuit.spc.authorization.ui.signin
 
+import com.intuit.spc.authorization.ui.common.view.focusOutListener
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -75,7 +76,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
     private var authenticatorType: FidoAuthenticatorType? = null
     private var shakeDetector: ShakeDetector? = null
 
-    private val viewBinding: SignInBinding
+    internal val viewBinding: SignInBinding
         get() = _viewBinding!!
 
     /**
@@ -113,8 +114,8 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             (childFragment).viewModel.fidoCompleted.observe(this) {
                 when(it) {
                     is FidoResult.Success -> {
-                        val authorizationClient = getAuthorizationClient()
-                        proceedToPostSignInTasks(authorizationClient.getUsername(), authorizationClient.getScopes())
+                        val authorizationClient = authorizationClient
+                        proceedToPostSignInTasks(authorizationClient.username, authorizationClient.getScopes())
                     }
                     is FidoResult.Failure -> {
                         try {
@@ -161,7 +162,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         shouldExecuteAsyncTasks = false
         // The best account lookup runs in the background. Cancelling it here, along with the flag,
         // stops its result from being applied after the fragment has left the foreground.
-        getAuthorizationClient().cancelBestAccountLookupJobInternal();
+        authorizationClient.cancelBestAccountLookupJobInternal();
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -183,7 +184,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         helperTextSize = resources.getInteger(R.integer.intuit_identity_helper_text_size)
         configureFragmentView()
 
-        val authorizationClient = getAuthorizationClient()
+        val authorizationClient = authorizationClient
         signInServices = authorizationClient.signUpInputValidatorsInternal()
 
         broadcastMetricsEvent(
@@ -199,7 +200,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             },
             object : HashMap<String, String>() {
                 init {
-                    put("offeringId", authorizationClient.getOfferingId().toString())
+                    put("offeringId", authorizationClient.offeringId.toString())
                 }
             }
         )
@@ -209,7 +210,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
 
     @VisibleForTesting
     val isKnownDevice: Boolean
-        get() = (getAuthorizationClient().getUsername() != null)
+        get() = (authorizationClient.username != null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         configureSignInWithFidoTextView()
@@ -239,7 +240,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         try {
             googleSSOResource = ExternalIdentitySSOResource(
                 this.googleSSOClient,
-                getAuthorizationClientActivityInteraction(),
+                authorizationClientActivityInteraction,
                 requireActivity()
             )
 
@@ -256,7 +257,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                 // The provider is recorded as GOOGLE. Password sign-in sets it back to null, and
                 // configureUserIdEditText uses a non-null value to avoid prefilling the stored
                 // username.
-                getAuthorizationClient().getSecureDataInternal()
+                authorizationClient.secureDataInternal
                     .transactionAsync { externalIdentityProvider = SecureDataProperties.ExternalIdentityProvider.GOOGLE }
             }
             viewBinding.googleSsoLayout.googleSsoLayout.visibility = View.VISIBLE
@@ -279,7 +280,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         // resource.
         override fun getExternalIdentitySignInUrl(): String? {
             return try {
-                getAuthorizationClient().retrieveGoogleSignInUrlInternal()
+                authorizationClient.retrieveGoogleSignInUrlInternal()
             } catch (e: Exception) {
                 null
             }
@@ -297,7 +298,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
      * exception is attached in the alert arguments.
      */
     private fun handleSSOFailure(exception: Exception) {
-        getAuthorizationClient().getInternalIdentityEvents().tryEmit(
+        authorizationClient.internalIdentityEvents.tryEmit(
             InternalEvent.SignIn.Failure(
                 IntuitIdentityInternalException(exception)
             )
@@ -316,7 +317,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             exception
         )
 
-        getAuthorizationClientActivityInteraction().presentAlertDialog(
+        authorizationClientActivityInteraction.presentAlertDialog(
             args,
             null,
             "UnableToSignInAlertDialog"
@@ -327,7 +328,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         viewBinding.hiddenDebugButtonTV.setOnClickListener {
             presentDebugAlert()
         }
-        if (getAuthorizationClient().getTestingConfiguration().getForceDisplaySecretDebugButton()) {
+        if (authorizationClient.testingConfiguration.getForceDisplaySecretDebugButton()) {
             showDebugButton()
         }
     }
@@ -372,7 +373,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
 
     private fun configureOneIntuitAccountSubtitle() {
         val signInSummary = resources.getString(R.string.intuit_identity_sign_in_subtitle_generic)
-        val annualsProgramUrl = getAuthorizationClient().getConfigurationUtilInternal().getSignInLearnMoreLink()
+        val annualsProgramUrl = authorizationClient.configurationUtilInternal.getSignInLearnMoreLink()
         addLearnMoreLink(signInSummary, annualsProgramUrl, viewBinding.cardSubtitleTV)
         viewBinding.cardSubtitleTV.setLinkTextColor(linkTextColor)
     }
@@ -402,7 +403,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
     }
 
     private fun configureUserIdEditText() {
-        val username: String? = getAuthorizationClient().getUsername()
+        val username: String? = authorizationClient.username
         val externalId: SecureDataProperties.ExternalIdentityProvider? = getExternalIdentityProvider()
 
         // An explicit ARG_USER_NAME argument wins over the stored username. The stored username is
@@ -443,7 +444,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                     }
                 }
 
-            viewBinding.userIDET.setOnFocusOutTextChangedListener { _, _, isTextActuallyModified ->
+            viewBinding.userIDET.setOnFocusOutTextChangedListener(focusOutListener { _, _, isTextActuallyModified ->
                 broadcastMetricsEvent(
                     "focusout", "User ID", "dom",
                     null, null,
@@ -453,7 +454,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                         }
                     }
                 )
-            }
+            })
 
             viewBinding.userIDET.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -481,7 +482,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
      */
     private fun getExternalIdentityProvider(): SecureDataProperties.ExternalIdentityProvider? {
         return try {
-            getAuthorizationClient().getSecureDataInternal().getExternalIdentityProvider()
+            authorizationClient.secureDataInternal.getExternalIdentityProvider()
         } catch (e: java.lang.Exception) {
             Logger.getInstance().log(e)
             null
@@ -513,14 +514,14 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         }
 
         // A testing override replaces the offering ID used for the lookup and logs both values.
-        var offeringId: String? = getAuthorizationClient().getOfferingId()
-        val bestAccountOfferingIdOverride: IdentityConfiguration.TestingConfiguration.BestAccountOffering? = getAuthorizationClient().getTestingConfiguration().getBestAccountOfferingIdOverride()
+        var offeringId: String? = authorizationClient.offeringId
+        val bestAccountOfferingIdOverride: IdentityConfiguration.TestingConfiguration.BestAccountOffering? = authorizationClient.testingConfiguration.getBestAccountOfferingIdOverride()
         if (bestAccountOfferingIdOverride != null) {
             Logger.getInstance().logInfo("Overriding offeringId ($offeringId) with (" + bestAccountOfferingIdOverride + ")")
             offeringId = bestAccountOfferingIdOverride.offeringId
         }
 
-        getAuthorizationClient().bestAccountLookupInternal(userId, offeringId, object : BestAccountLookupCompletionHandler() {
+        authorizationClient.bestAccountLookupInternal(userId, offeringId, object : BestAccountLookupCompletionHandler() {
             override fun bestAccountLookupCompleted(bestAccountEmailAddress: String?) {
                 // The callback can arrive after onPause has cleared the flag. Checking the flag
                 // again here stops a late result from changing the views.
@@ -594,7 +595,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                 validatePassword(viewBinding.passwordET.text.toString().trim())
             }
         }
-        viewBinding.passwordET.setOnFocusOutTextChangedListener { _, _, isTextActuallyModified ->
+        viewBinding.passwordET.setOnFocusOutTextChangedListener(focusOutListener { _, _, isTextActuallyModified ->
             broadcastMetricsEvent(
                 "focusout", "Password", "dom",
                 null, null,
@@ -604,7 +605,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                     }
                 }
             )
-        }
+        })
         viewBinding.passwordET.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -628,7 +629,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
 
     private fun configureForgotUserIdPasswordLayout() {
         val overriddenForgotLinkTitle = requiredBundle!!.getString(ARG_SIGNIN_FORGOT_LINK_TITLE_OVERRIDE)
-        if (CommonUtil.notNullOrEmpty(overriddenForgotLinkTitle)) {
+        if (with(CommonUtil) { overriddenForgotLinkTitle.notNullOrEmpty() }) {
             viewBinding.forgetUserIdPasswordTV.text = overriddenForgotLinkTitle
         }
         viewBinding.forgotUserIdPasswordLayout.setOnClickListener {
@@ -683,7 +684,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         val cancelButton = viewBinding.cancelButton
         if (!useOneIntuitAccountExperience() && shouldShowCancelButton()) {
             val buttonTextOverride = requireArguments().getString(ARG_SIGNIN_CANCEL_BUTTON_TEXT_OVERRIDE)
-            if (CommonUtil.notNullOrEmpty(buttonTextOverride)) {
+            if (with(CommonUtil) { buttonTextOverride.notNullOrEmpty() }) {
                 cancelButton.text = buttonTextOverride
             }
             cancelButton.setOnClickListener {
@@ -705,7 +706,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
     private fun configureSignInWithFidoTextView() {
         val signInWithFingerprintTV = viewBinding.signInWithFidoTV
         try {
-            if (getAuthorizationClient().isBiometricLockingEnabledInternal) {
+            if (authorizationClient.isBiometricLockingEnabledInternal) {
                 authenticatorType = FidoAuthenticatorType.BIOMETRIC
 
                 // Picks the link text that matches the device's default biometric type; unknown
@@ -720,7 +721,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                 signInWithFingerprintTV.text = getString(signInWithTextId)
 
                 signInWithFingerprintTV.visibility = View.VISIBLE
-            } else if (getAuthorizationClient().isScreenLockingEnabledInternal) {
+            } else if (authorizationClient.isScreenLockingEnabledInternal) {
                 authenticatorType = FidoAuthenticatorType.SCREEN_LOCK
 
                 signInWithFingerprintTV.text = getString(R.string.intuit_identity_sign_in_with_screen_lock)
@@ -742,7 +743,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
     private fun handleSignInWithFido() {
         // The enrollment state is checked again at tap time. If it has changed, the link is
         // rebuilt instead of starting FIDO.
-        if (getAuthorizationClient().isBiometricLockingEnabledInternal || getAuthorizationClient().isScreenLockingEnabledInternal) {
+        if (authorizationClient.isBiometricLockingEnabledInternal || authorizationClient.isScreenLockingEnabledInternal) {
             broadcastSignInWithFidoButtonTapped()
             authenticatorType?.let {
                 childFragmentManager
@@ -760,19 +761,19 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             put(MetricsAttributeName.SCREEN_ID, "Sign In")
             put(MetricsAttributeName.EVENT_CATEGORY, "dom")
             put(MetricsAttributeName.FIDO, "true")
-            if (getAuthorizationClient().isBiometricLockingEnabledInternal) {
+            if (authorizationClient.isBiometricLockingEnabledInternal) {
                 put(MetricsAttributeName.UI_ELEMENT_ID, "Sign In with Fingerprint button")
             } else {
                 put(MetricsAttributeName.UI_ELEMENT_ID, "Sign In with Screen Lock button")
             }
         }
 
-        MetricsEventBroadcaster.broadcastEvent("click", attributes, getOfferingId())
+        MetricsEventBroadcaster.broadcastEvent("click", attributes, offeringId)
     }
 
     @VisibleForTesting
     val isFidoEnabled: Boolean
-        get() = getAuthorizationClient().isBiometricLockingEnabledInternal || getAuthorizationClient().isScreenLockingEnabledInternal
+        get() = authorizationClient.isBiometricLockingEnabledInternal || authorizationClient.isScreenLockingEnabledInternal
 
     private fun configureSignUpLayout() {
         if (requiredBundle!!.getBoolean(ARG_HIDE_CREATE_ACCOUNT)) {
@@ -782,11 +783,11 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         viewBinding.signUpLayout.setOnClickListener {
             cancelAllAsyncTasks()
             broadcastMetricsEvent("click", "Create Account", "dom", null)
-            getAuthorizationClientActivityInteraction().activityShouldFinish(this)
+            authorizationClientActivityInteraction.activityShouldFinish(this)
 
             // A copy of the arguments is sent with the sign-up request, so the receiver does not
             // share this fragment's Bundle.
-            getAuthorizationClient().getInternalIdentityEvents().tryEmit(InternalEvent.SignIn.SignUpRequested(Bundle(requiredBundle)))
+            authorizationClient.internalIdentityEvents.tryEmit(InternalEvent.SignIn.SignUpRequested(Bundle(requiredBundle)))
         }
     }
 
@@ -844,7 +845,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
 
     private fun configureMoneyTransmitterLicense() {
         val mtlUrl = requiredBundle!!.getString(ARG_MTL_URL)
-        if (CommonUtil.notNullOrEmpty(mtlUrl)) {
+        if (with(CommonUtil) { mtlUrl.notNullOrEmpty() }) {
             val mtlLinkTV = viewBinding.MTLLinkTV
             mtlLinkTV.visibility = View.VISIBLE
             mtlLinkTV.setLinkTextColor(linkTextColor)
@@ -864,7 +865,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             mtlLinkTV.movementMethod = LinkMovementMethod.getInstance()
             CommonUtil.applyDefensiveURLSpan(
                 mtlLinkTV,
-                getAuthorizationClientActivityInteraction(),
+                authorizationClientActivityInteraction,
                 requiredBundle!!.getBoolean(ARG_MTL_EXT_BROWSER, false)
             )
         }
@@ -875,7 +876,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
      */
     fun validateUserId(userId: String?) {
         val trimmedUserId = userId?.trim()
-        if (CommonUtil.notNullOrEmpty(trimmedUserId)) {
+        if (with(CommonUtil) { trimmedUserId.notNullOrEmpty() }) {
             userIdEntered = true
             if (passwordEntered) {
                 enableSignInButton()
@@ -891,7 +892,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
      */
     private fun validatePassword(password: String?) {
         val trimmedPassword = password?.trim()
-        if (CommonUtil.notNullOrEmpty(trimmedPassword)) {
+        if (with(CommonUtil) { trimmedPassword.notNullOrEmpty() }) {
             passwordEntered = true
             if (userIdEntered) {
                 enableSignInButton()
@@ -942,10 +943,10 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
      */
     private fun signIn() {
         if (validateUserInput()) {
-            getAuthorizationClientActivityInteraction().dismissKeyboard()
+            authorizationClientActivityInteraction.dismissKeyboard()
             setForcedVerificationParams()
             setPhoneProofingHelpUrlParams()
-            getAuthorizationClient().getSecureDataInternal().transactionAsync { externalIdentityProvider = null }
+            authorizationClient.secureDataInternal.transactionAsync { externalIdentityProvider = null }
 
             if (!shouldSkipSignInForTesting()) {
                 // Both fields are trimmed and normalized to NFC, so text typed as composed or
@@ -961,7 +962,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         }
     }
 
-    private fun shouldSkipSignInForTesting() = getAuthorizationClient().getTestingConfiguration().getSkipSignIn()
+    private fun shouldSkipSignInForTesting() = authorizationClient.testingConfiguration.getSkipSignIn()
 
     /**
      * Writes the credentials into the fragment's own arguments Bundle when one exists, so they sit
@@ -993,12 +994,12 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             "ARG_WELCOME_BACK_FORCE_PHONE_VERIFICATION",
             forcePhoneVerification
         )
-        getAuthorizationClient().setFragmentParamsInternal(WelcomeBackFragment().getTAG(), parameters)
+        authorizationClient.setFragmentParamsInternal(WelcomeBackFragment().tAG, parameters)
     }
 
     private fun setPhoneProofingHelpUrlParams() {
         val phoneProofingHelpUrl = requireArguments().getString(ARG_PHONEPROOFING_HELP_URL)
-        getAuthorizationClient()._setPhoneProofingHelpUrlInternal(phoneProofingHelpUrl)
+        authorizationClient._setPhoneProofingHelpUrlInternal(phoneProofingHelpUrl)
     }
 
     private fun clearEnteredPassword() {
@@ -1041,14 +1042,14 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             cancelAllAsyncTasks()
             dismissKeyboardAndGoBack()
             broadcastMetricsEvent("click", "Cancel", "dom", null)
-            getAuthorizationClientActivityInteraction().activityShouldFinish(this)
+            authorizationClientActivityInteraction.activityShouldFinish(this)
 
             // The cancel button and the back button emit different events, so callers can tell
             // them apart.
             if (viaCancelButton) {
-                getAuthorizationClient().getInternalIdentityEvents().tryEmit(InternalEvent.SignIn.Cancel)
+                authorizationClient.internalIdentityEvents.tryEmit(InternalEvent.SignIn.Cancel)
             } else {
-                getAuthorizationClient().getInternalIdentityEvents().tryEmit(InternalEvent.SignIn.BackButton)
+                authorizationClient.internalIdentityEvents.tryEmit(InternalEvent.SignIn.BackButton)
             }
         }
     }
@@ -1080,7 +1081,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             additionalAttributes?.let { putAll(it) }
         }
 
-        MetricsEventBroadcaster.broadcastEvent(event, attributes, getOfferingId(), extraData)
+        MetricsEventBroadcaster.broadcastEvent(event, attributes, offeringId, extraData)
     }
 
     private fun showDebugButton() {
@@ -1098,7 +1099,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         showSupportDebugButton(this as BaseAuthorizationClientActivityFragment, debugButtonInfo, if (hasRequiredBundle()) requiredBundle!!.getString(ARG_LOGGING_PROVIDER_AUTHORITY)!! else "", appNameFromInfo, getApplicationDisplayName())
         // The button hides again after one use unless the testing configuration forces it to stay
         // visible.
-        if (!getAuthorizationClient().getTestingConfiguration().getForceDisplaySecretDebugButton()) {
+        if (!authorizationClient.testingConfiguration.getForceDisplaySecretDebugButton()) {
             hideDebugButton()
         }
     }
@@ -1137,7 +1138,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
          */
         fun newInstance(config: SignInConfigurationInternal, factoryProducer: (() -> ViewModelProvider.Factory)? = null): SignInFragment {
             val fragment = SignInFragment(factoryProducer)
-            val args = config.getBundle()
+            val args = config.bundle
             fragment.arguments = args
             return fragment
         }

@@ -32,7 +32,7 @@ fun BaseAuthorizationClientActivityFragment.showSupportDebugButton(debugMessage:
                               applicationDisplayName,
                               "Support",
                               R.string.intuit_identity_share_logs_title,
-                              { requireActivity().getUriForTemporaryFileWithLogHistory(loggingAuthority) },
+                              { getUriForTemporaryFileWithLogHistory(requireActivity(), loggingAuthority) },
                               { getLogHistoryAsString() })
         }
         .setPositiveButton(R.string.intuit_identity_alert_share_metrics) { dialog, which ->
@@ -41,7 +41,7 @@ fun BaseAuthorizationClientActivityFragment.showSupportDebugButton(debugMessage:
                               applicationDisplayName,
                               "Metrics",
                               R.string.intuit_identity_share_metrics_title,
-                              { requireActivity().getUriForTemporaryFileWithMetricHistory(loggingAuthority) },
+                              { getUriForTemporaryFileWithMetricHistory(requireActivity(), loggingAuthority) },
                               { getMetricHistoryAsString() })
         }
         .setCancelable(true)

@@ -25,7 +25,7 @@ internal class UserIdTextWatcher(private val persistedUsername: String, private 
     {
         // The FIDO link is shown only when the typed ID matches the persisted username ignoring
         // case and FIDO is enabled, so "Alice" matches a stored "alice".
-        if (CommonUtil.equalsIgnoreCase(persistedUsername, s.toString()) && fragment.isFidoEnabled)
+        if (with(CommonUtil) { persistedUsername.equalsIgnoreCase(s.toString()) } && fragment.isFidoEnabled)
         {
             fragment.viewBinding.signInWithFidoTV.visibility = View.VISIBLE
         }

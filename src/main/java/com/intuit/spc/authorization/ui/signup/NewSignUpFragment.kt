@@ -60,7 +60,7 @@ internal class NewSignUpFragment : FragmentWithConfig<NewSignUpFragment.Config>(
             configRequirePhoneNumber = fragmentConfig.requirePhoneNumber,
             configFlagForMinimalSignUp = fragmentConfig.isMinimalSignUp,
             supportedCountryCodes = fragmentConfig.countryCodes,
-            securityQuestionMetaDataList = requireContext().getListOfSecurityQuestionMetaData(),
+            securityQuestionMetaDataList = requireContext().listOfSecurityQuestionMetaData,
             validateUsername = signUpInputValidatorsInternal.userIdValidator::isValid,
             validateEmail = signUpInputValidatorsInternal.emailAddressValidator::isValid,
             validateSecurityAnswer = signUpInputValidatorsInternal.securityAnswerValidator::isValid

@@ -53,7 +53,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
     }
 
     private val metricsContext: MetricsContext by lazy {
-        MetricsContext("Sign Up", authorizationClient.offeringId)
+        MetricsContext("Sign Up", authorizationClient._offeringId)
     }
 
     override fun onBackStackChanged() {
@@ -415,7 +415,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
         when {
             exception is IdentityServerException
                     && exception.identityServerErrorType == IdentityServerException.IdentityServerErrorType.DUPLICATE_USER
-                    && isTargetFragmentNotNullAndAttached() -> {
+                    && isTargetFragmentNotNullAndAttached -> {
                 arguments.apply {
                     putInt(
                         "ARG_ALERT_ADDITIONAL_LAYOUT_RES_ID",
@@ -443,7 +443,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
 
             exception is IdentityServerException
                     && exception.identityServerErrorType == IdentityServerException.IdentityServerErrorType.INVALID_USERNAME
-                    && isTargetFragmentNotNullAndAttached() -> {
+                    && isTargetFragmentNotNullAndAttached -> {
                 arguments.apply {
                     // This flag is passed so the user id field can be edited again after an
                     // invalid username.
@@ -462,7 +462,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
 
             // An unknown session id is checked on IUSServiceException.errorType, not
             // identityServerErrorType as in the branches above.
-            exception is IUSServiceException && exception.errorType == IdentityServerException.IdentityServerErrorType.UNKNOWN_SESSION_ID && isTargetFragmentNotNullAndAttached() -> {
+            exception is IUSServiceException && exception.errorType == IdentityServerException.IdentityServerErrorType.UNKNOWN_SESSION_ID && isTargetFragmentNotNullAndAttached -> {
                 arguments.apply {
                     putInt(
                         "ARG_ALERT_ADDITIONAL_LAYOUT_RES_ID",
@@ -503,7 +503,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
 
     private fun showCaptcha() {
         // Bail out if the fragment is not attached
-        if (!CommonUtil.isFragmentNotNullAndAttached(this) || !isTargetFragmentNotNullAndAttached()) {
+        if (!CommonUtil.isFragmentNotNullAndAttached(this) || !isTargetFragmentNotNullAndAttached) {
             return
         }
 
@@ -575,7 +575,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
         )
     }
 
-    override fun backButtonClicked(backButton: ImageButton?) {}
+    override fun backButtonClicked(backButton: ImageButton) {}
 
     override fun onClick(v: View) {
         when (v.id) {

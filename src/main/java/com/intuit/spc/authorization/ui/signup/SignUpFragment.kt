@@ -1,5 +1,6 @@
 package com.intuit.spc.authorization.ui.signup
 
+import com.intuit.spc.authorization.ui.common.view.focusOutListener
 import android.content.DialogInterface
 import android.content.IntentSender
 import android.graphics.Color
@@ -188,7 +189,7 @@ class SignUpFragment :
 
     private val countryList: MutableList<Country> = ArrayList()
 
-    internal val metricsContext: MetricsContext by lazy { MetricsContext("Sign Up", authorizationClient.getOfferingId()) }
+    internal val metricsContext: MetricsContext by lazy { MetricsContext("Sign Up", authorizationClient.offeringId) }
 
     /*
      * Since this Fragment may be recreated at arbitrary times during its lifecycle, instantiate results callback members
@@ -557,7 +558,7 @@ class SignUpFragment :
                         .build()
                 )
                 (this.authorizationClientActivityInteraction as AuthorizationClientActivity)
-                    .setSmartLockAccountSelectionHandler(this)
+                    .smartLockAccountSelectionHandler = this
             } catch (e: IntentSender.SendIntentException) {
                 requireActivity().reEnableRotation()
                 Logger.getInstance().logWarn("Could not start hint picker Intent")
@@ -567,7 +568,7 @@ class SignUpFragment :
 
     override fun autofillAccountInfo(credential: Credential) {
         // Only a non-empty credential ID fills the email; otherwise the picker result is ignored.
-        if (CommonUtil.notNullOrEmpty(credential.id)) {
+        if (with(CommonUtil) { credential.id.notNullOrEmpty() }) {
             binding.emailEditText.setText(credential.id)
             //mark the email as autofilled for the focus-out metrics event
             overrideEmailAutoFillFlag = true
@@ -612,7 +613,7 @@ class SignUpFragment :
         super.onResume()
         // The current orientation is stored so the email focus handler can tell whether a focus
         // gain came from a rotation.
-        previousOrientationForEmailField = requireActivity().getCurrentOrientation()
+        previousOrientationForEmailField = requireActivity().currentOrientation
         if (binding.emailEditText.getText() != null) {
             // The email is re-validated so validEmail matches the field text after returning to
             // the screen.
@@ -757,7 +758,7 @@ class SignUpFragment :
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 )
-                binding.oneIntuitAnimationView.listener = ConfigureLogoListener(authorizationClientActivity, this)
+                binding.oneIntuitAnimationView.listener = SignUpLogoListener(authorizationClientActivity, this)
             }
             val oneIntuitAccountLogoArgs = OneIntuitAccountUIHelper.getOneIntuitAccountLogoArgs(
                 requireArguments()
@@ -928,8 +929,7 @@ class SignUpFragment :
     /**
      * @suppress
      */
-    public override val customTabsCallback: CustomTabsCallback
-        get() = ChromeTabCallback()
+    public override fun getCustomTabsCallback(): CustomTabsCallback = ChromeTabCallback()
 
     /**
      * @suppress
@@ -1123,9 +1123,9 @@ class SignUpFragment :
                         binding.userIdTV.visibility = View.VISIBLE
                     }
                 }
-                binding.userIdEditText.setOnFocusOutTextChangedListener { _, textFilledOnFocusOut, focusOutProgrammatically ->
+                binding.userIdEditText.setOnFocusOutTextChangedListener(focusOutListener { _, textFilledOnFocusOut, focusOutProgrammatically ->
                     broadcastFocusOutMetricsEvent("User ID", textFilledOnFocusOut, focusOutProgrammatically)
-                }
+                })
                 binding.userIdEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                     }
@@ -1168,7 +1168,7 @@ class SignUpFragment :
     }
 
     private fun validateEmailAsync(email: String) {
-        if (!CommonUtil.notNullOrEmpty(email)) {
+        if (!with(CommonUtil) { email.notNullOrEmpty() }) {
             Logger.getInstance().logWarn("skipping validateEmailAsync() due to problem getting text from " + "email edit text field")
             return
         }
@@ -1223,18 +1223,18 @@ class SignUpFragment :
                     /*
                      * Only show the "Google's Smart Lock" if the screen wasn't rotated since last time the field became focused
                      */
-                    if (previousOrientationForEmailField == requireActivity().getCurrentOrientation()) {
+                    if (previousOrientationForEmailField == requireActivity().currentOrientation) {
                         showSignInHintIfPossible()
                     }
-                    previousOrientationForEmailField = requireActivity().getCurrentOrientation()
+                    previousOrientationForEmailField = requireActivity().currentOrientation
                     binding.emailTV.setTextColor(linkTextColor)
                     binding.emailEditText.hint = null
                     binding.emailTV.visibility = View.VISIBLE
                 }
             }
-        binding.emailEditText.setOnFocusOutTextChangedListener { _, text, focusOutProgrammatically ->
+        binding.emailEditText.setOnFocusOutTextChangedListener(focusOutListener { _, text, focusOutProgrammatically ->
             broadcastFocusOutMetricsEvent("Email", text, overrideEmailAutoFillFlag || focusOutProgrammatically)
-        }
+        })
         binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
             }
@@ -1391,9 +1391,9 @@ class SignUpFragment :
      */
     private fun getCountryAdapter(countryList: List<Country>): CountryAdapter {
         val countryAdapter = CountryAdapter(requireContext(), countryList)
-        countryAdapter.setHideCountryCode(true)
+        countryAdapter.hideCountryCode = true
         // No need to show country codes in view
-        countryAdapter.setUseCountryNameForView(true)
+        countryAdapter.useCountryNameForView = true
         return countryAdapter
     }
 
@@ -1420,9 +1420,9 @@ class SignUpFragment :
                 binding.postalTV.visibility = View.VISIBLE
             }
         }
-        binding.postalEditText.setOnFocusOutTextChangedListener { _, textFilledOnFocusOut, focusOutProgrammatically ->
+        binding.postalEditText.setOnFocusOutTextChangedListener(focusOutListener { _, textFilledOnFocusOut, focusOutProgrammatically ->
             broadcastFocusOutMetricsEvent("Postal Code", textFilledOnFocusOut, focusOutProgrammatically)
-        }
+        })
         binding.postalEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
             }
@@ -1507,7 +1507,7 @@ class SignUpFragment :
                 questions
             )
             binding.securityQuestionsSpinner.adapter = securityQuestionAdapter
-            binding.securityQuestionsSpinner.onItemSelectedListener = SecurityQuestionSelectionListener(questions, this)
+            binding.securityQuestionsSpinner.onItemSelectedListener = SignUpSecurityQuestionSelectedListener(questions, this)
             binding.securityAnswerEditText.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus) {
                     binding.securityAnswerTV.setTextColor(labelTextColor)
@@ -1518,9 +1518,9 @@ class SignUpFragment :
                     binding.securityAnswerEditText.hint = null
                 }
             }
-            binding.securityAnswerEditText.setOnFocusOutTextChangedListener { _, textFilledOnFocusOut, focusOutProgrammatically ->
+            binding.securityAnswerEditText.setOnFocusOutTextChangedListener(focusOutListener { _, textFilledOnFocusOut, focusOutProgrammatically ->
                 broadcastFocusOutMetricsEvent("Security Question Answer", textFilledOnFocusOut, focusOutProgrammatically)
-            }
+            })
             binding.securityAnswerEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                 }
@@ -1693,7 +1693,7 @@ class SignUpFragment :
      */
     private fun configureMoneyTransmitterLicense() {
         val mtlURL = requireArguments().getString(ARG_MTL_URL)
-        if (CommonUtil.notNullOrEmpty(mtlURL)) {
+        if (with(CommonUtil) { mtlURL.notNullOrEmpty() }) {
             binding.MTLLinkTV.visibility = View.VISIBLE
             binding.MTLLinkTV.setLinkTextColor(linkTextColor)
             binding.MTLLinkTV.textSize = helperTextSize.toFloat()
@@ -1959,7 +1959,7 @@ class SignUpFragment :
         // This resets on every call, so a country other than US or CA, or empty input, always
         // leaves the postal code invalid.
         validPostal = false
-        if (CommonUtil.notNullOrEmpty(postal)) {
+        if (with(CommonUtil) { postal.notNullOrEmpty() }) {
             if ("US".equals(addressCountry, ignoreCase = true)) {
                 // Only the length is checked here: 5 characters after whitespace removal.
                 // Digits-only input relies on the TYPE_CLASS_NUMBER input type set when the field
@@ -2006,7 +2006,7 @@ class SignUpFragment :
      */
     private fun fieldHasPrefilledUserId(textEditField: TypeFacedEditText): Boolean {
         val prefilledUserId = requireArguments().getString(ARG_PREFILLED_USER_ID)
-        return CommonUtil.notNullOrEmpty(prefilledUserId) && textEditField.hasText() && textEditField.text.toString().equals(prefilledUserId, ignoreCase = true)
+        return with(CommonUtil) { prefilledUserId.notNullOrEmpty() } && textEditField.hasText() && textEditField.text.toString().equals(prefilledUserId, ignoreCase = true)
     }
 
 
@@ -2051,53 +2051,53 @@ class SignUpFragment :
             // Minimal flows send only email, phone and consent fields; username, password,
             // security question and address are omitted.
             if (!signUpFlowType.isMinimal) {
-                signUpDataObject.setUsername(effectiveUserIdFromUI)
-                signUpDataObject.setPassword(binding.createPasswordView.password)
-                signUpDataObject.setSecurityQuestion(securityQuestionAttributeId)
-                signUpDataObject.setFormattedNationalNumber(binding.phoneInputView.formattedNationalNumber)
+                signUpDataObject.username = effectiveUserIdFromUI
+                signUpDataObject.password = binding.createPasswordView.password
+                signUpDataObject.securityQuestion = securityQuestionAttributeId
+                signUpDataObject.formattedNationalNumber = binding.phoneInputView.formattedNationalNumber
                 if (shouldShowSecurityQuestion()) {
                     signUpDataObject.setSecurityQuestionAnswer(
                         binding.securityAnswerEditText.text.toString().trim()
                     )
                 }
                 selectedCountry?.let {
-                    signUpDataObject.setCountry(it)
+                    signUpDataObject.country = it
                 }
                 // The postal code is sent only when its field is visible; it is sent even if not
                 // required.
                 if (binding.postalLayout.visibility == View.VISIBLE) {
-                    signUpDataObject.setPostal(binding.postalEditText.text.toString().trim())
+                    signUpDataObject.postal = binding.postalEditText.text.toString().trim()
                 }
             }
             if (signUpFlowType != SignUpFlowType.MINIMAL_PHONE) {
-                signUpDataObject.setEmail(binding.emailEditText.text.toString().trim())
+                signUpDataObject.email = binding.emailEditText.text.toString().trim()
             }
             if (requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED") != null) {
-                signUpDataObject.setDefaultPhoneList(requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED"))
+                signUpDataObject.defaultPhoneList = requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED")
             }
             if (binding.phoneInputView.formattedNationalNumber.isNotEmpty()) {
-                signUpDataObject.setPhoneNumber(binding.phoneInputView.unformattedNumberWithCountryCode)
+                signUpDataObject.phoneNumber = binding.phoneInputView.unformattedNumberWithCountryCode
             }
             if (binding.phoneInputView.shouldVerifyPhone()) {
                 // When the chosen country cannot receive SMS, verification is sent as off
                 // regardless of the switch or forced setting.
                 if (binding.phoneInputView.doesSelectedCountrySupportSms()) {
-                    signUpDataObject.setPhoneVerificationRequired(binding.phoneInputView.isVerificationRequired)
-                    signUpDataObject.setForcePhoneVerifications(binding.phoneInputView.isVerificationForced)
+                    signUpDataObject.phoneVerificationRequired = binding.phoneInputView.isVerificationRequired
+                    signUpDataObject.forcePhoneVerifications = binding.phoneInputView.isVerificationForced
                 } else {
                     Logger.getInstance().logInfo("Selected country does not support SMS so overriding verification")
-                    signUpDataObject.setPhoneVerificationRequired(false)
-                    signUpDataObject.setForcePhoneVerifications(false)
+                    signUpDataObject.phoneVerificationRequired = false
+                    signUpDataObject.forcePhoneVerifications = false
                 }
             }
-            signUpDataObject.setOneIntuitAccountConsent(useOneIntuitAccountExperience())
+            signUpDataObject.oneIntuitAccountConsent = useOneIntuitAccountExperience()
             // Consent fields are omitted entirely when the switch was not shown.
             if (isMarketingConsentShown) {
-                signUpDataObject.setMarketingConsentShown(true)
-                signUpDataObject.setMarketingConsentGiven(isMarketingConsentConsented)
-                signUpDataObject.setMarketingConsentCountry(localeCountry)
+                signUpDataObject.marketingConsentShown = true
+                signUpDataObject.marketingConsentGiven = isMarketingConsentConsented
+                signUpDataObject.marketingConsentCountry = localeCountry
             }
-            signUpDataObject.setFlowType(signUpFlowType)
+            signUpDataObject.flowType = signUpFlowType
         } catch (e: NullPointerException) {
             Logger.getInstance().logError("Failed to create account due to missing info")
             // The button stays disabled after this return, because nothing re-enables it here.
@@ -2107,8 +2107,8 @@ class SignUpFragment :
         if (requireActivity().intent != null) {
             val scopeForSignUp = authorizationClient.scopes
             val scopeList = scopeForSignUp?.let { ArrayList(it) }
-            signUpDataObject.setScopes(scopeList )
-            signUpDataObject.setNamespaceId(authorizationClient.namespaceId  )
+            signUpDataObject.scopes = scopeList 
+            signUpDataObject.namespaceId = authorizationClient.namespaceId  
         }
         authorizationClientActivityInteraction.dismissKeyboard()
         val createAccountArguments = Bundle()
@@ -2124,24 +2124,24 @@ class SignUpFragment :
         val signUpDataObject = SignUpDataObject()
         // Missing data results in a NullPointerException, which is handled here
         try {
-            signUpDataObject.setEmail(binding.emailEditText.text.toString().trim())
-            signUpDataObject.setUsername(effectiveUserIdFromUI)
-            signUpDataObject.setPassword(binding.createPasswordView.password)
+            signUpDataObject.email = binding.emailEditText.text.toString().trim()
+            signUpDataObject.username = effectiveUserIdFromUI
+            signUpDataObject.password = binding.createPasswordView.password
             if (requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED") != null) {
-                signUpDataObject.setDefaultPhoneList(requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED"))
+                signUpDataObject.defaultPhoneList = requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED")
             }
             if (binding.phoneInputView.formattedNationalNumber.isNotEmpty()) {
-                signUpDataObject.setPhoneNumber(binding.phoneInputView.unformattedNumberWithCountryCode)
+                signUpDataObject.phoneNumber = binding.phoneInputView.unformattedNumberWithCountryCode
             }
             if (binding.phoneInputView.shouldVerifyPhone())
             {
                 if (binding.phoneInputView.doesSelectedCountrySupportSms()) {
-                    signUpDataObject.setPhoneVerificationRequired(binding.phoneInputView.isVerificationRequired)
-                    signUpDataObject.setForcePhoneVerifications(binding.phoneInputView.isVerificationForced)
+                    signUpDataObject.phoneVerificationRequired = binding.phoneInputView.isVerificationRequired
+                    signUpDataObject.forcePhoneVerifications = binding.phoneInputView.isVerificationForced
                 } else {
                     Logger.getInstance().logInfo("Selected country does not support SMS so overriding verification")
-                    signUpDataObject.setPhoneVerificationRequired(false)
-                    signUpDataObject.setForcePhoneVerifications(false)
+                    signUpDataObject.phoneVerificationRequired = false
+                    signUpDataObject.forcePhoneVerifications = false
                 }
             }
         } catch (e: NullPointerException) {
@@ -2248,7 +2248,7 @@ class SignUpFragment :
 
         // Visibility of the user ID field depends on the asset alias from the identity client
         // configuration, not on any fragment argument.
-        val assetAlias = identityClient.configuration.getAssetAlias()
+        val assetAlias = identityClient.configuration.assetAlias
         val showUserId = Offerings.shouldShowUserId(assetAlias)
         if (showUserId) {
             binding.userIdLayout.visibility = View.VISIBLE
@@ -2319,7 +2319,7 @@ class SignUpFragment :
             return
         }
         val prefilledUserId = requireArguments().getString(ARG_PREFILLED_USER_ID)
-        if (CommonUtil.notNullOrEmpty(prefilledUserId)) {
+        if (with(CommonUtil) { prefilledUserId.notNullOrEmpty() }) {
             effectiveUserIdField.setText(prefilledUserId!!.trim())
         }
     }
@@ -2580,7 +2580,7 @@ class SignUpFragment :
                     MetricsEventBroadcaster.broadcastEvent(
                         "sign_out",
                         metricAttributes,
-                        authorizationClient.getOfferingId()
+                        authorizationClient.offeringId
                     )
                     authorizationClient.internalIdentityEvents.tryEmit(InternalEvent.SignOutCompleted)
                 }

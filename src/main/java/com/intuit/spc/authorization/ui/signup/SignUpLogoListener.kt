@@ -23,9 +23,7 @@ class SignUpLogoListener(
      * Reads the fragment's binding on each access, so it must only be used while the fragment's
      * view exists.
      */
-    override val contentView: View
-        get() = fragment.binding.cardContainerLayout
+    override fun getContentView(): View = fragment.binding.cardContainerLayout
 
-    override val backButtonView: View?
-        get() = authClientActivity?.getBackButtonView()
+    override fun getBackButtonView(): View = authClientActivity!!.getBackButtonView()
 }

@@ -15,7 +15,7 @@ class ValidatorViewModelFactory(
      * cast holds because of the isAssignableFrom check. Any other class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ValidatorViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ValidatorViewModel(fragment.identityClient) as T

@@ -36,7 +36,7 @@ internal class StepUpChallengeOrchestratorFragment : BaseChallengeWithSubChallen
      * configured with the passed [config].
      */
     fun newInstance(config: Config): StepUpChallengeOrchestratorFragment =
-      StepUpChallengeOrchestratorFragment().also { it.setFragmentConfig(config) }
+      StepUpChallengeOrchestratorFragment().also { it.fragmentConfig = config }
   }
 
   /**
@@ -73,7 +73,7 @@ internal class StepUpChallengeOrchestratorFragment : BaseChallengeWithSubChallen
       }
   }
 
-  override fun onSubChallengePassed(challengeType: AuthChallenge) {
+  override fun onSubChallengePassed(challengeType: AuthChallenge?) {
     // The event is emitted before the activity finishes; tryEmit does not suspend, so this cannot
     // delay finishing.
     authorizationClientActivityInteraction.authorizationClient.internalIdentityEvents.tryEmit(InternalEvent.StepUp.Success)

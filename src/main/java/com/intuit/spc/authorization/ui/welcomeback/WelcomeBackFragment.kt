@@ -36,7 +36,7 @@ import com.intuit.spc.authorization.ui.challenge.onetimepassword.verifier.Verify
 import kotlinx.parcelize.Parcelize
 import java.util.Calendar
 
-class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<WelcomeBackFragment.Config> () {
+internal class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<WelcomeBackFragment.Config> () {
 
     private val viewModel : WelcomeBackViewModel by viewModels {
         object : ViewModelProvider.Factory {
@@ -305,7 +305,7 @@ class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<WelcomeBackFr
      * On V2 the OTP only yields a verifier token, so sign-in must complete through the view model
      * before post-sign-in tasks run; the signInComplete observer handles that.
      */
-    override fun onSubChallengePassed(challengeType: AuthChallenge) {
+    override fun onSubChallengePassed(challengeType: AuthChallenge?) {
         when(identityClient.identityServiceAPIVersion) {
             IdentityServiceAPIVersion.V1,
             IdentityServiceAPIVersion.Default -> {

@@ -5,4 +5,4 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Default used when no provider supplies Dimensions, so reads never fail.
  */
-val LocalDimension = compositionLocalOf { Dimensions() }
+val localDimension = compositionLocalOf { Dimensions() }

@@ -27,7 +27,7 @@ object ComposableSingletonsFeedbackBottomSheet {
 
             })
         FeedbackContent(
-            viewModel = viewModel
+            feedbackViewModel = viewModel
         )
     }
     internal val lambda3: @Composable () -> Unit = { }

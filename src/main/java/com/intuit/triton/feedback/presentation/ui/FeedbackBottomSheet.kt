@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.intuit.triton.R
 import com.intuit.triton.feedback.data.interfaces.IFeedbackListener
 import com.intuit.triton.feedback.presentation.viewmodel.FeedbackViewModel
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Create and maintain FeedbackViewModel state through Compose Scope.
@@ -91,12 +92,12 @@ fun FeedbackBottomSheet(
 @Composable
 @Preview
 fun FeedbackBottomSheetPreview() {
-    val sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded)
+    val sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded, LocalDensity.current)
     val defaultCornerRadius = dimensionResource(id = R.dimen.feedbackBottomSheetCornerRadius)
     val roundedCornerShape = RoundedCornerShape(defaultCornerRadius, defaultCornerRadius)
 
     ModalBottomSheetLayout(
-        sheetContent = { FeedbackPreviewContent() },
+        sheetContent = ComposableSingletonsFeedbackBottomSheet.lambda2,
         sheetState = sheetState,
         sheetShape = roundedCornerShape
     ) {}

@@ -39,7 +39,7 @@ internal class CheckPhoneAvailabilityRequest(
      * tell success from the two error types.
      */
     override val query = GraphQLQuery(
-        operation = """
+        query = """
             query (${'$'}input: Identity_PhoneCredentialAvailableInput!) {
                 identityPhoneCredentialAvailable(input: ${'$'}input) {
                     __typename

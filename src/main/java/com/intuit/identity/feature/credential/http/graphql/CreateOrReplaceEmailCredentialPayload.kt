@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * discriminator; an unlisted name fails decoding rather than falling back.
  */
 @Serializable
-sealed interface CreateOrReplaceEmailCredentialPayload {
+internal sealed interface CreateOrReplaceEmailCredentialPayload {
     @Serializable
     @SerialName("Identity_CreateOrReplaceEmailCredentialSuccess")
     data class Success(val status: CredentialChangeStatus) : CreateOrReplaceEmailCredentialPayload

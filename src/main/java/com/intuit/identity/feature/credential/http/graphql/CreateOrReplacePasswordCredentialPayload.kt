@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * fails decoding.
  */
 @Serializable
-sealed interface CreateOrReplacePasswordCredentialPayload {
+internal sealed interface CreateOrReplacePasswordCredentialPayload {
 
     /**
      * Success is the only case that carries a status rather than a message.

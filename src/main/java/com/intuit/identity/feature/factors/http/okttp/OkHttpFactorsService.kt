@@ -8,7 +8,7 @@ import com.intuit.identity.http.okhttp.OkHttpService
 import com.intuit.spc.authorization.handshake.internal.http.RiskProfilerCallingContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.UnitSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every request here is sent with client credentials, requires a flow identifier and is tagged
@@ -116,7 +116,7 @@ internal class OkHttpFactorsService(private val httpService: OkHttpService) : Fa
             .authorization(AuthorizationCredentialType.Client)
             .flowIdentifier(FlowIdentifierType.FlowIdentifierRequired)
             .riskProfile(RiskProfilerCallingContext.FACTORS_EMAIL_RESEND)
-            .execute(UnitSerializer)
+            .execute(Unit.serializer())
     }
 
     override suspend fun resendVoiceCallOneTimePassword(verifierSessionId: String) {
@@ -126,7 +126,7 @@ internal class OkHttpFactorsService(private val httpService: OkHttpService) : Fa
             .authorization(AuthorizationCredentialType.Client)
             .flowIdentifier(FlowIdentifierType.FlowIdentifierRequired)
             .riskProfile(RiskProfilerCallingContext.FACTORS_VOICE_RESEND)
-            .execute(UnitSerializer)
+            .execute(Unit.serializer())
     }
 
     /**

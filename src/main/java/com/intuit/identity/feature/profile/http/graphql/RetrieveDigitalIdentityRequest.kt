@@ -63,7 +63,7 @@ internal class RetrieveDigitalIdentityRequest :
      */
     override val query: GraphQLQuery<RetrieveDigitalIdentityRequestVariables> =
         GraphQLQuery(
-            q = """
+            query = """
                 query {
                     identityDigitalIdentity {
                         username

@@ -87,10 +87,10 @@ internal class UpdatePersonInfoRequest(updatePersonInfoData: UpdatePersonInfoDat
         val displayAddress: DisplayAddressData,
     )
 
-    private val query: GraphQLQuery<UpdatePersonInfoVariables>
+    private val queryValue: GraphQLQuery<UpdatePersonInfoVariables>
 
-    override fun getQuery(): GraphQLQuery<UpdatePersonInfoVariables> {
-        return query
+    override val query: GraphQLQuery<UpdatePersonInfoVariables> get() {
+        return queryValue
     }
 
     init {
@@ -144,6 +144,6 @@ internal class UpdatePersonInfoRequest(updatePersonInfoData: UpdatePersonInfoDat
                         }
                     }
             """.trimIndent()
-        this.query = GraphQLQuery(queryString, variables)
+        this.queryValue = GraphQLQuery(queryString, variables)
     }
 }

@@ -15,6 +15,7 @@ internal object SignUpRequestCredentialTypeCachedSerializerDelegate : () -> KSer
      * and length as CredentialType.values(): EMAIL, PASSWORD, PHONE.
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     override fun invoke(): KSerializer<Any> =
         createMarkedEnumSerializer(
             "com.intuit.identity.feature.signup.http.graphql.SignUpRequest.CredentialType",

@@ -62,8 +62,8 @@ internal class RegistrationServiceProvider(baseUrl : String, okHttpClientProvide
     suspend fun getRegisteredDeviceDetails(
         trackingId: String,
         endPoint: String,
-        userId: String,
-        deviceToken: String): Result<ResponseBody?> {
+        userId: String?,
+        deviceToken: String?): Result<ResponseBody?> {
         // The details come back as a raw ResponseBody, so any parsing is left to the caller.
         return makeSafeApiCall {
             registerApiService.getRegisteredDeviceDetails(trackingId, endPoint, userId, deviceToken)

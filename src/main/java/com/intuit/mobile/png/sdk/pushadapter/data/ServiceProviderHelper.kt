@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  * Holds one instance per provider for the process; the environment passed on later init calls has
  * no effect once a provider exists.
  */
-object ServiceProviderHelper {
+internal object ServiceProviderHelper {
     private var _registrationServiceProvider: RegistrationServiceProvider? = null
     private var _pushActivityServiceProvider: PushActivityServiceProvider? = null
     private var _okHttpClientProvider: OkHttpClientProvider? = null

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * An implementation of [DeviceRegistrationRepo].
  */
 internal class DeviceRegistrationRepoImpl(
-    private val serviceProvider: RegistrationServiceProvider = ServiceProviderHelper.registrationServiceProvider,
+    private val serviceProvider: RegistrationServiceProvider = ServiceProviderHelper.getRegistrationServiceProvider(),
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
     private val logger: LoggerInterface = LoggerProvider.logger,
 ) : DeviceRegistrationRepo {
@@ -49,7 +49,7 @@ internal class DeviceRegistrationRepoImpl(
                     deviceToken = deviceRegistrationData.deviceToken,
                     deviceTokenType = deviceRegistrationData.deviceTokenType,
                     deviceType = PushAdapterSdk.DeviceType.ANDROID,
-                    context = deviceRegistrationData.additionalInfo,
+                    deviceMetaData = deviceRegistrationData.additionalInfo,
                 )
             }
 
@@ -70,11 +70,11 @@ internal class DeviceRegistrationRepoImpl(
                     logError(result, endPoint, logger)
                     // The callback is nullable, so a caller passing null fires and forgets; the
                     // result is then only logged.
-                    pushAdapterCallback?.onError(result)
+                    pushAdapterCallback?.onError(Result.Error(result.errorCode, result.errorMessage))
                 }
                 is Result.Success -> {
                     logSuccess(result, endPoint, logger)
-                    pushAdapterCallback?.onSuccess(result)
+                    pushAdapterCallback?.onSuccess(Result.Success(result.data ?: Unit))
                 }
             }
         }
@@ -108,11 +108,11 @@ internal class DeviceRegistrationRepoImpl(
             ) {
                 is Result.Error -> {
                     logError(result, endPoint, logger)
-                    pushAdapterCallback?.onError(result)
+                    pushAdapterCallback?.onError(Result.Error(result.errorCode, result.errorMessage))
                 }
                 is Result.Success -> {
                     logSuccess(result, endPoint, logger)
-                    pushAdapterCallback?.onSuccess(result)
+                    pushAdapterCallback?.onSuccess(Result.Success(result.data ?: Unit))
                 }
             }
         }

@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
  * Implementation class of PushActivityRepo
  * @see PushActivityRepo
  */
-class PushActivityRepoImpl constructor(
+class PushActivityRepoImpl internal constructor(
     private val serviceProvider: PushActivityServiceProvider = ServiceProviderHelper.getPushActivityServiceProvider(),
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
-    private val logger: LoggerInterface = LoggerProvider.getLogger(),
+    private val logger: LoggerInterface = LoggerProvider.logger,
 ) : PushActivityRepo {
 
     /**
@@ -42,12 +42,12 @@ class PushActivityRepoImpl constructor(
             intuitAppId = pushAdapterConfig.intuitAppId,
             deviceToken = analyticsData.deviceToken,
             deviceTokenType = analyticsData.deviceTokenType?.type,
-            @Suppress("SpellCheckingInspection")
-            actionId = analyticsData.actionType?.type,
-            timeInEpoch = analyticsData.time,
+            // @Suppress("SpellCheckingInspection")
+            actionType = analyticsData.actionType?.type,
+            time = analyticsData.time,
             notificationName = analyticsData.notificationName,
-            customProperties = analyticsData.customAttributes,
-            ctaDisplayName = analyticsData.ctaLink
+            customAttributes = analyticsData.customAttributes,
+            ctaLink = analyticsData.ctaLink
         )
 
         // Per-event endpoint override wins; otherwise the standard track endpoint is used.
@@ -59,17 +59,17 @@ class PushActivityRepoImpl constructor(
         scope.launch {
             val result = serviceProvider.pushActivity(
                 trackingId = trackingId,
-                endpoint = endPoint,
+                endPoint = endPoint,
                 analyticsRequest = request
             )
             // Only Error and Success are handled; any other Result value is neither logged nor
             // passed to the callback.
             if (result is Result.Error) {
                 logError(result, endPoint, logger)
-                pushAdapterCallback?.onError(result)
+                pushAdapterCallback?.onError(Result.Error(result.errorCode, result.errorMessage))
             } else if (result is Result.Success) {
                 logSuccess(result, endPoint, logger)
-                pushAdapterCallback?.onSuccess(result)
+                pushAdapterCallback?.onSuccess(Result.Success(result.data ?: Unit))
             }
         }
     }

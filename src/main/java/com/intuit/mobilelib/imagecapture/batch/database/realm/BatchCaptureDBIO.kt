@@ -7,7 +7,7 @@ import com.intuit.mobilelib.imagecapture.batch.PictureItem
  * them for good.
  */
 internal interface BatchCaptureDBIO {
-    fun addImageData(byteArray: ByteArray): String?
+    fun addImageData(byteArray: ByteArray?): String?
 
     fun batchDeleteImageMeta(keyList: List<String>)
 
@@ -15,9 +15,9 @@ internal interface BatchCaptureDBIO {
 
     fun deleteAllMeta()
 
-    fun deleteImageMeta(key: String)
+    fun deleteImageMeta(key: String?)
 
-    fun addOrUpdateImageMeta(meta: PictureItem)
+    fun addOrUpdateImageMeta(meta: PictureItem?)
 
     fun batchAddOrUpdateImageMeta(metaList: List<PictureItem>)
 
@@ -25,9 +25,9 @@ internal interface BatchCaptureDBIO {
 
     fun getAllImageMeta(): List<PictureItem>
 
-    fun getImageData(key: String): ByteArray?
+    fun getImageData(key: String?): ByteArray?
 
-    fun getImageMeta(key: String): PictureItem?
+    fun getImageMeta(key: String?): PictureItem?
     fun deleteDB()
     /**
      * Must succeed before any other call, because every operation needs a Realm config.

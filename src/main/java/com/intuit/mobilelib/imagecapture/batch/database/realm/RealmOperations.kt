@@ -41,11 +41,11 @@ internal open class RealmOperations internal constructor(
      */
     private fun getModelImageDataKeys(metaModel: BatchImageMetaModel): List<String> {
         return listOf(
-            metaModel.getRawBytesKey(),
-            metaModel.getCropImageKey(),
-            metaModel.getRawBytesKey(),
-            metaModel.getThumbnailImageKey(),
-            metaModel.getFinalImageKey()
+            metaModel.rawBytesKey,
+            metaModel.cropImageKey,
+            metaModel.rawBytesKey,
+            metaModel.thumbnailImageKey,
+            metaModel.finalImageKey
         ).filterNotNull().distinct()
     }
 
@@ -65,22 +65,22 @@ internal open class RealmOperations internal constructor(
             val cropRect = cropPoints.first
             val cropQuad = cropPoints.second
             val cropPointsModel = BatchImageCropPointsModel(key)
-            cropPointsModel.setCropRectLeft(cropRect.left)
-            cropPointsModel.setCropRectRight(cropRect.right)
-            cropPointsModel.setCropRectBottom(cropRect.bottom)
-            cropPointsModel.setCropRectTop(cropRect.top)
-            cropPointsModel.setCropRectLeft(cropRect.left)
-            cropPointsModel.setCropRectRight(cropRect.right)
-            cropPointsModel.setCropRectBottom(cropRect.bottom)
-            cropPointsModel.setCropRectTop(cropRect.top)
-            cropPointsModel.setCropQuadTopLeft_x(cropQuad.topLeft.x)
-            cropPointsModel.setCropQuadTopLeft_y(cropQuad.topLeft.y)
-            cropPointsModel.setCropQuadTopRight_x(cropQuad.topRight.x)
-            cropPointsModel.setCropQuadTopRight_y(cropQuad.topRight.y)
-            cropPointsModel.setCropQuadBottomLeft_x(cropQuad.bottomLeft.x)
-            cropPointsModel.setCropQuadBottomLeft_y(cropQuad.bottomLeft.y)
-            cropPointsModel.setCropQuadBottomRight_x(cropQuad.bottomRight.x)
-            cropPointsModel.setCropQuadBottomRight_y(cropQuad.bottomRight.y)
+            cropPointsModel.cropRectLeft = cropRect.left
+            cropPointsModel.cropRectRight = cropRect.right
+            cropPointsModel.cropRectBottom = cropRect.bottom
+            cropPointsModel.cropRectTop = cropRect.top
+            cropPointsModel.cropRectLeft = cropRect.left
+            cropPointsModel.cropRectRight = cropRect.right
+            cropPointsModel.cropRectBottom = cropRect.bottom
+            cropPointsModel.cropRectTop = cropRect.top
+            cropPointsModel.cropQuadTopLeft_x = cropQuad.topLeft.x
+            cropPointsModel.cropQuadTopLeft_y = cropQuad.topLeft.y
+            cropPointsModel.cropQuadTopRight_x = cropQuad.topRight.x
+            cropPointsModel.cropQuadTopRight_y = cropQuad.topRight.y
+            cropPointsModel.cropQuadBottomLeft_x = cropQuad.bottomLeft.x
+            cropPointsModel.cropQuadBottomLeft_y = cropQuad.bottomLeft.y
+            cropPointsModel.cropQuadBottomRight_x = cropQuad.bottomRight.x
+            cropPointsModel.cropQuadBottomRight_y = cropQuad.bottomRight.y
             cropPointsModel
         }
     }
@@ -89,16 +89,16 @@ internal open class RealmOperations internal constructor(
         return if (model == null) null else {
             Pair(
                 Rect(
-                    model.getCropRectLeft(),
-                    model.getCropRectTop(),
-                    model.getCropRectRight(),
-                    model.getCropRectBottom()
+                    model.cropRectLeft,
+                    model.cropRectTop,
+                    model.cropRectRight,
+                    model.cropRectBottom
                 ),
                 QuadrilateralF(
-                    PointF(model.getCropQuadTopLeft_x(), model.getCropQuadTopLeft_y()),
-                    PointF(model.getCropQuadTopRight_x(), model.getCropQuadTopRight_y()),
-                    PointF(model.getCropQuadBottomLeft_x(), model.getCropQuadBottomLeft_y()),
-                    PointF(model.getCropQuadBottomRight_x(), model.getCropQuadBottomRight_y())
+                    PointF(model.cropQuadTopLeft_x, model.cropQuadTopLeft_y),
+                    PointF(model.cropQuadTopRight_x, model.cropQuadTopRight_y),
+                    PointF(model.cropQuadBottomLeft_x, model.cropQuadBottomLeft_y),
+                    PointF(model.cropQuadBottomRight_x, model.cropQuadBottomRight_y)
                 )
             )
         }
@@ -112,7 +112,7 @@ internal open class RealmOperations internal constructor(
         getRealm().apply {
             executeTransaction { realm ->
                 metaList.forEach { pictureItem ->
-                    pictureItem.setUpdatedTime(System.currentTimeMillis())
+                    pictureItem.updatedTime = System.currentTimeMillis()
                     realm.insertOrUpdate(
                         toMetaModel(pictureItem)
                     )
@@ -137,7 +137,7 @@ internal open class RealmOperations internal constructor(
                     }
                     findAll()
                 }.forEach { item ->
-                    item.setStatus(Constants.BatchImageStatus.DELETED)
+                    item.status = Constants.BatchImageStatus.DELETED
                 }
             }
             close()
@@ -155,8 +155,8 @@ internal open class RealmOperations internal constructor(
                 val allMeta = realm.where(BatchImageMetaModel::class.java).findAll()
 
                 // delete meta data marked as deleted, with its crop points
-                allMeta.filter { it.getStatus() == Constants.BatchImageStatus.DELETED }.forEach { meta ->
-                    meta.getCropPoints()?.deleteFromRealm()
+                allMeta.filter { it.status == Constants.BatchImageStatus.DELETED }.forEach { meta ->
+                    meta.cropPoints?.deleteFromRealm()
                     meta.deleteFromRealm()
                 }
 
@@ -166,7 +166,7 @@ internal open class RealmOperations internal constructor(
                 // it is read here.
                 allMeta.forEach { metaData ->
                     img.addAll(getModelImageDataKeys(metaData))
-                    meta.add(metaData.getKey())
+                    meta.add(metaData.key)
                 }
 
                 val imgKeys = img.distinct()
@@ -206,7 +206,7 @@ internal open class RealmOperations internal constructor(
             executeTransaction { realm ->
                 getMetaQuery(realm)
                     .findAll()
-                    .onEach { metaInfo -> metaInfo.setStatus(Constants.BatchImageStatus.DELETED) }
+                    .onEach { metaInfo -> metaInfo.status = Constants.BatchImageStatus.DELETED }
                     .let { allMeta -> realm.insertOrUpdate(allMeta) }
             }
             close()
@@ -270,7 +270,7 @@ internal open class RealmOperations internal constructor(
                 executeTransaction { realm ->
                     data =
                         realm.where(BatchImageDataBytesModel::class.java).equalTo(Constants.DBColumnName.key, key)
-                            .findFirst()?.getData()
+                            .findFirst()?.data
                 }
                 close()
             }
@@ -312,7 +312,7 @@ internal open class RealmOperations internal constructor(
             close()
         }
 
-        return rawImageData.getKey()
+        return rawImageData.key
     }
 
     /**
@@ -320,18 +320,18 @@ internal open class RealmOperations internal constructor(
      */
     fun toMetaModel(pictureItem: PictureItem): BatchImageMetaModel {
         return BatchImageMetaModel(
-            pictureItem.getKey(), pictureItem.getIndex(), pictureItem.getStatus(), pictureItem.getRotation(),
-            toModelCropPoints(pictureItem.getKey(), pictureItem.getCropPoints()), pictureItem.getCropImageKey(),
-            pictureItem.getThumbnailImageKey(), pictureItem.getRawBytesKey(), pictureItem.getFinalizedImageKey(),
-            pictureItem.getCreatedTime(), pictureItem.getUpdatedTime()
+            pictureItem.key, pictureItem.index, pictureItem.status, pictureItem.rotation,
+            toModelCropPoints(pictureItem.key, pictureItem.cropPoints), pictureItem.cropImageKey,
+            pictureItem.thumbnailImageKey, pictureItem.rawBytesKey, pictureItem.finalizedImageKey,
+            pictureItem.createdTime, pictureItem.updatedTime
         )
     }
 
     fun toPictureItem(model: BatchImageMetaModel): PictureItem {
         return PictureItem(
-            model.getKey(), model.getIndex(), model.getStatus(), model.getRotation(),
-            toPictureItemCropPoints(model.getCropPoints()), model.getCropImageKey(), model.getThumbnailImageKey(), model.getRawBytesKey(),
-            model.getFinalImageKey(), model.getCreatedTime(), model.getUpdatedTime()
+            model.key, model.index, model.status, model.rotation,
+            toPictureItemCropPoints(model.cropPoints), model.cropImageKey, model.thumbnailImageKey, model.rawBytesKey,
+            model.finalImageKey, model.createdTime, model.updatedTime
         )
     }
 

@@ -37,8 +37,8 @@ interface BatchImagePreviewMvc : ObservableViewMvc<BatchImagePreviewMvc.Listener
         fun onReorderThumbnailItemMove(pictureItemList: List<PictureItem>)
     }
 
-    fun bindPictureItems(pictureItemList : List<PictureItem>)
-    fun notifyPictureItemInserted(pictureItem: PictureItem)
+    fun bindPictureItems(pictureItemList : List<PictureItem>?)
+    fun notifyPictureItemInserted(pictureItem: PictureItem?)
     fun notifyPictureItemRemoved(index: Int)
     /**
      * Takes both the previous and the new selected position so the view can update the old and the
@@ -52,9 +52,9 @@ interface BatchImagePreviewMvc : ObservableViewMvc<BatchImagePreviewMvc.Listener
      * Three overloads let callers supply the stage image as encoded bytes, a decoded bitmap or a
      * file.
      */
-    fun bindStageImage(stageBitmapBytes: ByteArray)
-    fun bindStageImage(bitmap: Bitmap)
-    fun bindStageImage(file: File)
+    fun bindStageImage(stageBitmapBytes: ByteArray?)
+    fun bindStageImage(bitmap: Bitmap?)
+    fun bindStageImage(file: File?)
 
     fun isCropTopButtonListVisible(): Boolean
 
@@ -67,7 +67,7 @@ interface BatchImagePreviewMvc : ObservableViewMvc<BatchImagePreviewMvc.Listener
     fun announceAccessibilityReorderingPreviewImageView(position: Int)
     fun setReoderingPreviewImageViewContentDescription(position: Int)
 
-    fun bindReorderImagePreviewStage(bitmap: Bitmap)
+    fun bindReorderImagePreviewStage(bitmap: Bitmap?)
     fun showReorderingPreviewImageView()
     fun hideReoderingPreviewImageView()
     fun showReorderingView()

@@ -85,20 +85,20 @@ class BatchImagePreviewMvcImpl(
             false
         )
 
-        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView).visibility = View.GONE
-        rootView.findViewById<TypeFacedTextView>(R.id.noImagesAvailableTextView).visibility =
+        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!.visibility = View.GONE
+        rootView.findViewById<TypeFacedTextView>(R.id.noImagesAvailableTextView)!!.visibility =
             View.VISIBLE
-        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom).visibility = View.VISIBLE
+        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom)!!.visibility = View.VISIBLE
 
-        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList).visibility = View.VISIBLE
-        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button).visibility = View.VISIBLE
-        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout).visibility = View.GONE
+        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList)!!.visibility = View.VISIBLE
+        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button)!!.visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout)!!.visibility = View.GONE
 
         // Both image views need the context before any bitmap is set; the bind methods set it
         // again before each bitmap.
-        rootView.findViewById<ICImageView>(R.id.imagePreview_IV).setContext(context)
+        rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!.setContext(context)
 
-        rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV).setContext(context)
+        rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV)!!.setContext(context)
         //Apply config
         configViews(rootView, uiConfigWrapper)
 
@@ -108,54 +108,54 @@ class BatchImagePreviewMvcImpl(
         val config: ImageCaptureConfig = ImageCaptureInitializer.getImageCaptureConfig()
         val colorParser = UIConfigValueParser(context)
         rootView
-            .findViewById<RelativeLayout>(R.id.batchSendLayout)
+            .findViewById<RelativeLayout>(R.id.batchSendLayout)!!
             .setBackgroundColor(colorParser.parse(config.previewViewConfirmationButtonColor).colorID)
 
-        rootView.findViewById<ImageButton>(R.id.imagePreviewBack_Button)
+        rootView.findViewById<ImageButton>(R.id.imagePreviewBack_Button)!!
             .clickWithDebounce(action = {
                 notifyCancelBtnClicked()
             })
-        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewCropModeBackButton)
+        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewCropModeBackButton)!!
             .clickWithDebounce(action = {
                 notifyCancelBtnClicked()
             })
-        rootView.findViewById<ImageButton>(R.id.imagePreviewRotate_Button).clickWithDebounce(
+        rootView.findViewById<ImageButton>(R.id.imagePreviewRotate_Button)!!.clickWithDebounce(
             TRACKER_PENALTY_MS, {
                 notifyRotateBtnClicked()
             }
         )
-        rootView.findViewById<ImageButton>(R.id.imagePreviewCrop_Button).clickWithDebounce(
+        rootView.findViewById<ImageButton>(R.id.imagePreviewCrop_Button)!!.clickWithDebounce(
             action = {
                 notifyCropBtnClicked()
             }
         )
-        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button).clickWithDebounce(
+        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button)!!.clickWithDebounce(
             action = {
                 notifyDeleteBtnClicked()
             }
         )
-        rootView.findViewById<RelativeLayout>(R.id.batchSendLayout).clickWithDebounce(
+        rootView.findViewById<RelativeLayout>(R.id.batchSendLayout)!!.clickWithDebounce(
             action = {
                 notifySendBtnClicked()
             }
         )
-        rootView.findViewById<ImageButton>(R.id.imagePreviewGallery_Button).clickWithDebounce(
+        rootView.findViewById<ImageButton>(R.id.imagePreviewGallery_Button)!!.clickWithDebounce(
             action = {
                 notifyGalleryBtnClicked()
             }
         )
-        rootView.findViewById<ImageButton>(R.id.imagePreviewReorder_Button).clickWithDebounce(
+        rootView.findViewById<ImageButton>(R.id.imagePreviewReorder_Button)!!.clickWithDebounce(
             action = {
                 notifyReorderBtnClicked()
             }
         )
-        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewReorderingModeBackButton)
+        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewReorderingModeBackButton)!!
             .clickWithDebounce(
                 action = {
                     notifyReorderCancelBtnClicked()
                 }
             )
-        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewReorderingModeDoneButton)
+        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewReorderingModeDoneButton)!!
             .clickWithDebounce(
                 action = {
                     notifyReorderingDoneButtonClicked()
@@ -164,15 +164,15 @@ class BatchImagePreviewMvcImpl(
         // Reads the first highlight view only, which showCropPoints guarantees by clearing the
         // image before adding exactly one; pressing this with no crop points shown would index an
         // empty list.
-        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewCropModeCropButton).clickWithDebounce(
+        rootView.findViewById<TypeFacedButton>(R.id.imagePreviewCropModeCropButton)!!.clickWithDebounce(
             action = {
                 val cropQuad: QuadrilateralF =
-                    rootView.findViewById<ICImageView>(R.id.imagePreview_IV).highlightViews[0].cropQuad
+                    rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!.highlightViews[0].cropQuad
                 notifyCropConfirmButtonClicked(cropQuad)
             }
         )
 
-        thumbnailsRecyclerView = rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)
+        thumbnailsRecyclerView = rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!
         thumbnailsRecyclerView.setHasFixedSize(true)
         // Horizontal, non-reversed strip; scroll calls below target this list only.
         thumbnailsRecyclerView.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
@@ -194,7 +194,7 @@ class BatchImagePreviewMvcImpl(
 
         // Reorder grid whose order is edited by drag; its adapter's list is what getReorderedList
         // returns.
-        reorderThumbnailsRecyclerView = rootView.findViewById<RecyclerView>(R.id.batchReorderRecyclerView)
+        reorderThumbnailsRecyclerView = rootView.findViewById<RecyclerView>(R.id.batchReorderRecyclerView)!!
         reorderThumbnailsRecyclerView.setHasFixedSize(true)
         reorderThumbnailsRecyclerView.setLayoutManager(gridLayout)
         reorderThumnailListAdapter = BatchReorderRecyclerViewAdapter(this, mvcFactory)
@@ -203,7 +203,7 @@ class BatchImagePreviewMvcImpl(
         // Second grid drawn under the reorder grid with the same layout, so its cells stay aligned
         // with the draggable items.
         reorderThumbnailsRecyclerBackgroundView = rootView.findViewById<RecyclerView>(R.id
-            .batchReorderRecyclerBackgroundView)
+            .batchReorderRecyclerBackgroundView)!!
         reorderThumbnailsRecyclerBackgroundView.setHasFixedSize(true)
         reorderThumbnailsRecyclerBackgroundView.setLayoutManager(gridLayout2)
         reorderThumnailListBackgroundAdapter = BatchReorderRecyclerBackgroundViewAdapter()
@@ -226,7 +226,7 @@ class BatchImagePreviewMvcImpl(
         })
 
 
-        rootView.findViewById<ImageButton>(R.id.imageReorderPreviewExitButton).clickWithDebounce(action = {
+        rootView.findViewById<ImageButton>(R.id.imageReorderPreviewExitButton)!!.clickWithDebounce(action = {
             notifyReorderingPreviewImageViewExitButtonClick()
         })
     }
@@ -251,8 +251,8 @@ class BatchImagePreviewMvcImpl(
 
         uiConfigWrapper.configViews(
             listOf<View>(
-                rootView.findViewById<RelativeLayout>(R.id.imagePreviewRootRL),
-                rootView.findViewById<ICImageView>(R.id.imagePreview_IV)
+                rootView.findViewById<RelativeLayout>(R.id.imagePreviewRootRL)!!,
+                rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!
             ),
             UIConfigWrapper.ConfigurableType.PreviewBackgroundColor
         )
@@ -330,9 +330,9 @@ class BatchImagePreviewMvcImpl(
             else if (count == 1) R.string.batch_image
             else R.string.no_images
         )
-        rootView.findViewById<TypeFacedTextView>(R.id.batchSendTextView).text =
+        rootView.findViewById<TypeFacedTextView>(R.id.batchSendTextView)!!.text =
             imageString + " " + count + " " + countString
-        rootView.findViewById<TypeFacedTextView>(R.id.batchSendTextView).contentDescription =
+        rootView.findViewById<TypeFacedTextView>(R.id.batchSendTextView)!!.contentDescription =
             imageString + " " + count + " " + countString
     }
 
@@ -350,7 +350,7 @@ class BatchImagePreviewMvcImpl(
     /**
      * A null list leaves the view unchanged, including the "no images" state.
      */
-    override fun bindPictureItems(pictureItems: MutableList<PictureItem>?) {
+    override fun bindPictureItems(pictureItems: List<PictureItem>?) {
         if (pictureItems == null) {
             return
         }
@@ -367,9 +367,9 @@ class BatchImagePreviewMvcImpl(
         // adding to multiple reorder pictures item.
         reorderThumnailListAdapter.bindPictureItemList(pictureItems2)
         thumnailListAdapter.bindPictureItemList(pictureItems)
-        rootView.findViewById<TypeFacedTextView>(R.id.noImagesAvailableTextView).visibility =
+        rootView.findViewById<TypeFacedTextView>(R.id.noImagesAvailableTextView)!!.visibility =
             View.GONE
-        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView).visibility = View.VISIBLE
+        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -384,7 +384,7 @@ class BatchImagePreviewMvcImpl(
             return
         }
 
-        val imageView = rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV)
+        val imageView = rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV)!!
         imageView.setContext(context)
         imageView.setImageBitmap(imgBitmap)
     }
@@ -394,7 +394,7 @@ class BatchImagePreviewMvcImpl(
             return
         }
 
-        val imageView = rootView.findViewById<ICImageView>(R.id.imagePreview_IV)
+        val imageView = rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!
         imageView.setContext(context)
         imageView.setImageBitmap(utils.fileToBitmap(imgFile))
     }
@@ -404,7 +404,7 @@ class BatchImagePreviewMvcImpl(
             return
         }
 
-        val imageView = rootView.findViewById<ICImageView>(R.id.imagePreview_IV)
+        val imageView = rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!
         imageView.setContext(context)
         imageView.setImageBitmap(imgBitmap)
     }
@@ -426,11 +426,11 @@ class BatchImagePreviewMvcImpl(
     }
 
     override fun rotateStageImage(degrees: Int, needAnim: Boolean) {
-        rootView.findViewById<ICImageView>(R.id.imagePreview_IV).rotateImage(degrees, needAnim)
+        rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!.rotateImage(degrees, needAnim)
     }
 
     override fun rotateReorderStageImage(degrees: Int, needAnim: Boolean) {
-        rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV).rotateImage(degrees, needAnim)
+        rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV)!!.rotateImage(degrees, needAnim)
     }
 
     /**
@@ -438,7 +438,7 @@ class BatchImagePreviewMvcImpl(
      * matrix, then shows it.
      */
     override fun showCropPoints(cropPoints: Pair<Rect, QuadrilateralF>) {
-        val image = rootView.findViewById<ICImageView>(R.id.imagePreview_IV)
+        val image = rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!
         val cropSquare = HighlightView(image)
         cropSquare.setup(image.scaleMatrix, cropPoints.first, cropPoints.second, false)
         cropSquare.setFocus(true)
@@ -448,31 +448,31 @@ class BatchImagePreviewMvcImpl(
     }
 
     override fun hideCropPoints() {
-        rootView.findViewById<ICImageView>(R.id.imagePreview_IV).toggleHighlightViews(false)
+        rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!.toggleHighlightViews(false)
     }
 
     override fun isCropTopButtonListVisible(): Boolean {
-        return rootView.findViewById<View>(R.id.imagePreviewCropButtonList).visibility == View.VISIBLE
+        return rootView.findViewById<View>(R.id.imagePreviewCropButtonList)!!.visibility == View.VISIBLE
     }
 
     override fun hideBlockingView() {
-        rootView.findViewById<View>(R.id.blockingView).visibility = View.GONE
+        rootView.findViewById<View>(R.id.blockingView)!!.visibility = View.GONE
     }
 
     override fun showProgressBar() {
-        rootView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+        rootView.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        rootView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        rootView.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
     }
 
     /**
      * Shows the blocking overlay at 40% opacity.
      */
     override fun showBlockingView() {
-        rootView.findViewById<View>(R.id.blockingView).visibility = View.VISIBLE
-        rootView.findViewById<View>(R.id.blockingView).alpha = 0.4f
+        rootView.findViewById<View>(R.id.blockingView)!!.visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.blockingView)!!.alpha = 0.4f
     }
 
     override fun showCropTopButtonList() {
@@ -484,11 +484,11 @@ class BatchImagePreviewMvcImpl(
     }
 
     override fun showStageView() {
-        rootView.findViewById<ICImageView>(R.id.imagePreview_IV).visibility = View.VISIBLE
+        rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!.visibility = View.VISIBLE
     }
 
     override fun hideStageView() {
-        rootView.findViewById<ICImageView>(R.id.imagePreview_IV).visibility = View.INVISIBLE
+        rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!.visibility = View.INVISIBLE
     }
 
     /**
@@ -497,35 +497,35 @@ class BatchImagePreviewMvcImpl(
      * views.
      */
     override fun showReorderingView() {
-        rootView.findViewById<View>(R.id.imagePreviewReorderButtonList).visibility = View.VISIBLE
-        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList).visibility = View.GONE
+        rootView.findViewById<View>(R.id.imagePreviewReorderButtonList)!!.visibility = View.VISIBLE
+        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList)!!.visibility = View.GONE
 
-        rootView.findViewById<View>(R.id.imagePreviewStagingLayout).visibility = View.GONE
+        rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.visibility = View.GONE
 
-        rootView.findViewById<View>(R.id.batchRecyclerViewLayout).visibility = View.GONE
-        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom).visibility = View.GONE
-        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button).visibility = View.GONE
-        rootView.findViewById<View>(R.id.batchImageReorderRecyclerViewLayout).visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.batchRecyclerViewLayout)!!.visibility = View.GONE
+        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom)!!.visibility = View.GONE
+        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button)!!.visibility = View.GONE
+        rootView.findViewById<View>(R.id.batchImageReorderRecyclerViewLayout)!!.visibility = View.VISIBLE
     }
 
     override fun hideReorderingView() {
-        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList).visibility = View.VISIBLE
-        rootView.findViewById<View>(R.id.imagePreviewReorderButtonList).visibility = View.GONE
-        rootView.findViewById<View>(R.id.imagePreviewStagingLayout).visibility = View.VISIBLE
+        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList)!!.visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.imagePreviewReorderButtonList)!!.visibility = View.GONE
+        rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.visibility = View.VISIBLE
 
-        rootView.findViewById<View>(R.id.batchRecyclerViewLayout).visibility = View.VISIBLE
-        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom).visibility = View.VISIBLE
-        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button).visibility = View.VISIBLE
-        rootView.findViewById<View>(R.id.batchImageReorderRecyclerViewLayout).visibility = View.GONE
+        rootView.findViewById<View>(R.id.batchRecyclerViewLayout)!!.visibility = View.VISIBLE
+        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom)!!.visibility = View.VISIBLE
+        rootView.findViewById<ImageButton>(R.id.imagePreviewDelete_Button)!!.visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.batchImageReorderRecyclerViewLayout)!!.visibility = View.GONE
     }
 
     override fun setImagePreviewIVContentDescription(index: Int) {
-        rootView.findViewById<ICImageView>(R.id.imagePreview_IV).contentDescription =
+        rootView.findViewById<ICImageView>(R.id.imagePreview_IV)!!.contentDescription =
             context.getString(R.string.imageview_description2, index)
     }
 
     override fun setReoderingPreviewImageViewContentDescription(index: Int) {
-        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout).contentDescription =
+        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout)!!.contentDescription =
             context.getString(R.string.reorder_preview_staging_description, index)
     }
 
@@ -534,26 +534,26 @@ class BatchImagePreviewMvcImpl(
      * beneath it.
      */
     override fun showReorderingPreviewImageView() {
-        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout).visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout)!!.visibility = View.VISIBLE
         hideReorderingView()
     }
 
     override fun setRotateContentDescription(rotate: Int) {
-        val rotateBtn: ImageButton = rootView.findViewById(R.id.imagePreviewRotate_Button)
+        val rotateBtn: ImageButton = rootView.findViewById(R.id.imagePreviewRotate_Button)!!
         accessibilityHelper.setRotateButtonContentDescription(
             rotateBtn, rotate
         )
     }
 
     override fun announceAccessibilityReorderingPreviewImageView(position: Int) {
-        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout)
+        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout)!!
             .announceForAccessibility(
                 context.getString(R.string.reorder_preview_staging_launching_description, position)
             )
     }
 
     override fun setReoderingPreviewImageViewCloseBtnContentDescription(index: Int) {
-        rootView.findViewById<ImageButton>(R.id.imageReorderPreviewExitButton).contentDescription =
+        rootView.findViewById<ImageButton>(R.id.imageReorderPreviewExitButton)!!.contentDescription =
             context.getString(R.string.reorder_preview_close_description, index)
     }
 
@@ -562,7 +562,7 @@ class BatchImagePreviewMvcImpl(
      * bindPictureItems.
      */
     override fun getReorderedList(): MutableList<PictureItem> {
-        return reorderThumnailListAdapter.getPictureItemList()
+        return reorderThumnailListAdapter.pictureItemList
     }
 
     fun notifyReorderBtnClicked() {
@@ -643,7 +643,7 @@ class BatchImagePreviewMvcImpl(
         }
     }
 
-    override fun onReorderThumbnailItemMove(pictureItemList: MutableList<PictureItem>) {
+    override fun onReorderThumbnailItemMove(pictureItemList: List<PictureItem>) {
         for (listener in listeners) {
             listener.onReorderThumbnailItemMove(pictureItemList)
         }
@@ -654,7 +654,7 @@ class BatchImagePreviewMvcImpl(
      * showReorderingPreviewImageView.
      */
     override fun hideReoderingPreviewImageView() {
-        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout).visibility = View.GONE
+        rootView.findViewById<View>(R.id.imageReorderPreviewStagingLayout)!!.visibility = View.GONE
         showReorderingView()
     }
 }

@@ -17,16 +17,16 @@ class BatchPreviewAnimationUtils {
      * from a known value whatever state the views were left in.
      */
     fun hideCropViewAnimation(rootView: View) {
-        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList).alpha = 0f
-        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList).visibility = View.VISIBLE
-        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom).alpha = 0f
-        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom).visibility = View.VISIBLE
-        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView).alpha = 0f
-        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView).visibility = View.VISIBLE
-        rootView.findViewById<View>(R.id.imagePreviewStagingLayout).alpha = 0f
+        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList)!!.alpha = 0f
+        rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList)!!.visibility = View.VISIBLE
+        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom)!!.alpha = 0f
+        rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom)!!.visibility = View.VISIBLE
+        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!.alpha = 0f
+        rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!.visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.alpha = 0f
         // The staging layout stays GONE until the thumbnail fade finishes, so it does not appear
         // while it is still offset.
-        rootView.findViewById<View>(R.id.imagePreviewStagingLayout).visibility = View.GONE
+        rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.visibility = View.GONE
 
         val translateRV = ObjectAnimator.ofFloat(rootView.findViewById<RecyclerView>(R.id.batchRecyclerView), "translationY", 0f)
         translateRV.duration = cropFadeInDuration
@@ -39,7 +39,7 @@ class BatchPreviewAnimationUtils {
         fadeInBatchRV.duration = cropFadeInDuration
         fadeInBatchRV.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                rootView.findViewById<View>(R.id.imagePreviewStagingLayout).visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.visibility = View.VISIBLE
             }
         })
 
@@ -50,7 +50,7 @@ class BatchPreviewAnimationUtils {
         fadeOutCropViewButtons.duration = cropFadeOutDuration
         fadeOutCropViewButtons.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                rootView.findViewById<View>(R.id.imagePreviewCropButtonList).visibility = View.GONE
+                rootView.findViewById<View>(R.id.imagePreviewCropButtonList)!!.visibility = View.GONE
             }
         })
 
@@ -75,21 +75,21 @@ class BatchPreviewAnimationUtils {
      */
     fun showCropViewAnimation(rootView: View) {
 
-        rootView.findViewById<View>(R.id.imagePreviewCropButtonList).alpha = 0f
-        rootView.findViewById<View>(R.id.imagePreviewCropButtonList).visibility = View.VISIBLE
-        rootView.findViewById<View>(R.id.imagePreviewStagingLayout).alpha = 0f
-        rootView.findViewById<View>(R.id.imagePreviewStagingLayout).visibility = View.GONE
+        rootView.findViewById<View>(R.id.imagePreviewCropButtonList)!!.alpha = 0f
+        rootView.findViewById<View>(R.id.imagePreviewCropButtonList)!!.visibility = View.VISIBLE
+        rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.alpha = 0f
+        rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.visibility = View.GONE
 
 
         // Shifts the strip down by half its current height, for example 100f for a 200 px strip.
         // If the view has not been laid out yet its height is 0 and nothing moves.
-        val translateRV = ObjectAnimator.ofFloat(rootView.findViewById<RecyclerView>(R.id.batchRecyclerView), "translationY", rootView.findViewById<RecyclerView>(R.id.batchRecyclerView).height / 2f)
+        val translateRV = ObjectAnimator.ofFloat(rootView.findViewById<RecyclerView>(R.id.batchRecyclerView), "translationY", rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!.height / 2f)
         translateRV.duration = cropFadeOutDuration
 
 
         // Uses the strip's height, not the stage's own, so the stage moves down by the same offset
         // as the strip, with no animation.
-        val translateStagingLayout = ObjectAnimator.ofFloat(rootView.findViewById<View>(R.id.imagePreviewStagingLayout), "translationY", rootView.findViewById<RecyclerView>(R.id.batchRecyclerView).height / 2f)
+        val translateStagingLayout = ObjectAnimator.ofFloat(rootView.findViewById<View>(R.id.imagePreviewStagingLayout), "translationY", rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!.height / 2f)
         translateStagingLayout.duration = 0L
 
         val fadeOutBatchRV = ObjectAnimator.ofFloat(rootView.findViewById<RecyclerView>(R.id.batchRecyclerView), "alpha", 1f, 0f)
@@ -98,8 +98,8 @@ class BatchPreviewAnimationUtils {
             override fun onAnimationEnd(animation: Animator) {
                 // GONE rather than invisible, so the strip no longer takes layout space or touches
                 // while cropping.
-                rootView.findViewById<RecyclerView>(R.id.batchRecyclerView).visibility = View.GONE;
-                rootView.findViewById<View>(R.id.imagePreviewStagingLayout).visibility = View.VISIBLE
+                rootView.findViewById<RecyclerView>(R.id.batchRecyclerView)!!.visibility = View.GONE;
+                rootView.findViewById<View>(R.id.imagePreviewStagingLayout)!!.visibility = View.VISIBLE
             }
         })
 
@@ -107,7 +107,7 @@ class BatchPreviewAnimationUtils {
         fadeOutBottomLayout.duration = cropFadeOutDuration
         fadeOutBottomLayout.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom).visibility = View.GONE;
+                rootView.findViewById<LinearLayout>(R.id.imagePreviewBatchBottom)!!.visibility = View.GONE;
             }
         })
 
@@ -115,7 +115,7 @@ class BatchPreviewAnimationUtils {
         fadeOutTopButtonList.duration = cropFadeOutDuration
         fadeOutTopButtonList.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList).visibility = View.GONE;
+                rootView.findViewById<FrameLayout>(R.id.imagePreviewTopButtonList)!!.visibility = View.GONE;
             }
         })
 

@@ -136,7 +136,7 @@ class ImagePreviewBatchImageController(
     }
 
     private fun isInCroppingMode(): Boolean {
-        return imagePreviewMvc.isCropTopButtonListVisible
+        return imagePreviewMvc.isCropTopButtonListVisible()
     }
 
     private fun showCropMode() {
@@ -186,12 +186,12 @@ class ImagePreviewBatchImageController(
     private fun checkLowStorageAndShowAlert(): Boolean {
         // Below 30 MB free, the dialog offers storage settings or cancels capture. A true result
         // makes callers abort their action.
-        if (utils.remainingStorageInMB < 30.0) {
+        if (utils.getRemainingStorageInMB() < 30.0) {
             dialogHelper.showLowStorageWarning(
-                onCancel = {
+                negativeCallback = {
                     imagePreviewListener?.onImageCaptureCancel()
                 },
-                onConfirm = {
+                positiveCallback = {
                     requireActivity().startActivity(Intent(Settings.ACTION_INTERNAL_STORAGE_SETTINGS))
                 }
             )
@@ -281,7 +281,7 @@ class ImagePreviewBatchImageController(
         }
     }
 
-    override fun onSavedImagesFailToLoad(throwable: Throwable) {
+    override fun onSavedImagesFailToLoad(throwable: Throwable?) {
 
     }
 
@@ -311,10 +311,10 @@ class ImagePreviewBatchImageController(
                 // PDF size is awaited off the main thread inside GlobalScope. The page count is
                 // logged as 1 for PDF.
                 GlobalScope.async {
-                    analyticsLogger.logBatchSubmitButtonClick(1, PdfManager.getPDFSizeInBytes().await(), PdfManager.timeToCreateThePDF)
+                    analyticsLogger.logBatchSubmitButtonClick(1, PdfManager.PDFSizeInBytes.await(), PdfManager.timeToCreateThePDF)
                 }
             } else {
-                val imageItemIdList = readWriteBatchImagesUseCase.submittedImageItemIds
+                val imageItemIdList = readWriteBatchImagesUseCase.getSubmittedImageItemIds()
                 // For the image-list path, size and creation time are logged as 0.
                 analyticsLogger.logBatchSubmitButtonClick(imageItemIdList.size, 0L, 0L)
                 (it as ImageListBatchCaptureListener).onImageListForBatchCapturedImages(
@@ -530,7 +530,7 @@ class ImagePreviewBatchImageController(
             val byteArray = utils.generateFinalImageOutput(
                 rawImageByteArray,
                 pictureItem.cropPoints,
-                pictureItem.rotation,
+                pictureItem.rotation.toFloat(),
                 targetImageResolution,
                 "None"
             )
@@ -616,7 +616,7 @@ class ImagePreviewBatchImageController(
     override fun onReorderingDoneButtonClicked() {
         setLockPortraitOrientation()
         viewModel.currentState.postValue(ImagePreviewState.imagePreviewView)
-        val reorderedList = imagePreviewMvc.reorderedList
+        val reorderedList = imagePreviewMvc.getReorderedList()
         // Selection is moved onto the reordered items by key, so the same picture stays selected
         // at its new position.
         reorderedList.forEach {
@@ -628,11 +628,31 @@ class ImagePreviewBatchImageController(
         analyticsLogger.logReorderDoneButtonClick(reorderedList.size)
     }
 
+    /**
+     * Shows the tapped thumbnail's picture on the stage and marks it selected; tapping the one
+     * already shown changes nothing.
+     */
+    override fun onThumbnailItemClicked(pictureItem: PictureItem) {
+        if (currentSelectedThumbnailItem?.key == pictureItem.key) return
+        val item = currentThumbnailList.firstOrNull { it.key == pictureItem.key } ?: return
+        val fromIndex = currentSelectedItemIndex
+        setThumbnailItemSelected(item)
+        imagePreviewMvc.notifyPictureItemSelected(fromIndex, currentSelectedItemIndex)
+        val loadImageResult = readWriteBatchImagesUseCase.loadImageById(item.key, BatchImagesContentManager.ImageType.CROPPED)
+        if (loadImageResult.success) {
+            imagePreviewMvc.showStageView()
+            imagePreviewMvc.bindStageImage(loadImageResult.bitmap)
+            imagePreviewMvc.rotateStageImage(item.rotation, false)
+        } else {
+            imagePreviewMvc.hideStageView()
+        }
+    }
+
     override fun onReorderThumbnailItemClicked(pictureItem: PictureItem, position: Int) {
         setLockOrientation()
         viewModel.currentState.postValue(ImagePreviewState.reorderDetailView)
 
-        val viewTreeObserver = imagePreviewMvc.rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV).viewTreeObserver
+        val viewTreeObserver = imagePreviewMvc.rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV)!!.viewTreeObserver
         /* Allow the bitmap to show
          * after the ImageView laid out correctly
          */
@@ -641,7 +661,7 @@ class ImagePreviewBatchImageController(
             // listener removes itself so it runs only once.
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    imagePreviewMvc.rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV)
+                    imagePreviewMvc.rootView.findViewById<ICImageView>(R.id.imageReorderPreview_IV)!!
                         .viewTreeObserver
                         .removeGlobalOnLayoutListener(this)
 

@@ -27,7 +27,7 @@ class SingleImagePreviewMvcImpl(
      */
     init {
         val rootView: View = view ?: inflater.inflate(R.layout.batch_sc_imagecapture_default_image_preview_overlay, parant, false)
-        setRootView(rootView)
+        this.rootView = rootView
         configViews(rootView, uiConfigWrapper)
 
     }

@@ -25,22 +25,22 @@ class CreditCardViewMvcImpl(
     init {
         rootView = inflater.inflate(R.layout.credit_card_camera_preview, parant, false)
         // Clips the camera preview to the layout outline so it follows the frame's shape.
-        rootView.findViewById<FrameLayout>(R.id.cameraLayout).apply {
+        rootView.findViewById<FrameLayout>(R.id.cameraLayout)!!.apply {
             clipToOutline = true
         }
-        rootView.findViewById<TextView>(R.id.enterManuallyBtn).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.enterManuallyBtn)!!.setOnClickListener {
             // Each click is forwarded to every registered listener in turn; with none registered
             // it does nothing.
             listeners.forEach {
                 it.onEnterManuallyClicked()
             }
         }
-        rootView.findViewById<ImageView>(R.id.backBtn).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.backBtn)!!.setOnClickListener {
             listeners.forEach {
                 it.onBackBtnClicked()
             }
         }
-        rootView.findViewById<RelativeLayout>(R.id.flashBtn).setOnClickListener {
+        rootView.findViewById<RelativeLayout>(R.id.flashBtn)!!.setOnClickListener {
             listeners.forEach {
                 it.onFlashBtnClicked()
             }
@@ -56,10 +56,10 @@ class CreditCardViewMvcImpl(
     ) {
         // Recolours the border's background drawable in place with the configured scanning border
         // colour.
-        rootView.findViewById<FrameLayout>(R.id.cameraLayoutBoarder).apply {
+        rootView.findViewById<FrameLayout>(R.id.cameraLayoutBoarder)!!.apply {
             uiConfigWrapper.configDrawables(listOf(background), UIConfigWrapper.ConfigurableType.CreditCardScanningBorderColor)
         }
-        rootView.findViewById<ImageView>(R.id.backBtn).apply {
+        rootView.findViewById<ImageView>(R.id.backBtn)!!.apply {
             uiConfigWrapper.configDrawables(listOf(drawable), UIConfigWrapper.ConfigurableType.CreditCardBackArrowColor)
         }
         rootView.findViewById<TextView>(R.id.toolbarTitleTV).apply {
@@ -75,5 +75,5 @@ class CreditCardViewMvcImpl(
      * repeatedly should keep the reference.
      */
     override val cameraView: CreditCardCameraView
-        get() = rootView.findViewById(R.id.sc_imagecapture_demo_image_capture_view_id)
+        get() = rootView.findViewById(R.id.sc_imagecapture_demo_image_capture_view_id)!!
 }

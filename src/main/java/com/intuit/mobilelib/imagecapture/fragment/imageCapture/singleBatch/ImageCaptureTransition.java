@@ -1225,7 +1225,7 @@ public class ImageCaptureTransition implements
       }
       // Saving the downscaled bitmap yields the key that all later rows for this page are stored
       // under, so it must come first.
-      PictureItem savedOriginalItem = readWriteBatchImagesUseCase.saveCroppedBitmap(null, convertedImage);
+      ReadWriteBatchImagesUseCase.Result savedOriginalItem = readWriteBatchImagesUseCase.saveCroppedBitmap(null, convertedImage);
       final String key = savedOriginalItem.getKey();
       readWriteBatchImagesUseCase.saveImageCropPoints(key, cropDetectDetails);
       readWriteBatchImagesUseCase.saveImageRotation(key, imageOrientation);

@@ -76,7 +76,7 @@ internal class ActionLink(assetContext: AssetContext) :
     override fun hydrate(view: View) {
         when (view) {
             is ActionLinkView -> {
-                launchOnMain(hydrationScope) {
+                hydrationScope.launchOnMain {
                     view.text = processedValue(view.context)
                 }
                 // Taps outside the link span fall through to the parent's action, if any.

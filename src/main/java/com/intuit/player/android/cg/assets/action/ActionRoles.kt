@@ -32,6 +32,8 @@ enum class ActionRoles constructor(val value: String, val style: Int? = null) {
             return this.sortedBy { values().indexOf(it.data.role) }
         }
 
+        fun sortedByRole(actions: List<Action>): List<Action> = actions.sortedByRole()
+
         fun getActionRole(role: String?, value: String?): ActionRoles {
             role?.takeIf { isKnown(it) }?.let {
                 // Explicit roles must match an entry name exactly, for example "btn_link", not the

@@ -92,14 +92,14 @@ class Animation(assetContext: AssetContext) :
             override fun onAnimationStart(animation: Animator) {
                 // Animator callbacks are relayed through the hydration scope on the main thread;
                 // the released check avoids invoking callbacks for an asset already torn down.
-                launchOnMain(hydrationScope) {
+                hydrationScope.launchOnMain {
                     if (asset.isReleased) return@launchOnMain
                     data.metaData?.onStart?.invoke()
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                launchOnMain(hydrationScope) {
+                hydrationScope.launchOnMain {
                     if (asset.isReleased) return@launchOnMain
                     data.metaData?.onEnd?.invoke()
                 }

@@ -20,7 +20,7 @@ internal class BriefInformation(
     assetContext: AssetContext,
 ) : PluginAsset<BriefInformation.Data>(
     assetContext = assetContext,
-    dataSerializer = Data.serializer(),
+    serializer = Data.serializer(),
 ) {
 
     @Serializable

@@ -82,7 +82,7 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
         into(choice.data.resultText?.let { choice.render(it) }, binding.compactChoiceResultText)
 
         // Note
-        into(choice.data.note?.let { choice.render(it, Text.Styles.Note) }, binding.compactChoiceNoteContainer)
+        into(choice.data.note?.let { choice.render(it, Text.Styles.note) }, binding.compactChoiceNoteContainer)
 
         // set highlight for error/warnings
         setHighlight(choice.data) {

@@ -17,6 +17,7 @@ import com.intuit.player.android.cg.assets.getBooleanStyleAttribute
 import com.intuit.player.android.cg.assets.modifier.Modifier
 import com.intuit.player.android.extensions.into
 import kotlinx.serialization.Serializable
+import com.intuit.player.android.cg.assets.common.metaData
 
 /**
  * @param label: Collection asset label.
@@ -49,7 +50,7 @@ class Collection(assetContext: AssetContext) : PluginAsset<Collection.Data>(asse
             // With no context, or no isReview attribute in the theme, the non-review label styles
             // are used.
             val isReview = this@hydrate.context?.getBooleanStyleAttribute(R.attr.isReview) ?: false
-            val data = getData()
+            val data = this@Collection.data
             // Modifiers are matched by type and value; any number of matches counts as one, and
             // several kinds can apply together.
             val isLegal = data.modifiers.any { it.type == "callout" && it.value == "legal" }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Serialized as the lowercase names "square" and "round".
  */
 @Serializable
-internal enum class TableBorder {
+enum class TableBorder {
     @SerialName("square")
     SQUARE,
 

@@ -52,7 +52,7 @@ class Composite(assetContext: AssetContext): PluginAsset<Composite.Data>(assetCo
         multiline
     }
 
-    val flattenedValues by lazy {
+    val flattenedValues: Pair<Set<String>, List<RenderableAsset>> by lazy {
         // The result always holds this asset's own ID, plus the IDs of any nested composites that
         // were flattened into it.
         val ids: MutableSet<String> = mutableSetOf(automationID)
@@ -118,7 +118,7 @@ class Composite(assetContext: AssetContext): PluginAsset<Composite.Data>(assetCo
             // Adding to the last text wrapper returns that same instance, so "acc + it" leaves the
             // set unchanged and consecutive text assets share one TextView. Any other asset, or
             // text outside a compositable parent, starts a new entry.
-            isCompositable && asset.isCompositable -> acc + acc.lastOrNull().plus(asset as TextLike)
+            isCompositable && isCompositable(asset) -> acc + acc.lastOrNull().plus(asset as TextLike)
             else -> acc + RenderableAssetWrapper(asset)
         } }
             .map {
@@ -145,7 +145,7 @@ class Composite(assetContext: AssetContext): PluginAsset<Composite.Data>(assetCo
         init {
             values.forEach {
                 if (it is Modifiable) {
-                    it.setAdditionalModifiers(modifiers)
+                    it.additionalModifiers = modifiers
                 }
             }
         }
@@ -222,7 +222,7 @@ class Composite(assetContext: AssetContext): PluginAsset<Composite.Data>(assetCo
             }
     }
 
-    sealed class Wrapper private constructor() {
+    sealed class Wrapper {
         // Emits the latest values of every flow that has produced a value so far
         @Suppress("UNCHECKED_CAST")
         protected fun <T> List<Flow<T>>.instantCombine(): Flow<List<T>> = channelFlow {

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 class Consent(assetContext: AssetContext) : PluginAsset<Consent.Data>(
     assetContext = assetContext,
-    dataSerializer = Data.serializer()
+    serializer = Data.serializer()
 ) {
     /**
      * Every slot is nullable or defaults to an empty list, so any subset of parts can be omitted

@@ -37,7 +37,7 @@ internal class ConsentView(context: Context) : TopLevelAssetView(context), ViewA
                 // Padding and the rounded background are applied only when `legal` actually
                 // rendered a view.
                 this?.apply {
-                    val val5 = getDimValue(context, R.attr.ids_size_5)
+                    val val5 = context.getDimValue(R.attr.ids_size_5)
                     setPadding(val5, val5, val5, val5)
                     background = ContextCompat.getDrawable(
                         context,
@@ -54,7 +54,7 @@ internal class ConsentView(context: Context) : TopLevelAssetView(context), ViewA
                     )
                 }.apply {
                     this?.apply {
-                        val val5 = getDimValue(context, R.attr.ids_size_5)
+                        val val5 = context.getDimValue(R.attr.ids_size_5)
                         setPadding(val5, val5, val5, val5)
                         background = ContextCompat.getDrawable(
                             context,

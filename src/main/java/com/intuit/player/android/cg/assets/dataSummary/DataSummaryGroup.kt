@@ -48,6 +48,6 @@ class DataSummaryGroup(assetContext: AssetContext) : PluginAsset<DataSummaryGrou
             ?: player.warnPluginNotFound(CheckPathPlugin::class.java.simpleName)
         // Falls back to false when the plugin is missing or showDivider returns null, so the
         // divider stays hidden unless something explicitly enables it.
-        plugin?.showDivider(asset.id) ?: false
+        plugin?.let { showDivider(it, asset.id) } ?: false
     }
 }

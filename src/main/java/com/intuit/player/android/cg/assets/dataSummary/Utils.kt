@@ -70,7 +70,7 @@ internal fun View.setParentAction(needsReview: Boolean, actionAsset: RenderableA
     val type = (actionAsset as? ActionTypeAsset)?.actionType
     val isDismissAction = type == DISMISS
     if (needsReview && isDismissAction) {
-        (this as? Actionable)?.setParentAction {
+        (this as? Actionable)?.parentAction = {
             // Both transitions are begun before any view changes, so the background fade and
             // content relayout animate together.
             TransitionManager.beginDelayedTransition(dataSummaryView.root, Fade(Fade.OUT))

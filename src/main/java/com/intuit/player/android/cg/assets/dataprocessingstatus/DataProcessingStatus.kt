@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
  * Data processing status asset. Represents the states visually.
  */
 public class DataProcessingStatus(assetContext: AssetContext) :
-  PluginAsset<Data>(assetContext, Data.serializer()) {
+  PluginAsset<DataProcessingStatus.Data>(assetContext, DataProcessingStatus.Data.serializer()) {
 
   /**
    * currentState defaults to Ongoing when the JSON omits it.

@@ -255,7 +255,7 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
         // Link targets are indexed among Card values only; this matches carousel positions only
         // while every value is a Card.
         cardIds.forEachIndexed { index, link ->
-            addDeckLinkHandler(player as Player, link) { linkText ->
+            (player as Player).addDeckLinkHandler(link) { linkText ->
                 val carouselIndex = carousel.currentItem
                 carousel.setCurrentItem(index, animate = data.isCarousel)
                 updateButton(carousel, button, linkText, carouselIndex)

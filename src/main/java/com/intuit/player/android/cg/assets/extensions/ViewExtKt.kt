@@ -25,7 +25,7 @@ import com.intuit.player.android.cg.assets.validation.ValidationSeverity
 import com.intuit.player.jvm.core.asset.AssetWrapper
 
 // Helper function to apply an operation to all child TextViews recursively, skipping buttons
-internal fun ViewGroup.applyToTextRecursively(operation: (TextView) -> Unit) =
+internal fun ViewGroup.applyToTextRecursively(operation: (TextView) -> Unit): Unit =
   children.forEach { child ->
     when {
       // Nested groups are searched before matching, so TextViews at any depth are reached.

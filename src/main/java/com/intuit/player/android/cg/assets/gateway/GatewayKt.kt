@@ -11,7 +11,7 @@ import com.intuit.android.cgDesignSystemsAndroid.utils.getTypedArray
 /**
  * Reads the dimension for a theme attribute and truncates it to whole pixels.
  */
-fun Context.getDimValue(@AttrRes attr: Int) = getTypedArray(attr).getDimValue().toInt()
+fun Context.getDimValue(@AttrRes attr: Int): Int = getTypedArray(attr).getDimValue().toInt()
 
 /**
  * Sets equal left and right padding, keeping top and bottom; a null receiver is returned

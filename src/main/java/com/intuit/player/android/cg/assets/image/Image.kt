@@ -180,7 +180,7 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
                 } else {
                     (player.cgAssetsPlugin?.baseImageUrl ?: "") + ref
                 }
-                launchOnMain(hydrationScope) {
+                hydrationScope.launchOnMain {
                     // GIFs go through a separate loader.
                     val drawable = if (absoluteUrl.endsWith(".gif")) {
                         loadGif(absoluteUrl)

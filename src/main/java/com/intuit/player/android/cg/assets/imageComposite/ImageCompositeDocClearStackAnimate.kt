@@ -33,10 +33,10 @@ class ImageCompositeDocClearStackAnimate @JvmOverloads constructor(
                 // are not an Image yield null for that key.
                 renderWithPriority(
                     data.values,
-                    { (it as? Image)?.data?.modifiers?.get(0)?.value },
+                    { (it as? Image)?.data?.modifiers?.get(0)?.value ?: "" },
                     setOf("docImg"),
                     { asset, _ ->
-                        renderWithConstraintMargin(asset, bottom = context.getDimValue(R.attr.ids_size_3))
+                        renderWithConstraintMargin(asset, bottomMargin = context.getDimValue(R.attr.ids_size_3))
                     },
                     setOf("doc-tilt-left", "doc-tilt-right"),
                     { asset, priorityModifier ->
@@ -44,10 +44,10 @@ class ImageCompositeDocClearStackAnimate @JvmOverloads constructor(
                             "doc-tilt-left" -> {
                                 // The left-tilted document is shifted right by a left margin,
                                 // while every other tilted asset is shifted down by a top margin.
-                                renderWithConstraintMargin(asset, left = context.getDimValue(R.attr.ids_size_20))
+                                renderWithConstraintMargin(asset, leftMargin = context.getDimValue(R.attr.ids_size_20))
                             }
                             else -> {
-                                renderWithConstraintMargin(asset, top = context.getDimValue(R.attr.ids_size_20))
+                                renderWithConstraintMargin(asset, topMargin = context.getDimValue(R.attr.ids_size_20))
                             }
                         }
                     }

@@ -32,14 +32,14 @@ class ImageCompositeDocCompleted @JvmOverloads constructor(
                 // modifier.
                 renderWithPriority(
                     data.values,
-                    { (it as? Image)?.data?.modifiers?.get(0)?.value },
+                    { (it as? Image)?.data?.modifiers?.get(0)?.value ?: "" },
                     setOf("checkmark"),
                     { asset, _ ->
-                        renderWithConstraintMargin(asset, bottom = context.getDimValue(R.attr.ids_size_18))
+                        renderWithConstraintMargin(asset, bottomMargin = context.getDimValue(R.attr.ids_size_18))
                     },
                     setOf("docImg"),
                     { asset, _ ->
-                        renderWithConstraintMargin(asset, bottom = context.getDimValue(R.attr.ids_size_15) * 3)
+                        renderWithConstraintMargin(asset, bottomMargin = context.getDimValue(R.attr.ids_size_15) * 3)
                     }
                 ) { view ->
                     // Pin each rendered view to the top, start and end of the container

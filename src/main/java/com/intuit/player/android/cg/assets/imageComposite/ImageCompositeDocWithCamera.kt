@@ -36,13 +36,13 @@ class ImageCompositeDocWithCamera(context: Context) :
         // every rendered view into the same container so the camera sits over the document.
         imageComposite.renderWithPriority(
             imageComposite.data.values,
-            { (it as? Image)?.data?.modifiers?.get(0)?.value },
+            { (it as? Image)?.data?.modifiers?.get(0)?.value ?: "" },
             setOf("camera"),
             { asset, _ ->
                 imageComposite.renderWithConstraintMargin(
                     asset = asset,
-                    marginTop = imageCompositeContainer.context.getDimValue(R.attr.ids_size_11),
-                    margin = imageCompositeContainer.context.getDimValue(R.attr.ids_size_8),
+                    topMargin = imageCompositeContainer.context.getDimValue(R.attr.ids_size_11),
+                    leftMargin = imageCompositeContainer.context.getDimValue(R.attr.ids_size_8),
                 )
             },
             setOf("docImg"),

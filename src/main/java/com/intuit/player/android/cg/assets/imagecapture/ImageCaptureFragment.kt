@@ -66,7 +66,7 @@ class ImageCaptureFragment : Fragment() {
     fun launchImageCapture(afterCapture: (ByteArray?) -> Unit) {
         this.afterCapture = afterCapture
         latestTmpUri = getTmpFileUri()
-        launcher.launch(latestTmpUri)
+        launcher.launch(latestTmpUri!!)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.intuit.android.cgDesignSystemsAndroid.components.input.CGDSAutoComple
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-object AutocompleteRemoteFilter {
+internal object AutocompleteRemoteFilter {
     fun waitForRemoteFilteredResults(
         autocompleteFetchHelper: AutocompleteFetchHelper,
     ): List<CGDSAutoCompleteItem> {

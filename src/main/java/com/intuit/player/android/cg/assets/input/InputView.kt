@@ -91,7 +91,7 @@ public class InputView @JvmOverloads constructor(
         }
     }
 
-    public fun hydrate(input: Input, scope: CoroutineScope) {
+    internal fun hydrate(input: Input, scope: CoroutineScope) {
         val inputField = binding.inputField
         // Must be created before initAutoComplete and the text listener, which use it.
         autocompleteFetchHelper = AutocompleteFetchHelper(inputField, scope, input)
@@ -463,7 +463,7 @@ public class InputView @JvmOverloads constructor(
         }
     }
 
-    public fun sanitizeForJS(input: Input, inputText: String): String {
+    internal fun sanitizeForJS(input: Input, inputText: String): String {
         return when {
             // The currency symbol is placed inside a character class, so each of its characters
             // and every comma are removed, e.g. "$1,234.50" becomes "1234.50".

@@ -12,7 +12,7 @@ class InputGroup(
     assetContext: AssetContext,
 ) : PluginAsset<InputGroup.Data>(
     assetContext = assetContext,
-    dataSerializer = Data.serializer()
+    serializer = Data.serializer()
 ) {
     override fun createView(): View {
         return InputGroupView(requireContext())

@@ -24,7 +24,7 @@ public class TopicLauncher(assetContext: AssetContext) : PluginAsset<TopicLaunch
         val myStuff: RenderableAsset? = null,
         val guideMe: RenderableAsset? = null,
         val footer: RenderableAsset? = null,
-        override val metaData: ViewMetaData? = null
+        val metaData: ViewMetaData? = null
     ) : CommonViewData()
 
     /**

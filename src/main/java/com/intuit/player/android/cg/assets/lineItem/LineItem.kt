@@ -146,7 +146,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
         // Row hydration suspends, so it runs in its own coroutine. The row view is attached below
         // before that hydration finishes.
         hydrationScope.launchOnMain {
-            lineItemRowView.hydrate(this@LineItem, view.state)
+            with(lineItemRowView) { this@LineItem.hydrate(view.state) }
         }
 
         lineItemRowView.into(lineItemContainer.description)
@@ -322,7 +322,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
             if (role == LineItemRole.filingStatus || role == LineItemRole.review) {
                 Style.Info
             } else {
-                getContainerStyle(tagModifierValue, value) ?: Style.Default
+                tagModifierValue.getContainerStyle(value) ?: Style.Default
             }
 
         internal suspend fun toLineItemState(context: Context) = LineItemState(

@@ -18,7 +18,7 @@ import com.intuit.player.android.extensions.into
 
 import kotlinx.coroutines.CoroutineScope
 
-class LineItemGridRow(context: Context) : FrameLayout(context) {
+internal class LineItemGridRow(context: Context) : FrameLayout(context) {
     private val binding: LineitemGridrowBinding =
         LineitemGridrowBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -83,7 +83,7 @@ internal class LineItemRow(
         when (this) {
             is LineItemGridRow -> this.hydrate(this@LineItemRow, hydrationScope)
             is LineItemRowView ->
-                launchOnMain(hydrationScope) { this@hydrate.hydrate(this@LineItemRow, data.asLineItemState()) }
+                hydrationScope.launchOnMain { with(this@hydrate) { this@LineItemRow.hydrate(this@LineItemRow.data.asLineItemState()) } }
         }
     }
 

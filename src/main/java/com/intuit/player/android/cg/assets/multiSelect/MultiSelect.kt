@@ -101,7 +101,7 @@ class MultiSelect(assetContext: AssetContext) : PluginAsset<MultiSelect.Data>(as
      * fresh view rather than rehydration of this one.
      */
     override fun createView(): View = with(data) {
-        if (isTiles()) MultiSelectTilesView(requireContext(), data.choices.size, isJumbo())
+        if (isTiles) MultiSelectTilesView(requireContext(), data.choices.size, isJumbo)
         else MultiSelectView(requireContext(), data.choices.size, isMonthselector)
     }
 
@@ -109,10 +109,10 @@ class MultiSelect(assetContext: AssetContext) : PluginAsset<MultiSelect.Data>(as
         // The tiles check is repeated here, so a view whose type no longer matches the data (tiles
         // turned on or off) fails the cast and is rebuilt through invalidateView instead of being
         // hydrated in the wrong layout.
-        if (data.isTiles()) {
+        if (data.isTiles) {
             (this as? MultiSelectTilesView)?.hydrate(this@MultiSelect, hydrationScope) ?: run { invalidateView() }
         } else {
-            (this as? MultiSelectView)?.hydrate(this@MultiSelect) ?: run { invalidateView() }
+            (this as? MultiSelectView)?.run { this@MultiSelect.hydrate() } ?: run { invalidateView() }
         }
     }
 }

@@ -24,10 +24,10 @@ class NavigationDataPlugin : AndroidPlayerPlugin {
                 asset?.asset?.deserialize(ViewWithInfo.serializer())?.viewInfo
             // Flow and asset ids from the player always replace any ids deserialized from the
             // asset. With no viewInfo, only those ids are set.
-            val data = deserialized?.copy(flowId = flowId, assetId = assetId)
+            val data = deserialized?.copy(flowId = flowId, viewId = assetId)
                 ?: ViewInfo(
                     flowId = flowId,
-                    assetId = assetId
+                    viewId = assetId
                 )
             // tryEmit on a MutableStateFlow never suspends. An update equal to the current value
             // does not notify collectors.

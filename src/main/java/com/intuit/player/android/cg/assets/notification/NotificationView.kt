@@ -16,7 +16,7 @@ import com.intuit.player.android.cg.assets.views.HeaderStyle
 import com.intuit.player.android.cg.assets.views.ViewAssetView
 import com.intuit.player.android.extensions.into
 
-private class NotificationView(context: Context) : TopLevelAssetView(context), ViewAssetView {
+internal class NotificationView(context: Context) : TopLevelAssetView(context), ViewAssetView {
 
     private val binding = PageComponentBinding.inflate(LayoutInflater.from(context), this, true)
     /**
@@ -38,7 +38,7 @@ private class NotificationView(context: Context) : TopLevelAssetView(context), V
         assetContentContainer.into(page.contentContainer)
 
         // Banner notifications place the title image and title into their own header layout
-        if (notification.getAsset().getObject("metaData")?.getString("role") == "banner") {
+        if (notification.asset.getObject("metaData")?.getString("role") == "banner") {
             bannerHeaderLayout.into(page.headerContainer)
             listOf(
                 data.titleImage?.let {

@@ -15,6 +15,7 @@ import com.intuit.player.android.cg.assets.text.launchOnMain
 import com.intuit.player.android.extensions.into
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import com.intuit.player.android.cg.assets.common.metaData
 
 internal class OverviewGroup(
     assetContext: AssetContext,
@@ -84,11 +85,11 @@ internal class OverviewGroup(
                             // Without headers, each total renders as a single-column row; a
                             // missing totals.label leaves the header container given null.
                             val header = totals.label?.let { render(it, R.style.Body3_Demi) }
-                            val headerView = header?.let { createOverviewRow(context, it, null) }
+                            val headerView = header?.let { context.createOverviewRow(it, null) }
                             headerView.into(binding.overviewGroupTotalHeader)
 
                             totals.values.forEach {
-                                val totalView = createOverviewRow(context, render(it, R.style.Body3_Medium), null)
+                                val totalView = context.createOverviewRow(render(it, R.style.Body3_Medium), null)
                                 totalView.into(binding.overviewGroupTotals)
                             }
                         }
@@ -97,8 +98,7 @@ internal class OverviewGroup(
                             // renders, yet the row shows totals.label; headers.label itself is
                             // never placed.
                             headers.label?.let { render(it) }?.also {
-                                val headerView = createOverviewRow(
-                                    context,
+                                val headerView = context.createOverviewRow(
                                     totals.label?.let { render(it, R.style.Body3_Demi) },
                                     null
                                 )
@@ -117,8 +117,7 @@ internal class OverviewGroup(
                                         shouldRenderTotalRow(it, context)
                                     }
                                     .map {
-                                        createOverviewRow(
-                                            context,
+                                        context.createOverviewRow(
                                             render(it.first, R.style.Body3),
                                             render(it.second, R.style.Body3_Demi)
                                         )

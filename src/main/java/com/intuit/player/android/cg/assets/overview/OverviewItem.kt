@@ -7,7 +7,7 @@ import com.intuit.player.android.cg.assets.AssetData
 import com.intuit.player.android.cg.assets.PluginAsset
 import kotlinx.serialization.Serializable
 
-class OverviewItem(
+internal class OverviewItem(
     assetContext: AssetContext
 ) : PluginAsset<OverviewItem.Data>(assetContext, OverviewItem.Data.serializer()) {
 

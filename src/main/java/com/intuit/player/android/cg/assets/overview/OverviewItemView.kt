@@ -21,7 +21,7 @@ import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.android.cg.assets.text.getBadgeType
 import com.intuit.player.android.extensions.into
 
-private class OverviewItemView(context: Context) : FrameLayout(context) {
+internal class OverviewItemView(context: Context) : FrameLayout(context) {
     private val binding = OverviewItemLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Lazy so the overflow menu is only built when an item has more than one action; it is reused

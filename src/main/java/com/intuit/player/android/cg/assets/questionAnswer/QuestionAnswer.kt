@@ -42,7 +42,7 @@ class QuestionAnswer(assetContext: AssetContext) :
      * The view is expected to be the container returned by createView()
      */
     override fun View.hydrate() {
-        (this as QuestionAnswerContainers).hydrate(this, this@QuestionAnswer)
+        (this as QuestionAnswerContainers).run { hydrate(this@QuestionAnswer) }
     }
 
     /**

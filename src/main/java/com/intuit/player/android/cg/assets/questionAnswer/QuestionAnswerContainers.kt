@@ -81,7 +81,7 @@ internal abstract class QuestionAnswerContainers(context: Context): TopLevelAsse
 
         // The tip lives in its own frame above the content layout so it sits outside the primary
         // info, fields and additional info list.
-        val tip = asset.createTip(pageMessage, this@hydrate.context, asset.data, asset)
+        val tip = with(asset) { pageMessage.createTip(this@hydrate.context, asset.data, asset) }
         tip.into(contentBinding.tipFrame)
 
         // Missing sections become null entries; the list keeps a fixed order of primary info,

@@ -78,7 +78,7 @@ internal class Scale(assetContext: AssetContext) : ComposableAsset<Scale.Data>(a
 }
 
 @Composable
-fun Scale(scaleData: Scale.Data) {
+internal fun Scale(scaleData: Scale.Data) {
     val minValue = scaleData.minValue
     val maxValue = scaleData.maxValue
     val minLabel = scaleData.minLabel
@@ -109,7 +109,7 @@ fun Scale(scaleData: Scale.Data) {
 }
 
 @Composable
-fun DiscreteScale(scaleData: Scale.Data) {
+internal fun DiscreteScale(scaleData: Scale.Data) {
     val minValue = scaleData.minValue
     val maxValue = scaleData.maxValue
     val minLabel = scaleData.minLabel

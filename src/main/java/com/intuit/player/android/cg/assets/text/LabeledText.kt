@@ -54,7 +54,7 @@ class LabeledText(assetContext: AssetContext) : PluginAsset<LabeledText.Data>(as
     override val automationID: String = asset.id
 
     override suspend fun processedValue(context: Context): SpannedString =
-        TextAssetUtilities.processedValue(data.modifiers, context, data.label?.asset?.value.orEmpty(), player.linkHandlers)
+        with(TextAssetUtilities) { data.modifiers.processedValue(context, data.label?.asset?.value.orEmpty(), player.linkHandlers) }
 
     override fun createView(): ConstraintLayout = LabeledTextBinding.inflate(LayoutInflater.from(context)).root
 

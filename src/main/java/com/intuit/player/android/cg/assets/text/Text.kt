@@ -60,13 +60,13 @@ class Text(
         // The bullet is put before the masked value, so it is never privified.
         val bullet = if (isBulleted(context)) "• " else ""
         val value = data.value?.let { maybePrivify(it) } ?: ""
-        return TextAssetUtilities.processedValue(modifiers, context, bullet + value, player.linkHandlers) {
+        return with(TextAssetUtilities) { modifiers.processedValue(context, bullet + value, player.linkHandlers) {
             beacon(
                 BeaconAction.clicked,
                 BeaconElement.link,
-                linkMetaDataBeacon = linkModifierBeacon,
+                data = linkModifierBeacon,
             )
-        }
+        } }
     }
 
     override fun isLink(): Boolean = data.modifiers.any {
@@ -99,7 +99,7 @@ class Text(
             setTextAppearance(R.style.Body2)
         }
 
-        if (data.modifiers.isCallout) {
+        if (data.modifiers.isCallout()) {
             val padding = requireContext().getDimValue(R.attr.ids_size_2)
             val sidePadding = requireContext().getDimValue(R.attr.ids_size_4)
             background = ContextCompat.getDrawable(
@@ -193,21 +193,21 @@ class Text(
     private fun isBulleted(context: Context) = context.getBooleanStyleAttribute(R.attr.bulleted)
 
     object Styles {
-        val Default = R.style.Text
-        val StartAligned = R.style.Text_StartAligned
-        val Title = R.style.Text_Title
-        val Subtitle = R.style.Text_Subtitle
-        val Header = R.style.Text_Header
-        val Footer = R.style.Text_Footer
-        val FooterCentered = R.style.Text_Footer_Center
-        val Label = R.style.Text_Label
-        val LabelCentered = R.style.Text_Label_Center
-        val Note = R.style.Text_Note
-        val TileGroupLabel = R.style.Text_Label_TileGroupLabel
-        val TileGroupNote = R.style.Text_TileGroupNote
-        val DatavizLabel = R.style.Text_Dataviz_Label
-        val DatavizBlackLabel = R.style.Text_Dataviz_BlackLabel
-        val DatavizInfo = R.style.Text_Dataviz_Info
+        val default = R.style.Text
+        val startAligned = R.style.Text_StartAligned
+        val title = R.style.Text_Title
+        val subtitle = R.style.Text_Subtitle
+        val header = R.style.Text_Header
+        val footer = R.style.Text_Footer
+        val footerCentered = R.style.Text_Footer_Center
+        val label = R.style.Text_Label
+        val labelCentered = R.style.Text_Label_Center
+        val note = R.style.Text_Note
+        val tileGroupLabel = R.style.Text_Label_TileGroupLabel
+        val tileGroupNote = R.style.Text_TileGroupNote
+        val datavizLabel = R.style.Text_Dataviz_Label
+        val datavizBlackLabel = R.style.Text_Dataviz_BlackLabel
+        val datavizInfo = R.style.Text_Dataviz_Info
     }
 }
 

@@ -14,7 +14,7 @@ public fun List<Modifier>.isCallout(): Boolean = any { it.value == "callout" || 
  * The return inside the lambda exits the whole function, so one non-tag modifier anywhere gives
  * null. An empty list also gives null.
  */
-public fun List<Modifier>.getBadgeType(): BadgeType? {
+internal fun List<Modifier>.getBadgeType(): BadgeType? {
     return this.mapNotNull { modifier ->
         if (modifier.type == "tag") {
             BadgeType.getBadgeType(modifier.value.orEmpty())

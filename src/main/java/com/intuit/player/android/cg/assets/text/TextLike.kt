@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * Possible type of text value within RenderableJSON.
  */
-public sealed interface TextLike {
+public interface TextLike {
 
     public val isLink: Boolean
     /**

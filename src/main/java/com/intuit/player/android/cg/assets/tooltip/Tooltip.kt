@@ -50,7 +50,7 @@ class Tooltip(assetContext: AssetContext) : PluginAsset<Tooltip.Data>(assetConte
 
     override fun View.hydrate() {
         // Text is built on the main thread because getSpannedString creates and inflates views.
-        launchOnMain(hydrationScope) {
+        hydrationScope.launchOnMain {
             val textView: TextView = this@hydrate as TextView
             textView.text = getSpannedString(textView.context)
         }

@@ -64,7 +64,7 @@ class TopicGroup(assetContext: AssetContext) : PluginAsset<TopicGroup.Data>(asse
         }?.let { view ->
             LandingTableHeader(
                 context,
-                getBooleanStyleAttribute(context, R.attr.isStandAlone, false),
+                context.getBooleanStyleAttribute(R.attr.isStandAlone, false),
                 view
             )
         }

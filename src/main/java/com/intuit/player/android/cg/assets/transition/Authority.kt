@@ -3,6 +3,6 @@ package com.intuit.player.android.cg.assets.transition
 /**
  * Distinguishes federal from state items.
  */
-private enum class Authority {
+internal enum class Authority {
     FEDERAL, STATE
 }

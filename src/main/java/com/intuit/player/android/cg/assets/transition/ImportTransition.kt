@@ -82,7 +82,7 @@ internal class ImportTransition(context: Context) : BindingInterface<Transition>
             cyclingScope.launch {
                 repeatUpdate(
                     data = headers,
-                    updateFrequency = CYCLING_IMPORT_HEADER_DELAY
+                    delayTime = CYCLING_IMPORT_HEADER_DELAY
                 ) { data, index ->
                     this@ImportTransition.binding.cyclingImportHeaderTextview.text =
                         data[index]

@@ -15,9 +15,9 @@ import kotlinx.serialization.Serializable
 internal class WasThisHelpful(
     assetContext: AssetContext,
 ) :
-    PluginAsset<Data>(
+    PluginAsset<WasThisHelpful.Data>(
         assetContext,
-        Data.serializer(),
+        WasThisHelpful.Data.serializer(),
     ) {
 
     /**
@@ -53,9 +53,9 @@ internal class WasThisHelpful(
                     // carries that action's id rather than this asset's id.
                     beacon(
                         asset = asset,
-                        beaconAction = BeaconAction.clicked,
-                        beaconElement = BeaconElement.button,
-                        trackingId = asset.id,
+                        action = BeaconAction.clicked,
+                        element = BeaconElement.button,
+                        data = asset.id,
                     )
                 }
             }

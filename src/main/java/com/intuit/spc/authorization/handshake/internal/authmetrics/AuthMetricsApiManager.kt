@@ -123,7 +123,7 @@ internal class AuthMetricsApiManager(
             launch {
                 try {
                     if (authClient.isProxyActivationRequiredInternal) {
-                        activateProxyClient(authClient.httpClientInternal)
+                        authClient.httpClientInternal.activateProxyClient()
                     }
 
                     // store is always null here, so setStore builds the Room database.
@@ -161,7 +161,7 @@ internal class AuthMetricsApiManager(
                 Room.databaseBuilder(
                     context,
                     AuthMetricsStore::class.java,
-                    tag + authClient.configurationUtilInternal.getIdentityEnvironment()
+                    tag + authClient.configurationUtilInternal.identityEnvironment
                 ).fallbackToDestructiveMigration().build()
             }
         } catch (exception: Throwable) {
@@ -353,7 +353,7 @@ internal class AuthMetricsApiManager(
         // If the upload fails, no events are deleted, so the same batch is tried again on the next
         // trigger.
         try {
-            sendAuthMetrics(authClient.httpClientInternal, authMetricEventList.map { it.second })
+            authClient.httpClientInternal.sendAuthMetrics(authMetricEventList.map { it.second })
         } catch (exception: RemoteLoggingServiceException) {
             sendFailed(exception)
             return
@@ -396,26 +396,26 @@ internal class AuthMetricsApiManager(
 
         val formattedEvent = try {
             AuthMetricsEvent(
-                tags = mapOf("timestamp" to currentTimestampString),
-                offeringId = tag,
-                identificationData = IdentificationData(
-                    id = currentTimestamp,
-                    processId = ProcessSequencer.nextValue(),
-                    sequenceId = MetricsEventSequencer.nextValue(context)
+                oilProps = mapOf("timestamp" to currentTimestampString),
+                component = tag,
+                identification = IdentificationData(
+                    date = currentTimestamp,
+                    processEventSequenceId = ProcessSequencer.nextValue(),
+                    eventSequenceId = MetricsEventSequencer.nextValue(context)
                 ),
-                deviceData = DeviceData(context, UniqueIdentifier.getUniqueIdentifier()),
-                networkData = NetworkData(context),
-                hostData = HostAppData(context, authClient.offeringId),
-                libraryData = LibraryData(),
-                localeData = LocaleData(context),
-                userData = UserData(UserIdPseudonym.getInternalUserIdPseudonym(authClient as AuthorizationClientInternal))
+                device = DeviceData(context, UniqueIdentifier.uniqueIdentifier),
+                network = NetworkData(context),
+                hostApp = HostAppData(context, authClient._offeringId),
+                library = LibraryData(),
+                locale = LocaleData(context),
+                user = UserData(UserIdPseudonym.getInternalUserIdPseudonym(authClient as AuthorizationClientInternal))
             ).apply {
                 // Only the exact category value "error" sends the attributes to the error section.
                 // Anything else, including a missing category, is recorded as a normal event.
                 if (eventAttributes[MetricsAttributeName.EVENT_CATEGORY.value] == "error") {
-                    error = ErrorData(attributes = eventAttributes)
+                    error = ErrorData(eventAttributes = eventAttributes)
                 } else {
-                    event = EventData(attributes = eventAttributes)
+                    event = EventData(eventAttributes = eventAttributes)
                 }
             }
         } catch (exception: Exception) {
@@ -423,8 +423,8 @@ internal class AuthMetricsApiManager(
             // If gathering device, network or user metadata throws, the event is still saved with
             // only the attributes and the exception, so it is not lost.
             AuthMetricsEvent(
-                tags = mapOf("timestamp" to currentTimestampString),
-                offeringId = tag
+                oilProps = mapOf("timestamp" to currentTimestampString),
+                component = tag
             ).apply {
                 error = ErrorData(eventAttributes, exception)
             }
@@ -437,7 +437,7 @@ internal class AuthMetricsApiManager(
         return Event(
             data = data,
             iv = iv,
-            timestamp = currentTimestamp
+            creationDate = currentTimestamp
         )
     }
 

@@ -4,7 +4,7 @@ import com.intuit.spc.authorization.handshake.internal.authmetrics.AuthMetricsCo
 
 import java.util.HashMap
 
-data class ResolvedAuthClientConfiguration(
+internal data class ResolvedAuthClientConfiguration(
     val authMetrics: AuthMetricsConfiguration
 ) {
     /**

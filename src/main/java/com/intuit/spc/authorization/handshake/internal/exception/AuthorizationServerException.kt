@@ -79,7 +79,7 @@ class AuthorizationServerException private constructor(message: String, serverEr
         }
 
         @JvmStatic
-        fun createAuthorizationServerException(
+        internal fun createAuthorizationServerException(
             androidContext: Context?,
             serverErrorResponse: ServerErrorResponse?,
             serverError: AuthorizationServerError?
@@ -158,7 +158,7 @@ class AuthorizationServerException private constructor(message: String, serverEr
             }
             val message: String
             message = if (lockoutDuration > 0) {
-                ExceptionUtility.generateAccountLockoutErrorDescription(context, lockoutDuration)
+                ExceptionUtility.generateAccountLockoutErrorDescription(context, lockoutDuration.toLong())
             } else {
                 context.getString(R.string.intuit_identity_account_locked_out)
             }

@@ -36,7 +36,7 @@ open class NetworkCommunicationException internal constructor(
      * Use this constructor to create a wrapped exception
      */
     constructor(wrappedException: Throwable?, context: Context, resId: Int) : this(
-        message = getEnglishString(context, resId),
+        message = context.getEnglishString(resId),
         localizedMessage = context.getString(resId),
         wrappedException = wrappedException
     )
@@ -128,8 +128,7 @@ open class NetworkCommunicationException internal constructor(
                         // (localizedMessage, englishMessage), so each name holds the other's text.
                         // The constructor below swaps them again, so message ends up English and
                         // localizedMessage ends up localized.
-                        getEnglishString(
-                            androidContext,
+                        androidContext.getEnglishString(
                             R.string.intuit_identity_network_exception_unknown_host
                         ) to androidContext.getString(R.string.intuit_identity_network_exception_unknown_host)
                     }
@@ -146,8 +145,7 @@ open class NetworkCommunicationException internal constructor(
                         ) {
                             // Timeout wording uses the same English-then-localized pair order as
                             // the unknown-host branch.
-                            getEnglishString(
-                                androidContext,
+                            androidContext.getEnglishString(
                                 R.string.intuit_identity_network_exception_request_timed_out
                             ) to androidContext.getString(R.string.intuit_identity_network_exception_request_timed_out)
                         } else {
@@ -163,13 +161,11 @@ open class NetworkCommunicationException internal constructor(
                             // Same concatenation from English resources, giving the
                             // language-independent message.
                             val englishStringInternal = StringBuilder(
-                                getEnglishString(
-                                    androidContext,
+                                androidContext.getEnglishString(
                                     R.string.intuit_identity_alert_dialog_network_error_tag
                                 )
                             ).append(
-                                getEnglishString(
-                                    androidContext,
+                                androidContext.getEnglishString(
                                     R.string.intuit_identity_network_exception_http_exception_message
                                 )
                             ).toString()
@@ -200,13 +196,11 @@ open class NetworkCommunicationException internal constructor(
                         ).toString()
 
                         val englishStringInternal = StringBuilder(
-                            getEnglishString(
-                                androidContext,
+                            androidContext.getEnglishString(
                                 R.string.intuit_identity_alert_dialog_network_error_tag
                             )
                         ).append(
-                            getEnglishString(
-                                androidContext,
+                            androidContext.getEnglishString(
                                 R.string.intuit_identity_network_exception_http_exception_message
                             )
                         ).toString()

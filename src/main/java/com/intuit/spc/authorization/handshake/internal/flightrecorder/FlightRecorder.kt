@@ -134,7 +134,7 @@ object FlightRecorder: CoroutineScope {
         reportIdentityEnvironment: IdentityEnvironment,
         topic: Topic?
     ) {
-        val config = ConfigurationController.getConfig()
+        val config = ConfigurationController.config
 
         if (config.quickbase.problemReportsEnabled) {
             // Runs on a fresh thread so the caller never waits on file reads or the network; any

@@ -66,6 +66,22 @@ internal class AuthProvider(private val client: AuthorizationClientInternal) {
             client.secureDataInternal.transactionBlocking { username = value }
         }
 
+    val proxyClientId: String?
+        get() = client.secureDataInternal.proxyClientId
+
+    val proxyClientSecret: String?
+        get() = client.secureDataInternal.proxyClientSecret
+
+    /** True until the proxy client has its own client id and secret. */
+    fun isProxyActivationRequired(): Boolean = client.isProxyActivationRequiredInternal
+
+    fun saveProxyClientIdAndSecret(clientId: String?, clientSecret: String?) {
+        client.secureDataInternal.transactionBlocking {
+            proxyClientId = clientId
+            proxyClientSecret = clientSecret
+        }
+    }
+
     val refreshToken: String?
         get() = client.secureDataInternal.refreshToken
 

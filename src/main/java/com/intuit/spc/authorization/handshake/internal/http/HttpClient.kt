@@ -20,6 +20,8 @@ import com.intuit.spc.authorization.handshake.internal.exception.NetworkCommunic
 import com.intuit.spc.authorization.handshake.internal.http.services.AccessService
 import com.intuit.spc.authorization.handshake.internal.http.services.AccountsService
 import com.intuit.spc.authorization.handshake.internal.http.services.AuthorizationService
+import com.intuit.spc.authorization.handshake.internal.http.services.ConfigurationService
+import com.intuit.spc.authorization.handshake.internal.http.services.error.ConfigurationServiceErrorResponse
 import com.intuit.spc.authorization.handshake.internal.http.services.ConsentService
 import com.intuit.spc.authorization.handshake.internal.http.services.CredentialsService
 import com.intuit.spc.authorization.handshake.internal.http.services.FactorsService
@@ -58,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 internal class HttpClient(
     val context: Context,
-    private val accessServerBaseUrl: String,
+    val accessServerBaseUrl: String,
     private val accountsServerBaseUrl: String,
     private val iuxServerBaseUrl: String,
     private val authorizationServerBaseUrl: String,
@@ -229,6 +231,10 @@ internal class HttpClient(
 
     val factorsService: FactorsService by lazy {
         factorsServerBaseUrl.createService<FactorsService, FactorServiceErrorResponse>()
+    }
+
+    val configurationService: ConfigurationService by lazy {
+        configurationServerBaseUrl.createService<ConfigurationService, ConfigurationServiceErrorResponse>()
     }
 
     val credentialsService: CredentialsService by lazy {

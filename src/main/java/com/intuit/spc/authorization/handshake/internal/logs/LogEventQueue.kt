@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 
-object LogEventQueue : CoroutineScope {
+internal object LogEventQueue : CoroutineScope {
 
     /**
      * A single thread means launched work runs one block at a time, in launch order.
@@ -65,10 +65,10 @@ object LogEventQueue : CoroutineScope {
             logEventStore.getOfferingLogConfig(offeringId)?.let { offeringLogConfig ->
                 setConfig(
                     LogConfig().copy(
-                        logUploadEnabled = offeringLogConfig.logUploadFlag,
+                        logUploadFlag = offeringLogConfig.logUploadFlag,
                         sendDeviceInfoFlag = offeringLogConfig.sendDeviceInfoFlag,
                         logLevel = Logger.LogLevel.valueOf(offeringLogConfig.logLevel),
-                        samplingRate = offeringLogConfig.throttlingPercentage
+                        throttlingPercentage = offeringLogConfig.throttlingPercentage
                     )
                 )
             }
@@ -113,7 +113,7 @@ object LogEventQueue : CoroutineScope {
     }
 
     fun insert(logObject: Any) {
-        insert(logEvent = LogEvent(logObject = logObject, version = 1))
+        insert(logEvent = LogEvent(logObject = logObject, databaseVersion = 1))
     }
 
     fun insert(logEvent: LogEvent) {

@@ -22,7 +22,7 @@ internal class AuthClientQuickBaseRecord : QuickBaseRecord() {
     /**
      * The four log slots are given in order: latest first, then one, two and three.
      */
-    var fidoLogs : List<QuickBaseFile> by FieldGroup(QuickBaseReportsTableFieldIds.LATEST_FIDO_LOG.fieldId, QuickBaseReportsTableFieldIds.FIDO_ONE_LOG.fieldId, QuickBaseReportsTableFieldIds.FIDO_TWO_LOG.fieldId, QuickBaseReportsTableFieldIds.FIDO_THREE_LOG.fieldId)
+    var fidoLogs : List<QuickBaseFile?> by FieldGroup(QuickBaseReportsTableFieldIds.LATEST_FIDO_LOG.fieldId, QuickBaseReportsTableFieldIds.FIDO_ONE_LOG.fieldId, QuickBaseReportsTableFieldIds.FIDO_TWO_LOG.fieldId, QuickBaseReportsTableFieldIds.FIDO_THREE_LOG.fieldId)
     var authClientLog: QuickBaseFile? by Field(QuickBaseReportsTableFieldIds.AUTH_CLIENT_LOG.fieldId)
     var appMarketingVersion: String? by Field(QuickBaseReportsTableFieldIds.APP_MARKETING_VERSION.fieldId)
     var appBuildVersion: Int? by Field(QuickBaseReportsTableFieldIds.APP_BUILD_VERSION.fieldId)

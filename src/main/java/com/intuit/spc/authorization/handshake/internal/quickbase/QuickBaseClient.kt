@@ -34,7 +34,7 @@ internal class QuickBaseClient(
         ).let {
             // A response without errcode means no usable reply, so the no-argument error asking
             // about the connection is thrown.
-            XmlUtil.get(it, "errcode")?.let(XmlUtil::getText)?.toInt()
+            with(XmlUtil) { it.get("errcode").getText() }?.toInt()
                 ?: throw QuickBaseError()
         }
     }
@@ -57,7 +57,7 @@ internal class QuickBaseClient(
         }.let {
             sendQuickBasePostRequest("/db/$tableId", "API_AddRecord", it)
         }.let {
-            XmlUtil.get(it, "rid")?.let(XmlUtil::getText)?.toInt()
+            with(XmlUtil) { it.get("rid").getText() }?.toInt()
                 ?: throw QuickBaseError()
         }
     }
@@ -78,7 +78,7 @@ internal class QuickBaseClient(
         quickBaseAction: String,
         request: Document
     ): Document {
-        val body = XmlUtil.toXmlString(request).toByteArray(Charsets.UTF_8)
+        val body = with(XmlUtil) { request.toXmlString() }.toByteArray(Charsets.UTF_8)
             .toRequestBody("application/xml".toMediaTypeOrNull())
         val request = Request.Builder()
             .url("https://workspace.quickbase.example$endPoint")
@@ -89,14 +89,14 @@ internal class QuickBaseClient(
         // -1.
         val response = okHttpClient.newCall(request).execute()
             .body!!.bytes()
-            .let(XmlUtil::toXmlDocument)
+            .let { with(XmlUtil) { it.toXmlDocument() } }
             ?: throw QuickBaseError(-1, "", "Failed to parse response content to XML document")
 
         // Failures are reported inside the XML body; a missing errcode counts as success
         return response.let {
-            val errorCode = XmlUtil.get(it, "errcode")?.let(XmlUtil::getText)?.toInt() ?: 0
-            val errorText = XmlUtil.get(it, "errtext")?.let(XmlUtil::getText) ?: ""
-            val errorDetail = XmlUtil.get(it, "errdetail")?.let(XmlUtil::getText) ?: ""
+            val errorCode = with(XmlUtil) { it.get("errcode").getText() }?.toInt() ?: 0
+            val errorText = with(XmlUtil) { it.get("errtext").getText() } ?: ""
+            val errorDetail = with(XmlUtil) { it.get("errdetail").getText() } ?: ""
             if (errorCode != 0) {
                 throw QuickBaseError(errorCode, errorText, errorDetail)
             }

@@ -72,8 +72,8 @@ internal fun SecureData.addUserSignInInfoAsync(
         externalIdentityProvider = newExternalIdentityProvider
         // Both checks throw inside the transaction block, so a null username or userIdPseudonym
         // aborts the write after the two fields above were already assigned in it.
-        username = newUsername ?: throw IntuitIdentityException(context = context, messageId = R.string.intuit_identity_missing_username)
-        userIdPseudonym = newUserIdPseudonym ?: throw IntuitIdentityException(context = context, messageId = R.string.intuit_identity_missing_userIdPseudonym)
+        username = newUsername ?: throw IntuitIdentityException(context = context, resId = R.string.intuit_identity_missing_username)
+        userIdPseudonym = newUserIdPseudonym ?: throw IntuitIdentityException(context = context, resId = R.string.intuit_identity_missing_userIdPseudonym)
 
         // A null or blank phone number keeps any stored recovery number instead of clearing it.
         if (!newRecoveryPhoneNumber.isNullOrBlank()) {
@@ -115,7 +115,7 @@ internal fun SecureDataTransaction.addSignInDateTime(signInDateTime: Date) {
 }
 
 internal fun SecureData.turnOffFidoAuthenticatorAsync(authenticatorType: FidoAuthenticatorType) {
-    return transactionAsync {
+    transactionAsync {
         // Other authenticator types are left unchanged.
         when(authenticatorType) {
             FidoAuthenticatorType.BIOMETRIC -> isFidoBiometricEnabled = false

@@ -113,19 +113,19 @@ internal class ApplicationHttpTransaction(
                 if (httpStatusCode == 401 && serverError == AuthorizationServerError.INVALID_TOKEN) {
                     // An expired or invalid token (401) or a token lacking scope (403) is dropped
                     // and the state flow refreshed, so the next call cannot reuse it.
-                    deleteAccessTokenAsync(secureDataInternal)
+                    secureDataInternal.deleteAccessTokenAsync()
                     authorizationClient.updateAuthorizationStateFlow()
                 }
                 else
                     if (httpStatusCode == 403 && serverError == AuthorizationServerError.INSUFFICIENT_SCOPE) {
-                        deleteAccessTokenAsync(secureDataInternal)
+                        secureDataInternal.deleteAccessTokenAsync()
                         authorizationClient.updateAuthorizationStateFlow()
                     }
 
             throw AuthorizationServerException.createAuthorizationServerException(
                     androidContext,
-                    errorResponse = null,
-                    error = serverError)
+                    serverErrorResponse = null,
+                    serverError = serverError)
 
         } catch (e: IntuitIdentityException) {
 
@@ -134,7 +134,7 @@ internal class ApplicationHttpTransaction(
         } catch (e: Exception) {
 
             Logger.getInstance().log(e)
-            throw IntuitIdentityWrappedException(innerException = e)
+            throw IntuitIdentityWrappedException(wrappedException = e)
         }
     }
 }

@@ -29,10 +29,10 @@ internal abstract class HttpTransaction(
         val authorizationClient: AuthorizationClient) {
 
     val secureDataInternal: SecureData
-        get() = authorizationClient.getSecureDataInternal()
+        get() = authorizationClient.secureDataInternal
 
     protected val androidContext: Context
-        get() = authorizationClient.getContextInternal()
+        get() = authorizationClient.contextInternal
 
     /**
      * Client id and secret joined as "id:secret" and Base64-encoded without line breaks using the
@@ -103,7 +103,7 @@ internal abstract class HttpTransaction(
                 // any other invalid_grant deletes them.
                 if (!errorResponse.errorReason.equals("user_not_in_realm", ignoreCase = true)) {
 
-                    deleteTokenDataAsync(secureDataInternal)
+                    secureDataInternal.deleteTokenDataAsync()
                     authorizationClient.updateAuthorizationStateFlow()
                 }
             }
@@ -180,7 +180,7 @@ internal abstract class HttpTransaction(
         val contentLengthStr = headers.getHeaderValue(CONTENT_LENGTH_HEADER)
         val contentLength = try {
 
-            if (CommonUtil.notNullOrEmpty(contentLengthStr))
+            if (with(CommonUtil) { contentLengthStr.notNullOrEmpty() })
                 // A non-numeric header value makes toInt throw, which is reported as a parsing
                 // failure.
                 contentLengthStr!!.toInt()
@@ -221,7 +221,7 @@ internal abstract class HttpTransaction(
         @JvmStatic
         protected fun isContentTypeJsonUtf8(contentType: String?): Boolean {
 
-            if (!CommonUtil.notNullOrEmpty(contentType))
+            if (!with(CommonUtil) { contentType.notNullOrEmpty() })
                 return false
 
             val contentTypeCaps = contentType!!.uppercase(Locale.US)

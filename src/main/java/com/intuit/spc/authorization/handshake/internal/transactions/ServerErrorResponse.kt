@@ -23,9 +23,7 @@ internal class ServerErrorResponse(
         // A null body or invalid JSON leaves every field null instead of throwing.
         if (content == null) {
             Logger.getInstance().logInfo("null content sent to ServerErrorResponse")
-            return
-        }
-        try {
+        } else try {
             val jsonString = String(content, StandardCharsets.UTF_8)
             val json = JSONObject(jsonString)
 

@@ -54,7 +54,7 @@ import com.intuit.spc.authorization.ui.challenge.verifypassword.VerifyPasswordCh
 import com.intuit.spc.authorization.ui.common.view.challengelist.ChallengeListViewDelegate
 import com.intuit.spc.authorization.ui.signin.identifierfirst.AccountIdentifier
 
-class ChallengeOptionsListFragment : BaseChallengeWithSubChallengesFragment<ChallengeOptionsListFragment.Config>(), ChallengeListViewDelegate {
+internal class ChallengeOptionsListFragment : BaseChallengeWithSubChallengesFragment<ChallengeOptionsListFragment.Config>(), ChallengeListViewDelegate {
     data class Config(
         val challengeOptions: List<ChallengeOption>,
         val accountIdentifier: AccountIdentifier?,
@@ -148,7 +148,7 @@ class ChallengeOptionsListFragment : BaseChallengeWithSubChallengesFragment<Chal
     var challenge: ChallengeOption? = null
 
     private val metricsContext by lazy {
-        MetricsContext(MetricsScreenId.SECURITY_CHALLENGE.value, authorizationClient.offeringId, additionalScreenAttributes)
+        MetricsContext(MetricsScreenId.SECURITY_CHALLENGE.value, authorizationClient._offeringId, additionalScreenAttributes)
     }
     /* endregion */
 
@@ -171,10 +171,10 @@ class ChallengeOptionsListFragment : BaseChallengeWithSubChallengesFragment<Chal
         }
 
         with(viewBinding.challengeListView) {
-            setDelegate(this@ChallengeOptionsListFragment)
+            delegate = this@ChallengeOptionsListFragment
             // Skipping is allowed only until the first failed sub-challenge; onSubChallengeFailed
             // clears isFirstLoad, and the ViewModel keeps that across recreation.
-            setCanSkipChallenges(challengeOptionsListModel.isFirstLoad)
+            canSkipChallenges = challengeOptionsListModel.isFirstLoad
             addChallengeOptions(fragmentConfig.challengeOptions)
         }
         updateTitleDescriptionText()
@@ -389,7 +389,7 @@ class ChallengeOptionsListFragment : BaseChallengeWithSubChallengesFragment<Chal
         challengeOptionsListModel.isFirstLoad = false
         with(viewBinding.challengeListView) {
             setOptionsEnabled(true)
-            setCanSkipChallenges(challengeOptionsListModel.isFirstLoad)
+            canSkipChallenges = challengeOptionsListModel.isFirstLoad
             // Views are removed before re-adding the options so the rebuilt list does not hold
             // duplicate rows.
             removeAllViews()

@@ -57,7 +57,7 @@ class CollectContactInfoChallengeFragment :
 
         fun newInstance(config: Config): CollectContactInfoChallengeFragment {
             return CollectContactInfoChallengeFragment().apply {
-                setFragmentConfig(config)
+                fragmentConfig = config
             }
         }
 
@@ -99,7 +99,7 @@ class CollectContactInfoChallengeFragment :
 
     private val metricsContext by lazy {
         MetricsContext(
-            fragmentConfig.metricsScreenId.value, authorizationClient.offeringId, additionalScreenAttributes
+            fragmentConfig.metricsScreenId.value, authorizationClient._offeringId, additionalScreenAttributes
         )
     }
 
@@ -174,7 +174,7 @@ class CollectContactInfoChallengeFragment :
         configureEmailInput()
         configureConfirmEmailInput()
 
-        viewBinding.passwordInputView.setPasswordInputDelegate(this)
+        viewBinding.passwordInputView.passwordInputDelegate = this
         viewBinding.passwordInputView.isVisible = viewModel.isPasswordRequired
 
         viewBinding.continueButton.setOnClickListener { onContinue() }
@@ -332,7 +332,7 @@ class CollectContactInfoChallengeFragment :
     private fun validateEmailAsync() {
         val email = viewBinding.emailValidatedEditText.text.trim().toString()
         // The value is trimmed first, so whitespace-only input is not sent for server validation.
-        if (CommonUtil.notNullOrEmpty(email)) {
+        if (with(CommonUtil) { email.notNullOrEmpty() }) {
             validatorViewModel.validateEmail(email)
         } else {
             Logger.getInstance().logWarn("skipping validateEmailAsync() due to problem getting text from email edit text field")
@@ -550,10 +550,10 @@ class CollectContactInfoChallengeFragment :
         // Update the data store
         authorizationClient.secureDataInternal.transactionAsync {
             updatedContactInfo.username?.let { username ->
-                setUsername(username)
+                username = username
             }
             updatedContactInfo.phoneNumber?.let { phoneNumber ->
-                setRecoveryPhoneNumber(phoneNumber)
+                recoveryPhoneNumber = phoneNumber
             }
         }
 
@@ -570,12 +570,12 @@ class CollectContactInfoChallengeFragment :
                 ContactInfoField.PhoneVerificationCredential.SMS -> SMSConfirmationType()
                 ContactInfoField.PhoneVerificationCredential.VOICE -> VoiceConfirmationType()
             }
-            confirmationCodeEntryType.setMaskedDestination(viewBinding.phoneInputView.getFormattedNationalNumber())
+            confirmationCodeEntryType.maskedDestination = viewBinding.phoneInputView.getFormattedNationalNumber()
             startOTP(confirmationCodeEntryType)
         } else if (emailContactInfoField != null && emailContactInfoField!!.requireVerification) {
             dismissProgressDialog()
             val confirmationCodeEntryType = EmailConfirmationType()
-            confirmationCodeEntryType.setMaskedDestination(viewBinding.emailValidatedEditText.text)
+            confirmationCodeEntryType.maskedDestination = viewBinding.emailValidatedEditText.text
             startOTP(confirmationCodeEntryType)
         } else {
             notifyChallengePassed(AuthChallenge.COLLECT_CONTACT_INFO)
@@ -611,7 +611,7 @@ class CollectContactInfoChallengeFragment :
         notifyAdditionalChallengeRequired(additionalChallenge)
     }
 
-    override fun backButtonClicked(backButton: ImageButton?) {
+    override fun backButtonClicked(backButton: ImageButton) {
         metricsContext.broadcastTap("Cancel")
         super.backButtonClicked(backButton)
     }
@@ -632,7 +632,7 @@ class CollectContactInfoChallengeFragment :
 
         dismissProgressDialog()
         showCancelableDialog(
-            title = if (exception is IUSServiceException && exception.getErrorType() === IdentityServerException.IdentityServerErrorType.DUPLICATE_USER) {
+            title = if (exception is IUSServiceException && exception.errorType === IdentityServerException.IdentityServerErrorType.DUPLICATE_USER) {
                 null
             } else {
                 getString(R.string.intuit_identity_default_error)
@@ -645,7 +645,7 @@ class CollectContactInfoChallengeFragment :
         )
         // The password field is revealed right away when the server asks for the current password,
         // so the user can retry with it.
-        if (exception is IUSServiceException && exception.getErrorType() === IdentityServerException.IdentityServerErrorType.CURRENT_PASSWORD_REQUIRED) {
+        if (exception is IUSServiceException && exception.errorType === IdentityServerException.IdentityServerErrorType.CURRENT_PASSWORD_REQUIRED) {
             viewModel.requirePassword(PasswordRequirementType.Immediately)
         }
     }

@@ -29,7 +29,7 @@ internal class ConsentChallengeFragment : BaseChallengeFragment<ConsentChallenge
     val metricsContext: MetricsContext by lazy {
         MetricsContext(
             MetricsScreenId.COLLECT_CONSENT.value,
-            authorizationClient.offeringId,
+            authorizationClient._offeringId,
             additionalScreenAttributes + mapOf(MetricsAttributeName.CONSENT_ID to fragmentConfig.consentId)
         )
     }

@@ -19,7 +19,7 @@ internal class ConsentChallengeViewModelFactory(
      * class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only ConsentChallengeViewModel can be built here; any other class requested from this
         // factory throws.
         if (modelClass.isAssignableFrom(ConsentChallengeViewModel::class.java)) {

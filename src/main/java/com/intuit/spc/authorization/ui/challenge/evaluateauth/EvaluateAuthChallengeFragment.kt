@@ -53,7 +53,7 @@ import kotlinx.parcelize.Parcelize
  * Runs evaluate-auth and hosts one sub-challenge fragment per round until evaluation passes or
  * fails.
  */
-class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFragment<EvaluateAuthChallengeFragment.Config>(),
+internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFragment<EvaluateAuthChallengeFragment.Config>(),
     ChallengeAnalyticsProvider {
 
     companion object {
@@ -116,7 +116,7 @@ class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFragment<Eva
             // Re-evaluated on every read, because a sub-challenge can store an access token
             // between calls. Client credentials are used only in identifier-first sign-in while no
             // access token is stored yet.
-            return isIdentifierFirstSignIn && authorizationClient.secureDataInternal.transactionBlocking { getAccessToken() } == null
+            return isIdentifierFirstSignIn && authorizationClient.secureDataInternal.transactionBlocking { accessToken } == null
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -67,7 +67,7 @@ internal class IdentityProofingChallengeFragment : BaseChallengeFragment<Identit
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
             MetricsScreenId.IDENTITY_PROOFING_PROFILE.value,
-            authorizationClient.offeringId,
+            authorizationClient._offeringId,
             additionalScreenAttributes + (MetricsAttributeName.KBA_EXPERIENCE_TYPE to fragmentConfig.governmentIdType.name)
         )
     }
@@ -77,7 +77,7 @@ internal class IdentityProofingChallengeFragment : BaseChallengeFragment<Identit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        identityProofingChallengeModel.getVerifyIdentityProofingAnswersEvent().observe(this, Observer { result ->
+        identityProofingChallengeModel.verifyIdentityProofingAnswersEvent.observe(this, Observer { result ->
             dismissProgressDialog()
 
             when (result) {
@@ -89,7 +89,7 @@ internal class IdentityProofingChallengeFragment : BaseChallengeFragment<Identit
                             // The progress dialog stays up through notifyChallengePassed; only the
                             // error branches dismiss it.
                             showProgressDialog()
-                            identityClient.setVerifierToken(result.result.verifierToken)
+                            identityClient.verifierToken = result.result.verifierToken
                             notifyChallengePassed()
                         }
                         is VerifyIdentityProofingAnswersResult.RequiresEvaluation -> notifyAdditionalChallengeRequired(AdditionalChallenge.PostAuthChallenges)
@@ -124,7 +124,7 @@ internal class IdentityProofingChallengeFragment : BaseChallengeFragment<Identit
         })
 
 
-        identityProofingChallengeModel.getInitializeVerifierWithCredentialEvent().observe(this, Observer { result ->
+        identityProofingChallengeModel.initializeVerifierWithCredentialEvent.observe(this, Observer { result ->
             dismissProgressDialog()
 
             when (result) {
@@ -185,7 +185,7 @@ internal class IdentityProofingChallengeFragment : BaseChallengeFragment<Identit
             requireActivity().startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(authorizationClient.configurationUtilInternal.getSignInHelpUrl())
+                    Uri.parse(authorizationClient.configurationUtilInternal.signInHelpUrl)
                 )
             )
         } catch (ex: Exception) {

@@ -352,7 +352,7 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
                 .sendOneTimePasswordResult!!
                 .confirmationCodeEntryType
                 .metricsScreenIdValue,
-            offeringId = authorizationClient.offeringId,
+            offeringId = authorizationClient._offeringId,
             clientMetricsAttributes = additionalScreenAttributes
         )
     }

@@ -27,7 +27,7 @@ internal class OneTimePasswordChallengeFragmentForSignUpMinimal: OneTimePassword
      */
     private val oneTimePasswordChallengeForSignUpMinimalModel: OneTimePasswordChallengeForSignUpMinimalModel by viewModels()
 
-    override val additionalMetricsAttributesOnView: Map<MetricsAttributeName, String?> =
+    override val additionalMetricsAttributesOnView: Map<MetricsAttributeName, String> =
         mapOf(MetricsAttributeName.MINIMAL to "true")
 
     /**

@@ -83,7 +83,7 @@ internal class PhoneProofingChallengeFragment :
     private val metricsContext by lazy {
         MetricsContext(
             MetricsScreenId.PHONE_PROOFING.value,
-            authorizationClient.offeringId,
+            authorizationClient._offeringId,
             additionalScreenAttributes
         )
     }
@@ -226,7 +226,7 @@ internal class PhoneProofingChallengeFragment :
     }
 
     // BaseChallengeFragment
-    override fun backButtonClicked(backButton: ImageButton?) {
+    override fun backButtonClicked(backButton: ImageButton) {
         super.backButtonClicked(backButton)
 
         metricsContext.broadcastTap("Cancel")

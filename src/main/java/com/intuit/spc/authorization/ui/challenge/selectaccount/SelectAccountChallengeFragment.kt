@@ -80,7 +80,7 @@ internal class SelectAccountChallengeFragment :
     private val viewModel: SelectAccountChallengeViewModel by viewModels {
         metricsContext = MetricsContext(
             MetricsScreenId.SELECT_ACCOUNT.value,
-            authorizationClient.offeringId,
+            authorizationClient._offeringId,
             additionalScreenAttributes
         )
 

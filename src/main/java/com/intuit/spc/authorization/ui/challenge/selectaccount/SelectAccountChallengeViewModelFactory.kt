@@ -9,7 +9,7 @@ import com.intuit.identity.account.AccountFilter
 import com.intuit.spc.authorization.analytics.MetricsContext
 import com.intuit.spc.authorization.handshake.internal.http.HttpClient
 
-class SelectAccountChallengeViewModelFactory(
+internal class SelectAccountChallengeViewModelFactory(
     private val identityClient: IdentityClient,
     private val httpClient: HttpClient,
     private val accountExclusionFilter: AccountFilter?,

@@ -311,7 +311,7 @@ internal class UpdatePasswordChallengeFragment :
      * In COLLECT the sub challenge runs before the update, so the password update is sent only
      * now. Other flows have no update pending and pass the challenge directly.
      */
-    override fun onSubChallengePassed(challengeType: AuthChallenge) {
+    override fun onSubChallengePassed(challengeType: AuthChallenge?) {
         if (fragmentConfig.updatePasswordFlow == UpdatePasswordFlow.COLLECT) {
             showProgressDialog(R.string.intuit_identity_updating_info)
             updatePasswordChallengeModel.updatePasswordAsync(

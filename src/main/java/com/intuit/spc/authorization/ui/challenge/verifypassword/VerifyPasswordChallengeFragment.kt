@@ -1,5 +1,6 @@
 package com.intuit.spc.authorization.ui.challenge.verifypassword
 
+import com.intuit.spc.authorization.ui.common.view.focusOutListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
@@ -39,7 +40,7 @@ internal class VerifyPasswordChallengeFragment : BaseChallengeFragment<VerifyPas
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
             MetricsScreenId.INPUT_PASSWORD.value,
-            authorizationClient.offeringId,
+            authorizationClient._offeringId,
             additionalScreenAttributes
         )
     }
@@ -112,11 +113,11 @@ internal class VerifyPasswordChallengeFragment : BaseChallengeFragment<VerifyPas
             }
         })
 
-        viewBinding.passwordEditText.setOnFocusOutTextChangedListener { _, text, hasFocus ->
+        viewBinding.passwordEditText.setOnFocusOutTextChangedListener(focusOutListener { _, text, hasFocus ->
             metricsContext.broadcastFieldFocusOut("Password",
                 !text.isNullOrEmpty(),
                 hasFocus)
-        }
+        })
 
         // Only the GO action submits; returning false for any other action lets the editor handle
         // it as usual.

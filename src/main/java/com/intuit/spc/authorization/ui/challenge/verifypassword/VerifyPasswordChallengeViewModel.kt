@@ -55,7 +55,7 @@ class VerifyPasswordChallengeViewModel internal constructor(
             IdentityServiceAPIVersion.V1,
             IdentityServiceAPIVersion.Default,
             -> {
-                val httpClient = identityClient.authorizationClient.getHttpClientInternal()
+                val httpClient = identityClient.authorizationClient.httpClientInternal
                 val challengeToken = ChallengeToken(MfaOption.PASSWORD, password)
                 httpClient.verifySignInChallengeCode(challengeToken, useClientCredentials)
             }

@@ -15,7 +15,7 @@ abstract class LifecycleAwareLinearLayout(context: Context) : LinearLayout(conte
      * before this class's fields exist.
      */
     private val lifecycleRegister by lazy { LifecycleRegistry(this) }
-    override fun getLifecycle(): Lifecycle = lifecycleRegister
+    override val lifecycle: Lifecycle get() = lifecycleRegister
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

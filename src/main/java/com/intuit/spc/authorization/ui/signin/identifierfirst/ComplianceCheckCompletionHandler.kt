@@ -14,7 +14,7 @@ internal class ComplianceCheckCompletionHandler(
         hasCredentialWriteAccess.element = isCompliant
     }
 
-    override fun checkAuthComplianceFailed(exception: Exception) {
+    override fun checkAuthComplianceFailed(exception: Exception?) {
         // On failure, the contact-info check still starts, with no first argument. Country codes
         // fall back to an empty list when none are configured.
         signInFragment.startCheckContactInfoStatusAsyncBackgroundTaskFragment(

@@ -34,7 +34,7 @@ internal class GoogleSsoClient(private val signInFragment: IdentifierFirstSignIn
         // Exception is.
         alertDialogResultsHandlerArgs.putSerializable("ARG_ALERT_EXCEPTION_OBJECT", exception)
         // The tag identifies this dialog instance to the activity. There is no results handler.
-        signInFragment.authorizationClientActivityInteraction.presentAlertDialog(
+        signInFragment.authorizationClientActivityInteraction.presentAlertDialog<Nothing?>(
             alertDialogResultsHandlerArgs,
             null,
             "UnableToSignInAlertDialog"

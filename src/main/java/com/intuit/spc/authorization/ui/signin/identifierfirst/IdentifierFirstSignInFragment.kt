@@ -43,7 +43,7 @@ import com.intuit.iip.common.provideViewModel
 import com.intuit.iip.common.util.CommonUtil
 import com.intuit.iip.common.util.PhoneInputUtil
 import com.intuit.iip.common.util.extensions.AuthorizationClientExtensions
-import com.intuit.iip.common.util.extensions.AuthorizationClientInternalExtensions
+import com.intuit.iip.common.util.extensions.checkAuthComplianceAsyncInternal
 import com.intuit.iip.fido.FidoAuthenticatorType
 import com.intuit.iip.fido.FidoResult
 import com.intuit.iip.fido.android.auth.FidoAuthFragment
@@ -241,11 +241,11 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
 
     private val metricsContext by lazy {
         MetricsContext(
-            MetricsScreenId.SIGN_IN.value, authorizationClient.offeringId)
+            MetricsScreenId.SIGN_IN.value, authorizationClient._offeringId)
     }
     private val appSsoMetricsContext by lazy {
         MetricsContext(
-            MetricsScreenId.APP_TO_APP_SSO.value, authorizationClient.offeringId)
+            MetricsScreenId.APP_TO_APP_SSO.value, authorizationClient._offeringId)
     }
 
     private val shakeDetector: ShakeDetector by lazy {
@@ -254,7 +254,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
         ShakeDetector(requireActivity(), 15.0, 1500, 500)
     }
     private val googleSSOResource: ExternalIdentitySSOResource by lazy {
-        ExternalIdentitySSOResource(GoogleSSOClient(this), authorizationClientActivityInteraction, requireActivity())
+        ExternalIdentitySSOResource(GoogleSsoClient(this), authorizationClientActivityInteraction, requireActivity())
     }
 
 
@@ -304,7 +304,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
                         null,
                         getString(R.string.intuit_identity_known_device_fido_canceled_dialog_dismiss_button_text),
                         getString(R.string.intuit_identity_known_device_fido_canceled_dialog_try_another_way_button_text),
-                        FidoCanceledDismissAction, FidoTryAnotherWayAction(this)
+                        NoOpOnAttachAction, KnownDeviceSignInAction(this)
                     )
                 } else if (fidoResult is FidoResult.Failure) {
                     // On failure the known-device icon is set again after leaving progress mode.
@@ -330,7 +330,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
                     AuthorizationClientExtensions.deleteDataIfNewUser(authorizationClient, info.username, info.userIdPseudonym, activity)
                     // Runs synchronously on the calling thread; any failure is logged so the
                     // sign-in flow continues.
-                    authorizationClient.secureDataInternal.transactionBlocking(TransactionForUserInfo(info))
+                    authorizationClient.secureDataInternal.transactionBlocking(AddUserIdentifierToTransaction(info))
 
                 } catch (e: Exception) {
                     Logger.getInstance().log(e)
@@ -593,7 +593,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
             viewBinding.googleSignInButton.setOnClickListener { 
                 googleSSOResource.signInWithExternalProvider()
                 // Recorded after the external sign-in starts, without waiting for it.
-                authorizationClient.secureDataInternal.transactionAsync(ExternalSignInTransaction)
+                authorizationClient.secureDataInternal.transactionAsync(SetGoogleExternalIdentityProvider)
             }
         }
     }
@@ -1118,7 +1118,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
      * The update-password check is skipped when a password challenge was already completed or the
      * passed challenge was a password reset.
      */
-    override fun onSubChallengePassed(challengeType: AuthChallenge) {
+    override fun onSubChallengePassed(challengeType: AuthChallenge?) {
         // Check whether the user should be prompted to update the password
         if (!viewModel.passwordChallengeCompleted && challengeType != AuthChallenge.PASSWORD_RESET) {
             lifecycleScope.launch {
@@ -1130,11 +1130,10 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
                     // current user for update permission on credential write access.
                     when (identityClient.identityServiceAPIVersion) {
                         IdentityConfiguration.IdentityServiceAPIVersion.V1, IdentityConfiguration.IdentityServiceAPIVersion.Default -> {
-                            AuthorizationClientInternalExtensions.checkAuthComplianceAsyncInternal(
-                                authorizationClient,
+                            authorizationClient.checkAuthComplianceAsyncInternal(
                                 null,
                                 listOf("CREDENTIAL_WRITE_ACCESS"),
-                                ComplianceCheckHandler(promptForUpdatePassword, this@IdentifierFirstSignInFragment))
+                                ComplianceCheckCompletionHandler(promptForUpdatePassword, this@IdentifierFirstSignInFragment))
 
                         }
                         IdentityConfiguration.IdentityServiceAPIVersion.V2 -> {
@@ -1206,7 +1205,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
     override fun backButtonClicked(backButton: ImageButton) {
         if (fragmentConfig.isTriggeredBySignInFromWeb == true) {
             activityViewModel.setSignInFromWebEnabled(true)
-            activityViewModel.setShouldNotAutoRedirectToSignIn(true)
+            activityViewModel.shouldNotAutoRedirectToSignIn = true
         } else {
             val usernameFromSecureData = authorizationClient.username
             // Order matters: child back stack first, then returning from the identifier form to

@@ -9,7 +9,7 @@ internal class KnownDeviceSignInAction(private val signInFragment: IdentifierFir
             signInFragment.signIn(
                 accountIdentifier = (signInFragment.viewModel.page.value as
                         IdentifierFirstSignInViewModel.Page.KnownDevice).accountIdentifier,
-                autoFill = false
+                allowBiometric = false
             )
         }
     }

@@ -69,7 +69,7 @@ class IntuitWorkforceSignInFragment : BaseAuthorizationClientActivityFragment() 
     private val metricsContext by lazy {
         MetricsContext(
             screenId = MetricsScreenId.INTUIT_WORKFORCE_SIGN_IN.value,
-            offeringId = authorizationClient.offeringId
+            offeringId = authorizationClient._offeringId
         )
     }
 
@@ -163,12 +163,11 @@ class IntuitWorkforceSignInFragment : BaseAuthorizationClientActivityFragment() 
         // fails, the error dialog is shown and sign in does not start.
         if (authorizationClient.isActivationRequiredInternal) {
             // activate the client before signing in
-            activateClientAsync(
-                httpClient = authorizationClient.httpClientInternal,
-                callback = {
+            authorizationClient.httpClientInternal.activateClientAsync(
+                onComplete = {
                     signInWithExternalProvider()
                 },
-                errorCallback = {
+                onFailure = {
                     handleError()
                 }
             )

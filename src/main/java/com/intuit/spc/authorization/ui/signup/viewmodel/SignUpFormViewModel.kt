@@ -60,7 +60,7 @@ class SignUpFormViewModel(
         infoResId = R.string.intuit_identity_sign_up_phone_message,
         useMask = requirePhoneNumber,
         required = true,
-        supportedCountryCodes = ConfigurationUtil.getDefaultSupportedCountryCodes()
+        supportedCountryCodes = ConfigurationUtil.defaultSupportedCountryCodes
     )
 
     private val emailField = TextFieldViewModel(
@@ -84,8 +84,8 @@ class SignUpFormViewModel(
         nameResId = R.string.intuit_identity_sign_up_country,
         adapter = { context, countryList ->
             CountryAdapter(context, countryList).also {
-                it.setHideCountryCode(true)
-                it.setUseCountryNameForView(true)
+                it.hideCountryCode = true
+                it.useCountryNameForView = true
             }
         },
         dataObjectList = countryCodes?.let { list ->

@@ -311,7 +311,7 @@ internal class SignUpViewModel(
         // When the offering uses email as username, the email is sent as the username and later
         // stored as both username and primary email.
         val useEmailAsUsername =
-            Offerings.useEmailAsUsername(identityClient.authorizationClient.offeringId)
+            Offerings.useEmailAsUsername(identityClient.authorizationClient._offeringId)
 
         try {
             val signUpResponse = identityClient.signUpFeature.signUp(
@@ -477,7 +477,7 @@ internal class SignUpViewModel(
      * testing configuration forces it.
      */
     fun shouldSuggestDuplicateAccountCreation(): Boolean {
-        return Offerings.isTaxOfferingId(identityClient.authorizationClient.offeringId) ||
+        return Offerings.isTaxOfferingId(identityClient.authorizationClient._offeringId) ||
                 identityClient.authorizationClient.offeringId.equals(
                     "Intuit.qbshared.tsheets.android",
                     ignoreCase = true

@@ -43,21 +43,21 @@ private val avenirFontFamily: FontFamily = FontFamily(
 /**
  * Styles are named by size step and weight; Demi maps to SemiBold.
  */
-val Body01Demi: TextStyle = TextStyle(
+val body01Demi: TextStyle = TextStyle(
     fontSize = body01TextSize,
     fontWeight = FontWeight.SemiBold,
     fontFamily = avenirFontFamily,
     lineHeight = body01LineHeight,
 )
 
-val Body01Medium: TextStyle = TextStyle(
+val body01Medium: TextStyle = TextStyle(
     fontSize = body01TextSize,
     fontWeight = FontWeight.Medium,
     fontFamily = avenirFontFamily,
     lineHeight = body01LineHeight,
 )
 
-val Body02Medium: TextStyle = TextStyle(
+val body02Medium: TextStyle = TextStyle(
     fontSize = body02TextSize,
     fontWeight = FontWeight.Medium,
     fontFamily = avenirFontFamily,
@@ -67,28 +67,28 @@ val Body02Medium: TextStyle = TextStyle(
 /**
  * Body03 is 14sp on a 20sp line height.
  */
-val Body03Regular: TextStyle = TextStyle(
+val body03Regular: TextStyle = TextStyle(
     fontSize = body03TextSize,
     fontWeight = FontWeight.Normal,
     fontFamily = avenirFontFamily,
     lineHeight = body03LineHeight,
 )
 
-val Body03Medium: TextStyle = TextStyle(
+val body03Medium: TextStyle = TextStyle(
     fontSize = body03TextSize,
     fontWeight = FontWeight.Medium,
     fontFamily = avenirFontFamily,
     lineHeight = body03LineHeight,
 )
 
-val Body03Demi: TextStyle = TextStyle(
+val body03Demi: TextStyle = TextStyle(
     fontSize = body03TextSize,
     fontWeight = FontWeight.SemiBold,
     fontFamily = avenirFontFamily,
     lineHeight = body03LineHeight,
 )
 
-val Body04Demi: TextStyle = TextStyle(
+val body04Demi: TextStyle = TextStyle(
     fontSize = body04TextSize,
     fontWeight = FontWeight.SemiBold,
     fontFamily = avenirFontFamily,
@@ -98,7 +98,7 @@ val Body04Demi: TextStyle = TextStyle(
 /**
  * Body04 is the smallest step, 12sp on 16sp.
  */
-val Body04Regular: TextStyle = TextStyle(
+val body04Regular: TextStyle = TextStyle(
     fontSize = body04TextSize,
     fontWeight = FontWeight.Normal,
     fontFamily = avenirFontFamily,

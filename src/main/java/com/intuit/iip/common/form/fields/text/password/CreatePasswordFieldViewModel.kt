@@ -46,7 +46,7 @@ class CreatePasswordFieldViewModel(
     /**
      * All validation rules for this field.
      */
-    val allRules = passwordValidator.getValidationRules()
+    val allRules = passwordValidator.validationRules
 
     /** States for any rules which need to be rendered based on the last validation run. Only `Basic` and `Extended` rules will render. */
     private val _ruleStates = MutableLiveData<Map<ValidationRule, RuleState>>()
@@ -116,7 +116,7 @@ class CreatePasswordFieldViewModel(
         var isValid = true
         val ruleStates = mutableMapOf<ValidationRule, RuleState>()
 
-        passwordValidator.getValidationRules().forEach { rule ->
+        passwordValidator.validationRules.forEach { rule ->
             val ruleValid = rule.isValid(validationContext)
             isValid = isValid && ruleValid
 

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.intuit.mobile.doc.review.R;
+import com.intuit.mobile.doc.review.dto.Boxes;
+import com.intuit.mobile.doc.review.dto.Box;
 import com.intuit.mobile.doc.review.custom.inputfilter.RegexInputFilter;
 import com.intuit.mobile.doc.review.custom.textwatcher.EINTextWatcher;
 import com.intuit.mobile.doc.review.custom.textwatcher.SSNTextWatcher;
@@ -40,6 +42,18 @@ public abstract class BoxEditHelper {
 		this.boxEditView = boxEditView;
 		this.context = context;
 	}
+
+	/** Adds the edit layout of the box's style to the edit view. */
+	public abstract void inflateBox(Box box);
+
+	/** Fills the inflated edit layout with the box's values and their input rules. */
+	public abstract void prepareBox(Box box);
+
+	/**
+	 * Writes the edited values back into the box; returns false, leaving the box unverified, when
+	 * a value fails its field's rules.
+	 */
+	public abstract boolean update(Boxes boxes, Box box);
 	
 	/**
 	 * Each EditText is tagged with its 1-based position so updateSingleLineBox can find it again

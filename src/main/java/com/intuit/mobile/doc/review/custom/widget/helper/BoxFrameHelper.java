@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.intuit.mobile.doc.review.R;
+import com.intuit.mobile.doc.review.dto.Box;
 import com.intuit.mobile.doc.review.custom.widget.DocBoxFrameView;
 import com.intuit.mobile.doc.review.dto.BoxValue;
 import com.intuit.mobile.doc.review.dto.SingleLineBox;
@@ -28,6 +29,12 @@ public abstract class  BoxFrameHelper {
 		this.boxFrameView = boxView;
 		this.context = context;
 	}
+
+	/** Adds the frame layout of the box's style to the frame view. */
+	public abstract void inflateBox(Box box);
+
+	/** Fills the inflated frame layout with the box's values. */
+	public abstract void prepareBox(Box box);
 	
 	protected void prepareSingleLineBox(SingleLineBox singleLineBox) {
 	

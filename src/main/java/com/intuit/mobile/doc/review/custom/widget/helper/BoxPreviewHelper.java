@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.intuit.mobile.doc.review.R;
+import com.intuit.mobile.doc.review.dto.Box;
 import com.intuit.mobile.doc.review.custom.widget.DocBoxPreviewView;
 import com.intuit.mobile.doc.review.dto.BoxValue;
 import com.intuit.mobile.doc.review.dto.SingleLineBox;
@@ -29,6 +30,12 @@ public abstract class BoxPreviewHelper {
 		this.boxPreviewView = boxView;
 		this.context = context;
 	}
+
+	/** Adds the preview layout of the box's style to the preview view. */
+	public abstract void inflateBox(Box box);
+
+	/** Fills the inflated preview layout with the box's values. */
+	public abstract void prepareBox(Box box);
 	
 	protected void prepareSingleLineBox(SingleLineBox singleLineBox) {
 		

@@ -99,5 +99,5 @@ class BatchRecyclerViewAdapter(
 
     inner class ViewHolder(
         val viewMvc: ThumbnailListItemMvc
-    ) : RecyclerView.ViewHolder(viewMvc.getRootView())
+    ) : RecyclerView.ViewHolder(viewMvc.rootView)
 }

@@ -25,7 +25,7 @@ class BatchReorderRecyclerBackgroundViewAdapter :
     }
 
     inner class ViewHolderItem(viewMvc: View) : RecyclerView.ViewHolder(viewMvc) {
-        val textView: TextView = viewMvc.findViewById(R.id.background_reorder_image_number_text_view)
+        val textView: TextView = viewMvc.findViewById(R.id.background_reorder_image_number_text_view)!!
     }
 
     override fun getItemCount(): Int = mDataList?.size ?: 0

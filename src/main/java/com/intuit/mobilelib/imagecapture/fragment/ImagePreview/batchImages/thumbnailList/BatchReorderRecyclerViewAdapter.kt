@@ -138,5 +138,5 @@ class BatchReorderRecyclerViewAdapter(
 
     inner class ViewHolder(
         val viewMvc: ReorderThumbnailListItemMvc
-    ) : RecyclerView.ViewHolder(viewMvc.getRootView())
+    ) : RecyclerView.ViewHolder(viewMvc.rootView)
 }

@@ -35,7 +35,7 @@ class HostAppData @Throws(PackageManager.NameNotFoundException::class) construct
         // Label, version and package name describe the host app. processId is the current process,
         // so it differs between processes of one app.
         this.name = context.applicationInfo.loadLabel(context.packageManager).toString()
-        this.version = packageInfo.versionName
+        this.version = packageInfo.versionName ?: ""
         this.packageName = packageInfo.packageName
         this.processId = android.os.Process.myPid()
     }

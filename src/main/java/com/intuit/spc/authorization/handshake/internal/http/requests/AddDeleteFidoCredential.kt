@@ -13,7 +13,7 @@ import com.intuit.spc.authorization.ui.captcha.CaptchaCallingContext
  * @param message The FIDO UAF message.
  * @return The initialization information obtained from the server.
  */
-suspend fun HttpClient.initializeAddFidoCredential(
+internal suspend fun HttpClient.initializeAddFidoCredential(
     policy: String,
     message: String
 ) = accountsService.uafRegInit(AccountsService.UafRegRequest(policy, message)).await()
@@ -26,7 +26,7 @@ suspend fun HttpClient.initializeAddFidoCredential(
  * @param message The FIDO UAF message.
  * @return The registration result obtained from the server.
  */
-suspend fun HttpClient.finishAddFidoCredential(
+internal suspend fun HttpClient.finishAddFidoCredential(
     policy: String,
     message: String
 ) = accountsService.uafRegFinish(AccountsService.UafRegRequest(policy, message))
@@ -40,7 +40,7 @@ suspend fun HttpClient.finishAddFidoCredential(
  * @param message The FIDO UAF message.
  * @return The deregistration result obtained from the server.
  */
-suspend fun HttpClient.deleteFidoCredential(
+internal suspend fun HttpClient.deleteFidoCredential(
     registrationHandle: String,
     message: String
 ) = accountsService.uafDereg(AccountsService.UafDeregRequest(registrationHandle, message)).await()

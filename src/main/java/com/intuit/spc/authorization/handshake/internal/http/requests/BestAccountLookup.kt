@@ -33,9 +33,9 @@ internal suspend fun HttpClient.bestAccountLookup(username: String, offeringId: 
     // needed.
     val clientCredentialsAccessToken = authProvider.oAuthClient.getClientCredentialsAccessToken()
     val bestAccountLookupResponse = accountsService.bestAccountLookup(
-        authorization = HttpClient.getAuthorizationHeaderValue(clientCredentialsAccessToken),
+        authorizationHeader = HttpClient.getAuthorizationHeaderValue(clientCredentialsAccessToken),
         offeringId = offeringId,
-        bestAccountLookupRequest = AccountsService.BestAccountLookupRequest(username = username, offeringId = offeringId)
+        request = AccountsService.BestAccountLookupRequest(username = username, offeringId = offeringId)
     ).await()
 
     // Suggested email is the first user's non-blank address, only when a best account was found

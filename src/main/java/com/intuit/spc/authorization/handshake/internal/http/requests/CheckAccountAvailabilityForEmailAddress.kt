@@ -31,8 +31,8 @@ internal fun HttpClient.checkAccountAvailabilityForEmailAddressAsync(
 
                 // Check the availability for email address
                 val service = accountsService.checkAccountAvailabilityForEmailAddress(
-                        authorization   = clientAuthorization,
-                        address         = email
+                        authorizationHeader = clientAuthorization,
+                        email = email
                 )
 
                 // Returning normally means the server found an account for this address, so the

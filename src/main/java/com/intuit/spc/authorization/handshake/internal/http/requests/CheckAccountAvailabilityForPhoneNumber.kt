@@ -21,13 +21,13 @@ internal fun HttpClient.checkAccountAvailabilityForPhoneNumberAsync(
     try {
 
         // -------- get client credentials access token --------
-        val clientCredentialsAccessToken = authProvider.getOAuthClient().getClientCredentialsAccessToken()
+        val clientCredentialsAccessToken = authProvider.oAuthClient.getClientCredentialsAccessToken()
 
         // -------- check if account is available --------
         @Suppress("WRONG_INVOCATION_KIND")
         accountsService
             .checkAccountAvailabilityForPhoneNumber(
-                authorization = HttpClient.getAuthorizationHeaderValue(clientCredentialsAccessToken),
+                authorizationHeader = HttpClient.getAuthorizationHeaderValue(clientCredentialsAccessToken),
                 phoneNumber = phoneNumber
             )
             .awaitWithPossibleCaptcha(CaptchaCallingContext.CHECK_ACCOUNT_AVAILABILITY)
@@ -35,7 +35,7 @@ internal fun HttpClient.checkAccountAvailabilityForPhoneNumberAsync(
         // A normal response means an account already exists for the number, so it is reported as
         // not available.
         withContext(Dispatchers.Main) {
-            onComplete.onCheckAccountAvailabilitySuccess(available = false)
+            onComplete.onCheckAccountAvailabilitySuccess(isAvailable = false)
         }
     }
     catch (ex: Exception) {
@@ -46,7 +46,7 @@ internal fun HttpClient.checkAccountAvailabilityForPhoneNumberAsync(
             ex.errorType == IdentityServerException.IdentityServerErrorType.USER_NOT_FOUND
         ) {
             withContext(Dispatchers.Main) {
-                onComplete.onCheckAccountAvailabilitySuccess(available = true)
+                onComplete.onCheckAccountAvailabilitySuccess(isAvailable = true)
             }
         }
         else {

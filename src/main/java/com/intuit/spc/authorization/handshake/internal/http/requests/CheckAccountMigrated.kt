@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  *
  * @return a reference to the network operation as a [Job]
  */
-fun HttpClient.checkAccountMigratedAsync(
+internal fun HttpClient.checkAccountMigratedAsync(
     username: String,
     onComplete: CheckAccountMigratedCompletionHandler
 ): Job = HttpClient.launchNetworking {
@@ -34,7 +34,7 @@ fun HttpClient.checkAccountMigratedAsync(
     }
 }
 
-suspend fun HttpClient.checkAccountMigrated(
+internal suspend fun HttpClient.checkAccountMigrated(
     username: String,
     accessToken: String
 ): Boolean {

@@ -18,8 +18,8 @@ internal suspend fun HttpClient.checkAuthCompliance(
     return accessService
         .checkAuthCompliance(
             AccessService.CheckAuthComplianceRequest(
-                acr = targetAal,
-                policies = policyNames.map { Policy(policyName = it, null) }
+                targetAal = targetAal,
+                policies = policyNames.map { Policy(name = it, null) }
             )
         )
         .await()

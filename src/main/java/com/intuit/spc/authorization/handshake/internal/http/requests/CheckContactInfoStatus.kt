@@ -20,13 +20,13 @@ internal fun HttpClient.checkContactInfoStatusAsync(onComplete: CheckContactInfo
                 onComplete.onCheckContactInfoStatusCompleted(
                     emailUpdateRequired = response.emailUpdateRequired,
                     phoneUpdateRequired = response.phoneUpdateRequired,
-                    phoneConfirmationRequired = response.phoneConfirmationRequired,
+                    phoneVerificationRequired = response.phoneConfirmationRequired,
                     fullNameUpdateRequired = response.fullNameUpdateRequired,
-                    userEmail = response.user?.email?.address,
-                    userName = response.user?.username,
+                    email = response.user?.email?.address,
+                    username = response.user?.username,
                     firstName = response.user?.fullName?.get(0)?.firstName,
                     lastName = response.user?.fullName?.get(0)?.lastName,
-                    userPhone = response.user?.phone?.firstOrNull { it.type.equals("recovery", true) }?.phoneNumber
+                    recoveryPhoneNumber = response.user?.phone?.firstOrNull { it.type.equals("recovery", true) }?.phoneNumber
                 )
             }
         } catch (e: Exception) {

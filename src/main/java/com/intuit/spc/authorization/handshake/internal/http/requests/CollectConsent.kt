@@ -41,12 +41,12 @@ internal suspend fun HttpClient.collectConsent(
     ConsentService.CollectConsentRequest(
         listOf(
             UserConsent(
-                type = consentType.raw,
+                consentType = consentType.raw,
                 region = region,
                 isConsented = isConsented,
-                version = if (consentType == ConsentType.INTUIT_BRANDING) "1.0" else null
+                consentTermRef = if (consentType == ConsentType.INTUIT_BRANDING) "1.0" else null
             )
         )
     ),
-    postAuthorizationChallengeHeader = if (sendPostAuthChallengesHeader) "post_auth_challenges" else null
+    acceptAuthChallengeHeader = if (sendPostAuthChallengesHeader) "post_auth_challenges" else null
 ).await()

@@ -37,11 +37,12 @@ internal suspend fun HttpClient.recordContactInfoStatus(
     val currentUser = if (action == RecordContactInfoStatusAction.CONTINUE) {
         User(
             username = if (usernameUpdateRequired) username else null,
-            fullNames = if (fullNameUpdateRequired) listOf(
+            userId = null,
+            fullName = if (fullNameUpdateRequired) listOf(
                 FullName(firstName, lastName)
             ) else null,
             email = if (emailUpdateRequired && email != null) Email(email, true) else null,
-            phones = if ((phoneUpdateRequired || phoneValidationRequired) && phoneNumber != null) listOf(
+            phone = if ((phoneUpdateRequired || phoneValidationRequired) && phoneNumber != null) listOf(
                 Phone(phoneNumber, "RECOVERY", true)
             ) else null
         )
@@ -72,10 +73,10 @@ internal suspend fun HttpClient.recordContactInfoStatus(
     }
 
     val requestBody = AccountsService.RecordContactInfoStatusRequest(
-        outcome = outcome,
-        currentUser = currentUser,
-        sections = sections,
-        password = updatedPassword
+        action = outcome,
+        user = currentUser,
+        userFields = sections,
+        currentPassword = updatedPassword
     )
 
     val request = accountsService.recordContactInfoStatus(requestBody)
@@ -86,6 +87,7 @@ internal suspend fun HttpClient.recordContactInfoStatus(
     if (action == RecordContactInfoStatusAction.CONTINUE && username != null) {
         authProvider.username = username
     }
+    Unit
 } catch (e: IUSServiceException) {
     // Known identity-server errors are swapped for localized strings; any other type keeps the
     // server's own message.

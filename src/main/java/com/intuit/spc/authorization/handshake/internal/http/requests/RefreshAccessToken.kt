@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * RefreshAccessToken API Binding
  */
-fun HttpClient.refreshAccessTokenBlocking(
+internal fun HttpClient.refreshAccessTokenBlocking(
     scopes: Collection<String>?,
     realmId: String?,
     userContextRealmId: String?
@@ -27,7 +27,7 @@ fun HttpClient.refreshAccessTokenBlocking(
 /**
  * RefreshAccessToken API Binding
  */
-fun HttpClient.refreshAccessTokenAsync(
+internal fun HttpClient.refreshAccessTokenAsync(
     scopes: Collection<String>?,
     realmId: String?,
     userContextRealmId: String?,
@@ -69,9 +69,9 @@ internal suspend fun HttpClient.refreshAccessToken(
     mutex.withLock {
         val accessAndRefreshTokenResponse = authorizationService.refreshAccessToken(
             authorizationHeader,
-            refreshToken = authProvider.refreshToken,
+            refreshToken = authProvider.refreshToken!!,
             realmId = realmId,
-            userContextRealmId = userContextRealmId,
+            contextRealmId = userContextRealmId,
             scope = scopes?.joinToString(separator = "+")
         ).apiName("RefreshAccessToken")
             .await()

@@ -6,7 +6,7 @@ import com.intuit.spc.authorization.handshake.internal.http.services.Authorizati
 internal suspend fun HttpClient.requestAccessTokenWithClientCredentials(): AuthorizationService.AccessTokenResponse {
 
     // Activation has to run before the credentials are read below.
-    if (authProvider.isActivationRequired) {
+    if (authProvider.isActivationRequired()) {
         activateClient()
     }
 

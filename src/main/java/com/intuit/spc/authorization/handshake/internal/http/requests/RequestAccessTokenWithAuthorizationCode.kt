@@ -41,7 +41,7 @@ internal suspend fun HttpClient.requestAccessTokenWithAuthorizationCode(
 ): AuthorizationService.AccessAndRefreshTokenResponse {
     // Activation must come first because it may supply the client id and secret read below.
     if (authProvider.isActivationRequired()) {
-        activateClient(this)
+        activateClient()
     }
 
     // Throws if activation left either credential null; the caller sees that as a failure.
@@ -54,6 +54,6 @@ internal suspend fun HttpClient.requestAccessTokenWithAuthorizationCode(
             authorizationCode,
             redirectUri,
             realmId = realmId,
-            userContextRealmId = userContextRealmId).apiName("RequestAccessTokenWithAuthorizationCode")
+            contextRealmId = userContextRealmId).apiName("RequestAccessTokenWithAuthorizationCode")
     return call.await()
 }

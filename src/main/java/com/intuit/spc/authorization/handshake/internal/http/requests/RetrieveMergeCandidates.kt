@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  *
  * @param onComplete the result listener callback for success and failure states
  */
-public fun HttpClient.retrieveMergeCandidatesAsync(onComplete: RetrieveMergeCandidatesCompletionHandler): Job {
+internal fun HttpClient.retrieveMergeCandidatesAsync(onComplete: RetrieveMergeCandidatesCompletionHandler): Job {
     // Every outcome, success or failure, reaches the handler exactly once, and always on the main
     // dispatcher.
     return launchNetworking {

@@ -6,9 +6,9 @@ import com.intuit.spc.authorization.handshake.internal.http.HttpClient.Companion
 internal suspend fun HttpClient.revokeToken(token: String) {
     // The client id and secret must both be set; a null one throws NullPointerException before any
     // request is sent.
-    return authorizationService
+    authorizationService
         .revokeToken(
-            clientBasicAuthorizationHeaderValue = getClientBasicAuthorizationHeaderValue(
+            clientAuthorization = getClientBasicAuthorizationHeaderValue(
                 clientId = authProvider.clientId!!,
                 clientSecret = authProvider.clientSecret!!
             ),

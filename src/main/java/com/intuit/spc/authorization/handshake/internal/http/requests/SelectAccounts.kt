@@ -11,11 +11,12 @@ import com.intuit.spc.authorization.handshake.internal.http.data.ius.UserExtInfo
 internal suspend fun HttpClient.selectAccounts(): List<UserExtInfo> {
     return accountsService
         .selectAccountsWithAuthenticationContext(
-            authorizationHeaderValue = authProvider
-                .oAuthClient
-                .getClientCredentialsAccessToken()
-                .getAuthorizationHeaderValue(),
-            authenticationContextId = authProvider.authContextId!!
+            authorizationHeader = HttpClient.getAuthorizationHeaderValue(
+                authProvider
+                    .oAuthClient
+                    .getClientCredentialsAccessToken()
+            ),
+            authContextId = authProvider.authContextId!!
         )
         .await()
         .userExtInfoList

@@ -26,8 +26,8 @@ internal suspend fun HttpClient.sendAuthMetrics(events: List<AuthMetricsEvent>) 
     val body = compressed.toRequestBody("application/gzip".toMediaTypeOrNull())
     return remoteLoggingService
         .sendAuthMetrics(
-            compressedEvents = body,
-            token = "Bearer $token"
+            request = body,
+            authorizationHeader = "Bearer $token"
         )
         .await()
 }

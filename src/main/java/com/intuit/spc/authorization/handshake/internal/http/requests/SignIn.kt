@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  *
  * @return The [Job] for this coroutine.
  */
-fun HttpClient.signInAsync(
+internal fun HttpClient.signInAsync(
     authClient: AuthorizationClient,
     username: String,
     password: String,
@@ -81,7 +81,7 @@ fun HttpClient.signInAsync(
  * @return Authentication result based on several possible pathways.
  */
 @Suppress("BlockingMethodInNonBlockingContext", "TooGenericExceptionCaught")
-suspend fun HttpClient.signIn(
+internal suspend fun HttpClient.signIn(
     authClient: AuthorizationClient,
     username: String,
     password: String
@@ -117,8 +117,8 @@ suspend fun HttpClient.signIn(
                     scopes = (authProvider.scopes)
                 )
             ),
-            authHandshake = authorizationHeaderValue,
-            authContext = authorizationContextJson
+            authorizationHeader = authorizationHeaderValue,
+            offeringInfoHeader = authorizationContextJson
         ).awaitWithPossibleCaptcha(CaptchaCallingContext.SIGN_IN) { responseBody, headers ->
             val confidenceEvalRequiredHeaderValue = headers.get("intuit_requires_evaluation")
 
@@ -170,13 +170,8 @@ suspend fun HttpClient.signIn(
             if (isConfidenceEvalRequired) {
                 challengeOptions.add(
                     ChallengeOption(
-                        challengeName = AuthChallenge.POST_AUTH_CHALLENGES,
-                        isRequired = true,
-                        auth2Step = null,
-                        factorType = null,
-                        riskFactor = null,
-                        numberOfAttempts = 0,
-                        temporaryLockTimeout = null
+                        type = AuthChallenge.POST_AUTH_CHALLENGES,
+                        primary = true
                     )
                 )
             } else if (response.action.equals(other = "CHALLENGE", ignoreCase = true)) {
@@ -199,8 +194,8 @@ suspend fun HttpClient.signIn(
             )
         } else {
             AuthenticationResult.Completed(
-                passwordResetRequired = passwordResetRequired,
-                userIdPseudonym = response.oAuth2CodeResponse?.userIdPseudonym,
+                updatePasswordRequired = passwordResetRequired,
+                userIDPseudonym = response.oAuth2CodeResponse?.userIdPseudonym,
                 scopes = authProvider.scopes.orEmpty(),
                 authorizationCode = authorizationCode
             )
@@ -238,7 +233,7 @@ suspend fun HttpClient.signIn(
  * @param userIdPseudonym Pseudonym of user signing in.
  * @param accessAndRefreshTokenResponse OAuth 2.0 response containing tokens.
  */
-fun HttpClient.saveUserInfo(
+internal fun HttpClient.saveUserInfo(
     authClient: AuthorizationClient,
     username: String,
     userIdPseudonym: String?,
@@ -248,20 +243,20 @@ fun HttpClient.saveUserInfo(
     // just signed in.
     authProvider.storeAccessAndRefreshTokens(
         response = accessAndRefreshTokenResponse,
-        useGuestTokenType = false
+        isAccessTokenRestricted = false
     )
 
     // Local data from a different previous user is cleared using the current username and
     // pseudonym; the activity may be null if none is being tracked.
     authClient.deleteDataIfNewUser(
-        previousUsername = username,
-        previousUserPseudonym = userIdPseudonym,
-        context = IdentityLibrary.activityTrackerHack.activityReference.get() as Activity?
+        newUsername = username,
+        newUserIdPseudonym = userIdPseudonym,
+        activity = IdentityLibrary.activityTrackerHack.activityReference.get() as Activity?
     )
 
     authClient.secureDataInternal.addUserSignInInfoAsync(
-        username = username,
-        userIdPseudonym = userIdPseudonym,
+        newUsername = username,
+        newUserIdPseudonym = userIdPseudonym,
         null,
         null,
         null
@@ -276,7 +271,7 @@ fun HttpClient.saveUserInfo(
  * @param userIdPseudonym Pseudonym of user signing in.
  * @param oauth2Session OAuth 2.0 session containing tokens.
  */
-fun HttpClient.saveUserInfo(
+internal fun HttpClient.saveUserInfo(
     authClient: AuthorizationClient,
     username: String,
     userIdPseudonym: String?,
@@ -287,14 +282,14 @@ fun HttpClient.saveUserInfo(
     authClient.storeAccessAndRefreshTokensInternal(oauth2Session, false)
 
     authClient.deleteDataIfNewUser(
-        previousUsername = username,
-        previousUserPseudonym = userIdPseudonym,
-        context = IdentityLibrary.activityTrackerHack.activityReference.get() as Activity?
+        newUsername = username,
+        newUserIdPseudonym = userIdPseudonym,
+        activity = IdentityLibrary.activityTrackerHack.activityReference.get() as Activity?
     )
 
     authClient.secureDataInternal.addUserSignInInfoAsync(
-        username = username,
-        userIdPseudonym = userIdPseudonym,
+        newUsername = username,
+        newUserIdPseudonym = userIdPseudonym,
         null,
         null,
         null

@@ -53,16 +53,16 @@ internal suspend fun HttpClient.syncPushToken(fidoRegistrationHandle: String? = 
                 null),
             EngagedSubjectContext.ApplicationData(
                 null,
-                applicationId = authProvider.offeringId,
-                applicationType = ANDROID_TYPE,
-                applicationIdentifier = EngagedSubjectContext.AndroidApplicationIdentifier(
+                offeringId = authProvider.offeringId,
+                type = ANDROID_TYPE,
+                androidData = EngagedSubjectContext.AndroidApplicationIdentifier(
                     context.packageName),
-                engagedSubjectId = UniqueIdentifier.uniqueIdentifier,
-                tenantId = authProvider.offeringId,
-                sdkVersion = "2.0.55",
-                mobileFrameworkAuthenticationSdkVersion = "2.0.55",
-                fidoMetadataTag = "2.0.55",
-                migrationPlatformVersion = authProvider.clientId
+                instanceId = UniqueIdentifier.uniqueIdentifier,
+                assetAlias = authProvider.offeringId,
+                identityLibVersion = "2.0.55",
+                authnLibVersion = "2.0.55",
+                verifierLibVersion = "2.0.55",
+                clientId = authProvider.clientId
             ))
 
     // Suspends until the service call completes; its failures propagate to the caller.

@@ -22,13 +22,13 @@ internal suspend fun HttpClient.updatePassword(
 ) {
     try {
         val response = accountsService.resetPassword(
-            requestBody = AccountsService.ResetPasswordRequest(
-                newPassword = password,
-                clientInfo = OAuth2CodeRequest(authProvider.clientId!!, authProvider.scopes),
-                challengeType = flow.value,
+            request = AccountsService.ResetPasswordRequest(
+                password = password,
+                oAuth2CodeRequest = OAuth2CodeRequest(authProvider.clientId!!, authProvider.scopes),
+                flow = flow.value,
                 challengeToken = challengeToken
             ),
-            tokenPrefix = if (flow == UpdatePasswordFlow.SIGN_IN) "post_auth_challenges" else null
+            acceptAuthChallengeHeader = if (flow == UpdatePasswordFlow.SIGN_IN) "post_auth_challenges" else null
         ).await()
 
         // A missing authorization code becomes an empty string, so the token request still runs

@@ -63,10 +63,11 @@ internal suspend fun HttpClient.updateUser(
             operation,
             AccountsService.UpdateUserRequest(
                 User(
+                    username = null,
                     userId = username,
-                    fullNames = fullNames,
+                    fullName = fullNames,
                     email = emails,
-                    phones = phones,
+                    phone = phones,
                     password = newPassword
                 ),
                 currentPassword = currentPassword

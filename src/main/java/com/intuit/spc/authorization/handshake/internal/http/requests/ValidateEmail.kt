@@ -9,10 +9,10 @@ import com.intuit.spc.authorization.handshake.internal.http.services.AccountsSer
  * Sends the address to the accounts service under client credentials rather than the user's token.
  * Throws NoSuchElementException when the response carries an empty result list.
  */
-suspend fun HttpClient.validateEmail(emailAddress: String): AccountsService.ValidateEmailResult {
+internal suspend fun HttpClient.validateEmail(emailAddress: String): AccountsService.ValidateEmailResult {
     return accountsService.validateEmail(
-        body = AccountsService.ValidateEmailRequest(emailAddress = emailAddress),
-        authorization = HttpClient.getAuthorizationHeaderValue(
+        emailRequest = AccountsService.ValidateEmailRequest(emailAddress = emailAddress),
+        authorizationHeader = HttpClient.getAuthorizationHeaderValue(
             // This request is signed with a client credentials access token rather than the
             // user's access token.
             authProvider.oAuthClient.getClientCredentialsAccessToken()

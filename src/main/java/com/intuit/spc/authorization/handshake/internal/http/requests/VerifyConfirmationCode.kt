@@ -10,16 +10,16 @@ import com.intuit.spc.authorization.handshake.internal.transactions.mfa.BaseMFAT
  * @param oneTimePassword The confirmation code received from the user.
  * @param challengeType The type of challenge to be evaluated.
  */
-suspend fun HttpClient.verifyConfirmationCode(
+internal suspend fun HttpClient.verifyConfirmationCode(
     oneTimePassword: String,
     challengeType: BaseMFATransaction.ChallengeType
 ) {
     // Sends the challenge type's enum name as the channel type. Nothing is returned, so success is
     // signalled only by await completing without an exception.
     accountsService.verifyConfirmationCode(
-        body = AccountsService.VerifyConfirmationCodeRequest(
+        request = AccountsService.VerifyConfirmationCodeRequest(
             channelType = challengeType.name,
-            oneTimePassword = oneTimePassword
+            confirmationId = oneTimePassword
         )
     ).await()
 }

@@ -10,7 +10,7 @@ import com.intuit.spc.authorization.handshake.internal.http.services.AccountsSer
 import com.intuit.spc.authorization.mfa.data.IdentityProofingQuestionAnswerSet
 import com.intuit.spc.authorization.ui.challenge.identityproofing.VerifyIdentityProofingAnswersResult
 
-suspend fun HttpClient.verifyIdentityProofingAnswers(
+internal suspend fun HttpClient.verifyIdentityProofingAnswers(
     identityProofingQuestionAnswerSet: IdentityProofingQuestionAnswerSet
 ): VerifyIdentityProofingAnswersResult {
     // Set from inside the header callback, so it must be declared before the request and read only
@@ -19,13 +19,13 @@ suspend fun HttpClient.verifyIdentityProofingAnswers(
     try {
         with(
             accountsService.verifyIdentityProofingAnswers(
-                body = AccountsService.VerifyIdentityProofingAnswersRequest(
+                request = AccountsService.VerifyIdentityProofingAnswersRequest(
                     encryptedSessionId = identityProofingQuestionAnswerSet.encryptedSessionId,
                     oAuth2CodeRequest = OAuth2CodeRequest(
                         clientId = authProvider.clientId!!,
                         scopes = authProvider.scopes
                     ),
-                    questionAndAnswersWrapper = transformQuestionSet(identityProofingQuestionAnswerSet)
+                    outOfWalletQuestionAnswers = transformQuestionSet(identityProofingQuestionAnswerSet)
                 )
             ).await { headers ->
                 // The server flags answers that still need an evaluation through this header.
@@ -99,7 +99,7 @@ private fun transformQuestionSet(
                                     add(
                                         AccountsService.Choice(
                                             choiceId = details.id,
-                                            displayText = details.text
+                                            choiceText = details.text
                                         )
                                     )
                                 }

@@ -49,7 +49,7 @@ internal interface AccessService {
     fun signIn(
         @Body request: SignInRequest,
         @Header("Authorization") authorizationHeader: String,
-        @Header("intuit_offering_info") offeringInfoHeader: String
+        @Header("intuit_offering_info") offeringInfoHeader: String?
     ): ErrorHandlingCall<SignInResponse>
 
     /**

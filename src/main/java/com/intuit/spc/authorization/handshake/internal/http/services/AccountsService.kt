@@ -144,7 +144,7 @@ internal interface AccountsService {
     @RiskProfilingRequired
     @AuthorizationRequired
     @POST("v2/oauth2codes/reset_password")
-    fun resetPassword(@Body request: ResetPasswordRequest, @Header("intuit_accept_authchallenge") acceptAuthChallengeHeader: String) : ErrorHandlingCall<ResetPasswordResponse>
+    fun resetPassword(@Body request: ResetPasswordRequest, @Header("intuit_accept_authchallenge") acceptAuthChallengeHeader: String?) : ErrorHandlingCall<ResetPasswordResponse>
 
     /**
      * Retrieve merge candidates.
@@ -181,7 +181,7 @@ internal interface AccountsService {
     fun signUp(
             @Body request: SignUpRequest,
             @Header("Authorization") authorizationHeader: String,
-            @Header("intuit_offering_info") offeringInfoHeader: String
+            @Header("intuit_offering_info") offeringInfoHeader: String?
     ) : ErrorHandlingCall<SignUpResponse>
 
     /**

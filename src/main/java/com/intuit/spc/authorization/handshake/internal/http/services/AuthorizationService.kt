@@ -75,7 +75,7 @@ internal interface AuthorizationService {
     fun revokeToken(
         @Header("Authorization") clientAuthorization: String,
         @Field("token") token: String
-    ): ErrorHandlingCall<Unit?>
+    ): ErrorHandlingCall<Unit>
 
     /**
      * Carries no Authorization header; the app token and client context are the only credentials,

@@ -13,7 +13,7 @@ import com.intuit.spc.authorization.handshake.internal.logs.entity.OfferingLogCo
  * raised and a matching migration.
  */
 @Database(entities = [LogEvent::class, OfferingLogConfig::class], version = LogEventStore.databaseVersion, exportSchema = false)
-abstract class LogEventStore : RoomDatabase() {
+internal abstract class LogEventStore : RoomDatabase() {
     abstract fun logEventStoreDao(): LogEventDao
     abstract fun offeringLogConfigDao(): OfferingLogConfigDao
 

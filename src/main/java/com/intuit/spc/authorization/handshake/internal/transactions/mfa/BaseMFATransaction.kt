@@ -1,6 +1,6 @@
 package com.intuit.spc.authorization.handshake.internal.transactions.mfa
 
-internal object BaseMFATransaction {
+object BaseMFATransaction {
     /**
      * Local challenge kinds; these names differ from MfaOption, for example EMAIL against
      * EMAIL_OTP.

@@ -146,7 +146,7 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
     private val metricsContext by lazy {
         MetricsContext(
             screenId = MetricsScreenId.IDENTITY_PROOFING_PROFILE.value,
-            offeringId = authorizationClient.offeringId,
+            offeringId = authorizationClient._offeringId,
             customAttributes = mapOf(
                 MetricsAttributeName.KBA_EXPERIENCE_TYPE to fragmentConfig.governmentIdType.name
             )

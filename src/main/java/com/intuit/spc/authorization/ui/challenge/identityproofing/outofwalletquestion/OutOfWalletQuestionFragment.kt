@@ -67,7 +67,7 @@ internal class OutOfWalletQuestionFragment : FragmentWithConfig<OutOfWalletQuest
     val metricsContext by lazy {
         MetricsContext(
             "Identity Proofing Question ${fragmentConfig.questionIndex + 1}",
-            authorizationClient.getOfferingId(),
+            authorizationClient.offeringId,
             mapOf(
                 MetricsAttributeName.KBA_EXPERIENCE_TYPE to fragmentConfig.governmentIdType.name
             )
@@ -108,7 +108,7 @@ internal class OutOfWalletQuestionFragment : FragmentWithConfig<OutOfWalletQuest
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(authorizationClient.configurationUtilInternal.getSignInHelpUrl())
+                    Uri.parse(authorizationClient.configurationUtilInternal.signInHelpUrl)
                 )
             )
         }
@@ -135,7 +135,7 @@ internal class OutOfWalletQuestionFragment : FragmentWithConfig<OutOfWalletQuest
     /**
      * Left empty, so the back button does nothing on this screen.
      */
-    override fun backButtonClicked(backButton: ImageButton?) {
+    override fun backButtonClicked(backButton: ImageButton) {
     }
 
     private fun createChoiceView(choice: IdentityProofingChoice) {

@@ -38,7 +38,7 @@ internal class CodeEntryFragment : FragmentWithConfig<CodeEntryFragment.Config>(
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
             fragmentConfig.confirmationCodeEntryType.metricsScreenIdValue,
-            authorizationClient.offeringId
+            authorizationClient._offeringId
         )
     }
 
@@ -102,7 +102,7 @@ internal class CodeEntryFragment : FragmentWithConfig<CodeEntryFragment.Config>(
             viewBinding.helpLinkTextView.setText(helpText)
             viewBinding.descriptionTextView.text = getDescription(requireContext())
 
-            val displayValue = getDisplayValue(context)
+            val displayValue = getDisplayValue(requireContext())
 
             if (displayValue != null) {
                 viewBinding.subTextTextView.setText(

@@ -250,7 +250,7 @@ internal class ConfirmationEditorDialog : DialogFragment(), OnItemSelectedListen
                 // Text changes while the password layout is hidden, such as the clear in
                 // hidePasswordField, leave validPassword untouched.
                 if (viewBinding.phoneEditorPasswordLayout.isShown) {
-                    validPassword = CommonUtil.notNullOrEmpty(editable.toString())
+                    validPassword = with(CommonUtil) { editable.toString().notNullOrEmpty() }
                     enableResendButtonIfPossible()
                 }
             }
@@ -338,7 +338,7 @@ internal class ConfirmationEditorDialog : DialogFragment(), OnItemSelectedListen
     }
 
     private fun checkForTestingTimerOverride(authorizationClient: AuthorizationClient) {
-        val testingTimerOverride = authorizationClient.getTestingConfiguration().passwordTimerOverride
+        val testingTimerOverride = authorizationClient.testingConfiguration.passwordTimerOverride
         if (testingTimerOverride > 0) {
             Logger.getInstance().logInfo("Overriding password timer for testing. New value is $testingTimerOverride")
             passwordRequiredTimerLength = testingTimerOverride

@@ -7,7 +7,7 @@ import com.intuit.spc.authorization.AuthorizationClient
 /**
  * Interface for a class that sends a one-time password.
  */
-interface OneTimePasswordSender : Parcelable {
+internal interface OneTimePasswordSender : Parcelable {
     /**
      * Sends a one-time password using the given [authClient].
      *

@@ -71,7 +71,7 @@ class GraphQLVerifySession(
                 authenticationProtocol = authProtocol,
                 id = challengeOption?.optionID,
                 riskContextId = identityClient.authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-                deviceRegistrationId = identityClient.getDeviceIdentifier().identifier
+                deviceRegistrationId = identityClient.deviceIdentifier.identifier
             ),
             useClientCredentials = useClientCredentials
         )
@@ -185,7 +185,7 @@ class GraphQLVerifySession(
                 else -> {}
             }
             // The token must be stored before reporting success so that the next step can use it.
-            identityClient.setVerifierToken(verifierToken)
+            identityClient.verifierToken = verifierToken
             return VerifyOneTimePasswordResult.Passed()
         }catch (exception: Exception){
             return handleVerifyOneTimePasswordException(exception, identityClient, challengeType)

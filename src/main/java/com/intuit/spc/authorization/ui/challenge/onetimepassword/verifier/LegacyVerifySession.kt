@@ -30,7 +30,7 @@ internal class LegacyVerifySession(
         // An entry derived from the challenge option wins; the stored confirmationEntryType is the
         // fallback when there is no option or it does not yield a ConfirmationCodeEntryType.
         val entry = challengeOption
-            ?.getSingleConfirmationTypeFromChallengeOption(identityClient.authorizationClient.contextInternal)
+            ?.let { getSingleConfirmationTypeFromChallengeOption(it, identityClient.authorizationClient.contextInternal) }
             ?.takeIf { confirmationCodeEntry ->
                 confirmationCodeEntry is ConfirmationCodeEntryType
             } as? ConfirmationCodeEntryType ?: confirmationEntryType
@@ -54,7 +54,7 @@ internal class LegacyVerifySession(
         // entry, and the token value is the entered code.
         identityClient.authorizationClient.httpClientInternal.verifySignInChallengeCode(
             challengeToken = ChallengeToken(
-                destination = challengeType.toMfaOption(),
+                type = challengeType.toMfaOption(),
                 value = oneTimePassword
             ),
             useClientCredentials = useClientCredentials

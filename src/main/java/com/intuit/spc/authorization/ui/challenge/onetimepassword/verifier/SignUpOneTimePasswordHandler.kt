@@ -118,7 +118,7 @@ internal class SignUpOneTimePasswordHandler(private val phoneNumber: String): Ve
         }
         // Stores the token on the client for later calls; this step runs only if verification
         // returned without throwing.
-        identityClient.setVerifierToken(verifierToken)
+        identityClient.verifierToken = verifierToken
 
         // Returns Passed unconditionally once the verify call returns, since rejection surfaces
         // only as a thrown exception.

@@ -40,7 +40,7 @@ class ChallengeListView @JvmOverloads constructor(context: Context, attrs: Attri
      * confirmation type resolves to null get no row.
      */
     fun addChallengeOptions(challengeOptions: List<ChallengeOption>) {
-        val confirmationTypes = challengeOptions.getConfirmationTypesFromChallengeOptions(context)
+        val confirmationTypes = getConfirmationTypesFromChallengeOptions(challengeOptions, context)
         // Computed over the whole list first, so an identity option is hidden even when the SMS
         // OOW option comes after it.
         val smsOowConfirmationTypes = confirmationTypes.filterIsInstance<SmsOowConfirmationType>()
@@ -48,7 +48,7 @@ class ChallengeListView @JvmOverloads constructor(context: Context, attrs: Attri
 
         for (index in challengeOptions.indices) {
             val challengeOption = challengeOptions[index]
-            val confirmationType = challengeOption.getSingleConfirmationTypeFromChallengeOption(context)
+            val confirmationType = getSingleConfirmationTypeFromChallengeOption(challengeOption, context)
             if (skipChallenge(confirmationType, hasSmsOowConfirmation)) {
                 continue
             }

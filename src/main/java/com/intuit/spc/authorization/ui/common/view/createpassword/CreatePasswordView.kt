@@ -1,5 +1,6 @@
 package com.intuit.spc.authorization.ui.common.view.createpassword
 
+import com.intuit.spc.authorization.ui.common.view.focusOutListener
 import android.content.Context
 import android.content.res.TypedArray
 import android.text.Editable
@@ -208,7 +209,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
         viewBinding.passwordEditText.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.lock_inactive,0)
 
         // Add the base level Password validation rules to the UI.
-        passwordValidator.getValidationRules().forEach {
+        passwordValidator.validationRules.forEach {
             // Only Basic rules are listed up front. Extended rules appear only when they fail,
             // after a refresh.
             if (it.ruleType == ValidationRuleType.Basic) {
@@ -244,7 +245,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
                 }
             }
         }
-        viewBinding.passwordEditText.setOnFocusOutTextChangedListener {fieldId, text, authenticationType ->
+        viewBinding.passwordEditText.setOnFocusOutTextChangedListener(focusOutListener {fieldId, text, authenticationType ->
             MetricsEventBroadcaster.broadcastMetricsFieldEvent(
                 screenId!!,
                 "Password",
@@ -253,7 +254,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
                 "focusout",
                 offeringId
             )
-        }
+        })
         viewBinding.passwordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -278,7 +279,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
                 onConfirmPasswordFocusOut()
             }
         }
-        viewBinding.confirmPasswordEditText.setOnFocusOutTextChangedListener { fieldId, text, authenticationType ->
+        viewBinding.confirmPasswordEditText.setOnFocusOutTextChangedListener(focusOutListener { fieldId, text, authenticationType ->
             MetricsEventBroadcaster.broadcastMetricsFieldEvent(
                 screenId!!,
                 "Confirm Password",
@@ -287,7 +288,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
                 "focusout",
                 offeringId
             )
-        }
+        })
         viewBinding.confirmPasswordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -557,7 +558,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
         }
 
         // Render the Basic tier rules with their current success or inactive status
-        passwordValidator.getValidationRules().forEach {
+        passwordValidator.validationRules.forEach {
             if (it.ruleType == ValidationRuleType.Basic) {
                 val passwordRuleTextView = TextView(context)
                 passwordRuleTextView.text = it.ruleMessage
@@ -583,7 +584,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
         }
 
         // Create combined list of Extended tier error messages and styling
-        passwordValidator.getValidationRules().forEach {
+        passwordValidator.validationRules.forEach {
             if (it.ruleType == ValidationRuleType.Extended) {
                 val validationContext = PasswordValidator.ValidationContext(password,
                     delegate!!.userId,

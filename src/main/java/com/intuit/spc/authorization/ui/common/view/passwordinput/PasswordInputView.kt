@@ -1,5 +1,6 @@
 package com.intuit.spc.authorization.ui.common.view.passwordinput
 
+import com.intuit.spc.authorization.ui.common.view.focusOutListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -53,8 +54,8 @@ class PasswordInputView @JvmOverloads constructor(
         viewBinding.passwordET.setOnFocusChangeListener { _, hasFocus ->
             viewBinding.passwordTV.setTextColor(if (hasFocus) linkTextColor else labelTextColor)
         }
-        viewBinding.passwordET.setOnFocusOutTextChangedListener { _, _, _ ->
-        }
+        viewBinding.passwordET.setOnFocusOutTextChangedListener(focusOutListener { _, _, _ ->
+        })
         viewBinding.passwordET.setOnEditorActionListener { _, actionId, _ ->
             var isHandled = false
             // Without a delegate the action is reported unhandled so the default IME behaviour

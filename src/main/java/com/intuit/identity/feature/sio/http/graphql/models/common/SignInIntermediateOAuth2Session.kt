@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("Identity_NativeSignInIntermediateOAuth2Session")
-public data class SignInIntermediateOAuth2Session(
+data class SignInIntermediateOAuth2Session(
     val digitalIdentity: SignInOAuth2SessionBoundDigitalIdentity?,
     val accessToken: SignInOAuth2AccessToken,
     val refreshToken: SignInOAuth2RefreshToken?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * without renaming.
  */
 @Serializable
-internal data class SignInOAuth2AccessToken(
+data class SignInOAuth2AccessToken(
     val token: String,
     val expiresInSeconds: Int,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same shape as the access token, but kept as a separate type so the two cannot be swapped.
  */
 @Serializable
-internal data class SignInOAuth2RefreshToken(
+data class SignInOAuth2RefreshToken(
     val token: String,
     val expiresInSeconds: Int,
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("Identity_NativeSignInOAuth2Session")
-internal data class SignInOAuth2Session(
+data class SignInOAuth2Session(
     val digitalIdentity: SignInOAuth2SessionBoundDigitalIdentity,
     val accessToken: SignInOAuth2AccessToken,
     val refreshToken: SignInOAuth2RefreshToken?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("Identity_NativeSignInOAuth2SessionBoundDigitalIdentity")
-internal data class SignInOAuth2SessionBoundDigitalIdentity(
+data class SignInOAuth2SessionBoundDigitalIdentity(
     val pseudonymId: String,
     val username: String,
     val usernameMachineGenerated: Boolean

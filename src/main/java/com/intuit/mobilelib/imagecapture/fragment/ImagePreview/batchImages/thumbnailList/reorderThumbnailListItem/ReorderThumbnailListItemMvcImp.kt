@@ -33,7 +33,7 @@ class ReorderThumbnailListItemMvcImp(
 
     init {
         rootView = inflater.inflate(R.layout.batch_reorder_thumbnail_item, parent, false)
-        imageView = rootView.findViewById(R.id.item_image_reorder_view)
+        imageView = rootView.findViewById(R.id.item_image_reorder_view)!!
         val gestureDetector = GestureDetector(context, SingleTapConfirm())
 
         rootView.setOnClickListener{

@@ -31,10 +31,10 @@ class ThumbnailListItemMvcImp(
 
     init {
         rootView = inflater.inflate(R.layout.batch_thumbnail_item, parant, false)
-        imageView = rootView.findViewById(R.id.item_image_view)
+        imageView = rootView.findViewById(R.id.item_image_view)!!
         // Caps the thumbnail at half the screen width, for example 540 px on a 1080 px wide
         // screen.
-        imageView.maxWidth = (utils.screenWidth * 0.5).toInt()
+        imageView.maxWidth = (utils.getScreenWidth() * 0.5).toInt()
         rootView.setOnClickListener {
             listeners.forEach {
                 it.onThumbnailClicked(pictureItem)
@@ -53,18 +53,18 @@ class ThumbnailListItemMvcImp(
     }
 
     override fun setSelectedColor() {
-        val imageCaptureConfig = ImageCaptureInitializer.imageCaptureConfig
+        val imageCaptureConfig = ImageCaptureInitializer.getImageCaptureConfig()
         // Reads the crop outline color from the shared config each time, so a config change shows
         // on the next selection.
         val colorKey = UIConfigValueParser(context).parse(imageCaptureConfig.previewViewCropOutlineColor)
-        rootView.findViewById<RelativeLayout>(R.id.thumbnailInnerView).setBackgroundColor(colorKey.colorID)
+        rootView.findViewById<RelativeLayout>(R.id.thumbnailInnerView)!!.setBackgroundColor(colorKey.colorID)
         // The white outer background frames the inner view that carries the configured color.
         rootView.setBackgroundResource(R.color.white)
     }
 
     override fun setNotSelectedColor() {
         rootView.setBackgroundResource(R.color.black)
-        rootView.findViewById<RelativeLayout>(R.id.thumbnailInnerView).setBackgroundResource(R.color.black)
+        rootView.findViewById<RelativeLayout>(R.id.thumbnailInnerView)!!.setBackgroundResource(R.color.black)
     }
 
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * password has a default, so it may be omitted.
  */
 @Serializable
-data class User(
+internal data class User(
     @SerializedName("username") val username: String?,
     @SerializedName("userId") val userId: String?,
     @SerializedName("fullName") val fullName: List<FullName>?,

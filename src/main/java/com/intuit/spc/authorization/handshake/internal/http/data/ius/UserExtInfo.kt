@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both parts are nullable, so a response may carry either, both or neither.
  */
-data class UserExtInfo(
+internal data class UserExtInfo(
     @SerializedName("user") val user: User?,
     @SerializedName("authOfferingUsage") val authOfferingUsage: AuthOfferingUsage?
 )

@@ -143,7 +143,7 @@ internal data class AuthorizationServiceErrorResponse(
             // Zero or negative durations fall back to the plain locked-out message with no
             // duration in it.
             return if (lockoutDuration > 0) {
-                ExceptionUtility.generateAccountLockoutErrorDescription(androidContext, lockoutDuration)
+                ExceptionUtility.generateAccountLockoutErrorDescription(androidContext, lockoutDuration.toLong())
             } else {
                 androidContext.getString(R.string.intuit_identity_account_locked_out)
             }

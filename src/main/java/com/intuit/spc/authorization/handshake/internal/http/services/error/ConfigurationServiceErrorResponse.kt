@@ -26,6 +26,6 @@ internal data class ConfigurationServiceErrorResponse(
         // The whole record is logged before throwing, so code, requestId and hostId survive even
         // though the exception keeps only the message.
         Logger.getInstance().logError(this.toString())
-        throw ConfigurationServiceException(response.code(), message)
+        throw ConfigurationServiceException(response.code, message)
     }
 }

@@ -106,9 +106,9 @@ internal data class IUSServiceErrorResponse(
         // The parsed type and HTTP status travel with the exception, so callers can branch on them
         // rather than on the display text.
         val exception = IUSServiceException(
-            identityServerErrorType = errorType,
-            httpStatusCode = response.code,
-            description = errorMessage
+            errorType = errorType,
+            statusCode = response.code,
+            message = errorMessage
         )
 
         throw exception
@@ -146,7 +146,7 @@ internal data class IUSServiceErrorResponse(
             lockoutDurationInSeconds > 0 -> {
                 ExceptionUtility.generateAccountLockoutErrorDescription(
                     androidContext,
-                    lockoutDurationInSeconds
+                    lockoutDurationInSeconds.toLong()
                 )
             }
             else -> {

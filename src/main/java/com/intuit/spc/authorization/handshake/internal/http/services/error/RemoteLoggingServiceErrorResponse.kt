@@ -28,8 +28,8 @@ internal data class RemoteLoggingServiceErrorResponse(
         // The exception always carries only detail as its description, which may be null; the
         // other fields appear only in the log.
         throw RemoteLoggingServiceException(
-            httpStatusCode = response.code,
-            description = detail
+            statusCode = response.code,
+            message = detail
         )
     }
 

@@ -1,0 +1,56 @@
+package com.intuit.turbotax.platform.common
+
+import com.intuit.turbotax.platform.common.debug.DebugOption
+import com.intuit.turbotax.platform.common.debug.DebugOptionRepository
+import com.intuit.turbotax.platform.common.extension.TAG
+import com.intuit.turbotax.platform.common.sku.Sku
+import com.intuit.turbotax.platform.common.sku.analyticsName
+import com.intuit.turbotax.platform.network.service.ctds.model.RaceModeModel
+import com.intuit.turbotax.platform.network.service.ctds.model.TaxDocumentContainer
+import com.intuit.turbotax.platform.network.service.ctds.model.getData
+import com.intuit.turbotax.platform.network.service.ctds.model.toDocument
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PlatformRulesTest {
+
+    @Test
+    fun anEventIsHandedOutOnce() {
+        val event = Event("navigate")
+        assertEquals("navigate", event.getContentIfNotHandled())
+        assertNull(event.getContentIfNotHandled())
+        assertEquals("navigate", event.peekContent())
+    }
+
+    @Test
+    fun debugOptionsAreOffUntilEnabled() {
+        val repository = DebugOptionRepository()
+        assertFalse(repository.isTtoFragmentDebuggingEnabled().value)
+        repository.enableDebugging(DebugOption.TtoFragment, true)
+        assertTrue(repository.isTtoFragmentDebuggingEnabled().value)
+    }
+
+    @Test
+    fun raceModeDataRoundTripsThroughItsDocument() {
+        val data = RaceModeModel(raceModeEnabled = true, lastUpdated = 42L)
+        val container = data.toDocument()
+
+        assertEquals("JSON", container.format)
+        assertEquals(data, container.getData())
+        assertNull(TaxDocumentContainer(document = null).getData())
+    }
+
+    @Test
+    fun analyticsNamesOfAssistedTiersSayAssisted() {
+        assertEquals("assisted_self_employed", Sku.TTL_SELF_EMPLOYED.analyticsName)
+        assertEquals("diy_deluxe", Sku.DIY_DELUXE.analyticsName)
+    }
+
+    @Test
+    fun theTagIsTheClassName() {
+        assertEquals("PlatformRulesTest", TAG())
+    }
+}

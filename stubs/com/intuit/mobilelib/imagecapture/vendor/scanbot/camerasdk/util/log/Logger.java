@@ -1,0 +1,14 @@
+// Stand-in for the logger interface of the document-scanner SDK's camera module (not served).
+package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.util.log;
+
+public interface Logger {
+    void d(String tag, String message);
+
+    void i(String tag, String message);
+
+    void w(String tag, String message);
+
+    void e(String tag, String message);
+
+    void logException(Throwable throwable);
+}
