@@ -10,6 +10,7 @@ import com.intuit.identity.getIdentityClient
 import com.intuit.identity.internal.AppTokenDependencies
 import com.intuit.identity.internal.IdentityLibrary
 import com.intuit.identity.internal.session.AppSessionController
+import kotlinx.parcelize.parcelableCreator
 
 data class AppTokenIdentityDependencies(private val appToken: AppToken) : IdentityDependencies {
     /**
@@ -43,7 +44,7 @@ data class AppTokenIdentityDependencies(private val appToken: AppToken) : Identi
         @JvmField
         val CREATOR = object : Parcelable.Creator<AppTokenIdentityDependencies> {
             override fun createFromParcel(parcel: Parcel): AppTokenIdentityDependencies {
-                return AppTokenIdentityDependencies(AppToken.CREATOR.createFromParcel(parcel))
+                return AppTokenIdentityDependencies(parcelableCreator<AppToken>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<AppTokenIdentityDependencies?> {

@@ -18,9 +18,10 @@ import com.intuit.identity.telemetry.data.BuildInfo
 import com.intuit.identity.telemetry.data.DeviceIdentifier
 import com.intuit.identity.telemetry.metrics.MetricsEventBroadcaster
 import com.intuit.iip.appsso.AppSsoUser
-import com.intuit.iip.common.util.extensions.AuthorizationClientExtensions
+import com.intuit.iip.common.util.extensions.buildIntentForAuthorizationClientActivity
 import com.intuit.iip.common.util.extensions.checkAuthComplianceAsyncInternal
 import com.intuit.iip.common.util.extensions.checkAuthorizationAsyncInternal
+import com.intuit.iip.common.util.extensions.checkAuthorizationInternal
 import com.intuit.spc.authorization.R
 import com.intuit.spc.authorization.analytics.MetricsAttributeName
 import com.intuit.spc.authorization.analytics.MetricsEventName
@@ -130,7 +131,7 @@ class AuthorizationClient : AuthorizationClientInternal {
      */
     var smsAppHash: String? = null
         get() {
-            var identityEnvironment = this.configurationUtilInternal.getIdentityEnvironment()
+            var identityEnvironment = this.configurationUtilInternal.identityEnvironment
             // Production and ProductionTax return the stored hash; every other environment returns
             // smsAppHashPreProd, whatever was set.
             return (if (identityEnvironment == IdentityEnvironment.Production || identityEnvironment == IdentityEnvironment.ProductionTax) field else smsAppHashPreProd)
@@ -159,11 +160,11 @@ class AuthorizationClient : AuthorizationClientInternal {
         val completionHandler = this
 
         return object : RefreshAccessTokenCompletionHandler {
-            override fun refreshAccessTokenCompleted(scopes: MutableCollection<String>?) {
+            override fun refreshAccessTokenCompleted(scopes: Collection<String>?) {
                 completionHandler.refreshAccessTokenCompleted(scopes)
             }
 
-            override fun refreshAccessTokenFailed(exception: Exception) {
+            override fun refreshAccessTokenFailed(exception: Exception?) {
                 completionHandler.refreshAccessTokenFailed(exception)
             }
         }
@@ -197,7 +198,7 @@ class AuthorizationClient : AuthorizationClientInternal {
         )
         // Stored realm ids are deleted before the sign-in check, so even a call rejected because
         // the user is signed out still clears them.
-        deleteRealmIds(secureDataInternal)
+        secureDataInternal.deleteRealmIds()
 
         // Binding is allowed while signed in or while the application is locked; any other state
         // fails the handler at once and no token refresh is requested.
@@ -234,7 +235,7 @@ class AuthorizationClient : AuthorizationClientInternal {
         )
         // Realm ids are cleared before the state check, as in bindToRealmAsync, so a rejected call
         // still removes them.
-        deleteRealmIds(secureDataInternal)
+        secureDataInternal.deleteRealmIds()
         // Unlike binding, unbinding needs the SIGNED_IN state; a locked application is rejected
         // here.
         if (authorizationState != AuthorizationState.SIGNED_IN) {
@@ -335,7 +336,7 @@ class AuthorizationClient : AuthorizationClientInternal {
     fun startAuthorizationClientActivity(context: Context, flowConfigs: BaseFlowConfiguration?, appToken: String) {
         // A null flow configuration gives a null intent, and that null is still passed to
         // startActivity.
-        val authActivityIntent: Intent? = flowConfigs?.let { AuthorizationClientExtensions.buildIntentForAuthorizationClientActivity(this, context, it, appToken) }
+        val authActivityIntent: Intent? = flowConfigs?.let { buildIntentForAuthorizationClientActivity(context, it, appToken) }
 
         context.startActivity(authActivityIntent);
     }
@@ -370,7 +371,7 @@ class AuthorizationClient : AuthorizationClientInternal {
             // Any exception from reading secure storage is logged and the username is reported as
             // null, never thrown.
             currUsername = try {
-                secureDataInternal.getUsername()
+                secureDataInternal.username
             } catch (e: Exception) {
                 Logger.getInstance().log(e);
                 null;
@@ -560,6 +561,12 @@ class AuthorizationClient : AuthorizationClientInternal {
     }
 
     /**
+     * Set when a sign-in-from-web callback came back unusable; the sign-in-from-web screen shows
+     * the failure once on its next resume and clears it.
+     */
+    internal var signInFromWebErrorOccurred: Boolean = false
+
+    /**
      * Handles a callback delivered through the intu URI scheme.
      */
     fun handleCallbackFromUriScheme(uri: Uri, context: Context) {
@@ -568,7 +575,8 @@ class AuthorizationClient : AuthorizationClientInternal {
         if (props == null) {
             Logger.getInstance().logError("Could not parse query parameters for intent with intu URI scheme: " + uri.query)
             // The error is reported only while a sign-in-from-web pseudonym is stored.
-            if (secureDataInternal.getSignInFromWebUserIdPseudonym() != null) {
+            if (secureDataInternal.signInFromWebUserIdPseudonym != null) {
+                signInFromWebErrorOccurred = true
                 signInFromWebErrorOccurred(uri)
             }
             return
@@ -586,7 +594,7 @@ class AuthorizationClient : AuthorizationClientInternal {
      * @param completionHandler completion callback containing the compliance status
      */
     internal fun checkAuthComplianceAsync(
-        targetAal: Int?, policyNames: MutableList<String>?, completionHandler: CheckAuthComplianceCompletionHandler
+        targetAal: Int?, policyNames: List<String>?, completionHandler: CheckAuthComplianceCompletionHandler
     ) {
         // A null policy list is passed on as an empty list.
         val names = policyNames ?: emptyList<String>()
@@ -604,7 +612,7 @@ class AuthorizationClient : AuthorizationClientInternal {
             // callers need not declare MalformedURLException.
             try {
                 val configurationUtilInternal = configurationUtilInternal
-                val accountsServerBaseUrl: String? = configurationUtilInternal.getAccountsServerBaseUrl()
+                val accountsServerBaseUrl: String? = configurationUtilInternal.accountsServerBaseUrl
                 return URL(accountsServerBaseUrl)
             } catch (e: MalformedURLException) {
                 throw (RuntimeException(e))
@@ -625,7 +633,7 @@ class AuthorizationClient : AuthorizationClientInternal {
      * Secure window flag defaults to on, which blocks screenshots of identity screens until it is
      * turned off.
      */
-    private var windowManagerFlagSecure: Boolean = true
+    internal var windowManagerFlagSecure: Boolean = true
 
     /**
      * Sets whether the window manager secure flag is used.
@@ -694,6 +702,14 @@ class AuthorizationClient : AuthorizationClientInternal {
         this.setShouldPerformCredentialSync(shouldSync)
     }
 
+    /** Starts the sync of the stored push token with the auth server (runs while signed in). */
+    internal fun syncPushToken() = setShouldPerformCredentialSync(true)
+
+    /** A refresh token is stored and has not expired (an unknown end counts as valid, as in the authorization state). */
+    internal fun hasValidRefreshToken(): Boolean = secureDataInternal.transactionBlocking {
+        refreshToken != null && refreshTokenValidEndDateTime?.after(java.util.Date()) != false
+    }
+
 
     interface BindToRealmCompletionHandler {
         /**
@@ -701,13 +717,13 @@ class AuthorizationClient : AuthorizationClientInternal {
          *
          * @param scopes the scopes of the refreshed token.
          */
-        fun refreshAccessTokenCompleted(scopes: MutableCollection<String>?)
+        fun refreshAccessTokenCompleted(scopes: Collection<String>?)
 
         /**
          * Executed when the realm binding request had an error.
          *
          * @param exception The exception describing the error.
          */
-        fun refreshAccessTokenFailed(exception: Exception)
+        fun refreshAccessTokenFailed(exception: Exception?)
     }
 }

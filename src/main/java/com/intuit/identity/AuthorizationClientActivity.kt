@@ -121,11 +121,9 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
                 // see it as well.
                 fragmentArguments?.putBoolean("ARG_NOT_FROM_APPKILL_RESTORE", true)
                 configureAppNameFromBundle(fragmentArguments)
-                pushFragmentOntoStack(
-                    fragmentArguments?.let { configureInitialFragment(flowType, it) },
-                    false,
-                    false
-                )
+                fragmentArguments?.let { configureInitialFragment(flowType, it) }?.let {
+                    pushFragmentOntoStack(it, false, false)
+                }
                 configureFlowIdentifier(flowType)
             }
 
@@ -135,11 +133,11 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
             activityViewModel.isSignInFromWebEnabled.observe(this) { isSignInFromWebEnabled ->
                 if (isSignInFromWebEnabled) {
                     val x = fragmentArguments?.let { configureSignInFromWebFragment(it) }
-                    pushFragmentOntoStack(x, false, false)
+                    x?.let { pushFragmentOntoStack(it, false, false) }
                 } else {
                     fragmentArguments?.putBoolean("ARG_SIGN_IN_IS_TRIGGERED_FROM_SIGN_IN_FROM_WEB", true)
                     val x = fragmentArguments?.let { configureSignInFragment(it) }
-                    pushFragmentOntoStack(x, false, false)
+                    x?.let { pushFragmentOntoStack(it, false, false) }
                 }
             }
         }
@@ -278,7 +276,7 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
         super.onAttachFragment(fragment)
 
         if (fragment is BaseAuthorizationClientActivityFragment) {
-            fragment.setAuthorizationClientActivityInteraction(this)
+            fragment.authorizationClientActivityInteraction = this
         }
 
         // A fragment can attach before setContentView, for example while the fragment manager
@@ -379,7 +377,7 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
         handleBackEvent()
     }
 
-    override fun pushFragmentOntoStack(fragment: Fragment?, shouldAddToBackStack: Boolean, allowStateLoss: Boolean) {
+    override fun pushFragmentOntoStack(fragment: Fragment, shouldAddToBackStack: Boolean, allowStateLoss: Boolean) {
         fragment?.let {
             try {
                 dismissKeyboard()
@@ -447,7 +445,7 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
      *
      * @param callingFragment the fragment making the call to `activityShouldFinish`, if any.
      */
-    override fun activityShouldFinish(callingFragment: Fragment?) {
+    override fun activityShouldFinish(callingFragment: Fragment) {
         finish()
     }
 
@@ -534,7 +532,7 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
                 // The username is cleared asynchronously, so the new activity may start before the
                 // clear has completed.
                 authorizationClient.secureDataInternal.transactionAsync {
-                    setUsername(null)
+                    username = null
                 }
             }
             authorizationClient.startAuthorizationClientActivity(
@@ -585,7 +583,7 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
         }
     }
 
-    override fun dismissAlertDialog(alertDialogFragmentTag: String?, onDismiss: () -> Unit) {
+    override fun dismissAlertDialog(alertDialogFragmentTag: String, onDismiss: () -> Unit) {
         val fragment = supportFragmentManager.findFragmentByTag(alertDialogFragmentTag)
         if (fragment is AlertDialogFragment) {
             fragment.dismiss()
@@ -638,7 +636,8 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
      * Each call resolves the client from the AppToken extra and throws if the extra is missing, so
      * the intent must always carry it.
      */
-    override fun getIdentityClient(): IdentityClient {
+    override val identityClient: IdentityClient
+        get() {
         return getIdentityClient(
             AppToken(
                 intent.getStringExtra("AppToken")
@@ -647,17 +646,20 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
         )
     }
 
-    override fun getAuthorizationClient(): AuthorizationClient {
+    override val authorizationClient: AuthorizationClient
+        get() {
         return identityClient.authorizationClient
     }
 
-    override fun getLicenseUrl(): String? {
-        return authorizationClient.termsOfServiceUrl
+    override val licenseUrl: String
+        get() {
+        return authorizationClient.termsOfServiceUrl!!
     }
 
-    override fun getPrivacyUrl() = "https://www.vendor.example/privacy/statement/"
+    override val privacyUrl get() = "https://www.vendor.example/privacy/statement/"
 
-    override fun getBackButtonView(): View {
+    override val backButtonView: View
+        get() {
         return binding.backIconButton
     }
 

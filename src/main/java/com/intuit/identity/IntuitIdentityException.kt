@@ -35,4 +35,13 @@ open class IntuitIdentityException(
      * Returns the stored localized text instead of the default, which would just repeat message.
      */
     override fun getLocalizedMessage(): String? = localizedMessage
+
+    companion object {
+        /**
+         * For a screen or flow found without the state it needs to go on (for example, its
+         * arguments are missing); it carries the same "bail out" message as the older activity.
+         */
+        internal fun invalidStateException(context: Context): IntuitIdentityException =
+            IntuitIdentityException(context = context, resId = com.intuit.spc.authorization.R.string.bail_out_message)
+    }
 }

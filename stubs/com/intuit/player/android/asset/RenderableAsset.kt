@@ -95,34 +95,57 @@ abstract class RenderableAsset(val assetContext: AssetContext) : NodeWrapper {
     private val keyed = HashMap<Pair<String, String>, RenderableAsset>()
 
     /**
-     * The view of [asset] for [key], themed with [styles]: each key gets its own copy of the asset
-     * (and so its own view), kept for later renders with the same key. Used where one asset is
+     * The view of [asset] for [tag], themed with [styles]: each tag gets its own copy of the asset
+     * (and so its own view), kept for later renders with the same tag. Used where one asset is
      * shown several times, e.g. once per row.
      */
-    fun render(asset: RenderableAsset, styles: Array<Int>?, key: String): View {
-        val copy = synchronized(keyed) { keyed.getOrPut(asset.asset.id to key) { asset.assetContext.build() } }
+    fun render(asset: RenderableAsset, styles: Array<Int>?, tag: String): View {
+        val copy = synchronized(keyed) { keyed.getOrPut(asset.asset.id to tag) { asset.assetContext.build() } }
         return render(copy, *(styles ?: emptyArray()))
     }
 
-    /** The view of [asset] for [key] (see render(asset, styles, key)). */
-    fun render(asset: RenderableAsset, key: String): View = render(asset, null as Array<Int>?, key)
+    /** The view of [asset] for [tag] (see render(asset, styles, tag)). */
+    fun render(asset: RenderableAsset, tag: String): View = render(asset, null as Array<Int>?, tag)
 
-    /** The view of [asset] for [key] in [style] (unstyled when null). */
-    fun render(asset: RenderableAsset, style: Int?, key: String): View = render(asset, style?.let { arrayOf(it) }, key)
+    /** The view of [asset] for [tag] in [style] (unstyled when null). */
+    fun render(asset: RenderableAsset, style: Int?, tag: String): View = render(asset, style?.let { arrayOf(it) }, tag)
 
-    /** The view of a copy of this asset kept for [key] (see render(asset, styles, key)). */
-    fun render(key: String): View = render(this, null as Array<Int>?, key)
+    /** The view of [asset] for [tag] (see render(asset, styles, tag)), themed with [styles]. */
+    @JvmName("renderWithStylesForTag")
+    fun render(asset: RenderableAsset, vararg styles: Int?, tag: String): View =
+        render(asset, styles.filterNotNull().toTypedArray(), tag)
+
+    /** The view of a copy of this asset kept for [tag] (see render(asset, styles, tag)). */
+    fun render(tag: String): View = render(this, null as Array<Int>?, tag)
 
     /** The view of [asset] in the style [styleRes] (unstyled when null). */
     fun render(asset: RenderableAsset, styleRes: Int?): View = render(asset, *arrayOf(styleRes))
 
     /** The view of [asset] in the style [styleResId] with the text appearance [textAppearanceId]. */
-    fun render(asset: RenderableAsset, styleResId: Int?, textAppearanceId: Int?): View =
+    fun render(asset: RenderableAsset, styleResId: Int?, textAppearanceId: Int? = null): View =
         render(asset, *arrayOf(styleResId, textAppearanceId))
 
     /** The view of this asset, themed with [styles]. */
     @JvmName("renderWithStyles")
     fun RenderableAsset.render(vararg styles: Int?): View = this@RenderableAsset.render(this, *styles)
+
+    /** The view of this asset in the base text appearance [defaultAppearance] with [style] on top. */
+    @JvmName("renderWithAppearance")
+    fun RenderableAsset.render(defaultAppearance: Int?, style: Int?): View =
+        this@RenderableAsset.render(this, defaultAppearance, style)
+
+    /** The view of a copy of this asset kept for [key] (see render(asset, styles, tag)), themed with [styles]. */
+    @JvmName("renderWithStylesForKey")
+    fun RenderableAsset.render(vararg styles: Int?, key: String): View =
+        this@RenderableAsset.render(this, styles.filterNotNull().toTypedArray(), key)
+
+    /** The view of this asset in [style] (unstyled when null). */
+    @JvmName("renderWithStyle")
+    fun RenderableAsset.render(style: Int?): View = this@RenderableAsset.render(this, style)
+
+    /** The view of a copy of this asset kept for [tag], in [style] (see render(asset, styles, tag)). */
+    @JvmName("renderWithStyleForTag")
+    fun RenderableAsset.render(style: Int?, tag: String): View = this@RenderableAsset.render(this, style, tag)
 
     /** Fills the view again with the current content, if it was rendered. */
     fun rehydrate() {

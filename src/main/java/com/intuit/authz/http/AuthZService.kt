@@ -11,7 +11,7 @@ import okhttp3.Response
 
 import kotlinx.serialization.Serializable
 
-class AuthZService(private val httpService: OkHttpService) {
+class AuthZService internal constructor(private val httpService: OkHttpService) {
 
     @Serializable
     data class AuthZServiceErrorResponse(val code: String?, val type: String?, val message: String?, val detail: String?, val moreInfo: String?) :
@@ -50,7 +50,7 @@ class AuthZService(private val httpService: OkHttpService) {
         return httpService.post("v2/authorize/batch", request, RetrieveDecisionsRequest.serializer())
             .authorization(AuthorizationCredentialType.User)
             .broadcastMetric("RetrieveDecisions")
-            .executeRequest(AuthZResponse.serializer(), AuthZServiceErrorResponse.serializer())
+            .execute(AuthZResponse.serializer(), AuthZServiceErrorResponse.serializer())
             .body
     }
 }

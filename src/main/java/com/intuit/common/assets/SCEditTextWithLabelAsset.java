@@ -181,7 +181,7 @@ public class SCEditTextWithLabelAsset extends CTOBaseView {
 			key = "additionalInfo";
 			v = resolveComponent(key);
 			if (v != null) {
-				int vis = getVisibility((Map<String, String>) mObjectMap.get("resultText"));
+				int vis = getVisibility((Map<String, Object>) mObjectMap.get("resultText"));
 				v.setVisibility(vis);
 				layout.addView(v);
 			}
@@ -190,7 +190,7 @@ public class SCEditTextWithLabelAsset extends CTOBaseView {
 			key = "resultText";
 			v = resolveComponent(key);
 			if (v != null) {
-				int vis = getVisibility((Map<String, String>) mObjectMap.get("resultText"));
+				int vis = getVisibility((Map<String, Object>) mObjectMap.get("resultText"));
 				v.setVisibility(vis);
 				layout.addView(v);
 			}

@@ -273,7 +273,7 @@ public abstract class CTOBaseView extends PlayerViewDataSource {
             PlayerAsset textAsset = null;
             textAsset = new PlayerAsset((Activity) mContext, valueMap);
             HashMap<String, Object> configMap = null;
-            textView = textAsset.getText(valueMap, configMap, elementHierarchy);
+            textView = textAsset.getText(valueMap, null, elementHierarchy);
         }
         return textView;
     }

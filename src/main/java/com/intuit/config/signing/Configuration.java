@@ -17,6 +17,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import javax.net.ssl.SSLException;
@@ -232,13 +234,13 @@ public class Configuration {
     }
 
     /** The array of strings under key; the default when it is missing or holds something else. */
-    public String[] getStringArray(String key, String[] defaultValue) {
+    public List<String> getStringArray(String key, List<String> defaultValue) {
         JsonElement value = values.get(key);
         if (value == null || !value.isJsonArray()) {
             return defaultValue;
         }
         try {
-            return gson.fromJson(value, String[].class);
+            return Arrays.asList(gson.fromJson(value, String[].class));
         } catch (RuntimeException e) {
             return defaultValue;
         }

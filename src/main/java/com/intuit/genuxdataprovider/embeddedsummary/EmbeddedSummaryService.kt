@@ -19,19 +19,18 @@ class EmbeddedSummaryService :
     GenericRetrofitRestService<EmbeddedSummaryResponse, Any, GenOSAnswer, EmbeddedSummaryAPI>(
         EmbeddedSummaryAPI::class.java,
         GenUXDataProvider.hostAppSandBox,
-        additionalLoggingProperties = mapOf<String, Any?>(
+        additionalLoggingField = mapOf<String, Any>(
             GenUXDataProvider.LOGGING_IDENTIFIER to "EmbeddedSummaryService"
-        ),
-        enableLogging = true
+        )
     ) {
 
     companion object {
         const val REQUEST_BODY_PARAMS_KEY = "embeddedSummaryRequestBody"
     }
 
-    override fun getAdditionalConverters(): List<Converter.Factory> = emptyList()
+    override val additionalConverters: List<Converter.Factory> = emptyList()
 
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         // Any environment other than E2E and QA falls through to the production host.
         return when (GenUXDataProvider.hostAppSandBox.contextDelegate.getServerInfo().environment) {
             Environment.E2E -> "https://genpluginregistry-e2e.api.intuit.com"
@@ -40,7 +39,7 @@ class EmbeddedSummaryService :
         }
     }
 
-    override fun getInterceptors(): List<Interceptor> = listOf(
+    override val interceptors: List<Interceptor> get() = listOf(
         Interceptor { chain: Interceptor.Chain ->
             val builder: Request.Builder =
                 chain.request().newBuilder()
@@ -54,5 +53,6 @@ class EmbeddedSummaryService :
         })
 
     suspend fun makePostRequest(requestParameters: Map<String, Any?>): GenOSAnswer =
-        custom(EmbeddedSummaryPostRequest(), requestParameters)
+        @Suppress("UNCHECKED_CAST")
+        custom(EmbeddedSummaryPostRequest(), requestParameters as Map<String, Any>)
 }

@@ -41,6 +41,7 @@ fun colorFromAttr(@AttrRes attr: Int): Color = Color(themedContext().typedArray(
  * The same lookup with the attribute as receiver, e.g. `R.attr.ids_color_link.colorFromAttr()`.
  */
 @Composable
+@JvmName("colorFromAttrReceiver")
 fun @receiver:AttrRes Int.colorFromAttr(): Color = colorFromAttr(this)
 
 /**

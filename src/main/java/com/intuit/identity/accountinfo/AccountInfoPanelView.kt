@@ -227,7 +227,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.accountInfoPanelLiveData.removeObserver { accountInfoObserver(it) }
+        viewModel.accountInfoPanelLiveData.removeObserver { it?.let { accountInfoObserver(it) } }
         eventsJob?.cancel()
     }
 
@@ -266,8 +266,8 @@ class AccountInfoPanelView @JvmOverloads constructor(
         // whatever scope default applies.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.accountInfoPanelLiveData.apply {
-                removeObserver { accountInfoObserver(it) }
-                observe(lifecycleOwner) { accountInfoObserver(it) }
+                removeObserver { it?.let { accountInfoObserver(it) } }
+                observe(lifecycleOwner) { it?.let { accountInfoObserver(it) } }
             }
         }
     }
@@ -425,7 +425,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
         // Extra account manager parameters are passed on only when a user is given. A null user
         // also makes the click and sign-out handlers return early.
         this._identityUser = identityUser?.also {
-            it.identityClient.authorizationClient?.setAccountManagerExtraParameters(
+            it.identityClient.authorizationClient?.accountManagerExtraParameters = (
                 accountManagerExtraParameters
             )
         }

@@ -106,7 +106,7 @@ internal object ConfigurationController : CoroutineScope, LifecycleEventObserver
                                                 logger)
             sharedPreferences = applicationContext.getSharedPreferences("AuthClientConfiguration", Context.MODE_PRIVATE)
             cacheFileUrl = "${baseCacheFileUrl}-${environment}.json"
-            metricsContext = MetricsContext("RemoteConfig", assetAlias.value, generateML = true)
+            metricsContext = MetricsContext("RemoteConfig", assetAlias.value, isLoggedToAuthMetricsOnly = true)
             useLocalConfiguration()
         } catch (exception: Exception) {
             logger.e("Failed to initialize ConfigurationController", exception)

@@ -9,7 +9,7 @@ import com.intuit.spc.authorization.handshake.internal.http.HttpClient
  * One service per identity backend area. The REST-style endpoints use OkHttpService, and the
  * query-based endpoints use GraphQLService.
  */
-interface HttpServices {
+internal interface HttpServices {
     val authZService: OkHttpService
     val contactInfoStatusService: OkHttpService
     val credentialGraphQLService: GraphQLService

@@ -63,8 +63,8 @@ object IdentityLibrary {
         logListener: IdentityLogListener?,
     ) {
         // Logging is always enabled here; the level alone decides what is emitted.
-        Logger.getInstance().setLoggingEnabled(true)
-        Logger.getInstance().setLogLevel(logLevel.toInternalLogLevel())
+        Logger.getInstance().isLoggingEnabled = true
+        Logger.getInstance().logLevel = logLevel.toInternalLogLevel()
         Logger.getInstance().setListener(
             object : Logger.Listener {
                 override fun log(logLevel: Logger.LogLevel, message: String, error: Throwable?) {
@@ -144,7 +144,7 @@ object IdentityLibrary {
             identityConfiguration = configuration
         )
 
-        authClient.scopes = configuration.scopes
+        authClient.scopes = configuration.scopes.orEmpty()
         authClient.windowManagerFlagSecure = configuration.windowManagerSecureFlag
         authClient.termsOfServiceUrl = configuration.termsOfServiceUrl.toString()
         authClient.setTargetAAL(configuration.intendedSecurityCategory?.targetAal)

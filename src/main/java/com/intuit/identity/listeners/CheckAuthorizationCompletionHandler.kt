@@ -14,5 +14,5 @@ internal interface CheckAuthorizationCompletionHandler {
      * @param webRequestAuthorizationHeaders the headers that should be supplied with a web request to the bootstrap endpoint
      * @param ex an exception that occurred while trying to fetch the auth state.
      */
-    fun checkAuthorizationCompleted(authorizationState: IdentityAuthorizationState, webRequestAuthorizationHeaders: Map<String, String>, ex: java.lang.Exception)
+    fun checkAuthorizationCompleted(authorizationState: IdentityAuthorizationState, webRequestAuthorizationHeaders: Map<String, String>?, ex: java.lang.Exception?)
 }

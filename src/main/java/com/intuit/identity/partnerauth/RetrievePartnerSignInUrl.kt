@@ -35,17 +35,17 @@ suspend fun AuthorizationClient.retrievePartnerSignInUrlInternal(
             // The session id is sent only when profiling reported no error.
             url = configurationUtilInternal.getPartnerSignInUrl(
                 partnerId = partnerId,
-                offeringId = offeringId,
+                offeringId = _offeringId,
                 clientId = this,
                 stateToken = stateToken,
                 allowSignUp = allowSignUp,
                 extraParameters = extraParameters,
-                sessionId = if (profilingResult.error == null) sessionId else null,
+                riskProfilingSessionId = if (profilingResult.error == null) sessionId else null,
                 scopes = scopes
             )
 
             WebSignInRequest(
-                requestUrl = url,
+                url = url,
                 redirectUrlScheme = configurationUtilInternal.redirectUrlScheme
             )
         } ?: throw IntuitIdentityException(

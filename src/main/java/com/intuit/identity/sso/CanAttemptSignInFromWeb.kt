@@ -4,7 +4,7 @@ import com.intuit.identity.AuthorizationClient
 import com.intuit.identity.telemetry.logging.TaggedIdentityLogger
 import com.intuit.iip.installreferrer.InstallReferrerManager
 import com.intuit.iip.installreferrer.SignInFromWebInstallReferrerPayload
-import com.intuit.iip.sso.SignInFromWebAuthorizationClient
+import com.intuit.iip.sso.isValidSession
 import com.intuit.spc.authorization.handshake.internal.security.resetSignInFromWebAttempt
 
 import java.util.Date
@@ -32,28 +32,28 @@ internal suspend fun AuthorizationClient.canAttemptSignInFromWeb(): Boolean {
 
                 // A parsed sign-in-from-web referrer returns here without the reset below, so the
                 // freshly stored pseudonym is kept.
-                return SignInFromWebAuthorizationClient.isValidSession(this)
+                return this.isValidSession()
             }
         }
     }
 
     if(secureDataInternal.signInFromWebUserIdPseudonym != null) {
         var canAttempt = false
-        if (SignInFromWebAuthorizationClient.isValidSession(this)) {
+        if (this.isValidSession()) {
             logger.d("Attempt made within session timeout interval time.")
             canAttempt = true
         } else {
             logger.d("Clearing signInFromWebUserIdPseudonym from secure data to mark completion of handling App Links / Play Install Referrer for Sign In From Web since it's past the session timeout time window.")
             // An expired session clears the stored attempt so a stale pseudonym cannot trigger
             // sign in from web later.
-            resetSignInFromWebAttempt(secureDataInternal)
+            secureDataInternal.resetSignInFromWebAttempt()
         }
         return canAttempt
 
     }else{
         logger.d("userIdPseudonym is null hence cannot attempt sign in from web.")
         // Reset even with a null pseudonym so any leftover attempt data is cleared too.
-        resetSignInFromWebAttempt(secureDataInternal)
+        secureDataInternal.resetSignInFromWebAttempt()
         return false
     }
 }

@@ -63,7 +63,7 @@ class AppSsoBroadcastReceiver : BroadcastReceiver() {
                 val userData =
                     AppSsoUser(
                         currentUsername,
-                        userName,
+                        userName ?: currentUsername,
                         context.packageName,
                         isToken,
                         authorizationClient.lastSignInDateTimeInternal

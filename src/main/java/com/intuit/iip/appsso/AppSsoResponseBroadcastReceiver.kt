@@ -97,7 +97,7 @@ internal class AppSsoResponseBroadcastReceiver(
 
         ssoUserCount++
         // Minus one for current app
-        if (ssoUserCount == IntuitAppReference.appAppSsoEnrolledApps.size - 1) {
+        if (ssoUserCount == IntuitAppReference.getAppAppSsoEnrolledApps().size - 1) {
             deferredSsoUsers.complete(foundSsoUsers)
         }
     }
@@ -116,7 +116,7 @@ internal class AppSsoResponseBroadcastReceiver(
 
     suspend fun getSsoUsers(context: Context, timeout: Long = DEFAULT_FETCH_SSO_USERS_TIMEOUT): List<AppSsoUser> {
         // Send a broadcast to all sso enrolled apps
-        for (app in IntuitAppReference.appAppSsoEnrolledApps) {
+        for (app in IntuitAppReference.getAppAppSsoEnrolledApps()) {
             // Skip sending broadcast to current app
             if (context.packageName == app.packageName) {
                 continue
@@ -134,7 +134,7 @@ internal class AppSsoResponseBroadcastReceiver(
             if (!isBroadcastReceiverAvailable(context, fetchIntent)) {
                 ssoUserCount++
                 // Minus one for current app
-                if (ssoUserCount == IntuitAppReference.appAppSsoEnrolledApps.size - 1) {
+                if (ssoUserCount == IntuitAppReference.getAppAppSsoEnrolledApps().size - 1) {
                     deferredSsoUsers.complete(foundSsoUsers)
                 }
                 continue

@@ -28,7 +28,7 @@ class AppSsoSignInViewModel : CoroutineScopeViewModel() {
 
             // activate the client if required
             if (authClient.isActivationRequiredInternal) {
-                activateClient(authClient.httpClientInternal)
+                authClient.httpClientInternal.activateClient()
             }
 
             val broadcastReceiver = AppSsoResponseBroadcastReceiver(authClient)

@@ -44,7 +44,7 @@ open class LiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Marks the event as new for every observer registered now; each delivers it once.
         wrappers.forEach { it.pending = true }
         super.setValue(value)

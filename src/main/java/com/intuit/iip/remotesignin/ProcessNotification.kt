@@ -23,7 +23,7 @@ private const val notificationChannelDescription = "Push Notifications"
  * because the feature is off, a required key is absent or consentDisplay fails to parse.
  */
 fun AuthorizationClient.handleAuthRemoteMessage(data: Map<String, String>): Boolean {
-    if (!FeatureManager.FactorsPush.isEnabled) {
+    if (!FeatureManager.FactorsPush.isEnabled()) {
         return false
     }
 

@@ -83,11 +83,11 @@ internal class RemoteSignInApprovalActivity : AppCompatActivity() {
         val simpleDateFormat = SimpleDateFormat(dateFormat, Locale.ROOT)
         val remoteSignInApprovalApi = object : RemoteSignInApprovalApi {
             override suspend fun approve() {
-                approveRemoteSignIn(authClient.httpClientInternal, pollingReference)
+                authClient.httpClientInternal.approveRemoteSignIn(pollingReference)
             }
 
             override suspend fun deny() {
-                denyRemoteSignIn(authClient.httpClientInternal, pollingReference)
+                authClient.httpClientInternal.denyRemoteSignIn(pollingReference)
             }
         }
 
@@ -98,13 +98,13 @@ internal class RemoteSignInApprovalActivity : AppCompatActivity() {
     }
 
     private val metricsContext by lazy {
-        MetricsContext("push_authorization", authClient.offeringId)
+        MetricsContext("push_authorization", authClient._offeringId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (authClient.isWindowManagerFlagSecure) {
+        if (authClient.isWindowManagerFlagSecure()) {
             // Prevent screenshots and recording.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
@@ -141,14 +141,14 @@ internal class RemoteSignInApprovalActivity : AppCompatActivity() {
         }
 
         // A shake reveals the IP address, user agent and device name rows.
-        shakeDetector.setShakeListener {
+        shakeDetector.shakeListener = object : ShakeDetector.ShakeListener { override fun onShakeEvent() {
             viewBinding.authclientRemoteSignInIpAddressLabel.visibility = View.VISIBLE
             viewBinding.authclientRemoteSignInUserAgentLabel.visibility = View.VISIBLE
             viewBinding.authclientRemoteSignInIpAddressTextview.visibility = View.VISIBLE
             viewBinding.authclientRemoteSignInUserAgentTextview.visibility = View.VISIBLE
             viewBinding.authclientRemoteSignInDeviceNameLabel.visibility = View.VISIBLE
             viewBinding.authclientRemoteSignInDeviceNameTextview.visibility = View.VISIBLE
-        }
+        } }
         lifecycle.addObserver(shakeDetector)
 
         viewBinding.authclientRemoteSignInApprovalSubtitleTextview.text = getString(R.string.intuit_identity_remote_sign_in_approval_subtitle, sourceApp)

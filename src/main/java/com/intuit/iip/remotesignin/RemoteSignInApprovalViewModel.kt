@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * expirationTime is an absolute epoch time in milliseconds, compared against
  * System.currentTimeMillis().
  */
-class RemoteSignInApprovalViewModel(
+internal class RemoteSignInApprovalViewModel(
     private val remoteSignInApi: RemoteSignInApprovalApi,
     private val metricsContext: MetricsContext,
     private val expirationTime: Long,

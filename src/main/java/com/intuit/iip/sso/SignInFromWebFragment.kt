@@ -78,7 +78,8 @@ class SignInFromWebFragment : FragmentWithConfig<SignInFromWebFragment.Config>()
         }
     }
 
-    override fun getFragmentLayout(): Int {
+    override val fragmentLayout: Int
+        get() {
         return R.layout.fragment_sign_in_from_web
     }
 
@@ -108,7 +109,7 @@ class SignInFromWebFragment : FragmentWithConfig<SignInFromWebFragment.Config>()
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
             screenId = MetricsScreenId.WEB_TO_APP_SSO.value,
-            offeringId = authorizationClient.offeringId,
+            offeringId = authorizationClient._offeringId,
             screenAttributes = additionalScreenAttributes
         )
     }
@@ -149,12 +150,12 @@ class SignInFromWebFragment : FragmentWithConfig<SignInFromWebFragment.Config>()
 
             // An invalid session falls back to the regular sign-in flow after the error dialog,
             // with no transfer attempt.
-            if (SignInFromWebAuthorizationClient.isValidSession(authorizationClient)) {
+            if (authorizationClient.isValidSession()) {
                 // The client is activated before the session transfer when required; if activation
                 // fails, the user is sent to regular sign-in.
                 if (authorizationClient.isActivationRequiredInternal) {
                     authorizationClient.httpClientInternal.activateClientAsync(
-                        onSuccess = {
+                        onComplete = {
                             startWebSessionTransfer()
                         },
                         onFailure = {
@@ -189,7 +190,7 @@ class SignInFromWebFragment : FragmentWithConfig<SignInFromWebFragment.Config>()
     internal fun navigateToSignIn() {
         // Turning this flag off is how the screen hands over to regular sign-in; no navigation
         // happens here directly.
-        activityViewModel.signInFromWebEnabled = false
+        activityViewModel.setSignInFromWebEnabled(false)
     }
 
     private fun configureView() {
@@ -242,11 +243,11 @@ class SignInFromWebFragment : FragmentWithConfig<SignInFromWebFragment.Config>()
 
     private fun configureLogo() {
         viewBinding.oneIntuitAnimationView.configure(
-            brands = fragmentConfig.productLogos.toTypedArray(),
-            appName = fragmentConfig.appDisplayName,
-            animate = true,
-            pilotMode = true,
-            longAppName = true
+            logoItems = fragmentConfig.productLogos.toTypedArray(),
+            applicationDisplayName = fragmentConfig.appDisplayName,
+            skipAnimation = true,
+            showPlanetsOnly = true,
+            disableOneIntuitExpandedView = true
         )
         // Shown only after configure so the logo does not appear before its brands and name are
         // set.

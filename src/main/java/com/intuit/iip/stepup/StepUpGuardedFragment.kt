@@ -10,7 +10,7 @@ import com.intuit.identity.IdentityClient
 import com.intuit.identity.Logger
 import com.intuit.identity.internal.stepup.StepUpConfigurationInternal
 import com.intuit.iip.common.DialogWrapper
-import com.intuit.iip.common.util.extensions.AuthorizationClientExtensions
+import com.intuit.iip.common.util.extensions.buildIntentForAuthorizationClientActivity
 import com.intuit.spc.authorization.R
 
 abstract class StepUpGuardedFragment : Fragment() {
@@ -102,12 +102,11 @@ abstract class StepUpGuardedFragment : Fragment() {
         }
 
     private fun startStepUp() {
-        val intent = AuthorizationClientExtensions.buildIntentForAuthorizationClientActivity(
-            authorizationClient = identityClient.authorizationClient,
-            applicationContext = requireContext(),
-            configuration = StepUpConfigurationInternal(
-                permissionSetIds = listOf(stepUpPolicy.policyName),
-                termsOfServiceUrl = identityClient.authorizationClient.termsOfServiceUrl,
+        val intent = identityClient.authorizationClient.buildIntentForAuthorizationClientActivity(
+            context = requireContext(),
+            flowConfigs = StepUpConfigurationInternal(
+                policyNames = listOf(stepUpPolicy.policyName),
+                licenseUrl = identityClient.authorizationClient.termsOfServiceUrl,
                 null
             ),
             appToken = identityClient.configuration.appToken.value

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * Contains common code/business-logic for starting a step up operation.
  */
-class StepUpGuardedViewModel : ViewModel() {
+internal class StepUpGuardedViewModel : ViewModel() {
 
     /**
      * This observable will report back the result of an attempted step up operation.
@@ -75,9 +75,9 @@ class StepUpGuardedViewModel : ViewModel() {
                         continuation.resume(compliant)
                     }
 
-                    override fun checkAuthComplianceFailed(ex: Exception) {
+                    override fun checkAuthComplianceFailed(ex: Exception?) {
                         Logger.getInstance().log(ex)
-                        continuation.resumeWithException(ex)
+                        continuation.resumeWithException(ex ?: IllegalStateException())
                     }
                 })
             }

@@ -43,7 +43,7 @@ open class BasePubSubDelegate(
         onData: (Any?, EventsMetadata?) -> Unit,
         onError: (Error) -> Unit,
         transInfo: EventsMetadata? = null
-    ): Subscription {
+    ): Subscription? {
         logWhenNoNetwork()
         return actualPubSubDelegate.subscribe(topic, onData, onError, transInfo)
     }

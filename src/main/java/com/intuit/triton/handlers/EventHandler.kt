@@ -60,7 +60,7 @@ interface EventHandler {
         messageContent: String,
         eventType: EventType,
         isPiiInSensitiveData: Boolean,
-        extensionId: String,
+        extensionId: String?,
         plainText: String
     ): Message
 
@@ -73,9 +73,9 @@ interface EventHandler {
         messageContent: String,
         eventType: EventType,
         isPiiInSensitiveData: Boolean,
-        existingId: String,
+        existingId: String?,
         plainText: String,
-        extensionId: String
+        extensionId: String?
     ): Message
 
     /**

@@ -31,7 +31,7 @@ internal class PushNotificationsHandler(val context: Context, val sandbox: ISand
         ) {
             // The tap is still recorded through the deprecated tracker, once per call.
             trackPushNotificationClicked(sandbox, channelId, authId)
-            sandbox.loggingDelegate.log(LogLevelType.info, "TRITON_PUSH_NOTIFICATION_TAPPED", mutableMapOf("channelId" to channelId, "authId" to authId))
+            sandbox.loggingDelegate.log(LogLevelType.info, "TRITON_PUSH_NOTIFICATION_TAPPED", mutableMapOf<String, Any>("channelId" to channelId, "authId" to authId))
             // Dismiss also other push notifications if they exist
             dismissRedundantNotifications(context)
         }

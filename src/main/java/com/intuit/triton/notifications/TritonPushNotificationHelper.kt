@@ -84,7 +84,7 @@ internal class TritonPushNotificationHelper private constructor() {
                     sandbox.loggingDelegate.log(
                         LogLevelType.warn,
                         "TRITON_PUSH_NOTIFICATION_ERROR_UNSUPPORTED_EVENT_TYPE",
-                        mutableMapOf("eventType" to pushNotificationData.type.toString())
+                        mutableMapOf<String, Any>("eventType" to pushNotificationData.type.toString())
                     )
                 }
             }

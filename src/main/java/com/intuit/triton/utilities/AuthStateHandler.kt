@@ -25,7 +25,7 @@ object AuthStateHandler {
                 // This scope is never cancelled, so collection keeps going until the flow
                 // completes.
                 CoroutineScope(Dispatchers.IO).launch {
-                    sandbox.authenticationDelegate.identityAuthorizationStateFlow.collect { state ->
+                    sandbox.authenticationDelegate.getIdentityAuthorizationStateFlow().collect { state ->
                         if (state == IdentityAuthorizationState.SignedIn) {
                             callback()
                         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ImageUtils {
-    fun loadImageWithUrl(
+    internal fun loadImageWithUrl(
         imageView: AppCompatImageView,
         imageUrl: String?,
         placeholder: Int = R.drawable.triton_ic_avatar_transparent,

@@ -23,9 +23,9 @@ object PerformanceUtil {
         // With no performance delegate this silently does nothing. No interaction is started and
         // the callback never runs.
         sandbox.getPerformanceDelegate()?.createTimedCustomerInteraction(
-            name = name,
-            additionalProps = updatedProps,
-            callback = callback
+            name,
+            updatedProps,
+            callback
         )
     }
 
@@ -38,11 +38,11 @@ object PerformanceUtil {
         // Always ends with isError false. Metrics are sent only when the delegate hands back a
         // non-null interaction, which is cast to PerformanceEvent.
         performanceDelegate?.endCustomerInteraction(
-            customerInteractionName = name,
-            interactionStatus = status,
-            isError = false
+            name,
+            status,
+            false
         ) { interaction, _ ->
-            interaction?.let { performanceDelegate.sendMetrics(it as PerformanceEvent) }
+            interaction?.let { performanceDelegate.sendMetrics(it as PerformanceEvent<*>) }
         }
     }
 
@@ -55,13 +55,13 @@ object PerformanceUtil {
         val performanceDelegate = sandbox.getPerformanceDelegate()
         // Same as the overload above, but the extra props are attached when the interaction ends.
         performanceDelegate?.endCustomerInteraction(
-            customerInteractionName = name,
-            interactionStatus = status,
-            isError = false,
-            additionalProps = additionalProps
+            name,
+            status,
+            false,
+            additionalProps
         ) { interaction, _ ->
 
-            interaction?.let { performanceDelegate.sendMetrics(it as PerformanceEvent) }
+            interaction?.let { performanceDelegate.sendMetrics(it as PerformanceEvent<*>) }
         }
     }
 }

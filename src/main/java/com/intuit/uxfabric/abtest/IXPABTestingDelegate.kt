@@ -75,11 +75,11 @@ class IXPABTestingDelegate(
     init {
         // Logging is wired into the shared cache-state listener and IXPUtils as well, so they log
         // through the same delegate as this instance.
-        this.loggingDelegate = abTestManager!!.getLogDelegate()
-        val contextDelegate: IContextDelegate = abTestManager.getContextDelegate()
-        cacheStateChangeListener.setLoggingDelegate(loggingDelegate)
-        IXPUtils.setLoggingDelegate(loggingDelegate)
-        this.innerCreds = abTestManager.innerCreds
+        this.loggingDelegate = abTestManager!!.logDelegate
+        val contextDelegate: IContextDelegate = abTestManager.contextDelegate
+        cacheStateChangeListener.loggingDelegate = loggingDelegate
+        IXPUtils.loggingDelegate = loggingDelegate
+        this.innerCreds = abTestManager.getInnerCreds()
 
         // E2E runs talk to PRE_PROD with the CDN disabled; everything else uses PROD with the CDN
         // enabled.
@@ -222,7 +222,7 @@ class IXPABTestingDelegate(
         // Without an online client the only way to answer is a remote call, so the request is
         // refused up front when remote assignments are disallowed; when the client is online, the
         // flag is passed on to the SDK unchanged.
-        if(!cacheStateChangeListener.isClientOnline() && !filter.options.allowRemoteAssignments) {
+        if(!cacheStateChangeListener.isClientOnline && !filter.options.allowRemoteAssignments) {
             callback.onFailure(
                 AppShellError(
                     "com.intuit.appshell",
@@ -375,7 +375,7 @@ class IXPABTestingDelegate(
     override fun getAssignments(
         assignmentID: AssignmentID,
         filter: ExperimentFilter<AssignmentResult>,
-        callback: ICompletionCallback<MutableList<AssignmentResult>>
+        callback: ICompletionCallback<List<AssignmentResult>>
     ) {
         val entityId = IXPUtils.mapToEntityId(assignmentID)
         // Only IXPExperimentBatchFilter carries a business unit and an assignment filter; any
@@ -397,7 +397,7 @@ class IXPABTestingDelegate(
         }
         // Same gate as the single assignment: refuse early only when the client is offline and
         // remote assignments are not allowed.
-        if(!cacheStateChangeListener.isClientOnline() && !filter.options.allowRemoteAssignments) {
+        if(!cacheStateChangeListener.isClientOnline && !filter.options.allowRemoteAssignments) {
             callback.onFailure(
                 AppShellError(
                     "com.intuit.appshell",
@@ -504,12 +504,12 @@ class IXPABTestingDelegate(
     override suspend fun getAssignmentsWithCoroutine(
         assignmentID: AssignmentID,
         filter: ExperimentFilter<AssignmentResult>
-    ): ICompletion<MutableList<AssignmentResult>>  = withContext(Dispatchers.IO) {
+    ): ICompletion<List<AssignmentResult>>  = withContext(Dispatchers.IO) {
         // Both outcomes resume the continuation with an ICompletion, so assignment errors never
         // escape this function as exceptions.
         return@withContext suspendCoroutine { continuation ->
-            getAssignments(assignmentID, filter, object : ICompletionCallback<MutableList<AssignmentResult>>{
-                override fun onSuccess(t: MutableList<AssignmentResult>) {
+            getAssignments(assignmentID, filter, object : ICompletionCallback<List<AssignmentResult>>{
+                override fun onSuccess(t: List<AssignmentResult>) {
                     Logger.logInfo(TAG,"getAssignmentsWithCoroutine succeeded for coroutines call")
                     continuation.resume(ICompletion.Success(t))
                 }
@@ -533,13 +533,13 @@ class IXPABTestingDelegate(
         assignmentID: AssignmentID,
         filter: ExperimentFilter<AssignmentResult>
     ): List<AssignmentResult> = suspendCancellableCoroutine { continuation ->
-        this.getAssignments(assignmentID, filter, object : ICompletionCallback<MutableList<AssignmentResult>> {
+        this.getAssignments(assignmentID, filter, object : ICompletionCallback<List<AssignmentResult>> {
             override fun onFailure(error: AppShellError) {
                 loggingDelegate.log(LogLevelType.error, "GetAssignments failed. Underlying error: " + error.mMessage, emptyMap())
                 throw ABTestingAssignmentException("GetAssignments failed. Underlying error: " + error.mMessage)
             }
 
-            override fun onSuccess(assignmentResults: MutableList<AssignmentResult>) {
+            override fun onSuccess(assignmentResults: List<AssignmentResult>) {
                 continuation.resume(assignmentResults)
                 loggingDelegate.log(LogLevelType.info, "GetAssignments succeeded for synchronous call", emptyMap())
             }
@@ -575,7 +575,7 @@ class IXPABTestingDelegate(
      */
     fun goOffline() {
         IXPClientFactory.getIXPClient().goOffline()
-        DefaultCacheStateChangeListener.setClientOnline(false)
+        DefaultCacheStateChangeListener.isClientOnline = false
     }
 
     /**

@@ -69,9 +69,9 @@ class IXPFeatureFlagDelegate(
         val contextDelegate = abTestManager.contextDelegate
         // DefaultCacheStateChangeListener is a single shared object, so the most recently built
         // delegate decides which logger it writes to.
-        this.cacheStateChangeListener.setLoggingDelegate(this.loggingDelegate)
+        this.cacheStateChangeListener.loggingDelegate = this.loggingDelegate
         // The IXPUtils logger is also process-wide, and the last constructed delegate wins.
-        IXPUtils.setLoggingDelegate(loggingDelegate)
+        IXPUtils.loggingDelegate = loggingDelegate
         val configEnvironment = if (isE2E) ConfigEnvironmentEnum.PRE_PROD else ConfigEnvironmentEnum.PROD
         // The CDN is turned off only for E2E runs, which also target the pre-prod environment.
         val isCDNEnabled = if (isE2E) false else true
@@ -100,7 +100,7 @@ class IXPFeatureFlagDelegate(
             .dataServiceCXTimeout(30000)
             .dataServiceReadTimeout(30000)
             .build()
-        this.innerCreds = abTestManager.innerCreds
+        this.innerCreds = abTestManager.getInnerCreds()
     }
 
     override val isOnline: Boolean
@@ -168,27 +168,27 @@ class IXPFeatureFlagDelegate(
                 loggingDelegate.log(LogLevelType.info, "FeatureFlagClient initiated successfully", mapOf())
                 MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
                     "ShellFeatureFlagDelegateInitialize",
-                    isStimulation = false,
-                    ciStatus = CIStatus.SUCCESS,
-                    dimensions = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
+                    degraded = false,
+                    interactionStatus = CIStatus.SUCCESS,
+                    info = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
                 )
             } catch (e: IXPClientInitializationException) {
                 // The metric timer started above is closed in every branch, so each init attempt
                 // publishes exactly one result.
                 MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
                     "ShellFeatureFlagDelegateInitialize",
-                    isStimulation = false,
-                    ciStatus = CIStatus.FAILURE,
-                    dimensions = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
+                    degraded = false,
+                    interactionStatus = CIStatus.FAILURE,
+                    info = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
                 )
                 callback.onFailure(AppShellError("com.intuit.appshell", AppShellErrorCodes.AppShellErrorCode.ABTestingFailedAssignments.value, "Failed to initiate FeatureFlagClient. Error: ${e.message}"))
                 loggingDelegate.log(LogLevelType.error, "Failed to initiate FeatureFlagClient. Error: ${e.message}", mapOf())
             } catch (e: Exception) {
                 MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
                     "ShellFeatureFlagDelegateInitialize",
-                    isStimulation = false,
-                    ciStatus = CIStatus.FAILURE,
-                    dimensions = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
+                    degraded = false,
+                    interactionStatus = CIStatus.FAILURE,
+                    info = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
                 )
                 callback.onFailure(AppShellError("com.intuit.appshell", AppShellErrorCodes.AppShellErrorCode.ABTestingFailedAssignments.value, "Failed to initiate FeatureFlagClient. Error: ${e.message}"))
                 loggingDelegate.log(LogLevelType.error, " IXP Feature Flag: Init failed with generic exception " + e.message, mapOf())
@@ -205,7 +205,7 @@ class IXPFeatureFlagDelegate(
     ): Boolean {
         // When featureFlagParams is null, no params are sent to IXP, so the delegate's credentials
         // are not attached either.
-        return IXPClientFactory.getFeatureFlagClient().evaluateBooleanVariation(assignmentID.mapToEntityId(), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
+        return IXPClientFactory.getFeatureFlagClient().evaluateBooleanVariation(mapToEntityId(assignmentID), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
     }
 
     override fun evaluateStringVariation(
@@ -215,7 +215,7 @@ class IXPFeatureFlagDelegate(
         defaultValue: String,
         featureFlagParams: FeatureFlagParams?
     ): String {
-        return IXPClientFactory.getFeatureFlagClient().evaluateStringVariation(assignmentID.mapToEntityId(), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
+        return IXPClientFactory.getFeatureFlagClient().evaluateStringVariation(mapToEntityId(assignmentID), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
     }
 
     override fun evaluateIntVariation(
@@ -225,7 +225,7 @@ class IXPFeatureFlagDelegate(
         defaultValue: Int,
         featureFlagParams: FeatureFlagParams?
     ): Int {
-        return IXPClientFactory.getFeatureFlagClient().evaluateIntVariation(assignmentID.mapToEntityId(), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
+        return IXPClientFactory.getFeatureFlagClient().evaluateIntVariation(mapToEntityId(assignmentID), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
     }
 
     override fun evaluateDoubleVariation(
@@ -235,7 +235,7 @@ class IXPFeatureFlagDelegate(
         defaultValue: Double,
         featureFlagParams: FeatureFlagParams?
     ): Double {
-        return IXPClientFactory.getFeatureFlagClient().evaluateDoubleVariation(assignmentID.mapToEntityId(), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
+        return IXPClientFactory.getFeatureFlagClient().evaluateDoubleVariation(mapToEntityId(assignmentID), subEnvironment, featureFlagKey, defaultValue, featureFlagParams?.toIXP())
     }
 
     override fun evaluateJsonVariation(
@@ -247,7 +247,7 @@ class IXPFeatureFlagDelegate(
     ): Map<String, Any> {
         // There is no shape check here. The result goes straight to toMap, so it must be a JSON
         // object.
-        return IXPClientFactory.getFeatureFlagClient().evaluateJsonVariation(assignmentID.mapToEntityId(), subEnvironment, featureFlagKey, defaultValue.toNode(), featureFlagParams?.toIXP())
+        return IXPClientFactory.getFeatureFlagClient().evaluateJsonVariation(mapToEntityId(assignmentID), subEnvironment, featureFlagKey, defaultValue.toNode(), featureFlagParams?.toIXP())
             .toMap()
     }
 
@@ -258,7 +258,7 @@ class IXPFeatureFlagDelegate(
         defaultValue: List<Map<String, Any>>,
         featureFlagParams: FeatureFlagParams?
     ): List<Map<String, Any>> {
-        val node = IXPClientFactory.getFeatureFlagClient().evaluateJsonVariation(assignmentID.mapToEntityId(), subEnvironment, featureFlagKey, defaultValue.toNode(), featureFlagParams?.toIXP())
+        val node = IXPClientFactory.getFeatureFlagClient().evaluateJsonVariation(mapToEntityId(assignmentID), subEnvironment, featureFlagKey, defaultValue.toNode(), featureFlagParams?.toIXP())
         // A result that is not a JSON array, such as an object, falls back to the caller's default
         // instead of being converted.
         if (node.isArray) return node.toList()
@@ -274,7 +274,7 @@ class IXPFeatureFlagDelegate(
         // Only the values of the returned map are kept. Flag keys are still available through each
         // variation's key.
         return IXPClientFactory.getFeatureFlagClient()
-            .evaluateFeatureFlagsWithType(assignmentID.mapToEntityId(), subEnvironment, flagsToBeEvaluated.map { it.toIXP() }, featureFlagParams?.toIXP())
+            .evaluateFeatureFlagsWithType(mapToEntityId(assignmentID), subEnvironment, flagsToBeEvaluated.map { it.toIXP() }, featureFlagParams?.toIXP())
             .values
             .map { it.fromIXP() }
     }
@@ -412,11 +412,11 @@ class IXPFeatureFlagDelegate(
     /**
      * Jackson converts the map into a tree without going through text.
      */
-    fun Map<String, Any>.toNode(): JsonNode {
+    fun Map<String, Any?>.toNode(): JsonNode {
         return mapper.valueToTree(this)
     }
 
-    fun List<Map<String, Any>>.toNode(): JsonNode {
+    fun List<Map<String, Any?>>.toNode(): JsonNode {
         return mapper.valueToTree(this)
     }
 

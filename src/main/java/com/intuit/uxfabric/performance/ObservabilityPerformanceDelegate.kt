@@ -99,11 +99,11 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         val cacheConfig = CacheConfig(observabilityConfig.maxPerfItemInQueueSize, observabilityConfig.perfCacheTimeoutInMilliSeconds)
         val env: RumEnvironment = ObservabilityUtils.generateRUMPerformanceEndpoint(observabilityConfig.environmentType)
         rumPerformanceConfiguration = RumPerformanceConfiguration(
-            sdkName = observabilityConfig.assetId,
+            assetId = observabilityConfig.assetId,
             cacheConfig = cacheConfig,
-            env = env,
-            version = "3.3.21",
-            intuitSessionId = ConfigManager.intuitSessionId,
+            rumEnvironment = env,
+            mobileShellVersion = "3.3.21",
+            sessionId = ConfigManager.intuitSessionId,
             enableFrameMetric = isFrameRenderingMetricEnabled()
         )
         // Set before the isObservabilityEnabled check so the flag is in place even when
@@ -115,18 +115,18 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         // This check also performs the first lazy initialization of the OpenTelemetry FCI and RUM
         // providers when remote config enables them.
         if (isObservabilityEnabled()) {
-            MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
-                metricName = "ShellObservabilityPerformanceDelegateInitialize",
-                metricPublishLogEnabled = false,
-                ciStatus = CIStatus.SUCCESS,
-                additionalInfo = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
+            MetricUtils.endCustomerInteractionTimer(
+                eventName = "ShellObservabilityPerformanceDelegateInitialize",
+                degraded = false,
+                interactionStatus = CIStatus.SUCCESS,
+                info = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
             )
         } else {
-            MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
-                metricName = "ShellObservabilityPerformanceDelegateInitialize",
-                metricPublishLogEnabled = false,
-                ciStatus = CIStatus.FAILURE,
-                additionalInfo = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
+            MetricUtils.endCustomerInteractionTimer(
+                eventName = "ShellObservabilityPerformanceDelegateInitialize",
+                degraded = false,
+                interactionStatus = CIStatus.FAILURE,
+                info = mutableMapOf("appShellCapabilityVersion" to "3.3.21")
             )
         }
         // Evaluated again rather than cached, so the result reflects remote config and sampling at
@@ -142,7 +142,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
             RUMPerformanceProvider.trackActionStart(
                 actionName = eventName,
                 startTime = startTimeStamp,
-                contextData = populateRUMPerfContextData()
+                rumPerformanceContextData = populateRUMPerfContextData()
             )
         }
         if (isAppDEnabled) {
@@ -156,7 +156,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
             RUMPerformanceProvider.trackActionEnd(
                 actionName = eventName,
                 endTime = eventTimeStamp,
-                contextData = populateRUMPerfContextData()
+                rumPerformanceContextData = populateRUMPerfContextData()
             )
         }
         if (isAppDEnabled) {
@@ -311,7 +311,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
             networkMetric.transactionMetrics.forEach {
                 // Connection type is read once per transaction at send time, not when the
                 // transaction happened.
-                it.setCellular(Utils.getNetworkConnection(observabilityConfig.application).equals("cellular"))
+                it.cellular = Utils.getNetworkConnection(observabilityConfig.application).equals("cellular")
             }
             RUMPerformanceProvider.sendNetworkMetric(networkMetric)
         }
@@ -321,8 +321,8 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         if (isObservabilityEnabled()) {
             RUMPerformanceProvider.startupStateAndTime(
                 startupState = StartupState.COLD,
-                startupTime = startTime,
-                endUpTime = endTime
+                startTime = startTime,
+                endTime = endTime
             )
         }
     }
@@ -336,7 +336,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         // Returns an empty map when observability is off or no open trace exists for the name, so
         // callers can always merge the result into request headers.
         if (!isObservabilityEnabled()) return mutableMapOf()
-        return customerInteractionTraceMap[interactionName]?.tracePropagationHeaders ?: mutableMapOf()
+        return customerInteractionTraceMap[interactionName]?.getTracePropagationHeaders() ?: mutableMapOf()
     }
 
     private fun isFrameRenderingMetricEnabled (): Boolean{
@@ -349,7 +349,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
      * clears every open trace when observability is off or the sample misses.
      */
     private fun isObservabilityEnabled(): Boolean {
-        rumPerformanceConfiguration.setEnableFrameMetric(isFrameRenderingMetricEnabled())
+        rumPerformanceConfiguration.enableFrameMetric = isFrameRenderingMetricEnabled()
         val observabilityData: ObservabilityData =
             InternalRemoteConfigManager.remoteConfigData.observabilityData
         val isObservabilityEnabled: Boolean =
@@ -375,7 +375,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
 
     private fun initializeOpenTelemetryFCI() {
         val observabilityEndPoint: String = ObservabilityUtils.generateObservabilityFCIEndpoint(
-            env = observabilityConfig.environmentType
+            environmentType = observabilityConfig.environmentType
         )
         val isEncryptionEnabled = AppShell.getFeatureFlag().isEnabled(Feature.DATABASE_ENCRYPTION_FOR_RELIABLE_TRANSMISSION)
         // A separate store identifier for encrypted mode keeps encrypted and unencrypted queues in
@@ -383,13 +383,13 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         val dbEncryption = if (isEncryptionEnabled) "Encrypted" else ""
 
         OpenTelemetryFCIProvider.initialize(
-            applicationContext = observabilityConfig.application,
+            application = observabilityConfig.application,
             serviceName = observabilityConfig.assetAlias.lowercase(Locale.getDefault()),
             logger = observabilityLogger,
             rtConfiguration = RTConfiguration().apply {
                 url = observabilityEndPoint
                 itemStoreIdentifier = "${TAG}${dbEncryption}"
-                isDBEncryption=isEncryptionEnabled
+                setDBEncryption(isEncryptionEnabled)
                 intervalSeconds = observabilityConfig.intervalSeconds
                 maxRetries = observabilityConfig.maxRetries
                 requestTimeoutSeconds = observabilityConfig.requestTimeoutSeconds
@@ -406,9 +406,9 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
     private fun initializedRUMPerformance() {
         RUMPerformanceProvider.initialize(
             application = observabilityConfig.application,
-            appStartUpTime = Date(),
-            configuration = rumPerformanceConfiguration,
-            authenticationProvider = object : IRumAuthenticationProvider {
+            initialisationTime = Date(),
+            rumPerformanceConfiguration = rumPerformanceConfiguration,
+            authProvider = object : IRumAuthenticationProvider {
                 override fun getAuthenticationDetail(authenticationHeaderCallBack: AuthenticationHeaderCallBack) {
                     val newHeaders = mutableMapOf<String, String>()
 
@@ -442,7 +442,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
                 }
             }
         )
-        RUMPerformanceProvider.setLogger(rumLogger)
+        RUMPerformanceProvider.logger = rumLogger
         isRUMPerfIInitialized = true
     }
 
@@ -486,9 +486,9 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         if (additionalInfo?.get("type") == TraceType.PARENT_INTERACTION.value && customerInteractionTrace !=null) {
             customerInteractionTrace.isParentInteraction = true
         }
-        customerInteractionTrace?.setOutcome(stausOverRide)
-        customerInteractionTrace?.setDegraded(degraded)
-        customerInteractionTrace?.attributes?.putAll(spanAttributes)
+        customerInteractionTrace?.outcome = stausOverRide
+        customerInteractionTrace?.degraded = degraded
+        customerInteractionTrace?.attributes?.putAll(spanAttributes.filterValues { it != null } as Map<String, Any>)
         // The trace is ended and then removed, so ending an unknown name only removes nothing, and
         // a second end call for the same name does nothing.
         customerInteractionTrace?.end(endTime)
@@ -533,7 +533,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         // A host built against an interface that lacks getUserIdPseudonym throws
         // AbstractMethodError here; the attribute is then skipped.
         try {
-            sandbox?.authenticationDelegate?.userIdPseudonym?.let {
+            sandbox?.authenticationDelegate?.getUserIdPseudonym()?.let {
                 additionalInfo.put("qbnAuthId", it) }
         } catch (e: AbstractMethodError) {
             Logger.logInfo(TAG, "Application does not implement getUserIdPseudonym method")
@@ -577,11 +577,11 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         )
         perfMetric?.immutableInterruptionsList?.forEach {
             rumPerfMetric.addInterruption(
-                interruptionMetric = RUMPerformanceMetric(
+                interrupt = RUMPerformanceMetric(
                     name = it.name,
                     startTime = it.startTime,
                     endTime = it.endTime),
-                rumInterruptionReason = when (it.interruptionReason) {
+                reason = when (it.interruptionReason) {
                     PerformanceMetric.InterruptionReason.BACKGROUNDED -> RUMPerformanceMetric.InterruptionReason.BACKGROUNDED
                     PerformanceMetric.InterruptionReason.NETWORK-> RUMPerformanceMetric.InterruptionReason.NETWORK
                     PerformanceMetric.InterruptionReason.NAVIGATION -> RUMPerformanceMetric.InterruptionReason.NAVIGATION
@@ -589,7 +589,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
                 }
             )
         }
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         // The map is a copy, so the RUM event does not share additionalInfo with the source event.
         performanceEvent.additionalInfo?.let { map.putAll(performanceEvent.additionalInfo) }
         return RUMPerformanceEvent(
@@ -607,7 +607,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
             super.onBackground(date)
         }
         if (isObservabilityEnabled()) {
-            val map : MutableMap<String, Any?> = mutableMapOf()
+            val map : HashMap<String, String> = hashMapOf()
             val event = RUMPerformanceEvent(
                 RUMPerformanceMetric(
                     "appLifeCycleBackground",
@@ -633,7 +633,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
             // afterwards so the period is sent at most once.
             val event = backgroundEventTracker
             event?.let {
-                it.metric.setEndTime(date)
+                it.metric.endTime = date
                 // Marks the background period as a lifecycle event generated here rather than one
                 // sent by a caller.
                 it.additionalInfo["isCustom"] = "false"

@@ -33,7 +33,7 @@ abstract class AppShellBasePlayerFragment : BasePlayerFragment() {
         if (AppShell.getFeatureFlag().isEnabled(Feature.READ_AND_STORE_DATA_WHEN_VIEW_COMPONENTS_RECREATES)) {
             // With the flag on, a sandbox kept in the view model survives view recreation and is
             // reused instead of a fresh one.
-            sandboxViewModel.getSandbox()?.let {
+            sandboxViewModel.sandbox?.let {
                 sandbox = it
             }
         }
@@ -62,7 +62,7 @@ abstract class AppShellBasePlayerFragment : BasePlayerFragment() {
         }
     }
 
-    abstract override fun getPlayerViewModel(): PlayerViewModel
+    abstract override val playerViewModel: PlayerViewModel
 
     abstract override fun getFlow(): String
 }

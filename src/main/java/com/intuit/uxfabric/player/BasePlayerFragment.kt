@@ -34,7 +34,7 @@ abstract class BasePlayerFragment : PlayerFragment() {
         mAssetInfo.assetAlias = assetInfo.assetAlias
     }
 
-    abstract override fun getPlayerViewModel(): PlayerViewModel
+    abstract override val playerViewModel: PlayerViewModel
 
     abstract fun getFlow(): String
 
@@ -48,19 +48,19 @@ abstract class BasePlayerFragment : PlayerFragment() {
         // ECS.NoValueProvided.
         val basicEvent = BasicEvent(
             html.analyticsEventName,
-            html.getView(),
-            html.getView(),
+            html.view,
+            html.view,
             getString(R.string.player),
-            html.getBeaconObject(),
+            html.beaconObject,
             ECS.NoValueProvided,
-            html.getAction(),
-            html.getAction(),
+            html.action,
+            html.action,
             getString(R.string.player),
-            html.getAssetElement(),
-            html.getAssetID() ?: ECS.NoValueProvided,
+            html.assetElement,
+            html.assetID ?: ECS.NoValueProvided,
             ECS.Org.ip,
             ECS.Purpose.prod,
-            html.getSegmentType(),
+            html.segmentType,
             "4.0",
             HashMap()
         )

@@ -82,7 +82,7 @@ public class ConfigurationTest {
         assertEquals("success", outcomeOf(configuration).get());
         assertTrue(configuration.getBoolean("flag", false));
         assertEquals(3, configuration.getInt("retries", 0));
-        assertEquals("b", configuration.getStringArray("screens", null)[1]);
+        assertEquals("b", configuration.getStringArray("screens", null).get(1));
         assertEquals("fallback", configuration.getString("missing", "fallback"));
     }
 

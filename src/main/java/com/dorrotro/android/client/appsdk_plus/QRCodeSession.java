@@ -181,7 +181,7 @@ public class QRCodeSession {
                             JsonObject jsonObject = restRequest.setOperation(OperationType.valueOf(QR_PENDING_REST_OPERATION +operation.name())).setOobStatusHandle(oobStatusHandle).toJSON();
                             RestParams restParams = new RestParams().setServerUrl(serverUrl).setSessionData(sessionData).setSessionKeys(sdkPlus.mSessionKeys);
 
-                            String serverContent = restClient.sendRequest(jsonObject, restParams);
+                            JsonObject serverContent = restClient.sendRequest(jsonObject, restParams);
                             RestResponse restResponse = RestResponse.fromJSON(serverContent);
                             // An empty body parses to a response with no status code, which is
                             // treated as a server error.

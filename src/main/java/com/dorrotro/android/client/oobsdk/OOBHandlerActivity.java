@@ -16,6 +16,7 @@ import com.dorrotro.android.client.utils.ActivityProxy;
 import com.dorrotro.android.client.utils.Charsets;
 import com.dorrotro.android.client.utils.IProgressObserver;
 import com.dorrotro.android.client.utils.ProgressObserverFactory;
+import com.dorrotro.android.client.oobsdk.OobReceiver.ICompletionListener;
 
 /**
  * Entry point for out-of-band messages that arrive as intent extras, as a QR/deep-link URI, or as

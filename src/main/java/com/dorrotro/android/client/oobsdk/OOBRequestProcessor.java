@@ -86,7 +86,7 @@ public class OOBRequestProcessor {
             }
 
             RestParams params = new RestParams().setServerUrl(oobData.serverUrl).setExtras(extras);
-            byte[] message = createRestRequest(extras).
+            JsonObject message = createRestRequest(extras).
                     setOperation(OperationType.valueOf("INIT_" + oobData.operation.toString())).
                     setRequest(initOperationMessage(proxy, oobData.operation, oobData.oobData, remote)).
                     setOobRefId(oobData.oobRefId).
@@ -292,7 +292,7 @@ public class OOBRequestProcessor {
         String nnlData = msgObj.server.nnlData;
         if(nnlData == null || nnlData.isEmpty()) return;
         RestParams params = new RestParams().setServerUrl(oobData.serverUrl).setExtras(extras);
-        byte[] data = createRestRequest(extras).
+        JsonObject data = createRestRequest(extras).
                 setOperation(OperationType.valueOf("CANCEL_" + oobData.operation.toString())).
                 setNnlData(nnlData).
                 setOobRefId(oobData.oobRefId).

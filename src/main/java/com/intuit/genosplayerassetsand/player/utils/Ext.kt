@@ -32,13 +32,13 @@ fun Modifier.backgroundForAssetBackground(assetBackground: JPCAssetBackground): 
                 this.background(Color.Transparent)
                     .border(
                         width = 1.dp,
-                        color = colorFromAttr(id = R.attr.ids_color_ui_primary),
+                        color = colorFromAttr(R.attr.ids_color_ui_primary),
                         shape = RoundedCornerShape(24.dp)
                     )
             }
             JPCAssetBackground.LightGrayMessageTop -> {
                 this.background(
-                    colorFromAttr(id = R.attr.ids_color_bg_primary),
+                    colorFromAttr(R.attr.ids_color_bg_primary),
                     shape = RoundedCornerShape(
                         16.dp,
                         16.dp,
@@ -49,7 +49,7 @@ fun Modifier.backgroundForAssetBackground(assetBackground: JPCAssetBackground): 
             }
             JPCAssetBackground.LightGrayMessage -> {
                 this.background(
-                    colorFromAttr(id = R.attr.ids_color_bg_primary),
+                    colorFromAttr(R.attr.ids_color_bg_primary),
                     shape = RoundedCornerShape(
                         16.dp,
                         16.dp,
@@ -60,7 +60,7 @@ fun Modifier.backgroundForAssetBackground(assetBackground: JPCAssetBackground): 
             }
             JPCAssetBackground.LightGrayMessageBottom -> {
                 this.background(
-                    colorFromAttr(id = R.attr.ids_color_bg_primary),
+                    colorFromAttr(R.attr.ids_color_bg_primary),
                     shape = RoundedCornerShape(
                         4.dp,
                         16.dp,
@@ -92,10 +92,10 @@ fun Modifier.backgroundForAssetBackground(assetBackground: JPCAssetBackground): 
             // variants.
             JPCAssetBackground.AccentMessage -> {
                 this.background(
-                    color = colorFromAttr(id = R.attr.ids_color_ui_primary)
+                    color = colorFromAttr(R.attr.ids_color_ui_primary)
                 ).border(
                     width = 1.dp,
-                    color = colorFromAttr(id = R.attr.ids_color_ui_primary),
+                    color = colorFromAttr(R.attr.ids_color_ui_primary),
                     shape = RoundedCornerShape(
                         16.dp,
                         16.dp,

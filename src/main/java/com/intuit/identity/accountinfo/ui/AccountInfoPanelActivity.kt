@@ -27,7 +27,7 @@ internal class AccountInfoPanelActivity : AppCompatActivity() {
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
             MetricsScreenId.ACCOUNT_INFO_WEB_VIEW.value,
-            authClient.offeringId
+            authClient._offeringId
         )
     }
 
@@ -36,7 +36,7 @@ internal class AccountInfoPanelActivity : AppCompatActivity() {
 
         // FLAG_SECURE must be set before content is shown so screenshots and the recents preview
         // stay blank.
-        if (authClient.isWindowManagerFlagSecure) {
+        if (authClient.isWindowManagerFlagSecure()) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

@@ -46,12 +46,12 @@ class AccountInfoPanelFragment : StepUpGuardedFragment() {
     private val viewModel: AccountInfoPanelWebViewModel by provideViewModel {
         runBlocking {
             AccountInfoPanelWebViewModel(
-                accountInfoUrl = authClient.configurationUtilInternal.getAccountInfoUrl(),
-                currentUser = identityClient.getCurrentUser()
+                accountInfoBaseUrl = authClient.configurationUtilInternal.accountInfoUrl,
+                identityUser = identityClient.getCurrentUser()
                     ?: error("User not signed in"),
-                offeringId = authClient.getOfferingId(),
-                realmId = authClient.secureDataInternal.getRealmId(),
-                extraParameters = authClient.getAccountManagerExtraParameters()
+                offeringId = authClient._offeringId,
+                realmId = authClient.secureDataInternal.realmId,
+                extraParameters = authClient.accountManagerExtraParameters
             )
         }
     }

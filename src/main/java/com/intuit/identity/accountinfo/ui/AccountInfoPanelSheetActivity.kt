@@ -18,7 +18,7 @@ class AccountInfoPanelSheetActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
 
         // FLAG_SECURE keeps the window out of screenshots and the recents preview.
-        if (authClient.isWindowManagerFlagSecure) {
+        if (authClient.isWindowManagerFlagSecure()) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

@@ -2,7 +2,8 @@ package com.intuit.identity.components.lifecycle
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -23,23 +24,17 @@ class AndroidAppLifecycleController(
             // The Android observer is added on the main thread.
             val androidLifecycle = processLifecycleOwner.lifecycle
             // Maps the Android lifecycle callbacks to the AppLifecycleObserver.
-            val androidObserver = object : DefaultLifecycleObserver {
-                // A newly added observer is brought up to the current state, so this fires on
-                // registration even long after the process started.
-                override fun onCreate(owner: LifecycleOwner) {
-                    observer.onAppLaunch()
-                }
-
-                override fun onStart(owner: LifecycleOwner) {
-                    observer.onAppEnterForeground()
-                }
-
-                override fun onResume(owner: LifecycleOwner) {
-                    observer.onAppResume()
-                }
-
-                override fun onStop(owner: LifecycleOwner) {
-                    observer.onAppEnterBackground()
+            // (An event observer: the build's DefaultLifecycleObserver needs FullLifecycleObserver,
+            // which lifecycle-common 2.8 no longer has.)
+            val androidObserver = LifecycleEventObserver { _, event ->
+                when (event) {
+                    // A newly added observer is brought up to the current state, so this fires on
+                    // registration even long after the process started.
+                    Lifecycle.Event.ON_CREATE -> observer.onAppLaunch()
+                    Lifecycle.Event.ON_START -> observer.onAppEnterForeground()
+                    Lifecycle.Event.ON_RESUME -> observer.onAppResume()
+                    Lifecycle.Event.ON_STOP -> observer.onAppEnterBackground()
+                    else -> Unit
                 }
             }
             androidObservers[observer] = androidObserver

@@ -7,5 +7,5 @@ interface RemoteConfigService {
      * Network failures surface as IOException; callers must handle it.
      */
     @Throws(IOException::class)
-    suspend fun retrieveConfig(fileName: String?, eTag: String?): RemoteConfigState?
+    suspend fun retrieveConfig(fileName: String, eTag: String?): RemoteConfigState
 }

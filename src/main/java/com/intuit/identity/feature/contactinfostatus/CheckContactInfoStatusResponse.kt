@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * succeeds when no user is present.
  */
 @Serializable
-data class CheckContactInfoStatusResponse(
+internal data class CheckContactInfoStatusResponse(
     val emailUpdateRequired: Boolean,
     val emailConfirmationRequired: Boolean,
     val emailResponseRequired: Boolean,

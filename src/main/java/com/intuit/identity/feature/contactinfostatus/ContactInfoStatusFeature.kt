@@ -9,7 +9,7 @@ import com.intuit.identity.http.okhttp.OkHttpService
 import com.intuit.spc.authorization.handshake.internal.http.HttpClient
 import com.intuit.spc.authorization.handshake.internal.http.data.RecordContactInfoStatusAction
 
-class ContactInfoStatusFeature(
+internal class ContactInfoStatusFeature(
     private val httpService: OkHttpService,
     private val legacyHttpClient: HttpClient,
     private val identityClient: IdentityClient,
@@ -27,7 +27,7 @@ class ContactInfoStatusFeature(
      * version change takes effect on the next request.
      */
     private fun getContactInfoStatusService(): ContactInfoStatusService {
-        return when (identityClient.getIdentityServiceAPIVersion()) {
+        return when (identityClient.identityServiceAPIVersion) {
             // Default is routed to the V1 service, the same as V1, so only an explicit V2 setting
             // selects the OkHttp-based service.
             IdentityConfiguration.IdentityServiceAPIVersion.V1, IdentityConfiguration.IdentityServiceAPIVersion.Default -> {

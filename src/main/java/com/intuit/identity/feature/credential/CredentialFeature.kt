@@ -18,7 +18,7 @@ import com.intuit.spc.authorization.handshake.internal.transactions.dataobjects.
  * Sends credential operations to the legacy HTTP service or the GraphQL service, depending on the
  * client's configured API version.
  */
-class CredentialFeature(
+internal class CredentialFeature(
     private val graphQLService: GraphQLService,
     private val legacyHttpClient: HttpClient,
     private val identityClient: IdentityClient

@@ -14,7 +14,7 @@ import com.intuit.spc.authorization.handshake.internal.http.HttpClient
  * This class encapsulates the functionality provided by various versions of the FIDO service
  * and facilitates registration, authentication, and de-registration operations.
  */
-class FidoFeature(
+internal class FidoFeature(
     private val httpService: OkHttpService,
     private val legacyHttpClient: HttpClient,
     private val identityClient: IdentityClient
@@ -74,7 +74,7 @@ class FidoFeature(
      * @param message The FIDO message.
      * @return The response from the server to complete de-registration.
      */
-    suspend fun dereg(registrationHandle: String, message: String): String =
+    suspend fun dereg(registrationHandle: String?, message: String): String =
         fidoService.dereg(registrationHandle, message)
 
     /**

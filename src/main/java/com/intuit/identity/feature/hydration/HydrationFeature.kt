@@ -90,7 +90,7 @@ internal class HydrationFeature(
         url = urlParser
             .parse(url)
             .buildUpon()
-            .appendQueryParameter("ivid", uniqueIdentifier.getIdentifier())
+            .appendQueryParameter("ivid", uniqueIdentifier.identifier)
             .build()
             .toString()
 
@@ -131,8 +131,8 @@ internal class HydrationFeature(
         // to a URL.
         val hydrationCookies = getHydrationService().createHydrationCookies(
             targetUrl = targetUrl,
-            realmId = realmId,
-            ivid = uniqueIdentifier.getIdentifier(),
+            accountId = realmId,
+            ivid = uniqueIdentifier.identifier,
         )
 
         val url = urlParser.parse(targetUrl)
@@ -154,7 +154,7 @@ internal class HydrationFeature(
                 MetricsAttributeName.APP_WAS_BACKGROUNDED to stopwatchData.appEnteredBackgroundDuringExecution,
                 MetricsAttributeName.NETWORK_TYPE to networkState.connectionType.getStringValue(),
                 MetricsAttributeName.RISK_PROFILER_SESSION_ID_RETRIEVAL_STATUS
-                        to riskProfiler.isLastProfileSuccessful().toString(),
+                        to riskProfiler.isLastProfileSuccessful.toString(),
                 MetricsAttributeName.ERROR_DESCRIPTION to exception?.message
             )
         )

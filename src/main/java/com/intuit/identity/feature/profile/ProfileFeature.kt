@@ -14,7 +14,7 @@ import com.intuit.spc.authorization.handshake.internal.http.HttpClient
  * Chooses between the legacy HTTP profile service and the GraphQL one per call, according to the
  * identity client's configured API version.
  */
-class ProfileFeature(
+internal class ProfileFeature(
     private val graphQLService: GraphQLService,
     private val legacyHttpClient: HttpClient,
     private val identityClient: IdentityClient
@@ -37,7 +37,7 @@ class ProfileFeature(
      */
     private val profileService: ProfileService
         get() =
-            when (identityClient.getIdentityServiceAPIVersion()) {
+            when (identityClient.identityServiceAPIVersion) {
                 // Default is grouped with V1, so without an explicit V2 setting all calls go
                 // through the legacy service.
                 IdentityConfiguration.IdentityServiceAPIVersion.V1, IdentityConfiguration.IdentityServiceAPIVersion.Default -> {

@@ -11,7 +11,7 @@ import com.intuit.spc.authorization.handshake.internal.http.services.AccountsSer
 /**
  * An object containing ProfileValidation specific operations
  */
-class ProfileValidationFeature(
+internal class ProfileValidationFeature(
     private val graphQLService: GraphQLService,
     private val identityClient: IdentityClient,
 ) {

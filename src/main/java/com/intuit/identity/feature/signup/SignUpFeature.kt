@@ -18,7 +18,7 @@ import com.intuit.identity.feature.signup.http.graphql.SignUpGraphQLService
 import com.intuit.identity.feature.signup.http.legacy.SignUpLegacyService
 import com.intuit.identity.http.graphql.GraphQLService
 import com.intuit.identity.internal.IdentityLibrary
-import com.intuit.iip.common.util.extensions.AuthorizationClientExtensions
+import com.intuit.iip.common.util.extensions.deleteDataIfNewUser
 import com.intuit.spc.authorization.handshake.internal.http.HttpClient
 import com.intuit.spc.authorization.handshake.internal.http.requests.requestAccessTokenWithAuthorizationCode
 import com.intuit.spc.authorization.handshake.internal.security.addUserSignInInfoAsync
@@ -76,9 +76,9 @@ internal class SignUpFeature(private val graphQLService: GraphQLService,
                        password: String?,
                        countryCode: String?,
                        postalCode: String?,
-                       appGroup: IntuitAppGroup?,
-                       assetAlias: AssetAlias?,
-                       clientId: String?,
+                       appGroup: IntuitAppGroup,
+                       assetAlias: AssetAlias,
+                       clientId: String,
                        securityCategory: SecurityCategory?,
                        identityTenant: IdentityTenant?,
                        riskProfilingHeaders: Map<String,String>?): SignUpResponse {
@@ -177,8 +177,7 @@ internal class SignUpFeature(private val graphQLService: GraphQLService,
     }
 
     private suspend fun getAccessTokenFromAuthorizationCode(authorizationCode: String) {
-        val tokenResponse = requestAccessTokenWithAuthorizationCode(
-            legacyHttpClient,
+        val tokenResponse = legacyHttpClient.requestAccessTokenWithAuthorizationCode(
             authorizationCode
         )
         // The second argument is passed as false for tokens obtained from a sign-up authorization
@@ -192,10 +191,10 @@ internal class SignUpFeature(private val graphQLService: GraphQLService,
     private fun saveNewUser(username: String?, newUsername: String, newUserIdPseudonym: String, phoneNumber: String?) {
         // The tracked activity reference is cast to Activity; a null reference makes this cast
         // throw.
-        AuthorizationClientExtensions.deleteDataIfNewUser(identityClient.authorizationClient, newUsername, newUserIdPseudonym, IdentityLibrary.activityTrackerHack.activityReference.get() as Activity)
+        identityClient.authorizationClient.deleteDataIfNewUser(newUsername, newUserIdPseudonym, IdentityLibrary.activityTrackerHack.activityReference.get() as Activity)
         val secureData = identityClient.authorizationClient.secureDataInternal
         // The flag is true when no username was supplied at sign-up, so an empty string counts the
         // same as null.
-        addUserSignInInfoAsync(secureData, newUsername, newUserIdPseudonym, phoneNumber, username.isNullOrEmpty(), null)
+        secureData.addUserSignInInfoAsync(newUsername, newUserIdPseudonym, phoneNumber, username.isNullOrEmpty(), null)
     }
 }

@@ -21,7 +21,7 @@ interface GraphQLCall<TResponse> {
 
     fun flowIdentifier(flowIdentifierType: FlowIdentifierType): GraphQLCall<TResponse>
 
-    fun header(name: String, value: String): GraphQLCall<TResponse>
+    fun header(name: String, value: String?): GraphQLCall<TResponse>
 
     fun riskProfile(context: RiskProfilerCallingContext): GraphQLCall<TResponse>
 }

@@ -122,7 +122,7 @@ public class OkHttpCall(
             throw errorHandler.handleError(ex)
         }
 
-    private inline fun <reified TErrorResponse : ServiceErrorResponse> Response.handleServiceErrorResponse(
+    @PublishedApi internal inline fun <reified TErrorResponse : ServiceErrorResponse> Response.handleServiceErrorResponse(
         errorResponseSerializer: KSerializer<TErrorResponse>
     ): Exception {
         // A body that fails to parse is logged and becomes null, so the generic HTTP exception

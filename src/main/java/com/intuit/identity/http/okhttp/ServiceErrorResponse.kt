@@ -20,6 +20,6 @@ interface ServiceErrorResponse {
      * @return An [Exception] instance representing the error.
      */
     @Throws(IdentityServerException::class)
-    fun handleResponse(response: Response, context: Context): Exception
+    fun handleResponse(response: Response, context: Context): Exception?
 
 }

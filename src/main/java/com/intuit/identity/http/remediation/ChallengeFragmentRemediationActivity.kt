@@ -29,7 +29,7 @@ abstract class ChallengeFragmentRemediationActivity : RemediationActivity() {
         // attached challenge fragment gets its observers.
         this.supportFragmentManager
             .addFragmentOnAttachListener { _, fragment ->
-                (fragment as? BaseChallengeFragment)?.let {
+                (fragment as? BaseChallengeFragment<*>)?.let {
 
                     // Only a passed challenge completes; failed, skipped and aborted all cancel
                     // the remediation.

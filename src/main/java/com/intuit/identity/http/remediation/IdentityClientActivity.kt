@@ -91,7 +91,7 @@ abstract class IdentityClientActivity : FragmentActivity(),
     }
 
     override fun pushFragmentOntoStack(
-        fragment: Fragment?,
+        fragment: Fragment,
         shouldAddToBackStack: Boolean,
         allowStateLoss: Boolean
     ) {
@@ -114,7 +114,7 @@ abstract class IdentityClientActivity : FragmentActivity(),
     /**
      * Finishes regardless of which fragment asks.
      */
-    override fun activityShouldFinish(callingFragment: Fragment?) {
+    override fun activityShouldFinish(callingFragment: Fragment) {
         this.finish()
     }
 
@@ -134,11 +134,11 @@ abstract class IdentityClientActivity : FragmentActivity(),
         alertDialogFragmentArguments: Bundle,
         fragmentPresentingAlertDialog: T?,
         alertDialogFragmentTag: String?
-    ) where T : Fragment, T : AlertDialogFragment.OnClickListener {
+    ) where T : Fragment?, T : AlertDialogFragment.OnClickListener? {
     }
 
     @Suppress("EmptyFunctionBlock")
-    override fun dismissAlertDialog(alertDialogFragmentTag: String?, onDismiss: () -> Unit) {
+    override fun dismissAlertDialog(alertDialogFragmentTag: String, onDismiss: () -> Unit) {
 
     }
 

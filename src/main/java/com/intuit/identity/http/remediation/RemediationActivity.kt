@@ -156,3 +156,27 @@ internal suspend inline fun <reified T : RemediationActivity> launchRemediationA
         }
     }
 }
+
+/**
+ * Waits on the client's internal events for the outcome of the remediation [eventId] and hands it
+ * to [continuation], as [launchRemediationActivity] does: resumed when it completes, resumed with
+ * [RemediationCanceledException] when it is canceled. The event flow never ends, so this runs
+ * until its coroutine is cancelled.
+ */
+internal suspend fun launchRemediationActivityWork(
+    identityClient: IdentityClient,
+    eventId: String,
+    continuation: kotlinx.coroutines.CancellableContinuation<Unit>
+) {
+    identityClient.internalEvents.collect { event ->
+        when (event) {
+            is InternalEvent.Remediation.Completed -> if (eventId == event.eventId && continuation.isActive) {
+                continuation.resume(Unit)
+            }
+            is InternalEvent.Remediation.Canceled -> if (eventId == event.eventId && continuation.isActive) {
+                continuation.resumeWithException(RemediationCanceledException)
+            }
+            else -> Unit
+        }
+    }
+}

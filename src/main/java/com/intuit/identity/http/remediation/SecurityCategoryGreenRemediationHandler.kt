@@ -7,7 +7,7 @@ import com.intuit.identity.SecurityCategory
  * Remediation handler for remediations that require the [green-level][SecurityCategory.Green]
  * security category.
  */
-class SecurityCategoryGreenRemediationHandler(identityClient: IdentityClient)
+internal class SecurityCategoryGreenRemediationHandler(identityClient: IdentityClient)
     : SecurityCategoryRemediationHandler(identityClient) {
     /**
      * Passed to the shared base handler as the category the session must reach for these

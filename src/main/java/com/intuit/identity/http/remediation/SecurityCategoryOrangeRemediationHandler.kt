@@ -7,7 +7,7 @@ import com.intuit.identity.SecurityCategory
  * Remediation handler for remediations that require the [orange-level][SecurityCategory.Orange]
  * security category.
  */
-class SecurityCategoryOrangeRemediationHandler(identityClient: IdentityClient)
+internal class SecurityCategoryOrangeRemediationHandler(identityClient: IdentityClient)
     : SecurityCategoryRemediationHandler(identityClient) {
     /**
      * Passed to the shared base handler as the category the session must reach for these

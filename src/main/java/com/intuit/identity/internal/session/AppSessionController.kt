@@ -44,7 +44,7 @@ class AppSessionController(
 	private var isAppUnlockEnabled: Boolean = false
 	private var identityClient: IdentityClient? = null
 	lateinit var authClient: AuthorizationClient
-	lateinit var metricsContext: MetricsContext
+	internal lateinit var metricsContext: MetricsContext
 	// Prevents more than one unlock flow from being triggered at the same time.
 	internal var isInAppProtectionInProgress: Boolean = false
 
@@ -59,7 +59,7 @@ class AppSessionController(
 			return
 		}
 
-		metricsContext = MetricsContext(MetricsScreenId.APPLICATION_UNLOCK.value, authClient.offeringId)
+		metricsContext = MetricsContext(MetricsScreenId.APPLICATION_UNLOCK.value, authClient._offeringId)
 		isAppUnlockEnabled = true
 
 		coroutineScope.launch {
@@ -80,7 +80,7 @@ class AppSessionController(
 			}
 		}
 
-		(applicationContext as Application).registerActivityLifecycleCallbacks(IdentityLibrary.getActivityTrackerHack())
+		(applicationContext as Application).registerActivityLifecycleCallbacks(IdentityLibrary.activityTrackerHack)
 
 		appLifecycleController.addLifecycleObserver(object : AppLifecycleObserver {
 			override fun onAppEnterForeground() {
@@ -182,7 +182,7 @@ class AppSessionController(
 				// Biometric locking is enabled but the device no longer supports biometric auth:
 				// deregister the biometric authenticator and sign out.
 				CoroutineScope(Dispatchers.IO).launch {
-					authClient.getFidoClientInternal(IdentityLibrary.getActivityTrackerHack().activityReference.get()!!)
+					authClient.getFidoClientInternal(IdentityLibrary.activityTrackerHack.activityReference.get()!!)
 						.deregister(FidoAuthenticatorType.BIOMETRIC)
 				}
 

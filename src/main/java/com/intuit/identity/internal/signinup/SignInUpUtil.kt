@@ -30,9 +30,9 @@ internal object SignInUpUtil {
         // override. IntuitWorkforce leaves identifierFirst at its default instead of deriving it
         // from the flow.
         when (testingConfiguration.alternateSignInFlow) {
-            null -> internalConfig.identifierFirst = signInConfiguration.flow == SignInConfiguration.Flow.Default
-            TestingConfiguration.AlternateSignInFlow.Classic -> internalConfig.identifierFirst = false
-            TestingConfiguration.AlternateSignInFlow.Web -> internalConfig.identifierFirst = signInConfiguration.flow == SignInConfiguration.Flow.Default
+            null -> internalConfig.isIdentifierFirst = signInConfiguration.flow == SignInConfiguration.Flow.Default
+            TestingConfiguration.AlternateSignInFlow.Classic -> internalConfig.isIdentifierFirst = false
+            TestingConfiguration.AlternateSignInFlow.Web -> internalConfig.isIdentifierFirst = signInConfiguration.flow == SignInConfiguration.Flow.Default
             TestingConfiguration.AlternateSignInFlow.IntuitWorkforce -> internalConfig.signInFlowType = SignInFlowType.IntuitWorkforce
         }
         // With no identifier set, the group is still created, with username, email and phone all

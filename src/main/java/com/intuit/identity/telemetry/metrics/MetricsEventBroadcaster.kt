@@ -113,7 +113,9 @@ object MetricsEventBroadcaster {
         // Auth metrics receive the caller's attributes plus name and API version only. Offering
         // id, IVID, pseudonym and sender fields are never sent here.
         authMetricsApiManager?.insert(
-            eventAttributes.mapKeys {
+            // Attributes without a value are not stored.
+            @Suppress("UNCHECKED_CAST")
+            (eventAttributes.filterValues { it != null } as Map<MetricsAttributeName, String>).mapKeys {
                 // Special case for this attribute: its key is kept as is
                 if (it.key.value == MetricsAttributeName.IDENTITY_SERVICE_API_TESTING_CONFIGURATION_VERSION.value) it.key.value else it.key.value.toLowerCamelCase()
             }.toMutableMap().apply {

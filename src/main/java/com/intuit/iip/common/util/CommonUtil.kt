@@ -121,7 +121,7 @@ object CommonUtil {
         // The activity may finish before the push token sync runs; that sync uses only the
         // authorization client.
         if (shouldFinishBeforeProceeding(authorizationClientActivityInteraction)) {
-            authorizationClientActivityInteraction.activityShouldFinish(callingFragment)
+            authorizationClientActivityInteraction.activityShouldFinish(callingFragment!!)
         }
         syncPushToken(authorizationClientActivityInteraction)
     }
@@ -129,11 +129,11 @@ object CommonUtil {
     fun proceedToSignedUp(username: String?, scopes: Collection<String>?, signUpInfoObject: SignUpSignInInfoObject?, authorizationClientActivityInteraction: AuthorizationClientActivityInteraction, callingFragment: Fragment?) {
         authorizationClientActivityInteraction.authorizationClient.resetFlowId() // Reset flow id before the internal sign-up event triggers
         // The minimal attribute is the string "null" when no sign-up info or flow type is given.
-        MetricsEventBroadcaster.broadcastEvent("sign_in_success_into_product", mapOf(MetricsAttributeName.EVENT_CATEGORY to "api", MetricsAttributeName.MINIMAL to signUpInfoObject?.signUpFlowType?.isMinimal().toString()), authorizationClientActivityInteraction.authorizationClient.offeringId)
+        MetricsEventBroadcaster.broadcastEvent("sign_in_success_into_product", mapOf(MetricsAttributeName.EVENT_CATEGORY to "api", MetricsAttributeName.MINIMAL to signUpInfoObject?.signUpFlowType?.isMinimal.toString()), authorizationClientActivityInteraction.authorizationClient.offeringId)
         // Same order as sign-in: reset the flow, then broadcast, emit, maybe finish, then sync.
         authorizationClientActivityInteraction.authorizationClient.internalIdentityEvents.tryEmit(InternalEvent.SignUp.Success(username, scopes?.toList(), signUpInfoObject))
         if (shouldFinishBeforeProceeding(authorizationClientActivityInteraction)) {
-            authorizationClientActivityInteraction.activityShouldFinish(callingFragment)
+            authorizationClientActivityInteraction.activityShouldFinish(callingFragment!!)
         }
         syncPushToken(authorizationClientActivityInteraction)
     }
@@ -219,7 +219,7 @@ object CommonUtil {
     private fun syncPushToken(authorizationClientActivityInteraction: AuthorizationClientActivityInteraction) {
         // Push sync is off unless the FactorsPush feature is enabled, and a failure is logged, not
         // thrown.
-        if (!FeatureManager.FactorsPush.isEnabled) {
+        if (!FeatureManager.FactorsPush.isEnabled()) {
             return
         }
         try {

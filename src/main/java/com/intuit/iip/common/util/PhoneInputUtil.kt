@@ -21,7 +21,7 @@ internal object PhoneInputUtil {
         val iso2 = country.iso2
         // Voice OTP support reuses the SMS messaging country list, so both checks give the same
         // answer.
-        return if (ConfigurationUtil.getSupportedCountriesForSMSMessaging().contains(iso2)) {
+        return if (ConfigurationUtil.supportedCountriesForSMSMessaging.contains(iso2)) {
             true
         } else {
             Logger.getInstance().logInfo("User country $iso2 is not supported")
@@ -31,7 +31,7 @@ internal object PhoneInputUtil {
 
     @JvmStatic
     fun isSmsSupportedForCountry(phoneCountry: Country): Boolean {
-        return ConfigurationUtil.getSupportedCountriesForSMSMessaging().contains(phoneCountry.iso2)
+        return ConfigurationUtil.supportedCountriesForSMSMessaging.contains(phoneCountry.iso2)
     }
 
     @JvmStatic

@@ -3,7 +3,7 @@ package com.intuit.iip.common.util
 import com.intuit.spc.authorization.handshake.internal.validators.RegExTextInputValidator
 import com.intuit.spc.authorization.handshake.internal.validators.TextInputValidator
 
-class SignUpSignInInputServices(
+internal class SignUpSignInInputServices(
     private val emailRegex: String,
     private val phoneRegex: String,
     private val userIdRegex: String,

@@ -26,7 +26,7 @@ internal class ValidatorViewModel(private val identityClient: IdentityClient) : 
 
         validateEmailJob = viewModelScope.launch {
             try {
-                val result = identityClient.getProfileValidationFeature().validateEmail(emailAddress)
+                val result = identityClient.profileValidationFeature.validateEmail(emailAddress)
                 emailValidateResultLiveEvent.postValue(result)
             } catch (e: Exception) {
                 Logger.getInstance().logDebug("Unable to validate email address")
@@ -42,7 +42,7 @@ internal class ValidatorViewModel(private val identityClient: IdentityClient) : 
 
         isUsernameAvailableJob = viewModelScope.launch {
             try {
-                val result = identityClient.getCredentialFeature().isUsernameAvailable(username)
+                val result = identityClient.credentialFeature.isUsernameAvailable(username)
                 isUsernameAvailableLiveEvent.postValue(result)
             } catch (e: Exception) {
                 Logger.getInstance().logDebug("Unable to check username availability")

@@ -34,7 +34,7 @@ fun DialogWrapper.showFidoErrorDialog(
 ) {
     // Error types with no specific mapping yield null here, so they fall through to the generic
     // dialog built from the throwable's localized message, which may be null.
-    val dialogBuilder: AlertDialog.Builder? = when (throwable) {
+    val dialogBuilder: AlertDialog.Builder = when (throwable) {
         is AuthenticateNoMatchException ->
             getDialogBuilder(
                 title = context.getString(R.string.intuit_identity_sign_in_failure),

@@ -30,7 +30,7 @@ import com.intuit.spc.authorization.ui.BaseAuthorizationClientActivityFragment
 import java.util.Date
 import kotlin.jvm.JvmStatic
 
-class FidoSuggestBiometricFragment : BaseAuthorizationClientActivityFragment() {
+internal class FidoSuggestBiometricFragment : BaseAuthorizationClientActivityFragment() {
 
     private val flowType: BaseFlowConfiguration.FlowType? by lazy {
         @Suppress("DEPRECATION")
@@ -49,12 +49,12 @@ class FidoSuggestBiometricFragment : BaseAuthorizationClientActivityFragment() {
     private val defaultLockDuration: AuthorizationClientInternal.LockDuration by lazy {
         authorizationClient.testingConfiguration.defaultApplicationLockDuration ?:
                 authorizationClient.configurationUtilInternal
-                    .getDefaultApplicationLockDuration(authorizationClient.offeringId)
+                    .getDefaultApplicationLockDuration(authorizationClient._offeringId)
     }
     private val metricsContext by lazy {
         MetricsContext(
             screenId = MetricsScreenId.SUGGEST_BIOMETRIC.value,
-            offeringId = authorizationClient.offeringId,
+            offeringId = authorizationClient._offeringId,
             screenAttributes = mapOf(MetricsAttributeName.FIDO to "true"))
     }
     /**
@@ -248,7 +248,7 @@ class FidoSuggestBiometricFragment : BaseAuthorizationClientActivityFragment() {
                 // sign-in here.
                 CommonUtil.proceedToUserUpdate(
                     authorizationClientActivityInteraction = authorizationClientActivityInteraction,
-                    forceUserUpdate = true
+                    skipFidoSuggestionPrompt = true
                 )
             } else {
                 metricsContext.broadcastTap("Maybe Later Button")
@@ -267,7 +267,7 @@ class FidoSuggestBiometricFragment : BaseAuthorizationClientActivityFragment() {
                     metricsContext.broadcastTap("Use Email and Password Instead Button")
                     CommonUtil.proceedToUserUpdate(
                         authorizationClientActivityInteraction = authorizationClientActivityInteraction,
-                        forceUserUpdate = true
+                        skipFidoSuggestionPrompt = true
                     )
                 }
                 .setNegativeButton(when (BiometricUtils.getDefaultBiometricType(requireContext())) {
@@ -293,14 +293,14 @@ class FidoSuggestBiometricFragment : BaseAuthorizationClientActivityFragment() {
                 scopes = scopes,
                 signUpInfoObject = signUpInfoObject,
                 authorizationClientActivityInteraction = authorizationClientActivityInteraction,
-                fragment = this
+                callingFragment = this
             )
         } else {
             CommonUtil.proceedToSignedIn(
                 username = username,
                 scopes = scopes,
                 authorizationClientActivityInteraction = authorizationClientActivityInteraction,
-                fragment = this
+                callingFragment = this
             )
         }
     }

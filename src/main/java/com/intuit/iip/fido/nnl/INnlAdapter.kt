@@ -13,7 +13,7 @@ internal interface INnlAdapter {
     fun initOperation(operation: AppSDK2.Operation): AppSDK2.ResponseData
 
     @Throws(NnlException::class)
-    fun processResponse(response: String): AppSDK2.ResponseData
+    fun processResponse(response: String?): AppSDK2.ResponseData
 
     fun deleteLocalRegistrations()
 

@@ -76,7 +76,7 @@ internal class NnlAdapter(
      * Processes the server response for the current operation.
      */
     @Throws(NnlException::class)
-    override fun processResponse(response: String): AppSDK2.ResponseData {
+    override fun processResponse(response: String?): AppSDK2.ResponseData {
         return try {
             appSDK2.value.process(
                 relyingPartyData,

@@ -47,7 +47,7 @@ class NnlFidoClient internal constructor(
 
             override fun println(priority: Int, tag: String?, message: String?, t: Throwable?) {
                 logger.log(
-                    logLevel = priorityToLogLevel(priority),
+                    level = priorityToLogLevel(priority),
                     message = getMessage(tag, message),
                     throwable = t
                 )

@@ -7,13 +7,13 @@ import com.intuit.spc.authorization.handshake.internal.http.services.FactorsServ
  * Suspends until the approve call completes; a failed call surfaces as an exception from await, so
  * returning means success.
  */
-suspend fun HttpClient.approveRemoteSignIn(pollingReference: String) {
+internal suspend fun HttpClient.approveRemoteSignIn(pollingReference: String) {
     factorsService.approve(FactorsService.RemoteSignInApproveRequest(pollingReference)).await()
 }
 
 /**
  * Same contract as approval, sending the deny request for the same polling reference.
  */
-suspend fun HttpClient.denyRemoteSignIn(pollingReference: String) {
+internal suspend fun HttpClient.denyRemoteSignIn(pollingReference: String) {
     factorsService.deny(FactorsService.RemoteSignInDenyRequest(pollingReference)).await()
 }

@@ -10,7 +10,7 @@ import com.intuit.spc.authorization.handshake.internal.http.AuthProvider
 import com.intuit.spc.authorization.handshake.internal.http.services.error.ServiceErrorResponse
 import okhttp3.Response
 
-data class FactorServiceErrorResponse(
+internal data class FactorServiceErrorResponse(
     @SerializedName("error")
     val error: List<RemoteSignInApprovalErrorResponse>
 ): ServiceErrorResponse {
@@ -42,6 +42,6 @@ data class FactorServiceErrorResponse(
       else -> error.firstOrNull()?.message
     }
 
-    throw NetworkCommunicationException(httpResponseCode = errorCode, errorMessage = errorMessage)
+    throw NetworkCommunicationException(statusCode = errorCode, message = errorMessage)
   }
 }

@@ -8,7 +8,7 @@ import com.intuit.spc.authorization.handshake.internal.http.AuthProvider
 import com.intuit.spc.authorization.handshake.internal.http.services.error.ServiceErrorResponse
 import okhttp3.Response
 
-data class RemoteSignInApprovalErrorResponse(
+internal data class RemoteSignInApprovalErrorResponse(
   @SerializedName("code")
   val code: String?,
   @SerializedName("type")
@@ -32,6 +32,6 @@ data class RemoteSignInApprovalErrorResponse(
     // The detail field, not message, is shown; a null detail yields an exception with no message.
     val errorMessage = detail
 
-    throw NetworkCommunicationException(httpResponseCode = errorCode, errorMessage = errorMessage)
+    throw NetworkCommunicationException(statusCode = errorCode, message = errorMessage)
   }
 }

@@ -13,7 +13,7 @@ class CommonFeatureSetBuilder {
             is ProductLine.TtoUS -> {
                 // For Tto-Us
                 CommonFeatureSetAttributeInput(
-                    taxYear = Optional.present(productLine.taxYear)
+                    taxYear = Optional.present(productLine.year)
                 )
             }
 

@@ -23,7 +23,7 @@ fun IPerformanceDelegate.endCustomerInteractionAndSendMetrics(
     return endCustomerInteraction(name, status, degraded, additionalInfo) { ci: CustomerInteraction<*>?, error: AppShellError? ->
         if (ci != null) {
             // Cast throws if the returned interaction is not a PerformanceEvent.
-            sendMetrics(ci as PerformanceEvent)
+            sendMetrics(ci as PerformanceEvent<*>)
         } else {
             loggingDelegate.log(
                 LogLevelType.error,

@@ -109,19 +109,19 @@ internal class RumRequestTransformer(
         // dropped without notice.
         data.forEach { event ->
             when (event) {
-                is PerformanceMetricCache -> performanceMetricList.add(event.getMarkMeasure())
-                is NetworkMetricCache -> networkMetricList.add(event.getNetworkMetric())
-                is OutOfBoxMetricCache -> outOfBoxMetricList.add(event.getOobMetric())
-                is FrameMetricCache -> frameMetricList.add(event.getFrameMetric())
+                is PerformanceMetricCache -> performanceMetricList.add(event.markMeasure)
+                is NetworkMetricCache -> networkMetricList.add(event.networkMetric)
+                is OutOfBoxMetricCache -> outOfBoxMetricList.add(event.oobMetric)
+                is FrameMetricCache -> frameMetricList.add(event.frameMetric)
             }
         }
         return RumRequestBody(
-            requestTimeEpoch = initialisationEpoch.time.toString(),
+            rumInitializationEpoch = initialisationEpoch.time.toString(),
             tags = getTag(rumPerformanceContextData),
             markMeasures = performanceMetricList,
-            networkMetrics = networkMetricList,
+            networkMetric = networkMetricList,
             oobMetrics = outOfBoxMetricList,
-            frameMetric = frameMetricList
+            frameMetrics = frameMetricList
         )
     }
 
@@ -154,19 +154,19 @@ internal class RumRequestTransformer(
 
     private fun addChangingDeviceVital() {
         tag.putNotNull(MEMORY_USED, vitalDeviceInfo.memoryInUse.toString())
-        tag.putNotNull(BATTERY_LEVEL, vitalDeviceInfo.batteryPercentage.toString())
-        tag.putNotNull(BATTERY_STATE, vitalDeviceInfo.batteryState.toString())
+        tag.putNotNull(BATTERY_LEVEL, vitalDeviceInfo.getBatteryPercentage().toString())
+        tag.putNotNull(BATTERY_STATE, vitalDeviceInfo.getBatteryState().toString())
         tag.putNotNull(CPU_USED, vitalDeviceInfo.getCPUUsageData().toString())
         // Thermal state may be null; in that case the key keeps its previous value or stays
         // absent.
-        tag.putNotNull(THERMAL_STATE, vitalDeviceInfo.thermalState?.toString())
+        tag.putNotNull(THERMAL_STATE, vitalDeviceInfo.getThermalState()?.toString())
     }
 
     private fun addNonChangingDeviceVital() {
         tag.putNotNull(CPU_TOTAL, vitalDeviceInfo.coreCountInDevice.toString())
         tag.putNotNull(MEMORY_TOTAL, vitalDeviceInfo.totalMemory.toString())
-        tag.putNotNull(SCREENHEIGHT, vitalDeviceInfo.screenHeight.toString())
-        tag.putNotNull(SCREENWIDTH, vitalDeviceInfo.screenWidth.toString())
+        tag.putNotNull(SCREENHEIGHT, vitalDeviceInfo.getScreenHeight().toString())
+        tag.putNotNull(SCREENWIDTH, vitalDeviceInfo.getScreenWidth().toString())
     }
 
     fun createMarkMeasure(
@@ -199,10 +199,10 @@ internal class RumRequestTransformer(
             Logger.logToLocal(TAG, "createMarkMeasure isCustom is null setting default value to true")
         }
         return MarkMeasure(
-            name = rumPerformanceEvent.metric.getName() ?: "",
-            startTime = rumPerformanceEvent.metric.getStartTime()?.time.toString(),
-            endTime = rumPerformanceEvent.metric.getEndTime()?.time.toString(),
-            additionalInfo = rumPerformanceEvent.additionalInfo ?: hashMapOf()
+            name = rumPerformanceEvent.metric.name ?: "",
+            startUnixEpoch = rumPerformanceEvent.metric.startTime?.time.toString(),
+            endUnixEpoch = rumPerformanceEvent.metric.endTime?.time.toString(),
+            additionalTags = rumPerformanceEvent.additionalInfo ?: hashMapOf()
         )
     }
     // Store value in map only when the value is not null

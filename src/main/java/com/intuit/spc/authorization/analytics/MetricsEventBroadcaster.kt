@@ -5,7 +5,7 @@ import com.intuit.spc.authorization.handshake.internal.LogUtil
 import com.intuit.spc.authorization.handshake.internal.Logger
 import com.intuit.spc.authorization.handshake.internal.flightrecorder.FlightRecorder
 import com.intuit.spc.authorization.handshake.internal.logs.LogEventQueue
-import com.intuit.spc.authorization.util.CommonUtil
+import com.intuit.iip.common.util.CommonUtil
 
 object MetricsEventBroadcaster {
     private const val TAG = "MetricsEventBroadcaster"

@@ -556,11 +556,11 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
         // effective date until deactivation it says they were updated on that date; after that it
         // is hidden again. The boundaries use before(), so on the exact effective instant the
         // notice already shows "updated on".
-        if (!hideUpdatedOn && pvtstmAnno.isEnabled()) {
+        if (!hideUpdatedOn && pvtstmAnno.isEnabled) {
             val today = Calendar.getInstance().time
-            val activationDate = parseDateTime(pvtstmAnno.getActivationDateTime())
-            val effectiveDate = parseDateTime(pvtstmAnno.getEffectiveDateTime())
-            val deactivationDate = parseDateTime(pvtstmAnno.getDeactivationDateTime())
+            val activationDate = parseDateTime(pvtstmAnno.activationDateTime)
+            val effectiveDate = parseDateTime(pvtstmAnno.effectiveDateTime)
+            val deactivationDate = parseDateTime(pvtstmAnno.deactivationDateTime)
             if (activationDate != null && effectiveDate != null && deactivationDate != null) {
                 if (today.before(activationDate)) {
                     // announcement period has not started yet

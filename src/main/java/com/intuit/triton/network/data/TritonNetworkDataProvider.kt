@@ -48,14 +48,14 @@ internal class TritonNetworkDataProvider(
             )
         } else null
 
-    override suspend fun getListOfPiiTypes(channelId: String?): ResultWrapper<List<PiiMetaData>, HttpError> {
+    override suspend fun getListOfPiiTypes(channelId: String): ResultWrapper<List<PiiMetaData>, HttpError> {
         return apiCall(isRecoverable = NetworkUtils.isRecoverableError()) {
             return@apiCall api.getListOfPiiTypes(inputParams.experienceId, channelId)
         }
     }
 
     override suspend fun getMessages(
-        channelId: String?,
+        channelId: String,
         offset: Int,
         limit: Int,
         beforeId: String?,
@@ -69,7 +69,7 @@ internal class TritonNetworkDataProvider(
     }
 
     override suspend fun secureSendMessage(
-        secureSendMessageRequestPayload: Event?, channelId: String?,
+        secureSendMessageRequestPayload: Event, channelId: String,
     ): ResultWrapper<Event, HttpError> {
         return apiCall(isRecoverable = NetworkUtils.isRecoverableError()) {
             return@apiCall api.createSecureSendMessage(channelId, secureSendMessageRequestPayload)

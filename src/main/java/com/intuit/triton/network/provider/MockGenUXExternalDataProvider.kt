@@ -72,7 +72,7 @@ class MockGenUXExternalDataProvider(
             val timeStamp = System.currentTimeMillis()
             return Event(
                 id = UUID.randomUUID().toString(),
-                payload = Content(
+                content = Content(
                     text = frfJson,
                     components = listOf(
                         Component(
@@ -81,14 +81,14 @@ class MockGenUXExternalDataProvider(
                         )
                     )
                 ),
-                timeStamp = timeStamp,
+                createDate = timeStamp,
                 type = "message_add",
-                sender =
+                user =
                 User(
                     id = "c9e04584-911d-42cb-b960-455f767383bb",
-                    name = "Aiden",
+                    firstName = "Aiden",
                     type = "bot",
-                    picture = "https://assets.example/IMAGE/avatar.png"
+                    primaryPhoto = "https://assets.example/IMAGE/avatar.png"
                 ),
             )
         }

@@ -28,7 +28,7 @@ abstract class PiiTypeFragment : Fragment() {
      */
     fun setTextChangeListener(textField: IDSTextField, errorText: String) =
         object : IDSTextInputBase.IDSTextWatcher {
-            override fun onTextChanged(text: String?) {
+            override fun onTextChanged(text: String) {
                 if (isValidData()) {
                     // A valid form still keeps Send disabled while the field that just changed is
                     // blank.
@@ -51,9 +51,9 @@ abstract class PiiTypeFragment : Fragment() {
         errorText: String,
     ) {
         if (textField.isValid(errorText)) {
-            textField.setErrorText("")
+            textField.errorText = ""
         } else {
-            textField.setErrorText(getErrorMessage(errorText))
+            textField.errorText = getErrorMessage(errorText)
         }
     }
 
@@ -65,9 +65,9 @@ abstract class PiiTypeFragment : Fragment() {
         // Losing focus always clears the error, even when the text is invalid; it reappears on the
         // next focus or edit.
         if (!hasFocus) {
-            textField.setErrorText("")
+            textField.errorText = ""
         } else if (!textField.isValid(errorText)) {
-            textField.setErrorText(getErrorMessage(errorText))
+            textField.errorText = getErrorMessage(errorText)
         }
     }
 
@@ -232,7 +232,7 @@ abstract class PiiTypeFragment : Fragment() {
                     resources.getResourcePackageName(R.drawable.triton_ic_hide) + "/drawable/triton_ic_hide",
             )
         // Starts with the show icon, matching a field that begins masked.
-        textField.setGlyph(hideGlyphUri)
+        textField.glyph = hideGlyphUri
 
         textField.setGlyphWatcher(
             object : IDSTextField.IDSGlyphWatcher {
@@ -241,9 +241,9 @@ abstract class PiiTypeFragment : Fragment() {
                     // mask state never diverge.
                     if (textField.inputMaskType == IDSInputMaskType.none) {
                         textField.inputMaskType = IDSInputMaskType.immediate
-                        textField.setGlyph(hideGlyphUri)
+                        textField.glyph = hideGlyphUri
                     } else {
-                        textField.setGlyph(showGlyphUri)
+                        textField.glyph = showGlyphUri
                         textField.inputMaskType = IDSInputMaskType.none
                     }
                 }

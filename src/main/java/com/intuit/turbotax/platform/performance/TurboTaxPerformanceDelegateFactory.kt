@@ -48,7 +48,7 @@ class TurboTaxPerformanceDelegateFactory : PerformanceDelegateFactory {
             application = application,
             assetId = assetId,
             assetAlias = assetAlias,
-            environment = environmentType
+            environmentType = environmentType
         )
     }
 }

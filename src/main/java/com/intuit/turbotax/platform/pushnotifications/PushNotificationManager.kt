@@ -55,7 +55,7 @@ class PushNotificationManager @Inject constructor(
                     intuitApiKey = appInfo.get().pngApiKey
                     intuitOfferingId = appInfo.get().pngOfferingId
                     environment = if (appInfo.get().isProduction) PushEnvironment.PRODUCTION else PushEnvironment.E2E
-                    enableLogging = !appInfo.get().isProduction                                         //Enable only for debugging
+                    isEnableLogging = !appInfo.get().isProduction                                         //Enable only for debugging
                 }
 
                 // initPush must run before setting properties and registering, since those calls

@@ -14,19 +14,19 @@ class ObservabilityLogger : ILogger {
     override val lowestLevelToLog: ILogger.Level
         get() = ILogger.Level.INFO
 
-    override fun d(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun d(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.DEBUG, tag, message, additionalInfo)
     }
 
-    override fun i(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun i(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.INFO, tag, message, additionalInfo)
     }
 
-    override fun w(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun w(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.WARN, tag, message, additionalInfo)
     }
 
-    override fun e(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun e(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.ERROR, tag, message, additionalInfo)
     }
 

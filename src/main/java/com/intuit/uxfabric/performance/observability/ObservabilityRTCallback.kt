@@ -22,7 +22,7 @@ class ObservabilityRTCallback(val logger: ILogger) : IRTCallback {
         logger.i("ObservabilityPerformanceDelegate", "Successfully sent data to backend")
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         logger.e(
             "ObservabilityPerformanceDelegate",
             "Error sending data to backend: ${throwable?.message}, ${throwable?.cause.toString()}"

@@ -14,23 +14,23 @@ class RUMLogger : ILogger {
      */
     override val lowestLevelToLog = ILogger.Level.INFO
 
-    override fun d(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun d(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.DEBUG, tag, message, additionalInfo)
     }
 
-    override fun i(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun i(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.INFO, tag, message, additionalInfo)
     }
 
-    override fun w(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun w(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.WARN, tag, message, additionalInfo)
     }
 
-    override fun e(tag: String, message: String, additionalInfo: Map<String, Any>) {
+    override fun e(tag: String, message: String, additionalInfo: MutableMap<String, Any>) {
         log(ILogger.Level.ERROR, tag, message, additionalInfo)
     }
 
-    private fun log(level: ILogger.Level, tag: String, msg: String, additionalInfo: Map<String, Any>) {
+    private fun log(level: ILogger.Level, tag: String, msg: String, additionalInfo: MutableMap<String, Any>) {
         // Compares numeric level values, so ordering depends on ILogger.Level values, not
         // declaration order.
         if (level.value < lowestLevelToLog.value) return

@@ -88,8 +88,8 @@ object ICEManager {
                         mobileEventsController.init(url, authDelegate, config, logger)
 
                         MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
-                            "ShellPubSubDelegateInitialize", isTTRMetric = false,
-                            status = CIStatus.SUCCESS, dimensions = mutableMapOf("appShellCapabilityVersion" to "1.0")
+                            "ShellPubSubDelegateInitialize", degraded = false,
+                            interactionStatus = CIStatus.SUCCESS, info = mutableMapOf("appShellCapabilityVersion" to "1.0")
                         )
                         Logger.logInfo(TAG, " mobileEventsController init")
 
@@ -99,8 +99,8 @@ object ICEManager {
                         // Invalid or empty config ends the timer as FAILURE and falls through to
                         // return null on line 102.
                         MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
-                            "ShellPubSubDelegateInitialize", isTTRMetric = false,
-                            status = CIStatus.FAILURE, dimensions = mutableMapOf("appShellCapabilityVersion" to "1.0")
+                            "ShellPubSubDelegateInitialize", degraded = false,
+                            interactionStatus = CIStatus.FAILURE, info = mutableMapOf("appShellCapabilityVersion" to "1.0")
                         )
                         Logger.logError(TAG, " mobileEventsController doesn't init")
                     }
@@ -108,8 +108,8 @@ object ICEManager {
                     // Any exception from flag lookup, parsing or controller init is reported as
                     // FAILURE; the deferred never completes exceptionally from these paths.
                     MetricUtils.endCustomerInteractionTimerWithPublishAndLog(
-                        "ShellPubSubDelegateInitialize", isTTRMetric = false,
-                        status = CIStatus.FAILURE, dimensions = mutableMapOf("appShellCapabilityVersion" to "1.0")
+                        "ShellPubSubDelegateInitialize", degraded = false,
+                        interactionStatus = CIStatus.FAILURE, info = mutableMapOf("appShellCapabilityVersion" to "1.0")
                     )
                     Logger.logError(TAG, " init exception ${e.fillInStackTrace()}")
                 }

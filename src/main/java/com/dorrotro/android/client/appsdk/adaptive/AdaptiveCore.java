@@ -51,7 +51,7 @@ public class AdaptiveCore {
             // authentication server.
             RestParams restParams = new RestParams().setServerUrl(request.operation.isRegistration ? config.regServerURL : config.authServerURL).setExtras(extras);
 
-            String responseString = restClient.sendRequest(request.toJSON(), restParams);
+            com.google.gson.JsonObject responseString = restClient.sendRequest(request.toJSON(), restParams);
             AdaptiveResponse response = AdaptiveResponse.fromJson(responseString);
 
             status = AdaptiveStatus.fromErrorCode(response.statusCode);

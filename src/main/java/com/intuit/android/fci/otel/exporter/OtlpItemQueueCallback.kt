@@ -44,7 +44,7 @@ class OtlpItemQueueCallback(private val rtCallback: IRTCallback) : ItemQueueCall
         // Completion happens only when the auth callback fires; if it never fires, this request
         // stays unprepared.
         rtCallback.onPrepareNetworkRequest(headerMap, object : IAuthHeaderCallback {
-            override fun onAuthHeaderReceived(authHeader: Map<String, String>?) {
+            override fun onAuthHeaderReceived(authHeader: Map<String, String>) {
                 // Without auth headers the request headers are still written back, and completion
                 // reports false so the transmission is not treated as ready.
                 if (!authHeader.isNullOrEmpty()) {

@@ -6,7 +6,7 @@ package com.intuit.appfabric.utils.android.mobileeventscontroller
 data class Subscription(
     val subscriptionId: String,
     val topic: Topic,
-    val onData: (Any, EventsMetadata) -> Unit,
+    val onData: (Any?, EventsMetadata?) -> Unit,
     val onError: ((Error) -> Unit)? = {},
     val transInfo: EventsMetadata? = null
 )

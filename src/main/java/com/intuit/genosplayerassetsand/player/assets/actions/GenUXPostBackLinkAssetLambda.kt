@@ -45,7 +45,7 @@ val genUXPostBackLinkAssetLambda: LambdaAsset<GenUXPostBackLinkAssetData> = { as
                 .fillMaxWidth()
                 .padding(bottom = 4.dp),
             it,
-            color = colorFromAttr(R.attr.ids_color_ui_primary),
+            textColor = colorFromAttr(R.attr.ids_color_ui_primary),
             {
                 try {
                     // The event is set before the action runs so the plugin already holds this

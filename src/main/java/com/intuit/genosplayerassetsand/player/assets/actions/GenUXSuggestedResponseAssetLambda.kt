@@ -16,7 +16,7 @@ import com.intuit.genosplayerassetsand.R
 import com.intuit.genosplayerassetsand.player.utils.LocalAction
 import com.intuit.genuxui.chips.GenUXChip
 import com.intuit.genuxui.foundations.colorFromAttr
-import com.intuit.genuxui.foundations.getBody02Medium
+import com.intuit.genuxui.foundations.body02Medium
 import com.intuit.genuxui.foundations.toAnnotatedString
 import com.intuit.genuxui.foundations.with
 import com.intuit.player.jvm.core.asset.getValue
@@ -54,12 +54,13 @@ val genUXSuggestedResponseAssetLambda: LambdaAsset<GenUXSuggestedResponseAssetDa
             label = {
                 Text(
                     text = Html.fromHtml(suggestedResponseText, Html.FROM_HTML_MODE_COMPACT).toAnnotatedString(),
-                    style = getBody02Medium().with(actionColor),
+                    style = body02Medium.with(actionColor),
                     modifier = Modifier.padding(vertical = 12.dp)
                 )
             },
             shape = RoundedCornerShape(100.dp),
             border = AssistChipDefaults.assistChipBorder(
+                enabled = true,
                 borderColor = actionColor,
                 borderWidth = 2.dp
             ),

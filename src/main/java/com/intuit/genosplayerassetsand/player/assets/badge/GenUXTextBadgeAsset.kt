@@ -35,7 +35,7 @@ private val GenUXTextBadgeAsset = ComposableAsset(
       }
       // The fill is always Filled; the payload has no field to change it.
       GenUXTextBadge(
-          value = value,
+          text = value,
           type = type,
           fillType = GenUXTextBadgeFillType.Filled,
       )

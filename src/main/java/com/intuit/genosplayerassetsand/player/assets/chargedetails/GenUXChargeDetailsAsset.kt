@@ -10,7 +10,7 @@ const val GENUX_JPC_CHARGE_DETAILS_ASSET_TYPE = "charge-details"
 
 val genUXChargeDetailsAsset: FunctionalRenderableAsset = ComposableAsset(
     GenUXChargeDetailsAssetData.serializer(),
-    content = { props ->
+    block = { _, props ->
         val data = props.toChargeLineItemData()
         JourneyChargeDetails(data, SLIDE_TIME_OUT)
     }

@@ -21,16 +21,16 @@ private const val CHART_TYPE_METER = "meter"
 private const val CHART_TYPE_PIE = "pie"
 
 val genUXChartVisualizationAsset: FunctionalRenderableAsset = ComposableAsset<GenUXChartVisualizationAssetData>(
-    serialization = GenUXChartVisualizationAssetData.serializer(),
-) { assetData ->
+    serializer = GenUXChartVisualizationAssetData.serializer(),
+) { _, assetData ->
     GenUXComposableScaffold(
-        title = assetData.heroSummary.label,
+        title = assetData.heroSummary.heroLabel,
     ) {
 
         // Every chart state falls back to an empty JsonObject when chartData has no attributes, so
         // the composite state always receives a non-null object.
         val pieChartState = GenUXCompositeAssetState(
-            id = assetData.heroSummary.label,
+            id = assetData.heroSummary.heroLabel,
             title = "Expense Breakdown",
             attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
             assets = listOf(GenUXComposableAssetState(GENUX_JPC_PIE_CHART, data = assetData.chartData.toPie()))
@@ -46,7 +46,7 @@ val genUXChartVisualizationAsset: FunctionalRenderableAsset = ComposableAsset<Ge
         )
 
         val lineChartState = GenUXCompositeAssetState(
-            id = assetData.heroSummary.label,
+            id = assetData.heroSummary.heroLabel,
             title = "Expense Breakdown",
             attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
             assets = listOf(GenUXComposableAssetState(GENUX_JPC_LINE_CHART, data = assetData.chartData.lineChart()))
@@ -54,14 +54,14 @@ val genUXChartVisualizationAsset: FunctionalRenderableAsset = ComposableAsset<Ge
 
         // The meter and the percentile graph take the same toPie() data as the pie chart.
         val meterState = GenUXCompositeAssetState(
-            id = assetData.heroSummary.label,
+            id = assetData.heroSummary.heroLabel,
             title = "Expense Breakdown",
             attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
             assets = listOf(GenUXComposableAssetState(GENUX_JPC_METER, data = assetData.chartData.toPie()))
         )
 
         val percentileState = GenUXCompositeAssetState(
-            id = assetData.heroSummary.label,
+            id = assetData.heroSummary.heroLabel,
             title = "Expense Breakdown",
             attributes = assetData.chartData.attributes ?: JsonObject(emptyMap()),
             assets = listOf(GenUXComposableAssetState(GENUX_JPC_PERCENTILE_GRAPH, data = assetData.chartData.toPie()))
@@ -96,11 +96,11 @@ internal fun HeroSummary(
         modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = amount, style = headline04Demi with R.attr.ids_color_text_primary
+            text = amount, style = headline04Demi.with(R.attr.ids_color_text_primary)
 
         )
         Text(
-            text = label, style = body02Regular with R.attr.ids_color_text_primary
+            text = label, style = body02Regular.with(R.attr.ids_color_text_primary)
 
         )
     }

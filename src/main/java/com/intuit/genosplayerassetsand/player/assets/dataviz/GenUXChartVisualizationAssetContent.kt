@@ -42,7 +42,7 @@ internal fun GenUXChartVisualizationAssetContent(
                         value = it.value
                     }
                 }
-                GenUXHorizontalBarChart(horizontalBarChartData = chartItems)
+                GenUXHorizontalBarChart(chartItems = chartItems)
             }
             "pie" -> {
                 val chartItems = data.chartData.dataGroups[0].values.map {
@@ -53,7 +53,7 @@ internal fun GenUXChartVisualizationAssetContent(
                     }
                 }
                 GenUXSegmentedPieRing(
-                    segmentedPieRingData = chartItems,
+                    slices = chartItems,
                 )
             }
             "line" -> {
@@ -66,9 +66,9 @@ internal fun GenUXChartVisualizationAssetContent(
                         }
                     }
                 GenUXLineChart(
-                    lineChartData = chartItems,
-                    actualColor = data.chartData.dataGroups[0].values[0].color.toColorAttributeId(),
-                    forecastedColor = R.attr.ids_color_pepper_0,
+                    segments = chartItems,
+                    lineColorId = data.chartData.dataGroups[0].values[0].color.toColorAttributeId(),
+                    fillColorId = R.attr.ids_color_pepper_0,
                 )
             }
             "meter" -> {
@@ -76,7 +76,7 @@ internal fun GenUXChartVisualizationAssetContent(
                 // in the column. An empty dataGroups list draws nothing.
                 data.chartData.dataGroups.forEach {
                     GenUXProgressChart(
-                        percentData = it.values
+                        segments = it.values
                             .map { item ->
                                 GenUXChartItem {
                                     title = item.title

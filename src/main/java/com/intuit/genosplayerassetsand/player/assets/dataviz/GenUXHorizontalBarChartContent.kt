@@ -19,5 +19,5 @@ internal fun GenUXHorizontalBarChartContent(
             value = it.value
         }
     }
-    GenUXHorizontalBarChart(horizontalBarChartData = chartItems)
+    GenUXHorizontalBarChart(chartItems = chartItems)
 }

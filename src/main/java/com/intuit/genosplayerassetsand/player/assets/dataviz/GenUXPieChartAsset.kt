@@ -25,7 +25,7 @@ val GenUXPieChartAssetPreview: @Composable (AssetContext, GroupedBarChartAssetDa
                 }
             }
             // Each item keeps its source order, so segment order follows the values list.
-            GenUXSegmentedPieRing(data = pieChartItems)
+            GenUXSegmentedPieRing(slices = pieChartItems)
         }
     }
 

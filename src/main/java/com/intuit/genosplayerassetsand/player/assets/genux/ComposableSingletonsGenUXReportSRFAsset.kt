@@ -25,8 +25,8 @@ internal object ComposableSingletonsGenUXReportSRFAsset {
                         // Missing metadata fields are sent as empty strings so every key is always
                         // present; nothing is sent when no action delegate plugin is registered.
                         actionDelegatePlugin?.doAction(
-                            type = data.metaData.type,
-                            params = mutableMapOf(
+                            action = data.metaData.type,
+                            data = mutableMapOf(
                                 "associatedEventId" to (data.metaData.associatedEventId ?: ""),
                                 "associatedTransactionId" to (data.metaData.associatedTransactionId ?: ""),
                                 "channelId" to (data.metaData.channelId ?: ""),

@@ -11,7 +11,7 @@ import com.intuit.genuxui.feedback.GenUXFeedback
  */
 val genUXFeedbackAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = FeedbackData.serializer(),
-    composable = { FeedbackPreview() }
+    block = { _, _ -> FeedbackPreview() }
 )
 
 @Composable

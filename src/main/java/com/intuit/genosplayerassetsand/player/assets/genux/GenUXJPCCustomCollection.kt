@@ -11,7 +11,7 @@ const val GENUX_JPC_CUSTOM_COLLECTION_ASSET_TYPE = "custom"
 
 val genUXJPCCustomCollectionAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = GenUXJPCWelcomeMessageCollectionAssetData.serializer(),
-    composable = { data ->
+    block = { _, data ->
         Column {
             // Nothing renders unless lastItem and its title are both non-null, leaving an empty
             // Column.

@@ -16,5 +16,16 @@ data class GenUXJPCWelcomeMessageCollectionAssetData(
     val feedback: RenderableAsset? = null,
     val linkButtonList: List<RenderableAsset?>? = null,
     val sources: RenderableAsset? = null,
-    val suggestedResponses: List<RenderableAsset?>? = null
+    val suggestedResponses: List<RenderableAsset?>? = null,
+    val lastItem: GenUXJPCCustomCollectionItem? = null
+)
+
+/**
+ * The closing item of a custom collection: its [title] text and the [testTag] that UI tests find
+ * it by.
+ */
+@Serializable
+data class GenUXJPCCustomCollectionItem(
+    val title: String? = null,
+    val testTag: String = ""
 )

@@ -5,7 +5,7 @@ import com.intuit.genosplayerassetsand.R
 import com.intuit.genosplayerassetsand.player.ComposableAsset
 import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
-val linkButtonAsset: FunctionalRenderableAsset = ComposableAsset(serializer = LinkButtonAssetData.serializer()) {
+val linkButtonAsset: FunctionalRenderableAsset = ComposableAsset(serializer = LinkButtonAssetData.serializer()) { _, it ->
     val (value, metaData) = it
 
     // value is used as the URL as it stands. The title is always the fixed learn-more string.

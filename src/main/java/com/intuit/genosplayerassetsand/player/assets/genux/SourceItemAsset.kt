@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.intuit.genosplayerassetsand.player.ComposableAsset
 import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
-import com.intuit.genuxui.components.GenUXRichLink
+import com.intuit.genuxui.richlink.GenUXRichLink
 import com.intuit.genuxui.foundations.GenUXTheme
 
 /**
@@ -22,6 +22,6 @@ val sourceItemAsset: FunctionalRenderableAsset =
 @Composable
 private fun SourceItemPreview() {
     GenUXTheme.QuickBooks.Apply {
-        GenUXRichLink(Modifier.padding(2.dp), "vendor.example")
+        GenUXRichLink(Modifier.padding(2.dp), "vendor.example") {}
     }
 }

@@ -18,7 +18,7 @@ import com.intuit.genosplayerassetsand.R
 import com.intuit.genosplayerassetsand.player.ComposableAsset
 import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 import com.intuit.genuxui.foundations.colorFromAttr
-import com.intuit.genuxui.foundations.getBody04Demi
+import com.intuit.genuxui.foundations.body04Demi
 import com.intuit.genuxui.foundations.with
 
 /**
@@ -26,7 +26,7 @@ import com.intuit.genuxui.foundations.with
  */
 val genUXDAHtmlCardSubTitleLinkAsset: FunctionalRenderableAsset = ComposableAsset(
     serializer = GenUXDAHtmlCardSubTitleLinkData.serializer(),
-    composable = { data, _ ->
+    block = { _, data ->
         Row(
             modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically,
@@ -54,7 +54,7 @@ val genUXDAHtmlCardSubTitleLinkAsset: FunctionalRenderableAsset = ComposableAsse
                     text = data.value.orEmpty(),
                     spanStyle = SpanStyle(textDecoration = TextDecoration.Underline)
                 ),
-                style = getBody04Demi().with(foregroundColorAttrNum = R.attr.ids_color_link)
+                style = body04Demi.with(foregroundColorAttrNum = R.attr.ids_color_link)
             )
         }
     }
@@ -90,7 +90,7 @@ internal fun Preview() {
                 text = "Link",
                 spanStyle = SpanStyle(textDecoration = TextDecoration.Underline)
             ),
-            style = getBody04Demi().with(foregroundColorAttrNum = R.attr.ids_color_link)
+            style = body04Demi.with(foregroundColorAttrNum = R.attr.ids_color_link)
         )
     }
 }

@@ -22,7 +22,7 @@ import com.intuit.genuxui.foundations.with
  * A missing or null value renders as an empty title instead of failing.
  */
 val genUXDAHtmlCardTitleAsset: FunctionalRenderableAsset =
-    ComposableAsset(deserializer = GenUXDAHtmlCardTitleAssetData.serializer()) { uxdCardTitleAssetData ->
+    ComposableAsset(serializer = GenUXDAHtmlCardTitleAssetData.serializer()) { _, uxdCardTitleAssetData ->
         CustomText(uxdCardTitleAssetData.value ?: "")
     }
 
@@ -44,7 +44,7 @@ internal fun CustomText(text: String) {
         // The string is displayed literally; any markup in it is not interpreted here.
         Text(
             text = text,
-            style = with(body02Demi, R.attr.ids_color_pepper_120)
+            style = body02Demi.with(R.attr.ids_color_pepper_120)
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.intuit.genosplayerassetsand.player.ComposableAsset
+import com.intuit.genosplayerassetsand.player.compose
 import com.intuit.player.android.asset.RenderableAsset
 import kotlinx.serialization.Serializable
 
@@ -24,7 +25,7 @@ internal data class GenUXHTMLAssetData(
  */
 internal const val GENUX_JPC_HTML_ASSET_TYPE = "htmlCardHeader"
 
-internal val genUXHTMLAsset = ComposableAsset(GenUXHTMLAssetData.serializer()) {
+internal val genUXHTMLAsset = ComposableAsset(GenUXHTMLAssetData.serializer()) { _, data ->
     // When actions is null nothing renders at all. An empty list still builds an empty full-width
     // row.
     data.actions?.let { actions ->
@@ -35,8 +36,7 @@ internal val genUXHTMLAsset = ComposableAsset(GenUXHTMLAssetData.serializer()) {
             // dividers follow indexes 0 and 1 only. A null entry in the list still takes a slot
             // and still gets a divider if it is not last.
             itemsIndexed(actions) { index, action ->
-                RenderAsset(
-                    asset = action,
+                action?.compose(
                     modifier = Modifier.padding(horizontal = DesignSystem.theme.spacing.spacing8)
                 )
                 // Divider between consecutive actions, not after the last one

@@ -18,7 +18,7 @@ val GenUXJPCImageAsset =
             // parent, while height is fixed by a dimension resource.
             GenUXImage(
                 modifier = Modifier.fillMaxWidth().height(dimensionResource(id = R.dimen.genux_cust_height)),
-                url = it
+                imageUri = it
             )
         }
     }

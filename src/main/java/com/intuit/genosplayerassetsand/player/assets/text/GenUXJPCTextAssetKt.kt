@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import com.intuit.genosplayerassetsand.player.ComposableAsset
 import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
+import com.intuit.player.android.AssetContext
 
 /**
  * The [FunctionalRenderableAsset] for rendering a text asset in JPC.
@@ -36,9 +37,9 @@ const val GENUX_JPC_SUBTITLE_ASSET_TYPE: String = "subtitle"
  */
 public val genUXJPCTextAsset = ComposableAsset(
     GenUXJPCTextAssetData.serializer(),
-) { modifier: Modifier, data: GenUXJPCTextAssetData ->
+) { _: AssetContext, data: GenUXJPCTextAssetData ->
     TextAsset(
-        modifier,
+        Modifier,
         AssetStyle(),
         AssetContent.String(data.value ?: "")
     )

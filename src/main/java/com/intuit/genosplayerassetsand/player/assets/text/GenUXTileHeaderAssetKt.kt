@@ -1,6 +1,6 @@
 package com.intuit.genosplayerassetsand.player.assets.text
 
-import androidx.compose.ui.Modifier
+import com.intuit.player.android.AssetContext
 import com.intuit.genosplayerassetsand.player.ComposableAsset
 import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
 
@@ -9,5 +9,5 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
  */
 val genUXTileHeaderAsset = ComposableAsset(
     TileHeaderData.serializer(),
-) { modifier: Modifier, data: TileHeaderData ->
+) { _: AssetContext, data: TileHeaderData ->
 }

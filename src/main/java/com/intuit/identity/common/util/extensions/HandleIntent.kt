@@ -44,11 +44,11 @@ fun AuthorizationClient.handleIntent(context: Context, intent: Intent): HandleIn
             if (!userIdPseudonym.isNullOrEmpty() && !referrerClickTimestamp.isNullOrEmpty()) {
                 Logger.logDebug("SignInFromWeb - handleIntent - received intent is for SignInFromWeb")
 
-                secureDataInternal.transactionAsync { dataTransaction ->
-                    dataTransaction.signInFromWebUserIdPseudonym = userIdPseudonym
+                secureDataInternal.transactionAsync {
+                    this.signInFromWebUserIdPseudonym = userIdPseudonym
                     // The timestamp is read as epoch milliseconds; a non-numeric value makes
                     // toLong throw inside the transaction block.
-                    dataTransaction.signInFromWebAttemptDateTime =
+                    this.signInFromWebAttemptDateTime =
                         Date(referrerClickTimestamp.toLong())
                 }
 
@@ -77,12 +77,12 @@ fun AuthorizationClient.handleIntent(context: Context, intent: Intent): HandleIn
                             // Every other state, including signed in with a matching pseudonym,
                             // clears the stored attempt instead of asking the delegate.
                             Logger.logDebug("SignInFromWeb - handleIntent - canAttemptSignInFromWeb true - resetSignInFromWebAttempt - $authorizationState - $internalUserIdPseudonym - ${secureDataInternal.signInFromWebUserIdPseudonym}")
-                            resetSignInFromWebAttempt(secureDataInternal)
+                            secureDataInternal.resetSignInFromWebAttempt()
                         }
                     } else {
 
                         Logger.logDebug("SignInFromWeb - handleIntent - canAttemptSignInFromWeb false - resetSignInFromWebAttempt - $authorizationState - $internalUserIdPseudonym - ${secureDataInternal.signInFromWebUserIdPseudonym}")
-                        resetSignInFromWebAttempt(secureDataInternal)
+                        secureDataInternal.resetSignInFromWebAttempt()
                     }
                 }
                 return HandleIntentResult.Handled

@@ -8,15 +8,15 @@ import com.intuit.identity.config.http.RemoteConfigUnchanged
 import com.intuit.identity.http.okhttp.OkHttpService
 import java.net.HttpURLConnection
 
-class OkHttpRemoteConfigService(
+internal class OkHttpRemoteConfigService(
     private val okHttpService: OkHttpService
 ) : RemoteConfigService {
-    override suspend fun retrieveConfig(fileName: String?, eTag: String?): RemoteConfigState {
+    override suspend fun retrieveConfig(fileName: String, eTag: String?): RemoteConfigState {
         // The stored ETag goes out as If-None-Match so the server can answer 304 when the file has
         // not changed.
-        val response = okHttpService[fileName]
+        val response = okHttpService.get(fileName)
                 .header(ETAG_COMPARISON_HEADER_NAME, eTag)
-                .broadcastMetric(metricName = "GetRemoteConfig", comparationCodes = listOf(HttpURLConnection.HTTP_NOT_MODIFIED))
+                .broadcastMetric(apiName = "GetRemoteConfig", successCodes3xx = listOf(HttpURLConnection.HTTP_NOT_MODIFIED))
                 .executeForRawResponse()
 
         // A 304 carries no body, so the cached config stays in use and nothing is decoded.

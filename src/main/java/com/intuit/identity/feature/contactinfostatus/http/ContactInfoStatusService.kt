@@ -3,7 +3,7 @@ package com.intuit.identity.feature.contactinfostatus.http
 import com.intuit.identity.feature.contactinfostatus.ContactInfoStatusResult
 import com.intuit.spc.authorization.handshake.internal.http.data.RecordContactInfoStatusAction
 
-interface ContactInfoStatusService {
+internal interface ContactInfoStatusService {
 
     /**
      * Reports failures as ContactInfoStatusResult.Failure rather than by throwing.

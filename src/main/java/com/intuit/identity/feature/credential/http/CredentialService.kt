@@ -59,18 +59,18 @@ internal interface CredentialService {
      */
     @Throws(IntuitIdentityInternalException::class)
     suspend fun isEmailAvailable(
-        email: String, tenantIds: List<String>
+        email: String, tenantIds: List<String>?
     ): Boolean
 
     @Throws(IntuitIdentityInternalException::class)
     suspend fun isUsernameAvailable(
         username: String,
-        tenantIds: List<String>
+        tenantIds: List<String>?
     ): Boolean
 
     @Throws(IntuitIdentityInternalException::class)
     suspend fun isPhoneNumberAvailable(
-        phoneNumber: String, tenantIds: List<String>
+        phoneNumber: String, tenantIds: List<String>?
     ): Boolean
 
     /**

@@ -28,7 +28,7 @@ interface FidoService {
      *
      * @return A String containing the fido deregistration response message
      */
-    suspend fun dereg(registrationHandle: String, message: String): String
+    suspend fun dereg(registrationHandle: String?, message: String): String
 
     /**
      * Authenticate Fido Init

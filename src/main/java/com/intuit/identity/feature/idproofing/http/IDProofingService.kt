@@ -7,7 +7,7 @@ import com.intuit.spc.authorization.ui.challenge.identityproofing.VerifyIdentity
 /**
  * An interface defining service methods for ID Proofing.
  */
-interface IDProofingService {
+internal interface IDProofingService {
     /**
      * Obtain identity proofing questions to be posed to the user to verify identity.
      *

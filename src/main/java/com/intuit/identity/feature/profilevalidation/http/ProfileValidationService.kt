@@ -5,7 +5,7 @@ import com.intuit.spc.authorization.handshake.internal.http.services.AccountsSer
 /**
  * Common contract for the legacy and GraphQL backends selected by ProfileValidationFeature.
  */
-interface ProfileValidationService {
+internal interface ProfileValidationService {
     /**
      * validate an email
      *

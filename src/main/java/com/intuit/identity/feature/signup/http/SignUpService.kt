@@ -29,7 +29,7 @@ internal interface SignUpService {
      */
     @Throws(IntuitIdentityInternalException::class)
     suspend fun signUp(
-        username: String,
+        username: String?,
         email: String?,
         phoneNumber: String?,
         password: String?,
@@ -37,7 +37,7 @@ internal interface SignUpService {
         postalCode: String?,
         appGroup: IntuitAppGroup,
         assetAlias: AssetAlias,
-        clientId: String?,
+        clientId: String,
         securityCategory: SecurityCategory?,
         identityTenant: IdentityTenant?,
         riskProfilingHeaders: Map<String, String>?

@@ -21,7 +21,7 @@ class AccessDeniedException(
     init {
         throw IntuitIdentityException(
             IdentityServerException.IdentityServerErrorType.ACCESS_DENIED,
-            errorDescription = context.getString(R.string.intuit_identity_access_denied)
+            message = context.getString(R.string.intuit_identity_access_denied)
         )
     }
 }

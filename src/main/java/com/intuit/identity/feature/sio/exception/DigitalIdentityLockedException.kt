@@ -39,7 +39,7 @@ class DigitalIdentityLockedException(
         }
 
         throw IntuitIdentityException(
-            errorDescription = description
+            message = description
         )
     }
 }

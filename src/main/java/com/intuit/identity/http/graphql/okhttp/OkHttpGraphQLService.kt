@@ -15,11 +15,11 @@ import kotlinx.serialization.KSerializer
 internal class OkHttpGraphQLService(private val okHttpService: OkHttpService) : GraphQLService {
     override val serverUrl: String = okHttpService.serverUrl
 
-    override suspend fun <T : Any, R : Any> request(
+    override suspend fun <T, R> request(
         request: GraphQLRequest<T, R>,
-        requestSerializer: KSerializer<T?>,
-        responseSerializer: KSerializer<R?>
-    ): GraphQLCall<R?> {
+        requestSerializer: KSerializer<T>,
+        responseSerializer: KSerializer<R>
+    ): GraphQLCall<R> {
         // The query is wrapped in a GraphQLQuery envelope for serialization; no network work
         // happens until execute on the returned call.
         return OkHttpGraphQLCall(

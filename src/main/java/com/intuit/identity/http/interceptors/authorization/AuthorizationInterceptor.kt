@@ -31,12 +31,12 @@ class AuthorizationInterceptor(
         // A restricted user access token is sent as it stands, without going through the current
         // user's interceptor, so this path runs even when getCurrentUser() would return null.
         if (authorizationAttribute.authorizationType == AuthorizationCredentialType.User &&
-            identityClient.authorizationClient.secureDataInternal.isAccessTokenRestricted()
+            identityClient.authorizationClient.secureDataInternal.isAccessTokenRestricted
         ) {
             val request =
                 chain.request.buildUpon().appendHeader(
                     "Authorization",
-                    "Bearer ${identityClient.authorizationClient.secureDataInternal.getAccessToken()}"
+                    "Bearer ${identityClient.authorizationClient.secureDataInternal.accessToken}"
                 ).build()
             return chain.proceed(request)
         }
@@ -64,7 +64,7 @@ class AuthorizationInterceptor(
             if (authorizationFailureStatusCodes.contains(response.statusCode)) {
                 // The token is deleted before the state flow is updated, so observers see the
                 // state after deletion; the exception then stops the caller.
-                deleteAccessTokenAsync(identityClient.authorizationClient.secureDataInternal)
+                identityClient.authorizationClient.secureDataInternal.deleteAccessTokenAsync()
                 identityClient.authorizationClient.updateAuthorizationStateFlow()
                 throw IntuitIdentityInternalException(message = "Sign in again to continue")
             }

@@ -6,7 +6,7 @@ import com.intuit.networking.NetworkResponse
 import com.intuit.networking.proceed
 import com.intuit.spc.authorization.handshake.internal.http.RiskProfiler
 
-class RiskProfileInterceptor(private val riskProfiler: RiskProfiler) :
+internal class RiskProfileInterceptor(private val riskProfiler: RiskProfiler) :
     NetworkInterceptor {
     /**
      * Without a RiskProfileAttribute the request goes on untouched; with one, every profiler

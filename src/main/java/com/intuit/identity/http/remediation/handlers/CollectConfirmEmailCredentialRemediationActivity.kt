@@ -31,7 +31,7 @@ internal class CollectConfirmEmailCredentialRemediationActivity : ChallengeFragm
                 CollectContactInfoChallengeFragment.Config(
                     title = getString(R.string.intuit_identity_step_up_add_email_title),
                     message = getString(R.string.intuit_identity_step_up_add_email_message),
-                    screenId = MetricsScreenId.ADD_EMAIL,
+                    metricsScreenId = MetricsScreenId.ADD_EMAIL,
                     fields = setOf(ContactInfoField.Email(true, true, true)),
                     passwordRequirementType = PasswordRequirementType.None,
                     null,
@@ -42,8 +42,8 @@ internal class CollectConfirmEmailCredentialRemediationActivity : ChallengeFragm
         } else {
             // autoSendCode is false, so the screen does not send a code on its own when it opens.
             val verifySession = GraphQLVerifySession(
-                autoSendCode = false,
-                confirmationCodeEntryType = EmailConfirmationType().apply {
+                useClientCredentials = false,
+                confirmationEntryType = EmailConfirmationType().apply {
                     // A missing MaskedDestination extra leaves whatever stringExtra yields for an
                     // absent key.
                     this.maskedDestination = maskedDestination.value
@@ -51,7 +51,7 @@ internal class CollectConfirmEmailCredentialRemediationActivity : ChallengeFragm
             )
             OneTimePasswordChallengeFragment.newInstance(
                 OneTimePasswordChallengeFragment.Config(
-                    verifySession = verifySession,
+                    capableChallengeHandler = verifySession,
                     editBehaviour = EditBehaviour.NotEditable
                 )
             )

@@ -35,7 +35,7 @@ internal class CollectConfirmPhoneCredentialRemediationActivity: ChallengeFragme
                     getString(R.string.intuit_identity_step_up_add_phone_title),
                     getString(R.string.intuit_identity_step_up_add_phone_message),
                     MetricsScreenId.ADD_PHONE,
-                    setOf(ContactInfoField.Phone(true, verificationType = VerificationType.REQUIRED, credentialType = verificationCredential)),
+                    setOf(ContactInfoField.Phone(true, verificationType = VerificationType.REQUIRED, verificationCredential = verificationCredential)),
                     PasswordRequirementType.None,
                     null,
                     null,
@@ -46,7 +46,7 @@ internal class CollectConfirmPhoneCredentialRemediationActivity: ChallengeFragme
             OneTimePasswordChallengeFragment.newInstance(
                 OneTimePasswordChallengeFragment.Config(
                     GraphQLVerifySession(
-                        confirmation =
+                        confirmationEntryType =
                             when (verificationCredential) {
                                 ContactInfoField.PhoneVerificationCredential.SMS -> SMSConfirmationType()
                                 ContactInfoField.PhoneVerificationCredential.VOICE -> VoiceConfirmationType()

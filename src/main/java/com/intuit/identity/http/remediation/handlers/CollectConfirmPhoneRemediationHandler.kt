@@ -15,7 +15,7 @@ import com.intuit.spc.authorization.ui.challenge.collectcontactinfo.ContactInfoF
  * Handles the remediation for a digital identity that lacks a verified phone, showing a
  * collect-or-confirm phone screen.
  */
-class CollectConfirmPhoneRemediationHandler(identityClient: IdentityClient) : CollectConfirmCredentialRemediationHandler(identityClient) {
+internal class CollectConfirmPhoneRemediationHandler(identityClient: IdentityClient) : CollectConfirmCredentialRemediationHandler(identityClient) {
 
     override val remediationIds = setOf("irn:intuit::identity:remediation/digital-identity-has-verified-phone")
 
@@ -42,7 +42,7 @@ class CollectConfirmPhoneRemediationHandler(identityClient: IdentityClient) : Co
             // Default to sms, reassess below
             var verificationCredential = ContactInfoField.PhoneVerificationCredential.SMS
 
-            val msgAllowed = ConfigurationUtil.getSupportedCountriesForSMSMessaging()
+            val msgAllowed = ConfigurationUtil.supportedCountriesForSMSMessaging
                 .any { it.equals(alpha2CountryCode, true) }
 
             // SMS wins whenever allowed; voice is chosen only when SMS is not allowed and voice
@@ -50,7 +50,7 @@ class CollectConfirmPhoneRemediationHandler(identityClient: IdentityClient) : Co
             if (msgAllowed) {
                 verificationCredential = ContactInfoField.PhoneVerificationCredential.SMS
             } else {
-                val voiceAllowed = ConfigurationUtil.getSupportedCountriesForVoiceCalling()
+                val voiceAllowed = ConfigurationUtil.supportedCountriesForVoiceCalling
                     .any { it.equals(alpha2CountryCode, true) }
                 if (voiceAllowed) {
                     verificationCredential = ContactInfoField.PhoneVerificationCredential.VOICE

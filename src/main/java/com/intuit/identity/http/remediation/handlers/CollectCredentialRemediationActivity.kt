@@ -50,17 +50,17 @@ internal class CollectCredentialRemediationActivity :
                         title = this.getString(R.string.intuit_identity_step_up_add_email_title),
                         message = this.getString(R.string.intuit_identity_step_up_add_email_message),
                         metricsScreenId = MetricsScreenId.ADD_EMAIL,
-                        collectContactInfo = setOf(
+                        fields = setOf(
                             ContactInfoField.Email(
-                                addContactInfo = true,
-                                updateContactInfo = true,
-                                addUpdateVerificationFlow = false
+                                isRequired = true,
+                                requireConfirmation = true,
+                                requireVerification = false
                             )
                         ),
                         passwordRequirementType = PasswordRequirementType.None,
-                        privacyUrl = "https://help.example/questions/1726572",
+                        learnMoreUrl = "https://help.example/questions/1726572",
                         R.string.intuit_identity_step_up_license_privacy,
-                        challenge = AuthChallenge.CARE
+                        authChallenge = AuthChallenge.CARE
                     )
                 )
             }
@@ -71,16 +71,16 @@ internal class CollectCredentialRemediationActivity :
                         title = this.getString(R.string.intuit_identity_step_up_add_phone_title),
                         message = this.getString(R.string.intuit_identity_step_up_add_phone_message),
                         metricsScreenId = MetricsScreenId.ADD_PHONE,
-                        collectContactInfo = setOf(
+                        fields = setOf(
                             ContactInfoField.Phone(
-                                updateContactInfo = true,
-                                addUpdateVerificationFlow = VerificationType.DEFAULT
+                                isRequired = true,
+                                verificationType = VerificationType.DEFAULT
                             )
                         ),
                         passwordRequirementType = PasswordRequirementType.None,
-                        privacyUrl = "https://help.example/questions/1726572",
+                        learnMoreUrl = "https://help.example/questions/1726572",
                         R.string.intuit_identity_step_up_license_privacy,
-                        challenge = AuthChallenge.CARE
+                        authChallenge = AuthChallenge.CARE
                     )
                 )
             }
@@ -89,11 +89,11 @@ internal class CollectCredentialRemediationActivity :
             CredentialType.Password -> {
                 UpdatePasswordChallengeFragment.newInstance(
                     UpdatePasswordChallengeFragment.Config(
-                        flow = UpdatePasswordFlow.COLLECT,
-                        verifyContactInfo = null,
-                        password = null,
-                        accessTokenAvailable = false,
-                        privacyUrl = "https://help.example/questions/1726572",
+                        updatePasswordFlow = UpdatePasswordFlow.COLLECT,
+                        accompaniedChallenges = null,
+                        currentPassword = null,
+                        isTokenRestricted = false,
+                        learnMoreUrl = "https://help.example/questions/1726572",
                         R.string.intuit_identity_step_up_license_privacy
                     )
                 )

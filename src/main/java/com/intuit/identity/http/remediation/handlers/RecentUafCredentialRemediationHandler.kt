@@ -33,7 +33,7 @@ class RecentUafCredentialRemediationHandler(private val identityClient: Identity
         val activity = IdentityLibrary.activityTrackerHack.activityReference.get()!!
 
         // deregister from FIDO
-        authorizationClient.getFidoClientInternal(activity).deregister(authenticatorType)
+        authenticatorType?.let { authorizationClient.getFidoClientInternal(activity).deregister(it) }
 
         // delete stored FIDO prompt date-times
         authorizationClient.secureDataInternal.transactionAsync {

@@ -111,7 +111,7 @@ internal class SessionHasRecentAuthRemediationActivity : RemediationActivity() {
                     }
                 }
 
-                is BaseChallengeFragment<*, *> -> {
+                is BaseChallengeFragment<*> -> {
                     fragment.challengeResultModel.let { challengeResultModel ->
                         challengeResultModel.challengePassedEvent.observe(this) {
                             completeRemediation()
@@ -140,7 +140,7 @@ internal class SessionHasRecentAuthRemediationActivity : RemediationActivity() {
     private fun handleBackEvent() {
         dismissKeyboard()
         (supportFragmentManager.findFragmentById(R.id.authorization_client_activity_fragment_container) as? BaseAuthorizationClientActivityFragment)?.backButtonClicked(
-            null
+            android.widget.ImageButton(this)
         )
     }
 
@@ -181,7 +181,7 @@ internal class SessionHasRecentAuthRemediationActivity : RemediationActivity() {
             createChallengeOptionsListFragment(challengeOptions)
         }
 
-        pushFragmentOntoStack(fragment, animate = false, addToBackStack = false)
+        pushFragmentOntoStack(fragment, shouldAddToBackStack = false, allowStateLoss = false)
     }
 
     private fun createChallengeOptionsListFragment(challengeOptions: List<ChallengeOption>): Fragment {

@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Adapts AuthorizationService to OAuthService, mapping its responses into this package's types.
  */
-public class LegacyOAuthService(
+internal class LegacyOAuthService(
     private val authorizationService: AuthorizationService,
     private val base64Coder: Base64Coder = AndroidBase64Coder,
 ) : OAuthService {
@@ -36,7 +36,7 @@ public class LegacyOAuthService(
         clientSecret: String,
     ): RequestClientCredentialsAccessTokenResponse {
         val response = authorizationService.requestAccessTokenWithClientCredentials(
-            basicAuthorization = createBasicAuthorization(clientId, clientSecret, base64Coder),
+            clientAuthorization = createBasicAuthorization(clientId, clientSecret, base64Coder),
         ).apiName("RequestAccessTokenWithClientCredentials").await()
 
         return RequestClientCredentialsAccessTokenResponse(

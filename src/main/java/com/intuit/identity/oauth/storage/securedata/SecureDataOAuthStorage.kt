@@ -11,7 +11,7 @@ import kotlinx.datetime.Instant
  * Keeps client credentials and the client-credentials token in SecureData. Each read or write runs
  * in one transaction, so related fields are handled together.
  */
-class SecureDataOAuthStorage(private val secureData: SecureData): OAuthStorage {
+internal class SecureDataOAuthStorage(private val secureData: SecureData): OAuthStorage {
     override suspend fun readClientIdAndSecret(): ClientIdAndSecret? = secureData.transactionAsync {
         // Returns null unless both id and secret are present, so a half-stored pair is never
         // returned.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 
-fun AuthorizationClientInternal.doRiskProfiling(
+internal fun AuthorizationClientInternal.doRiskProfiling(
     riskProfiler: RiskProfiler,
     completionHandler: ((String?, String?) -> Unit)
 ) {
@@ -69,7 +69,7 @@ fun AuthorizationClientInternal.revokeTokenAsync(
     }
     // Deletion and the state update happen before the network call, so the client reads as signed
     // out even if the revoke request later fails.
-    deleteTokenDataAsync(secureDataInternal)
+    secureDataInternal.deleteTokenDataAsync()
     // Important! Do not forget to update the state
     updateAuthorizationStateFlow()
 
@@ -79,7 +79,7 @@ fun AuthorizationClientInternal.revokeTokenAsync(
         completionHandler(null)
     } else {
         try {
-            revokeToken(httpClientInternal, tokenToRevoke)
+            httpClientInternal.revokeToken(tokenToRevoke)
             completionHandler(null)
         } catch (exception: Exception) {
             // Only the failure callback is switched to the main dispatcher; the success and
@@ -97,7 +97,7 @@ fun AuthorizationClientInternal.checkAuthComplianceAsyncInternal(
     completionHandler: CheckAuthComplianceCompletionHandler
 ) = HttpClient.launchNetworking {
     try {
-        val responseValue = checkAuthCompliance(httpClientInternal, targetAal, policyNames)
+        val responseValue = httpClientInternal.checkAuthCompliance(targetAal, policyNames)
         withContext(Dispatchers.Main) {
             completionHandler.checkAuthComplianceCompleted(responseValue)
         }
@@ -173,9 +173,7 @@ fun AuthorizationClientInternal.fetchUserInfoAsyncInternal(onComplete: () -> Uni
                             secureDataInternal.recoveryPhoneNumber != recoveryPhoneNumber ||
                             secureDataInternal.username != username
                         ) {
-                            saveUserInfoAsync(
-                                secureDataInternal,
-                                email,
+                            secureDataInternal.saveUserInfoAsync(email,
                                 firstName,
                                 lastName,
                                 recoveryPhoneNumber,
@@ -206,7 +204,7 @@ fun AuthorizationClientInternal.checkAuthorizationInternal(): CheckIdentityAutho
     }
 }
 
-fun AuthorizationClientInternal.checkAuthorizationAsyncInternal(
+internal fun AuthorizationClientInternal.checkAuthorizationAsyncInternal(
     callbackCoroutineContext: CoroutineContext = getCallbackCoroutineContext(),
     completionHandler: CheckAuthorizationCompletionHandler?
 ) {
@@ -262,9 +260,7 @@ suspend fun AuthorizationClientInternal.checkAuthorization(): CheckIdentityAutho
                     // The client context is updated before the refresh so the request carries
                     // current values.
                     updateClientContext()
-                    refreshAccessToken(
-                        httpClientInternal,
-                        scopes,
+                    httpClientInternal.refreshAccessToken(scopes,
                         secureDataInternal.realmId,
                         secureDataInternal.userContextRealmId
                     )

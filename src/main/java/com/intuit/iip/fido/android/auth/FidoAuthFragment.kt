@@ -22,7 +22,7 @@ import com.intuit.spc.authorization.analytics.MetricsScreenId
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-class FidoAuthFragment : Fragment() {
+internal class FidoAuthFragment : Fragment() {
 
     val viewModel: FidoAuthViewModel by provideViewModel {
         FidoAuthViewModel(metricsContext)
@@ -44,7 +44,7 @@ class FidoAuthFragment : Fragment() {
     internal val metricsContext by lazy {
         MetricsContext(
             metricsScreenId.value,
-            authClient.offeringId,
+            authClient._offeringId,
             mapOf(MetricsAttributeName.FIDO to "true")
         )
     }

@@ -79,14 +79,14 @@ internal class FidoAuthViewModel(private val metricsContext: MetricsContext): Vi
         isInProgress.value = true
 
         metricsContext.broadcastApiEvent(
-            name = when (authenticationType) {
+            eventName = when (authenticationType) {
                 AuthenticationType.FIDO_BIOMETRIC -> MetricsEventName.BIOMETRIC_SIGN_IN_INITIATED
                 AuthenticationType.LOCAL_BIOMETRIC -> MetricsEventName.BIOMETRIC_CLASSIC_INITIATED
                 AuthenticationType.FIDO_SCREEN_LOCK -> MetricsEventName.SCREEN_LOCK_SIGN_IN_INITIATED
             },
             attributes = mapOf(
                 MetricsAttributeName.PAUSED to isFragmentPaused.toString(),
-                MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.getActivityTrackerHack().activityReference.get()?.javaClass?.canonicalName.toString(),
+                MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.activityTrackerHack.activityReference.get()?.javaClass?.canonicalName.toString(),
             )
         )
 
@@ -100,14 +100,14 @@ internal class FidoAuthViewModel(private val metricsContext: MetricsContext): Vi
             when (result) {
                 is FidoResult.Success -> {
                     metricsContext.broadcastAppSessionEvent(
-                        name = when (authenticationType) {
+                        eventName = when (authenticationType) {
                             AuthenticationType.FIDO_BIOMETRIC -> MetricsEventName.BIOMETRIC_SIGN_IN_COMPLETED
                             AuthenticationType.LOCAL_BIOMETRIC -> MetricsEventName.BIOMETRIC_CLASSIC_COMPLETED
                             AuthenticationType.FIDO_SCREEN_LOCK -> MetricsEventName.SCREEN_LOCK_SIGN_IN_COMPLETED
                         },
                         attributes = mapOf(
                             MetricsAttributeName.PAUSED to isFragmentPaused.toString(),
-                            MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.getActivityTrackerHack().activityReference.get()?.javaClass?.canonicalName.toString(),
+                            MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.activityTrackerHack.activityReference.get()?.javaClass?.canonicalName.toString(),
                         )
                     )
 
@@ -121,16 +121,17 @@ internal class FidoAuthViewModel(private val metricsContext: MetricsContext): Vi
                     Logger.getInstance().log(result.throwable)
 
                     metricsContext.broadcastError(
-                        name = when (authenticationType) {
+                        eventName = when (authenticationType) {
                             AuthenticationType.FIDO_BIOMETRIC -> MetricsEventName.BIOMETRIC_SIGN_IN_FAILURE
                             AuthenticationType.LOCAL_BIOMETRIC -> MetricsEventName.BIOMETRIC_CLASSIC_FAILURE
                             AuthenticationType.FIDO_SCREEN_LOCK -> MetricsEventName.SCREEN_LOCK_SIGN_IN_FAILURE
                         },
-                        domain = MetricsEventBroadcaster.getErrorDomain(FidoAuthViewModel::class.java.`package`),
-                        message = result.throwable.message,
+                        errorDomain = MetricsEventBroadcaster.getErrorDomain(FidoAuthViewModel::class.java.`package`),
+                        errorCode = null,
+                        errorDescription = result.throwable.message,
                         attributes = mapOf(
                             MetricsAttributeName.PAUSED to isFragmentPaused.toString(),
-                            MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.getActivityTrackerHack().activityReference.get()?.javaClass?.canonicalName.toString(),
+                            MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.activityTrackerHack.activityReference.get()?.javaClass?.canonicalName.toString(),
                         )
                     )
 
@@ -138,14 +139,14 @@ internal class FidoAuthViewModel(private val metricsContext: MetricsContext): Vi
                 }
                 is FidoResult.Cancel -> {
                     metricsContext.broadcastAppSessionEvent(
-                        name = when (authenticationType) {
+                        eventName = when (authenticationType) {
                             AuthenticationType.FIDO_BIOMETRIC -> MetricsEventName.BIOMETRIC_SIGN_IN_CANCELED
                             AuthenticationType.LOCAL_BIOMETRIC -> MetricsEventName.BIOMETRIC_CLASSIC_CANCELED
                             AuthenticationType.FIDO_SCREEN_LOCK -> MetricsEventName.SCREEN_LOCK_SIGN_IN_CANCELED
                         },
                         attributes = mapOf(
                             MetricsAttributeName.PAUSED to isFragmentPaused.toString(),
-                            MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.getActivityTrackerHack().activityReference.get()?.javaClass?.canonicalName.toString(),
+                            MetricsAttributeName.TOP_ACTIVITY to IdentityLibrary.activityTrackerHack.activityReference.get()?.javaClass?.canonicalName.toString(),
                         )
                     )
                     fidoCompleted.value = result

@@ -61,7 +61,7 @@ internal class LocalBiometricAuthFragment : Fragment() {
     internal val metricsContext by lazy {
         MetricsContext(
             screenId = metricsScreenId.value,
-            offeringId = authClient.offeringId,
+            offeringId = authClient._offeringId,
             mapOf(
                 MetricsAttributeName.FIDO to "true",
             )

@@ -65,7 +65,7 @@ internal class FidoRegFragment : StepUpGuardedFragment() {
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
                 screenId = MetricsScreenId.APPLICATION_LOCK_SETTINGS.value,
-                offeringId = authClient.offeringId,
+                offeringId = authClient._offeringId,
                 screenAttributes = mapOf(MetricsAttributeName.FIDO to "true")
         )
     }

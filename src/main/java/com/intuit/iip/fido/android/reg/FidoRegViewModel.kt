@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Emits Challenge.Started once on creation; each terminal path (success, cancel, dismissed error)
  * emits Challenge.Completed.
  */
-class FidoRegViewModel(private val metricsContext: MetricsContext, private val emit: suspend (InternalEvent) -> Unit) : ViewModel(), IFidoAuthRegEvents {
+internal class FidoRegViewModel(private val metricsContext: MetricsContext, private val emit: suspend (InternalEvent) -> Unit) : ViewModel(), IFidoAuthRegEvents {
     /**
      * Starts true so a progress indicator shows until the system prompt appears or registration
      * returns.
@@ -95,11 +95,11 @@ class FidoRegViewModel(private val metricsContext: MetricsContext, private val e
                     emit(InternalEvent.Fido.Challenge.Completed)
                     emit(
                         InternalEvent.Fido.Registration.Failure(
-                            throwable = result.throwable,
-                            identityServerErrorType = (result.throwable as? IdentityServerException)?.identityServerErrorType?.name,
-                            identityServerError = (result.throwable as? IdentityServerException)?.message,
-                            nnlErrorType = (result.throwable as? NnlResultException)?.resultType?.name,
-                            nnlError = (result.throwable as? NnlResultException)?.message,
+                            exception = result.throwable,
+                            serverErrorType = (result.throwable as? IdentityServerException)?.identityServerErrorType?.name,
+                            serverErrorMessage = (result.throwable as? IdentityServerException)?.message,
+                            nnlResultType = (result.throwable as? NnlResultException)?.resultType?.name,
+                            nnlResultMessage = (result.throwable as? NnlResultException)?.message,
                         )
                     )
                     // Failure is not sent to fidoCompleted here; it waits in failure so the UI can

@@ -95,10 +95,10 @@ class SignInSettingsFragment : Fragment() {
         // Throws if the arguments lack an AppToken under "appToken", so the fragment must be
         // created through newInstance.
         this.authClient =
-            (arguments?.getParcelable<Parcelable>("appToken") as? AppToken)?.getIdentityClient()!!.authorizationClient
+            getIdentityClient((arguments?.getParcelable<Parcelable>("appToken") as? AppToken)!!).authorizationClient
         this.metricsContext = MetricsContext(
             MetricsScreenId.APPLICATION_LOCK_SETTINGS.value,
-            authClient.offeringId,
+            authClient._offeringId,
             mapOf(MetricsAttributeName.FIDO to "true")
         )
         // Sends the screen-loaded event only on first creation, not when restored after a
@@ -191,7 +191,7 @@ class SignInSettingsFragment : Fragment() {
         super.onResume()
         // While a registration or deregistration child is running, the switches keep the user's
         // pending state instead of being reset to the stored flags, which have not changed yet.
-        if (!viewModel.settingChangeInProgress) {
+        if (!viewModel.isSettingChangeInProgress) {
             updateSwitchStates()
         }
         configureBiometricSwitch()
@@ -283,7 +283,7 @@ class SignInSettingsFragment : Fragment() {
     private fun onSwitchStateChanged(authenticatorType: FidoAuthenticatorType, isChecked: Boolean) {
         // Marked in the view model so a resume during the flow does not overwrite the switches;
         // both switches are disabled so only one flow runs at a time.
-        viewModel.settingChangeInProgress = true
+        viewModel.isSettingChangeInProgress = true
         setSwitchesEnabled(false)
         val fragment = if (isChecked) {
             FidoRegFragment.newInstance(authenticatorType)
@@ -411,7 +411,7 @@ class SignInSettingsFragment : Fragment() {
      * for them, accordingly.
      */
     private fun enableAndUpdateView() {
-        viewModel.settingChangeInProgress = false
+        viewModel.isSettingChangeInProgress = false
         setSwitchesEnabled(true)
         updateSwitchStates()
         updateLockDurationSpinner()

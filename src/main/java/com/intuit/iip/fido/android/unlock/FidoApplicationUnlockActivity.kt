@@ -30,7 +30,7 @@ import com.intuit.spc.authorization.biometric.BiometricUtils
  */
 class FidoApplicationUnlockActivity : AppCompatActivity() {
 
-    private val identityClient = IdentityClient.appToken.getIdentityClient()
+    private val identityClient = getIdentityClient(IdentityClient.appToken)
     internal val authClient: AuthorizationClient = identityClient.authorizationClient
 
     /**
@@ -41,7 +41,7 @@ class FidoApplicationUnlockActivity : AppCompatActivity() {
 
     internal val forceRegistration by booleanExtra("ForceRegistration", false)
 
-    internal val viewModel by viewModels {
+    internal val viewModel: FidoApplicationUnlockViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -100,16 +100,16 @@ class FidoApplicationUnlockActivity : AppCompatActivity() {
             if (throwable == null) return@observe
 
             dialogWrapper.showFidoErrorDialog(
-                error = throwable,
+                throwable = throwable,
                 testingConfiguration = authClient.testingConfiguration,
-                positiveCallback = {
+                onPositive = {
                     viewModel.dismissErrorAndTryAgain()
                 },
-                positiveButtonResource = getString(R.string.intuit_identity_alert_try_again),
-                negativeCallback = {
+                positiveButtonLabel = getString(R.string.intuit_identity_alert_try_again),
+                onNegative = {
                     viewModel.dismissErrorAndSignOut()
                 },
-                negativeButtonResource = getString(R.string.intuit_identity_alert_sign_out),
+                negativeButtonLabel = getString(R.string.intuit_identity_alert_sign_out),
             )
         }
     }

@@ -48,7 +48,7 @@ internal class FidoApplicationUnlockViewModel(
     private val metricsContext by lazy {
         MetricsContext(
             MetricsScreenId.APPLICATION_UNLOCK.value,
-            authClient.offeringId,
+            authClient._offeringId,
             mapOf(
                 FIDO to "true"
             ),
@@ -136,7 +136,7 @@ internal class FidoApplicationUnlockViewModel(
         } else if (canUseLocalAuthentication()) {
             LocalBiometricAuthFragment.newInstance(MetricsScreenId.APPLICATION_UNLOCK)
         } else {
-            FidoAuthFragment.newInstance(authenticatorType, MetricsScreenId.APPLICATION_UNLOCK, isAppUnlockEvent = true)
+            FidoAuthFragment.newInstance(authenticatorType, MetricsScreenId.APPLICATION_UNLOCK, hideErrorDialog = true)
         }
         // postValue is used because this runs during construction; LiveEvent delivers the fragment
         // once to the observer.

@@ -33,7 +33,7 @@ class IntuitNnlDeregTransaction(
             when (fidoAuthenticatorType) {
                 null ->
                     // delete for both types if type was not explicitly specified
-                    authClient.secureDataInternal.transactionAsync { deleteFidoData(it) }
+                    authClient.secureDataInternal.transactionAsync { deleteFidoData() }
 
                 FidoAuthenticatorType.BIOMETRIC ->
                     // biometric explicitly specified

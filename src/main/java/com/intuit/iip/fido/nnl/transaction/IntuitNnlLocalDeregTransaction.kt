@@ -16,8 +16,8 @@ class IntuitNnlLocalDeregTransaction(private val authClient: AuthorizationClient
             // Both deletes share one blocking transaction, so FIDO data and prompt times go
             // together.
             authClient.secureDataInternal.transactionBlocking {
-                deleteFidoData(it)
-                deleteSignInAndFidoPromptDateTimes(it)
+                deleteFidoData()
+                deleteSignInAndFidoPromptDateTimes()
             }
         } catch (ex: Exception) {
             Logger.getInstance().log(ex)

@@ -5,20 +5,20 @@ import com.intuit.mobile.platform.entitlement.model.EntitledFeature
 import com.intuit.mobile.platform.entitlement.model.EntitledResources
 
 fun EntitledFeature.convertToApolloEntitledFeature(): GetEntitlementsQuery.EntitledFeature {
-    // The Apollo model has a status that the source lacks, so it is left null.
+    // The Apollo model has a feature number that the source lacks, so it is left null.
     return GetEntitlementsQuery.EntitledFeature(
-        code = this.code,
-        name = this.name,
-        status = null
+        featureCode = this.code,
+        featureName = this.name,
+        featureNumber = null
     )
 }
 
 fun EntitledResources.convertToApolloEntitledResources(): GetEntitlementsQuery.EntitledResource {
     return GetEntitlementsQuery.EntitledResource(
-        properties = null,
+        code = null,
         name = this.name,
         limit = this.limit.toString(),
-        limitType = null,
-        status = null
+        limitUnit = null,
+        consumptionDetails = null
     )
 }

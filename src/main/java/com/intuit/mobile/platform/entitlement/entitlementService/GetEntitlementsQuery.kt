@@ -56,8 +56,8 @@ data class GetEntitlementsQuery(
 
   data class ProductEntitlement(
     val accountId: String,
-    val entitledFeatures: List<EntitledFeature>?,
-    val entitledResources: List<EntitledResource>?,
+    val entitledFeatures: List<EntitledFeature?>?,
+    val entitledResources: List<EntitledResource?>?,
     val entitledFeatureSet: EntitledFeatureSet?
   )
 
@@ -84,7 +84,7 @@ data class GetEntitlementsQuery(
    */
   data class EntitledFeatureSet(
     val featureSetCode: String,
-    val featureSetAttributes: List<FeatureSetAttribute>?
+    val featureSetAttributes: List<FeatureSetAttribute?>?
   )
 
   data class FeatureSetAttribute(

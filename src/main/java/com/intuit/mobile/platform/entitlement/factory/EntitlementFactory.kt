@@ -16,9 +16,9 @@ class EntitlementFactory: EntitlementFactoryInterface {
         productLine: ProductLine,
         connectingEnvironment: ConnectingEnvironment,
         sandbox: ISandbox,
-        context: Context
+        appContext: Context
     ): EntitlementClientInterface {
         // Arguments are passed through unchanged and in the same order.
-        return EntitlementRepository(productLine, connectingEnvironment, sandbox, context)
+        return EntitlementRepository(productLine, connectingEnvironment, sandbox, appContext)
     }
 }

@@ -11,5 +11,5 @@ import com.intuit.mobile.platform.entitlement.repository.EntitlementClientInterf
  * implementation.
  */
 interface EntitlementFactoryInterface {
-    fun create(productLine: ProductLine, connectingEnvironment: ConnectingEnvironment, sandbox: ISandbox, context: Context): EntitlementClientInterface
+    fun create(productLine: ProductLine, connectingEnvironment: ConnectingEnvironment, sandbox: ISandbox, appContext: Context): EntitlementClientInterface
 }

@@ -13,7 +13,7 @@ sealed class ProductLine(
     /**
      * Product line mapping for TTO, US region
      */
-    class TtoUS(val taxYear: String) : ProductLine(
+    class TtoUS(val year: String) : ProductLine(
         id = "TTO_US",
         iceTopic = "cgcs.tto.cart.Updated",
         defaultFeatureSetCode= "TTO_FR_2022_WEB"

@@ -91,7 +91,7 @@ class CDNFallbackRepository(
         }
     }
 
-    override suspend fun refresh(completion: (Result<Entitlement>) -> Unit) {
+    override suspend fun refresh(completion: ((Result) -> Unit)?) {
     }
 
     override suspend fun isFeatureEnabled(
@@ -144,7 +144,7 @@ class CDNFallbackRepository(
             .filter { it.featureSet?.attributes?.skuNumber == skuNumber }
             .flatMap { it.entitledFeatures ?: emptyList() }
             .filterNotNull()
-            .map { convertToApolloEntitledFeature(it) }
+            .map { it.convertToApolloEntitledFeature() }
     }
 
     override suspend fun getFeatureSetAttributeByName(
@@ -181,13 +181,13 @@ class CDNFallbackRepository(
         }
     }
 
-    override suspend fun getEntitledResources(skuNumber: String): List<GetEntitlementsQuery.EntitledResource?> {
+    override suspend fun getEntitledResources(skuNumber: String): List<GetEntitlementsQuery.EntitledResource> {
         return cdnDefaultResponseList.filter {
             it.featureSet?.attributes?.skuNumber == skuNumber
         }.flatMap {
             it.entitledResources ?: emptyList()
         }.filterNotNull().map {
-            convertToApolloEntitledResources(it)
+            it.convertToApolloEntitledResources()
         }
     }
 

@@ -9,21 +9,21 @@ import kotlinx.coroutines.flow.StateFlow
  * Base contract for entitlement lookups and updates; the fallback repository also implements it.
  */
 interface EntitlementClientInterface {
-    suspend fun getEntitledFeatureSetCodes(skuNumber: String?): MutableList<String>
+    suspend fun getEntitledFeatureSetCodes(skuNumber: String): List<String>
 
     suspend fun refresh(completion: ((Result) -> Unit)? = null)
 
     suspend fun getFeatureSetAttributeByName(
         featureSetCode: String,
         featureSetAttributeName: String,
-        skuNumber: String?
-    ): String?
+        skuNumber: String
+    ): String
 
-    suspend fun getFeatureSetAttributes(featureSetCode: String, skuNumber: String?): MutableMap<String, String>
+    suspend fun getFeatureSetAttributes(featureSetCode: String, skuNumber: String): Map<String, String?>
 
     suspend fun updateConsumption(updateProductConsumptionRequest: MutationRequest.UpdateConsumptionRequest)
 
-    suspend fun getEntitledResources(skuNumber: String?): MutableList<GetEntitlementsQuery.EntitledResource>
+    suspend fun getEntitledResources(skuNumber: String): List<GetEntitlementsQuery.EntitledResource>
 
     /**
      * Returns the last fetched entitlement without suspending; null when none is held.

@@ -49,7 +49,7 @@ internal class EntitlementRepository(
         context = context,
         entitlementApolloClient = EntitlementApolloClient(sandbox, connectingEnvironment),
         circuitBreakerConfig = EntitlementCircuitBreakerConfig(),
-        retryHandler = EntitlementRetryConfig(sandbox = sandbox, entitlementRepositoryScope = scope)
+        retryConfig = EntitlementRetryConfig(sandbox = sandbox, coroutineScope = scope)
     ),
     internal val cdnFallbackRepository: CDNFallbackRepositoryInterface = CDNFallbackRepository(
         cdnFallbackRetrofitInstance(), sandbox.loggingDelegate
@@ -68,7 +68,7 @@ internal class EntitlementRepository(
     init {
         scope.launch {
             fetchCDNFallbackService()
-            sandbox.authenticationDelegate.identityAuthorizationStateFlow.collect {
+            sandbox.authenticationDelegate.getIdentityAuthorizationStateFlow().collect {
                 when(it) {
                     is IdentityAuthorizationState.SignedOut -> {
                         // Signing out clears the cached CDN fallback entitlements.
@@ -93,7 +93,7 @@ internal class EntitlementRepository(
     }
 
     // Any pub/sub update, whatever its payload, triggers a forced refresh of the entitlement list.
-    private val onUpdateReceived: (Any, EventsMetadata) -> Unit = { _, _ ->
+    private val onUpdateReceived: (Any?, EventsMetadata?) -> Unit = { _, _ ->
         scope.launch { entitlementService.fetchProductEntitlements(true) }
     }
 
@@ -195,7 +195,7 @@ internal class EntitlementRepository(
     // refresh. The completion is handed to the service.
     override suspend fun refresh(completion: ((Result) -> Unit)?) {
         fetchCDNFallbackService()
-        entitlementService.fetchProductEntitlements(refreshEntitlementList = true, completion = completion)
+        entitlementService.fetchProductEntitlements(clearCache = true, completion = completion)
     }
 
 
@@ -333,8 +333,8 @@ internal class EntitlementRepository(
         TODO("Not yet implemented")
     }
 
-    override val entitlementResponse: GetEntitlementsQuery.Entitlement?
-        get() = entitlementService.entitlementResponse
+    override fun getEntitlementResponse(): GetEntitlementsQuery.Entitlement? =
+        entitlementService.entitlementResponse
 
 
     // These names pair each createTimedCustomerInteraction with its end call, so the two must

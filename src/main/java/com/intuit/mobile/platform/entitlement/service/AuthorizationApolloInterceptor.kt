@@ -29,7 +29,7 @@ class AuthorizationApolloInterceptor(
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val headersList = ArrayList<HttpHeader>()
 
-        sandbox.performanceDelegate.createTimedCustomerInteraction(FETCH_AUTH_HEADERS, customizedID = null, measureFromCustomerInteraction = true, status = null)
+        sandbox.performanceDelegate.createTimedCustomerInteraction(FETCH_AUTH_HEADERS, null, true, null)
         when (val completion = sandbox.authenticationDelegate.getAuthHeadersWithCoroutine()) {
             is ICompletion.Success -> {
                 // Copied to a mutable map so Accept can be added without changing the delegate's
@@ -46,7 +46,7 @@ class AuthorizationApolloInterceptor(
                         "component" to "EntitlementSDK"
                     )
                 )
-                endCustomerInteractionAndSendMetrics(sandbox.performanceDelegate, FETCH_AUTH_HEADERS, CIStatus.SUCCESS, false, sandbox.loggingDelegate)
+                sandbox.performanceDelegate.endCustomerInteractionAndSendMetrics(FETCH_AUTH_HEADERS, CIStatus.SUCCESS, false, sandbox.loggingDelegate)
             }
 
             is ICompletion.Failure -> {
@@ -61,7 +61,7 @@ class AuthorizationApolloInterceptor(
                 )
                 // Interaction is closed on both branches; leaving one out would keep the timer
                 // open.
-                endCustomerInteractionAndSendMetrics(sandbox.performanceDelegate, FETCH_AUTH_HEADERS, CIStatus.FAILURE, true, sandbox.loggingDelegate)
+                sandbox.performanceDelegate.endCustomerInteractionAndSendMetrics(FETCH_AUTH_HEADERS, CIStatus.FAILURE, true, sandbox.loggingDelegate)
 
             }
         }

@@ -49,7 +49,7 @@ internal fun List<com.apollographql.apollo3.api.Error>.hasServerError(): Boolean
  *
  * @property productLine A [ProductLine] object
  */
-class EntitlementService(
+internal class EntitlementService(
     val productLine: ProductLine,
     private val sandbox: ISandbox,
     scope: CoroutineScope,
@@ -62,7 +62,7 @@ class EntitlementService(
 
     private val mutex = Mutex()
     private val retry: Retry by lazy { retryConfig.retryInstance }
-    private val circuitBreaker: CircuitBreaker by lazy { circuitBreakerConfig.circuitBreakerInstance }
+    private val circuitBreaker: CircuitBreaker by lazy { circuitBreakerConfig.getCircuitBreakerInstance() }
 
     internal val apolloClient: ApolloClient by lazy {
         entitlementApolloClient.apolloClient
@@ -75,7 +75,7 @@ class EntitlementService(
 
     init {
         scope.launch {
-            sandbox.authenticationDelegate.identityAuthorizationStateFlow.collect {
+            sandbox.authenticationDelegate.getIdentityAuthorizationStateFlow().collect {
                 if (it is IdentityAuthorizationState.SignedOut) {
                     sandbox.loggingDelegate.log(LogLevelType.info, "Signing out, resetting and clearing cache", mapOf())
                     entitlementInput = null
@@ -126,9 +126,9 @@ class EntitlementService(
                                 )
                             )
                             EntitlementInput(
-                                realmID = it.data as String,
+                                accountId = it.data as String,
                                 productLineId = productLine.id,
-                                featureSet = Optional.present(commonFeatureSetBuilder.build(productLine))
+                                featureSetAttributes = Optional.present(commonFeatureSetBuilder.build(productLine))
                             )
                         }
 

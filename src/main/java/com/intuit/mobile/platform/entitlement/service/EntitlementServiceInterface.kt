@@ -11,24 +11,28 @@ internal interface EntitlementServiceInterface {
     /**
      * clearCache asks for a fresh fetch; completion reports Success or Failure.
      */
-    suspend fun fetchProductEntitlements(clearCache: Boolean = false, completion: ((Result) -> Unit)? = null): List<GetEntitlementsQuery.ProductEntitlement>
+    suspend fun fetchProductEntitlements(clearCache: Boolean = false, completion: ((Result) -> Unit)? = null): List<GetEntitlementsQuery.ProductEntitlement>?
 
-    fun getEntitlementsRefreshed(): MutableSharedFlow<Unit>
+    /**
+     * Emits after each fresh server answer without errors.
+     */
+    val entitlementsRefreshed: MutableSharedFlow<Unit>
 
     /**
      * Returns a Boolean, so callers can tell whether clearing was triggered.
      */
     fun triggerClearCache(shouldClear: Boolean): Boolean
 
-    fun getEntitlementResponse(): GetEntitlementsQuery.Entitlement?
+    val entitlementResponse: GetEntitlementsQuery.Entitlement?
 
-    fun setEntitlementInput(entitlementInput: EntitlementInput)
-
-    fun getEntitlementInput(): EntitlementInput
+    /**
+     * The input of the next query; null until it is built from the auth ID, and again after sign-out.
+     */
+    var entitlementInput: EntitlementInput?
 
     /**
      * Mutable flow handed out so the service's down state can be updated and observed.
      */
-    fun getEntitlementServiceDown(): MutableStateFlow<Boolean>
+    val entitlementServiceDown: MutableStateFlow<Boolean>
 
 }

@@ -10,4 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 abstract class AssetData {
     val interactions: List<Interaction> = emptyList()
+
+    /** Whether a Minimizable asset starts out collapsed; the InteractionsPlugin toggles it later. */
+    val minimized: Boolean = false
 }

@@ -13,15 +13,15 @@ internal fun CGDSValidationView.setHighlight(highlight: Highlight, onDismiss: (V
         // An empty message hides the validation view while status and callbacks are still set.
         visibility = if (highlight.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        setStatus(highlight.type.toValidationStatus())
-        setLabel(highlight.text)
-        setDescription(highlight.description)
+        status = highlight.type.toValidationStatus()
+        label = highlight.text
+        description = highlight.description
         // Only warnings can be dismissed; other severities clear any earlier dismiss handler so a
         // stale one cannot fire.
         if (highlight.type == ValidationSeverity.warning) {
-            setOnDismiss(onDismiss)
+            this.onDismiss = onDismiss
         }
         else {
-            setOnDismiss(null)
+            this.onDismiss = null
         }
     }

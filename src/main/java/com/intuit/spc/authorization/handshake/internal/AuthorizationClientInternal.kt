@@ -1,5 +1,8 @@
 package com.intuit.spc.authorization.handshake.internal
 
+import com.intuit.spc.authorization.handshake.BestAccountLookupCompletionHandler
+import com.intuit.spc.authorization.handshake.internal.http.requests.bestAccountLookupAsync
+import kotlinx.coroutines.Job
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -375,7 +378,31 @@ open class AuthorizationClientInternal internal constructor(
         if (params == null) fragmentParams.remove(tag) else fragmentParams[tag] = params
     }
 
-    internal fun _getPhoneProofingHelpUrlInternal(): String = configurationUtilInternal.getIDPHelpUrl()
+    /** Help link of the phone proofing screen given by the sign-in flow; the identity proofing help page when none. */
+    private var phoneProofingHelpUrl: String? = null
+
+    internal fun _getPhoneProofingHelpUrlInternal(): String = phoneProofingHelpUrl ?: configurationUtilInternal.getIDPHelpUrl()
+
+    internal fun _setPhoneProofingHelpUrlInternal(url: String?) {
+        phoneProofingHelpUrl = url
+    }
+
+    /** The running best account lookup of the sign-in screen; a new lookup replaces it. */
+    private var bestAccountLookupJob: Job? = null
+
+    /**
+     * Looks up the account that best matches [username] for [offeringId] (this client's offering
+     * when null); the handler hears of the suggested email address on the main thread.
+     */
+    internal fun bestAccountLookupInternal(username: String, offeringId: String?, completionHandler: BestAccountLookupCompletionHandler) {
+        bestAccountLookupJob?.cancel()
+        bestAccountLookupJob = httpClientInternal.bestAccountLookupAsync(username, offeringId ?: _offeringId, completionHandler)
+    }
+
+    internal fun cancelBestAccountLookupJobInternal() {
+        bestAccountLookupJob?.cancel()
+        bestAccountLookupJob = null
+    }
 
     // endregion
 
@@ -562,6 +589,11 @@ open class AuthorizationClientInternal internal constructor(
 
     internal fun incrementSignInFailureCountInternal() {
         signInFailureCountInternal++
+    }
+
+    /** A completed sign-in starts the count of failed attempts again. */
+    internal fun resetSignInFailureCountInternal() {
+        signInFailureCountInternal = 0
     }
 
     internal val lastSignInDateTimeInternal: Date?

@@ -10,6 +10,16 @@ internal object LogUtil {
 
     var LOG = false
 
+    /** The flag that [Logger] reads and sets: logging is on for every call while it is set. */
+    @JvmStatic
+    fun isLogEnabled(): Boolean = LOG
+
+    @JvmStatic
+    fun setLogEnabled(value: Boolean) {
+        LOG = value
+    }
+
+    @JvmStatic
     fun i(tag: String, message: String, vararg addiParams: Boolean) {
         // An empty vararg yields null from firstOrNull, which falls back to false.
         val logSetting = addiParams.firstOrNull() ?: false
@@ -17,12 +27,14 @@ internal object LogUtil {
             Log.i(tag, message)
     }
 
+    @JvmStatic
     fun i(tag: String, string: String, error: Throwable?, vararg addiParams: Boolean) {
         val logSetting = addiParams.firstOrNull() ?: false
         if (LOG || logSetting)
             Log.i(tag, string, error)
     }
 
+    @JvmStatic
     fun e(tag: String, message: String, vararg addiParams: Boolean) {
         val logSetting = addiParams.firstOrNull() ?: false
         if (LOG || logSetting)
@@ -33,24 +45,28 @@ internal object LogUtil {
      * Tag is nullable here only, so callers without a tag can still log an error with its
      * throwable.
      */
+    @JvmStatic
     fun e(tag: String?, message: String, error: Throwable?, vararg addiParams: Boolean) {
         val logSetting = addiParams.firstOrNull() ?: false
         if (LOG || logSetting)
             Log.e(tag, message, error)
     }
 
+    @JvmStatic
     fun d(tag: String, message: String, vararg addiParams: Boolean) {
         val logSetting = addiParams.firstOrNull() ?: false
         if (LOG || logSetting)
             Log.d(tag, message)
     }
 
+    @JvmStatic
     fun v(tag: String, message: String, vararg addiParams: Boolean) {
         val logSetting = addiParams.firstOrNull() ?: false
         if (LOG || logSetting)
             Log.v(tag, message)
     }
 
+    @JvmStatic
     fun w(tag: String, message: String, vararg addiParams: Boolean) {
         val logSetting = addiParams.firstOrNull() ?: false
         if (LOG || logSetting)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.intuit.identity.InternalEvent
 import com.intuit.identity.IntuitIdentityInternalException
@@ -32,9 +33,9 @@ import com.intuit.spc.authorization.ui.signin.viewmodel.SignInViewModel
 /**
  * Performs the Sign In in the background and presents its result.
  */
-class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDialogFragment.OnClickListener, View.OnClickListener {
+internal class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDialogFragment.OnClickListener, View.OnClickListener {
 
-    private val signInViewModel: SignInViewModel by provideViewModel {
+    private val signInViewModel: SignInViewModel by ViewModelLazy(SignInViewModel::class, { viewModelStore }, {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -52,7 +53,7 @@ class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDi
                     throw IllegalArgumentException("Unknown ViewModel class")
             }
         }
-    }
+    })
 
     // Metrics context for the Sign In screen
     internal val metricsContext: MetricsContext by lazy {
@@ -121,7 +122,7 @@ class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDi
             val signInMfaOrchestratorFragment = SignInChallengeOrchestratorFragment.newInstance(SignInChallengeOrchestratorFragment.Config(challengeRequiredResponse.challengeOptions, ArrayList(challengeRequiredResponse.scopes ?: emptyList()), requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED")))
             // The orchestrator is pushed on top of this fragment and added to the back stack, so
             // going back returns here.
-            authorizationClientActivityInteraction.pushFragmentOntoStack(signInMfaOrchestratorFragment, addToBackStack = true, replaceCurrentOnStack = false)
+            authorizationClientActivityInteraction.pushFragmentOntoStack(signInMfaOrchestratorFragment, shouldAddToBackStack = true, allowStateLoss = false)
         } else {
             val exception = IntuitIdentityInternalException(null, requireActivity(), R.string.intuit_identity_no_mfa_error)
             // The failure is emitted here at once, because this dialog's buttons are handled by
@@ -185,7 +186,7 @@ class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDi
                                     // A risk-profiling denial gets a single OK button. Other
                                     // denials add a negative button whose label falls to the help
                                     // URL branch in onClick.
-                                    if (isRiskProfilingErrorAndAccessDenied()) {
+                                    if (isRiskProfilingErrorAndAccessDenied) {
                                         alertDialogFragmentArguments.putInt("ARG_ALERT_POSITIVE_BUTTON_LABEL_RES_ID", R.string.intuit_identity_alert_ok)
                                     } else {
                                         alertDialogFragmentArguments.putInt("ARG_ALERT_POSITIVE_BUTTON_LABEL_RES_ID", R.string.intuit_identity_mfa_user_login_blocked_dialog_dismiss_button_text)
@@ -315,14 +316,14 @@ class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDi
                             if (signInFragment != null) {
                                 signInFragment.startAccountRecovery(
                                     requireArguments().getString(ARG_USERNAME),
-                                    isResumed = false,
-                                    allowTransitionAnimation = false
+                                    startWithPii = false,
+                                    identifierFirst = false
                                 )
                             } else {
                                 // SignInFragment is gone, e.g. after the app was killed in the background; sign in again
                                 authorizationClientActivityInteraction.signInAgain(
                                     getString(R.string.sign_in_again_on_error_message),
-                                    shouldKillApp = true
+                                    isError = true
                                 )
                             }
                         } catch (exception: IllegalStateException) {
@@ -354,7 +355,7 @@ class SignInAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment(), AlertDi
             R.id.stacked_button_0 -> {
                 // Try again
                 this@SignInAsyncBackgroundTaskFragment.safePopParentBackStack()
-                authorizationClientActivityInteraction.signInAgain("no MFA option for this account", shouldKillApp = false)
+                authorizationClientActivityInteraction.signInAgain("no MFA option for this account", isError = false)
             }
             R.id.stacked_button_1 -> {
                 // Create Account

@@ -44,16 +44,14 @@ internal class SignInChallengeOrchestratorModel: CoroutineScopeViewModel() {
                 is SignInWithVerifierTokenNothingElseRequired -> {
                     // User info and realm ids are saved before the Passed result is posted, so
                     // observers reacting to success see them already stored.
-                    saveUserInfo(
-                            identityClient.authorizationClient.httpClientInternal,
+                    identityClient.authorizationClient.httpClientInternal.saveUserInfo(
                             identityClient.authorizationClient,
                             result.oauth2Session.digitalIdentity.username,
                             result.oauth2Session.digitalIdentity.pseudonymId,
                             result.oauth2Session
                     )
 
-                    saveRealmIds(
-                            identityClient.authorizationClient.secureDataInternal,
+                    identityClient.authorizationClient.secureDataInternal.saveRealmIds(
                             result.oauth2Session.principalAccounts
                     )
 
@@ -71,8 +69,7 @@ internal class SignInChallengeOrchestratorModel: CoroutineScopeViewModel() {
                     // The intermediate session is optional. When it is absent, no realm ids are
                     // saved and tokenResponse stays null.
                     val tokenResponse = result.intermediateOAuth2Session?.let {
-                        saveRealmIds(
-                                identityClient.authorizationClient.secureDataInternal,
+                        identityClient.authorizationClient.secureDataInternal.saveRealmIds(
                                 it.principalAccounts
                         )
                         // Builds a bearer token response from the intermediate session so it can
@@ -80,16 +77,15 @@ internal class SignInChallengeOrchestratorModel: CoroutineScopeViewModel() {
                         // and the last two fields are always null here.
                         AuthorizationService.AccessAndRefreshTokenResponse(
                                 it.accessToken.token, "bearer",
-                                it.accessToken.expiresInSeconds,
-                                it.refreshToken?.token, it.refreshToken?.expiresInSeconds,
+                                it.accessToken.expiresInSeconds.toLong(),
+                                it.refreshToken?.token, it.refreshToken?.expiresInSeconds?.toLong(),
                                 null, null)
                     }
                     result.intermediateOAuth2Session
                             ?.digitalIdentity
                             ?.let { digitalIdentity ->
                                 if (tokenResponse != null) {
-                                    saveUserInfo(
-                                            identityClient.authorizationClient.httpClientInternal,
+                                    identityClient.authorizationClient.httpClientInternal.saveUserInfo(
                                             identityClient.authorizationClient,
                                             digitalIdentity.username,
                                             digitalIdentity.pseudonymId,
@@ -100,7 +96,7 @@ internal class SignInChallengeOrchestratorModel: CoroutineScopeViewModel() {
 
                     // automaticOptionSelection is passed along with the options so the challenge
                     // options can reflect an automatic choice.
-                    val options = result.options.mapSignInOptionsToChallengeOptions(result.automaticOptionSelection)
+                    val options = mapSignInOptionsToChallengeOptions(result.options, result.automaticOptionSelection)
                     val authResult = AuthResult.ChallengeRequired(
                             options,
                             result.intermediateOAuth2Session?.digitalIdentity?.let { digitalIdentity ->

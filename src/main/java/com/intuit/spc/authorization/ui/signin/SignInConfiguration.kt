@@ -23,105 +23,105 @@ class SignInConfiguration(bundle: Bundle = Bundle()) : SignUpSignInBaseConfigura
     /**
      * Sets the SignInActivity active UX flow to "identifier first" or the default "password first".
      */
-    var isIdentifierFirst: Boolean by BaseFlowConfiguration.BooleanPropDelegate("ARG_IS_IDENTIFIER_FIRST")
+    var isIdentifierFirst: Boolean by BooleanPropDelegate("ARG_IS_IDENTIFIER_FIRST")
 
     /**
      * The user name text to use to pre-populate the username edit field. Set to null to have no initial value.
      */
-    var username: String? by BaseFlowConfiguration.StringPropDelegate("ARG_USER_NAME").deletable()
+    var username: String? by StringPropDelegate("ARG_USER_NAME").deletable()
 
     /**
      * Determines whether the username field is read-only (default is false).
      */
-    var isUsernameReadOnly: Boolean by BaseFlowConfiguration.BooleanPropDelegate("ARG_USERNAME_READ_ONLY")
+    var isUsernameReadOnly: Boolean by BooleanPropDelegate("ARG_USERNAME_READ_ONLY")
 
     /**
      * Determines whether the "Create Account" button is removed from the screen (default is false).
      */
-    var isCreateAccountHidden: Boolean by BaseFlowConfiguration.BooleanPropDelegate("ARG_HIDE_CREATE_ACCOUNT")
+    var isCreateAccountHidden: Boolean by BooleanPropDelegate("ARG_HIDE_CREATE_ACCOUNT")
 
     /**
      * Determines whether to launch external browser for legal links.
      */
-    var useExternalBrowserForLegalLinks: Boolean by BaseFlowConfiguration.BooleanPropDelegate("ARG_USE_BROWSER")
+    var useExternalBrowserForLegalLinks: Boolean by BooleanPropDelegate("ARG_USE_BROWSER")
 
     /**
      * The [SignInFlowType] for the configuration, [SignInFlowType.NORMAL] if none is set.
      */
-    var signInFlowType: SignInFlowType by BaseFlowConfiguration.SerializablePropDelegate("ARG_SIGN_IN_FLOW_TYPE", SignInFlowType.NORMAL)
+    var signInFlowType: SignInFlowType by SerializablePropDelegate("ARG_SIGN_IN_FLOW_TYPE", SignInFlowType.NORMAL)
 
     /**
      * The list of calling country codes to display in the phone number country code dropdown menu or null,
      * if there's no list configured.
      */
-    var defaultPhoneNumberCountryCodes: ArrayList<String>? by BaseFlowConfiguration.StringArrayListPropDelegate("ARG_PHONE_COUNTRIES_LIST_PROVIDED")
+    var defaultPhoneNumberCountryCodes: ArrayList<String>? by StringArrayListPropDelegate("ARG_PHONE_COUNTRIES_LIST_PROVIDED")
 
     /**
      * Sets the telemetry (logging) provider authority.
      */
-    var loggingProviderAuthority: String? by BaseFlowConfiguration.StringPropDelegate("ARG_LOGGING_PROVIDER_AUTHORITY")
+    var loggingProviderAuthority: String? by StringPropDelegate("ARG_LOGGING_PROVIDER_AUTHORITY")
 
     /**
      * Sets the migration context for the [SignInActivity].
      */
-    var migrationContext: MigrationContext? by BaseFlowConfiguration.ParcelablePropDelegate("ARG_MIGRATION_CONTEXT")
+    var migrationContext: MigrationContext? by ParcelablePropDelegate("ARG_MIGRATION_CONTEXT")
 
     /**
      * Determines whether the display of the create account button is set.
      *
      * @return true if the create account button display is set and false if NOT.
      */
-    var displaySignUpOption by BaseFlowConfiguration.BooleanPropDelegate("ARG_DISPLAY_SIGNUP_OPTION")
+    var displaySignUpOption by BooleanPropDelegate("ARG_DISPLAY_SIGNUP_OPTION")
 
     /**
      * Also set to true by setActionButtonTextOverrides when a cancel text is given; setting
      * cancelButtonTextOverride alone leaves it unchanged.
      */
-    var displayCancelOption by BaseFlowConfiguration.BooleanPropDelegate("ARG_SIGNIN_DISPLAY_CANCEL_OPTION")
+    var displayCancelOption by BooleanPropDelegate("ARG_SIGNIN_DISPLAY_CANCEL_OPTION")
 
     /**
      * Determines whether sign-in with Google display is set.
      *
      * @return true if the sign-in with Google display is set and false if NOT.
      */
-    var displaySignInWithGoogleOption by BaseFlowConfiguration.BooleanPropDelegate("ARG_USE_GOOGLE_SSO")
+    var displaySignInWithGoogleOption by BooleanPropDelegate("ARG_USE_GOOGLE_SSO")
 
     /**
      * Title override for "Welcome back" message
      */
-    var titleOverride: String? by BaseFlowConfiguration.StringPropDelegate("ARG_SIGNIN_TITLE_OVERRIDE").deletable()
+    var titleOverride: String? by StringPropDelegate("ARG_SIGNIN_TITLE_OVERRIDE").deletable()
 
     /**
      * Subtitle override for the message text displayed below "Welcome back" message
      */
-    var subtitleOverride: String? by BaseFlowConfiguration.StringPropDelegate("ARG_SIGNIN_SUBTITLE_OVERRIDE").deletable()
+    var subtitleOverride: String? by StringPropDelegate("ARG_SIGNIN_SUBTITLE_OVERRIDE").deletable()
 
     /**
      * Provides a way to override the default title of the forgot userid/ forgot password
      * link in the sign-in page ("Forget User ID or Password?")
      */
-    var forgotUserIdOrPasswordText: String? by BaseFlowConfiguration.StringPropDelegate("ARG_SIGNIN_FORGOT_LINK_TITLE_OVERRIDE").deletable()
+    var forgotUserIdOrPasswordText: String? by StringPropDelegate("ARG_SIGNIN_FORGOT_LINK_TITLE_OVERRIDE").deletable()
 
     /**
      * Provides a way to override the default title on the sign in (or "continue") button.
      */
-    var signInButtonTextOverride: String? by BaseFlowConfiguration.StringPropDelegate("ARG_SIGNIN_SIGNIN_BUTTON_TEXT_OVERRIDE").deletable()
+    var signInButtonTextOverride: String? by StringPropDelegate("ARG_SIGNIN_SIGNIN_BUTTON_TEXT_OVERRIDE").deletable()
 
     /**
      * Provides a way to override the default title on the cancel button.
      */
-    var cancelButtonTextOverride: String? by BaseFlowConfiguration.StringPropDelegate("ARG_SIGNIN_CANCEL_BUTTON_TEXT_OVERRIDE").deletable()
+    var cancelButtonTextOverride: String? by StringPropDelegate("ARG_SIGNIN_CANCEL_BUTTON_TEXT_OVERRIDE").deletable()
 
     /**
      * Sets the URL for the Money Transmitter License link.
      */
-    var moneyTransmitterLicenseURL: String? by BaseFlowConfiguration.StringPropDelegate("ARG_MTL_URL")
+    var moneyTransmitterLicenseURL: String? by StringPropDelegate("ARG_MTL_URL")
 
     /**
      * Stored under its own key, apart from useExternalBrowserForLegalLinks, so the license link
      * and the legal links can each open in the external browser on their own.
      */
-    var isMoneyTransmitterLicenseUseExtBrowser: Boolean by BaseFlowConfiguration.BooleanPropDelegate("ARG_MTL_EXT_BROWSER")
+    var isMoneyTransmitterLicenseUseExtBrowser: Boolean by BooleanPropDelegate("ARG_MTL_EXT_BROWSER")
 
     /**
      * This can only turn the flag on; there is no matching way to turn it off, so use the property
@@ -133,24 +133,24 @@ class SignInConfiguration(bundle: Bundle = Bundle()) : SignUpSignInBaseConfigura
     /**
      * Determines whether phone verification is forced during sign-in.
      */
-    var isForcePhoneVerification: Boolean by BaseFlowConfiguration.BooleanPropDelegate("ARG_SIGNIN_FORCE_PHONE_VERIFICATION")
+    var isForcePhoneVerification: Boolean by BooleanPropDelegate("ARG_SIGNIN_FORCE_PHONE_VERIFICATION")
 
     /**
      * Plain string entry without deletable(), unlike the text overrides above, so the way a null
      * assignment is handled comes from the delegate's default behavior.
      */
-    var phoneProofingHelpUrl: String? by BaseFlowConfiguration.StringPropDelegate("ARG_PHONEPROOFING_HELP_URL")
+    var phoneProofingHelpUrl: String? by StringPropDelegate("ARG_PHONEPROOFING_HELP_URL")
 
     /**
      * Stored as a Parcelable, so the group travels inside the bundle that backs this
      * configuration.
      */
-    var accountIdentifierGroup: AccountIdentifierGroup? by BaseFlowConfiguration.ParcelablePropDelegate("ARG_ACCOUNT_IDENTIFIER_GROUP")
+    var accountIdentifierGroup: AccountIdentifierGroup? by ParcelablePropDelegate("ARG_ACCOUNT_IDENTIFIER_GROUP")
 
     /**
      * Stored as a Parcelable under its own key; null when no exclusion filter has been set.
      */
-    var accountExclusionFilter: AccountFilter? by BaseFlowConfiguration.ParcelablePropDelegate("ARG_ACCOUNT_EXCLUSION_FILTER")
+    var accountExclusionFilter: AccountFilter? by ParcelablePropDelegate("ARG_ACCOUNT_EXCLUSION_FILTER")
 
     /**
      * Enumerates the types (or modes) of sign-in flow.
@@ -168,7 +168,7 @@ class SignInConfiguration(bundle: Bundle = Bundle()) : SignUpSignInBaseConfigura
      * value; setting either one changes what the other returns.
      */
     @Deprecated("Renamed to forgotUserIdOrPasswordText", ReplaceWith("forgotUserIdOrPasswordText"))
-    var forgotUseridOrPasswordText: String? by BaseFlowConfiguration.StringPropDelegate("ARG_SIGNIN_FORGOT_LINK_TITLE_OVERRIDE").deletable()
+    var forgotUseridOrPasswordText: String? by StringPropDelegate("ARG_SIGNIN_FORGOT_LINK_TITLE_OVERRIDE").deletable()
 
     /**
      * Provides a way to override the default title on the sign in (or "continue") button, and the cancel button.<br>

@@ -64,7 +64,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
     @VisibleForTesting
     var shouldExecuteAsyncTasks: Boolean = false
 
-    private val activityViewModel: AuthorizationClientActivityViewModel by activityViewModels(factoryProducer)
+    private val activityViewModel: AuthorizationClientActivityViewModel by activityViewModels(factoryProducer = factoryProducer)
     private var _viewBinding: SignInBinding? = null
     private var signInServices: SignUpSignInInputServices? = null
     private var userIdEntered = false
@@ -97,8 +97,10 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         // The shake listener only reveals the hidden debug button. Adding the detector as a
         // lifecycle observer ties it to this fragment's lifecycle.
         shakeDetector = ShakeDetector(requireActivity(), 15.0, 1500, 500)
-        shakeDetector!!.setShakeListener {
-            showDebugButton()
+        shakeDetector!!.shakeListener = object : ShakeDetector.ShakeListener {
+            override fun onShakeEvent() {
+                showDebugButton()
+            }
         }
         lifecycle.addObserver(shakeDetector!!)
     }
@@ -124,6 +126,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                             Logger.getInstance().log(e)
                         }
                     }
+                    FidoResult.Cancel -> {}
                 }
                 // The child is removed after either result so a later tap can add a new one. A
                 // failed commit is logged rather than allowed to crash the sign-in screen.
@@ -328,7 +331,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         viewBinding.hiddenDebugButtonTV.setOnClickListener {
             presentDebugAlert()
         }
-        if (authorizationClient.testingConfiguration.getForceDisplaySecretDebugButton()) {
+        if (authorizationClient.testingConfiguration.forceDisplaySecretDebugButton) {
             showDebugButton()
         }
     }
@@ -373,7 +376,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
 
     private fun configureOneIntuitAccountSubtitle() {
         val signInSummary = resources.getString(R.string.intuit_identity_sign_in_subtitle_generic)
-        val annualsProgramUrl = authorizationClient.configurationUtilInternal.getSignInLearnMoreLink()
+        val annualsProgramUrl = authorizationClient.configurationUtilInternal.signInLearnMoreLink
         addLearnMoreLink(signInSummary, annualsProgramUrl, viewBinding.cardSubtitleTV)
         viewBinding.cardSubtitleTV.setLinkTextColor(linkTextColor)
     }
@@ -482,7 +485,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
      */
     private fun getExternalIdentityProvider(): SecureDataProperties.ExternalIdentityProvider? {
         return try {
-            authorizationClient.secureDataInternal.getExternalIdentityProvider()
+            authorizationClient.secureDataInternal.externalIdentityProvider
         } catch (e: java.lang.Exception) {
             Logger.getInstance().log(e)
             null
@@ -515,13 +518,13 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
 
         // A testing override replaces the offering ID used for the lookup and logs both values.
         var offeringId: String? = authorizationClient.offeringId
-        val bestAccountOfferingIdOverride: IdentityConfiguration.TestingConfiguration.BestAccountOffering? = authorizationClient.testingConfiguration.getBestAccountOfferingIdOverride()
+        val bestAccountOfferingIdOverride: IdentityConfiguration.TestingConfiguration.BestAccountOffering? = authorizationClient.testingConfiguration.bestAccountOfferingIdOverride
         if (bestAccountOfferingIdOverride != null) {
             Logger.getInstance().logInfo("Overriding offeringId ($offeringId) with (" + bestAccountOfferingIdOverride + ")")
             offeringId = bestAccountOfferingIdOverride.offeringId
         }
 
-        authorizationClient.bestAccountLookupInternal(userId, offeringId, object : BestAccountLookupCompletionHandler() {
+        authorizationClient.bestAccountLookupInternal(userId, offeringId, object : BestAccountLookupCompletionHandler {
             override fun bestAccountLookupCompleted(bestAccountEmailAddress: String?) {
                 // The callback can arrive after onPause has cleared the flag. Checking the flag
                 // again here stops a late result from changing the views.
@@ -534,7 +537,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
                 }
             }
 
-            override fun bestAccountLookupFailed(exception: java.lang.Exception) {
+            override fun bestAccountLookupFailed(exception: java.lang.Exception?) {
                 Logger.getInstance().log(exception)
             }
         })
@@ -673,7 +676,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
     private fun useOneIntuitAccountExperience() = requiredBundle?.getBoolean("ARG_ONE_INTUIT_ACCOUNT_EXPERIENCE", true) ?: false
 
     override fun getApplicationDisplayName(): String {
-        return appNameFromInfo
+        return getAppNameFromInfo()
     }
 
     private fun shouldShowCancelButton(): Boolean {
@@ -962,7 +965,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         }
     }
 
-    private fun shouldSkipSignInForTesting() = authorizationClient.testingConfiguration.getSkipSignIn()
+    private fun shouldSkipSignInForTesting() = authorizationClient.testingConfiguration.skipSignIn
 
     /**
      * Writes the credentials into the fragment's own arguments Bundle when one exists, so they sit
@@ -994,7 +997,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
             "ARG_WELCOME_BACK_FORCE_PHONE_VERIFICATION",
             forcePhoneVerification
         )
-        authorizationClient.setFragmentParamsInternal(WelcomeBackFragment().tAG, parameters)
+        authorizationClient.setFragmentParamsInternal(WelcomeBackFragment().TAG, parameters)
     }
 
     private fun setPhoneProofingHelpUrlParams() {
@@ -1036,7 +1039,7 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         // When sign-in was opened from web sign-in, back only sets view model flags. The activity
         // is not finished and no cancel event is emitted.
         if (requireArguments().getBoolean(ARG_SIGN_IN_IS_TRIGGERED_FROM_SIGN_IN_FROM_WEB, false)) {
-            activityViewModel.isSignInFromWebEnabled = true
+            activityViewModel.setSignInFromWebEnabled(true)
             activityViewModel.shouldNotAutoRedirectToSignIn = true
         } else {
             cancelAllAsyncTasks()
@@ -1096,10 +1099,10 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
         val debugButtonInfo = FlightRecorder.getDeviceInfo()
         // Throws if the arguments exist but lack ARG_LOGGING_PROVIDER_AUTHORITY, because of the !!
         // on the string.
-        showSupportDebugButton(this as BaseAuthorizationClientActivityFragment, debugButtonInfo, if (hasRequiredBundle()) requiredBundle!!.getString(ARG_LOGGING_PROVIDER_AUTHORITY)!! else "", appNameFromInfo, getApplicationDisplayName())
+        (this as BaseAuthorizationClientActivityFragment).showSupportDebugButton(debugButtonInfo, if (hasRequiredBundle()) requiredBundle!!.getString(ARG_LOGGING_PROVIDER_AUTHORITY)!! else "", getAppNameFromInfo(), getApplicationDisplayName())
         // The button hides again after one use unless the testing configuration forces it to stay
         // visible.
-        if (!authorizationClient.testingConfiguration.getForceDisplaySecretDebugButton()) {
+        if (!authorizationClient.testingConfiguration.forceDisplaySecretDebugButton) {
             hideDebugButton()
         }
     }

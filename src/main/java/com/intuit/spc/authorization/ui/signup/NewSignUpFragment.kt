@@ -52,18 +52,18 @@ internal class NewSignUpFragment : FragmentWithConfig<NewSignUpFragment.Config>(
         // requireContext().
         val signUpInputValidatorsInternal = authorizationClient.signUpInputValidatorsInternal()
         SignUpFormViewModel(
-            configShowUsername = fragmentConfig.showUsername,
-            configShowConfirmPassword = fragmentConfig.showConfirmPassword,
-            configShowConfirmEmail = fragmentConfig.showConfirmEmail,
-            configShowPostalCode = fragmentConfig.showPostalCode,
-            configShowSecurityQuestionAnswer = fragmentConfig.showSecurityQuestionAnswer,
-            configRequirePhoneNumber = fragmentConfig.requirePhoneNumber,
-            configFlagForMinimalSignUp = fragmentConfig.isMinimalSignUp,
-            supportedCountryCodes = fragmentConfig.countryCodes,
-            securityQuestionMetaDataList = requireContext().listOfSecurityQuestionMetaData,
-            validateUsername = signUpInputValidatorsInternal.userIdValidator::isValid,
-            validateEmail = signUpInputValidatorsInternal.emailAddressValidator::isValid,
-            validateSecurityAnswer = signUpInputValidatorsInternal.securityAnswerValidator::isValid
+            showUsername = fragmentConfig.showUsername,
+            showConfirmPassword = fragmentConfig.showConfirmPassword,
+            showConfirmEmail = fragmentConfig.showConfirmEmail,
+            showPostalCode = fragmentConfig.showPostalCode,
+            showSecurityQuestionAnswer = fragmentConfig.showSecurityQuestionAnswer,
+            requirePhoneNumber = fragmentConfig.requirePhoneNumber,
+            isMinimalSignUp = fragmentConfig.isMinimalSignUp,
+            countryCodes = fragmentConfig.countryCodes,
+            securityQuestions = getListOfSecurityQuestionMetaData(requireContext()),
+            usernameValidator = signUpInputValidatorsInternal.userIdValidator::isValid,
+            emailAddressValidator = signUpInputValidatorsInternal.emailAddressValidator::isValid,
+            securityAnswerValidator = signUpInputValidatorsInternal.securityAnswerValidator::isValid
         )
     }
 
@@ -80,7 +80,7 @@ internal class NewSignUpFragment : FragmentWithConfig<NewSignUpFragment.Config>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read initial country code from the device
-        signUpFormViewModel.deviceCountryCode = PhoneInputUtil.getPhoneCountryCode(requireContext())
+        signUpFormViewModel.setDeviceCountryCode(PhoneInputUtil.getPhoneCountryCode(requireContext()))
 
         // Show account picker when the view model requests email autofill
         signUpFormViewModel.promptEmailAccountAutofill.observe(this) {
@@ -125,9 +125,9 @@ internal class NewSignUpFragment : FragmentWithConfig<NewSignUpFragment.Config>(
 
     private fun configureLogo() = binding.oneIntuitAnimationView.run {
         configure(
-            logoArgs = OneIntuitAccountUIHelper.getOneIntuitAccountLogoArgs(requireArguments()),
-            applicationDisplayName = applicationDisplayName,
-            uncles = true
+            logoItems = OneIntuitAccountUIHelper.getOneIntuitAccountLogoArgs(requireArguments()),
+            applicationDisplayName = getApplicationDisplayName(),
+            skipAnimation = true
         )
         // The view is made visible only after configure, so it is never shown without its logo
         // arguments.
@@ -159,15 +159,15 @@ internal class NewSignUpFragment : FragmentWithConfig<NewSignUpFragment.Config>(
         view.movementMethod = LinkMovementMethod.getInstance()
         // This must run after the text is set, because it works on the spans that fromHtml
         // created.
-        CommonUtil.applyDefensiveURLSpan(view, authorizationClientActivityInteraction, isBulletURL = false)
+        CommonUtil.applyDefensiveURLSpan(view, authorizationClientActivityInteraction, useBrowse = false)
     }
 
     private fun configureLegalText() {
         configureLegalLinks(
             binding.legalPrivacyLayout.legalPrivacyTv,
             binding.legalPrivacyLayout.updatedOnTextView,
-            isOfflineAccess = false,
-            legalHtml = getString(R.string.intuit_identity_sign_up_license_privacy)
+            hideUpdatedOn = false,
+            message = getString(R.string.intuit_identity_sign_up_license_privacy)
         )
     }
 

@@ -199,7 +199,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
         }
 
         signUpViewModel.signUpSuccessEvent.observe(this) {
-            proceedToPostSignUpTasks(it.username, it.scopes, it.signUpSignInInfoObject)
+            proceedToPostSignUpTasks(it!!.username, it.scopes, it.signUpSignInInfoObject)
         }
 
         signUpViewModel.showCaptchaEvent.observe(this) {
@@ -536,23 +536,23 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
         }
 
         val config = OneTimePasswordChallengeFragment.Config(
-            authSession = verifySession,
-            onEditBehaviour = EditBehaviour.ShowEditorDialog(
+            capableChallengeHandler = verifySession,
+            editBehaviour = EditBehaviour.ShowEditorDialog(
                 ConfirmationEditorData(
-                    originalPhone = signUpViewModel.signUpSignInInfoObject.accountRecoveryPhone!!,
+                    confirmationPhone = signUpViewModel.signUpSignInInfoObject.accountRecoveryPhone!!,
                     defaultPhoneCountryList = signUpViewModel.signUpSignInInfoObject.defaultPhoneCountryList,
-                    calendar = Calendar.getInstance().time.time
+                    phoneEditorTimerStartTime = Calendar.getInstance().time.time
                 ),
                 UpdateUserDelegate()
             ),
-            skipButtonTextId = when {
+            skipLinkTextResId = when {
                 (signUpDataObject.flowType?.isMinimal() == true) -> R.string.intuit_identity_fido_registration_suggestion_prompt_progressive_profile_secondary_button_text
                 // Minimal flows are checked first, so forced verification uses the "try again
                 // later" label only in non-minimal flows.
                 signUpViewModel.signUpSignInInfoObject.forcedPhoneVerification -> R.string.intuit_identity_mfa_try_again_later
                 else -> R.string.intuit_identity_skip
             },
-            skipButtonDelayMills = when (signUpDataObject.flowType) {
+            secondaryCtaDelayTime = when (signUpDataObject.flowType) {
                 // Only MINIMAL_EMAIL_AND_PHONE delays the skip link, by 5000 ms; null means no
                 // delay.
                 SignUpConfigurationInternal.SignUpFlowType.MINIMAL_EMAIL_AND_PHONE -> SKIP_LINK_DELAY_MINIMAL_EMAIL_PHONE
@@ -593,9 +593,9 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
                             "Account Exists With email - Sign In Button",
                             mapOf(MetricsAttributeName.MINIMAL to true.toString())
                         )
-                        IdentifierFirstSignInFragment.setEmailAddressPrefill(
+                        IdentifierFirstSignInFragment.emailAddressPrefill =
                             signUpDataObject.email
-                        )
+
                     }
 
                     else -> {}
@@ -605,9 +605,9 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
                 authorizationClientActivityInteraction.activityShouldFinish(this)
                 // Both prefills are set before the sign-in request is emitted; the phone prefill
                 // applies to every flow type.
-                IdentifierFirstSignInFragment.setPhoneNumberPrefill(
+                IdentifierFirstSignInFragment.phoneNumberPrefill =
                     signUpDataObject.phoneNumber
-                )
+
                 authorizationClientActivityInteraction.authorizationClient.internalIdentityEvents.tryEmit(
                     InternalEvent.SignUp.SignInRequested(
                         arguments

@@ -59,7 +59,7 @@ import com.intuit.iip.common.util.CountryUtil
 import com.intuit.iip.common.util.PhoneInputUtil
 import com.intuit.iip.common.util.getListOfSecurityQuestionMetaData
 import com.intuit.iip.common.util.extensions.disableRotation
-import com.intuit.iip.common.util.extensions.getCurrentOrientation
+import com.intuit.iip.common.util.extensions.currentOrientation
 import com.intuit.iip.common.util.extensions.reEnableRotation
 import com.intuit.iip.common.validators.ValidatorViewModel
 import com.intuit.spc.authorization.R
@@ -174,7 +174,7 @@ class SignUpFragment :
     private val externalIdentitySSOResource by lazy {
         ExternalIdentitySSOResource(this, authorizationClientActivityInteraction, requireActivity())
     }
-    private val validatorViewModel: ValidatorViewModel by provideViewModel()
+    private val validatorViewModel: ValidatorViewModel by provideViewModel { ValidatorViewModel(identityClient) }
 
 
     /**
@@ -189,7 +189,7 @@ class SignUpFragment :
 
     private val countryList: MutableList<Country> = ArrayList()
 
-    internal val metricsContext: MetricsContext by lazy { MetricsContext("Sign Up", authorizationClient.offeringId) }
+    internal val metricsContext: MetricsContext by lazy { MetricsContext("Sign Up", authorizationClient._offeringId) }
 
     /*
      * Since this Fragment may be recreated at arbitrary times during its lifecycle, instantiate results callback members
@@ -207,7 +207,7 @@ class SignUpFragment :
         configureEmailAddressValidator()
         configureUsernameAvailabilityCheck()
         // Minimal flow adjustments done here
-        if (signUpFlowType.isMinimal) {
+        if (signUpFlowType.isMinimal()) {
             // The email layout is only kept for the minimal email and phone flow
             if (signUpFlowType != SignUpFlowType.MINIMAL_EMAIL_AND_PHONE) {
                 binding.emailLayout.visibility = View.GONE
@@ -258,7 +258,7 @@ class SignUpFragment :
         }
         // For minimal sign up if requireFidoBiometric is set and if we do not have the available biometric support
         // then we should instead show the classic flow
-        if (authorizationClient.testingConfiguration.requireFidoBiometricForMinimalSignUp && signUpFlowType.isMinimal) {
+        if (authorizationClient.testingConfiguration.requireFidoBiometricForMinimalSignUp && signUpFlowType.isMinimal()) {
             if (!BiometricUtils.isBiometricAuthSupported(requireContext())) {
                 signUpFlowType = SignUpFlowType.NORMAL
                 // The fallback is written back into the arguments so a recreated fragment, which
@@ -274,7 +274,7 @@ class SignUpFragment :
             val baseMetricAttributes: Map<MetricsAttributeName, String> = mapOf(
                 MetricsAttributeName.MARKETING_CONSENT_PREFERENCE_SHOWN to isMarketingConsentShown.toString(),
                 MetricsAttributeName.MARKETING_CONSENT_PREFERENCE_COUNTRY to localeCountry,
-                MetricsAttributeName.MINIMAL to signUpFlowType.isMinimal.toString(),
+                MetricsAttributeName.MINIMAL to signUpFlowType.isMinimal().toString(),
                 MetricsAttributeName.BIOMETRIC_AUTH_AVAILABLE to BiometricUtils.isBiometricAuthSupported(requireContext()).toString(),
                 MetricsAttributeName.PHONE_VERIFICATION_SUPPORTED to  areVerificationBroadcastingMethodsAvailable.toString()
                 )
@@ -298,7 +298,7 @@ class SignUpFragment :
         binding.emailEditText.onFocusChangeListener = null
         binding.postalEditText.onFocusChangeListener = null
         binding.securityAnswerEditText.onFocusChangeListener = null
-        binding.oneIntuitAnimationView.listener = null
+        binding.oneIntuitAnimationView.setListener(null)
         // Nulling the binding last lets the lines above still reach the views.
         _binding = null
     }
@@ -566,10 +566,10 @@ class SignUpFragment :
         }
     }
 
-    override fun autofillAccountInfo(credential: Credential) {
+    override fun autofillAccountInfo(credential: Credential?) {
         // Only a non-empty credential ID fills the email; otherwise the picker result is ignored.
-        if (with(CommonUtil) { credential.id.notNullOrEmpty() }) {
-            binding.emailEditText.setText(credential.id)
+        if (with(CommonUtil) { credential?.id.notNullOrEmpty() }) {
+            binding.emailEditText.setText(credential!!.id)
             //mark the email as autofilled for the focus-out metrics event
             overrideEmailAutoFillFlag = true
             val focusSearch = binding.emailEditText.focusSearch(View.FOCUS_DOWN) as? TextView
@@ -745,12 +745,12 @@ class SignUpFragment :
             if (didPlayAnimation) {
                 binding.cardContainerLayout.visibility = View.VISIBLE
                 authorizationClientActivity?.getWindow()?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                authorizationClientActivity?.getBackButtonView()?.alpha = 1f
+                authorizationClientActivity?.backButtonView?.alpha = 1f
             } else {
                 binding.cardContainerLayout.visibility = View.GONE
                 // The back button is made transparent, not removed, so its layout position is kept
                 // while the animation plays.
-                authorizationClientActivity?.getBackButtonView()?.alpha = 0f
+                authorizationClientActivity?.backButtonView?.alpha = 0f
                 // Touches on the window are blocked while the logo animation plays.
                 // ConfigureLogoListener is expected to lift the flag. Without it the screen stays
                 // untouchable.
@@ -758,7 +758,7 @@ class SignUpFragment :
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 )
-                binding.oneIntuitAnimationView.listener = SignUpLogoListener(authorizationClientActivity, this)
+                binding.oneIntuitAnimationView.setListener(SignUpLogoListener(authorizationClientActivity, this))
             }
             val oneIntuitAccountLogoArgs = OneIntuitAccountUIHelper.getOneIntuitAccountLogoArgs(
                 requireArguments()
@@ -874,7 +874,7 @@ class SignUpFragment :
 
     private fun configureClassicSignUp() {
         val classicSignUpTextView = binding.classicSignUpTextView
-        if (signUpFlowType.isMinimal) {
+        if (signUpFlowType.isMinimal()) {
             classicSignUpTextView.visibility = View.VISIBLE
             classicSignUpTextView.setOnClickListener {
                 metricsContext.broadcastTap("Use Email and Password Instead Button")
@@ -898,7 +898,7 @@ class SignUpFragment :
             )
         } else {
             authorizationClient.internalIdentityEvents.tryEmit(
-                InternalEvent.SignIn.SignUpRequested(config = null, SignUpConfiguration.Flow.Classic)
+                InternalEvent.SignIn.SignUpRequested(initialFragmentOptions = null, SignUpConfiguration.Flow.Classic)
             )
         }
         authorizationClientActivityInteraction.activityShouldFinish(this@SignUpFragment)
@@ -993,7 +993,7 @@ class SignUpFragment :
     ) {
         val editTextFieldErrorRow = getEditTextFieldErrorRow(
             editTextField, editTextFieldErrorRows, binding.root
-        )
+        )!!
         when (displayState) {
             EditTextFieldErrorDisplayState.ERROR -> {
                 applyCheckMarkToTextField(
@@ -1079,7 +1079,7 @@ class SignUpFragment :
         val editTextFieldErrorRow = getEditTextFieldErrorRow(
             editTextField, editTextFieldErrorRows,
             binding.root, R.layout.sign_up_warning_layout
-        )
+        )!!
         // The warning layout variant is used here because it also carries the suggested-email
         // button.
         val errorMessageTextView = editTextFieldErrorRow.findViewById<View>( R.id.edit_text_error_layout_text_view) as TypeFacedTextView
@@ -1284,7 +1284,7 @@ class SignUpFragment :
      */
     private fun configureCountryAndPostalCode() {
         // Minimal flows collect no address, so country and postal code are never configured.
-        if (signUpFlowType.isMinimal) return
+        if (signUpFlowType.isMinimal()) return
 
         //safety check in case the arguments are missing
 
@@ -1454,7 +1454,7 @@ class SignUpFragment :
      */
     private fun displayPostalFieldIfNeeded(): Boolean {
         // Set up Zip code field using address country.
-        if (!signUpFlowType.isMinimal && requireArguments().getBoolean(ARG_SHOW_POSTAL) && ("US".equals(
+        if (!signUpFlowType.isMinimal() && requireArguments().getBoolean(ARG_SHOW_POSTAL) && ("US".equals(
                 addressCountry,
                 ignoreCase = true
             ) || "CA".equals(addressCountry, ignoreCase = true))
@@ -1486,7 +1486,7 @@ class SignUpFragment :
      * the user specifying a security question and answer.
      */
     private fun configureSecurityQuestion() {
-        if (!signUpFlowType.isMinimal && shouldShowSecurityQuestion()) {
+        if (!signUpFlowType.isMinimal() && shouldShowSecurityQuestion()) {
             val listOfSecurityQuestions = getListOfSecurityQuestionMetaData(requireActivity())
             val attributeIds: MutableList<String> = ArrayList()
             val questions: MutableList<String> = ArrayList()
@@ -1569,7 +1569,7 @@ class SignUpFragment :
         validateAllFields()
         val invalidField = firstFieldWithError
         if (invalidField == null) {
-            metricsContext.broadcastTap(metricsElementId, mapOf(MetricsAttributeName.MINIMAL to signUpFlowType.isMinimal.toString()))
+            metricsContext.broadcastTap(metricsElementId, mapOf(MetricsAttributeName.MINIMAL to signUpFlowType.isMinimal().toString()))
             signUpAction()
         } else {
             // Focusing the first invalid field also scrolls it into view, which is why the lookup
@@ -1584,7 +1584,7 @@ class SignUpFragment :
     private fun signUpAction() {
         authorizationClientActivityInteraction.dismissKeyboard()
         // A minimal flow always creates an account, even in ACCOUNT_UPDATE mode.
-        if (signUpMode == SignUpMode.ACCOUNT_CREATION || signUpFlowType.isMinimal) {
+        if (signUpMode == SignUpMode.ACCOUNT_CREATION || signUpFlowType.isMinimal()) {
             createAccount()
         } else if (signUpMode == SignUpMode.ACCOUNT_UPDATE) {
             updateAccount()
@@ -2050,15 +2050,15 @@ class SignUpFragment :
         try {
             // Minimal flows send only email, phone and consent fields; username, password,
             // security question and address are omitted.
-            if (!signUpFlowType.isMinimal) {
+            if (!signUpFlowType.isMinimal()) {
                 signUpDataObject.username = effectiveUserIdFromUI
                 signUpDataObject.password = binding.createPasswordView.password
                 signUpDataObject.securityQuestion = securityQuestionAttributeId
                 signUpDataObject.formattedNationalNumber = binding.phoneInputView.formattedNationalNumber
                 if (shouldShowSecurityQuestion()) {
-                    signUpDataObject.setSecurityQuestionAnswer(
+                    signUpDataObject.securityQuestionAnswer =
                         binding.securityAnswerEditText.text.toString().trim()
-                    )
+
                 }
                 selectedCountry?.let {
                     signUpDataObject.country = it
@@ -2082,19 +2082,19 @@ class SignUpFragment :
                 // When the chosen country cannot receive SMS, verification is sent as off
                 // regardless of the switch or forced setting.
                 if (binding.phoneInputView.doesSelectedCountrySupportSms()) {
-                    signUpDataObject.phoneVerificationRequired = binding.phoneInputView.isVerificationRequired
+                    signUpDataObject.isPhoneVerificationRequired = binding.phoneInputView.isVerificationRequired
                     signUpDataObject.forcePhoneVerifications = binding.phoneInputView.isVerificationForced
                 } else {
                     Logger.getInstance().logInfo("Selected country does not support SMS so overriding verification")
-                    signUpDataObject.phoneVerificationRequired = false
+                    signUpDataObject.isPhoneVerificationRequired = false
                     signUpDataObject.forcePhoneVerifications = false
                 }
             }
-            signUpDataObject.oneIntuitAccountConsent = useOneIntuitAccountExperience()
+            signUpDataObject.isOneIntuitAccountConsent = useOneIntuitAccountExperience()
             // Consent fields are omitted entirely when the switch was not shown.
             if (isMarketingConsentShown) {
-                signUpDataObject.marketingConsentShown = true
-                signUpDataObject.marketingConsentGiven = isMarketingConsentConsented
+                signUpDataObject.isMarketingConsentShown = true
+                signUpDataObject.isMarketingConsentGiven = isMarketingConsentConsented
                 signUpDataObject.marketingConsentCountry = localeCountry
             }
             signUpDataObject.flowType = signUpFlowType
@@ -2136,11 +2136,11 @@ class SignUpFragment :
             if (binding.phoneInputView.shouldVerifyPhone())
             {
                 if (binding.phoneInputView.doesSelectedCountrySupportSms()) {
-                    signUpDataObject.phoneVerificationRequired = binding.phoneInputView.isVerificationRequired
+                    signUpDataObject.isPhoneVerificationRequired = binding.phoneInputView.isVerificationRequired
                     signUpDataObject.forcePhoneVerifications = binding.phoneInputView.isVerificationForced
                 } else {
                     Logger.getInstance().logInfo("Selected country does not support SMS so overriding verification")
-                    signUpDataObject.phoneVerificationRequired = false
+                    signUpDataObject.isPhoneVerificationRequired = false
                     signUpDataObject.forcePhoneVerifications = false
                 }
             }
@@ -2243,7 +2243,7 @@ class SignUpFragment :
         // Calling this has a side effect. Outside minimal flows with a bundle, it shows or hides
         // userIdLayout to match the offering. Every caller, including validation and getters,
         // re-applies that visibility.
-        if (signUpFlowType.isMinimal) return false
+        if (signUpFlowType.isMinimal()) return false
         if (!hasRequiredBundle()) return false
 
         // Visibility of the user ID field depends on the asset alias from the identity client
@@ -2388,8 +2388,8 @@ class SignUpFragment :
     /**
      * @suppress
      */
-    override fun getApplicationDisplayName(): String? {
-        return appNameFromInfo
+    override fun getApplicationDisplayName(): String {
+        return getAppNameFromInfo()
     }
 
     /**
@@ -2458,7 +2458,7 @@ class SignUpFragment :
         // A null value is reported as having no value.
         metricsContext.broadcastFieldFocusOut(elementId,
             elementValue?.isNotEmpty()?: false,
-            wasAutoFilled, mapOf(MetricsAttributeName.MINIMAL to signUpFlowType.isMinimal.toString())
+            wasAutoFilled, mapOf(MetricsAttributeName.MINIMAL to signUpFlowType.isMinimal().toString())
         )
     }
 
@@ -2473,7 +2473,7 @@ class SignUpFragment :
     override fun onClick(v: View) {
         // In minimal flows the first stacked button switches to classic sign-up. Other buttons are
         // ignored.
-        if (signUpFlowType.isMinimal) {
+        if (signUpFlowType.isMinimal()) {
             if (R.id.stacked_button_0 == v.id) {
                 val flowMinimalAnalytics = mapOf(MetricsAttributeName.MINIMAL to "true")
                 metricsContext.broadcastTap("Create Account Different Way", flowMinimalAnalytics)

@@ -25,5 +25,5 @@ class SignUpLogoListener(
      */
     override fun getContentView(): View = fragment.binding.cardContainerLayout
 
-    override fun getBackButtonView(): View = authClientActivity!!.getBackButtonView()
+    override fun getBackButtonView(): View = authClientActivity!!.backButtonView
 }

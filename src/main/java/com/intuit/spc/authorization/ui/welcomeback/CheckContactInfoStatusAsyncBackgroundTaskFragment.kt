@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Checks the signed-in user's contact info status and either pushes the welcome back screen or
  * goes straight on to post sign-in tasks.
  */
-class CheckContactInfoStatusAsyncBackgroundTaskFragment :
+internal class CheckContactInfoStatusAsyncBackgroundTaskFragment :
     AsyncBackgroundTaskFragment(),
     CheckContactInfoStatusCompletionHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class CheckContactInfoStatusAsyncBackgroundTaskFragment :
                             }
                         }
                     } catch (e: Exception) {
-                        Logger.instance.logDebug("Error checking contact info status")
+                        Logger.getInstance().logDebug("Error checking contact info status")
                     }
                 }
             } else {
@@ -117,20 +117,20 @@ class CheckContactInfoStatusAsyncBackgroundTaskFragment :
 
         // Testing flags can only turn update requirements on, never off.
         if (testingConfiguration.forceFullNameUpdate) {
-            Logger.instance.logDebug("Forcing fullNameUpdate")
+            Logger.getInstance().logDebug("Forcing fullNameUpdate")
             fullNameUpdateRequired = true
         }
         if (testingConfiguration.forcePhoneUpdate) {
-            Logger.instance.logDebug("Forcing phoneUpdate")
+            Logger.getInstance().logDebug("Forcing phoneUpdate")
             phoneUpdateRequired = true
         }
         if (testingConfiguration.forceEmailUpdate) {
-            Logger.instance.logDebug("Forcing emailUpdate")
+            Logger.getInstance().logDebug("Forcing emailUpdate")
             emailUpdateRequired = true
         }
 
         val secureData = authorizationClient.secureDataInternal
-        saveUserInfoAsync(secureData, email, firstName, lastName, recoveryPhoneNumber, username)
+        secureData.saveUserInfoAsync(email, firstName, lastName, recoveryPhoneNumber, username)
 
         dismissProgressDialog()
 
@@ -160,7 +160,7 @@ class CheckContactInfoStatusAsyncBackgroundTaskFragment :
                 // a parse failure gives an empty country code, which is not in the supported list.
                 instance.getRegionCodeForNumber(instance.parse(phoneNumber, "US"))
             } catch (exception: Exception) {
-                Logger.instance.log(exception)
+                Logger.getInstance().log(exception)
                 ""
             }
             val isRecoveryPhoneNumberSupported = ConfigurationUtil.supportedCountriesForSMSMessaging.contains(countryCode)
@@ -176,14 +176,14 @@ class CheckContactInfoStatusAsyncBackgroundTaskFragment :
                     phoneUpdateRequired,
                     phoneVerificationRequired,
                     fullNameUpdateRequired,
-                    isPasswordRequired = false,
-                    recoveryPhoneNumber = phoneNumber,
-                    username = username!!,
+                    isForcePhoneVerification = false,
+                    phoneNumber = phoneNumber,
+                    userName = username!!,
                     email = email,
                     firstName = firstName,
                     lastName = lastName,
-                    requestedScopeList = requireArguments().getStringArrayList(ARG_SCOPES),
-                    defaultCountryIsoList = requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED")
+                    scopes = requireArguments().getStringArrayList(ARG_SCOPES),
+                    phoneCountriesProvided = requireArguments().getStringArrayList("ARG_PHONE_COUNTRIES_LIST_PROVIDED")
                 )
             )
             // The welcome back flow takes over from here; post sign-in tasks are not started on
@@ -194,14 +194,14 @@ class CheckContactInfoStatusAsyncBackgroundTaskFragment :
         }
     }
 
-    override fun onCheckContactInfoStatusFailed(exception: Exception) {
+    override fun onCheckContactInfoStatusFailed(exception: Exception?) {
         if (!CommonUtil.isFragmentNotNullAndAttached(this)) {
             return
         }
 
         dismissProgressDialog()
 
-        Logger.instance.logError("""Exception checking contact info status: ${exception.localizedMessage}""")
+        Logger.getInstance().logError("""Exception checking contact info status: ${exception?.localizedMessage}""")
 
         // Create metrics attribute tracking associated with a contact info failure status
         val contactInfoFailureMetrics = EnumMap<MetricsAttributeName, String>(MetricsAttributeName::class.java)

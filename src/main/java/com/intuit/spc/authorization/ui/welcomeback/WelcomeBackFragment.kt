@@ -190,9 +190,9 @@ internal class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<Welc
                 }
             }
             val editBehaviour = ConfirmationEditorData(
-                contactInfo = WelcomeBackDataObject.formattedNationalNumber,
-                defaultPhoneList = WelcomeBackDataObject.defaultPhoneList,
-                createdTimeMillis = Calendar.getInstance().time.time
+                confirmationPhone = WelcomeBackDataObject.formattedNationalNumber,
+                defaultPhoneCountryList = WelcomeBackDataObject.defaultPhoneList,
+                phoneEditorTimerStartTime = Calendar.getInstance().time.time
             ).run {
                 EditBehaviour.ShowEditorDialog(this, RecordContactInfoDelegate(WelcomeBackDataObject.username))
             }
@@ -203,7 +203,7 @@ internal class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<Welc
                                 else R.string.intuit_identity_skip
 
             addSubChallengeFragment(OneTimePasswordChallengeFragment.newInstance(
-                OneTimePasswordChallengeFragment.Config(verifySession = verifySession, editBehaviour = editBehaviour, cancelButtonString = cancelMessage)
+                OneTimePasswordChallengeFragment.Config(capableChallengeHandler = verifySession, editBehaviour = editBehaviour, skipLinkTextResId = cancelMessage)
             ))
         }
 
@@ -218,7 +218,7 @@ internal class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<Welc
                 is AsyncResult.Error -> {
                     // An error result is rethrown on the main thread from inside the observer
                     // rather than shown as a dialog.
-                    throw IntuitIdentityException(errorUserInfoMessage = getString(R.string.intuit_identity_sign_in_failure))
+                    throw IntuitIdentityException(message = getString(R.string.intuit_identity_sign_in_failure))
                 }
                 is AsyncResult.Success -> {
                     // Passed and ChallengeRequired both finish the flow; any other result is

@@ -40,7 +40,7 @@ import java.util.Date
  * Collects any required contact-info updates after sign-in, records continue or skip with the
  * server, and routes to OTP, post-sign-in or sign-out.
  */
-class WelcomeBackViewModel(
+internal class WelcomeBackViewModel(
     val welcomeBackDataObject: WelcomeBackDataObject,
     private val metricsContext: MetricsContext,
     private val identityClient: IdentityClient,
@@ -66,65 +66,65 @@ class WelcomeBackViewModel(
     val signInComplete = LiveEvent<AsyncResult<AuthResult>>()
 
     private val firstNameField = TextFieldViewModel(
-        labelResource = R.string.intuit_identity_first_name_label,
-        hintResource = null,
-        errorResource = R.string.intuit_identity_invalid_first_name,
+        label = R.string.intuit_identity_first_name_label,
+        hint = null,
+        validationErrorMessage = R.string.intuit_identity_invalid_first_name,
         contentType = ContentType.Text,
         autofillHint = AutofillHint.Name,
-        initiallyBlockInvalidInput = true,
-        validator = nameValidator
+        isRequired = true,
+        validateText = nameValidator
     )
     private val lastNameField = TextFieldViewModel(
-        labelResource = R.string.intuit_identity_last_name_label,
-        hintResource = null,
-        errorResource = R.string.intuit_identity_invalid_last_name,
+        label = R.string.intuit_identity_last_name_label,
+        hint = null,
+        validationErrorMessage = R.string.intuit_identity_invalid_last_name,
         contentType = ContentType.Text,
         autofillHint = AutofillHint.Name,
-        initiallyBlockInvalidInput = true,
-        validator = nameValidator
+        isRequired = true,
+        validateText = nameValidator
     )
     private val emailField = TextFieldViewModel(
-        labelResource = R.string.intuit_identity_sign_up_email,
-        hintResource = R.string.intuit_identity_sign_up_email_hint,
-        errorResource = R.string.intuit_identity_invalid_email_address,
+        label = R.string.intuit_identity_sign_up_email,
+        hint = R.string.intuit_identity_sign_up_email_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_email_address,
         contentType = ContentType.EmailAddress,
         autofillHint = AutofillHint.EmailAddress,
-        initiallyBlockInvalidInput = true,
-        validator = emailAddressValidator
+        isRequired = true,
+        validateText = emailAddressValidator
     )
     /**
      * The confirm field checks its input against emailField's value.
      */
     private val confirmEmailField = ConfirmFieldViewModel(
-        labelResource = R.string.intuit_identity_sign_up_confirm_email,
-        hintResource = R.string.intuit_identity_sign_up_confirm_email_hint,
-        errorResource = R.string.intuit_identity_invalid_confirm_email_address,
-        confirmField = emailField
+        label = R.string.intuit_identity_sign_up_confirm_email,
+        hint = R.string.intuit_identity_sign_up_confirm_email_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_confirm_email_address,
+        confirmFor = emailField
     )
     private val usernameField = TextFieldViewModel(
-        labelResource = R.string.intuit_identity_sign_up_user_id,
-        hintResource = R.string.intuit_identity_sign_up_user_id_hint,
-        errorResource = R.string.intuit_identity_invalid_user_id,
+        label = R.string.intuit_identity_sign_up_user_id,
+        hint = R.string.intuit_identity_sign_up_user_id_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_user_id,
         contentType = ContentType.Text,
         autofillHint = AutofillHint.Username,
-        initiallyBlockInvalidInput = true,
-        lengthLimit = 256,
-        validator = usernameValidator,
+        isRequired = true,
+        maxLength = 256,
+        validateText = usernameValidator,
     )
     private val phoneField = PhoneFieldViewModel(
-        labelResource = R.string.intuit_identity_sign_up_phone,
-        hintResource = R.string.intuit_identity_sign_up_phone_hint,
-        errorResource = R.string.intuit_identity_invalid_phone_required,
-        messageResource = R.string.intuit_identity_sign_up_phone_message,
-        otpRequired = welcomeBackDataObject.isPhoneVerificationRequired || welcomeBackDataObject.isPhoneUpdateRequired,
-        userIsSigningInWithCode = !welcomeBackDataObject.isPhoneVerificationForced,
-        defaultPhoneNumberList = welcomeBackDataObject.defaultPhoneList ?: emptyList(),
+        label = R.string.intuit_identity_sign_up_phone,
+        hint = R.string.intuit_identity_sign_up_phone_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_phone_required,
+        message = R.string.intuit_identity_sign_up_phone_message,
+        isRequired = welcomeBackDataObject.isPhoneVerificationRequired || welcomeBackDataObject.isPhoneUpdateRequired,
+        showVerificationSwitch = !welcomeBackDataObject.isPhoneVerificationForced,
+        defaultCountryIso2Codes = welcomeBackDataObject.defaultPhoneList ?: emptyList(),
     )
     internal val passwordField = CreatePasswordFieldViewModel(
-        labelResource = R.string.intuit_identity_sign_up_password,
-        hintResource = R.string.intuit_identity_sign_up_password_hint,
-        isNewPassword = true,
-        active = false,
+        label = R.string.intuit_identity_sign_up_password,
+        hint = R.string.intuit_identity_sign_up_password_hint,
+        isRequired = true,
+        passwordToggleEnabled = false,
         usernameSource = CreatePasswordFieldViewModel.UsernameSource.Constant(welcomeBackDataObject.username)
     )
 
@@ -215,11 +215,11 @@ class WelcomeBackViewModel(
             identityClient.verifierToken = null
             when (result) {
                 is SignInWithVerifierTokenRequest.SignInWithVerifierTokenResult.SignInWithVerifierTokenNothingElseRequired -> AuthResult.Passed(
-                    identityClient.authorizationClient.storeAccessAndRefreshTokensInternal(result, false).let {
+                    identityClient.authorizationClient.storeAccessAndRefreshTokensInternal(result.oauth2Session, false).let {
                         identityClient.authorizationClient.secureDataInternal.transactionAsync {
                             addSignInDateTime(Date())
                             username = result.oauth2Session.digitalIdentity.username
-                            usernameAutogenerated = result.oauth2Session.digitalIdentity.usernameMachineGenerated
+                            isUsernameAutogenerated = result.oauth2Session.digitalIdentity.usernameMachineGenerated
                         }
                         identityClient.authorizationClient.secureDataInternal.saveRealmIds(result.oauth2Session.principalAccounts)
                         UserIdentifierInfo(result.oauth2Session.digitalIdentity.username, result.oauth2Session.digitalIdentity.pseudonymId, result.oauth2Session.digitalIdentity.usernameMachineGenerated)
@@ -234,11 +234,11 @@ class WelcomeBackViewModel(
                         AuthorizationService.AccessAndRefreshTokenResponse(
                             accessToken = intermediateOAuth2Session.accessToken.token,
                             tokenType = "bearer",
-                            secondsUntilExpiration = intermediateOAuth2Session.accessToken.expiresInSeconds,
+                            expiresIn = intermediateOAuth2Session.accessToken.expiresInSeconds.toLong(),
                             refreshToken = refreshToken?.token,
-                            refreshTokenSecondsUntilExpiration = refreshToken?.expiresInSeconds,
-                            error = null,
-                            errorDescription = null,
+                            refreshTokenExpiresIn = refreshToken?.expiresInSeconds?.toLong(),
+                            idToken = null,
+                            scope = null,
                         )
                     }?.also { response ->
                         identityClient.authorizationClient.authProvider.storeAccessAndRefreshTokens(response, shouldExtendRefreshToken = false)
@@ -246,7 +246,7 @@ class WelcomeBackViewModel(
                     // No auth codes are carried here. userIdentifierInfo is null whenever the
                     // intermediate session or its digital identity is absent.
                     AuthResult.ChallengeRequired(
-                        authCodes = emptyList(),
+                        challengeOptions = emptyList(),
                         userIdentifierInfo = result.intermediateOAuth2Session?.digitalIdentity?.let { digitalIdentity ->
                             UserIdentifierInfo(digitalIdentity.username, digitalIdentity.pseudonymId, digitalIdentity.usernameMachineGenerated)
                         },
@@ -266,7 +266,7 @@ class WelcomeBackViewModel(
         metricsContext.broadcastEvent(
             MetricsEventName.CLICK,
             "dom",
-            mapOf(MetricsAttributeName.UI_ELEMENT_ID to triggeringButton)
+            mapOf(MetricsAttributeName.UI_ELEMENT_ID to triggeringButton.orEmpty())
         )
 
         when (action) {
@@ -304,7 +304,7 @@ class WelcomeBackViewModel(
                         passwordField.valueChanged("")
                     }
                 } catch (e: Exception) {
-                    Logger.instance.logError("Failed to update account due to missing info.")
+                    Logger.getInstance().logError("Failed to update account due to missing info.")
                     return
                 }
             }
@@ -320,14 +320,14 @@ class WelcomeBackViewModel(
                 username = welcomeBackDataObject.username,
                 firstName = welcomeBackDataObject.firstName,
                 lastName = welcomeBackDataObject.lastName,
-                phone = welcomeBackDataObject.phoneNumber,
+                phoneNumber = welcomeBackDataObject.phoneNumber,
                 password = welcomeBackDataObject.password,
                 emailUpdateRequired = welcomeBackDataObject.isEmailUpdateRequired,
                 usernameUpdateRequired = welcomeBackDataObject.isUsernameUpdateRequired,
                 fullNameUpdateRequired = welcomeBackDataObject.isFullNameUpdateRequired,
                 phoneUpdateRequired = welcomeBackDataObject.isPhoneUpdateRequired,
-                phoneVerificationNeeded = welcomeBackDataObject.isPhoneVerificationForced || welcomeBackDataObject.isPhoneVerificationRequired,
-                isPasswordNeeded = welcomeBackDataObject.isPasswordRequired,
+                phoneValidationRequired = welcomeBackDataObject.isPhoneVerificationForced || welcomeBackDataObject.isPhoneVerificationRequired,
+                passwordRequired = welcomeBackDataObject.isPasswordRequired,
             )
 
             when (result) {

@@ -198,6 +198,7 @@ class PlayerStateFragment :
                 binding.root.isFillViewport = true
                 loadingStateBinding.root.into(binding.playerCanvas)
             }
+            else -> Unit
         }
     }
 
@@ -231,7 +232,7 @@ class PlayerStateFragment :
         val endState = result?.endState
         val state = endState?.outcome
         // Params that are not a map are passed on as null.
-        val params = endState?.getParam() as? Map<*, *>
+        val params = endState?.getParam() as? Map<String, Any>
 
         playerViewModel.handleDoneState(state, params)
     }

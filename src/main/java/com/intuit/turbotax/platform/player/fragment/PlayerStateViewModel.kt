@@ -36,15 +36,15 @@ class PlayerStateViewModel(
      * piiMaskingController.
      */
     private val playerPluginProvider: PlayerPluginProvider = playerPluginProviderFactory.create(
-        ttoPlayerTopic = playerTopic,
+        topic = playerTopic,
         application = application,
-        privateDataMaskingPluginConfig = PrivateDataMaskingPlugin.Config(
-            screenSharingPrivateDataMaskingDisabledAction = { toggleScreenSharing(false) },
-            screenSharingPrivateDataMaskingEnabledAction = { toggleScreenSharing(true) }
+        privateDataMaskingConfig = PrivateDataMaskingPlugin.Config(
+            onBeforeShowData = { toggleScreenSharing(false) },
+            onAfterHideData = { toggleScreenSharing(true) }
         )
     )
 
-    val activityRequest: SharedFlow<(Activity) -> Unit> = playerPluginProvider.activityPlugin.activityRequest
+    val activityRequest: SharedFlow<((Activity) -> Unit)?> = playerPluginProvider.activityPlugin.activityRequest
 
     private val privateDataMaskingPlugin: PrivateDataMaskingPlugin = playerPluginProvider.privateDataMaskingPlugin
 
@@ -97,8 +97,8 @@ class PlayerStateViewModel(
     fun emitBackState() {
         playerTopicStatusEmitter.emitPlayerState(
             PlayerState.Done(
-                doneOutcome = PREVIOUS_TOPIC_REQUEST,
-                navigateToTurboTax = playerTopic.navigateToTTO
+                outcome = PREVIOUS_TOPIC_REQUEST,
+                navigateToTto = playerTopic.navigateToTTO
             )
         )
     }
@@ -110,9 +110,9 @@ class PlayerStateViewModel(
         outcome?.let {
             playerTopicStatusEmitter.emitPlayerState(
                 PlayerState.Done(
-                    doneOutcome = outcome,
-                    doneParams = param,
-                    navigateToTurboTax = playerTopic.navigateToTTO
+                    outcome = outcome,
+                    param = param,
+                    navigateToTto = playerTopic.navigateToTTO
                 )
             )
         }
@@ -134,8 +134,8 @@ class PlayerStateViewModel(
             if (retryCount <= 0) {
                 playerTopicStatusEmitter.emitPlayerState(
                     PlayerState.Error(
-                        playerError = exception,
-                        navigateToTurboTax = playerTopic.navigateToTTO
+                        exception = exception,
+                        navigateToTto = playerTopic.navigateToTTO
                     )
                 )
                 navController.popBackStack()

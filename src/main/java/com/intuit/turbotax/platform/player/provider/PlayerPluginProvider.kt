@@ -98,7 +98,7 @@ class PlayerPluginProvider @AssistedInject constructor(
                 viewInfo.collect {
                     sandbox.localPubSubDelegate.publish(
                         topic = "PlayerAction",
-                        payload = PlayerAction.BroadcastViewInfo(it)
+                        data = PlayerAction.BroadcastViewInfo(it)
                     )
                 }
             }
@@ -168,23 +168,23 @@ class PlayerPluginProvider @AssistedInject constructor(
 
                 MIME_TYPE_URL -> {
                     sandbox.loggingDelegate.log(
-                        level = LogLevelType.info,
-                        name = LOG_EVENT_ACTION_HANDLER_OPEN_LINK,
-                        data = mapOf(LOG_KEY_REF_LINK to ref)
+                        LogLevelType.info,
+                        LOG_EVENT_ACTION_HANDLER_OPEN_LINK,
+                        mapOf(LOG_KEY_REF_LINK to ref)
                     )
                     // Not persisted, so a subscriber joining later will not reopen the same link.
                     sandbox.localPubSubDelegate.publish(
                         topic = "PlayerAction",
-                        payload = PlayerAction.OpenBrowser(ref),
-                        persist = false
+                        data = PlayerAction.OpenBrowser(ref),
+                        isMessageFromWebWidget = false
                     )
                 }
                 else -> {
                     // Unknown MIME types are logged as errors and not opened.
                     sandbox.loggingDelegate.log(
-                        level = LogLevelType.error,
-                        name = LOG_EVENT_ACTION_HANDLER_OPEN_LINK,
-                        data = mapOf(
+                        LogLevelType.error,
+                        LOG_EVENT_ACTION_HANDLER_OPEN_LINK,
+                        mapOf(
                             LOG_KEY_REF_LINK to ref,
                             "status" to "failure",
                             "errorMessage" to "linkHandlerPlugin can't recognize the link"

@@ -31,7 +31,7 @@ interface PlayerPluginProviderInterface {
     val cgAssetsPlugin: CGAssetsPlugin
     val interactionsPlugin: InteractionsPlugin
     val imageLoaderPlugin: ImageLoaderPlugin
-    val autofillManagerPlugin: AutofillManagerPlugin
+    val autofillManagerPlugin: AutofillManagerPlugin?
     val navigationDataPlugin: NavigationDataPlugin
     val activityPlugin: ActivityPlugin
     val linkHandlerPlugin: LinkHandlerPlugin

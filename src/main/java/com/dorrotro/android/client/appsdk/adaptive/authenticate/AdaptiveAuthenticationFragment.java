@@ -88,7 +88,7 @@ public class AdaptiveAuthenticationFragment extends BaseAdaptiveAuthFragment {
         return this;
     }
 
-    private void showToast(Pair<MethodUIFactory.Operation, String> result) {
+    private void showToast(Pair<com.dorrotro.android.client.appsdk.ResultType, String> result) {
         isBusy = false;
         if (result.second != null) {
             Toast.makeText(getActivity(), result.second, Toast.LENGTH_SHORT).show();

@@ -565,6 +565,14 @@ public class AuthenticationController implements Parcelable
         return true;
     }
 
+    /**
+     * Failure of an SDK call of the authentication tasks; handled like any other failure.
+     */
+    void handleAppSdkFailure(Context appContext, IAuthenticationLiveData authActivity,
+            AppSDKException e) {
+        handleAuthFailure(appContext, authActivity, e);
+    }
+
     void handleAuthFailure(Context appContext, IAuthenticationLiveData authActivity,
             RuntimeException e) {
         // A null promise means the operation was already settled; later failures are ignored.

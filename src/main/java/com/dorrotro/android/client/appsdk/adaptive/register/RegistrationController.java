@@ -35,7 +35,7 @@ public class RegistrationController implements Parcelable {
         public RegistrationController createFromParcel(Parcel in) {
             SessionData sessionData = null;
             // Read order must match writeToParcel: session map, config, extras.
-            HashMap<String, Object> sessionMap = (HashMap<String, Object>) in.readHashMap(HashMap.class.getClassLoader());
+            HashMap<String, String> sessionMap = (HashMap<String, String>) in.readHashMap(HashMap.class.getClassLoader());
 
             if (sessionMap != null) {
                 sessionData = new SessionData();

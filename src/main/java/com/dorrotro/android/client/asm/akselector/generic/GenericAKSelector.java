@@ -33,7 +33,7 @@ public class GenericAKSelector implements IAKSelector {
      * Both kernel classes are resolved by name at run time, so they must exist with these exact
      * constructor signatures. Any failure is thrown as IllegalArgumentException.
      */
-    protected void init (Context androidContext, ProtocolType protocolType, IAuthenticatorDescriptor authenticatorDescriptor, IMatcher matcher, KSUtils.AkMode akMode,
+    public void init (Context androidContext, ProtocolType protocolType, IAuthenticatorDescriptor authenticatorDescriptor, IMatcher matcher, KSUtils.AkMode akMode,
                                                                                                              IAuthenticatorDescriptor.AAIDInfo aaidInfo) {
 
         // The kernel classes are created via reflection

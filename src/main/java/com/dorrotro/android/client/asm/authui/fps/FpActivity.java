@@ -110,10 +110,10 @@ public class FpActivity extends FragmentActivity implements ITimeoutListener {
     retParams.Result = result;
     if (result == IMatcher.RESULT.SUCCESS) {
       if (authenticationResult != null && authenticationResult.getCryptoObject() != null) {
-        retParams.cryptoObject = authenticationResult.getCryptoObject();
+        retParams.signObject = authenticationResult.getCryptoObject();
       } else {
         retParams.Result = IMatcher.RESULT.ERRORAUTH;
-        retParams.cryptoObject = null;
+        retParams.signObject = null;
       }
     }
     ActivityInOutParams.setResult(this, retParams);
@@ -159,7 +159,7 @@ public class FpActivity extends FragmentActivity implements ITimeoutListener {
         return;
       }
 
-      if (activityParams.userLockout) {
+      if (activityParams.locked) {
         Logger.e("FpActivity", "FPMatcher.UserLockout");
         onCompleted(IMatcher.RESULT.USER_LOCKOUT, null);
         return;

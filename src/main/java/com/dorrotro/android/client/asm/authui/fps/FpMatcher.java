@@ -114,7 +114,7 @@ public class FpMatcher implements IMatcher {
 
             if(matchParams.getExtensions() != null) {
                 for(Extension extension : matchParams.getExtensions()) {
-                    String data = extension.data;
+                    byte[] data = extension.data;
                     switch (extension.id) {
                         case "dorrotro.prompt":
                             // Extension data is Base64 decoded with flag value 11 before it

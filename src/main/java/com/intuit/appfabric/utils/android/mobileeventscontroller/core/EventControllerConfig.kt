@@ -19,7 +19,7 @@ data class EventControllerConfig(
   val timeMultiple: Int = 2,
   val isDisconnectOnBackground: Boolean = true,
   val maxConnectionTimeout: Int = 5000,
-  val maxAuthTimeout: Int = 5000,
-  val authCheckRetryInterval: Int = 4000,
+  val maxAuthTimeout: Long = 5000,
+  val authCheckRetryInterval: Long = 4000,
   val maxAuthCheckRetries: Int = 30
 )

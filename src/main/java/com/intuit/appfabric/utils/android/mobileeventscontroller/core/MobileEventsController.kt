@@ -119,7 +119,7 @@ class MobileEventsController {
                 }
                 // Keeps any existing archived subscriptions and adds the current ones to them, so
                 // repeated background cycles do not lose earlier archives.
-                pubSub.archiveSubscriptions(shouldClearExistingArchivedSubs = false, shouldDisconnect = true)
+                pubSub.archiveSubscriptions(isUnsubscribe = true, isBackground = true)
                 logger.info("after_archiveSubscriptions")
 
                 isBackground.set(true)

@@ -160,6 +160,28 @@ class PubSub(
         return block()
     }
 
+    /**
+     * Connects the transport unless it is already open. A caller that finds a connect in progress
+     * waits for that attempt instead of opening a second socket. Returns whether the transport is
+     * connected; a failed connect throws, so the retry loop of connectionRetry tries again.
+     */
+    private suspend fun connectRsocket(): Boolean {
+        return when (transport.connectionStatus) {
+            ConnectionStatus.OPEN -> true
+            ConnectionStatus.CONNECTING -> deferredConnect?.await() ?: transport.connect()
+            else -> {
+                val deferred = CompletableDeferred<Boolean>()
+                deferredConnect = deferred
+                try {
+                    transport.connect().also { deferred.complete(it) }
+                } catch (e: Exception) {
+                    deferred.completeExceptionally(e)
+                    throw e
+                }
+            }
+        }
+    }
+
     suspend fun connectionRetry() {
         var isConnected = false // Connection state.
 
@@ -331,7 +353,7 @@ class PubSub(
         transInfo: EventsMetadata?
     ): Boolean {
         return withContext(Dispatchers.IO) {
-            publishToTopic(transInfo, data, this@PubSub, topic)
+            publishData(transInfo, data, topic)
         }
     }
 
@@ -370,7 +392,7 @@ class PubSub(
             logger.info("Unsubscribing from all topics $updatedEventsMetadata")
             val results = subscriptionsList.map { sub ->
                 async {
-                    unsubscribeSubscription(sub, updatedEventsMetadata)
+                    unsubscribeStatus(sub, updatedEventsMetadata)
                 }
             }.awaitAll()
             transport.destroy()
@@ -381,7 +403,7 @@ class PubSub(
 
     override suspend fun unsubscribe(sub: Subscription, transInfo: EventsMetadata?): Boolean {
         return withContext(Dispatchers.IO) {
-            unsubscribeFromTopic(sub, transInfo)
+            unsubscribe(transInfo, sub)
         }
     }
 
@@ -394,7 +416,7 @@ class PubSub(
                 subscribeInternal(
                     sub.topic,
                     sub.onData,
-                    sub.onError,
+                    sub.onError ?: {},
                     sub.subscriptionId,
                     sub.transInfo
                 )

@@ -14,7 +14,7 @@ internal suspend fun PubSub.subscribeInternal(
     transInfo: EventsMetadata,
     token: String,
     topic: Topic,
-    onData: (data: Any, transInfo: EventsMetadata) -> Unit,
+    onData: (data: Any?, transInfo: EventsMetadata?) -> Unit,
     onError:
     (error: Error) -> Unit,
 ): Subscription? {
@@ -34,7 +34,7 @@ internal suspend fun PubSub.subscribeInternal(
             when (transport.connectionStatus) {
                 ConnectionStatus.OPEN -> {
                     logger.debug("subscribing_to_open_connection")
-                    deferredConnect.complete(true)
+                    deferredConnect?.complete(true)
                 }
 
                 ConnectionStatus.CLOSED -> {
@@ -47,13 +47,13 @@ internal suspend fun PubSub.subscribeInternal(
                         deferredConnect = CompletableDeferred()
                         transport.connect()
                         transport.connectionStatus = ConnectionStatus.OPEN
-                        deferredConnect.complete(true)
+                        deferredConnect?.complete(true)
                     } catch (e: Exception) {
                         // Connect failed: mark closed, cancel waiters and retry
                         transport.connectionStatus = ConnectionStatus.CLOSED
                         // Cancelling makes any coroutine awaiting this connect throw, so it falls
                         // into its own error path instead of hanging.
-                        deferredConnect.cancel()
+                        deferredConnect?.cancel()
                         connectionRetry()
                     }
                 }
@@ -61,7 +61,7 @@ internal suspend fun PubSub.subscribeInternal(
                 ConnectionStatus.CONNECTING -> {
                     // Suspends until the connecting subscriber completes or cancels the deferred;
                     // a cancel throws here and is caught below.
-                    deferredConnect.await()
+                    deferredConnect?.await()
                     logger.debug("subscribing_to_connecting_connection")
                 }
 

@@ -3,7 +3,7 @@ package com.intuit.appfabric.utils.android.mobileeventscontroller.core
 import com.intuit.appfabric.utils.android.mobileeventscontroller.EventsMetadata
 import com.intuit.appfabric.utils.android.mobileeventscontroller.Subscription
 
-internal suspend fun PubSub.unsubscribe(transInfo: EventsMetadata, sub: Subscription): Boolean {
+internal suspend fun PubSub.unsubscribe(transInfo: EventsMetadata?, sub: Subscription): Boolean {
     val wem = Utils.getMetadata(transInfo)
     var success = false
     try {

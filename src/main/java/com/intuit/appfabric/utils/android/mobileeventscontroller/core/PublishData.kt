@@ -23,7 +23,7 @@ import com.intuit.appfabric.utils.android.mobileeventscontroller.Topic
  * @see [Utils.getByteSize] for payload size calculation
  */
 internal suspend fun PubSub.publishData(
-  transInfo: EventsMetadata, data: Any?, topic: Topic,
+  transInfo: EventsMetadata?, data: Any?, topic: Topic,
 ): Boolean {
   var result = false
   val wem = Utils.getMetadata(transInfo)
@@ -74,9 +74,9 @@ internal suspend fun PubSub.publishData(
       )
       val payLoad = ICEPayload(
         topic = topic.name,
-        targetEntityId = topic.resourceOwner,
+        target = topic.resourceOwner,
         data = data?.toString(),
-        metadata = metadata,
+        webEventsMetadata = metadata,
       )
       val jsonString = gson.toJson(payLoad)
       // A missing JSON string leaves no result, which fails the publish

@@ -41,16 +41,14 @@ abstract class Transport(
 
     abstract fun isConnected(): Boolean
 
-    abstract fun getConnectionStatus(): ConnectionStatus
-
-    abstract fun setConnectionStatus(connectStatus: ConnectionStatus)
+    abstract var connectionStatus: ConnectionStatus
 
     /**
      * Must be set before connect so events and drops arriving early reach the controller.
      */
     abstract fun initCallbacks(
         didReceiveEvent: (String, String, Any?, EventsMetadata?, isBinaryData: Boolean) -> Unit,
-        didDropConnection: suspend (error: Error?) -> Unit,
+        didDropConnection: suspend (error: Error) -> Unit,
         onDisconnect: suspend () -> Unit
     )
 }

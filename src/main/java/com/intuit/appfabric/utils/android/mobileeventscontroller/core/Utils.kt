@@ -115,7 +115,7 @@ class Utils {
                 topic = topic,
                 target = target,
                 data = data,
-                eventsMetadata = metadata
+                webEventsMetadata = metadata
             )
         }
     }

@@ -12,12 +12,12 @@ import com.intuit.spc.authorization.handshake.internal.http.requests.recordConta
  * Adapts the legacy handshake request functions to ContactInfoStatusService, turning thrown
  * exceptions into Failure results.
  */
-class ContactInfoStatusServiceV1(private val httpClient: HttpClient) : ContactInfoStatusService {
+internal class ContactInfoStatusServiceV1(private val httpClient: HttpClient) : ContactInfoStatusService {
     override suspend fun checkContactInfoStatus(): ContactInfoStatusResult {
         return try {
             // Any exception from the request, including mapping it below, is caught and returned
             // as Failure.
-            val checkContactInfoStatusResponse = checkContactInfoStatusRequest(httpClient)
+            val checkContactInfoStatusResponse = httpClient.checkContactInfoStatusRequest()
             // Copies each field into the feature's own response type so callers do not depend on
             // the handshake data class.
             ContactInfoStatusResult.Success(
@@ -57,8 +57,7 @@ class ContactInfoStatusServiceV1(private val httpClient: HttpClient) : ContactIn
         return try {
             // Arguments are positional, so their order must match the request function's parameter
             // order exactly.
-            recordContactInfoStatusRequest(
-                httpClient,
+            httpClient.recordContactInfoStatusRequest(
                 action,
                 email,
                 username,

@@ -26,12 +26,12 @@ internal class ContactInfoStatusServiceV2(
             val requestBody = CheckContactInfoStatusRequest()
 
             val response = httpService.post(
-                endPoint = "v1/digital-identity/check_contact_info_status",
-                requestBody = requestBody,
+                endpoint = "v1/digital-identity/check_contact_info_status",
+                body = requestBody,
                 requestSerializer = CheckContactInfoStatusRequest.serializer()
             )
                 .authorization(AuthorizationCredentialType.User)
-                .executeRequest(responseSerializer = CheckContactInfoStatusResponse.serializer())
+                .execute(responseSerializer = CheckContactInfoStatusResponse.serializer())
 
             // Any exception from building, sending or decoding is returned as Failure instead of
             // being thrown.
@@ -69,18 +69,18 @@ internal class ContactInfoStatusServiceV2(
                         // lastName are null.
                         listOf(
                             FullName(
-                                givenName = firstName,
-                                familyName = lastName
+                                firstName = firstName,
+                                lastName = lastName
                             )
                         )
                     } else null,
                     email = if (emailUpdateRequired && email != null) {
                         // A submitted email is always marked as verified.
-                        Email(value = email, verified = true)
+                        Email(address = email, isPrimary = true)
                     } else null,
                     phone = if ((phoneUpdateRequired || phoneValidationRequired) && phoneNumber != null) {
                         listOf(
-                            Phone(value = phoneNumber, use = "RECOVERY", textEnabled = true)
+                            Phone(phoneNumber = phoneNumber, type = "RECOVERY", isPrimary = true)
                         )
                     } else null
                 )
@@ -108,12 +108,12 @@ internal class ContactInfoStatusServiceV2(
             )
 
             httpService.post(
-                endPoint = "v1/digital-identity/record_contact_info_status",
-                requestBody = requestBody,
+                endpoint = "v1/digital-identity/record_contact_info_status",
+                body = requestBody,
                 requestSerializer = RecordContactInfoStatusRequest.serializer()
             )
                 .authorization(AuthorizationCredentialType.User)
-                .executeRequest(responseSerializer = NoContent.serializer())
+                .execute(responseSerializer = NoContent.serializer())
 
             // The response has no content, so success carries a null body.
             ContactInfoStatusResult.Success(null)

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Sends the email and username changes as one GraphQL mutation document, so both reach the server
  * in a single request; each field still resolves to its own success or error type.
  */
-class CreateOrReplaceEmailAndUsernameCredentialsRequest(
+internal class CreateOrReplaceEmailAndUsernameCredentialsRequest(
     newEmailAddress: String,
     newUsername: String
 ) : GraphQLRequest<

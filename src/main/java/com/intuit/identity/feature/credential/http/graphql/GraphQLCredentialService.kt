@@ -82,7 +82,7 @@ internal class GraphQLCredentialService(
         // Only the phone check forwards tenantIds. The username and email checks accept the
         // parameter but never send it.
         val request = graphQLService.request(
-            CheckPhoneAvailabilityRequest(toE164(phoneNumber), tenantIds),
+            CheckPhoneAvailabilityRequest(phoneNumber.toE164(), tenantIds),
             CheckPhoneAvailabilityRequest.CheckPhoneAvailabilityVariables.serializer(),
             CheckPhoneAvailabilityRequest.CheckPhoneAvailabilityResponse.serializer()
         )
@@ -218,7 +218,7 @@ internal class GraphQLCredentialService(
         // The number is normalized to E.164 before sending, so the server always receives one
         // canonical form whatever formatting the caller typed. The availability check normalizes
         // the same way, so the two agree.
-        val e164PhoneNumber = toE164(newPhoneNumber)
+        val e164PhoneNumber = newPhoneNumber.toE164()
 
         val request = graphQLService.request(
             CreateOrReplacePhoneCredentialRequest(e164PhoneNumber),

@@ -21,17 +21,17 @@ import kotlin.coroutines.resumeWithException
  * catching.
  */
 internal class LegacyCredentialService(private val httpClient: HttpClient) : CredentialService {
-    override suspend fun isUsernameAvailable(username: String, tenantIds: List<String>): Boolean {
+    override suspend fun isUsernameAvailable(username: String, tenantIds: List<String>?): Boolean {
         return httpClient.checkUsernameAvailability(username)
     }
 
-    override suspend fun isEmailAvailable(email: String, tenantIds: List<String>): Boolean {
+    override suspend fun isEmailAvailable(email: String, tenantIds: List<String>?): Boolean {
         // Adapts the callback-based email check to a suspend call. The coroutine stays suspended
         // until one of the two handler methods fires or the caller cancels.
         return suspendCancellableCoroutine { continuation ->
             httpClient.checkAccountAvailabilityForEmailAddressAsync(
-                email_ = email,
-                callback = object : CheckAccountAvailabilityCompletionHandler {
+                email = email,
+                onComplete = object : CheckAccountAvailabilityCompletionHandler {
                     override fun onCheckAccountAvailabilitySuccess(isAvailable: Boolean) {
                         // The client may call back after the coroutine was cancelled or already
                         // resumed. Resuming a continuation twice throws, so late or repeated
@@ -43,9 +43,9 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
 
                     // Failures take the same path. The exception surfaces in the caller's
                     // coroutine only while it is still waiting.
-                    override fun onCheckAccountAvailabilityFailed(exception: Exception) {
+                    override fun onCheckAccountAvailabilityFailed(exception: Exception?) {
                         if (continuation.isActive) {
-                            continuation.resumeWithException(exception = exception)
+                            continuation.resumeWithException(exception = exception ?: IllegalStateException())
                         }
                     }
                 }
@@ -55,23 +55,23 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
 
     override suspend fun isPhoneNumberAvailable(
         phoneNumber: String,
-        tenantIds: List<String>
+        tenantIds: List<String>?
     ): Boolean {
         // Same callback bridge as the email check, for phone numbers. A success or failure
         // reported after cancellation is discarded.
         return suspendCancellableCoroutine { continuation ->
             httpClient.checkAccountAvailabilityForPhoneNumberAsync(
-                phoneNumber_ = phoneNumber,
-                callback = object : CheckAccountAvailabilityCompletionHandler {
+                phoneNumber = phoneNumber,
+                onComplete = object : CheckAccountAvailabilityCompletionHandler {
                     override fun onCheckAccountAvailabilitySuccess(isAvailable: Boolean) {
                         if (continuation.isActive) {
                             continuation.resume(value = isAvailable)
                         }
                     }
 
-                    override fun onCheckAccountAvailabilityFailed(exception: Exception) {
+                    override fun onCheckAccountAvailabilityFailed(exception: Exception?) {
                         if (continuation.isActive) {
-                            continuation.resumeWithException(exception = exception)
+                            continuation.resumeWithException(exception = exception ?: IllegalStateException())
                         }
                     }
                 }
@@ -86,7 +86,7 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
             )
             CreateOrReplaceCredentialResult.Success
         } catch (exception: Exception) {
-            CreateOrReplaceCredentialResult.Failure(error = exception)
+            CreateOrReplaceCredentialResult.Failure(exception = exception)
         }
     }
 
@@ -95,19 +95,17 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
             // No challenge token is sent and the access token is marked unrestricted. Flows that
             // need a challenge token or a restricted token go through updatePassword instead.
             httpClient.updateUser(
-                password = newPassword,
-                challengeToken = null,
-                isAccessTokenRestricted = false
+                newPassword = newPassword
             )
             CreateOrReplaceCredentialResult.Success
         } catch (exception: Exception) {
-            CreateOrReplaceCredentialResult.Failure(error = exception)
+            CreateOrReplaceCredentialResult.Failure(exception = exception)
         }
     }
 
     override suspend fun createOrReplacePhoneCredential(
         newPhoneNumber: String,
-        currentPassword: String
+        currentPassword: String?
     ): CreateOrReplaceCredentialResult {
         return try {
             // The current password travels with the new phone number in the same request.
@@ -117,7 +115,7 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
             )
             CreateOrReplaceCredentialResult.Success
         } catch (exception: Exception) {
-            CreateOrReplaceCredentialResult.Failure(error = exception)
+            CreateOrReplaceCredentialResult.Failure(exception = exception)
         }
     }
 
@@ -128,7 +126,7 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
             )
             CreateOrReplaceCredentialResult.Success
         } catch (exception: Exception) {
-            CreateOrReplaceCredentialResult.Failure(error = exception)
+            CreateOrReplaceCredentialResult.Failure(exception = exception)
         }
     }
 
@@ -146,7 +144,7 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
             )
             CreateOrReplaceCredentialResult.Success
         } catch (exception: Exception) {
-            CreateOrReplaceCredentialResult.Failure(error = exception)
+            CreateOrReplaceCredentialResult.Failure(exception = exception)
         }
     }
 
@@ -162,16 +160,16 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
         )
         CreateOrReplaceCredentialResult.Success
     } catch (exception: Exception) {
-        CreateOrReplaceCredentialResult.Failure(error = exception)
+        CreateOrReplaceCredentialResult.Failure(exception = exception)
     }
 
 
     override suspend fun collectContactInfo(
-        newUsername: String,
-        newEmailAddress: String,
+        newUsername: String?,
+        newEmailAddress: String?,
         collectEmailPriority: Boolean,
-        newPhoneNumber: String,
-        currentPassword: String
+        newPhoneNumber: String?,
+        currentPassword: String?
     ): CreateOrReplaceCredentialResult = try {
         // Username, email, phone and current password go out in one updateUser request, so they
         // succeed or fail together. The new password is passed as null, and the two positional
@@ -183,11 +181,11 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
             emailAddress = newEmailAddress,
             phoneNumber = newPhoneNumber,
             currentPassword = currentPassword,
-            password = null
+            newPassword = null
         )
         CreateOrReplaceCredentialResult.Success
     } catch (exception: Exception) {
-        CreateOrReplaceCredentialResult.Failure(error = exception)
+        CreateOrReplaceCredentialResult.Failure(exception = exception)
     }
 
     override suspend fun updatePassword(
@@ -200,14 +198,14 @@ internal class LegacyCredentialService(private val httpClient: HttpClient) : Cre
         // Unlike createOrReplacePasswordCredential, this forwards the caller's flow, challenge
         // token, redirect URI and token-restriction flag unchanged.
         httpClient.updatePassword(
-            password_ = password,
+            password = password,
             flow = flow,
-            challengeTokenToSend = challengeToken,
+            challengeToken = challengeToken,
             redirectUri = redirectUri,
             isAccessTokenRestricted = isAccessTokenRestricted
         )
         CreateOrReplaceCredentialResult.Success
     } catch (exception: Exception) {
-        CreateOrReplaceCredentialResult.Failure(error = exception)
+        CreateOrReplaceCredentialResult.Failure(exception = exception)
     }
 }

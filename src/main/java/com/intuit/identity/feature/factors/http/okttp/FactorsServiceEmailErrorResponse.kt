@@ -40,6 +40,6 @@ data class FactorsServiceEmailErrorResponse(val error: List<FactorsError>) : Ser
             }
         }
         // Keeps the HTTP status code so callers can tell failures apart beyond the message text.
-        return NetworkCommunicationException(responseCode = response.code, optionalMessage = errorMessage)
+        return NetworkCommunicationException(statusCode = response.code, message = errorMessage)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  * failures as FidoServiceErrorResponse. The callers get back only the opaque message strings
  * passed between the authenticator and the server.
  */
-class FidoServiceV2(private val httpService: OkHttpService) : FidoService {
+internal class FidoServiceV2(private val httpService: OkHttpService) : FidoService {
 
     @Serializable
     data class InitializeAddFidoCredentialRequest(
@@ -82,7 +82,7 @@ class FidoServiceV2(private val httpService: OkHttpService) : FidoService {
 
         // The authenticatorHandle returned here is the value dereg later sends as its
         // registrationHandle.
-        return FidoRegFinishResponse(authenticatorHandle = response.body.authenticatorHandle, message = response.body.message)
+        return FidoRegFinishResponse(registrationHandle = response.body.authenticatorHandle, message = response.body.message)
     }
 
     /**
@@ -102,7 +102,7 @@ class FidoServiceV2(private val httpService: OkHttpService) : FidoService {
         val message: String
     ) {}
 
-    override suspend fun dereg(registrationHandle: String, message: String): String {
+    override suspend fun dereg(registrationHandle: String?, message: String): String {
         // Only the handle and message are set, so protocolFamily takes its default "uaf" unless a
         // caller changes that default.
         val req = DeleteFidoCredentialRequest(authenticatorHandle = registrationHandle, message = message)

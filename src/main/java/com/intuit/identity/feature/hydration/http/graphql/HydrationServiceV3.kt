@@ -135,7 +135,7 @@ internal class HydrationServiceV3(
         accountId: String?,
     ) : GraphQLRequest<CreateHydrationUrlRequest.CreateHydrationUrlVariables, CreateHydrationUrlRequest.CreateHydrationUrlResponse> {
         override val query = GraphQLQuery(
-            document = """
+            query = """
                 mutation identityNativeCreateHydrationUrl(${'$'}input: Identity_CreateHydrationUrlInput!) {
                     identityNativeCreateHydrationUrl(input: ${'$'}input) {
                         url
@@ -182,7 +182,7 @@ internal class HydrationServiceV3(
         ivid: String?
     ) : GraphQLRequest<CreateHydrationCookiesRequest.CreateHydrationCookiesVariables, Unit> {
         override val query = GraphQLQuery(
-            document = """
+            query = """
                 mutation identityNativeCreateHydrationCookies(${'$'}input: Identity_CreateHydrationCookiesInput!) {
                     identityNativeCreateHydrationCookies(input: ${'$'}input) {
                         void

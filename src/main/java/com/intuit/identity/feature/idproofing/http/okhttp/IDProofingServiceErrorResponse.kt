@@ -87,7 +87,7 @@ data class IDProofingServiceErrorResponse internal constructor(
                 error.first().code
             ),
             false,
-            response.code(),
+            response.code,
             errorMessage!!,
             null
         )

@@ -122,12 +122,12 @@ internal class OkHttpIDProofingService(
          * Sent with client credentials and a required flow identifier; errors are decoded as
          * IDProofingServiceErrorResponse.
          */
-        return httpService.post<IdentityProofingQuestionSetRequest, IdentityProofingQuestionSetResponse>(
-            serviceUrl = "v1/verifier/generate-questions/knowledge-based-proofing",
+        return httpService.post<IdentityProofingQuestionSetRequest>(
+            endpoint = "v1/verifier/generate-questions/knowledge-based-proofing",
             body = IdentityProofingQuestionSetRequest(verifierSessionId, claimedPii)
         ).authorization(AuthorizationCredentialType.Client).flowIdentifier(FlowIdentifierType.FlowIdentifierRequired)
             .riskProfile(RiskProfilerCallingContext.ID_PROOFING_GENERATE_QUESTIONS).broadcastMetric("IDProofingGenerateQuestions")
-            .execute<IdentityProofingQuestionSetResponse, IDProofingServiceErrorResponse>()
+            .execute(IdentityProofingQuestionSetResponse.serializer(), IDProofingServiceErrorResponse.serializer())
             .body
             .run {
                 // The returned set carries the same verifierSessionId so
@@ -167,12 +167,12 @@ internal class OkHttpIDProofingService(
                 Answer(it?.questionId, it?.answer!!)
             }
         )
-        return httpService.post<IdentityProofingAnswersVerificationRequest, IdentityProofingAnswersVerificationResponse>(
-            serviceUrl = "v1/verifier/verify/knowledge-based-proofing",
+        return httpService.post<IdentityProofingAnswersVerificationRequest>(
+            endpoint = "v1/verifier/verify/knowledge-based-proofing",
             body = request
         ).authorization(AuthorizationCredentialType.Client).flowIdentifier(FlowIdentifierType.FlowIdentifierRequired)
             .riskProfile(RiskProfilerCallingContext.ID_PROOFING_VERIFY_ANSWERS).broadcastMetric("IDProofingVerifyAnswers")
-            .execute<IdentityProofingAnswersVerificationResponse, IDProofingServiceErrorResponse>()
+            .execute(IdentityProofingAnswersVerificationResponse.serializer(), IDProofingServiceErrorResponse.serializer())
             .body
             .run {
                 // Always reports Passed; grade and any follow-up questions in the response are not

@@ -10,7 +10,7 @@ import com.intuit.identity.http.interceptors.authorization.AuthorizationCredenti
 import com.intuit.spc.authorization.handshake.internal.http.RiskProfilerCallingContext
 import kotlinx.serialization.serializer
 
-class GraphQLProfileService(
+internal class GraphQLProfileService(
     private val graphQLService: GraphQLService
 ) : ProfileService {
 
@@ -36,7 +36,7 @@ class GraphQLProfileService(
             // A name object is sent if either part is given, so the other part may be null in it.
             if (firstName != null || lastName != null) {
                 updatePersonInfoPersonNameData =
-                    UpdatePersonInfoPersonNameData(lastName = lastName, firstName = firstName)
+                    UpdatePersonInfoPersonNameData(familyName = lastName, givenName = firstName)
             }
             // Only the first address is updated, and only when it exists and has an id; otherwise
             // the country is silently dropped and the name change still proceeds.

@@ -10,7 +10,7 @@ import com.intuit.spc.authorization.handshake.internal.http.requests.updateUser
 /**
  * Profile service operations using the legacy API
  */
-class LegacyProfileService(private val httpClient: HttpClient) : ProfileService {
+internal class LegacyProfileService(private val httpClient: HttpClient) : ProfileService {
 
     /**
      * Calls the identity service with an API call to

@@ -12,7 +12,7 @@ import com.intuit.spc.authorization.handshake.internal.http.services.AccountsSer
  * Maps the GraphQL email validation union onto the legacy ValidateEmailResult shape so callers see
  * one type.
  */
-class GraphQLProfileValidationService(
+internal class GraphQLProfileValidationService(
     private val graphQLService: GraphQLService
 ) : ProfileValidationService {
 
@@ -23,7 +23,7 @@ class GraphQLProfileValidationService(
     override suspend fun validateEmail(email: String?): AccountsService.ValidateEmailResult {
         val response =
             graphQLService.request(
-                ValidateEmailRequest(email = email),
+                ValidateEmailRequest(email = email!!),
                 ValidateEmailRequest.ValidateEmailVariables.serializer(),
                 ValidateEmailRequest.ValidateEmailResponse.serializer()
             ).authorization(AuthorizationCredentialType.Client)

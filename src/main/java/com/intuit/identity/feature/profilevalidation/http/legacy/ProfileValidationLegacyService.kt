@@ -2,7 +2,7 @@ package com.intuit.identity.feature.profilevalidation.http.legacy
 
 import com.intuit.identity.AuthorizationClient
 import com.intuit.identity.feature.profilevalidation.http.ProfileValidationService
-import com.intuit.spc.authorization.handshake.internal.http.requests.ValidateEmail
+import com.intuit.spc.authorization.handshake.internal.http.requests.validateEmail
 import com.intuit.spc.authorization.handshake.internal.http.services.AccountsService
 
 /**
@@ -10,7 +10,7 @@ import com.intuit.spc.authorization.handshake.internal.http.services.AccountsSer
  * comes from the legacy accounts service.
  */
 internal class ProfileValidationLegacyService(private val authorizationClient: AuthorizationClient) : ProfileValidationService {
-    override suspend fun validateEmail(email: String): AccountsService.ValidateEmailResult {
-        return ValidateEmail.validateEmail(authorizationClient.httpClientInternal, email)
+    override suspend fun validateEmail(email: String?): AccountsService.ValidateEmailResult {
+        return authorizationClient.httpClientInternal.validateEmail(email!!)
     }
 }

@@ -20,7 +20,7 @@ internal class SignUpGraphQLService(
 ) : SignUpService {
 
     override suspend fun signUp(
-        username: String,
+        username: String?,
         email: String?,
         phoneNumber: String?,
         password: String?,
@@ -28,7 +28,7 @@ internal class SignUpGraphQLService(
         postalCode: String?,
         appGroup: IntuitAppGroup,
         assetAlias: AssetAlias,
-        clientId: String?,
+        clientId: String,
         securityCategory: SecurityCategory?,
         identityTenant: IdentityTenant?,
         riskProfilingHeaders: Map<String, String>?
@@ -47,7 +47,7 @@ internal class SignUpGraphQLService(
             clientId,
             securityCategory?.text,
             identityTenant,
-            riskProfilingHeaders,
+            riskProfilingHeaders.orEmpty(),
             testingConfiguration.createTestAccounts
         )
 

@@ -17,7 +17,7 @@ internal class SignUpLegacyService(
 ) : SignUpService {
 
     override suspend fun signUp(
-        username: String,
+        username: String?,
         email: String?,
         phoneNumber: String?,
         password: String?,
@@ -25,7 +25,7 @@ internal class SignUpLegacyService(
         postalCode: String?,
         appGroup: IntuitAppGroup,
         assetAlias: AssetAlias,
-        clientId: String?,
+        clientId: String,
         securityCategory: SecurityCategory?,
         identityTenant: IdentityTenant?,
         riskProfilingHeaders: Map<String, String>?
@@ -33,17 +33,16 @@ internal class SignUpLegacyService(
         // Client id, security category, identity tenant, app group, asset alias and risk profiling
         // headers are never used on this path; offering info comes from the authorization client.
         val client = authorizationClient.httpClientInternal
-        val offeringInfo = authorizationClient.getOfferingInfo()
+        val offeringInfo = authorizationClient.offeringInfo
         val createTestAccount =
             authorizationClient.testingConfiguration.createTestAccounts
 
         // The legacy call takes email before username and postal code before country code, unlike
         // the interface order, so swapping arguments here sends wrong fields.
-        val response = signUp(
-            client,
+        val response = client.signUp(
             email,
-            username,
-            password,
+            username!!,
+            password!!,
             phoneNumber,
             postalCode,
             countryCode,

@@ -62,7 +62,7 @@ class GraphQLSIOService(private val graphQLService: GraphQLService, private val 
             .riskProfile(SIO_INITIALIZE_VERIFIER_WITH_CREDENTIAL)
             .broadcastMetric("InitializeVerifierWithCredential")
             .execute()
-            .getDataAssertNoErrors()
+            .dataAssertNoErrors
 
             // The response data holds exactly one field per operation, named after the GraphQL
             // operation, and that field is the whole result.
@@ -82,7 +82,7 @@ class GraphQLSIOService(private val graphQLService: GraphQLService, private val 
             .riskProfile(SIO_ACCESS_TOKEN)
             .broadcastMetric("SignInWithAccessToken")
             .execute()
-            .getDataAssertNoErrors()
+            .dataAssertNoErrors
 
         return response.identityNativeSignInWithAccessToken
     }
@@ -101,7 +101,7 @@ class GraphQLSIOService(private val graphQLService: GraphQLService, private val 
             .riskProfile(SIO_DIGITAL_IDENTITY)
             .broadcastMetric("SignInWithDigitalIdentity")
             .execute()
-            .getDataAssertNoErrors()
+            .dataAssertNoErrors
 
         return response.identityNativeSignInWithDigitalIdentity
     }
@@ -123,7 +123,7 @@ class GraphQLSIOService(private val graphQLService: GraphQLService, private val 
             .authorization(Client)
             .broadcastMetric("SignInWithIdentifiers")
             .execute()
-            .getDataAssertNoErrors()
+            .dataAssertNoErrors
 
         return response.identityNativeSignInWithIdentifiers
     }
@@ -148,7 +148,7 @@ class GraphQLSIOService(private val graphQLService: GraphQLService, private val 
             .authorization(if (useClientCredentials) Client else User)
             .broadcastMetric("SignInWithPassword")
             .execute()
-            .getDataAssertNoErrors()
+            .dataAssertNoErrors
 
         return response.identityNativeSignInWithPassword
     }
@@ -170,7 +170,7 @@ class GraphQLSIOService(private val graphQLService: GraphQLService, private val 
             .riskProfile(SIO_TIME_BASED_ONE_TIME_PASSWORD)
             .broadcastMetric("SignInWithTimeBasedOneTimePassword")
             .execute()
-            .getDataAssertNoErrors()
+            .dataAssertNoErrors
 
         return response.identityNativeSignInWithTimeBasedOneTimePassword
     }
@@ -194,7 +194,7 @@ class GraphQLSIOService(private val graphQLService: GraphQLService, private val 
             .riskProfile(SIO_VERIFIER_TOKEN)
             .broadcastMetric("SignInWithVerifierToken")
             .execute()
-            .getDataAssertNoErrors()
+            .dataAssertNoErrors
 
         return response.identityNativeSignInWithVerifierToken
     }

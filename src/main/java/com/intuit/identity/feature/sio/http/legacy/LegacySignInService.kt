@@ -15,7 +15,7 @@ import com.intuit.spc.authorization.handshake.internal.http.requests.signIn
  * Adapts the older handshake sign-in requests to the SignInService interface, sending every call
  * through the client's internal HTTP client.
  */
-class LegacySignInService(private val authClient: AuthorizationClient): SignInService {
+internal class LegacySignInService(private val authClient: AuthorizationClient): SignInService {
     /**
      * useClientCredentials and isFlowStart are ignored here; a null username throws before any
      * request is sent.
@@ -24,8 +24,7 @@ class LegacySignInService(private val authClient: AuthorizationClient): SignInSe
         input: SignInWithPasswordRequest.SignInWithPasswordInput,
         useClientCredentials: Boolean,
         isFlowStart: Boolean
-    ): AuthenticationResult = signIn(
-        authClient.httpClientInternal, authClient,
+    ): AuthenticationResult = authClient.httpClientInternal.signIn(authClient,
         input.username!!, input.password)
 
     /**
@@ -39,7 +38,7 @@ class LegacySignInService(private val authClient: AuthorizationClient): SignInSe
         redirectUrl: String?,
         forceRestrictedModeWhenChallengePresent: Boolean,
         accessToken: String?
-    ): AuthResult = evaluateAuth(authClient.httpClientInternal, targetAal, policies, redirectUrl, forceRestrictedModeWhenChallengePresent, accessToken)
+    ): AuthResult = authClient.httpClientInternal.evaluateAuth(targetAal, policies.orEmpty(), redirectUrl!!, forceRestrictedModeWhenChallengePresent, accessToken)
 
     /**
      * Same delegation as signInWithIdentifiers: the verifier token input and useClientCredentials
@@ -53,5 +52,5 @@ class LegacySignInService(private val authClient: AuthorizationClient): SignInSe
         redirectUrl: String?,
         forceRestrictedModeWhenChallengePresent: Boolean,
         accessToken: String?
-    ): AuthResult = evaluateAuth(authClient.httpClientInternal, targetAal, policies, redirectUrl, forceRestrictedModeWhenChallengePresent, accessToken)
+    ): AuthResult = authClient.httpClientInternal.evaluateAuth(targetAal, policies.orEmpty(), redirectUrl!!, forceRestrictedModeWhenChallengePresent, accessToken)
 }

@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Optional
  * Leaving taxYear Absent omits it from the request instead of sending null.
  */
 public data class CommonFeatureSetAttributeInput(
-  public val taxYear: Optional<String> = Optional.Absent,
+  public val taxYear: Optional<String?> = Optional.Absent,
 )

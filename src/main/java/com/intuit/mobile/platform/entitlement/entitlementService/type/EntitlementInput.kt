@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.Optional
  */
 public data class EntitlementInput(
   public val accountId: String,
-  public val alternateCredentialId: Optional<String> = Optional.Absent,
-  public val featureSetAttributes: Optional<CommonFeatureSetAttributeInput> = Optional.Absent,
+  public val alternateCredentialId: Optional<String?> = Optional.Absent,
+  public val featureSetAttributes: Optional<CommonFeatureSetAttributeInput?> = Optional.Absent,
   public val productLineId: String,
-  public val productEntitlement: Optional<ProductEntitlementInput> = Optional.Absent,
+  public val productEntitlement: Optional<ProductEntitlementInput?> = Optional.Absent,
 )

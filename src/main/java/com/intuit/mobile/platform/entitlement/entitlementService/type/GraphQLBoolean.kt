@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarType
  */
 public class GraphQLBoolean {
   public companion object {
-    public val type: CustomScalarType = CustomScalarType(name = "Boolean", kotlinName =
+    public val type: CustomScalarType = CustomScalarType(name = "Boolean", className =
         "kotlin.Boolean")
   }
 }

@@ -11,7 +11,7 @@ public class GraphQLFloat {
    * Binds the schema scalar named "Float" to the Kotlin type kotlin.Float.
    */
   public companion object {
-    public val type: CustomScalarType = CustomScalarType(name = "Float", kotlinName =
+    public val type: CustomScalarType = CustomScalarType(name = "Float", className =
         "kotlin.Float")
   }
 }

@@ -14,6 +14,6 @@ public class GraphQLID {
    * IDs are held as kotlin.String on the client, whatever their JSON form in the response.
    */
   public companion object {
-    public val type: CustomScalarType = CustomScalarType(name = "ID", kotlinName = "kotlin.String")
+    public val type: CustomScalarType = CustomScalarType(name = "ID", className = "kotlin.String")
   }
 }

@@ -11,6 +11,6 @@ public class GraphQLInt {
    * Maps to kotlin.Int, which covers the same 32-bit signed range.
    */
   public companion object {
-    public val type: CustomScalarType = CustomScalarType(name = "Int", kotlinName = "kotlin.Int")
+    public val type: CustomScalarType = CustomScalarType(name = "Int", className = "kotlin.Int")
   }
 }

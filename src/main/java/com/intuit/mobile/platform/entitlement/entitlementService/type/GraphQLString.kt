@@ -7,7 +7,7 @@ public class GraphQLString {
    * Backs every text field in the entitlement selections.
    */
   public companion object {
-    public val type: CustomScalarType = CustomScalarType(name = "String", kotlinName =
+    public val type: CustomScalarType = CustomScalarType(name = "String", className =
         "kotlin.String")
   }
 }

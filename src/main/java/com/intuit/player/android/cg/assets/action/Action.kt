@@ -40,7 +40,7 @@ class Action(assetContext: AssetContext) :
             CGDSButton(
                 requireContext(),
                 purpose = Passive,
-                size = Medium,
+                sizeStyle = Medium,
                 priority = Tertiary,
                 disabled = data.disabled,
             ).also {
@@ -50,7 +50,7 @@ class Action(assetContext: AssetContext) :
             if (isControl()) {
                 CGDSControlButton(
                     requireContext(),
-                    size = CGDSControlButton.Style.SizeStyle.Medium,
+                    sizeStyle = CGDSControlButton.Style.SizeStyle.Medium,
                     icon = getActionIcon(data, requireContext()),
                     disabled = data.disabled
                 )
@@ -58,7 +58,7 @@ class Action(assetContext: AssetContext) :
                 CGDSButton(
                     requireContext(),
                     purpose = getPurpose(),
-                    size = applyButtonSizeFromStyle(),
+                    sizeStyle = applyButtonSizeFromStyle(),
                     priority = getPriority(),
                     disabled = data.disabled,
                 )
@@ -90,7 +90,7 @@ class Action(assetContext: AssetContext) :
             // The asset's own click runs before the parent action, so a parent sees the effect of
             // this action first.
             actionButton.setOnClickListener {
-                actionOnClick(it)
+                actionOnClick(this@Action, it)
                 this.parentAction?.invoke()
             }
         }
@@ -170,7 +170,7 @@ class Action(assetContext: AssetContext) :
         coroutineScope: CoroutineScope
     ) {
         (data.label as? TextLike)?.subscribe(context, coroutineScope) { label ->
-            label.resizeImageSpan(actionButton.lineHeight)
+            label.resizeImageSpan(actionButton.lineHeight.toFloat())
             actionButton.text = label
             // Overflow items force start gravity, overview groups centre, and otherwise the
             // gravity already set on the button is kept.

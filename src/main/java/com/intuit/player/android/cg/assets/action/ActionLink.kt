@@ -65,7 +65,7 @@ internal class ActionLink(assetContext: AssetContext) :
         // The text appearance covers the whole label before the icon is inserted, so the prepended
         // icon characters fall outside it.
         text.setSpan(TextAppearanceSpan(context, getStyleFromSize(context)), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        if (context.itemHasIcon()) {
+        if (itemHasIcon(context)) {
             applyIcon(text, data, context)
         }
         // Inclusive start keeps the click span covering text later inserted at position 0.
@@ -73,8 +73,8 @@ internal class ActionLink(assetContext: AssetContext) :
         return SpannedString(text)
     }
 
-    override fun hydrate(view: View) {
-        when (view) {
+    override fun View.hydrate() {
+        when (val view = this) {
             is ActionLinkView -> {
                 hydrationScope.launchOnMain {
                     view.text = processedValue(view.context)
@@ -85,7 +85,7 @@ internal class ActionLink(assetContext: AssetContext) :
                 view.movementMethod = TextMovementMethod()
             }
             is CGDSControlButton -> {
-                view.setOnClickListener { actionOnClick(this, it) }
+                view.setOnClickListener { actionOnClick(this@ActionLink, it) }
             }
         }
     }

@@ -41,14 +41,14 @@ class Badge internal constructor(assetContext: AssetContext) : PluginAsset<Badge
         (this as? CGDSBadge)?.apply {
             // A missing badgeText clears the label to an empty string instead of leaving the
             // previous text.
-            setText(data.badgeText ?: "")
+            text = data.badgeText ?: ""
 
             // Status falls back to Info when it is absent or when toCGDSBadgeStatus returns null.
-            setStatus(data.status?.toCGDSBadgeStatus() ?: CGDSBadge.Status.Info)
+            status = data.status?.toCGDSBadgeStatus() ?: CGDSBadge.Status.Info
 
             // With no icon, the existing icon is left as it is rather than cleared.
             data.icon?.let { iconData ->
-                setIcon(CGDSIcon.fromNameAsDrawable(requireContext(), iconData))
+                icon = CGDSIcon.fromNameAsDrawable(requireContext(), iconData)
             }
         }
     }

@@ -35,8 +35,8 @@ internal class BriefInformation(
      * The neutral style and border are applied once at creation, not on each hydrate.
      */
     override fun createView(): View = BriefInformationBinding.inflate(LayoutInflater.from(context)).root.apply {
-        setStyle(Style.Neutral)
-        setShowBorder(true)
+        style = Style.Neutral
+        showBorder = true
     }
 
     /**

@@ -73,7 +73,7 @@ internal class CaptchaView @JvmOverloads constructor(context: Context, attrs: At
       isVisible = true
       // A dismiss handler is attached only when the validation allows dismissal; it hides the view
       // and nothing else.
-      setOnDismiss(
+      onDismiss = (
         when (validation.dismiss) {
           null -> null
           else -> { _ -> isVisible = false }

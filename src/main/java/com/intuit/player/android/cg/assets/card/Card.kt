@@ -67,7 +67,7 @@ class Card(assetContext: AssetContext) : PluginAsset<Card.Data>(assetContext, Da
     private fun View.bindCard() {
         val rootCard = CardBinding.bind(this)
 
-        rootCard.root.setStyle(Style.Default)
+        rootCard.root.style = Style.Default
 
         val content = data.content?.render(R.style.cardImage)
         val actions = data.actions.map { asset ->

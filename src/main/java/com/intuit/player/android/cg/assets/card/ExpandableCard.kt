@@ -31,9 +31,9 @@ class ExpandableCard(assetContext: AssetContext) : PluginAsset<ExpandableCard.Da
         val card = CGDSExpandableCard(requireContext())
         // Collapsing is allowed unless the metadata explicitly sets supportsCollapse to false, so
         // absent metadata or a missing key both mean collapsible.
-        card.setSupportsCollapsible(data.metaData?.supportsCollapse ?: true)
+        card.supportsCollapsible = data.metaData?.supportsCollapse ?: true
         // Cards start collapsed unless the payload sets collapsed to false.
-        card.setCollapsed(data.collapsed)
+        card.isCollapsed = data.collapsed
 
         return card
     }
@@ -67,7 +67,7 @@ class ExpandableCard(assetContext: AssetContext) : PluginAsset<ExpandableCard.Da
         // style, others are start aligned.
         data.content?.render(
             R.style.Body3,
-            if (card.contentCard.isCentered()) {
+            if (card.contentCard.isCentered) {
                 Text.Styles.default
             } else {
                 Text.Styles.startAligned
@@ -77,12 +77,12 @@ class ExpandableCard(assetContext: AssetContext) : PluginAsset<ExpandableCard.Da
         card.contentCard.density = CGDSContentCard.CardDensity.COZY
 
         data.badge?.let {
-            card.setBadgeLabels(it.render())
+            card.badgeLabels = it.render()
         } ?: run {
             // A negative status badge is built from header.context.state only when no badge asset
             // is given; an explicit badge always wins and state is then ignored.
             data.header?.context?.state?.let {
-                card.setBadgeLabels(
+                card.badgeLabels = (
                     CGDSBadge(card.context).apply {
                         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         val size1 = intValue(typedArray(context, R.attr.ids_size_1))
@@ -94,7 +94,7 @@ class ExpandableCard(assetContext: AssetContext) : PluginAsset<ExpandableCard.Da
                         status = CGDSBadge.Status.Negative
                         // Uppercased with Locale.ROOT so the label does not change with the device
                         // locale, e.g. "error" always becomes "ERROR".
-                        setText(it.uppercase(Locale.ROOT))
+                        text = it.uppercase(Locale.ROOT)
                     }
                 )
             }

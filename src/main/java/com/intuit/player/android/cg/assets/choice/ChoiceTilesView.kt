@@ -52,7 +52,7 @@ class ChoiceTilesView @JvmOverloads constructor(
             val highlight = Highlight(ValidationSeverity.warning, text, description)
             binding.choiceValidation.setHighlight(highlight) { onDismiss?.invoke(it) };
         }
-        for (i in 0 until binding.tileGroup.tileCount) {
+        for (i in 0 until binding.tileGroup.getTileCount()) {
             val tile = binding.tileGroup.getTile(i) ?: continue
             tile.validation = com.intuit.android.cgDesignSystemsAndroid.components.radiobutton.Validation.WARNING
         }
@@ -65,7 +65,7 @@ class ChoiceTilesView @JvmOverloads constructor(
             // when one is dismissed.
             binding.choiceValidation.setHighlight(highlight) {};
         }
-        for (i in 0 until binding.tileGroup.tileCount) {
+        for (i in 0 until binding.tileGroup.getTileCount()) {
             val tile = binding.tileGroup.getTile(i) ?: continue
             tile.validation = com.intuit.android.cgDesignSystemsAndroid.components.radiobutton.Validation.ERROR
         }
@@ -75,7 +75,7 @@ class ChoiceTilesView @JvmOverloads constructor(
         // Hiding the banner does not clear currentHighlight; the tiles have their validation reset
         // to null, which removes both warning and error styling.
         binding.choiceValidation.visibility = View.GONE
-        for (i in 0 until binding.tileGroup.tileCount) {
+        for (i in 0 until binding.tileGroup.getTileCount()) {
             binding.tileGroup.getTile(i)?.validation = null
         }
     }

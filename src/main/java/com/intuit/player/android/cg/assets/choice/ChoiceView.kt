@@ -36,11 +36,11 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
         if (text != null) {
             binding.choiceValidation.setHighlight(
                 Highlight(
-                    severity = ValidationSeverity.warning,
+                    type = ValidationSeverity.warning,
                     text = text,
                     description = description
                 ),
-                callback = {
+                onDismiss = {
                     onDismiss?.invoke(it)
                 }
             )
@@ -48,7 +48,7 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
         // The warning and error states mark every cached button, even when no text is given and so
         // no highlight label is shown.
         buttons.values.forEach {
-            it.radioButton.setValidation(Validation.WARNING)
+            it.radioButton.validation = Validation.WARNING
         }
     }
 
@@ -57,7 +57,7 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
             binding.choiceValidation.setHighlight(Highlight(ValidationSeverity.error, text, description)) {}
         }
         buttons.values.forEach {
-            it.radioButton.setValidation(Validation.ERROR)
+            it.radioButton.validation = Validation.ERROR
         }
     }
 
@@ -65,7 +65,7 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
         // Hiding the label is enough here; the buttons' validation is cleared separately.
         binding.choiceValidation.isGone = true
         buttons.entries.forEach {
-            it.value.radioButton.setValidation(null)
+            it.value.radioButton.validation = null
         }
     }
 
@@ -96,7 +96,7 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
             listOf(
                 buttons[option.id]?.apply {
                     radioButton.setTag(R.id.data_automation_id, option.id)
-                    isChecked = option.isSelected
+                    setChecked(option.isSelected)
                     // Any check change clears the highlight, but only a newly checked button sends
                     // the beacon and selects the option.
                     setOnCheckChangeListener { _, isChecked ->
@@ -107,7 +107,7 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
                         }
                     }
                     option.label?.let { choice.render(it, R.style.TextNotClickable)?.run { setLabelText(this) } }
-                    setIcon(option.help?.let { choice.render(it) })
+                    icon = option.help?.let { choice.render(it) }
                     // Position is one-based; the total is the cache size, which can exceed the
                     // current option count when earlier hydrations had other ids. A missing group
                     // label falls back to an empty string.

@@ -1,5 +1,6 @@
 package com.intuit.player.android.cg.assets.choice
 
+import com.intuit.android.cgDesignSystemsAndroid.components.select.CGDSSelectItemViewCreatedListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
         }
         binding.compactChoiceSpinner.setTags(R.id.data_automation_id, choice.asset.id)
 
-        binding.compactChoiceSpinner.setOnSelectItemViewCreatedListener { view, position ->
+        binding.compactChoiceSpinner.onSelectItemViewCreatedListener = object : CGDSSelectItemViewCreatedListener { override fun onSelectItemViewCreated(view: View, position: Int) {
             if (position == 0) {
                 view.setTag(R.id.data_automation_id, "${choice.asset.id}-placeholder")
             } else {
@@ -64,7 +65,7 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
                 // choices[n - 1]. A position past the end is tagged with null.
                 view.setTag(R.id.data_automation_id, choice.data.choices.getOrNull(position - 1)?.id)
             }
-        }
+        } }
 
         choice.data.additionalInfo?.let {
             // The old helper view is removed only when new additional info exists; otherwise any
@@ -73,9 +74,9 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
             binding.compactChoiceSpinner.addHelperView(choice.render(it))
         }
 
-        binding.compactChoiceSpinner.setPlaceholderText(
+        binding.compactChoiceSpinner.placeholderText = (
             choice.data.placeholder?.let { getPlaceHolderText(it) }
-                ?: binding.root.context.getString(R.string.compact_choice_placeholder),
+                ?: binding.root.context.getString(R.string.compact_choice_placeholder)
         )
 
         // Result text
@@ -93,12 +94,12 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
         }
         binding.compactChoiceSpinner.setErrorTextTags(R.id.data_automation_id, "${choice.asset.id}-highlight-label")
 
-        binding.compactChoiceSpinner.setSpinnerData(choice.data.choices)
+        binding.compactChoiceSpinner.spinnerData = choice.data.choices
         // Spinner position 0 is the placeholder, so option i sits at position i + 1. If nothing is
         // selected, indexOfFirst returns -1 and the selection becomes 0, the placeholder.
         binding.compactChoiceSpinner.setSelection(choice.data.choices.indexOfFirst { it.isSelected } + 1)
 
-        binding.compactChoiceSpinner.setOnItemSelectedListener(
+        binding.compactChoiceSpinner.onItemSelectedListener = (
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                     // The count is never reset, so any selection callback after the first one on
@@ -123,7 +124,7 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
-            },
+            }
         )
 
         choice.data.modifiers.forEach { modifier ->
@@ -131,7 +132,7 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
                 Choice.ModifierValue.readonly -> {
                     // Read-only is only ever switched on here, never back off, so it persists
                     // across later hydrate calls.
-                    binding.compactChoiceSpinner.setReadOnly(true)
+                    binding.compactChoiceSpinner.isReadOnly = true
                 }
 
                 else -> Unit
@@ -150,9 +151,9 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
         into(choiceDetail, binding.compactChoiceChoiceDetail)
 
         // help text
-        binding.compactChoiceSpinner.setIcon(
+        binding.compactChoiceSpinner.icon = (
             choice.data.help
-                ?.let { choice.render(it, R.style.showIconStyle) },
+                ?.let { choice.render(it, R.style.showIconStyle) }
         )
     }
 

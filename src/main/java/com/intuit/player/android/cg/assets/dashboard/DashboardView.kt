@@ -82,11 +82,10 @@ internal class DashboardView(context: Context) : TopLevelAssetView(context), Vie
             headerActions.into(binding.page.headerActionContainer)
 
             listOf(
-                createTip(
-                    pageMessage = pageMessage,
+                pageMessage.createTip(
                     context = context,
                     data = data,
-                    asset = this@with,
+                    asset = asset,
                 ),
                 data.summary?.render(R.style.Body2),
                 data.primaryInfo?.render(R.style.Body2),

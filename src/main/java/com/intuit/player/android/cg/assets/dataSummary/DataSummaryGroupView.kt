@@ -119,9 +119,9 @@ internal class DataSummaryGroupView(context: Context) : FrameLayout(context), Da
 
             val chevronButton = binding.showMoreButton
 
-            chevronButton.setSetChevronGravityToEnd(!needsReview)
-            chevronButton.setChevronMarginStart(
-                if (needsReview) CGDSProgressiveDetail.ChevronMargin.NONE else CGDSProgressiveDetail.ChevronMargin.STANDARD,
+            chevronButton.setChevronGravityToEnd = !needsReview
+            chevronButton.chevronMarginStart = (
+                if (needsReview) CGDSProgressiveDetail.ChevronMargin.NONE else CGDSProgressiveDetail.ChevronMargin.STANDARD
             )
 
             // Hidden inside a child summary group, defaulting to false when the attribute is
@@ -132,7 +132,7 @@ internal class DataSummaryGroupView(context: Context) : FrameLayout(context), Da
 
             // The flag is flipped before toggle is invoked, so a re-hydrate triggered by the
             // toggle reads the new state for the title text and collapse.
-            chevronButton.setTitleClickListener {
+            chevronButton.titleClickListener = {
                 this@DataSummaryGroupView.showingMore = !this@DataSummaryGroupView.showingMore
                 asset.data.toggle?.invoke()
             }
@@ -144,8 +144,8 @@ internal class DataSummaryGroupView(context: Context) : FrameLayout(context), Da
                     setTextAppearance(R.style.Body2_Demi)
                 }
             }
-            chevronButton.setTitle(textView)
-            chevronButton.setCollapsed(!showingMore)
+            chevronButton.setTitle(textView, null)
+            chevronButton.isCollapsed = !showingMore
 
             binding.dataSummaryDivider.isVisible = asset.shouldShowDivider()
             // Dismissal hides the background for good on later hydrates of this view.

@@ -134,10 +134,10 @@ class DataSummaryItem(assetContext: AssetContext) : PluginAsset<DataSummaryItem.
         // untinted.
         if (iconName != null && iconName != "unknown") {
             CGDSIcon(
-                icon = iconName,
+                name = iconName,
                 size = CGDSIconSize.SMALL,
                 context = requireContext(),
-                color = requireContext().getColorValue(R.attr.ids_color_icon_primary),
+                tint = requireContext().getColorValue(R.attr.ids_color_icon_primary),
             ).apply { into(binding.iconFrame) }
 
             // The tinted circle is set only when a built-in icon renders, so an external image

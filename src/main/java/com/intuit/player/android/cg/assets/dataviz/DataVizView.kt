@@ -21,10 +21,10 @@ internal class DataVizView(context: Context): FrameLayout(context) {
     val dynamicBar = if (dataViz.data.metaData?.reversed == true) primaryData else dynamicData
 
     with(binding.root) {
-      setReversed(dataViz.data.metaData?.reversed ?: false)
+      reversed = dataViz.data.metaData?.reversed ?: false
 
-      setValue(primaryBar.value)
-      setDynamicValue(dynamicBar.value)
+      value = primaryBar.value
+      dynamicValue = dynamicBar.value
 
       setLabel(primaryBar.label?.let { label -> dataViz.render(label) })
       setDynamicLabel(dynamicBar.label?.let { dynamicLabel -> dataViz.render(dynamicLabel) })

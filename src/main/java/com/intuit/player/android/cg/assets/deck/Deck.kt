@@ -107,32 +107,32 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
             val carousel = CGDSCarousel(context).apply {
                 setLinkHandler(carousel = this, button = navigationButton)
                 // Guide-me decks skip the layout listener.
-                setHasLayoutListener(!isGuideMe())
+                hasLayoutListener = !isGuideMe()
                 setTag(R.id.data_automation_id, asset.id)
                 if (data.isCarousel) {
-                    setIndicatorMode(
+                    indicatorMode = (
                         if (isGuideMe()) {
                             CGDSCarousel.IndicatorMode.DOT
                         } else {
                             CGDSCarousel.IndicatorMode.NUMERIC
                         }
                     )
-                    setSwipeable(true)
+                    isSwipeable = true
                 } else {
-                    setIndicatorMode(CGDSCarousel.IndicatorMode.NONE)
-                    setSwipeable(false)
+                    indicatorMode = CGDSCarousel.IndicatorMode.NONE
+                    isSwipeable = false
                 }
 
                 // Cards are rendered in values order, so carousel positions equal indices into
                 // values.
-                setItems(data.values.map { render(it, getCardStyle()) })
+                items = data.values.map { render(it, getCardStyle()) }
 
                 // If start names no value, indexOfFirst yields -1 (the elvis only covers a null
                 // start), so the carousel is asked for item -1.
                 val startCardIndex = data.metaData?.start?.let { start ->
                     data.values.indexOfFirst { it.assetContext.id == start }
                 } ?: 0
-                setCurrentItem(startCardIndex, animate = false)
+                setCurrentItem(startCardIndex, smoothScroll = false)
                 // Opening a non-carousel deck past its first card means it was reached through a
                 // link, so the back button is set up from the stored navigation info and index 0
                 // is recorded as the card to return to.
@@ -150,7 +150,7 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
                 // updates on page change are only wired otherwise.
                 if (!isGuideMe()) {
                     setCardLabel(startCardIndex, isToggle = isToggle)
-                    setHandleCardChange { index ->
+                    handleCardChange = { index ->
                         setCardLabel(index, isToggle = isToggle)
                     }
                 }
@@ -231,7 +231,7 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
         // directly, none leaves the right side empty.
         val rightIcon = if (data.actions.size > 1) {
             overflowMenu.apply {
-                setOverflowMenuList(
+                overflowMenuList = (
                     data.actions.map { action ->
                         overflowMenu.addDismissDialogListener(render(action))
                     }
@@ -256,8 +256,8 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
         // while every value is a Card.
         cardIds.forEachIndexed { index, link ->
             (player as Player).addDeckLinkHandler(link) { linkText ->
-                val carouselIndex = carousel.currentItem
-                carousel.setCurrentItem(index, animate = data.isCarousel)
+                val carouselIndex = carousel.getCurrentItem()
+                carousel.setCurrentItem(index, smoothScroll = data.isCarousel)
                 updateButton(carousel, button, linkText, carouselIndex)
             }
         }
@@ -277,8 +277,8 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                setIcon(CGDSIcon.fromNameAsDrawable(this.context, "chevron_left"))
-                setIconGravity(CGDSButton.IconGravity.START_TEXT)
+                icon = CGDSIcon.fromNameAsDrawable(this.context, "chevron_left")
+                iconGravity = CGDSButton.IconGravity.START_TEXT
                 // Hidden until a link navigation gives it text.
                 visibility = View.GONE
                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -304,11 +304,11 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
             )
 
             // Tagged with the card now showing, which is the card the button returns from.
-            setTag(R.id.data_automation_id, "${data.values[carousel.currentItem].asset.id}-back-link")
+            setTag(R.id.data_automation_id, "${data.values[carousel.getCurrentItem()].asset.id}-back-link")
 
             setOnClickListener { view ->
                 val previousCard = data.popPreviousCard().toInt()
-                carousel.setCurrentItem(previousCard, animate = false)
+                carousel.setCurrentItem(previousCard, smoothScroll = false)
                 (view as CGDSButton).let {
                     // After the pop, the remaining top entry supplies the text for the next back
                     // step; the button hides once no link text is left.

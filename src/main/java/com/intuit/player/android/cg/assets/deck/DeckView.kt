@@ -12,5 +12,5 @@ class DeckView(context: Context) : FrameLayout(context) {
     /**
      * Created lazily so the overflow menu is only built when a deck actually uses it.
      */
-    val overflowMenu: CGDSOverflowMenu by lazy { CGDSOverflowMenu(context, showSeeMore = true) }
+    val overflowMenu: CGDSOverflowMenu by lazy { CGDSOverflowMenu(context, true) }
 }

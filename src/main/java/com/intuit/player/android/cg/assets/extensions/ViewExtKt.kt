@@ -52,7 +52,7 @@ internal fun View.applyWeight() = apply {
  * Example: when action launches a new dialog from within an overflow menu dialog - the overflow menu should be dismissed.
  */
 internal fun CGDSOverflowMenu.addDismissDialogListener(view: View): View {
-  (view as? Actionable)?.setParentAction { dismissBottomSheetDialog() }
+  (view as? Actionable)?.parentAction = { dismissBottomSheetDialog() }
   // Returned unchanged so the call can wrap a view inline; views that are not Actionable get no
   // listener.
   return view
@@ -150,15 +150,15 @@ internal fun CGDSPageMessage.setTipView(
       setTag(R.id.data_automation_id, "${asset.asset.id}-validation-highlight-label")
     }
 
-    setTitle(tipTitle)
-    setStatus(validationMessage.severity.toValidationStatus())
+    title = tipTitle
+    status = validationMessage.severity.toValidationStatus()
   } else {
     tip?.tryAsRenderableAsset(asset)?.let { tipRenderableAsset ->
       val metaData = tip.node.getObject("metaData")?.let { MetaData(it) }
       val tipTitle = asset.render(tipRenderableAsset, R.style.Text_PageMessage)
       (tipTitle.parent as? ViewGroup)?.removeView(tipTitle)
-      setTitle(tipTitle)
-      setStatus(metaData?.highlight?.type.toValidationStatus())
+      title = tipTitle
+      status = metaData?.highlight?.type.toValidationStatus()
     }
   }
 }
@@ -173,7 +173,7 @@ internal fun ValidationSeverity?.toValidationStatus() = when (this) {
   else -> ValidationStatus.INFORMATION
 }
 
-internal fun createPageMessage(context: Context) = CGDSPageMessage(context).apply {
+internal fun Context.createPageMessage() = CGDSPageMessage(this).apply {
   layoutParams = ViewGroup.LayoutParams(
     ViewGroup.LayoutParams.MATCH_PARENT,
     ViewGroup.LayoutParams.WRAP_CONTENT,

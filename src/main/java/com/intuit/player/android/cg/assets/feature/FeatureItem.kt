@@ -103,9 +103,9 @@ class FeatureItem(assetContext: AssetContext) : PluginAsset<FeatureItem.Data>(as
         // An emotion in the asset data overrides the one from the theme attribute.
         emotion = data.context.emotion ?: emotion
         if (emotion != null) {
-            (card as CGDSCard).setStyle(emotion.style())
+            (card as CGDSCard).style = emotion.style()
         } else {
-            (card as CGDSCard).setStyle(Style.Default)
+            (card as CGDSCard).style = Style.Default
         }
 
         // Padding is cleared whenever the data gives no emotion, even if the theme supplied one.

@@ -58,11 +58,11 @@ public class FileInputView @JvmOverloads constructor(
             val selectedFileName = fileName
             when {
                 selectedFileName != null -> {
-                    setInputText(selectedFileName)
+                    inputText = selectedFileName
                 }
 
                 placeholder != null -> {
-                    setHintText(placeholder)
+                    hintText = placeholder
                 }
             }
             // TYPE_NULL stops the keyboard, so the field only shows the chosen name.

@@ -66,7 +66,7 @@ internal class GatewayView(context: Context) :
 
             val coveredTopics = gateway.data.coveredTopics?.let {
                 CGDSList(context).apply {
-                    label = gateway.render(it.label, R.style.Body2)
+                    setLabel(gateway.render(it.label, R.style.Body2))
                     values = it.values.map { topic -> CGDSList.RowValue(gateway.render(topic, R.style.Text_Topic)) }
                 }
             }

@@ -76,11 +76,11 @@ public class Icon(assetContext: AssetContext) : PluginAsset<Icon.Data>(assetCont
      */
     override fun View.hydrate() {
         (this as CGDSIcon).run {
-            setStyle(getStyle())
-            setSize(getSize())
-            setName(data.name)
-            setBackgroundType(getBackgroundType())
-            setPrimary(data.iconType?.isPrimary ?: false)
+            style = getStyle()
+            size = getSize()
+            name = data.name
+            backgroundType = getBackgroundType()
+            isPrimary = data.iconType?.isPrimary ?: false
         }
     }
 

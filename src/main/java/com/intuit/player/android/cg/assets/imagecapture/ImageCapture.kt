@@ -105,7 +105,7 @@ internal class ImageCapture(assetContext: AssetContext) : PluginAsset<ImageCaptu
                     priority = getButtonPriority(),
                 ).also {
                     it.setText(data.messages?.actionBrowseLabel)
-                    it.setIcon(getButtonIcon())
+                    it.icon = getButtonIcon()
                     it.setOnClickListener {
                         // The ongoing message is shown on tap, before the capture result arrives.
                         data.bindingSetters?.setProgressMessage?.invoke(data.messages?.progressOngoing ?: "")
@@ -120,7 +120,7 @@ internal class ImageCapture(assetContext: AssetContext) : PluginAsset<ImageCaptu
      * Relies on the CGDSButton added in hydrate being the frame's first child, so it needs hydrate
      * to have run first.
      */
-    internal fun setButtonEnabled(enabled: Boolean) = (binding.imageCaptureButtonFrame.getChildAt(0) as CGDSButton).setDisabled(!enabled)
+    internal fun setButtonEnabled(enabled: Boolean) { (binding.imageCaptureButtonFrame.getChildAt(0) as CGDSButton).disabled = !enabled }
 
     /**
      * "tertiary" maps to the Secondary priority and "back" to Tertiary; any other value, including

@@ -1,5 +1,6 @@
 package com.intuit.player.android.cg.assets.input
 
+import android.widget.AdapterView
 import com.intuit.android.cgDesignSystemsAndroid.components.input.CGDSInput
 import com.intuit.player.jvm.core.bridge.Invokable
 import com.intuit.player.jvm.core.bridge.Node
@@ -40,11 +41,11 @@ internal class AutocompleteFetchHelper(
                 // positions stay aligned with matchingResults.
                 val matchingDisplayItems: List<String> = matchingResults?.map { it.getString("display") ?: "" } ?: emptyList()
                 suggestions.emit(matchingDisplayItems)
-                component.setAutoCompleteOptions(matchingDisplayItems)
+                component.autoCompleteOptions = matchingDisplayItems
                 // The listener is replaced on each fetch, so a click position indexes into the
                 // results that produced the options currently shown.
-                component.setOnItemClickListener { _, _, position, _ ->
-                    component.setAutoCompleteOptions(emptyList())
+                component.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+                    component.autoCompleteOptions = emptyList()
                     setAutoCompleteResult(matchingResults?.get(position))
                 }
             }

@@ -68,7 +68,7 @@ public class InputView @JvmOverloads constructor(
 
     public override fun showNormalState() {
         // Read-only fields return to their read-only look instead of the normal state.
-        if (isReadOnly) binding.inputField.setReadOnly(true)
+        if (isReadOnly) binding.inputField.isReadOnly = true
         else binding.inputField.showNormalState()
     }
 
@@ -97,7 +97,7 @@ public class InputView @JvmOverloads constructor(
         autocompleteFetchHelper = AutocompleteFetchHelper(inputField, scope, input)
         input.monitorSensitiveData()
         isReadOnly = input.data.isReadOnly
-        binding.inputField.setReadOnly(isReadOnly)
+        binding.inputField.isReadOnly = isReadOnly
         val label = input.data.label?.let { input.render(it, R.style.Body3) }
         label.into(binding.inputField.labelFrame)
         label?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
@@ -115,7 +115,7 @@ public class InputView @JvmOverloads constructor(
             input.player.autoScrollingPlugin?.scrollToViewOnError(this, it)
         }
 
-        inputField.setHintText(
+        inputField.hintText = (
             input.data.placeholder ?: when {
                 input.isCurrency -> input.currencySymbol ?: ""
                 input.isPercentage -> "%"
@@ -153,11 +153,11 @@ public class InputView @JvmOverloads constructor(
         when {
             multiLineModifier != null -> {
                 inputField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                inputField.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                inputField.setMinLines(2)
+                inputField.layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                inputField.minLines = 2
                 // Six lines are used when the modifier gives no maxLine.
-                inputField.setMaxLines(multiLineModifier.metaData?.maxLine ?: 6)
-                inputField.setTextGravity(Gravity.TOP or Gravity.START)
+                inputField.maxLines = multiLineModifier.metaData?.maxLine ?: 6
+                inputField.textGravity = Gravity.TOP or Gravity.START
             }
             input.data.modifiers
                 .firstOrNull { it.type == "input" && it.value == "secret" } != null -> {
@@ -170,12 +170,12 @@ public class InputView @JvmOverloads constructor(
         }
 
         if (input.isCurrency) {
-            inputField.setKeyListener(getCurrencyKeyListener(input.currencySymbol))
+            inputField.keyListener = getCurrencyKeyListener(input.currencySymbol)
         }
 
         if (input.isDateInput) {
             // No calendar icon when data is masked, so the picker cannot open over hidden values.
-            inputField.setIcon(if (!input.shouldMaskData) {
+            inputField.icon = (if (!input.shouldMaskData) {
                 ContextCompat.getDrawable(inputField.context, R.drawable.cgds_calendar)
             } else null)
             registerDateListener(input)
@@ -188,11 +188,11 @@ public class InputView @JvmOverloads constructor(
         asset: Asset
     ) {
         inputField.setInputTags(R.id.data_automation_id, input.asset.id)
-        inputField.setAutoCompleteListener(object : CGDSInputAutoCompleteListener {
-            override fun onAutoCompleteViewCreated(view: View, position: Int) {
+        inputField.autoCompleteListener = (object : CGDSInputAutoCompleteListener {
+            override fun onAutoCompleteViewCreated(view: View?, position: Int) {
                 // Posted so the tag is set after the suggestion view is attached and populated.
                 Handler(Looper.getMainLooper()).post {
-                    view.setTag(
+                    view?.setTag(
                         R.id.data_automation_id,
                         "${asset.id}-autocomplete-suggestion-$position"
                     )
@@ -203,14 +203,14 @@ public class InputView @JvmOverloads constructor(
 
     private fun initAutoComplete(inputField: CGDSInput, data: Input.Data) {
         if (data.hasRemoteAutoComplete()) {
-            inputField.setAutoCompleteFilter { _, _ ->
+            inputField.autoCompleteFilter = { _, _ ->
                 AutocompleteRemoteFilter.waitForRemoteFilteredResults(autocompleteFetchHelper)
             }
         }
 
-        data.autoCompleteSuggestions?.let { inputField.setAutoCompleteOptions(it) }
+        data.autoCompleteSuggestions?.let { inputField.autoCompleteOptions = it }
         data.maxAutoCompleteSuggestions?.let {
-            inputField.setMaxAutoCompleteSuggestions(
+            inputField.maxAutoCompleteSuggestions = (
                 it.toInt()
             )
         }
@@ -358,7 +358,7 @@ public class InputView @JvmOverloads constructor(
 
     private fun registerDateListener(input: Input) {
         val inputField = binding.inputField
-        inputField.setIconOnClickListener {
+        inputField.iconOnClickListener = View.OnClickListener {
             val format = SimpleDateFormat(input.dateFormatString)
             val calendar = java.util.Calendar.getInstance().also { calendar ->
                 try {

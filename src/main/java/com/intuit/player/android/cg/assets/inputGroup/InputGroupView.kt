@@ -35,8 +35,8 @@ internal class InputGroupView(context: Context) : FrameLayout(context) {
         inputGroup.errorsAndWarnings?.let { severestValidation ->
             binding.inputGroupValidation.apply {
                 visibility = VISIBLE
-                setLabel(severestValidation.message)
-                setDescription(severestValidation.helperMessage)
+                label = severestValidation.message
+                description = severestValidation.helperMessage
 
                 // Automation ids derive from the asset id, e.g. id "income" gives
                 // "income-highlight-label" and "income-dismiss".
@@ -53,7 +53,7 @@ internal class InputGroupView(context: Context) : FrameLayout(context) {
                 // until the validation clears.
                 if (severestValidation.severity == ValidationSeverity.warning) {
                     status = ValidationStatus.WARNING
-                    setOnDismiss {
+                    onDismiss = {
                         // dismiss may be null, in which case tapping dismiss does nothing.
                         severestValidation.dismiss?.invoke()
                     }

@@ -57,7 +57,7 @@ internal class LandingTable(assetContext: AssetContext) : PluginAsset<LandingTab
         if (data.metaData?.role != "personalized") {
             binding.landingTableTable.addView(CGDSGenericLandingTable(requireContext()))
             with(binding) {
-                cgdsLandingTableSearchBar.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.cgds_search))
+                cgdsLandingTableSearchBar.icon = ContextCompat.getDrawable(requireContext(), R.drawable.cgds_search)
                 // Each text change in the search bar is passed as a string to setSearchString;
                 // with no search data it does nothing.
                 binding.cgdsLandingTableSearchBar.registerFormatter {
@@ -73,8 +73,8 @@ internal class LandingTable(assetContext: AssetContext) : PluginAsset<LandingTab
                 binding.cgdsLandingTableSearchBar.isGone = true
                 binding.landingTableTable.addView(
                     CGDSPersonalizedLandingTable(requireContext()).apply {
-                        setData(
-                            CGDSTableData.ResponsiveVerticalTableData.PersonalizedLandingTableData.EmptyPersonalizedLandingTableData(placeholder = data.placeholder),
+                        data = (
+                            CGDSTableData.ResponsiveVerticalTableData.PersonalizedLandingTableData.EmptyPersonalizedLandingTableData(placeholderText = this@LandingTable.data.placeholder)
                         )
                     },
                 )
@@ -111,8 +111,8 @@ internal class LandingTable(assetContext: AssetContext) : PluginAsset<LandingTab
                     style
                 } ?: emptyList()
 
-                table?.setData(
-                    LandingTableData(filledActions = actions),
+                table?.data = (
+                    LandingTableData(sections = actions)
                 )
                 // The empty-search text shows when every value is filtered out or there are no
                 // values at all.

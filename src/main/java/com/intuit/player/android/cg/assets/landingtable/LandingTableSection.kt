@@ -13,6 +13,7 @@ import com.intuit.android.cgDesignSystemsAndroid.components.landingtable.Landing
 import com.intuit.android.cgDesignSystemsAndroid.components.table.CGDSTableData
 import com.intuit.android.cgDesignSystemsAndroid.components.table.HeaderInfo
 import com.intuit.android.cgDesignSystemsAndroid.components.table.TableCellValues
+import com.intuit.player.android.cg.assets.common.metaData
 import com.intuit.android.cgDesignSystemsAndroid.components.typography.Typography
 import com.intuit.android.cgDesignSystemsAndroid.components.typography.typography
 import com.intuit.player.android.AssetContext
@@ -110,7 +111,7 @@ internal class LandingTableSection(assetContext: AssetContext) :
             if (context.isSorted()) {
                 // Only TopicItem topics are shown in the personalized table; other topic asset
                 // types are dropped in both the sorted and unsorted paths.
-                LandingTableSort.sortByRole(data.topics.filterIsInstance<TopicItem>())
+                with(LandingTableSort) { data.topics.filterIsInstance<TopicItem>().sortByRole() }
             } else {
                 data.topics.filterIsInstance<TopicItem>()
             }
@@ -158,11 +159,11 @@ internal class LandingTableSection(assetContext: AssetContext) :
                 // removed.
                 val removed = metaData?.role?.toLowerCase() == "removed"
                 TableCellValues(
-                    cellValues = values,
+                    values = values,
                     actions = actions,
-                    trailingDescription = label,
-                    primaryDescription = description,
-                    statusView = badge,
+                    label = label,
+                    description = description,
+                    role = badge,
                     isRemoved = removed,
                 )
             }
@@ -188,7 +189,7 @@ internal class LandingTableSection(assetContext: AssetContext) :
                 // With no TopicItem topics the table shows the placeholder text, which may be
                 // null, instead of rows.
                 CGDSTableData.ResponsiveVerticalTableData.PersonalizedLandingTableData.EmptyPersonalizedLandingTableData(
-                    placeholder = data.placeholder,
+                    placeholderText = data.placeholder,
                 )
             }
         return table
@@ -240,7 +241,7 @@ internal class LandingTableSection(assetContext: AssetContext) :
                                 description,
                             )
                         },
-                entries = topics,
+                items = topics,
             )
 
         return table

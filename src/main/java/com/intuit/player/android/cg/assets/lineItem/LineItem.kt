@@ -61,7 +61,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
      */
     override fun createView(): View = LineItemView(requireContext()).also { lineItem ->
         view = lineItem
-        lineItem.setMinimized(data.minimized)
+        lineItem.isMinimized = data.minimized
     }
 
     override fun View.hydrate() {
@@ -266,7 +266,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
         // toggle is also skipped until a view has been created.
         if (!::view.isInitialized || data.role == LineItemRole.getRoleFor("change")) return
 
-        lineItemView.setMinimized(!lineItemView.isMinimized)
+        lineItemView.isMinimized = !lineItemView.isMinimized
         if (lineItemView.isMinimized) {
             createMinimizedLineItemRow()
         } else {
@@ -335,7 +335,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
          * Computed once on first access, because modifiers never change after deserialization.
          */
         val tagModifierValue: ModifierValue by lazy {
-            getTagValue(modifiers)
+            modifiers.tagValue
         }
     }
 

@@ -44,7 +44,7 @@ internal class LineItemGridRow(context: Context) : FrameLayout(context) {
 
                 // Falls back to the line item modifier's icon only when the tag has no mapped
                 // icon.
-                setIcon(getIcon(tagModifierValue) ?: getIcon(lineItemModifier))
+                icon = getIcon(tagModifierValue) ?: getIcon(lineItemModifier)
 
                 // When additionalInfo is null, null goes into description.
                 data.additionalInfo?.let { lineItemRow.render(it, R.style.Body3) }
@@ -57,7 +57,7 @@ internal class LineItemGridRow(context: Context) : FrameLayout(context) {
                     }.into(description)
 
                 // Grid rows always show the value above the label.
-                setShowValueAboveLabel(true)
+                showValueAboveLabel = true
             }
         }
     }
@@ -69,11 +69,11 @@ internal class LineItemGridRow(context: Context) : FrameLayout(context) {
             tagModifierValue.getContainerStyle(text) ?: lineItemModifier.getContainerStyle(text) ?: Style.Default
 
         dataDisplay.run {
-            setContainerStyle(containerStyle)
-            setLabel(lineItemRow.render(lineItemRow.data.label, R.style.Body2_Demi, R.style.Text_CenterAligned))
-            setValue(lineItemRow.data.value?.let { lineItemRow.render(it) })
+            this.containerStyle = containerStyle
+            label = lineItemRow.render(lineItemRow.data.label, R.style.Body2_Demi, R.style.Text_CenterAligned)
+            this.value = lineItemRow.data.value?.let { lineItemRow.render(it) }
             // A null value has no text and so stays at Large size.
-            setValueSize(if (text.shouldDisplaySmall()) CGDSDataDisplay.ValueSize.Medium else CGDSDataDisplay.ValueSize.Large)
+            valueSize = if (text.shouldDisplaySmall()) CGDSDataDisplay.ValueSize.Medium else CGDSDataDisplay.ValueSize.Large
         }
     }
 

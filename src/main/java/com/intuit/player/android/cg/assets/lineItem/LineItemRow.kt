@@ -25,7 +25,7 @@ internal class LineItemRow(
         // Only a TextLike value can be currency; a null value, any other asset, or a null
         // processed value gives false.
         return when (val value = data.value) {
-            is TextLike -> value.processedValue(context)?.isCurrency() ?: false
+            is TextLike -> context?.let { value.processedValue(it) }?.isCurrency() ?: false
             else -> false
         }
     }
@@ -36,7 +36,7 @@ internal class LineItemRow(
         // fallback.
         return if (context?.getBooleanStyleAttribute(R.attr.is_grid_row) == true) {
             LineItemGridRow(requireContext()).apply {
-                tagModifierValue = modifiers.getTagValue()
+                tagModifierValue = modifiers.tagValue
                 lineItemModifier = modifierValue
             }
         } else {

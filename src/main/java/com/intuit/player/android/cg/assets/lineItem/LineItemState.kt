@@ -16,6 +16,6 @@ internal data class LineItemState(
 
     suspend fun shouldDisplaySmall(context: Context): Boolean {
         // Values that are not TextLike pass null to the overload, which decides the null case.
-        return shouldDisplaySmall((value as? TextLike)?.processedValue(context))
+        return (value as? TextLike)?.processedValue(context).shouldDisplaySmall()
     }
 }

@@ -46,7 +46,7 @@ internal class ListAsset(assetContext: AssetContext) : PluginAsset<ListAsset.Dat
      * If the view is not a CGDSList, the view is invalidated instead of hydrated.
      */
     override fun View.hydrate() = (this as? CGDSList)?.let { list ->
-        list.label = data.label?.render(R.style.Body3)
+        list.setLabel(data.label?.render(R.style.Body3))
         list.listType = data.metaData?.listType.toCGDSListType()
         // Prelude lists are not indented, and their rows use the PreludeList style instead of
         // LeftAlignedList.
@@ -70,7 +70,7 @@ internal class ListAsset(assetContext: AssetContext) : PluginAsset<ListAsset.Dat
      */
     private fun ListType?.toCGDSListType(): CGDSList.ListType = when(this) {
         ListType.ordered -> CGDSList.ListType.Ordered
-        ListType.complete -> CGDSList.ListType.Custom(resId = R.drawable.ic_greencheck)
+        ListType.complete -> CGDSList.ListType.Custom(drawableRes = R.drawable.ic_greencheck)
         else -> CGDSList.ListType.Default
     }
 }

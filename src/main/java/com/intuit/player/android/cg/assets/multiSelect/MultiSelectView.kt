@@ -97,7 +97,7 @@ internal class MultiSelectView(context: Context, size: Int, isMonthSelector: Boo
         )
         // When the data raises a highlight, the auto-scrolling plugin, if present, scrolls this
         // view into sight.
-        data.setHighlight { (player as Player).autoScrollingPlugin?.scrollToViewOnError(this@MultiSelectView, it) }
+        setHighlight(data) { (player as Player).autoScrollingPlugin?.scrollToViewOnError(this@MultiSelectView, it) }
         data.choices.mapIndexed { i, it -> makeCheckbox(i, it) }.into(binding.multiSelectChoicesContainer)
 
         binding.multiSelectChoicesContainer.configureGrid(data)
@@ -117,7 +117,7 @@ internal class MultiSelectView(context: Context, size: Int, isMonthSelector: Boo
             icon = choiceOption.help?.render()
             // A view can have only one parent, so the rendered detail is detached from any
             // container it is already in before the checkbox adopts it.
-            detail = choiceOption.choiceDetail?.render().also { (it?.parent as? ViewGroup)?.removeView(it) }
+            setDetail(choiceOption.choiceDetail?.render().also { (it?.parent as? ViewGroup)?.removeView(it) })
             isChecked = choiceOption.isSelected
             isEnabled = !choiceOption.isDisabled
             // Any toggle dismisses the current highlight before the selection is forwarded to the

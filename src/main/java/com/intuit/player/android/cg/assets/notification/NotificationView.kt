@@ -105,6 +105,6 @@ internal class NotificationView(context: Context) : TopLevelAssetView(context), 
 
         // When metaData or its alignment is absent, the page falls back to defaultAlignment(), so
         // every hydrate sets alignment explicitly.
-        page.alignment = notification.data.metaData?.alignment?.cgdsPageAlignment ?: defaultAlignment()
+        page.setAlignment(notification.data.metaData?.alignment?.cgdsPageAlignment ?: defaultAlignment())
     }
 }

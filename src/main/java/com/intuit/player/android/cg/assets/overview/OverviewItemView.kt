@@ -129,7 +129,7 @@ internal class OverviewItemView(context: Context) : FrameLayout(context) {
                         asset.render(it, R.style.ActionOverflowItem),
                     )
                 }.run {
-                    overflowMenu.setOverflowMenuList(this)
+                    overflowMenu.overflowMenuList = this
                     overflowMenu
                 }.into(binding.overviewItemRowActionLayout)
             }

@@ -47,12 +47,13 @@ internal class Progress(assetContext: AssetContext) : PluginAsset<Progress.Data>
      * MultiProgressView after progressAmount becomes empty) falls to invalidateView, which
      * rebuilds it.
      */
-    override fun hydrate(view: View) {
+    override fun View.hydrate() {
+        val view = this
         if (data.progressAmount.isEmpty()) {
             (view as? CGDSSpinner ?: invalidateView())
         }
         else if (isDeterminateCircle(requireContext())) {
-            (view as? CGDSSpinner)?.setProgress(data.progressAmount[0]) ?: invalidateView()
+            (view as? CGDSSpinner)?.apply { progress = data.progressAmount[0] } ?: invalidateView()
         }
         else {
             (view as? MultiProgressView)?.run {

@@ -27,20 +27,20 @@ internal class ProgressiveDetail(assetContext: AssetContext) :
         val binding = ProgressiveDetailBinding.bind(this)
         binding.run {
             cgdsProgressiveDetail.run {
-                setTitle(
+                (
                     data.label?.render(R.style.Body2_Medium)?.apply {
                         // disable title text selection
                         (this as? TextView)?.movementMethod = null
                     }
-                )
+                )?.let { setTitle(it, null) }
                 // The tag value is the asset id with "-button" appended, e.g. "pd1-button".
                 setClickableTitleTag(R.id.data_automation_id, "${asset.id}-button")
-                setCollapsedRightLabel(data.metaData?.collapsedLabel)
-                setExpandedRightLabel(data.metaData?.expandedLabel)
-                setContent(data.detail?.render(R.style.Body2))
+                collapsedRightLabel = data.metaData?.collapsedLabel
+                expandedRightLabel = data.metaData?.expandedLabel
+                content = data.detail?.render(R.style.Body2)
                 // An empty questions list is treated like null, so no footer container is built
                 // and setFooter gets null rather than an empty layout.
-                setFooter(data.questions?.takeIf { it.isNotEmpty() }?.let {
+                footer = (data.questions?.takeIf { it.isNotEmpty() }?.let {
                     LinearLayout(context).apply {
                         orientation = LinearLayout.VERTICAL
                         // Null question entries are passed through to into as null renders.
@@ -49,12 +49,12 @@ internal class ProgressiveDetail(assetContext: AssetContext) :
                 })
                 // The listener only calls the toggle supplied in the data; with no toggle,
                 // clicking the title does nothing here.
-                setTitleClickListener {
+                titleClickListener = {
                     data.toggle?.invoke()
                 }
                 // Applied after the title, labels, content and footer are set, so the collapsed
                 // state reflects the current data; it defaults to true when the field is absent.
-                setCollapsed(data.collapsed)
+                isCollapsed = data.collapsed
             }
             // The frame is shown only when additionalInfo is present; otherwise it is set to GONE
             // so a view rebound from earlier data does not keep showing stale content.

@@ -58,12 +58,12 @@ internal class QuestionAnswerModal(context: Context) : QuestionAnswerContainers(
 
         // The "Prev" action drives back navigation instead of showing as a button; with none, null
         // is passed.
-        binding.root.setOnBackPressed(actions.firstOrNull {
+        binding.root.onBackPressed = (actions.firstOrNull {
             it.data.value == "Prev"
-        }?.data?.run)
-        binding.root.setOnDismissButtonPressed(actions.firstOrNull {
+        }?.data?.run?.let { run -> { run() } })
+        binding.root.onDismissButtonPressed = (actions.firstOrNull {
             it.data.value == "Dismiss"
-        }?.data?.run)
+        }?.data?.run?.let { run -> { run() } })
 
         // "Prev" and "Dismiss" are excluded here because they are already bound to the back and
         // dismiss handlers above.

@@ -72,7 +72,7 @@ internal class ResultView(context: Context) : TopLevelAssetView(context), ViewAs
                 ?.let {
                     // The subtitle goes through addLargeSubtitle on the page rather than into a
                     // container, and is skipped when rendering returns null.
-                    binding.root.addLargeSubtitle(largeSubtitle = it, textAlignment = Gravity.CENTER)
+                    binding.root.addLargeSubtitle(view = it, gravity = Gravity.CENTER)
                 }
         }
 

@@ -62,7 +62,7 @@ internal class ReviewView(context: Context) : TopLevelAssetView(context), ViewAs
     /**
      * @suppress
      */
-    override fun getPage(): CGDSPage = binding.page
+    override val page: CGDSPage get() = binding.page
 
     /**
      * Hydrates the page components with values from the Review asset

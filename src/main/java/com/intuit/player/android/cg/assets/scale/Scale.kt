@@ -85,26 +85,26 @@ internal fun Scale(scaleData: Scale.Data) {
     val maxLabel = scaleData.maxLabel
 
     CgdsSlider(
-        minValue = minValue,
-        maxValue = maxValue,
-        onValueChanged = getAsyncSetFunction(scaleData.set),
-        currentValue = scaleData.initialValue.toFloat(),
-        minValueDescription = minLabel,
-        maxValueDescription = maxLabel,
-        centerComposable = {
+        minValue = minValue.toFloat(),
+        maxValue = maxValue.toFloat(),
+        onChange = getAsyncSetFunction(scaleData.set),
+        initialValue = scaleData.initialValue.toFloat(),
+        minLabel = minLabel,
+        maxLabel = maxLabel,
+        value = @Composable {
             scaleData.displayValue?.let {
                 // Rendered only when a display value exists; otherwise the center slot stays
                 // empty.
                 compose(it, Style(listOf(R.style.Headline3, R.style.Center), display04Bold().copy(textAlign = TextAlign.Center)))
             }
         },
-        bottomComposable = {
+        description = @Composable {
             scaleData.description?.let {
                 // The description slot is likewise left empty when no description is given.
                 compose(it, Style(listOf(R.style.Body3_Medium, R.style.Center), body03Medium().copy(textAlign = TextAlign.Center)))
             }
         },
-        automationId = scaleData.automationId
+        testTag = scaleData.automationId
     )
 }
 
@@ -117,23 +117,23 @@ internal fun DiscreteScale(scaleData: Scale.Data) {
 
     CgdsSlider(
         steps = scaleData.metaData?.steps ?: 2,
-        onValueChanged = getAsyncSetFunction(scaleData.set),
-        currentValue = scaleData.initialValue.toFloat(),
-        minValue = minValue,
-        maxValue = maxValue,
-        minValueDescription = minLabel,
-        maxValueDescription = maxLabel,
-        centerComposable = {
+        onChange = getAsyncSetFunction(scaleData.set),
+        initialValue = scaleData.initialValue.toFloat(),
+        minValue = minValue.toFloat(),
+        maxValue = maxValue.toFloat(),
+        minLabel = minLabel,
+        maxLabel = maxLabel,
+        value = @Composable {
             scaleData.displayValue?.let {
                 compose(it, Style(listOf(R.style.Headline3, R.style.Center), display04Bold().copy(textAlign = TextAlign.Center)))
             }
         },
-        bottomComposable = {
+        description = @Composable {
             scaleData.description?.let {
                 compose(it, Style(listOf(R.style.Body3_Medium, R.style.Center), body03Medium().copy(textAlign = TextAlign.Center)))
             }
         },
-        automationId = scaleData.automationId
+        testTag = scaleData.automationId
     )
 }
 

@@ -51,7 +51,7 @@ fun SteppedProgress.buildVerticalStepProperties(
         when (stepData) {
             is StepData.SimpleStepData -> {
                 CGDSSteppedProgress.VerticalStepProperties(
-                    content = stepData.asset?.render(),
+                    mainContentView = stepData.asset?.render(),
                 )
             }
             is StepData.CompoundStepData -> {

@@ -53,12 +53,12 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
             val table = tableAssetTableComponentContainer.getChildAt(0) as CGDSTable
             // A missing placeholder becomes an empty label rather than keeping one from an earlier
             // hydrate.
-            table.setEmptyTableLabel(data.placeholder ?: "")
+            table.emptyTableLabel = data.placeholder ?: ""
             // The table counts as empty only when both headers and rows are null or empty. Rows
             // without headers skip placeItemsInTable, so no data, paging or sort listeners are
             // set, while filters are still filled in.
             if (isEmptyTable()) {
-                table.setTableData(CGDSTableData.EmptyTableData)
+                table.tableData = CGDSTableData.EmptyTableData
             } else {
                 if (data.headers != null) placeItemsInTable(this@hydrate.context, table)
                 populateFilters(table)
@@ -86,7 +86,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
      */
     private fun populateFilters(table: CGDSTable) =
         ifNotNull(data.filters, data.displayFilters) { filters, displayFilters ->
-            table.setFilters(filters.map { render(it) }, displayFilters)
+            TablePopulateFilters1(table, this@Table).invoke(filters, displayFilters)
         }
 
     /**
@@ -144,7 +144,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
             ?.filterNot { it.optional }
             ?.map { header ->
                 HeaderInfo(
-                    header = index?.let { render(header.asset, arrayOf(R.style.Body2_Medium), it.toString()) }
+                    view = index?.let { render(header.asset, arrayOf(R.style.Body2_Medium), it.toString()) }
                         ?: render(header.asset, R.style.Body2),
                     isSortable = header.sortable,
                     sortState = if (data.sorting?.currentSort?.headerId == header.asset.asset.id) {
@@ -154,7 +154,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
                     } else {
                         null
                     },
-                    assetId = header.asset.asset.id,
+                    id = header.asset.asset.id,
                 )
             } ?: emptyList()
     }
@@ -199,8 +199,8 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
                     else -> {
                         tableRow.context?.state?.toCGDSBadgeStatus()?.let { status ->
                             CGDSBadge(context).apply {
-                                setStatus(status)
-                                setIcon(ContextCompat.getDrawable(context, status.defaultIcon))
+                                this.status = status
+                                icon = ContextCompat.getDrawable(context, status.defaultIcon)
                             }
                         }
                     }
@@ -214,7 +214,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
         // The border is converted once and shared by whichever layout is chosen below.
         val cgdsTableBorder = data.displayInfo?.border?.getCGDSTableBorder()
 
-        table.setTableData(
+        table.tableData = (
             if (data.displayInfo?.responsive?.isVerticalTable() == true) {
                 // Stacked layouts take one header list per row, because each row repeats its
                 // headers next to its values.
@@ -224,7 +224,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
                     rows = responsiveTableData.map { it.second },
                     border = cgdsTableBorder,
                     striped = data.displayInfo?.striped ?: false,
-                    forceHeaderInStack = data.displayInfo?.responsive == ResponsiveTable.MERGE_AND_STACK,
+                    merged = data.displayInfo?.responsive == ResponsiveTable.MERGE_AND_STACK,
                 )
             } else {
                 CGDSTableData.HorizontalTableData(
@@ -235,16 +235,16 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
                     headers = renderHeaders(),
                     rows = getTableCellValues(context, table),
                 )
-            },
+            }
         )
         // Without pagination, page size, total and current page are all zero.
-        table.setPageSize(data.pagination?.pageSize ?: 0)
-        table.setTotalResults(data.pagination?.totalItems ?: 0)
-        table.setCurrentPage(data.pagination?.currentPage ?: 0)
+        table.pageSize = data.pagination?.pageSize ?: 0
+        table.totalResults = data.pagination?.totalItems ?: 0
+        table.currentPage = data.pagination?.currentPage ?: 0
         // Page and sort changes are not applied locally; they are passed to the asset's "setPage"
         // and "setSort" callbacks, and the table shows the result on the next hydrate.
-        table.setOnPageSelected { page -> setPage(page) }
-        table.setSortClickListener { headerId, ascending ->
+        table.onPageSelected = { page -> setPage(page) }
+        table.sortClickListener = { headerId, ascending ->
             setSort(TableSortOptions(headerId = headerId, ascending = ascending))
         }
     }
@@ -255,7 +255,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
     ): List<TableCellValues> {
         return data.rows?.mapIndexed { index, row ->
             TableCellValues(
-                views = extractRowViews(row, context),
+                values = extractRowViews(row, context),
                 actions = actionsListCreator(row, index, table),
             )
         } ?: emptyList()
@@ -268,7 +268,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
         return data.rows?.mapIndexed { index, row ->
             renderHeaders(index) to
                 TableCellValues(
-                    views = extractRowViews(row, context),
+                    values = extractRowViews(row, context),
                     actions = actionsListCreator(row, index, table),
                 )
         } ?: emptyList()
@@ -411,7 +411,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
         val value: @Contextual RenderableAsset? = null,
         val label: @Contextual RenderableAsset? = null,
         val dismissable: Boolean = false,
-        val onClickOrDismiss: @Polymorphic Invokable<ArrayList<Any?>?>? = null,
+        val onClickOrDismiss: @Polymorphic Invokable<ArrayList<@Contextual Any?>?>? = null,
     )
 
     /**

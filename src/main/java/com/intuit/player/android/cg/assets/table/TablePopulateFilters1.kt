@@ -7,7 +7,7 @@ import com.intuit.android.cgDesignSystemsAndroid.components.table.CGDSTable
 import com.intuit.android.cgDesignSystemsAndroid.components.table.FilterData
 import com.intuit.player.android.asset.RenderableAsset
 
-private class TablePopulateFilters1(
+internal class TablePopulateFilters1(
     private val table: CGDSTable,
     private val owner: Table,
 ) : (List<RenderableAsset>, List<Table.DisplayFilter>) -> Unit {
@@ -22,7 +22,7 @@ private class TablePopulateFilters1(
             ) {
                 // Chip clicks and dismissals both call the same handler with an empty argument
                 // list.
-                it.onClickOrDismiss?.invoke(arrayListOf())
+                it.onClickOrDismiss?.invoke(arrayListOf<Any?>())
             }
         }
 
@@ -32,12 +32,12 @@ private class TablePopulateFilters1(
         // through.
         val search = owner.data.search?.let { owner.render(it) }
 
-        table.setFilterData(
-            filterData = FilterData(
-                filters = filterList,
-                displayFilters = chipDataList,
-                search = search,
-            ),
+        table.filterData = (
+            FilterData(
+                filterViews = filterList,
+                activeAndPermanentFilters = chipDataList,
+                searchView = search,
+            )
         )
     }
 }

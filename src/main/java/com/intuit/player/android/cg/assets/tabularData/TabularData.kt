@@ -132,7 +132,7 @@ class TabularData(assetContext: AssetContext) : PluginAsset<TabularData.Data>(as
                 }
                 val rowActions = this.actions.map {
                     it.render().apply {
-                        (this as? Actionable?)?.setParentAction {
+                        (this as? Actionable?)?.parentAction = {
                             // The copy-previous-row function is invoked off the main thread on the
                             // hydration scope; with no function on the row, tapping the action
                             // does nothing here.
@@ -178,6 +178,6 @@ class TabularData(assetContext: AssetContext) : PluginAsset<TabularData.Data>(as
         )
 
         // Populate table
-        tableView.setTableData(tableData)
+        tableView.tableData = tableData
     }
 }

@@ -48,8 +48,8 @@ class Text(
      * Link text gets a "-link" suffix on its id, so automation can tell it apart from plain text
      * with the same id.
      */
-    override val automationID: String?
-        get() = if (isLink()) "${asset.id}-link" else asset.id
+    override val automationID: String
+        get() = if (isLink) "${asset.id}-link" else asset.id
 
     override suspend fun processedValue(context: Context): SpannedString {
         // Only the first modifier carrying beacon metadata is sent with the link click beacon.
@@ -69,7 +69,7 @@ class Text(
         } }
     }
 
-    override fun isLink(): Boolean = data.modifiers.any {
+    override val isLink: Boolean get() = data.modifiers.any {
         it.type == "link"
     }
 
@@ -89,7 +89,7 @@ class Text(
     private fun TextView.applyTextStyle() {
         // Links always get a movement method so clicks on spans work; other text gets it unless
         // the style turns textClickable off.
-        if (isLink() || requireContext().getBooleanStyleAttribute(R.attr.textClickable, true))
+        if (isLink || requireContext().getBooleanStyleAttribute(R.attr.textClickable, true))
             movementMethod = TextMovementMethod()
 
         // isPreludeList is checked first, so it wins when both prelude attributes are set.

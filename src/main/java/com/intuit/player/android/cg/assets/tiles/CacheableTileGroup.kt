@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Tiles for a group of choices; isJumbo picks the tile type for every child, so a group never
  * mixes jumbo and regular tiles.
  */
-abstract class CacheableTileGroup<T : PluginAsset<AssetData>>(val context: Context, root: CGDSTileGroup, private val isJumbo: Boolean) :
+abstract class CacheableTileGroup<T : PluginAsset<out AssetData>>(val context: Context, root: CGDSTileGroup, private val isJumbo: Boolean) :
     CacheableView<T, StyleableTile>(root), SuspendableBoundView<T, StyleableTile> {
 
     abstract val choices: T.() -> List<BasicChoiceOption>

@@ -44,7 +44,7 @@ class Tooltip(assetContext: AssetContext) : PluginAsset<Tooltip.Data>(assetConte
         val description: RenderableAsset? = null
     ) : AssetData()
 
-    override fun getAutomationID(): String = asset.id
+    override val automationID: String get() = asset.id
 
     override fun createView(): View = TextView(context)
 
@@ -152,5 +152,5 @@ class Tooltip(assetContext: AssetContext) : PluginAsset<Tooltip.Data>(assetConte
     /**
      * Always true, since the icon opens the tooltip when tapped.
      */
-    override fun isLink(): Boolean = true
+    override val isLink: Boolean get() = true
 }

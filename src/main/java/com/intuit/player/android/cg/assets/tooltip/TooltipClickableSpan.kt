@@ -32,6 +32,6 @@ class TooltipClickableSpan(
         if (tooltip.tooltipPosition != position) {
             tooltip.tooltipPosition = position
         }
-        CGDSTooltip.showCgdsTooltip(rect, tooltip, true, true)
+        with(CGDSTooltip) { rect.showCgdsTooltip(tooltip, true, true) }
     }
 }

@@ -33,21 +33,21 @@ class TopicGroup(assetContext: AssetContext) : PluginAsset<TopicGroup.Data>(asse
     override fun View.hydrate() {
         (this as CGDSGenericLandingTable).apply {
             // Each group becomes a combined first row (title, description, first topic) followed by its remaining topics
-            val values = data.values?.map { group ->
+            val values = this@TopicGroup.data.values?.map { group ->
                 listOf(
                     renderTopicGroupFirstValue(context, group)
                 ) + (group.topics?.drop(1)?.map { render(it) } ?: emptyList())
             }?.flatten()
             // With no groups, the table still gets one section holding only the header; with no
             // label, that header is null.
-            setData(
+            data = (
                 LandingTableData(
                     sections = listOf(
                         CGDSGenericLandingTableSection(context).apply {
-                            setData(
+                            data = (
                                 LandingTableSection(
                                     header = renderHeader(context),
-                                    values = values ?: emptyList()
+                                    items = values ?: emptyList()
                                 )
                             )
                         }

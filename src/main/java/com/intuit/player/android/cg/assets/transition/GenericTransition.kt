@@ -78,7 +78,7 @@ internal class GenericTransition(val context: Context) : BindingInterface<Transi
         // Styling is applied only when metadata is present; a missing header style means not
         // fancy.
         asset.data.metaData?.apply {
-            pageBinding.setFancy(header?.let { it == HeaderStyle.FANCY } ?: false)
+            pageBinding.isFancy = header?.let { it == HeaderStyle.FANCY } ?: false
             pageBinding.setAlignment(alignment?.cgdsPageAlignment ?: defaultAlignment())
         }
     }

@@ -49,7 +49,7 @@ class Upsell(assetContext: AssetContext) : PluginAsset<Upsell.Data>(assetContext
 
     private fun addTextValues(contentCard: CGDSContentCard) {
         contentCard.apply {
-            centered = true
+            isCentered = true
             // Each slot is removed before being re-added, so repeated hydration replaces views
             // instead of stacking them; a null part leaves its slot empty.
             removeTitleView()

@@ -13,6 +13,9 @@ open class CommonViewData : AssetData() {
     var tip: AssetWrapper? = null
         private set
 
+    var validationMessage: Entry? = null
+        private set
+
     /**
      * Resolved through a contextual serializer, so the concrete asset type is chosen at decode
      * time; null when absent.

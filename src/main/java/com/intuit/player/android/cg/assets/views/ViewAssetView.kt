@@ -7,7 +7,7 @@ import com.intuit.player.android.extensions.into
 interface ViewAssetView {
     fun applyConfigurableViewMetadata(data: ViewMetaData) {
         // Any header style other than FANCY turns the fancy layout off.
-        page.setFancy(data.header == HeaderStyle.FANCY)
+        page.isFancy = data.header == HeaderStyle.FANCY
         // Page alignment from metadata wins; otherwise the implementer's default, which is null
         // unless overridden.
         page.setAlignment(data.alignment?.cgdsPageAlignment ?: defaultAlignment())

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun ConfigurationController.retrieveConfigurationAsync(completionHandler: RetrieveConfigurationCompletionHandler? = null) {
+internal fun ConfigurationController.retrieveConfigurationAsync(completionHandler: RetrieveConfigurationCompletionHandler? = null) {
     launch {
         val config = retrieveConfiguration()
         // Switching to the main dispatcher means the handler always runs on the main thread,

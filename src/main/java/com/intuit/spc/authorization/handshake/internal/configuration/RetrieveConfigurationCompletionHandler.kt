@@ -3,7 +3,7 @@ package com.intuit.spc.authorization.handshake.internal.configuration
 /**
  * Asynchronous callback executed when the configuration has been retrieved
  */
-interface RetrieveConfigurationCompletionHandler {
+internal interface RetrieveConfigurationCompletionHandler {
 
     /**
      * Executed once the configuration has been retrieved

@@ -41,7 +41,7 @@ import com.intuit.spc.authorization.ui.common.view.phoneinput.PhoneInputDelegate
 import com.intuit.spc.authorization.ui.common.view.validatededittext.ValidationResult
 import kotlinx.parcelize.Parcelize
 
-class CollectContactInfoChallengeFragment :
+internal class CollectContactInfoChallengeFragment :
     BaseChallengeWithSubChallengesFragment<CollectContactInfoChallengeFragment.Config>(),
     PhoneInputDelegate,
     PasswordInputDelegate
@@ -484,14 +484,14 @@ class CollectContactInfoChallengeFragment :
             ) viewBinding.usernameValidatedEditText.text else {
                 null
             },
-            email = if (viewModel.isEmailDisplayed.value == true && viewBinding.emailValidatedEditText.text
+            emailAddress = if (viewModel.isEmailDisplayed.value == true && viewBinding.emailValidatedEditText.text
                     .isNotBlank()
             ) viewBinding.emailValidatedEditText.text else {
                 null
             },
-            password = if (viewModel.isPasswordRequired) viewBinding.passwordInputView.passwordValue else null,
+            currentPassword = if (viewModel.isPasswordRequired) viewBinding.passwordInputView.getPasswordValue() else null,
             fragmentConfig.authChallenge,
-            authorizationClient.offeringId
+            authorizationClient._offeringId
         )
     }
 
@@ -550,7 +550,7 @@ class CollectContactInfoChallengeFragment :
         // Update the data store
         authorizationClient.secureDataInternal.transactionAsync {
             updatedContactInfo.username?.let { username ->
-                username = username
+                this.username = username
             }
             updatedContactInfo.phoneNumber?.let { phoneNumber ->
                 recoveryPhoneNumber = phoneNumber
@@ -588,8 +588,8 @@ class CollectContactInfoChallengeFragment :
         // V1 and Default both use the legacy verify flow; only V2 uses GraphQL.
         val verifySession: VerifySession = when (identityClient.identityServiceAPIVersion) {
             IdentityConfiguration.IdentityServiceAPIVersion.V1,
-            IdentityConfiguration.IdentityServiceAPIVersion.Default -> LegacyVerifySession(confirmationCodeEntryType = confirmationCodeEntryType)
-            IdentityConfiguration.IdentityServiceAPIVersion.V2 -> GraphQLVerifySession(confirmationCodeEntryType = confirmationCodeEntryType)
+            IdentityConfiguration.IdentityServiceAPIVersion.Default -> LegacyVerifySession(useClientCredentials = false, confirmationEntryType = confirmationCodeEntryType)
+            IdentityConfiguration.IdentityServiceAPIVersion.V2 -> GraphQLVerifySession(confirmationEntryType = confirmationCodeEntryType)
         }
         val fragment = OneTimePasswordChallengeFragment.newInstance(OneTimePasswordChallengeFragment.Config(verifySession, EditBehaviour.NotEditable))
         addSubChallengeFragment(fragment)
@@ -638,7 +638,7 @@ class CollectContactInfoChallengeFragment :
                 getString(R.string.intuit_identity_default_error)
             },
             message = exception.localizedMessage,
-            onClose = {
+            onDismiss = {
                 viewModel.isInProgress.value = false
                 updateContinueButtonEnabled()
             },

@@ -147,7 +147,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
         evaluateAuthChallengeModel.evaluateAuthAsync(
             targetAal = fragmentConfig.targetAal,
             policies = fragmentConfig.policies,
-            forceRestrictedMode = forceRestrictedModeWhenChallengePresent,
+            forceRestrictedModeWhenChallengePresent = forceRestrictedModeWhenChallengePresent,
             useClientCredentials = useClientCredentials
         )
     }
@@ -170,7 +170,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                 attributes.put(MetricsAttributeName.TARGET_AAL, it.toString())
             }
         } catch (e: Exception) {
-            Logger.getInstance().log(exception = e)
+            Logger.getInstance().log(e)
         }
         return attributes.toMap()
     }
@@ -259,11 +259,11 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                 ChallengeOptionsListFragment.Config(
                     accountIdentifier = accountIdentifier,
                     challengeOptions = challengeOptions,
-                    passChallengeSessionToOtpFragment = useClientCredentials,
-                    updateAccessToken = (fragmentConfig.evaluateAuthContext != EvaluateAuthContext.IDENTIFIER_FIRST_SIGN_IN),
+                    useClientCredentials = useClientCredentials,
+                    forgotPasswordGoesToAccountRecovery = (fragmentConfig.evaluateAuthContext != EvaluateAuthContext.IDENTIFIER_FIRST_SIGN_IN),
                     learnMoreUrl = learnMoreUrl,
                     legalPrivacyTextResId = fragmentConfig.legalPrivacyTextResId,
-                    addRecoveryInfo = renderChallengeType
+                    selectPrimaryChallenge = renderChallengeType
                 )
             )
         }
@@ -282,48 +282,47 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                     IdentityServiceAPIVersion.Default -> {
                         LegacyVerifySession(
                             challengeOption = challengeOption,
-                            sender = null,
-                            useChallengeSession = useClientCredentials
+                            useClientCredentials = useClientCredentials
                         )
                     }
                     IdentityServiceAPIVersion.V2 -> {
                         GraphQLVerifySession(
                             challengeOption = challengeOption,
-                            useChallengeSession = useClientCredentials
+                            useClientCredentials = useClientCredentials
                         )
                     }
                 }
                 OneTimePasswordChallengeFragment.newInstance(
                     OneTimePasswordChallengeFragment.Config(
-                        verifySession = if (confirmationType is GoogleAuthenticatorConfirmationType) {
+                        capableChallengeHandler = if (confirmationType is GoogleAuthenticatorConfirmationType) {
                             GoogleAuthenticatorSender(
                                 confirmationType,
-                                useChallengeSession = useClientCredentials,
+                                useClientCredentials = useClientCredentials,
                                 challengeOption = challengeOption)
                         } else {
                             verifySession
                         },
                         editBehaviour = EditBehaviour.NotEditable,
-                        otpChallengeType = confirmationType.challengeType,
+                        challengeType = confirmationType.challengeType,
                     )
                 )
             }
             AuthChallenge.SMS_OOW -> {
                 PhoneProofingChallengeFragment.newInstance(
                     PhoneProofingChallengeFragment.Config(
-                        helpUrl = authorizationClient._getPhoneProofingHelpUrlInternal(),
+                        learnMoreUrl = authorizationClient._getPhoneProofingHelpUrlInternal(),
                     )
                 )
             }
             AuthChallenge.PASSWORD -> {
                 VerifyPasswordChallengeFragment.newInstance(
                     VerifyPasswordChallengeFragment.Config(
-                        challengeOptionID = challengeOption.optionID,
+                        optionId = challengeOption.optionID,
                         accountIdentifier = accountIdentifier,
                         learnMoreUrl = learnMoreUrl,
                         legalPrivacyTextResId = fragmentConfig.legalPrivacyTextResId,
-                        updateAccessToken = (fragmentConfig.evaluateAuthContext != EvaluateAuthContext.IDENTIFIER_FIRST_SIGN_IN),
-                        passChallengeSessionToUpdatePasswordFragment = useClientCredentials
+                        forgotPasswordGoesToAccountRecovery = (fragmentConfig.evaluateAuthContext != EvaluateAuthContext.IDENTIFIER_FIRST_SIGN_IN),
+                        useClientCredentials = useClientCredentials
                     )
                 )
             }
@@ -331,9 +330,9 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                 UpdatePasswordChallengeFragment.newInstance(
                     UpdatePasswordChallengeFragment.Config(
                         updatePasswordFlow = fragmentConfig.updatePasswordFlow,
-                        additionalChallenges = challengeOption.accompaniedChallenges,
+                        accompaniedChallenges = challengeOption.accompaniedChallenges,
                         null,
-                        forceRestrictedModeWhenChallengePresent = forceRestrictedModeWhenChallengePresent,
+                        isTokenRestricted = forceRestrictedModeWhenChallengePresent,
                         learnMoreUrl = null,
                         legalPrivacyTextResId = fragmentConfig.legalPrivacyTextResId
                     )
@@ -343,9 +342,9 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                 UpdatePasswordChallengeFragment.newInstance(
                     UpdatePasswordChallengeFragment.Config(
                         updatePasswordFlow = UpdatePasswordFlow.COLLECT,
-                        additionalChallenges = challengeOption.accompaniedChallenges,
+                        accompaniedChallenges = challengeOption.accompaniedChallenges,
                         null,
-                        forceRestrictedModeWhenChallengePresent = forceRestrictedModeWhenChallengePresent,
+                        isTokenRestricted = forceRestrictedModeWhenChallengePresent,
                         learnMoreUrl = learnMoreUrl,
                         legalPrivacyTextResId = fragmentConfig.legalPrivacyTextResId
                     )
@@ -361,7 +360,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                         screenId = MetricsScreenId.ADD_PHONE,
                         fields = setOf(
                             ContactInfoField.Phone(
-                                required = true,
+                                isRequired = true,
                                 verificationType = if (type == AuthChallenge.COLLECT_CONFIRM_RECOVERY_PHONE) {
                                     VerificationType.REQUIRED
                                 } else {
@@ -382,8 +381,8 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                         message = getString(R.string.intuit_identity_step_up_update_info_message),
                         screenId = MetricsScreenId.ADD_EMAIL_OR_PHONE,
                         fields = setOf(
-                            ContactInfoField.Email(required = false, verificationRequired = true, promptUserForChange = false),
-                            ContactInfoField.Phone(required = false, verificationType = VerificationType.NONE)
+                            ContactInfoField.Email(isRequired = false, requireVerification = true, requireConfirmation = false),
+                            ContactInfoField.Phone(isRequired = false, verificationType = VerificationType.NONE)
                         ),
                         learnMoreUrl = learnMoreUrl,
                         authChallenge = type
@@ -399,7 +398,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                         message = getString(R.string.intuit_identity_step_up_add_email_message),
                         screenId = MetricsScreenId.ADD_EMAIL,
                         fields = setOf(
-                            ContactInfoField.Email(required = true, verificationRequired = true, promptUserForChange = false)
+                            ContactInfoField.Email(isRequired = true, requireVerification = true, requireConfirmation = false)
                         ),
                         learnMoreUrl = learnMoreUrl,
                         authChallenge = type
@@ -413,7 +412,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                         title = getString(R.string.intuit_identity_step_up_update_username_title),
                         message = getString(R.string.intuit_identity_step_up_update_username_message, getApplicationName()),
                         screenId = MetricsScreenId.UPDATE_USER_ID,
-                        fields = setOf(ContactInfoField.Username(required = true)),
+                        fields = setOf(ContactInfoField.Username(isRequired = true)),
                         learnMoreUrl = "https://accounts-help.example/questions/1878089",
                         authChallenge = type
                     )
@@ -425,8 +424,8 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                     ChallengeOptionsListFragment.Config(
                         accountIdentifier = accountIdentifier,
                         challengeOptions = challengeOptions,
-                        passChallengeSessionToOtpFragment = useClientCredentials,
-                        updateAccessToken = (fragmentConfig.evaluateAuthContext != EvaluateAuthContext.IDENTIFIER_FIRST_SIGN_IN),
+                        useClientCredentials = useClientCredentials,
+                        forgotPasswordGoesToAccountRecovery = (fragmentConfig.evaluateAuthContext != EvaluateAuthContext.IDENTIFIER_FIRST_SIGN_IN),
                         learnMoreUrl = learnMoreUrl,
                         legalPrivacyTextResId = fragmentConfig.legalPrivacyTextResId
                     )
@@ -437,11 +436,11 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                     ConsentChallengeFragment.Config(
                         consentType = ConsentType.INTUIT_BRANDING,
                         consentId = "CONSENT_7216_TY18", // TY18 IRS 7216 Consent ID
-                        titleResourceId = R.string.intuit_identity_irs_consent_7216_title,
-                        bodyResourceId = R.string.intuit_identity_irs_consent_7216_body,
-                        agreeButtonTextResourceId = R.string.intuit_identity_consent_challenge_agree,
-                        declineButtonTextResourceId = R.string.intuit_identity_consent_challenge_decline,
-                        updateAccessToken = isSignIn
+                        titleResId = R.string.intuit_identity_irs_consent_7216_title,
+                        messageResId = R.string.intuit_identity_irs_consent_7216_body,
+                        agreeResId = R.string.intuit_identity_consent_challenge_agree,
+                        declineResId = R.string.intuit_identity_consent_challenge_decline,
+                        sendPostAuthChallengesHeader = isSignIn
                     )
                 )
             }
@@ -449,7 +448,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
                 SelectAccountChallengeFragment.newInstance(
                     fragmentConfig.accountExclusionFilter,
                     challengeOption.optionID,
-                    digitalIdentityProperties = challengeOption.digitalIdentities
+                    digitalIdentities = challengeOption.digitalIdentities
                 )
             }
             // These challenge types are not rendered here; reaching any of them, or a null type,
@@ -484,7 +483,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
         return try {
             context.applicationInfo.loadLabel(context.packageManager).toString()
         } catch (e: Exception) {
-            Logger.getInstance().log(exception = e)
+            Logger.getInstance().log(e)
             "This app"
         }
     }
@@ -501,7 +500,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
         CollectContactInfoChallengeFragment.Config(
             title = title,
             message = message,
-            screenId = screenId,
+            metricsScreenId = screenId,
             fields = fields,
             passwordRequirementType = when (val gracePeriodMillis = additionalChallenges?.firstOrNull { it.type == AuthChallenge.PASSWORD }?.gracePeriodMillis) {
                 null -> PasswordRequirementType.None
@@ -513,7 +512,7 @@ internal class EvaluateAuthChallengeFragment : BaseChallengeWithSubChallengesFra
             },
             learnMoreUrl = learnMoreUrl,
             legalPrivacyTextResId = fragmentConfig.legalPrivacyTextResId,
-            authChallenge = authChallenge
+            authChallenge = authChallenge!!
         )
     )
 

@@ -18,7 +18,7 @@ import com.intuit.spc.authorization.ui.signin.identifierfirst.IdentifierFirstSig
 import com.intuit.spc.authorization.ui.signin.identifierfirst.IdentifierType
 import kotlinx.coroutines.Job
 
-class EvaluateAuthChallengeModel(private val identityClient: IdentityClient) :
+internal class EvaluateAuthChallengeModel(private val identityClient: IdentityClient) :
     CoroutineScopeViewModel() {
     val passwordChallengeCompleted = MutableLiveData<Boolean>()
     val userIdentifierInfo = MutableLiveData<UserIdentifierInfo>()
@@ -34,7 +34,7 @@ class EvaluateAuthChallengeModel(private val identityClient: IdentityClient) :
 
     fun evaluateAuthAsync(
         targetAal: Int?,
-        policies: List<Policy>,
+        policies: List<Policy>?,
         forceRestrictedModeWhenChallengePresent: Boolean,
         useClientCredentials: Boolean
     ) {
@@ -75,10 +75,10 @@ class EvaluateAuthChallengeModel(private val identityClient: IdentityClient) :
     ) {
         evaluateAuthJob = launchForAsyncResult(evaluateAuthEvent) {
             identityClient.startAuthentication(
-                startWithPhoneNumber = if (accountIdentifier.type == IdentifierType.PHONE)  accountIdentifier.identifier else null,
-                startWithEmail = if (accountIdentifier.type == IdentifierType.USERNAME_OR_EMAIL && accountIdentifier.identifier.contains('@'))  accountIdentifier.identifier else null,
-                startWithUsername = if (accountIdentifier.type == IdentifierType.USERNAME || accountIdentifier.type == IdentifierType.USERNAME_OR_EMAIL) accountIdentifier.identifier else null,
-                desiredAAL = authClient.targetAAL,
+                phoneNumber = if (accountIdentifier.type == IdentifierType.PHONE)  accountIdentifier.identifier else null,
+                email = if (accountIdentifier.type == IdentifierType.USERNAME_OR_EMAIL && accountIdentifier.identifier.contains('@'))  accountIdentifier.identifier else null,
+                username = if (accountIdentifier.type == IdentifierType.USERNAME || accountIdentifier.type == IdentifierType.USERNAME_OR_EMAIL) accountIdentifier.identifier else null,
+                targetAal = authClient.targetAAL,
                 policies = IdentifierFirstSignInFragment.getIdentifierFirstPolicyList(
                     accountIdentifier,
                     authClient.namespaceId

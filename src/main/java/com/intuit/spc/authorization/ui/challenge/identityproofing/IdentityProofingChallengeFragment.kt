@@ -154,7 +154,7 @@ internal class IdentityProofingChallengeFragment : BaseChallengeFragment<Identit
         // duplicate form.
         if (savedInstanceState == null) {
             // Start with the sub challenge corresponding to the current API version.
-            when (identityClient.getIdentityServiceAPIVersion()) {
+            when (identityClient.identityServiceAPIVersion) {
                 IdentityServiceAPIVersion.V1,
                 IdentityServiceAPIVersion.Default -> addIdentityProofingFormFragment()
 

@@ -79,24 +79,24 @@ internal class IdentityProofingChallengeModel: CoroutineScopeViewModel() {
 
   fun initializeVerifierWithCredential(
     identityClient: IdentityClient,
-    optionId: String,
+    optionId: String?,
     useClientCredentials: Boolean
   ) {
     launchForAsyncResult(initializeVerifierWithCredentialEvent) {
       val result = identityClient.sioFeature.initializeVerifierWithCredential(
         InitializeVerifierWithCredentialInput(
           intent = Intent(
-            appDefinitionId = identityClient.configuration.resolvedIntuitAppGroup.text,
+            appGroup = identityClient.configuration.resolvedIntuitAppGroup.text,
             assetAlias = identityClient.configuration.assetAlias.value,
-            intendedSecurityCLevel = identityClient.configuration.intendedSecurityCategory?.text
+            securityCategory = identityClient.configuration.intendedSecurityCategory?.text
               ?: SecurityCategory.Orange.text,
             scopes = identityClient.authorizationClient.scopes,
             redirectUri = identityClient.authorizationClient.configurationUtilInternal.redirectUrl
           ),
-          authenticationProtocol = KNOWLEDGE_BASED_IDENTITY_PROOFING,
+          protocol = KNOWLEDGE_BASED_IDENTITY_PROOFING,
           optionId = optionId,
-          riskSessionId = identityClient.authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-          deviceToken = identityClient.deviceIdentifier.identifier
+          profilingId = identityClient.authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+          deviceId = identityClient.deviceIdentifier.identifier
         ),
         useClientCredentials
       )
@@ -110,7 +110,7 @@ internal class IdentityProofingChallengeModel: CoroutineScopeViewModel() {
 
         is InitializeVerifierWithCredentialResult.InitializeVerifierWithCredentialExpiredOption -> {
           throw IntuitIdentityException(
-            userMessage = identityClient.context.getString(R.string.intuit_identity_authentication_failed),
+            message = identityClient.context.getString(R.string.intuit_identity_authentication_failed),
           )
         }
 
@@ -181,8 +181,7 @@ internal class IdentityProofingChallengeModel: CoroutineScopeViewModel() {
         // V1 and Default share the older request path, which sends the answers over the
         // authorization client's HTTP client and needs no verifier session.
         IdentityConfiguration.IdentityServiceAPIVersion.V1, IdentityConfiguration.IdentityServiceAPIVersion.Default -> {
-          verifyIdentityProofingAnswers(
-            identityClient.authorizationClient.httpClientInternal,
+          identityClient.authorizationClient.httpClientInternal.verifyIdentityProofingAnswers(
             identityProofingQuestionAnswerSet = identityProofingQuestionAnswerSet
           )
         }

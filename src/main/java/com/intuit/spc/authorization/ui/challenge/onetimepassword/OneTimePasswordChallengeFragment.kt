@@ -42,7 +42,7 @@ import com.intuit.spc.authorization.ui.challenge.onetimepassword.verifier.Verify
 
 import kotlinx.parcelize.Parcelize
 
-open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePasswordChallengeFragment.Config>() {
+internal open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePasswordChallengeFragment.Config>() {
 
     @Parcelize
     data class Config(
@@ -106,7 +106,7 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
                     // lazy context requires this value.
                     oneTimePasswordChallengeModel.sendOneTimePasswordResult = result.result
                     metricsContext.broadcastScreenLoaded(
-                        additionalMetricsAttributes = additionalMetricsAttributesOnView +
+                        attributes = additionalMetricsAttributesOnView +
                                 mapOf(
                                     MetricsAttributeName.CHALLENGE_TYPE to result.result.confirmationCodeEntryType.challengeType.name
                                 )
@@ -143,8 +143,8 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
             when (result) {
                 is AsyncResult.Success -> {
                     metricsContext.broadcastApiEvent(
-                        event = MetricsEventName.MFA_SIGN_IN_SUCCESS,
-                        additionalMetricsAttributes = additionalMetricsAttributesOnView
+                        eventName = MetricsEventName.MFA_SIGN_IN_SUCCESS,
+                        attributes = additionalMetricsAttributesOnView
                     )
 
                     // The success status is posted before the pass or further-challenge
@@ -158,7 +158,7 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
                             notifyChallengePassed(apiResult.challenge)
                         }
                         is VerifyOneTimePasswordResult.RequiresEvaluation -> {
-                            val challengeOptions = apiResult.challengeOptions
+                            val challengeOptions = apiResult.ChallengeOptions
 
                             // When no challenge options come back, the post-auth challenges
                             // follow. When options are present, the Google Authenticator follow-up
@@ -179,10 +179,10 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
                     Logger.getInstance().log(result.exception)
 
                     metricsContext.broadcastError(
-                        event = MetricsEventName.MFA_SIGN_IN_FAILURE,
-                        flow = javaClass.`package`?.name,
-                        reason = (result.exception as? AuthorizationServerException)?.serverErrorReason,
-                        result.exception.message
+                        eventName = MetricsEventName.MFA_SIGN_IN_FAILURE,
+                        errorDomain = javaClass.`package`?.name,
+                        errorCode = (result.exception as? AuthorizationServerException)?.serverErrorReason,
+                        errorDescription = result.exception.message
                     )
 
                     codeEntryFragment?.codeEntryModel?.codeEntryStatus?.postValue(CodeEntryStatus.FAILED)
@@ -218,6 +218,7 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
                                 VerifyOneTimePasswordErrorAction.RETURN_TO_CHALLENGE_OPTIONS_LIST -> {
                                     notifyChallengeFailed()
                                 }
+                                VerifyOneTimePasswordErrorAction.NONE -> {}
                             }
                         }
                     } else {
@@ -332,7 +333,7 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
                         codeLength = codeLength,
                         isEditable = isConfirmationEditable,
                         skipLinkTextResId = fragmentConfig.skipLinkTextResId,
-                        delaySkip = shouldDelaySkip,
+                        shouldDelaySkip = shouldDelaySkip,
                         delayTime = delayTime,
                         additionalMetricsAttributesOnView = additionalMetricsAttributesOnView
                     )
@@ -348,12 +349,12 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
      */
     protected val metricsContext: MetricsContext by lazy {
         MetricsContext(
-            screenName = oneTimePasswordChallengeModel
+            screenId = oneTimePasswordChallengeModel
                 .sendOneTimePasswordResult!!
                 .confirmationCodeEntryType
                 .metricsScreenIdValue,
             offeringId = authorizationClient._offeringId,
-            clientMetricsAttributes = additionalScreenAttributes
+            screenAttributes = additionalScreenAttributes
         )
     }
 
@@ -432,7 +433,7 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
                         startActivity(
                             activity?.packageManager?.getLaunchIntentForPackage(
                                 "com.google.android.apps.authenticator2"
-                            )
+                            )!!
                         )
                     } catch (e: Exception) {
                         Logger.getInstance().log(e)
@@ -464,12 +465,12 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
         showNonCancelableDialogWithTwoButtons(
             title = getString(R.string.intuit_identity_phone_update_request_failure_title),
             message = err.localizedMessage,
-            s1 = R.string.intuit_identity_alert_dismiss,
-            s2 = R.string.intuit_identity_skip,
-            onclick1 = { dialog ->
+            positiveButtonLabelResId = R.string.intuit_identity_alert_dismiss,
+            negativeButtonLabelResId = R.string.intuit_identity_skip,
+            onPositiveButtonPressed = { dialog ->
                 dialog.dismiss()
             },
-            onclick2 = {
+            onNegativeButtonPressed = {
                 notifyChallengePassed()
             })
     }
@@ -628,7 +629,7 @@ open class OneTimePasswordChallengeFragment : BaseChallengeFragment<OneTimePassw
             codeChallengeConfirmationEditorDialog.arguments = bundle
         }
 
-        codeChallengeConfirmationEditorDialog.setActionHandler { phoneCountry: Country, phone: String, confirmationType: ConfirmationEditorDialog.ConfirmationType?, password: String? ->
+        codeChallengeConfirmationEditorDialog.actionHandler = ConfirmationEditorDialog.ConfirmationCodeEditHandler { phoneCountry: Country, phone: String, confirmationType: ConfirmationEditorDialog.ConfirmationType, password: String? ->
             codeChallengeConfirmationEditorDialog.dismiss()
 
             // No selection is treated as SMS.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
  * Each async call reports its outcome only through its own LiveEvent, so observers must subscribe
  * to the matching event.
  */
-class OneTimePasswordChallengeModel : CoroutineScopeViewModel() {
+internal class OneTimePasswordChallengeModel : CoroutineScopeViewModel() {
 
     var currentChallengeType: ChallengeType? = null
     var recordedPhoneNumber: String? = null
@@ -87,8 +87,8 @@ class OneTimePasswordChallengeModel : CoroutineScopeViewModel() {
         val fullNumber = getFullNumber(phoneCountry, phoneNumber)
         updateUserInfoDelegate.updateUserInfo(
             identityClient = identityClient,
-            phoneNumber = fullNumber,
-            password = currentPassword
+            fullPhoneNumber = fullNumber,
+            currentPassword = currentPassword
         )
         // These are recorded only after updateUserInfo returns without throwing, so a failed
         // update leaves the previous values in place.

@@ -252,16 +252,15 @@ internal class PhoneProofingChallengeFragment :
                 // Only the legacy session carries the unformatted number; the GraphQL session is
                 // built without the contact.
                 LegacyVerifySession(
-                    contactInfo = viewBinding.phoneInputView.unformattedNumber,
-                    isEmail = false,
-                    confirmationCodeEntryType = verifierConfirmationType
+                    challengeTokenValue = viewBinding.phoneInputView.unformattedNumber,
+                    useClientCredentials = false,
+                    confirmationEntryType = verifierConfirmationType
                 )
             }
 
             IdentityConfiguration.IdentityServiceAPIVersion.V2 -> {
                 GraphQLVerifySession(
-                    isEmail = false,
-                    confirmationCodeEntryType = verifierConfirmationType
+                    confirmationEntryType = verifierConfirmationType
                 )
             }
         }

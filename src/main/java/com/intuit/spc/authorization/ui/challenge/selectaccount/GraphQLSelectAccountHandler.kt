@@ -32,8 +32,8 @@ internal class GraphQLSelectAccountHandler(
         null,
         null
       ),
-      usage = AuthOfferingUsage(
-        lastSignIn = it.lastSignInDate?.toEpochMilliseconds(),
+      authOfferingUsage = AuthOfferingUsage(
+        lastAccessTimestamp = it.lastSignInDate?.toEpochMilliseconds(),
       )
     )
   } ?: emptyList()
@@ -44,11 +44,11 @@ internal class GraphQLSelectAccountHandler(
    */
   override suspend fun selectAccount(
     account: Account,
-    optionId: String
+    optionId: String?
   ): AuthResult {
     return identityClient.signInWithDigitalIdentity(
-      userId = account.userId,
-      candidateAuthId = optionId
+      legacyAuthId = account.userId,
+      optionId = optionId
     )
   }
 }

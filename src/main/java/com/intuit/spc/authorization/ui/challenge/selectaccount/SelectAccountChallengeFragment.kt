@@ -42,7 +42,7 @@ internal class SelectAccountChallengeFragment :
                     out.writeInt(0)
                 } else {
                     out.writeInt(1)
-                    filter.writeToParcel(out, flags)
+                    out.writeParcelable(filter, flags)
                 }
             }
             out.writeString(optionId)
@@ -58,7 +58,7 @@ internal class SelectAccountChallengeFragment :
                     accountExclusionFilter = if (0 == parcel.readInt()) {
                         null
                     } else {
-                        AccountFilter.CREATOR.createFromParcel(parcel)
+                        parcel.readParcelable(AccountFilter::class.java.classLoader)
                     },
                     optionId = parcel.readString()
                 )
@@ -121,8 +121,8 @@ internal class SelectAccountChallengeFragment :
         viewModel.error.observe(this) {
             if (null != it) {
                 showCancelableDialog(
-                    message = getString(R.string.intuit_identity_default_error),
-                    errorDetails = it.localizedMessage,
+                    title = getString(R.string.intuit_identity_default_error),
+                    message = it.localizedMessage,
                     onDismiss = viewModel::errorDismissed
                 )
             }

@@ -57,9 +57,9 @@ internal class SelectAccountChallengeViewModel(
                 .filter { (user, _) -> accountExclusionFilter?.matches(user?.userId) != true }
                 .map { (user, offeringUsage) ->
                     Account(
-                        id = user!!.userId!!,
-                        username = user.username ?: "Unknown",
-                        lastSignIn = offeringUsage?.lastAccessTimestamp?.let { ts -> Date(ts) }
+                        userId = user!!.userId!!,
+                        displayName = user.username ?: "Unknown",
+                        lastAccessedDate = offeringUsage?.lastAccessTimestamp?.let { ts -> Date(ts) }
                     )
                 }
 
@@ -90,13 +90,13 @@ internal class SelectAccountChallengeViewModel(
     private fun showAccountList(accountList: List<Account>) {
         accounts.value = accountList
         // Reset state
-        isInProgress().value = false
+        isInProgress.value = false
     }
 
     fun selectAccount(account: Account) {
         // Blocks further taps until the selection call finishes, so one account is not submitted
         // twice.
-        isInteractionEnabled().value = false
+        isInteractionEnabled.value = false
         verifySelectedAccount(account, optionId)
     }
 

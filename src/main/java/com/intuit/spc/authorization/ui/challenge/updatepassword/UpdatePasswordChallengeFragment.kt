@@ -74,10 +74,10 @@ internal class UpdatePasswordChallengeFragment :
 
     private val metricsContext by lazy {
         MetricsContext(
-            metricsScreenId = if (fragmentConfig.updatePasswordFlow == UpdatePasswordFlow.COLLECT) MetricsScreenId.CREATE_PASSWORD.value
+            screenId = if (fragmentConfig.updatePasswordFlow == UpdatePasswordFlow.COLLECT) MetricsScreenId.CREATE_PASSWORD.value
             else MetricsScreenId.PASSWORD_UPDATE.value,
-            intuitOfferingId = authorizationClient.offeringId,
-            additionalScreenAttributes = additionalScreenAttributes
+            offeringId = authorizationClient._offeringId,
+            screenAttributes = additionalScreenAttributes
         )
     }
 
@@ -195,9 +195,9 @@ internal class UpdatePasswordChallengeFragment :
         // A null resource id hides the whole legal block.
         fragmentConfig.legalPrivacyTextResId?.also { legalPrivacyTextResId ->
             configureLegalLinks(
-                legalPrivacyTv = viewBinding.legalText.legalPrivacyTv,
-                lastInternalUpdateTextView = viewBinding.legalText.updatedOnTextView,
-                legalPrivacyText = getString(legalPrivacyTextResId)
+                textView = viewBinding.legalText.legalPrivacyTv,
+                updatedOnTextView = viewBinding.legalText.updatedOnTextView,
+                message = getString(legalPrivacyTextResId)
             )
         } ?: run {
             viewBinding.legalText.legalPrivacyLayout.visibility = View.GONE
@@ -207,22 +207,20 @@ internal class UpdatePasswordChallengeFragment :
     private fun configureCollectPasswordText(viewBinding: FragmentChallengeCollectPasswordBinding) {
         viewBinding.collectPasswordMessageTextView.text = getString(
             R.string.intuit_identity_step_up_create_password_message,
-            applicationDisplayName
+            getApplicationDisplayName()
         )
     }
 
-    override fun getUserId(): String? {
-        return authorizationClient.secureDataInternal.username
-    }
+    override val userId: String?
+        get() = authorizationClient.secureDataInternal.username
 
     override fun handleCreatePasswordEditorAction() {
         metricsContext.broadcastTap("Keyboard")
         onContinue()
     }
 
-    override fun isEmailUserId(): Boolean {
-        return false
-    }
+    override val isEmailUserId: Boolean
+        get() = false
 
     /**
      * The model keeps the latest password and validity, so updatePasswordAsync reads the value
@@ -230,7 +228,7 @@ internal class UpdatePasswordChallengeFragment :
      */
     override fun onPasswordChanged(isValid: Boolean) {
         updatePasswordChallengeModel.enteredPassword = createPasswordView.password
-        updatePasswordChallengeModel.passwordValid = isValid
+        updatePasswordChallengeModel.isPasswordValid = isValid
         setContinueButtonEnabled(isValid)
     }
 

@@ -36,11 +36,11 @@ internal class UpdatePasswordChallengeModel(private val identityClient: Identity
             }
             else -> {
                 credentialFeature.updatePassword(
-                    newPassword = enteredPassword ?: "",
-                    updatePasswordFlow = updatePasswordFlow,
-                    challengeToken = currentPassword?.let { ChallengeToken(MfaOption.PASSWORD, it)},
-                    redirectUrl = identityClient.authorizationClient.configurationUtilInternal.redirectUrl,
-                    isTokenRestriction = isTokenRestricted
+                    password = enteredPassword ?: "",
+                    flow = updatePasswordFlow,
+                    challengeToken = ChallengeToken(MfaOption.PASSWORD, currentPassword),
+                    redirectUri = identityClient.authorizationClient.configurationUtilInternal.redirectUrl,
+                    isAccessTokenRestricted = isTokenRestricted
                 )
             }
         }

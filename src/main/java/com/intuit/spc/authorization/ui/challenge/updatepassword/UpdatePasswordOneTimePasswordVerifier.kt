@@ -35,10 +35,10 @@ internal class UpdatePasswordOneTimePasswordVerifier(
         // password.
         identityClient.authorizationClient.httpClientInternal.updatePassword(
             password = password,
-            updatePasswordFlow = updatePasswordFlow,
+            flow = updatePasswordFlow,
             challengeToken = ChallengeToken(challengeType.toMfaOption(), oneTimePassword),
-            redirectUrl = identityClient.authorizationClient.configurationUtilInternal.redirectUrl,
-            isTokenRestricted = isTokenRestricted
+            redirectUri = identityClient.authorizationClient.configurationUtilInternal.redirectUrl,
+            isAccessTokenRestricted = isTokenRestricted
         )
         // Passed is returned only when updatePassword returns normally; an exception from the
         // request propagates to the caller instead of producing a failed result.

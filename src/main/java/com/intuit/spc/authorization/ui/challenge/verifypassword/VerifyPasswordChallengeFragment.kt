@@ -78,7 +78,9 @@ internal class VerifyPasswordChallengeFragment : BaseChallengeFragment<VerifyPas
         }
     }
 
-    private val viewModel: VerifyPasswordChallengeViewModel by provideViewModel()
+    private val viewModel: VerifyPasswordChallengeViewModel by provideViewModel {
+        VerifyPasswordChallengeViewModel(identityClient, fragmentConfig.useClientCredentials, metricsContext)
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import com.intuit.spc.authorization.ui.challenge.BaseChallengeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class VerifyPasswordChallengeViewModel internal constructor(
+internal class VerifyPasswordChallengeViewModel internal constructor(
     private val identityClient: IdentityClient,
     private val useClientCredentials: Boolean,
     metricsContext: MetricsContext
@@ -42,10 +42,10 @@ class VerifyPasswordChallengeViewModel internal constructor(
         }
 
         apiCall(
-            successEvent = MetricsEventName.MFA_SIGN_IN_SUCCESS,
-            failureEvent = MetricsEventName.MFA_SIGN_IN_FAILURE,
-            apiCallLambda = { callVerifyPasswordApi(password, optionId) },
-            failureLambda = ::handleVerifyPasswordError
+            metricsSuccessEventName = MetricsEventName.MFA_SIGN_IN_SUCCESS,
+            metricsFailureEventName = MetricsEventName.MFA_SIGN_IN_FAILURE,
+            action = { callVerifyPasswordApi(password, optionId) },
+            handleError = ::handleVerifyPasswordError
         )
     }
 
@@ -61,7 +61,7 @@ class VerifyPasswordChallengeViewModel internal constructor(
             }
             IdentityServiceAPIVersion.V2 -> {
                 // optionId is passed as contextId and is used only on the V2 path.
-                authResult = identityClient.continueAuthenticationWithPassword(password, contextId = optionId, useClientCredentials = useClientCredentials)
+                authResult = identityClient.continueAuthenticationWithPassword(password, optionId = optionId, useClientCredentials = useClientCredentials)
             }
         }
 

@@ -42,7 +42,7 @@ import com.intuit.iip.common.DialogWrapper
 import com.intuit.iip.common.provideViewModel
 import com.intuit.iip.common.util.CommonUtil
 import com.intuit.iip.common.util.PhoneInputUtil
-import com.intuit.iip.common.util.extensions.AuthorizationClientExtensions
+import com.intuit.iip.common.util.extensions.deleteDataIfNewUser
 import com.intuit.iip.common.util.extensions.checkAuthComplianceAsyncInternal
 import com.intuit.iip.fido.FidoAuthenticatorType
 import com.intuit.iip.fido.FidoResult
@@ -129,13 +129,13 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                accountIdentifierGroup?.writeToParcel(dest, flags)
+                dest.writeParcelable(accountIdentifierGroup, flags)
             }
             if (accountExclusionFilter == null) {
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                accountExclusionFilter?.writeToParcel(dest, flags)
+                dest.writeParcelable(accountExclusionFilter, flags)
             }
             // writeStringList handles null on its own, so no presence flag is needed here;
             // createStringArrayList on the reading side returns null for it.
@@ -177,12 +177,12 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
                 val accountIdentifierGroup: AccountIdentifierGroup? = if (source.readInt() == 0) {
                     null
                 } else {
-                    AccountIdentifierGroup.CREATOR.createFromParcel(source)
+                    source.readParcelable(AccountIdentifierGroup::class.java.classLoader)
                 }
                 val accountExclusionFilter: AccountFilter? = if (source.readInt() == 0) {
                     null
                 } else {
-                    AccountFilter.CREATOR.createFromParcel(source)
+                    source.readParcelable(AccountFilter::class.java.classLoader)
                 }
                 val defaultPhoneNumberCountryCodes: List<String>? = source.createStringArrayList()
                 val loggingAuthorityProvider: String? = source.readString()
@@ -233,7 +233,9 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
      * The factory passed to the constructor is used only for this activity-scoped model.
      */
     private val activityViewModel: AuthorizationClientActivityViewModel by activityViewModels(factoryProducer = factoryProducer)
-    private val evaluateAuthChallengeModel : EvaluateAuthChallengeModel by provideViewModel()
+    private val evaluateAuthChallengeModel : EvaluateAuthChallengeModel by provideViewModel {
+        EvaluateAuthChallengeModel(identityClient)
+    }
 
     private val dialogWrapper: DialogWrapper by lazy {
         DialogWrapper(requireContext())
@@ -265,7 +267,9 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        shakeDetector.setShakeListener { showDebugButton(true) }
+        shakeDetector.shakeListener = object : ShakeDetector.ShakeListener {
+            override fun onShakeEvent() { showDebugButton(true) }
+        }
         lifecycle.addObserver(shakeDetector)
 
         // SSO is only tried when the config allows it, no username is stored on this device, and
@@ -294,7 +298,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
             // Handle the result of the FIDO authentication.
             childFragment.viewModel.fidoCompleted.observe(this) { fidoResult ->
                 if (fidoResult is FidoResult.Success) {
-                    proceedToPostSignInTasks(authorizationToken = null, s256Tokens = listOf())
+                    proceedToPostSignInTasks(authorizationClient.username, authorizationClient.getScopes())
                 } else if (fidoResult is FidoResult.Cancel) {
                     exitInProgressMode()
                     // On cancel the user can dismiss or pick another way; the dialog actions
@@ -327,7 +331,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
             // from the previous one before the new user info is written.
             childFragment.observeUserIdentifierInfo(this) { info ->
                 try {
-                    AuthorizationClientExtensions.deleteDataIfNewUser(authorizationClient, info.username, info.userIdPseudonym, activity)
+                    authorizationClient.deleteDataIfNewUser(info.username, info.userIdPseudonym, activity)
                     // Runs synchronously on the calling thread; any failure is logged so the
                     // sign-in flow continues.
                     authorizationClient.secureDataInternal.transactionBlocking(AddUserIdentifierToTransaction(info))
@@ -573,7 +577,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
         viewBinding.subtitleTextView.movementMethod = LinkMovementMethod.getInstance()
         // Link spans are then replaced so taps go through the activity interaction rather than
         // opening the URL directly.
-        CommonUtil.applyDefensiveURLSpan(viewBinding.subtitleTextView, authorizationClientActivityInteraction, disallowLandingPageUrls = false)
+        CommonUtil.applyDefensiveURLSpan(viewBinding.subtitleTextView, authorizationClientActivityInteraction, useBrowse = false)
     }
 
     private fun configureLegalText() {
@@ -754,8 +758,8 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
         viewBinding.hiddenDebugButtonTV.setOnClickListener {
             showSupportDebugButton(FlightRecorder.getDeviceInfo(),
                     fragmentConfig.loggingAuthorityProvider.orEmpty(),
-                    appNameFromInfo,
-                    applicationDisplayName)
+                    getAppNameFromInfo(),
+                    getApplicationDisplayName())
             // Unless forced, the button hides again after one use.
             if (!authorizationClient.testingConfiguration.forceDisplaySecretDebugButton) {
                 showDebugButton(false)
@@ -908,7 +912,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
         // the check.
         Handler(Looper.getMainLooper()).postDelayed({
             if (_viewBinding != null) {
-                authorizationClientActivityInteraction.scrollToYPosition(viewBinding.identifierFirstLayout.formContainer.bottom, animate = true)
+                authorizationClientActivityInteraction.scrollToYPosition(viewBinding.identifierFirstLayout.formContainer.bottom, isAnimated = true)
             }
         }, 200)
     }
@@ -967,7 +971,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
         viewModel.accountIdentifier = accountIdentifier
 
         // Enter the challenge loop with the identifier
-        evaluateAuthChallengeModel.signInWithIdentifier(accountIdentifier, authorizationClient, primaryEvaluateAuth = true, loginHintEvaluateAuth = true)
+        evaluateAuthChallengeModel.signInWithIdentifier(accountIdentifier, authorizationClient, forceRestrictedModeWhenChallengePresent = true, useClientCredentials = false)
     }
 
     /**
@@ -1155,26 +1159,26 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
                     // Proceed to Update Password Challenge
                     addSubChallengeFragment(UpdatePasswordChallengeFragment.newInstance(
                             UpdatePasswordChallengeFragment.Config(
-                                    flow = UpdatePasswordFlow.IDF_SIGN_IN,
-                                    currentAuthenticationLevel = null,
-                                    continuationToken = null,
-                                    shouldDisableSkip = false,
-                                    displayName = null,
-                                    allowUsPrivacyPageLoad = null
+                                    updatePasswordFlow = UpdatePasswordFlow.IDF_SIGN_IN,
+                                    accompaniedChallenges = null,
+                                    currentPassword = null,
+                                    isTokenRestricted = false,
+                                    learnMoreUrl = null,
+                                    legalPrivacyTextResId = null
                             )
                     ))
                 } else {
                     // Proceed to the contact info challenge or complete sign in
                     startCheckContactInfoStatusAsyncBackgroundTaskFragment(
                             null,
-                            defaultPhoneNumberCountryCodes = ArrayList(fragmentConfig.defaultPhoneNumberCountryCodes.orEmpty()))
+                            countries = ArrayList(fragmentConfig.defaultPhoneNumberCountryCodes.orEmpty()))
                 }
             }
         } else {
             // Proceed to the contact info challenge or complete sign in
             startCheckContactInfoStatusAsyncBackgroundTaskFragment(
                 null,
-                defaultPhoneNumberCountryCodes = ArrayList(fragmentConfig.defaultPhoneNumberCountryCodes.orEmpty()))
+                countries = ArrayList(fragmentConfig.defaultPhoneNumberCountryCodes.orEmpty()))
         }
     }
 
@@ -1269,13 +1273,13 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
             // namespaceId = the IntuitCustomer namespace, identifierTypes = "username,email".
             val attributes = listOf(
                     Policy.Attribute(
-                            name = "identifier",
+                            key = "identifier",
                             value = accountIdentifier.identifier),
                     Policy.Attribute(
-                            name = "namespaceId",
+                            key = "namespaceId",
                             value = namespaceId ?: globalNamespaceId),
                     Policy.Attribute(
-                            name = "identifierTypes",
+                            key = "identifierTypes",
                             value = when (accountIdentifier.type) {
                                 IdentifierType.PHONE -> "phone"
                                 IdentifierType.USERNAME_OR_EMAIL -> "username,email"
@@ -1286,7 +1290,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
 
             // A single policy keyed IDENTIFIER_FIRST carries all three attributes.
             return listOf(Policy(
-                    key = "IDENTIFIER_FIRST",
+                    name = "IDENTIFIER_FIRST",
                     attributes = attributes
             ))
         }

@@ -141,7 +141,7 @@ class IntuitWorkforceSignInFragment : BaseAuthorizationClientActivityFragment() 
         // Broadcast screen loaded metrics
         if (savedInstanceState == null) {
             metricsContext.broadcastScreenLoaded(
-                metricsAttributes = authorizationClient.experimentConfiguration?.metricAttributes()
+                attributes = authorizationClient.experimentConfiguration?.metricAttributes()
                     ?: emptyMap()
             )
         }
@@ -354,7 +354,7 @@ class IntuitWorkforceSignInFragment : BaseAuthorizationClientActivityFragment() 
             ExternalIdentitySSOResource(
                 externalIdentitySSOClient = intuitWorkforceSSOClient,
                 authorizationClientActivityInteraction = authorizationClientActivityInteraction,
-                context = requireActivity()
+                activity = requireActivity()
             )
         }
 }

@@ -36,59 +36,59 @@ class SignUpFormViewModel(
 ) : CoroutineScopeViewModel() {
 
     private val usernameField = TextFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_user_id,
-        hintResId = R.string.intuit_identity_sign_up_user_id_hint,
-        errorResId = R.string.intuit_identity_invalid_user_id,
+        label = R.string.intuit_identity_sign_up_user_id,
+        hint = R.string.intuit_identity_sign_up_user_id_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_user_id,
         contentType = ContentType.Text,
         autofillHint = AutofillHint.Username,
         isRequired = true,
-        validate = usernameValidator
+        validateText = usernameValidator
     )
 
     private val phoneField = PhoneFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_phone,
-        hintResId = if (isMinimalSignUp) {
+        label = R.string.intuit_identity_sign_up_phone,
+        hint = if (isMinimalSignUp) {
             R.string.intuit_identity_sign_up_minimal_phone_hint
         } else {
             R.string.intuit_identity_sign_up_phone_hint
         },
-        errorResId = if (requirePhoneNumber) {
+        validationErrorMessage = if (requirePhoneNumber) {
             R.string.intuit_identity_invalid_phone_required
         } else {
             R.string.intuit_identity_invalid_phone
         },
-        infoResId = R.string.intuit_identity_sign_up_phone_message,
-        useMask = requirePhoneNumber,
-        required = true,
-        supportedCountryCodes = ConfigurationUtil.defaultSupportedCountryCodes
+        message = R.string.intuit_identity_sign_up_phone_message,
+        isRequired = requirePhoneNumber,
+        showVerificationSwitch = true,
+        defaultCountryIso2Codes = ConfigurationUtil.defaultSupportedCountryCodes
     )
 
     private val emailField = TextFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_email,
-        hintResId = R.string.intuit_identity_sign_up_email_hint,
-        errorResId = R.string.intuit_identity_invalid_email_address,
+        label = R.string.intuit_identity_sign_up_email,
+        hint = R.string.intuit_identity_sign_up_email_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_email_address,
         contentType = ContentType.EmailAddress,
         autofillHint = AutofillHint.EmailAddress,
         isRequired = true,
-        validate = emailAddressValidator
+        validateText = emailAddressValidator
     )
 
     private val confirmEmailField = ConfirmFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_confirm_email,
-        hintResId = R.string.intuit_identity_sign_up_confirm_email_hint,
-        errorResId = R.string.intuit_identity_invalid_confirm_email_address,
-        valueToConfirmViewModel = emailField
+        label = R.string.intuit_identity_sign_up_confirm_email,
+        hint = R.string.intuit_identity_sign_up_confirm_email_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_confirm_email_address,
+        confirmFor = emailField
     )
 
     private val countryComboBox = ComboBoxViewModel(
-        nameResId = R.string.intuit_identity_sign_up_country,
-        adapter = { context, countryList ->
+        label = R.string.intuit_identity_sign_up_country,
+        adapterBuilder = { context, countryList ->
             CountryAdapter(context, countryList).also {
                 it.hideCountryCode = true
                 it.useCountryNameForView = true
             }
         },
-        dataObjectList = countryCodes?.let { list ->
+        values = countryCodes?.let { list ->
             AllCountries.countries.filter { list.contains(it.iso2) }
         } ?: emptyList()
     )
@@ -97,28 +97,28 @@ class SignUpFormViewModel(
      * A maxLength of 5 fits a five-digit US zip code.
      */
     private val usZipCodeField = TextFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_zip,
-        hintResId = R.string.intuit_identity_mfa_identity_question_form_zip_hint_text,
-        errorResId = R.string.intuit_identity_invalid_zip,
+        label = R.string.intuit_identity_sign_up_zip,
+        hint = R.string.intuit_identity_mfa_identity_question_form_zip_hint_text,
+        validationErrorMessage = R.string.intuit_identity_invalid_zip,
         contentType = ContentType.Number,
         autofillHint = AutofillHint.ZipCode,
         isRequired = true,
         maxLength = 5,
-        validate = PostalCodeUtil::validateZipCodeUS
+        validateText = PostalCodeUtil::validateZipCodeUS
     )
 
     /**
      * A maxLength of 6 fits a Canadian postal code typed without its space.
      */
     private val caPostalCodeField = TextFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_postal,
-        hintResId = R.string.intuit_identity_sign_up_postal_hint,
-        errorResId = R.string.intuit_identity_invalid_postal,
+        label = R.string.intuit_identity_sign_up_postal,
+        hint = R.string.intuit_identity_sign_up_postal_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_postal,
         contentType = ContentType.Text,
         autofillHint = AutofillHint.ZipCode,
         isRequired = true,
         maxLength = 6,
-        validate = PostalCodeUtil::validatePostalCodeCA
+        validateText = PostalCodeUtil::validatePostalCodeCA
     )
 
     /**
@@ -126,39 +126,39 @@ class SignUpFormViewModel(
      * against the email, since the email then serves as the user id.
      */
     private val passwordField = CreatePasswordFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_password,
-        hintResId = R.string.intuit_identity_sign_up_password_hint,
+        label = R.string.intuit_identity_sign_up_password,
+        hint = R.string.intuit_identity_sign_up_password_hint,
         isRequired = true,
-        includeConfirmation = false,
+        passwordToggleEnabled = false,
         usernameSource = CreatePasswordFieldViewModel.UsernameSource.Field(
-            usernameField = if (showUsername) usernameField else emailField,
-            strict = false
+            field = if (showUsername) usernameField else emailField,
+            isEmailUsedForUsername = false
         )
     )
 
     private val confirmPasswordField = ConfirmFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_confirm_password,
-        hintResId = R.string.intuit_identity_sign_up_confirm_password_hint,
-        errorResId = R.string.intuit_identity_invalid_confirm_password,
-        valueToConfirmViewModel = passwordField
+        label = R.string.intuit_identity_sign_up_confirm_password,
+        hint = R.string.intuit_identity_sign_up_confirm_password_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_confirm_password,
+        confirmFor = passwordField
     )
 
     private val securityQuestionComboBox = ComboBoxViewModel(
-        nameResId = R.string.intuit_identity_sign_up_security_question,
-        adapter = { context, questionList ->
+        label = R.string.intuit_identity_sign_up_security_question,
+        adapterBuilder = { context, questionList ->
             ArrayAdapter(context, R.layout.custom_spinner_dropdown_item, R.id.multiline_spinner_text_view, questionList)
         },
-        dataObjectList = securityQuestions.map { it.shortText }
+        values = securityQuestions.map { it.shortText }
     )
 
     private val securityAnswerField = TextFieldViewModel(
-        nameResId = R.string.intuit_identity_sign_up_security_answer,
-        hintResId = R.string.intuit_identity_sign_up_security_answer_hint,
-        errorResId = R.string.intuit_identity_invalid_security_question_answer,
+        label = R.string.intuit_identity_sign_up_security_answer,
+        hint = R.string.intuit_identity_sign_up_security_answer_hint,
+        validationErrorMessage = R.string.intuit_identity_invalid_security_question_answer,
         contentType = ContentType.Text,
         autofillHint = AutofillHint.Default,
         isRequired = false,
-        validate = securityAnswerValidator
+        validateText = securityAnswerValidator
     )
 
     val classicSignUpForm = FormViewModel(

@@ -109,7 +109,7 @@ internal class SignUpViewModel(
             if (applyVerifierTokenResult is SignInWithVerifierTokenResult.SignInWithVerifierTokenNothingElseRequired) {
                 // Store tokens and realm Ids
                 authorizationClient.storeAccessAndRefreshTokensInternal(
-                    applyVerifierTokenResult,
+                    applyVerifierTokenResult.oauth2Session,
                     false
                 )
 
@@ -187,16 +187,15 @@ internal class SignUpViewModel(
                             }
                         }
 
-                    updateUserAsync(
-                        httpClient = identityClient.authorizationClient.httpClientInternal,
+                    identityClient.authorizationClient.httpClientInternal.updateUserAsync(
                         username = signUpDataObject.username,
                         firstName = null,
                         lastName = null,
-                        primaryEmailAddress = signUpDataObject.email,
-                        recoveryPhoneNumber = signUpDataObject.phoneNumber,
-                        birthDate = null,
-                        password = signUpDataObject.password,
-                        updateUserCompletionHandler = updateUserCompletionHandler
+                        emailAddress = signUpDataObject.email,
+                        phoneNumber = signUpDataObject.phoneNumber,
+                        currentPassword = signUpDataObject.password,
+                        newPassword = null,
+                        completionHandler = updateUserCompletionHandler
                     )
                 }
             }
@@ -206,10 +205,10 @@ internal class SignUpViewModel(
                         username = signUpDataObject.username,
                         firstName = null,
                         lastName = null,
-                        primaryEmailAddress = signUpDataObject.email,
-                        recoveryPhoneNumber = signUpDataObject.phoneNumber,
-                        password = signUpDataObject.password,
-                        birthDate = null,
+                        emailAddress = signUpDataObject.email,
+                        phoneNumber = signUpDataObject.phoneNumber,
+                        newPassword = signUpDataObject.password,
+                        countryCode = null,
                         true
                     )
 
@@ -317,17 +316,17 @@ internal class SignUpViewModel(
             val signUpResponse = identityClient.signUpFeature.signUp(
                 username = if (useEmailAsUsername) signUpDataObject.email else signUpDataObject.username,
                 email = signUpDataObject.email,
-                phone = signUpDataObject.phoneNumber,
+                phoneNumber = signUpDataObject.phoneNumber,
                 password = signUpDataObject.password,
-                country = signUpDataObject.country?.iso2,
-                postal = signUpDataObject.postal,
-                intuitApplicationGroup = identityClient.configuration.resolvedIntuitAppGroup,
+                countryCode = signUpDataObject.country?.iso2,
+                postalCode = signUpDataObject.postal,
+                appGroup = identityClient.configuration.resolvedIntuitAppGroup,
                 assetAlias = identityClient.configuration.assetAlias,
                 clientId = identityClient.oAuthClient.getClientIdAndSecret().clientId,
-                intendedSecurityCategory = identityClient.configuration.intendedSecurityCategory,
-                assetTenantCode = IntuitAppReference.fromAssetAlias(identityClient.configuration.assetAlias.value)
+                securityCategory = identityClient.configuration.intendedSecurityCategory,
+                identityTenant = IntuitAppReference.fromAssetAlias(identityClient.configuration.assetAlias.value)
                     ?.identityTenant,
-                riskProfilingContext = identityClient.authorizationClient.riskProfiler.profilingIdForHttpHeaders(
+                riskProfilingHeaders = identityClient.authorizationClient.riskProfiler.profilingIdForHttpHeaders(
                     RiskProfilerCallingContext.SIGN_UP
                 )
             )
@@ -337,21 +336,19 @@ internal class SignUpViewModel(
             hideProgressDialogEvent.postValue(Unit)
 
             if (signUpDataObject.isOneIntuitAccountConsent) {
-                collectConsentAsync(
-                    httpClient = identityClient.authorizationClient.httpClientInternal,
+                identityClient.authorizationClient.httpClientInternal.collectConsentAsync(
                     consentType = ConsentType.INTUIT_BRANDING,
-                    country = Locale.getDefault().country,
-                    isConsentGiven = true
+                    region = Locale.getDefault().country,
+                    isConsented = true
                 )
             }
 
             // Check if Marketing Preferences consent should be collected
             if (signUpDataObject.isMarketingConsentShown) {
-                collectConsentAsync(
-                    httpClient = identityClient.authorizationClient.httpClientInternal,
+                identityClient.authorizationClient.httpClientInternal.collectConsentAsync(
                     consentType = ConsentType.MARKETING_PREFERENCES,
-                    country = signUpDataObject.marketingConsentCountry ?: "",
-                    isConsentGiven = signUpDataObject.isMarketingConsentGiven
+                    region = signUpDataObject.marketingConsentCountry ?: "",
+                    isConsented = signUpDataObject.isMarketingConsentGiven
                 )
             }
 
@@ -395,7 +392,7 @@ internal class SignUpViewModel(
             // still goes through the error handling below after success was posted.
             if(!minimalSignUp && identityClient.identityServiceAPIVersion == IdentityServiceAPIVersion.V2){
                 identityClient.profileFeature.updateUserProfile(
-                    country = ISOCountryCodeUtil.convertToAlpha3CountryCode(signUpDataObject.country?.iso2)
+                    iso3Country = ISOCountryCodeUtil.convertToAlpha3CountryCode(signUpDataObject.country?.iso2)
                 )
             }
         } catch (exception: Exception) {

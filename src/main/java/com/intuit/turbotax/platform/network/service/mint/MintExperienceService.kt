@@ -33,7 +33,7 @@ internal class MintExperienceService(
      */
     override suspend fun updateExperience(logComponent: String): Result<Unit> =
         suspendCancellableCoroutine { continuation ->
-            val resultParser: ApolloResultParser<Any, Unit> = NullParser()
+            val resultParser: ApolloResultParser<UpdateMintExperienceDataMutation.Data, Unit> = NullParser()
             // NullParser is used because the mutation's response body carries nothing the caller
             // needs, so success maps to Unit.
             val queryHandler = ApolloCoroutineQueryHandler(continuation, resultParser)
@@ -48,8 +48,8 @@ internal class MintExperienceService(
             // Only the TTO channel is sent, and both fields are wrapped so they are present rather
             // than left undefined.
             val mintInput = MintMigration_Input(
-                channels = Input.fromNullable(listOf(CHANNEL_TYPE.TTO)),
-                experienceData = Input.fromNullable(inputData)
+                applicationChannel = Input.fromNullable(listOf(CHANNEL_TYPE.TTO)),
+                ty21FirstPeak = Input.fromNullable(inputData)
             )
 
             val operation = UpdateMintExperienceDataMutation(mintInput)

@@ -11,7 +11,7 @@ import com.intuit.turbotax.platform.network.service.preference.calls.UpdatePrefe
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PreferenceServiceApolloClient(graphQlUrl: String, okHttpClientProvider: OkHttpClientProvider,
-                                    private val sandbox: ISandbox,
+                                    sandbox: ISandbox,
                                     apolloClientProvider: ApolloClientProvider):
     ApolloClientBaseService(apolloClientProvider, graphQlUrl, okHttpClientProvider,sandbox = sandbox), PreferenceServiceInterface {
 

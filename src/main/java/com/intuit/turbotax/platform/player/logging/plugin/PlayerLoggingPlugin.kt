@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * Player plugin for logging [LoggerPlugin] with the [ILoggingDelegate]
  */
 @Serializable
-internal class PlayerLoggingPlugin(
+class PlayerLoggingPlugin(
     private val component: String,
     private val loggingDelegate: ILoggingDelegate
 ) : LoggerPlugin,

@@ -58,7 +58,7 @@ class PhoneFieldLayout(
                 // The ISO code is matched ignoring case; with no match the view model default is
                 // kept.
                 val userCountry = AllCountries.countries.firstOrNull { country -> country.iso2.equals(it, true) }
-                userCountry?.let { country -> fieldViewModel.defaultCountry = country }
+                userCountry?.let { country -> fieldViewModel.setDefaultCountry(country) }
             }
 
             val countryListener =

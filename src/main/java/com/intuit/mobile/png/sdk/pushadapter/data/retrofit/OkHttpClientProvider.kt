@@ -12,7 +12,7 @@ class OkHttpClientProvider(
     private val headerInterceptor: Interceptor,
     private val loggingInterceptor: Interceptor
 ) {
-    private val okHttpClient: OkHttpClient by lazy {
+    private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .addInterceptor(headerInterceptor)
             .addInterceptor(loggingInterceptor)
@@ -22,7 +22,7 @@ class OkHttpClientProvider(
             .build()
     }
 
-    fun getOkHttpClient(): OkHttpClient = okHttpClient
+    fun getOkHttpClient(): OkHttpClient = client
 
     private companion object {
         const val TIMEOUT_SECONDS = 30L

@@ -138,7 +138,7 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
 
     /* Instance properties. */
 
-    val identityProofingFormModel: IdentityProofingFormModel by lazy {
+    internal val identityProofingFormModel: IdentityProofingFormModel by lazy {
         ViewModelProvider(this)[IdentityProofingFormModel::class.java]
     }
 
@@ -147,7 +147,7 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
         MetricsContext(
             screenId = MetricsScreenId.IDENTITY_PROOFING_PROFILE.value,
             offeringId = authorizationClient._offeringId,
-            customAttributes = mapOf(
+            screenAttributes = mapOf(
                 MetricsAttributeName.KBA_EXPERIENCE_TYPE to fragmentConfig.governmentIdType.name
             )
         )
@@ -191,10 +191,10 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
                     metricsContext
                         .broadcastError(
                             eventName = MetricsEventName.IDENTITY_PROOFING_PROFILE_VERIFY_FAILURE,
-                            componentName = javaClass.`package`?.name,
+                            errorDomain = javaClass.`package`?.name,
                             errorCode = (asyncResult.exception as? AuthorizationServerException)?.httpStatusCode?.toString()
                                 ?: "-1",
-                            errorMessage = asyncResult.exception.message,
+                            errorDescription = asyncResult.exception.message,
                         )
 
                     showCancelableDialog(
@@ -724,7 +724,7 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
             lastName = viewBinding.lastNameEditText.getTrimmedText(),
             socialSecurityNumber = viewBinding.socialSecurityNumberEditText.getTrimmedText(),
             birthDate = getFormattedBirthDate(),
-            addressLineOne = viewBinding.streetEditText.getTrimmedText(),
+            address1 = viewBinding.streetEditText.getTrimmedText(),
             city = viewBinding.cityEditText.getTrimmedText(),
             state = viewBinding.stateEditText.getTrimmedText(),
             zipCode = viewBinding.zipCodeEditText.getTrimmedText(),

@@ -41,7 +41,7 @@ internal class IdentityProofingFormModel : CoroutineScopeViewModel() {
         state: String,
         zipCode: String,
         country: String,
-        verifierToken: String? = null) = launchForAsyncResult(this, requestIdentityProofingQuestionsEvent) {
+        verifierToken: String? = null) = launchForAsyncResult(requestIdentityProofingQuestionsEvent) {
         // The V1 and Default versions share the legacy HTTP request; only V2 goes through the ID
         // proofing service.
         when (identityClient.identityServiceAPIVersion) {
@@ -56,8 +56,8 @@ internal class IdentityProofingFormModel : CoroutineScopeViewModel() {
                 
                 client.requestIdentityProofingQuestions(
                     userPii = userPii,
-                    userAddress = userAddress,
-                    identityProofingVendor = identityClient.authorizationClient.testingConfiguration.identityProofingVendor)
+                    address = userAddress,
+                    testIdentityProofingVendor = identityClient.authorizationClient.testingConfiguration.identityProofingVendor)
             }
 
             IdentityConfiguration.IdentityServiceAPIVersion.V2 -> {

@@ -67,7 +67,7 @@ internal class OutOfWalletQuestionFragment : FragmentWithConfig<OutOfWalletQuest
     val metricsContext by lazy {
         MetricsContext(
             "Identity Proofing Question ${fragmentConfig.questionIndex + 1}",
-            authorizationClient.offeringId,
+            authorizationClient._offeringId,
             mapOf(
                 MetricsAttributeName.KBA_EXPERIENCE_TYPE to fragmentConfig.governmentIdType.name
             )

@@ -311,7 +311,7 @@ internal class ConfirmationEditorDialog : DialogFragment(), OnItemSelectedListen
 
         // Look up our configuration to see if we need to override any value
         if (currentActivity is AuthorizationClientActivity) {
-            checkForTestingTimerOverride(currentActivity.getAuthorizationClient())
+            checkForTestingTimerOverride(currentActivity.authorizationClient)
         }
 
         startTime = requireArguments().getLong(ARG_START_TIME)

@@ -32,7 +32,7 @@ internal class GoogleAuthenticatorSender(
     /**
      * A new verifier is built on every call, chosen by the client's service API version.
      */
-    override suspend fun verifyCode(identityClient: IdentityClient, oneTimePassword: String?, challengeType: ChallengeType) =
+    override suspend fun verifyCode(identityClient: IdentityClient, oneTimePassword: String, challengeType: ChallengeType) =
         when (identityClient.identityServiceAPIVersion) {
             IdentityServiceAPIVersion.V1,
             IdentityServiceAPIVersion.Default,

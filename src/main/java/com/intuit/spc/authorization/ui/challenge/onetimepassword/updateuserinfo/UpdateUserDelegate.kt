@@ -10,8 +10,8 @@ internal class UpdateUserDelegate : UpdateUserInfoDelegate {
         // Creates the phone credential or replaces an existing one, passing both values through
         // unchanged, including nulls.
         identityClient.credentialFeature.createOrReplacePhoneCredential(
-            fullPhoneNumber = fullPhoneNumber,
-            password = currentPassword,
+            newPhoneNumber = fullPhoneNumber!!,
+            currentPassword = currentPassword,
         )
     }
 

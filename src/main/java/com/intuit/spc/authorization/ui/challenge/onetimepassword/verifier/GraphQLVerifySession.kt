@@ -29,7 +29,7 @@ import com.intuit.spc.authorization.ui.challenge.onetimepassword.sender.SendOneT
  * @param useClientCredentials Indicates whether use client credential for graphQL mutation
  * @param confirmationEntryType The confirmationType if the [challengeOption] is null.
  */
-class GraphQLVerifySession(
+internal class GraphQLVerifySession(
     private val challengeOption: ChallengeOption? = null,
     val useClientCredentials: Boolean = false,
     val confirmationEntryType: ConfirmationCodeEntryType? = null,
@@ -66,12 +66,12 @@ class GraphQLVerifySession(
         // be set before requesting a code.
         val authProtocol = confirmationEntryType!!.challengeType.toAuthenticationProtocol()
         val result = identityClient.sioFeature.initializeVerifierWithCredential(
-            initializeInput = InitializeVerifierWithCredentialRequest.InitializeVerifierWithCredentialInput(
+            input = InitializeVerifierWithCredentialRequest.InitializeVerifierWithCredentialInput(
                 intent = intent,
-                authenticationProtocol = authProtocol,
-                id = challengeOption?.optionID,
-                riskContextId = identityClient.authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
-                deviceRegistrationId = identityClient.deviceIdentifier.identifier
+                protocol = authProtocol,
+                optionId = challengeOption?.optionID,
+                profilingId = identityClient.authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId,
+                deviceId = identityClient.deviceIdentifier.identifier
             ),
             useClientCredentials = useClientCredentials
         )
@@ -112,7 +112,7 @@ class GraphQLVerifySession(
             is InitializeVerifierWithCredentialExpiredOption -> {
                 throw VerifyOneTimePasswordException(
                     title = identityClient.context.getString(R.string.intuit_identity_mfa_error_alert_dialog_title),
-                    action = VerifyOneTimePasswordErrorAction.SIGN_IN_AGAIN,
+                    errorAction = VerifyOneTimePasswordErrorAction.SIGN_IN_AGAIN,
                     message = identityClient.context.getString(R.string.intuit_identity_authentication_failed)
                 )
             }
@@ -151,26 +151,26 @@ class GraphQLVerifySession(
                 BaseMFATransaction.ChallengeType.SMS_OOW -> {
                     verifierToken = identityClient.factorsFeature.verifyTextMessageOneTimePassword(
                         verifierSessionId = verifierSessionId!!,
-                        passcode = oneTimePassword, useClientCredentials
+                        otp = oneTimePassword, useClientCredentials = useClientCredentials
                     )
                 }
 
                 BaseMFATransaction.ChallengeType.EMAIL -> {
                     verifierToken = identityClient.factorsFeature.verifyEmailOneTimePassword(
                         verifierSessionId = verifierSessionId!!,
-                        passcode = oneTimePassword, useClientCredentials
+                        otp = oneTimePassword, useClientCredentials = useClientCredentials
                     )
                 }
 
                 BaseMFATransaction.ChallengeType.VOICE -> {
                     verifierToken = identityClient.factorsFeature.verifyVoiceCallOneTimePassword(
                         verifierSessionId = verifierSessionId!!,
-                        passcode = oneTimePassword, useClientCredentials
+                        otp = oneTimePassword, useClientCredentials = useClientCredentials
                     )
                 }
                 BaseMFATransaction.ChallengeType.TOTP -> {
                     result = identityClient.signInWithTimeBasedOneTimePassword(
-                        token = oneTimePassword,
+                        timeBasedOneTimePassword = oneTimePassword,
                         optionId = challengeOption?.optionID,
                         useClientCredentials = useClientCredentials
                     )

@@ -50,10 +50,10 @@ internal class SignUpOneTimePasswordHandler(private val phoneNumber: String): Ve
             }
 
         val intent = Intent(
-            clientId = identityClient.configuration.resolvedIntuitAppGroup.text,
-            intuitAliasId = identityClient.configuration.assetAlias.value,
+            appGroup = identityClient.configuration.resolvedIntuitAppGroup.text,
+            assetAlias = identityClient.configuration.assetAlias.value,
             securityCategory = identityClient.configuration.intendedSecurityCategory?.text ?: SecurityCategory.Orange.text,
-            scopeClaims = authorizationClient.scopes,
+            scopes = authorizationClient.scopes,
             redirectUri = authorizationClient.configurationUtilInternal.redirectUrl)
 
         val riskSessionId = authorizationClient.riskProfiler.getCachedOrDoProfile().sessionId
@@ -63,12 +63,12 @@ internal class SignUpOneTimePasswordHandler(private val phoneNumber: String): Ve
         val initializeVerifierResult = identityClient.sioFeature.initializeVerifierWithCredential(
             input = InitializeVerifierWithCredentialRequest.InitializeVerifierWithCredentialInput(
                 intent = intent,
-                authenticationProtocol = authenticationProtocol,
-                signInMethods = null,
-                riskSessionId = riskSessionId,
-                uniqueDeviceId = deviceIdentifier
+                protocol = authenticationProtocol,
+                optionId = null,
+                profilingId = riskSessionId,
+                deviceId = deviceIdentifier
             ),
-            run = false
+            useClientCredentials = false
         )
 
         when (initializeVerifierResult) {

@@ -250,7 +250,7 @@ public class PhoneInputView extends BaseInputView {
             return;
         }
         if (phoneNumber.startsWith("+")) {
-            Country country = PhoneInputUtil.countryFromPhone(phoneNumber, countries);
+            Country country = PhoneInputUtil.INSTANCE.countryFromPhone(phoneNumber, countries);
             if (country != null && !country.getIso2().isEmpty()) {
                 selectCountry(country);
                 String national = PhoneInputUtil.parseNationalPhoneNumberForCountry(phoneNumber, country);

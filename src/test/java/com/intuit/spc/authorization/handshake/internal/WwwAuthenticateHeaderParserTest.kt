@@ -1,0 +1,41 @@
+package com.intuit.spc.authorization.handshake.internal
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.text.ParseException
+
+class WwwAuthenticateHeaderParserTest {
+
+    @Test
+    fun parsesBearerChallengeWithQuotedAndUnquotedAttributes() {
+        val header = "Bearer realm=\"Intuit\", Error=\"invalid_token\", error_description=\"Token expired, sign in\", scope=openid"
+
+        val data = WwwAuthenticateHeaderParser.parse(header)
+
+        assertEquals(1, data.challenges.size)
+        val challenge = data.challenges[0]
+        assertEquals("Bearer", challenge.scheme)
+        assertEquals("Intuit", challenge.realm)
+        // Names are lower-cased; quoted values keep their commas and spaces; a trailing unquoted
+        // value is taken up to the end of the header.
+        assertEquals("invalid_token", challenge.attributeNameValuePairs["error"])
+        assertEquals("Token expired, sign in", challenge.attributeNameValuePairs["error_description"])
+        assertEquals("openid", challenge.attributeNameValuePairs["scope"])
+    }
+
+    @Test(expected = ParseException::class)
+    fun rejectsHeaderThatDoesNotStartWithAScheme() {
+        WwwAuthenticateHeaderParser.parse("\"Bearer\" realm=\"Intuit\"")
+    }
+
+    @Test
+    fun recognisesOnlyBearerHeadersThatCarryAnError() {
+        assertTrue(WwwAuthenticateHeaderParser.isHeaderLikelyToBeBearerTokenWwwAuthenticateFormatted(
+            "bearer realm=\"Intuit\", error=\"invalid_token\""))
+        assertFalse(WwwAuthenticateHeaderParser.isHeaderLikelyToBeBearerTokenWwwAuthenticateFormatted(
+            "Bearer realm=\"Intuit\""))
+        assertFalse(WwwAuthenticateHeaderParser.isHeaderLikelyToBeBearerTokenWwwAuthenticateFormatted(null))
+    }
+}
