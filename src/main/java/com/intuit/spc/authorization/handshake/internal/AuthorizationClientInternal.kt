@@ -821,6 +821,7 @@ open class AuthorizationClientInternal internal constructor(
             secureDataInternal.transactionBlocking(LockDurationSetter(value, this))
         }
 
+    @JvmName("setLockDurationInternalValue")
     internal fun setLockDurationInternal(lockDuration: LockDuration) {
         lockDurationInternal = lockDuration
     }
