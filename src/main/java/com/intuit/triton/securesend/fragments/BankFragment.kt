@@ -106,10 +106,10 @@ class BankFragment : PiiTypeFragment() {
 
         // Each editor action moves focus to the next field; the phone number field is last and has
         // no next field.
-        setEditActionListener(binding.accountOwnerName, binding.routingNumber)
-        setEditActionListener(binding.routingNumber, binding.accountNumber)
-        setEditActionListener(binding.accountNumber, binding.phoneNumber)
-        setEditActionListener(binding.phoneNumber)
+        binding.accountOwnerName.setEditActionListener(binding.routingNumber)
+        binding.routingNumber.setEditActionListener(binding.accountNumber)
+        binding.accountNumber.setEditActionListener(binding.phoneNumber)
+        binding.phoneNumber.setEditActionListener()
         // Only the account number gets a hide/show toggle.
         setHideShowClickListener(binding.accountNumber)
     }
@@ -118,10 +118,10 @@ class BankFragment : PiiTypeFragment() {
         // A blank account type fails the form before any field check runs; the && chain also stops
         // at the first invalid field.
         if(!binding.accountTypeDropdownOptions.text.isBlank() &&
-            isValid(binding.accountOwnerName,"Enter account owner’s full name") &&
-            isValid(binding.routingNumber,"Invalid routing number") &&
-            isValid(binding.accountNumber,"Invalid account number") &&
-            isValid(binding.phoneNumber,"Invalid phone number")
+            binding.accountOwnerName.isValid("Enter account owner’s full name") &&
+            binding.routingNumber.isValid("Invalid routing number") &&
+            binding.accountNumber.isValid("Invalid account number") &&
+            binding.phoneNumber.isValid("Invalid phone number")
         )
             return true
         else

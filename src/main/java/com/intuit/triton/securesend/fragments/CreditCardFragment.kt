@@ -38,10 +38,10 @@ class CreditCardFragment : PiiTypeFragment() {
 
         // Focus order on the editor action is number, expiration, security code, then cardholder
         // name, which differs from the screen order used in isValidData.
-        setEditActionListener(binding.creditCardNumber,binding.expiration)
-        setEditActionListener(binding.expiration,binding.securityCode)
-        setEditActionListener(binding.securityCode,binding.cardholderName)
-        setEditActionListener(binding.cardholderName)
+        binding.creditCardNumber.setEditActionListener(binding.expiration)
+        binding.expiration.setEditActionListener(binding.securityCode)
+        binding.securityCode.setEditActionListener(binding.cardholderName)
+        binding.cardholderName.setEditActionListener()
 
         // Both the card number and the security code get a hide/show toggle.
         setHideShowClickListener(binding.creditCardNumber)
@@ -50,10 +50,10 @@ class CreditCardFragment : PiiTypeFragment() {
 
     override fun isValidData(): Boolean {
         // The && chain stops at the first invalid field, so later fields are not checked then.
-        if(isValid(binding.creditCardNumber,"Invalid credit card number") &&
-            isValid(binding.cardholderName,"Enter cardholder’s full name") &&
-            isValid(binding.expiration,"Invalid card expiration") &&
-            isValid(binding.securityCode,"Invalid security number") 
+        if(binding.creditCardNumber.isValid("Invalid credit card number") &&
+            binding.cardholderName.isValid("Enter cardholder’s full name") &&
+            binding.expiration.isValid("Invalid card expiration") &&
+            binding.securityCode.isValid("Invalid security number") 
         )
             return true
         else

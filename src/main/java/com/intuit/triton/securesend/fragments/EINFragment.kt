@@ -32,14 +32,14 @@ class EINFragment : PiiTypeFragment() {
         // stays the same whichever path flags the field.
         binding.einTextField.addIDSTextWatcher(setTextChangeListener(binding.einTextField, "Invalid EIN"))
         binding.einTextField.setOnFocusChangeListener { v, hasFocus ->  handleFocusChange(hasFocus, binding.einTextField, "Invalid EIN")  }
-        setEditActionListener(binding.einTextField)
+        binding.einTextField.setEditActionListener()
         setHideShowClickListener(binding.einTextField)
 
 
     }
 
     override fun isValidData(): Boolean {
-        return isValid(binding.einTextField,"Invalid EIN")
+        return binding.einTextField.isValid("Invalid EIN")
     }
 
     /**
@@ -48,7 +48,7 @@ class EINFragment : PiiTypeFragment() {
      */
     override fun getData(): String {
         val gson = Gson()
-        val eventData = listOf(PiiEventData("ein", binding.einTextField.getUserText().toString()))
+        val eventData = listOf(PiiEventData("ein", binding.einTextField.userText.toString()))
         return gson.toJson(eventData)
     }
 

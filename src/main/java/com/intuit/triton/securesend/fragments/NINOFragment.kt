@@ -33,12 +33,12 @@ class NINOFragment : PiiTypeFragment() {
         // together to keep the messages the same.
         binding.ninoTextField.addIDSTextWatcher(setTextChangeListener(binding.ninoTextField, "Enter your assigned NINO"))
         binding.ninoTextField.setOnFocusChangeListener { v, hasFocus ->  handleFocusChange(hasFocus, binding.ninoTextField, "Enter your assigned NINO")  }
-        setEditActionListener(binding.ninoTextField)
+        binding.ninoTextField.setEditActionListener()
         setHideShowClickListener(binding.ninoTextField)
     }
 
     override fun isValidData(): Boolean {
-        return isValid(binding.ninoTextField,"Enter your assigned NINO")
+        return binding.ninoTextField.isValid("Enter your assigned NINO")
     }
 
     /**
@@ -46,7 +46,7 @@ class NINOFragment : PiiTypeFragment() {
      */
     override fun getData(): String {
         val gson = Gson()
-        val eventData = listOf(PiiEventData("ssn", binding.ninoTextField.getUserText().toString()))
+        val eventData = listOf(PiiEventData("ssn", binding.ninoTextField.userText.toString()))
         return gson.toJson(eventData)
     }
 

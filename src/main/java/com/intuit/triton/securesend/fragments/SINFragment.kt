@@ -55,7 +55,7 @@ class SINFragment : PiiTypeFragment() {
             // Must match the label set in onViewCreated so that validation and live feedback show
             // the same text.
             val label = "Enter your 9-digit SIN"
-            isValid(this, label)
+            this.isValid(label)
         }
 
     override fun getData(): String {

@@ -52,7 +52,7 @@ class SSNFragment : PiiTypeFragment() {
         binding.ssnTextFiled.run {
             // Duplicates the onViewCreated label. Both copies must be changed together.
             val label = "Invalid SSN"
-            isValid(this, label)
+            this.isValid(label)
         }
 
     override fun getData(): String {

@@ -52,7 +52,7 @@ class TFNFragment : PiiTypeFragment() {
         binding.tfnTextField.run {
             // A second copy of the onViewCreated label. Change both copies at once.
             val label = "Enter your 8 or 9 digit TFN"
-            isValid(this, label)
+            this.isValid(label)
         }
 
     override fun getData(): String {

@@ -50,7 +50,7 @@ class UTRFragment : PiiTypeFragment() {
         binding.utrnTextFiled.run {
             // Mirrors the onViewCreated label. Both copies must change together.
             val label = "Enter your 10-digit UTR"
-            isValid(this, label)
+            this.isValid(label)
         }
 
     override fun getData(): String {

@@ -59,7 +59,7 @@ class VATFragment : PiiTypeFragment() {
     }
 
     override fun isValidData(): Boolean {
-        return isValid(binding.vrnTextFiled, "Enter your assigned VAT number")
+        return binding.vrnTextFiled.isValid("Enter your assigned VAT number")
     }
 
     override fun getData(): String {

@@ -2,6 +2,7 @@ package com.intuit.turbotax.platform.config
 
 import android.content.Context
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.config.signing.Configuration as SigningConfiguration
 import com.intuit.turbotax.platform.config.feature.ApiConfiguration
 import com.intuit.turbotax.platform.config.feature.AppConfiguration
 import com.intuit.turbotax.platform.config.feature.BmeConfiguration
@@ -108,7 +109,7 @@ class Configuration(
                     when (status) {
                         RemoteConfigurationFetcher.Status.SUCCESSFUL -> {
                             remote.remoteConfiguration = RemoteConfigurationDataAdapter(
-                                com.intuit.config.signing.Configuration.getInstance()
+                                SigningConfiguration.getInstance()
                             ).getRemoteConfiguration()
                             remoteSourceRefreshed.tryEmit(Date())
                             onProgress(UpdateStatus.FINISHED)
