@@ -53,7 +53,7 @@ class VATFragment : PiiTypeFragment() {
                         "Enter your assigned VAT number"
                     )
                 }
-            setEditActionListener(vrnTextFiled)
+            vrnTextFiled.setEditActionListener()
             setHideShowClickListener(vrnTextFiled)
         }
     }

@@ -24,7 +24,7 @@ import com.intuit.android.cgDesignSystemsAndroid.components.R
  *
  *```
  */
-class CGDSLink constructor(context: Context, url: String) : URLSpan(url) {
+open class CGDSLink constructor(context: Context, url: String) : URLSpan(url) {
 
     /**
      * The attributes are read from this array once, in init, and the span only keeps the resolved

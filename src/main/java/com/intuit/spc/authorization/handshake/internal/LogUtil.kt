@@ -10,7 +10,7 @@ internal object LogUtil {
 
     var LOG = false
 
-    /** The flag that [Logger] reads and sets: logging is on for every call while it is set. */
+    /** The flag that the SDK log facade reads and sets: logging is on for every call while it is set. */
     @JvmStatic
     fun isLogEnabled(): Boolean = LOG
 
