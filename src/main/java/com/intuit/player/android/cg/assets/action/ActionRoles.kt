@@ -32,6 +32,7 @@ enum class ActionRoles constructor(val value: String, val style: Int? = null) {
             return this.sortedBy { values().indexOf(it.data.role) }
         }
 
+        @JvmName("sortedByRoleOf")
         fun sortedByRole(actions: List<Action>): List<Action> = actions.sortedByRole()
 
         fun getActionRole(role: String?, value: String?): ActionRoles {

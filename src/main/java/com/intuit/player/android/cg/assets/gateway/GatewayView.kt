@@ -42,7 +42,7 @@ internal class GatewayView(context: Context) :
         get() = getChildAt(0) as CGDSPage
 
     fun hydrate(gateway: Gateway) {
-        shimHelpIntoSlot(gateway, gateway.data)
+        gateway.shimHelpIntoSlot(gateway.data)
         page.apply {
             // Configuration defaults
             val horizontalMargin = context.getDimValue(R.attr.ids_size_3)

@@ -26,7 +26,7 @@ class InfoView(context: Context) : TopLevelAssetView(context), ViewAssetView {
         with(binding.page) {
             assetContentContainer.into(contentContainer)
 
-            shimHelpIntoSlot(info, info.data)
+            info.shimHelpIntoSlot(info.data)
 
             info.data.header?.let { header ->
                 info.render(header)?.let { headerView -> headerView.into(preHeaderContainer) }

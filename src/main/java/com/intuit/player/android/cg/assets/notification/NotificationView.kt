@@ -32,7 +32,7 @@ internal class NotificationView(context: Context) : TopLevelAssetView(context), 
 
         // Runs before data is read and before the content container is attached, so any help
         // content it adds is in place for the renders below.
-        shimHelpIntoSlot(notification, notification.data)
+        notification.shimHelpIntoSlot(notification.data)
         val data = notification.data
 
         assetContentContainer.into(page.contentContainer)

@@ -25,7 +25,7 @@ internal class PreludeView(context: Context) : TopLevelAssetView(context), ViewA
     /** @suppress **/
     fun hydrate(prelude: Prelude) {
         with(getChildAt(0) as CGDSPage) {
-            shimHelpIntoSlot(prelude, prelude.data)
+            prelude.shimHelpIntoSlot(prelude.data)
             // Each optional field is rendered only when present; a null entry leaves that slot
             // with no view.
             prelude.data.title?.let { prelude.render(it, R.style.Text_CenterAligned) }

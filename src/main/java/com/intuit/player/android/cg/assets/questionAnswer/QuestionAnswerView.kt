@@ -53,7 +53,7 @@ internal class QuestionAnswerView(
         // Metadata is applied before help and actions are placed, and skipped entirely when
         // absent.
         data.metaData?.let { applyConfigurableViewMetadata(it) }
-        shimHelpIntoSlot(this, data)
+        this.shimHelpIntoSlot(data)
         // Unlike the modal, every action is rendered as a button, including "Prev" and "Dismiss",
         // ordered by role.
         data.actions.filterIsInstance<Action>().sortedByRole().map { action ->

@@ -74,7 +74,7 @@ internal class ReviewView(context: Context) : TopLevelAssetView(context), ViewAs
         with(review) {
             val data = data
 
-            shimHelpIntoSlot(this, data)
+            this.shimHelpIntoSlot(data)
 
             contentLayout.into(page.contentContainer)
             val contentBinding = ReviewViewContentBinding.bind(contentLayout)

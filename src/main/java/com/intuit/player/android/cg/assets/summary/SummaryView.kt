@@ -29,7 +29,7 @@ internal class SummaryView(context: Context) : TopLevelAssetView(context), ViewA
         val data = summary.data
 
         assetContentContainer.into(contentContainer)
-        shimHelpIntoSlot(summary, summary.data)
+        summary.shimHelpIntoSlot(summary.data)
 
         // The header row stays visible when at least one of its five header parts is present. With
         // all of them null it is hidden, so no blank space is left.

@@ -24,7 +24,7 @@ class SurveyView(context: Context) : TopLevelAssetView(context), ViewAssetView {
     fun hydrate(survey: Survey): Unit = with(page) {
         // Help is shimmed before any content is rendered, unlike the summary, which does it after
         // moving the content container.
-        shimHelpIntoSlot(survey, survey.data)
+        survey.shimHelpIntoSlot(survey.data)
 
         assetContentContainer.into(contentContainer)
         survey.data.header?.let { survey.render(it, R.style.CenteredHeader) }?.into(preHeaderContainer)

@@ -85,7 +85,7 @@ internal class GenericTransition(val context: Context) : BindingInterface<Transi
 
     private fun Transition.hydrateHeader() = data.apply {
         // The help element is placed into its slot before the header views are rendered.
-        shimHelpIntoSlot(this@hydrateHeader, data)
+        this@hydrateHeader.shimHelpIntoSlot(data)
 
         val view: View? = titleImage?.let { imageView ->
             this@hydrateHeader.render(imageView, R.style.titleImage, R.style.CenteredHeader)

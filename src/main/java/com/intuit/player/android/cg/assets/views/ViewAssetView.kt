@@ -20,8 +20,6 @@ interface ViewAssetView {
     /**
      * Missing help subtitles pass null into their slots.
      */
-    fun shimHelpIntoSlot(asset: RenderableAsset, data: CommonViewData) = asset.shimHelpIntoSlot(data)
-
     fun RenderableAsset.shimHelpIntoSlot(data: CommonViewData) {
         data.helpSubtitleLarge?.let { render(it) }.into(page.largeSubtitlePonContainer)
         data.helpSubtitleSmall?.let { render(it) }.into(page.smallSubtitlePonContainer)
