@@ -787,7 +787,7 @@ public class AppShell {
         mIsPerfTrackingOn = isPerfTrackingOn;
     }
 
-    protected boolean getPerfTracking() {
+    public boolean getPerfTracking() {
         return mIsPerfTrackingOn;
     }
 

@@ -71,8 +71,8 @@ import javax.inject.Named
 import javax.inject.Provider
 import org.greenrobot.eventbus.EventBus
 
-@HiltAndroidApp
-class TurboTaxUniversalApp : Application(), Application.ActivityLifecycleCallbacks {
+@HiltAndroidApp(Application::class)
+class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.ActivityLifecycleCallbacks {
 
     val appStartUpTime: Date = Date()
 
@@ -243,8 +243,7 @@ class TurboTaxUniversalApp : Application(), Application.ActivityLifecycleCallbac
         private lateinit var instance_: TurboTaxUniversalApp
 
         @JvmStatic
-        val instance: TurboTaxUniversalApp
-            get() = instance_
+        fun getInstance(): TurboTaxUniversalApp = instance_
 
         private fun decrementActivityCounter() {
             sActivityCounter--
@@ -273,9 +272,8 @@ class TurboTaxUniversalApp : Application(), Application.ActivityLifecycleCallbac
          */
         instance_ = this
 
-        PreferencesStore.setStoreProvider(
-            PreferencesStoreProviderFactory.sharedPreferencesStoreProvider(this, "ttu_prefs_2014"),
-        )
+        PreferencesStore.storeProvider =
+            PreferencesStoreProviderFactory.sharedPreferencesStoreProvider(this, "ttu_prefs_2014")
 
         registerActivityLifecycleCallbacks(this)
         registerActivityLifecycleCallbacks(SmartlookActivityLifeCycleListener)
@@ -325,7 +323,7 @@ class TurboTaxUniversalApp : Application(), Application.ActivityLifecycleCallbac
                 bootstrapper = bootstrapper,
                 loggingDelegate = loggingDelegate.get(),
                 codeDurationTracker = codeDurationTracker,
-                timeInitializerCheckpoint = timeInitializerCheckpoint,
+                startElapsedTime = timeInitializerCheckpoint,
             )
 
         // run the preference migrations
@@ -458,7 +456,7 @@ class TurboTaxUniversalApp : Application(), Application.ActivityLifecycleCallbac
                 popupSnackbarForCompleteUpdate()
             } else {
                 // Show the consent popup outside of onboarding once the auth screen was shown
-                if (!consentManager.getEnableConsentPostAuth() && authManager.isAuthScreenShown().value == true && !activity.localClassName.contains(OnboardingActivity::class.java.name)) {
+                if (!consentManager.enableConsentPostAuth && authManager.isAuthScreenShown.value == true && !activity.localClassName.contains(OnboardingActivity::class.java.name)) {
                     consentManager.checkAndShowConsentPopup(activity)
                 }
             }
@@ -707,7 +705,7 @@ class TurboTaxUniversalApp : Application(), Application.ActivityLifecycleCallbac
                     // This locks the Runnable itself, not the application. The foreground activity
                     // is read on the main thread at run time, not when this method was called.
                     synchronized(this) {
-                        val activity = instance.foregroundActivity
+                        val activity = getInstance().foregroundActivity
                         if (activity is ScreenSharingCallBacks) {
                             activity.showPrivateData()
                         }

@@ -79,7 +79,7 @@ interface IAuthenticationDelegate : IDelegate {
      * @return hashed uid
      *
      */
-    fun getUserIdPseudonym(): String
+    fun getUserIdPseudonym(): String?
 
     /**
      * Gets auth headers and authState asynchronously.

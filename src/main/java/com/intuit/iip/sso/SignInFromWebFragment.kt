@@ -245,7 +245,7 @@ class SignInFromWebFragment : FragmentWithConfig<SignInFromWebFragment.Config>()
         viewBinding.oneIntuitAnimationView.configure(
             logoItems = fragmentConfig.productLogos.toTypedArray(),
             applicationDisplayName = fragmentConfig.appDisplayName,
-            skipAnimation = true,
+            skipAnimation = false,
             showPlanetsOnly = true,
             disableOneIntuitExpandedView = true
         )

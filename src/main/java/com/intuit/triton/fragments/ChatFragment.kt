@@ -18,6 +18,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.LaunchedEffect
@@ -203,7 +204,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         // With a sandbox, the repository is initialized only after the auth check succeeds.
         // Without one, the null sandbox is logged and initialization proceeds at once.
         getSandbox()?.let {
-            AuthStateHandler.checkAuthState(sandbox = it, onAuthSuccess = { repository.initialize() })
+            AuthStateHandler.checkAuthState(sandbox = it, callback = { repository.initialize() })
         } ?: run {
             logNullSandbox()
             repository.initialize()
@@ -213,7 +214,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         // and launched again on every return to STARTED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                lifecycleCollector(this@ChatFragment)
+                collectChatEvents(this@ChatFragment)
             }
         }
     }
@@ -224,7 +225,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         val logger = getLogger(inputParams)
         logger.setSessionId(inputParams.workflowId)
 
-        logger.logFlowEvent(level = LogLevelType.info, name = "INITIALIZED")
+        logger.logFlowEvent(type = LogLevelType.info, message = "INITIALIZED")
 
         // requireNotNull throws here if no sandbox is set. Everything in this function depends on
         // the sandbox being present.
@@ -282,9 +283,9 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             bundle, requireContext().getString(R.string.defaultExpertName),
             requireContext().getString(R.string.screenTitle),
             requireContext().getString(R.string.type_a_message),
-            isUIComponentAbstractionsEnable = "false",
-            allowThumbsFeedback = "false",
-            allowThumbsRatingFeedback = "false"
+            defaultNeedSecureSend = "false",
+            defaultEnableContactUsCard = "false",
+            defaultEnableChatSurvey = "false"
         )
     }
 
@@ -306,6 +307,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
     }
 
     // region lifecycle events
+    @OptIn(ExperimentalMaterialApi::class)
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -353,7 +355,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         // Plugin view setup runs on the IO dispatcher, off the main thread, while view creation
         // continues.
         coroutineScope.launch(Dispatchers.IO) {
-            pluginProvider.onCreateViewPlugins(this@ChatFragment)
+            pluginProvider.events.collect(DeeplinkCollector(this@ChatFragment))
         }
 
         // Each tuning value is read as a string from customization. Anything missing or unparsable
@@ -388,7 +390,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                 repository, getSandbox(), inputParams,
                 assetManager = assetManager,
                 logger = logger,
-                secureSendPiiPreference = TritonSecureSendPiiPreference(requireContext()),
+                tritonSecureSendPiiPreference = TritonSecureSendPiiPreference(requireContext()),
                 extensionManager = extensionManager
             )
         )[ChatViewModel::class.java]
@@ -399,13 +401,13 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         viewModel?.startTimedCustomerInteraction("triton_android_widget_load", "launch")
 
         adapter = MessageAdapter(
-            messageListCallback(requireNotNull(viewModel)),
+            ChatListChangeHandler(requireNotNull(viewModel)),
             onAction = requireNotNull(viewModel).onAction,
             requireNotNull(viewModel).extensionManagerDelegate,
             assetManager,
             context = requireContext(),
             requireNotNull(getSandbox()),
-            avatarStatusCallback(requireNotNull(viewModel)),
+            AvatarStatusHandler(requireNotNull(viewModel)),
             inputParams,
             logger = logger
         )
@@ -413,7 +415,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         // Show typing indicator
         eventHandler?.showTypingIndicator?.observe(
             viewLifecycleOwner,
-            typingCallback(requireNotNull(viewModel), this, requireNotNull(binding))
+            TypingIndicatorHandler(requireNotNull(viewModel), this, requireNotNull(binding))
         )
 
         binding?.chatList?.apply {
@@ -443,7 +445,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         binding?.let { placeExtensions(it) }
 
         getSandbox()?.let { sandbox ->
-            AuthStateHandler.checkAuthState(sandbox, initChatSessionCallback(requireNotNull(viewModel)))
+            AuthStateHandler.checkAuthState(sandbox, ChatSessionInitializer(requireNotNull(viewModel)))
         } ?: run {
             logNullSandbox()
             viewModel?.initChatSession()
@@ -470,20 +472,20 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             }
         }
 
-        requireNotNull(viewModel).showProcessingIndicator.observe(viewLifecycleOwner) {
-            typingProcessingCallback(requireNotNull(viewModel), requireNotNull(binding), it)
+        requireNotNull(viewModel).getShowProcessingIndicator().observe(viewLifecycleOwner) {
+            SendButtonStateUpdater(requireNotNull(viewModel), requireNotNull(binding))(it)
         }
 
         // Secure send is enabled only when needSecureSend is exactly "true".
         viewModel?.setSecureSendEnable(inputParams.customization[TritonCustomization.needSecureSend] == "true")
         requireNotNull(viewModel).inActiveLiveSession.observe(viewLifecycleOwner) {
-            inActiveLiveSessionCallback(requireNotNull(viewModel), requireNotNull(binding), this, isLiveChatEnd = it)
+            LiveSessionHandler(requireNotNull(viewModel), requireNotNull(binding), this)(it)
         }
 
         // The input length is capped at the view model's character limit.
-        binding?.send?.messageInput?.filters = arrayOf(InputFilter.LengthFilter(requireNotNull(viewModel).messageInputCharacterLimit))
+        binding?.send?.messageInput?.filters = arrayOf(InputFilter.LengthFilter(requireNotNull(viewModel).getMessageInputCharacterLimit()))
         requireNotNull(viewModel).enableSend.observe(viewLifecycleOwner) {
-            enableSendCallback(requireNotNull(binding), this, it)
+            SendButtonAppearance(requireNotNull(binding), this)(it)
         }
 
         requireNotNull(viewModel).closeFragment.observe(viewLifecycleOwner, Observer {
@@ -493,8 +495,8 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             }
         })
 
-        requireNotNull(viewModel).isZeroState().observe(viewLifecycleOwner) {
-            zeroStateCallback(requireNotNull(binding), requireNotNull(inputParams), this, requireNotNull(viewModel), it)
+        requireNotNull(viewModel).isZeroState.observe(viewLifecycleOwner) {
+            ZeroStateUpdater(requireNotNull(binding), requireNotNull(inputParams), this, requireNotNull(viewModel))(it)
         }
 
         // Jump to indicator stuff
@@ -542,12 +544,12 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             if (hasFocus) {
                 viewModel?.disableSpeechToText()
                 // Re-enable the send button when the input already holds text and nothing is being processed
-                if (messageBody.trim().isNotEmpty() && viewModel?.showProcessingIndicator?.value == false) {
+                if (messageBody.trim().isNotEmpty() && viewModel?.getShowProcessingIndicator()?.value == false) {
                     viewModel?.enableMessageSendButton(true)
                 }
 
                 lifecycleScope.launch {
-                    focusedInputCoroutine()
+                    scrollToBottomDelayed(this@ChatFragment)
                 }
 
                 collapseContactUsCardState()
@@ -559,7 +561,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             }
         }
 
-        requireNotNull(viewModel).isMicActive().observe(viewLifecycleOwner) { isMicActive ->
+        requireNotNull(viewModel).isMicActive.observe(viewLifecycleOwner) { isMicActive ->
             context?.let { requireContext ->
                 if (isMicActive) {
                     binding?.send?.micButton?.apply {
@@ -580,8 +582,8 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             }
         }
 
-        requireNotNull(viewModel).isMicVisible().observe(viewLifecycleOwner) { isMicVisible ->
-            micVisibleCallback(requireNotNull(viewModel), isMicVisible)
+        requireNotNull(viewModel).isMicVisible.observe(viewLifecycleOwner) { isMicVisible ->
+            SecureSendLockToggle(requireNotNull(viewModel))(isMicVisible)
         }
 
         requireNotNull(viewModel).secureSendApiStatus.observe(viewLifecycleOwner) {
@@ -597,7 +599,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         }
 
         requireNotNull(viewModel).errorStateLiveData.observe(viewLifecycleOwner) {
-            errorStateCallback(requireNotNull(binding), this, it)
+            ErrorStateText(requireNotNull(binding), this)(it)
         }
 
         // The extension menu sheet is composed only when two or more extensions were placed. The
@@ -622,11 +624,11 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                 ExtensionMenuBottomSheet(
                     sheetState = sheetState,
                     extensions = it,
-                    listener = extensionMenuListener(viewModelT, localActivity, loggerT)
+                    overflowMenuListener = ExtensionMenuSheetListener(viewModelT, localActivity, loggerT)
                 )
 
                 LaunchedEffect(shouldShowExtensionMenuBottomSheet.value) {
-                    extensionMenuEffect(sheetState, shouldShowExtensionMenuBottomSheet)
+                    ExtensionMenuSheetSync(sheetState, shouldShowExtensionMenuBottomSheet).sync()
                 }
             }
 
@@ -639,12 +641,12 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
             FeedbackBottomSheet(
-                sheetState = sheetState,
-                listener = feedbackListener(requireNotNull(viewModel), requireNotNull(binding), this@ChatFragment)
+                modalBottomSheetState = sheetState,
+                feedbackListener = FeedbackSubmitListener(requireNotNull(viewModel), requireNotNull(binding), this@ChatFragment)
             )
 
             LaunchedEffect(showFeedbackComposeBottomSheet.value) {
-                feedbackEffect(sheetState, showFeedbackComposeBottomSheet)
+                ChatSurveySheetSync(sheetState, showFeedbackComposeBottomSheet).sync()
             }
 
         }
@@ -733,7 +735,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                 }
 
                 else -> {
-                    logger?.logFlowEvent(level = LogLevelType.warn, name = "EXTENSION_UNSUPPORTED_EXTENSION_TYPE")
+                    logger?.logFlowEvent(type = LogLevelType.warn, message = "EXTENSION_UNSUPPORTED_EXTENSION_TYPE")
                 }
             }
         }
@@ -783,8 +785,8 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
 
                     else -> {
                         logger?.logFlowEvent(
-                            level = LogLevelType.warn,
-                            name = "EXTENSION_UNSUPPORTED_VIEW_LOCATION"
+                            type = LogLevelType.warn,
+                            message = "EXTENSION_UNSUPPORTED_VIEW_LOCATION"
                         )
                     }
                 }
@@ -793,7 +795,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
     }
 
     internal fun showExtensionInBottomSheetDialog(fragment: Fragment) {
-        logger?.logFlowEvent(level = LogLevelType.info, name = "EXTENSION_VIEW_IN_BOTTOM_SHEET_LAUNCHED")
+        logger?.logFlowEvent(type = LogLevelType.info, message = "EXTENSION_VIEW_IN_BOTTOM_SHEET_LAUNCHED")
         // Any sheet already open is dismissed first, so at most one extension sheet is shown.
         dismissExtensionInBottomSheetDialog()
         extensionBottomSheetDialogFragment = ExtensionBottomSheetDialogFragment.newInstance(fragment)
@@ -803,11 +805,11 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
     private fun dismissExtensionInBottomSheetDialog() {
         extensionBottomSheetDialogFragment?.dismiss()
         extensionBottomSheetDialogFragment = null
-        logger?.logFlowEvent(level = LogLevelType.info, name = "EXTENSION_VIEW_IN_BOTTOM_SHEET_DISMISSED")
+        logger?.logFlowEvent(type = LogLevelType.info, message = "EXTENSION_VIEW_IN_BOTTOM_SHEET_DISMISSED")
     }
 
     internal fun showExtensionInFullScreen(fragment: Fragment) {
-        logger?.logFlowEvent(level = LogLevelType.info, name = "EXTENSION_VIEW_IN_FULL_SCREEN_LAUNCHED")
+        logger?.logFlowEvent(type = LogLevelType.info, message = "EXTENSION_VIEW_IN_FULL_SCREEN_LAUNCHED")
         // The previous full-screen extension is removed first, so the container holds at most one.
         dismissExtensionInFullScreen()
         extensionFullScreenFragment = ExtensionFullScreenFragment.newInstance(fragment)
@@ -825,12 +827,12 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                 .remove(it)
                 .commit()
             extensionFullScreenFragment = null
-            logger?.logFlowEvent(level = LogLevelType.info, name = "EXTENSION_VIEW_IN_FULL_SCREEN_DISMISSED")
+            logger?.logFlowEvent(type = LogLevelType.info, message = "EXTENSION_VIEW_IN_FULL_SCREEN_DISMISSED")
         }
     }
 
     private fun resetInputMethod() {
-        viewModel?.toggleMicAndSendButtonVisibility(isInputTextEmpty = messageBody.isEmpty())
+        viewModel?.toggleMicAndSendButtonVisibility(isVisible = messageBody.isEmpty())
         viewModel?.enableSpeechToText()
     }
 
@@ -908,7 +910,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
 
     private fun setupScrollListener(binding: FragmentChatBinding, onAction: (UiAction) -> Unit) {
         val layoutManager = binding.chatList.layoutManager as LinearLayoutManager
-        binding.chatList.addOnScrollListener(scrollListener(layoutManager, fragment = this, onAction, binding))
+        binding.chatList.addOnScrollListener(ChatScrollListener(layoutManager, fragment = this, onAction, binding))
     }
 
     // Whether the most recent message is visible
@@ -1025,9 +1027,9 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                     // Listening starts only with the permission granted and the mic not already
                     // active. Otherwise the permission is requested again, which also covers taps
                     // while the mic is active.
-                    if (isRecordPermissionGranted() && binding.viewModel?.isMicActive()?.value != true) {
+                    if (isRecordPermissionGranted() && binding.viewModel?.isMicActive?.value != true) {
                         Timber.d("VoiceEngine: startListening")
-                        voiceEngine.startListening(micListener(localActivity, binding, voiceEngine, onAction))
+                        voiceEngine.startListening(MicButtonVoiceListener(localActivity, binding, voiceEngine, onAction))
                     } else {
                         activity?.also {
                             ActivityCompat.requestPermissions(
@@ -1048,7 +1050,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         binding.send.messageSend.setOnClickListener {
             sendMessage(onAction)
 
-            if (binding.viewModel?.isSpeechToTextEnabled()?.value == true) {
+            if (binding.viewModel?.isSpeechToTextEnabled?.value == true) {
                 binding.viewModel?.toggleMicAndSendButtonVisibility(true)
             }
         }
@@ -1106,7 +1108,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
     }
 
     private fun setupMessageInputListener(binding: FragmentChatBinding, onAction: (UiAction) -> Unit) {
-        binding.send.messageInput.addTextChangedListener(messageInputWatcher(binding, fragment = this, onAction))
+        binding.send.messageInput.addTextChangedListener(MessageInputWatcher(binding, fragment = this, onAction))
 
         binding.chatList.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             onAction(
@@ -1156,7 +1158,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             IDSBottomSheetDialog(it).apply {
                 setContentView(R.layout.exit_chat_modal_dialog)
                 findViewById<View?>(com.intuit.uicomponents.R.id.idsBottomSheetGrabberImageView)?.visibility = View.GONE
-                findViewById<AppCompatTextView?>(R.id.model_dialog_sub_title)?.text = if (this@ChatFragment.inputParams?.isDigitalAssistant() == true) {
+                findViewById<AppCompatTextView?>(R.id.model_dialog_sub_title)?.text = if (this@ChatFragment.inputParams?.isDigitalAssistant == true) {
                     resources.getString(R.string.ending_chat_sub_title)
                 } else {
                     resources.getString(R.string.ending_chat_non_digital_assistant_sub_title)
@@ -1209,19 +1211,19 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
     }
 
     private fun logNullSandbox() {
-        logger?.logFlowEvent(level = LogLevelType.error, name = "NULL_SANDBOX")
+        logger?.logFlowEvent(type = LogLevelType.error, message = "NULL_SANDBOX")
     }
 
     private fun initializeContactUsCard() {
         // The contact-us card appears only in conversation contexts, for a digital assistant, and
         // when enableContactUsCard is exactly "true".
-        if (inputParams?.contextType == ContextType.CONVERSATION.type && inputParams?.customization?.get(TritonCustomization.enableContactUsCard) == "true" && inputParams?.isDigitalAssistant() == true) {
+        if (inputParams?.contextType == ContextType.CONVERSATION.type && inputParams?.customization?.get(TritonCustomization.enableContactUsCard) == "true" && inputParams?.isDigitalAssistant == true) {
             expertCardsProvider = ExpertCardsProvider(sandbox = AppSandbox(getSandbox()))
             val fragment: Fragment? =
                 expertCardsProvider?.load(
                     ExpertCardInputParams(
-                        inputParams?.authId,
-                        initialViewState = CardViewState.EXPANDED,
+                        inputParams?.authId.orEmpty(),
+                        cardViewState = CardViewState.EXPANDED,
                     )
                 )
             if (fragment != null) {
@@ -1238,7 +1240,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
 
     internal fun collapseContactUsCardState() {
         // The card collapses on input focus only after every API call has finished.
-        if (viewModel?.isAllApiFetched() == true) {
+        if (viewModel?.isAllApiFetched == true) {
             expertCardsProvider?.changeCardState(CardViewState.COLLAPSED)
         }
     }
@@ -1283,8 +1285,8 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
 
                         else -> {
                             logger?.logFlowEvent(
-                                level = LogLevelType.warn,
-                                name = "EXTENSION_UNSUPPORTED_VIEW_LOCATION"
+                                type = LogLevelType.warn,
+                                message = "EXTENSION_UNSUPPORTED_VIEW_LOCATION"
                             )
                         }
                     }
@@ -1315,16 +1317,16 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
 
 
             else -> {
-                logger?.logFlowEvent(level = LogLevelType.warn, name = "EXTENSION_UNSUPPORTED_DELEGATE_ACTION")
+                logger?.logFlowEvent(type = LogLevelType.warn, message = "EXTENSION_UNSUPPORTED_DELEGATE_ACTION")
             }
         }
 
         // Every delegate action is logged, including unsupported ones, with its class name and
         // status.
         logger?.logFlowEvent(
-            level = LogLevelType.info,
-            name = "EXTENSION_PERFORM_ACTION",
-            data = mutableMapOf(
+            type = LogLevelType.info,
+            message = "EXTENSION_PERFORM_ACTION",
+            additionalInfo = mutableMapOf(
                 "extensionId" to extensionId,
                 "extensionPerformAction" to action::class.java.simpleName,
                 "extensionStatus" to status

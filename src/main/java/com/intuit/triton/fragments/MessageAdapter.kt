@@ -115,12 +115,12 @@ class MessageAdapter(
 
     private fun toElementInfo(message: Message): ElementInfo {
         return ElementInfo(
-            id = message.messageId,
-            content = message.frf ?: message.content,
-            isLastElement = message.isLastItem,
+            messageId = message.messageId,
+            frfContent = message.frf ?: message.content,
+            isLastItem = message.isLastItem,
             context = context,
-            messageId = message.id,
-            threadId = message.transactionId
+            eventId = message.id,
+            transactionId = message.transactionId
         )
     }
 
@@ -261,7 +261,7 @@ class MessageAdapter(
         private val binding: ItemOtherMessageBinding,
         private val onAction: (UiAction) -> Unit,
         private val avatarLoadingListener: (AvatarLoadStatus) -> Unit,
-        private val customization: Map<TritonCustomization, String>
+        private val customization: Map<TritonCustomization, String?>
     ) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
@@ -269,7 +269,7 @@ class MessageAdapter(
                 parent: ViewGroup,
                 onAction: (UiAction) -> Unit,
                 avatarLoadingListener: (AvatarLoadStatus) -> Unit,
-                customization: Map<TritonCustomization, String>
+                customization: Map<TritonCustomization, String?>
             ): OtherMessageViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding = ItemOtherMessageBinding.inflate(inflater, parent, false)
@@ -292,7 +292,7 @@ class MessageAdapter(
         ) {
             binding.item = item
             if (item.eventType == EventType.pii_requested) {
-                val piiContentInfo = item.contentInfo
+                val piiContentInfo = item.getContentInfo()
                 val isFromHistory = item.fromHistory
                 val readStatus = item.readStatus
                 if (isFromHistory || readStatus != ReadStatus.unread) {
@@ -455,7 +455,7 @@ class MessageAdapter(
             var finalView: View? = null
             val nativeExtensionDelegate = extensionManagerDelegate(item.extensionId)
             finalView = nativeExtensionDelegate?.getPreviewView(
-                item.extensionData,
+                item.extensionData.orEmpty(),
                 mutableMapOf("eventId" to item.id, "extensionId" to (item.extensionId ?: ""))
             )
 
@@ -480,7 +480,7 @@ class MessageAdapter(
                     MessageAdapterErrorView()
                 }
                 binding.errorViewContainer.addView(composeView)
-                logger.logFlowEvent(LogLevelType.error, "EXTENSION_ERROR_NULL_PREVIEW", args = mutableMapOf("eventId" to item.id, "extensionId" to (item.extensionId ?: "")))
+                logger.logFlowEvent(LogLevelType.error, "EXTENSION_ERROR_NULL_PREVIEW", additionalInfo = mutableMapOf("eventId" to item.id, "extensionId" to (item.extensionId ?: "")))
             }
             binding.executePendingBindings()
         }
@@ -492,7 +492,7 @@ class MessageAdapter(
         private val assetManager: IAssetManager,
         private val sandbox: ISandbox,
         private val avatarLoadingListener: (AvatarLoadStatus) -> Unit,
-        private val customization: Map<TritonCustomization, String>,
+        private val customization: Map<TritonCustomization, String?>,
         private val logger: TritonWidgetLogger
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -510,7 +510,7 @@ class MessageAdapter(
                 assetManager: IAssetManager,
                 sandbox: ISandbox,
                 avatarLoadingListener: (AvatarLoadStatus) -> Unit,
-                customization: Map<TritonCustomization, String>,
+                customization: Map<TritonCustomization, String?>,
                 logger: TritonWidgetLogger
             ): FrfViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
@@ -578,12 +578,12 @@ class MessageAdapter(
 
         private fun convertFrfToView(frf: Message, frfContent: String, position: Int) {
             val elementInfo = ElementInfo(
-                id = frf.messageId,
-                content = frfContent,
-                isLastElement = frf.isLastItem,
+                messageId = frf.messageId,
+                frfContent = frfContent,
+                isLastItem = frf.isLastItem,
                 context = binding.root.context,
-                messageId = frf.id,
-                threadId = frf.transactionId
+                eventId = frf.id,
+                transactionId = frf.transactionId
             )
             assetManager.generateAsset(elementInfo) {
                 when (it) {
@@ -675,14 +675,14 @@ class MessageAdapter(
         private fun renderFallbackContentAsFRF(message: Message, fallbackMessageContent: String, position: Int) {
             renderFRFRetryAttempts++
             if (renderFRFRetryAttempts <= MAX_RENDER_FRF_RETRIES) {
-                logger.logFlowEvent(LogLevelType.warn, "RENDERING_PLAYER_FALLBACK_FRF_CONTENT", args = mutableMapOf("eventId" to message.id))
+                logger.logFlowEvent(LogLevelType.warn, "RENDERING_PLAYER_FALLBACK_FRF_CONTENT", additionalInfo = mutableMapOf("eventId" to message.id))
                 val fallbackFrf = String.format(
                     """{"id":"cbc328d3-9fc2-43e9-8122-a44e160a34be","views":[{"id":"b417ada8-225d-4dfa-88c5-0ba8ed9fc5e8","type":"custom","values":[{"asset":{"id":"91e18072-29d4-441d-9542-e55e0314b2b2","type":"text","value":"%s"}}]}],"navigation":{"BEGIN":"FLOW_1","FLOW_1":{"startState":"VIEW_1","VIEW_1":{"state_type":"VIEW","ref":"b417ada8-225d-4dfa-88c5-0ba8ed9fc5e8","transitions":{"asterisk":"END_Done"}},"END_Done":{"state_type":"END","outcome":"done"}}}}""",
                     fallbackMessageContent
                 )
                 convertFrfToView(message, fallbackFrf, position)
             } else {
-                logger.logFlowEvent(LogLevelType.warn, "RENDERING_PLAYER_FALLBACK_PLAIN_TEXT", args = mutableMapOf("eventId" to message.id))
+                logger.logFlowEvent(LogLevelType.warn, "RENDERING_PLAYER_FALLBACK_PLAIN_TEXT", additionalInfo = mutableMapOf("eventId" to message.id))
                 renderFallbackContentAsPlainText(message, fallbackMessageContent)
             }
         }
@@ -707,19 +707,19 @@ class MessageAdapter(
     class MessageStatusViewHolder private constructor(
         private val binding: ItemMessageStatusBinding,
         private val onAction: (UiAction) -> Unit,
-        private val customization: Map<TritonCustomization, String>
+        private val customization: Map<TritonCustomization, String?>
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private fun setDateOrStatus(textView: TextView, item: Message) {
             when (item.deliveryStatus) {
                 MessageStatus.DELIVERED -> {
-                    textView.text = item.createDate.formatTime()
+                    textView.text = formatTime(item.createDate)
                 }
                 MessageStatus.JUST_DELIVERED -> {
                     val message = if (shouldShowCustomerMessageTimestamp()) {
                         itemView.context.resources.getString(
                             item.deliveryStatus.defaultResId,
-                            item.createDate.formatTime()
+                            formatTime(item.createDate)
                         )
                     } else {
                         item.deliveryStatus.secondaryResId?.let { itemView.context.resources.getString(it) } ?: ""
@@ -835,7 +835,7 @@ class MessageAdapter(
             fun from(
                 parent: ViewGroup,
                 onAction: (UiAction) -> Unit,
-                customization: Map<TritonCustomization, String>
+                customization: Map<TritonCustomization, String?>
             ): MessageStatusViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding = ItemMessageStatusBinding.inflate(inflater, parent, false)

@@ -66,7 +66,7 @@ override fun onResults(finalResults: Bundle) {
         onAction(UiAction.OnTextChanged(sentence))
         // setupMicButton is reached through the fragment as receiver, so it is called with the
         // fragment in scope.
-        with(fragment) { binding.setupMicButton(onAction) }
+        fragment.setupMicButton(binding, onAction)
         binding.viewModel?.toggleMicAndSendButtonVisibility(false)
     }
     // These run even when nothing was recognized, so the cursor and mic state are always restored.

@@ -13,7 +13,7 @@ import timber.log.Timber
  * Sends the text through the provider; error results are only logged, and only a success updates
  * the stored message and feeds the first reply back in as a chat event.
  */
-suspend fun TritonEventHandler.sendMessageToGenUxService(
+suspend fun TritonEventHandler.sendGenUXMessage(
     provider: IExternalDataProvider,
     messageContent: String,
     event: Event
@@ -50,8 +50,8 @@ suspend fun TritonEventHandler.sendMessageToGenUxService(
                 dao.update(id = newMessage.id,
                     createDate = newMessage.createDate,
                     content = newMessage.content,
-                    deliveryStatus = newMessage.deliveryStatus,
-                    deliveryId = message.messageId)
+                    messageStatus = newMessage.deliveryStatus,
+                    messageId = message.messageId)
             }
 
             Timber.d("TritonChatRepository externalDataProvider.sendMessage() response:" +

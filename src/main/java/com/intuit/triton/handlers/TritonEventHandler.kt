@@ -159,7 +159,7 @@ open class TritonEventHandler(
     val callback: ICustomerInteractionCallback<CustomerInteraction<BaseMetric>> =
         ICustomerInteractionCallback { interaction, _ ->
             if (interaction != null) {
-                sandbox.performanceDelegate?.sendMetrics(interaction as PerformanceEvent)
+                sandbox.performanceDelegate?.sendMetrics(interaction as PerformanceEvent<*>)
             }
         }
 
@@ -239,7 +239,7 @@ open class TritonEventHandler(
                         return ResultWrapper.Error(_appState.value as ChatInitializationState.InitializationError)
                     } else {
                         _appState.value =
-                            ChatInitializationState.MainSubscriptionSuccess(eventsMetadata, channel.targetId)
+                            ChatInitializationState.MainSubscriptionSuccess(eventsMetadata ?: EventsMetadata(), channel.targetId)
                         return ResultWrapper.Success(true)
                     }
                 }
@@ -324,13 +324,13 @@ open class TritonEventHandler(
                             }
 
                             val logEvent = AppLogEvent(
-                                level = LogLevelType.info,
+                                levelType = LogLevelType.info,
                                 message = "MAIN_USER_EVENT_ACK_RECEIVED_" + event.type,
-                                details = mutableMapOf(Pair<String, Any>("deliveryId", event.deliveryId as Any))
+                                additionalInfo = mutableMapOf(Pair<String, Any>("deliveryId", event.deliveryId as Any))
                             )
 
                             _appState.value = ChatInitializationState.EventMessageReceivedSuccess(
-                                event = logEvent
+                                appLogEvent = logEvent
                             )
                             if(event.type == "extensions"
                                 || event.type == "message_edit") {
@@ -369,11 +369,11 @@ open class TritonEventHandler(
                     val message = event.toMessage(
                         messageType,
                         defaultName ?: "Expert",
-                        readstatus = if (event.type == "pii_requested") ReadStatus.unread else ReadStatus.read,
+                        readStatus = if (event.type == "pii_requested") ReadStatus.unread else ReadStatus.read,
                         logger = logger
                     ).also {
                         // The received message becomes the latest item
-                        it.lastItem = true
+                        it.isLastItem = true
                         it.fromHistory = false
                     }
 
@@ -384,7 +384,7 @@ open class TritonEventHandler(
 
                     _appState.value = ChatInitializationState.EventMessageReceivedSuccess(
                         AppLogEvent(
-                            level = LogLevelType.info,
+                            levelType = LogLevelType.info,
                             message = "MAIN_OTHERS_EVENT_RECEIVED_" + event.type,
                         )
                     )
@@ -424,12 +424,12 @@ open class TritonEventHandler(
                 "member_left",
                 "expert_transfer_requested" -> {
                     val logEvent = AppLogEvent(
-                        level = LogLevelType.info,
+                        levelType = LogLevelType.info,
                         message = "MAIN_OTHERS_EVENT_RECEIVED_" + event.type,
                     )
 
                     _appState.value = ChatInitializationState.EventMessageReceivedSuccess(
-                        event = logEvent
+                        appLogEvent = logEvent
                     )
                     externalScopeLaunch { externalDataProvider?.otherEventReceived(event) }
                     if (inputParams.contextType == ContextType.CONVERSATION.type) {
@@ -439,12 +439,12 @@ open class TritonEventHandler(
 
                 "pii_submitted" -> {
                     val logEvent = AppLogEvent(
-                        level = LogLevelType.info,
+                        levelType = LogLevelType.info,
                         message = "MAIN_USER_EVENT_ACK_RECEIVED_" + event.type,
-                        details = mutableMapOf(Pair<String, Any>("deliveryId", event.deliveryId as Any))
+                        additionalInfo = mutableMapOf(Pair<String, Any>("deliveryId", event.deliveryId as Any))
                     )
                     _appState.value = ChatInitializationState.EventMessageReceivedSuccess(
-                        event = logEvent
+                        appLogEvent = logEvent
                     )
                 }
 
@@ -470,12 +470,12 @@ open class TritonEventHandler(
                             }
                         }
                         val logEvent = AppLogEvent(
-                            level = LogLevelType.info,
+                            levelType = LogLevelType.info,
                             message = "MAIN_USER_EVENT_ACK_RECEIVED_" + event.type,
-                            details = mutableMapOf(Pair<String, Any>("deliveryId", event.deliveryId as Any))
+                            additionalInfo = mutableMapOf(Pair<String, Any>("deliveryId", event.deliveryId as Any))
                         )
                         _appState.value = ChatInitializationState.EventMessageReceivedSuccess(
-                            event = logEvent
+                            appLogEvent = logEvent
                         )
                     }
                 }
@@ -493,8 +493,8 @@ open class TritonEventHandler(
                     // These event types are known but have no handling; they are only logged at
                     // warn level as success states.
                     _appState.value = ChatInitializationState.EventMessageReceivedSuccess(
-                        event = AppLogEvent(
-                            level = LogLevelType.warn,
+                        appLogEvent = AppLogEvent(
+                            levelType = LogLevelType.warn,
                             message = "MAIN_UNHANDLED_EVENT_RECEIVED_" + event.type,
                         )
                     )
@@ -503,8 +503,8 @@ open class TritonEventHandler(
                 else -> {
                     // Unrecognised types are reported as errors and nothing is stored.
                     _appState.value = ChatInitializationState.EventMessageReceivedError(
-                        event = AppLogEvent(
-                            level = LogLevelType.warn,
+                        appLogEvent = AppLogEvent(
+                            levelType = LogLevelType.warn,
                             message = "MAIN_UNKNOWN_EVENT_RECEIVED_" + event.type,
                         )
                     )
@@ -521,7 +521,7 @@ open class TritonEventHandler(
         CoroutineScope(defaultDispatcher).launch {
             notDeliveredMessage?.let {
                 analyticsLogger.trackMessageFailedToSend(isLiveSessionActive)
-                it.lastItem = true
+                it.isLastItem = true
                 dao.updateOtherLastFlagToFalse()
                 dao.insert(it)
                 externalScopeLaunch { externalDataProvider?.onMessageSendFailed(it) }
@@ -576,7 +576,7 @@ open class TritonEventHandler(
                     processingCountDownTimer.stopTimer()
                     logger.logFlowEvent(
                         LogLevelType.error, "PROCESSING_INDICATOR_ERROR",
-                        details = mutableMapOf(
+                        additionalInfo = mutableMapOf(
                             Pair("error", getMetadataMessage(event)),
                             Pair("errorCode", getMetadataCode(event))
                         )
@@ -609,10 +609,10 @@ open class TritonEventHandler(
             if (message != null) {
                 val message =
                     if(inputParams.customization[TritonCustomization.enableSrfReport]?.toBoolean() == true
-                        && event.isSRF == true) {
+                        && event.isSRF()) {
                     message.copy(deliveryStatus=MessageStatus.BLOCKED_SRF,
-                        clientId = event.content?.components?.get(0)?.data?.let { TextUtils.escapeString(it) },
-                        residualTransactionId = event.transactionId ?: "")
+                        srfErrorMessage = event.content?.components?.get(0)?.data?.let { TextUtils.escapeString(it) },
+                        transactionId = event.transactionId ?: "")
                     } else {
                         message.copy(deliveryStatus = MessageStatus.NOT_DELIVERED)
                     }
@@ -630,7 +630,7 @@ open class TritonEventHandler(
         val defaultName : String? = inputParams.customization[TritonCustomization.defaultExpertName] as String?
         val message = event.toMessage(messageType, defaultName ?: "Expert", logger = logger).apply {
             // The stored event becomes the latest item
-            this.lastItem = true
+            this.isLastItem = true
         }
         dao.updateOtherLastFlagToFalse()
         dao.insert(message)
@@ -684,7 +684,7 @@ open class TritonEventHandler(
             // The message is stored as SENT before publishing, so it shows up at once and
             // checkFailure can later find it by deliveryId.
             val sentMessage = chatEvent.toMessage(MessageType.USER, "", MessageStatus.SENT, logger = logger)
-            sentMessage.lastItem = true
+            sentMessage.isLastItem = true
             dao.updateOtherLastFlagToFalse()
             dao.insert(sentMessage)
 
@@ -722,7 +722,7 @@ open class TritonEventHandler(
         messageContent: String,
         event: Event) {
         CoroutineScope(defaultDispatcher).launch {
-            dataProvider.sendGenUXMessage(messageContent, event)
+            sendGenUXMessage(dataProvider, messageContent, event)
         }
     }
 
@@ -822,9 +822,9 @@ open class TritonEventHandler(
     ): Message {
         _appState.value = ChatInitializationState.EventMessageAddNotPublished(
             AppLogEvent(
-                level = LogLevelType.error,
+                levelType = LogLevelType.error,
                 message = "MAIN_EVENT_PUBLISH_FAILED_" + message.eventType.name,
-                details = logAdditionalInfo
+                additionalInfo = logAdditionalInfo.toMutableMap()
             )
         )
         if (event.type == "message_edit") {
@@ -833,7 +833,7 @@ open class TritonEventHandler(
 
         // The copy keeps the same delivery id, so the insert replaces the SENT row.
         val failedMessage = message.copy(deliveryStatus = MessageStatus.FAIL_SENT)
-        failedMessage.lastItem = true
+        failedMessage.isLastItem = true
         dao.insert(failedMessage)
 
         if (message.eventType == EventType.session_end_requested) {
@@ -887,9 +887,9 @@ open class TritonEventHandler(
         dao.insert(message)
         _appState.value = ChatInitializationState.EventMessageNotDelivered(
             AppLogEvent(
-                level = LogLevelType.error,
+                levelType = LogLevelType.error,
                 message = "MAIN_EVENT_PUBLISHED_BUT_NOT_DELIVERED_${event.type}",
-                details = logAdditionalInfo
+                additionalInfo = logAdditionalInfo.toMutableMap()
             )
         )
 
@@ -1001,9 +1001,9 @@ open class TritonEventHandler(
             } else {
                 return ChatInitializationState.EventUnsubscribeChannelStatus(
                     AppLogEvent(
-                        level = LogLevelType.info,
+                        levelType = LogLevelType.info,
                         message = successMessage,
-                        details = mutableMapOf(Pair("subscriptionId", subscription.subscriptionId)),
+                        additionalInfo = mutableMapOf(Pair("subscriptionId", subscription.subscriptionId)),
                     )
                 )
             }
@@ -1054,7 +1054,7 @@ open class TritonEventHandler(
     }
 
     override suspend fun setIsLastItem(message: Message, isLastItem: Boolean) {
-        dao.insert(message.copy(lastItem = isLastItem))
+        dao.insert(message.copy(isLastItem = isLastItem))
     }
 
     internal fun endTimesCustomerInteraction(
@@ -1091,7 +1091,7 @@ open class TritonEventHandler(
                 val data = event.content!!.components!![0].data ?: ""
                 logger.logFlowEvent(
                     LogLevelType.info, successLog,
-                    details = mutableMapOf(Pair("eventId", event.id), Pair("data", data))
+                    additionalInfo = mutableMapOf(Pair("eventId", event.id), Pair("data", data))
                 )
                 extension.handleEvent(
                     extensionEvent,
@@ -1110,7 +1110,7 @@ open class TritonEventHandler(
                 logger.logFlowEvent(
                     LogLevelType.error, "EXTENSION_EDIT_FAILED",
                     messageDetail = messageDetail,
-                    details = mutableMapOf(Pair("eventId", event.id), Pair("data", data))
+                    additionalInfo = mutableMapOf(Pair("eventId", event.id), Pair("data", data))
                 )
                 extension.handleEvent(
                     NativeWidgetExtensionEvent.ON_EDIT_FAILURE,

@@ -5,7 +5,7 @@ data class Channel(
     val name: String? = null,
     val type: String? = null,
     val creatorUserId: String,
-    val members: Map<String, List<User>>? = null,
+    val members: MutableMap<String, List<User>>? = null,
     val ephemeral: Boolean,
     val shouldShowTypingIndicatorFlag: Boolean? = false,
     private val liveSessionActive: Boolean = false,

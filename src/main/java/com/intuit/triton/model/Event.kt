@@ -25,6 +25,9 @@ data class Event(
     val associatedEventId: String? = null,
     val transactionId: String? = null,
     val httpStatus: String? = null,
+    val channelId: String? = null,
+    val clientId: String? = null,
+    val externalId: String? = null,
 ) {
     // Builds a fresh Message with a random local id on every call, so two conversions of one event
     // never share that id. EventType.valueOf throws IllegalArgumentException if type is not an

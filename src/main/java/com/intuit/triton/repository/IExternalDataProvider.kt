@@ -3,6 +3,7 @@ package com.intuit.triton.repository
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.triton.model.Event
 import com.intuit.triton.model.HttpError
+import com.intuit.triton.model.Message
 import com.intuit.triton.model.ResultWrapper
 import com.intuit.triton.model.genUX.GenUXPayload
 
@@ -20,4 +21,16 @@ interface IExternalDataProvider {
      * The initial fetch is scoped by the sandbox rather than by a message id.
      */
     suspend fun getMessages(sandbox: ISandbox): ResultWrapper<List<Event>, HttpError>
+
+    /**
+     * Notifications of the chat's events to the provider; a provider that does not follow them
+     * keeps these defaults, which ignore the event.
+     */
+    suspend fun conversationEventReceived(event: Event) {}
+    suspend fun sessionEndEventReceived(event: Event) {}
+    suspend fun sessionEndEventReceivedAcknowledgement(event: Event) {}
+    suspend fun sessionEndFail(event: Event) {}
+    suspend fun welcomeMessageDelivered(event: Event) {}
+    suspend fun otherEventReceived(event: Event) {}
+    suspend fun onMessageSendFailed(message: Message) {}
 }

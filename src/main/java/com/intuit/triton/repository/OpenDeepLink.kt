@@ -34,7 +34,7 @@ suspend fun openDeepLink(link: String, repository: TritonChatRepository) {
                 (repository.widgetLogger as WidgetLogger).logFlowEvent(
                     LogLevelType.warn,
                     "DEEP_LINK_FAILED_TO_HANDLE_BY_HOST_APP",
-                    metadata = logWarnMetaData
+                    additionalInfo = logWarnMetaData
                 )
             }
         }

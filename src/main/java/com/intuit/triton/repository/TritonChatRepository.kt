@@ -14,6 +14,8 @@ import com.intuit.triton.constants.ChatInitializationState
 import com.intuit.triton.database.MessageDao
 import com.intuit.triton.handlers.EventHandler
 import com.intuit.triton.model.Channel
+import com.intuit.triton.model.Component
+import com.intuit.triton.model.Content
 import com.intuit.triton.model.ContextType
 import com.intuit.triton.model.Event
 import com.intuit.triton.model.EventType
@@ -26,6 +28,7 @@ import com.intuit.triton.model.ReadStatus
 import com.intuit.triton.model.ResultWrapper
 import com.intuit.triton.model.TritonCustomization
 import com.intuit.triton.model.TypingEventType
+import com.intuit.triton.model.User
 import com.intuit.triton.network.data.NetworkDataProvider
 import com.intuit.triton.securesend.PiiType
 import com.intuit.triton.securesend.model.PiiMetaData
@@ -48,6 +51,7 @@ import kotlinx.coroutines.flow.merge
 import timber.log.Timber
 import java.util.HashMap
 import java.util.LinkedHashMap
+import java.util.UUID
 
 class TritonChatRepository(
     internal val inputParams: InputParams,
@@ -106,7 +110,7 @@ class TritonChatRepository(
 
     fun setLiveSessionActive(value: Boolean) {
         _isLiveSessionActive.postValue(value)
-        eventHandler.setLiveSessionActive(value)
+        eventHandler.isLiveSessionActive = value
         // Turning live on also reopens the send box. Turning live off leaves visibility as it is.
         externalScope.launch {
             if (value) _sendBoxVisibility.postValue(true)
@@ -120,9 +124,9 @@ class TritonChatRepository(
     }
 
     fun set_Channel(value: Channel?) {
-        analyticsLogger.setExperienceShortName(value?.experienceShortName ?: "")
-        analyticsLogger.setContactId(value?.id ?: "")
-        analyticsLogger.setChatType(value?.chatType ?: "")
+        analyticsLogger.experienceShortName = value?.experienceShortName ?: ""
+        analyticsLogger.contactId = value?.id ?: ""
+        analyticsLogger.chatType = value?.chatType ?: ""
         analyticsLogger.setSessionId(value?.sessionId)
         widgetLogger.setSessionId(value?.sessionId)
         _channel.value = value
@@ -185,8 +189,8 @@ class TritonChatRepository(
                 // non-digital-assistant conversation context.
                 setLiveSessionActive(
                     isLiveSessionActive(
-                        channelResult.value.isLiveSessionActive,
-                        inputParams.isDigitalAssistant(),
+                        channelResult.value.isLiveSessionActive(),
+                        inputParams.isDigitalAssistant,
                         inputParams.contextType
                     )
                 )
@@ -214,7 +218,7 @@ class TritonChatRepository(
                     )
                     val initializationError =
                         ChatInitializationState.InitializationError.ErrorFetchingInitialMessages(
-                            isRecoverableError = initialMessages is ResultWrapper.RecoverableError
+                            isRecoverable = initialMessages is ResultWrapper.RecoverableError
                         )
                     logAvailabilityUnavailableEvent(initializationError)
                     _appState.value =
@@ -303,7 +307,7 @@ class TritonChatRepository(
                     AppLogEvent(
                         levelType = LogLevelType.error,
                         message = error.responsePayload?.message ?: "Get PiiType api error",
-                        code = error.code?.toString()
+                        messageDetail = error.code?.toString()
                     )
                 )
             } else if (getPiiTypeResponse is ResultWrapper.RecoverableError) {
@@ -313,7 +317,7 @@ class TritonChatRepository(
                         levelType = LogLevelType.error,
                         message = error.responsePayload?.message
                             ?: "Get PiiType api recoverable error",
-                        code = error.code?.toString()
+                        messageDetail = error.code?.toString()
                     )
                 )
             } else {
@@ -365,29 +369,29 @@ class TritonChatRepository(
                 is ResultWrapper.Success -> {
                     // Newest message first; it is flagged as the last item
                     val messages = result.value.filter { persistableMessage(it) }
-                        .sortedByDescending { it.timestamp }
+                        .sortedByDescending { it.createDate }
                     // Only the newest stored message carries lastItem.
-                    if (messages.isNotEmpty()) messages[0].lastItem = true
-                    dao.insertAll(messages)
+                    if (messages.isNotEmpty()) messages[0].isLastItem = true
+                    dao.insertAll(messages.toMutableList())
                     ResultWrapper.Success(messages)
                 }
 
                 is ResultWrapper.RecoverableError -> ResultWrapper.RecoverableError(
                     ChatInitializationState.InitializationError.ErrorFetchingInitialMessages(
-                        isRecoverableError = true
+                        isRecoverable = true
                     )
                 )
 
                 else -> ResultWrapper.Error(
                     ChatInitializationState.InitializationError.ErrorFetchingInitialMessages(
-                        isRecoverableError = false
+                        isRecoverable = false
                     )
                 )
             }
         } catch (t: Throwable) {
             ResultWrapper.Error(
                 ChatInitializationState.InitializationError.ErrorFetchingInitialMessages(
-                    isRecoverableError = false
+                    isRecoverable = false
                 )
             )
         }
@@ -414,7 +418,7 @@ class TritonChatRepository(
                 when (val result = getMessages(getChannel(), 0, limit, beforeId)) {
                     is ResultWrapper.Success -> {
                         _appState.value = ChatInitializationState.FetchedMessagesBefore
-                        dao.insertAll(result.value)
+                        dao.insertAll(result.value.toMutableList())
                         endTimesCustomerInteraction(
                             "triton_android_refresh_older_messages",
                             CIStatus.SUCCESS
@@ -495,7 +499,7 @@ class TritonChatRepository(
                 it.toMessage(
                     messageType,
                     defaultExpertName,
-                    widgetLogger = widgetLogger
+                    logger = widgetLogger
                 )
             }
             
@@ -579,15 +583,15 @@ class TritonChatRepository(
             when (val result = getMessagesAfter(afterId)) {
                 is ResultWrapper.Success -> {
                     _appState.value = ChatInitializationState.FetchedMessagesAfter
-                    val messages = result.value.sortedByDescending { it.timestamp }
+                    val messages = result.value.sortedByDescending { it.createDate }
                     if (messages.isEmpty()) {
                         ResultWrapper.Success(messages)
                     } else {
-                        messages[0].lastItem = true
+                        messages[0].isLastItem = true
                         // Clears the old lastItem flag before inserting, so the newest fetched
                         // message is the only row flagged as last.
                         dao.updateOtherLastFlagToFalse()
-                        dao.insertAll(messages)
+                        dao.insertAll(messages.toMutableList())
                         ResultWrapper.Success(messages)
                     }
                 }
@@ -637,6 +641,9 @@ class TritonChatRepository(
                     )
                 }
             }
+            // The loop above ends only through its returns; this line gives the block its type.
+            @Suppress("UNREACHABLE_CODE")
+            error("unreachable")
         }
     }
 
@@ -650,7 +657,7 @@ class TritonChatRepository(
         return withContext(defaultDispatcher) {
             eventHandler.sendNewChatEvent(
                 channel = getChannel(),
-                message = message,
+                messageContent = message,
                 eventType = eventType,
                 isPiiInSensitiveData = isPiiInSensitiveData,
                 extensionId = extensionId,
@@ -670,10 +677,10 @@ class TritonChatRepository(
         return withContext(defaultDispatcher) {
             eventHandler.editExtensionEvent(
                 channel = getChannel(),
-                message = message,
+                messageContent = message,
                 eventType = eventType,
                 isPiiInSensitiveData = isPiiInSensitiveData,
-                eventId = eventId,
+                existingId = eventId,
                 plainText = plainText,
                 extensionId = extensionId
             )
@@ -696,7 +703,18 @@ class TritonChatRepository(
         existingId: String? = null
     ): Boolean {
         return withContext(defaultDispatcher) {
-            val result = networkDataProvider.sendSecureMessage(channel.id, piiType, piiJsonData, existingId)
+            val deliveryId = existingId ?: UUID.randomUUID().toString()
+            val event = Event(
+                deliveryId,
+                content = Content("${piiType.type} data", listOf(Component(type = "pii", data = piiJsonData, info = piiType.info))),
+                createDate = System.currentTimeMillis(),
+                type = EventType.pii_submitted.name,
+                user = User(inputParams.authId),
+                deliveryId = deliveryId,
+                groupId = inputParams.groupId,
+                source = "android"
+            )
+            val result = networkDataProvider.secureSendMessage(event, channel.id)
             if (result is ResultWrapper.Success) true
             else handleSecureSendApiFailure(null, emptyMap())
         }
@@ -767,13 +785,13 @@ class TritonChatRepository(
             ) ?: throw IllegalArgumentException(
                 "DeliveryId '$originalEventId' does not exist"
             )
-            if (!originalMessage.isUserMessage()) {
+            if (!originalMessage.isUserMessage) {
                 throw IllegalArgumentException(
                     "Message does not belong to this user"
                 )
             }
-            val pii = message.contentInfo
-            val piiJsonData = message.contentData
+            val pii = message.getContentInfo()
+            val piiJsonData = message.getContentData()
             // Missing PII type or blank data publishes a retry-error state and returns the message
             // unchanged, without calling the API.
             if (pii == null || piiJsonData.isBlank()) {
@@ -781,7 +799,7 @@ class TritonChatRepository(
                     AppLogEvent(
                         levelType = LogLevelType.error,
                         message = "PiiType or PiiData not found, Failed to retry secureSendMessage API",
-                        additionalInfo = mutableMapOf<String, Any?>().apply {
+                        additionalInfo = mutableMapOf<String, Any>().apply {
                             put("message:", message.id as Any)
                         }
                     )
@@ -833,7 +851,7 @@ class TritonChatRepository(
         logAppEvent(unavailableEvent.logEvent)
     }
 
-    fun getAdditionalInfoFromState(errorState: ChatInitializationState.InitializationError): Map<String, Any?> {
+    fun getAdditionalInfoFromState(errorState: ChatInitializationState.InitializationError): MutableMap<String, Any> {
         return errorState.appLogEvent?.additionalInfo ?: LinkedHashMap()
     }
 
@@ -857,32 +875,32 @@ class TritonChatRepository(
         eventName: AnalyticsEvents.EventName,
         analyticsEventData: SecureSendAnalyticsEventData?,
         tritonEventData: TritonEventData?,
-        additionalInfo: Map<String, Any>?
+        additionalInfo: Map<String, Any?>
     ) {
         withContext(defaultDispatcher) {
             // A null channel gives an empty channel id. Branches that call getChannel still throw
             // in that case.
             val channelId = _channel.value?.id ?: ""
-            analyticsEventData?.setChannelId(channelId)
+            analyticsEventData?.channelId = channelId
             when (eventName) {
                 AnalyticsEvents.EventName.ChatOpened -> {
-                    analyticsLogger.trackChatOpened(getChannel().isLiveSessionActive)
+                    analyticsLogger.trackChatOpened(getChannel().isLiveSessionActive())
                 }
 
                 AnalyticsEvents.EventName.MessageViewed -> {
                     analyticsLogger.trackCustomerViewsChatMessages(
-                        getChannel().isLiveSessionActive, tritonEventData
+                        getChannel().isLiveSessionActive(), tritonEventData
                     )
                 }
 
                 AnalyticsEvents.EventName.SendButtonClicked ->
-                    analyticsLogger.trackSendButtonClick(getChannel().isLiveSessionActive)
+                    analyticsLogger.trackSendButtonClick(getChannel().isLiveSessionActive())
 
                 AnalyticsEvents.EventName.ExitChatClicked -> analyticsLogger.trackExitChatClicked()
                 AnalyticsEvents.EventName.ExitChatConfirmed -> analyticsLogger.trackExitChatConfirmed()
                 AnalyticsEvents.EventName.ExitChatCanceled -> analyticsLogger.trackExitChatCanceled()
                 AnalyticsEvents.EventName.VoiceToTextClicked -> analyticsLogger.trackVoiceToTextClicked(
-                    getChannel().isLiveSessionActive
+                    getChannel().isLiveSessionActive()
                 )
 
                 AnalyticsEvents.EventName.SecureSendButtonClicked ->
@@ -904,16 +922,21 @@ class TritonChatRepository(
                 AnalyticsEvents.EventName.HandoffToExpert -> analyticsLogger.trackHandoffToExpert()
                 AnalyticsEvents.EventName.ExpertLeavesChat -> analyticsLogger.trackExpertLeavesChat()
                 AnalyticsEvents.EventName.Clicked ->
-                    analyticsLogger.trackClickedEvent(getChannel().isLiveSessionActive, additionalInfo)
+                    analyticsLogger.trackClickedEvent(getChannel().isLiveSessionActive(), additionalInfo.filterNotNullValues())
                 AnalyticsEvents.EventName.SurveyViewed -> analyticsLogger.trackSurveyViewed()
                 AnalyticsEvents.EventName.SurveySubmitted -> analyticsLogger.trackSurveySubmitted(
-                    additionalInfo
+                    additionalInfo.filterNotNullValues()
                 )
                 AnalyticsEvents.EventName.SurveyDismiss -> analyticsLogger.trackSurveyDismiss()
                 else -> {}
             }
         }
     }
+
+    // Analytics maps carry no null values; keys whose value is null are left out.
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.filterNotNullValues(): Map<String, Any> =
+        filterValues { it != null } as Map<String, Any>
 
     override suspend fun onLinkClicked(link: String) {
         withContext(defaultDispatcher) {
@@ -933,7 +956,7 @@ class TritonChatRepository(
     }
 
     override fun isNonBotConversationFlow(): Boolean {
-        return inputParams.contextType == ContextType.CONVERSATION.type && !inputParams.isDigitalAssistant()
+        return inputParams.contextType == ContextType.CONVERSATION.type && !inputParams.isDigitalAssistant
     }
 
     internal fun onPersistedEventsReceived(event: Event) {
@@ -1017,7 +1040,7 @@ class TritonChatRepository(
         externalScope.launch {
             val tritonEventData = TritonEventData(
                 "", "", "", "",
-                uiObjectName = getBeaconUiObjectDetail(event)
+                uiObjectDetail = getBeaconUiObjectDetail(event)
             )
             sendBeacon(
                 eventName = AnalyticsEvents.EventName.MessageViewed,

@@ -6,7 +6,7 @@ import com.intuit.triton.network.NetworkErrorTypes
 /***
  * Logger interface
  */
-internal interface WidgetLogger {
+interface WidgetLogger {
 
     /***
      * Log an object of type LOGEVENT

@@ -102,9 +102,9 @@ class ChatViewModel(
 
     val isZeroState: LiveData<Boolean> =
         combine(
-            repository.messages.mapLatest(isZeroStateMapper()),
+            repository.messages.mapLatest(::isZeroStateListCoroutine),
             repository.appState,
-            isZeroStateCombiner()
+            ::isZeroStateCombineCoroutine
         ).asLiveData()
 
     private val _closeFragment = MutableLiveData(OneTimeEvent(false))
@@ -149,7 +149,7 @@ class ChatViewModel(
         combine(
             _hasOverflowMenuExtensions.asFlow(),
             repository.sendBoxVisibility.asFlow(),
-            shouldShowOverflowMenuButtonCombiner()
+            { isChatActive, isAvailable -> shouldShowOverflowMenuButtonCombiner(isChatActive, isAvailable) }
         ),
         repository.appState,
     ) { shouldShowOverflowMenuButton, appState ->
@@ -186,10 +186,10 @@ class ChatViewModel(
 
     init {
         coroutineScope.launch {
-            repository.appState.collect(appStateCollector(this@ChatViewModel))
+            repository.appState.collect(ChatInitializationCollector(this@ChatViewModel))
         }
         coroutineScope.launch {
-            repository.secureSendEventData.collect(secureSendEventCollector(this@ChatViewModel))
+            repository.secureSendEventData.collect(SecureSendEventCollector(this@ChatViewModel))
         }
         coroutineScope.launch {
             logAvailabilityStartLoadingWidgetEvent()
@@ -202,9 +202,9 @@ class ChatViewModel(
      */
     val uiModels: LiveData<List<UiModel>> =
         combine(
-            repository.messages.mapLatest(uiModelsMapper()),
+            repository.messages.mapLatest { uiModelsMapper(it) },
             repository.appState,
-            uiModelsCombiner()
+            ::combineUiModels
         )
             .flowOn(defaultDispatcher)
             .conflate()
@@ -220,7 +220,7 @@ class ChatViewModel(
     fun initChatSession() {
         coroutineScope.launch {
             callBackend {
-                initChatSessionCallback()
+                initChatSessionBody()
             }
         }
     }
@@ -268,7 +268,7 @@ class ChatViewModel(
         }
     }
 
-    fun getEventIdAndTypeFromUiModel(lastUIModel: UiModel): Map<String, Any> {
+    fun getEventIdAndTypeFromUiModel(lastUIModel: UiModel): MutableMap<String, Any> {
 
         return when (lastUIModel) {
             is UiModel.MyMessage -> {
@@ -289,7 +289,7 @@ class ChatViewModel(
         }
     }
 
-    private fun prepareMapOfAdditionalInfo(eventId: String, eventType: String): Map<String, Any> {
+    private fun prepareMapOfAdditionalInfo(eventId: String, eventType: String): MutableMap<String, Any> {
 
         return mutableMapOf(
             "eventId" to eventId,
@@ -344,7 +344,7 @@ class ChatViewModel(
 
     private fun initRetryChatSession() {
         coroutineScope.launch {
-            callBackend { initRetryChatSessionCallback() }
+            callBackend { retryChatSessionCoroutine(this@ChatViewModel) }
         }
     }
 
@@ -386,7 +386,7 @@ class ChatViewModel(
     private fun onLinkClicked(link: String) {
         coroutineScope.launch {
             callBackend {
-                onLinkClickedCallback(link)
+                linkClickedCoroutine(this@ChatViewModel, link)
             }
         }
     }
@@ -414,10 +414,7 @@ class ChatViewModel(
                 // dispatcher.
                 coroutineScope.launch(Dispatchers.IO) {
                     callBackend {
-                        repository.prepareAvatarLink(
-                            avatarLoadStatus.channelId,
-                            avatarLoadStatus.agentId
-                        )
+                        avatarImageStatusCoroutine(this@ChatViewModel, avatarLoadStatus)
                     }
                 }
             }
@@ -435,7 +432,7 @@ class ChatViewModel(
     private fun onRetry(item: Message) {
         coroutineScope.launch {
             callBackend {
-                onRetryCallback(item)
+                retryMessage(item)
             }
         }
     }
@@ -443,7 +440,7 @@ class ChatViewModel(
     private fun onResendMessageCopy(item: Message) {
         coroutineScope.launch {
             callBackend {
-                onResendMessageCopyCallback(item)
+                resendMessageCopyCoroutine(this@ChatViewModel, item)
             }
         }
     }
@@ -500,7 +497,7 @@ class ChatViewModel(
                 && latestMessage.createDate > previousMessage.createDate
             ) {
                 when {
-                    latestMessage.isUserMessage() -> {
+                    latestMessage.isUserMessage -> {
                         // A user's own message scrolls straight to the bottom of the full list,
                         // including indicator rows, hence currentList rather than the filtered
                         // size.
@@ -571,7 +568,7 @@ class ChatViewModel(
     fun getBeforeMessages(list: List<UiModel>) {
         coroutineScope.launch {
             callBackend {
-                getBeforeMessagesBody(list)
+                loadBeforeMessages(list)
             }
         }
     }
@@ -635,7 +632,7 @@ class ChatViewModel(
         if (!message.isNullOrBlank()) {
             coroutineScope.launch {
                 callBackend {
-                    onSendMessageCallback(message)
+                    sendMessageAdd(message)
                 }
             }
         }
@@ -662,7 +659,7 @@ class ChatViewModel(
     ) {
         coroutineScope.launch {
             callBackend {
-                editExtensionEventCallback(data, eventId, plainText, extensionId)
+                sendEditExtensionEvent(data, eventId, plainText, extensionId)
             }
         }
     }
@@ -673,7 +670,7 @@ class ChatViewModel(
     internal fun isMessageBackendAcknowledged(uiModel: UiModel): Boolean =
         when (uiModel) {
             is UiModel.MyMessage -> {
-                hasBackendAcknowledged(uiModel.message.deliveryStatus)
+                uiModel.message.deliveryStatus.hasBackendAcknowledged()
             }
             else -> true
         }
@@ -685,7 +682,7 @@ class ChatViewModel(
     fun isMessageBackendAcknowledgedAndOfTypeMessageAdd(uiModel: UiModel): Boolean =
         when (uiModel) {
             is UiModel.MyMessage -> {
-                hasBackendAcknowledged(uiModel.message.deliveryStatus)
+                uiModel.message.deliveryStatus.hasBackendAcknowledged()
             }
             is UiModel.OtherMessage -> {
                 uiModel.message.eventType == EventType.message_add
@@ -694,7 +691,7 @@ class ChatViewModel(
                 uiModel.message.eventType == EventType.message_add
             }
             is UiModel.ExtensionMessage -> {
-                hasBackendAcknowledged(uiModel.message.deliveryStatus)
+                uiModel.message.deliveryStatus.hasBackendAcknowledged()
             }
             else -> true
         }
@@ -727,14 +724,14 @@ class ChatViewModel(
         coroutineScope.launch {
             repository.updateReadStatusFlag(messageId)
             val secureSendEventData = SecureSendEventData(
-                secureSendSource = SecureSendSource.expert,
-                requestedPiiType = piiType
+                source = SecureSendSource.expert,
+                piiType = piiType
             )
             _eventOpenSecureSendFragment.postValue(secureSendEventData)
         }
     }
 
-    val extensionManagerDelegate: (String) -> INativeWidgetExtension? =
+    val extensionManagerDelegate: (String?) -> INativeWidgetExtension? =
         { extensionId ->
             extensionManager?.getExtensionByExtensionId(
                 extensionId,
@@ -919,8 +916,8 @@ class ChatViewModel(
                     updatedData.add(
                         UiModel.MyMessage(
                             message = uiModel.message,
-                            isStartOfGroup = isClientMessage(previousUiModel),
-                            isEndOfGroup = isClientMessage(nextUiModel)
+                            isPrevMessageOfTypeClientMessage = isClientMessage(previousUiModel),
+                            isNextMessageOfTypeClientMessage = isClientMessage(nextUiModel)
                         )
                     )
                 }
@@ -928,8 +925,8 @@ class ChatViewModel(
                     updatedData.add(
                         UiModel.OtherMessage(
                             message = uiModel.message,
-                            isStartOfGroup =  previousUiModel is UiModel.OtherMessage,
-                            isEndOfGroup = nextUiModel is UiModel.OtherMessage,
+                            isPrevMessageOfTypeOtherMessage =  previousUiModel is UiModel.OtherMessage,
+                            isNextMessageOfTypeOtherMessage = nextUiModel is UiModel.OtherMessage,
                         )
                     )
                 }
@@ -937,8 +934,8 @@ class ChatViewModel(
                     updatedData.add(
                         UiModel.ExtensionMessage(
                             message = uiModel.message,
-                            isStartOfGroup = isClientMessage(previousUiModel),
-                            isEndOfGroup = isClientMessage(nextUiModel)
+                            isPrevMessageOfTypeClientMessage = isClientMessage(previousUiModel),
+                            isNextMessageOfTypeClientMessage = isClientMessage(nextUiModel)
                         )
                     )
                 }
@@ -961,7 +958,7 @@ class ChatViewModel(
     ) {
         // Only the last message gets a processing indicator row, reflecting the current indicator
         // value at build time.
-        if (message.isLastItem()) {
+        if (message.isLastItem) {
             updatedData.add(
                 UiModel.ProcessingIndicator(
                     getShowProcessingIndicator().value == true
@@ -983,7 +980,7 @@ class ChatViewModel(
             )
         // A status row is added after the last message, and after any message whose delivery
         // failed, was not acknowledged or was not delivered.
-        if (message.isLastItem() || filterList.any { it == message.deliveryStatus.name }) {
+        if (message.isLastItem || filterList.any { it == message.deliveryStatus.name }) {
             updatedData.add(
                 UiModel.MessageStatus(
                     message.copy(),
@@ -1022,7 +1019,7 @@ class ChatViewModel(
             message =
             userMessage.copy(
                 messageType = MessageType.BOT,
-                text = opt
+                content = opt
             )
         )
     }
@@ -1096,7 +1093,7 @@ class ChatViewModel(
     }
 
     fun updateExtensionsOnInitComplete() {
-        extensionManager?.getAllExtensions()?.forEach {
+        extensionManager?.allExtensions?.forEach {
             it.handleEvent(NativeWidgetExtensionEvent.ON_LOAD_COMPLETE, mutableMapOf())
         }
     }
@@ -1135,7 +1132,7 @@ class ChatViewModel(
         when (event.type) {
             TritonActions.PRINT.type -> {
                 coroutineScope.launch {
-                    handleDeeplinkPrintBody(
+                    dispatchDeeplinkEvent(
                         block,
                         event,
                         value,
@@ -1147,24 +1144,24 @@ class ChatViewModel(
                 coroutineScope.launch {
                     repository.sendBeacon(
                         eventName = AnalyticsEvents.EventName.SuggestedActionClicked,
-                        triTonEventData = TritonEventData(
-                            type = "text_message",
-                            uiObject = "message_button",
-                            uiObjectDetail = title,
-                            screenId = value,
-                            destination = event.type,
-                            selectedAction = value,
-                            createdDate = event.parentId,
+                        tritonEventData = TritonEventData(
+                            messageType = "text_message",
+                            component = "message_button",
+                            componentTitle = title,
+                            componentValue = value,
+                            action = event.type,
+                            actionValue = value,
+                            assetId = event.parentId,
                             eventId = event.eventId,
-                            hostEventCategory = getUiObjectDetail(event),
-                            interactionId = event.txnId
+                            uiObjectDetail = getUiObjectDetail(event),
+                            txnId = event.txnId
                         )
                     )
                 }
                 logger.logFlowEvent(
                     if (value.isNotEmpty()) LogLevelType.info else LogLevelType.error,
                     if (value.isNotEmpty()) "DEEP_LINK_OPENED_BY_TRITON" else "DEEP_LINK_POST_BACK_DATA_IS_EMPTY",
-                    flowData = deepLinkDetails
+                    additionalInfo = deepLinkDetails
                 )
                 // An empty value is logged as an error but still passed on; onSendMessage ignores
                 // blank text.
@@ -1174,24 +1171,24 @@ class ChatViewModel(
                 coroutineScope.launch {
                     repository.sendBeacon(
                         eventName = AnalyticsEvents.EventName.SuggestedActionClicked,
-                        triTonEventData = TritonEventData(
-                            type = "text_message",
-                            uiObject = "message_button",
-                            uiObjectDetail = title,
-                            screenId = value,
-                            destination = event.type,
-                            selectedAction = value,
-                            createdDate = event.parentId,
+                        tritonEventData = TritonEventData(
+                            messageType = "text_message",
+                            component = "message_button",
+                            componentTitle = title,
+                            componentValue = value,
+                            action = event.type,
+                            actionValue = value,
+                            assetId = event.parentId,
                             eventId = event.eventId,
-                            hostEventCategory = getUiObjectDetail(event),
-                            interactionId = event.txnId
+                            uiObjectDetail = getUiObjectDetail(event),
+                            txnId = event.txnId
                         )
                     )
                 }
                 logger.logFlowEvent(
                     if (value.isNotEmpty()) LogLevelType.info else LogLevelType.error,
                     if (value.isNotEmpty()) "DEEP_LINK_OPENED_BY_TRITON" else "DEEP_LINK_POST_BACK_DATA_IS_EMPTY",
-                    flowData = deepLinkDetails
+                    additionalInfo = deepLinkDetails
                 )
                 onSendMessage(value)
             }
@@ -1199,24 +1196,24 @@ class ChatViewModel(
                 coroutineScope.launch {
                     repository.sendBeacon(
                         eventName = AnalyticsEvents.EventName.LinkClicked,
-                        triTonEventData = TritonEventData(
-                            type = "text_message",
-                            uiObject = "message_button",
-                            uiObjectDetail = title,
-                            screenId = value,
-                            destination = event.type,
-                            selectedAction = value,
-                            createdDate = event.parentId,
+                        tritonEventData = TritonEventData(
+                            messageType = "text_message",
+                            component = "message_button",
+                            componentTitle = title,
+                            componentValue = value,
+                            action = event.type,
+                            actionValue = value,
+                            assetId = event.parentId,
                             eventId = event.eventId,
-                            hostEventCategory = getUiObjectDetail(event),
-                            interactionId = event.txnId
+                            uiObjectDetail = getUiObjectDetail(event),
+                            txnId = event.txnId
                         )
                     )
                 }
                 logger.logFlowEvent(
                     LogLevelType.info,
                     "DEEP_LINK_DELEGATED_TO_HOST",
-                    flowData = deepLinkDetails
+                    additionalInfo = deepLinkDetails
                 )
                 val mapJson = mutableMapOf<String, Any?>(
                     "widgetId" to "Triton-android",
@@ -1240,7 +1237,7 @@ class ChatViewModel(
                             logger.logFlowEvent(
                                 LogLevelType.info,
                                 "DEEP_LINK_HANDLED_BY_HOST_APP",
-                                flowData = deepLinkDetails,
+                                additionalInfo = deepLinkDetails,
                             )
                         }
 
@@ -1248,7 +1245,7 @@ class ChatViewModel(
                             logger.logFlowEvent(
                                 LogLevelType.error,
                                 "DEEP_LINK_FAILED_TO_HANDLE_BY_HOST_APP",
-                                flowData = deepLinkDetails.toMutableMap()
+                                additionalInfo = deepLinkDetails.toMutableMap()
                             )
                         }
 
@@ -1294,7 +1291,7 @@ class ChatViewModel(
     fun logSecureSendFlow(secureSendEventData: SecureSendEventData?) {
         coroutineScope.launch {
             callBackend {
-                logSecureSendFlowCallback(secureSendEventData)
+                logSecureSendFlowCoroutine(this@ChatViewModel, secureSendEventData)
             }
         }
     }
@@ -1304,7 +1301,7 @@ class ChatViewModel(
     ) {
         coroutineScope.launch {
             callBackend {
-                logSecureSendDialogClosedCallback(secureSendSource)
+                logSecureSendDialogClosedCoroutine(this@ChatViewModel, secureSendSource)
             }
         }
     }
@@ -1331,7 +1328,7 @@ class ChatViewModel(
             // and would otherwise fall into the generic branches.
             if (isInvalidEmailErrorState(it)) {
                 _errorStateLiveData.postValue("invalidEmailErrorState")
-            } else if (it.isRecoverable()) {
+            } else if (it.isRecoverable) {
                 _errorStateLiveData.postValue("genericRecoverableErrorState")
             } else {
                 _errorStateLiveData.postValue("genericNonRecoverableErrorState")
@@ -1452,9 +1449,9 @@ class ChatViewModel(
         userEnteredFeedback: String?
     ) {
         logger.logFlowEvent(
-            level = LogLevelType.info,
-            name = "SURVEY_SUBMIT",
-            flowData = mutableMapOf(
+            type = LogLevelType.info,
+            message = "SURVEY_SUBMIT",
+            additionalInfo = mutableMapOf(
                 "feedbackType" to feedbackType.name,
                 "feedbackMessage" to userEnteredFeedback.orEmpty()
             )
@@ -1477,8 +1474,8 @@ class ChatViewModel(
         sendBeacon(AnalyticsEvents.EventName.ExitChatClicked)
         logEvent(
             event = AppLogEvent(
-                logLevel = LogLevelType.info,
-                msg = "EXIT_CHAT_BAR_BUTTON_TAPPED"
+                levelType = LogLevelType.info,
+                message = "EXIT_CHAT_BAR_BUTTON_TAPPED"
             )
         )
     }

@@ -5,18 +5,18 @@ import com.intuit.triton.model.Message
 
 internal suspend fun ChatViewModel.sendEditExtensionEvent(
     data: String,
-    eventId: String?,
+    eventId: String,
     plainText: String?,
     extensionId: String
 ): Message {
     // The edit is always sent as a non-system message_edit event, and a null plainText becomes an
     // empty replaceRequestId.
     return repository.editExtensionEvent(
-        data = data,
-        type = EventType.message_edit,
-        system = false,
-        requestId = eventId,
-        replaceRequestId = plainText ?: "",
+        message = data,
+        eventType = EventType.message_edit,
+        isPiiInSensitiveData = false,
+        eventId = eventId,
+        plainText = plainText ?: "",
         extensionId = extensionId
     )
 }

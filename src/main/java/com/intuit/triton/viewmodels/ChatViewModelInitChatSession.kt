@@ -28,7 +28,7 @@ internal suspend fun ChatViewModel.initChatSessionBody() {
                         "triton_android_send_ice_event",
                         "welcome"
                     )
-                    repository.sendWelcomeMessage(isFirstConversation = isFirstConversation)
+                    repository.sendWelcomeMessage(isFirstTime = isFirstConversation)
                 }
             }
             (repository.channel.value as Channel?)?.id?.let {
@@ -39,8 +39,8 @@ internal suspend fun ChatViewModel.initChatSessionBody() {
         sandbox?.let {
             PerformanceUtil.endCustomerInteraction(
                 sandbox = it,
-                roomName = "triton_android_widget_load",
-                ciStatus = CIStatus.SUCCESS
+                name = "triton_android_widget_load",
+                status = CIStatus.SUCCESS
             )
         }
     }

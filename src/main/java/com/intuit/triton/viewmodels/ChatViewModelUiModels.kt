@@ -7,7 +7,7 @@ import com.intuit.triton.model.ItemLoadState
  * Prepends at most one list header reflecting the older-messages fetch state; the input list is
  * returned unchanged for any other state.
  */
-private fun combineUiModels(
+internal fun combineUiModels(
     uiModelList: List<UiModel>,
     chatInitialState: ChatInitializationState
 ): List<UiModel> {

@@ -7,7 +7,7 @@ import com.intuit.triton.model.Message
  * Sends an extension event message.
  * Uses provided [data], extensionId and optional plainText.
  */
-internal suspend fun ChatViewModel.sendExtensionEvent(
+internal suspend fun ChatViewModel.sendExtensionEventCallback(
         data: String,
         extensionId: String,
         plainText: String?

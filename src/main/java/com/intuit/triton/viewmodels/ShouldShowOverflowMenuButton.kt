@@ -5,5 +5,5 @@ package com.intuit.triton.viewmodels
  * Returns true only when [isChatActive] is true and [isAvailable] is true.
  * Internal helper used by ChatViewModel.
  */
-internal suspend fun ChatViewModel.shouldShowOverflowMenuButton(isChatActive: Boolean?, isAvailable: Boolean): Boolean =
+internal suspend fun ChatViewModel.shouldShowOverflowMenuButtonCombiner(isChatActive: Boolean?, isAvailable: Boolean): Boolean =
         isChatActive == true && isAvailable

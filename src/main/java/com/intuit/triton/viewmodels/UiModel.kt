@@ -8,7 +8,7 @@ import com.intuit.triton.model.MessagesGroup
  * Each row of the message list is one subclass; a `when` over UiModel must cover every case, so
  * adding a subclass forces each exhaustive `when` to handle it.
  */
-internal sealed class UiModel {
+sealed class UiModel {
     data class MessageGroupHeader(val messageGroup: MessagesGroup) : UiModel()
 
     /**

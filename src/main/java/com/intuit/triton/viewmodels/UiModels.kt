@@ -7,7 +7,7 @@ import com.intuit.triton.model.MessageType
 /**
  * Converts a list of server [Message] objects into a list of UI-ready [UiModel] items.
  */
-internal suspend fun ChatViewModel.uiModels(messages: List<Message>): List<UiModel> {
+internal suspend fun ChatViewModel.uiModelsMapper(messages: List<Message>): List<UiModel> {
     // Presized to the input count, since each message yields exactly one UI model, including
     // hidden ones.
     val uiModels: MutableList<UiModel> = ArrayList(messages.size)

@@ -20,13 +20,13 @@ suspend fun avatarImageStatusCoroutine(model: ChatViewModel, avatarLoadStatus: A
     }
     model.repository.logEvent(
         AppLogEvent(
-            type = logLevelType,
-            messageId = messageId,
-            additionalData = mutableMapOf(
+            levelType = logLevelType,
+            message = messageId,
+            additionalInfo = mutableMapOf(
                 "imageUrl" to imageStatus.imageUrl,
                 "error" to imageStatus.error,
             ),
-            exceptionMessage = "Failed to load chat image",
+            messageDetail = "Failed to load chat image",
         ),
     )
 }

@@ -13,8 +13,8 @@ suspend fun logSecureSendDialogClosedCoroutine(model: ChatViewModel, secureSendS
     model.logAppEvent(
         ChatInitializationState.EventSecureSendFlow(
             AppLogEvent(
-                type = LogLevelType.info,
-                messageId = when (secureSendSource) {
+                levelType = LogLevelType.info,
+                message = when (secureSendSource) {
                     // Auto-detected sensitive data that the user dismissed.
                     SecureSendSource.autoDetect -> "SECURE_SEND_PII_DETECTED_CANCELLED"
                     SecureSendSource.expert -> "SECURE_SEND_PII_REQUESTED_DECLINED"

@@ -13,9 +13,9 @@ suspend fun logSecureSendFlowCoroutine(model: ChatViewModel, data: SecureSendEve
     model.logAppEvent(
         ChatInitializationState.EventSecureSendFlow(
             AppLogEvent(
-                type = LogLevelType.info,
-                messageId = "SECURE_SEND_VIEW_OPENED",
-                additionalData = mutableMapOf(
+                levelType = LogLevelType.info,
+                message = "SECURE_SEND_VIEW_OPENED",
+                additionalInfo = mutableMapOf(
                     "piiType" to (data?.piiType ?: ""),
                     "source" to (data?.source ?: ""),
                 ),

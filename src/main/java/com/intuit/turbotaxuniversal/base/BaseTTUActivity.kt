@@ -310,8 +310,8 @@ open class BaseTTUActivity : AppCompatActivity(), FragmentDialogInterface {
         // show a dialog to user to manually upgrade their OS
         val posButtonConfig =
             DialogButtonConfiguration(
-                label = getString(R.string.unsupported_os_update),
-                onClick = {
+                text = getString(R.string.unsupported_os_update),
+                clickListener = {
                     codeDurationTracker.stopMarker(FORCED_OS_UPDATE_DIALOG)
                     startActivity(
                         Intent(Settings.ACTION_DEVICE_INFO_SETTINGS)
@@ -322,8 +322,8 @@ open class BaseTTUActivity : AppCompatActivity(), FragmentDialogInterface {
         // cancelled, a button press is the only way the marker ends from this dialog.
         val negButtonConfig =
             DialogButtonConfiguration(
-                label = getString(R.string.unsupported_os_turobotax),
-                onClick = {
+                text = getString(R.string.unsupported_os_turobotax),
+                clickListener = {
                     codeDurationTracker.stopMarker(FORCED_OS_UPDATE_DIALOG)
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse(turboTaxWebsiteUrl))
@@ -332,11 +332,11 @@ open class BaseTTUActivity : AppCompatActivity(), FragmentDialogInterface {
             )
 
         dialogCoordinator.show(
-            activity = this,
-            configuration = DialogConfiguration(
+            context = this,
+            dialogConfiguration = DialogConfiguration(
                 title = title,
                 message = message,
-                isCancelAble = false,
+                cancellable = false,
                 positiveButtonConfiguration = posButtonConfig,
                 negativeButtonConfiguration = negButtonConfig
             )
@@ -352,14 +352,14 @@ open class BaseTTUActivity : AppCompatActivity(), FragmentDialogInterface {
         // The dialog is non-cancelable with a single button, so the user can only continue by
         // opening the failover URL in another app.
         dialogCoordinator.show(
-            activity = this,
-            configuration = DialogConfiguration(
+            context = this,
+            dialogConfiguration = DialogConfiguration(
                 title = getString(R.string.failover_redirect_title),
                 message = getString(R.string.failover_redirect_message),
-                isCancelAble = false,
+                cancellable = false,
                 positiveButtonConfiguration = DialogButtonConfiguration(
-                    label = getString(R.string.failover_redirect_button),
-                    onClick = {
+                    text = getString(R.string.failover_redirect_button),
+                    clickListener = {
                         codeDurationTracker.stopMarker(WEB_FAIL_OVER_DIALOG)
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
@@ -382,8 +382,8 @@ open class BaseTTUActivity : AppCompatActivity(), FragmentDialogInterface {
 
         val posButtonConfig =
             DialogButtonConfiguration(
-                label = getString(R.string.update),
-                onClick = {
+                text = getString(R.string.update),
+                clickListener = {
                     codeDurationTracker.stopMarker(LEGACY_FORCED_IN_APP_UPDATE_DIALOG)
                     LaunchAppUtil.launchExternalApplication(
                         this,
@@ -396,11 +396,11 @@ open class BaseTTUActivity : AppCompatActivity(), FragmentDialogInterface {
 
         // This dialog offers only an update button and cannot be cancelled.
         dialogCoordinator.show(
-            activity = this,
-            configuration = DialogConfiguration(
+            context = this,
+            dialogConfiguration = DialogConfiguration(
                 title = getString(R.string.version_error_title),
                 message = getString(R.string.version_error_msg),
-                isCancelAble = false,
+                cancellable = false,
                 positiveButtonConfiguration = posButtonConfig
             )
         )

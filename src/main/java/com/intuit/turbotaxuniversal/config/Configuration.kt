@@ -29,7 +29,7 @@ class Configuration {
         private val configuration: ConfigurationInterface by lazy {
             // Resolved on first read of any section, so TurboTaxUniversalApp.instance must already
             // be set by then; reading earlier fails instead of falling back to a default.
-            EntryPointAccessors.fromApplication(TurboTaxUniversalApp.instance, SingletonEntryPoint::class.java).configuration
+            EntryPointAccessors.fromApplication(TurboTaxUniversalApp.getInstance(), SingletonEntryPoint::class.java).configuration
         }
 
         @JvmStatic

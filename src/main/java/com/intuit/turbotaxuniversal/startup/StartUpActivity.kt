@@ -140,7 +140,7 @@ class StartUpActivity : Hilt_StartUpActivity(), GateKeeperCheckCompleteInterface
         // The listener is set before the finish request so that a completion reported straight
         // away is not missed. Navigation waits for the animation to end, not for the request
         // itself.
-        animationCoordinator.setCompletionListener(object: StartupAnimationCoordinator.Listener {
+        animationCoordinator.completionListener = (object: StartupAnimationCoordinator.Listener {
             override fun onAnimationCompleted() {
                 viewmodel.transitionToNextDestination()
             }

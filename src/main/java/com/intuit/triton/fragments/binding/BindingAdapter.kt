@@ -60,7 +60,7 @@ internal fun TextView.setTextMessageContent(
             // With no digital assistant, an end sent by the other side names the sender, and one
             // sent by the user does not.
             text = if (!isDigitalAssistant) {
-                if (!item.isUserMessage()) {
+                if (!item.isUserMessage) {
                     String.format(
                         context.getString(R.string.end_chat_by_expert_non_digital_assistant_flow_system_message),
                         item.abbreviatedName
@@ -86,8 +86,8 @@ internal fun TextView.setTextMessageContent(
         }
         // Only pii_requested and pii_submitted use contentInfo strings; any other event with
         // contentInfo falls back to the raw content.
-        item.contentInfo != null -> {
-            val contentInfo = item.contentInfo
+        item.getContentInfo() != null -> {
+            val contentInfo = item.getContentInfo()
             val content = when (item.eventType) {
                 EventType.pii_requested -> {
                     if (contentInfo != null) {
@@ -222,7 +222,7 @@ internal fun showViewOnRecoverableError(view: View, state: ChatInitializationSta
     view.visibility =
         when (
             state is ChatInitializationState.InitializationError &&
-                state.isRecoverable()
+                state.isRecoverable
         ) {
             true -> View.VISIBLE
             false -> View.GONE

@@ -34,7 +34,7 @@ class TaskSegment(private val context: Context,
             }
 
             // register to Braze lifecycle callback
-            TurboTaxUniversalApp.instance.registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
+            TurboTaxUniversalApp.getInstance().registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
 
             if (Configuration.featureFlag.isSegmentEnabled()) {
                 segmentUtil.initializeSdk(context)

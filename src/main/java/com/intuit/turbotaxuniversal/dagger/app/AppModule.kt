@@ -457,7 +457,7 @@ class AppModule {
     fun providesAuthTokenRefreshJob(loggingDelegate: ILoggingDelegate, sandbox: ISandbox) =
         AuthTokenRefreshJob(
             loggingDelegate,
-            authenticationDelegate = sandbox.authenticationDelegate
+            authDelegate = sandbox.authenticationDelegate
         )
 
     @Provides
@@ -504,7 +504,7 @@ class AppModule {
         return ServiceFactory.identityService(
             applicationContext,
             appShellSandbox,
-            urlConfiguration.getIdentityBaseUrl()
+            urlConfiguration.identityBaseUrl
         )
     }
 
@@ -521,7 +521,7 @@ class AppModule {
         return ServiceFactory.preferenceService(
             applicationContext,
             appShellSandbox,
-            urlConfiguration.getPreferenceServiceUrl()
+            urlConfiguration.preferenceServiceUrl
         )
     }
 
@@ -535,7 +535,7 @@ class AppModule {
         // current URL configuration.
         return ServiceFactory.getGeoLocation(
             applicationContext,
-            ServiceEndpoint(urlConfiguration.getGeoLocationUrl()),
+            ServiceEndpoint(urlConfiguration.geoLocationUrl),
             appShellSandbox
         )
     }
@@ -550,7 +550,7 @@ class AppModule {
         return ServiceFactory.friendBuyService(
             applicationContext,
             appSandbox,
-            ServiceEndpoint(urlConfiguration.getFriendBuyUrl())
+            ServiceEndpoint(urlConfiguration.friendBuyUrl)
         )
     }
 
@@ -617,7 +617,7 @@ class AppModule {
     ): MyTTServiceInterface {
         return ServiceFactory.myTTService(
             applicationContext,
-            ServiceEndpoint(myTtConfigInterface.getEndpointUrl()),
+            ServiceEndpoint(myTtConfigInterface.endpointUrl),
             appShellSandbox
         )
     }
@@ -678,8 +678,8 @@ class AppModule {
         appConfiguration: AppConfigInterface,
         featureFlagConfiguration: FeatureFlagConfigInterface,
         urlConfiguration: UrlConfigInterface,
-        authId: Provider<String>,
-        pseudonymId: Provider<String>,
+        authId: Provider<String?>,
+        pseudonymId: Provider<String?>,
         preferencesStore: PreferencesStoreInterface,
         entitlementSkuManager: Lazy<EntitlementSkuManagerInterface>,
         loggingDelegate: Lazy<ILoggingDelegate>,
@@ -794,14 +794,14 @@ class AppModule {
     ): PIIMaskingControllerInterface {
         return PIIMaskingController(
             ttoOrchestrator = ttoOrchestrator,
-            sandbox = appSandbox,
+            appSandbox = appSandbox,
             smartlookRepository = smartlookRepository,
             ttoRequestFactory = ttoRequestFactory,
             topicStateRepository = topicStateRepository,
             supportConfiguration = supportConfiguration,
-            shellSetScreenInfoRepositoryInterface = shellSetScreenInfoRepository,
-            shellPageFullyRenderedRepositoryInterface = shellPageFullyRenderedRepository,
-            shellPageRenderedRepositoryInterface = shellPageRenderedRepository
+            shellSetScreenInfoRepository = shellSetScreenInfoRepository,
+            shellPageFullyRenderedRepository = shellPageFullyRenderedRepository,
+            shellPageRenderedRepository = shellPageRenderedRepository
         )
     }
 
@@ -818,7 +818,7 @@ class AppModule {
     fun preferencesMigrationManager(): PreferencesMigrationManager {
         // An empty set means no data migrations are registered, so running the migration manager
         // changes nothing.
-        return PreferencesMigrationManager(dataMigrationClasses = emptySet())
+        return PreferencesMigrationManager(migrations = emptySet())
     }
 
     /**
@@ -843,7 +843,7 @@ class AppModule {
     fun providesTTOService(@ApplicationContext context: Context, sandbox: ISandbox, sessionRepository: SessionRepositoryInterface): TTOServiceInterface? {
         // This is a snapshot of the current value, not a subscription. Later endpoint changes do
         // not reach an instance already built.
-        val endpoint = sessionRepository.getTtoServiceEndpoint().value
+        val endpoint = sessionRepository.ttoServiceEndpoint.value
         // The third ServiceFactory argument is passed as null here, unlike the other service
         // providers.
         endpoint?.let { return ServiceFactory.ttoService(context, it, null, sandbox) }
@@ -860,7 +860,7 @@ class AppModule {
         sandbox: ISandbox,
         sessionRepository: SessionRepositoryInterface
     ): CustomerJourneyServiceInterface? {
-        val endpoint = sessionRepository.getTtoServiceEndpoint().value
+        val endpoint = sessionRepository.ttoServiceEndpoint.value
         endpoint?.let { return ServiceFactory.customerJourneyService(context, it, sandbox) }
         return null
     }
@@ -876,8 +876,8 @@ class AppModule {
         return ServiceFactory.testEasyService(
             context,
             appSandbox,
-            ServiceEndpoint(urlConfiguration.getTestEasyBaseUrl()),
-            appConfiguration.getSimpleAuthKey()
+            ServiceEndpoint(urlConfiguration.testEasyBaseUrl),
+            appConfiguration.simpleAuthKey
         )
     }
 
@@ -889,7 +889,7 @@ class AppModule {
     ): ProductServiceInterface {
         return ServiceFactory.productService(
             context,
-            ServiceEndpoint(urlConfiguration.getConsumerCommerceBaseUrl()),
+            ServiceEndpoint(urlConfiguration.consumerCommerceBaseUrl),
             sandbox
         )
     }
@@ -900,7 +900,7 @@ class AppModule {
      */
     @Provides
     fun providesTtoServiceEndpoint(sessionRepository: SessionRepositoryInterface): ServiceEndpoint? {
-        return sessionRepository.getTtoServiceEndpoint().value
+        return sessionRepository.ttoServiceEndpoint.value
     }
 
     @Provides
@@ -1233,7 +1233,7 @@ class AppModule {
         sandbox: ISandbox,
         sessionRepository: SessionRepositoryInterface
     ): GtkmServiceInterface? {
-        val endpoint = sessionRepository.getTtoServiceEndpoint().value
+        val endpoint = sessionRepository.ttoServiceEndpoint.value
         endpoint?.let { return ServiceFactory.gtkmService(context, it, sandbox) }
         return null
     }
@@ -1259,7 +1259,7 @@ class AppModule {
         // The UXO service is unscoped, so each injection builds a new client on the UXO navigation
         // host.
         return ServiceFactory.uxoService(
-            context, ServiceEndpoint(urlConfiguration.getUxoNavigationHost()), sandbox
+            context, ServiceEndpoint(urlConfiguration.uxoNavigationHost), sandbox
         )
     }
 
@@ -1271,7 +1271,7 @@ class AppModule {
     ): TxoServiceInterface {
         // The TXO service is built on the GTKM data-save endpoint URL, not a TXO-specific one.
         return ServiceFactory.txoService(
-            context, ServiceEndpoint(urlConfiguration.getGtkmDataSaveEndPointUrl()), sandbox
+            context, ServiceEndpoint(urlConfiguration.gtkmDataSaveEndPointUrl), sandbox
         )
     }
 
@@ -1298,7 +1298,7 @@ class AppModule {
             appConfig = appConfig,
             taxConfig = taxConfig,
             authManager = authManager,
-            entitlements = entitlementSkuManager,
+            entitlementSkuManagerProvider = entitlementSkuManager,
             loggingDelegate = loggingDelegate
         )
     }
@@ -1329,7 +1329,7 @@ class AppModule {
     ): FinishAndFileRepository =
         FinishAndFileRepository(
             deserializer = deserializer,
-            taxConfiguration = taxConfig,
+            taxConfig = taxConfig,
             beaconUtil = beaconUtil,
             loggingDelegate = loggingDelegate
         )
@@ -1428,7 +1428,7 @@ class AppModule {
         eventTracker: EventTracker,
         marketingRepository: MarketingRepository,
         buttonManager: ButtonManager,
-        userPseudonymIdProvider: @JvmSuppressWildcards Provider<String>,
+        userPseudonymIdProvider: @JvmSuppressWildcards Provider<String?>,
         appConfiguration: AppConfigInterface,
         loggingDelegate: ILoggingDelegate,
         preferencesStore: PreferencesStoreInterface,
@@ -1438,18 +1438,18 @@ class AppModule {
     ): MarketingEventPublisher {
         // The injected preferencesStore is not forwarded to the publisher.
         return MarketingEventPublisher(
-            kochavaBeacon = kochava,
+            kochava = kochava,
             eventPublisher  = eventPublisher,
             myTtService = myTtService,
-            taxConfiguration = taxConfig,
-            firebaseEventTracker = eventTracker,
+            taxConfig = taxConfig,
+            eventTracker = eventTracker,
             marketingRepository = marketingRepository,
             buttonManager = buttonManager,
-            userPseudoNym = userPseudonymIdProvider,
+            userPseudonymIdProvider = userPseudonymIdProvider,
             appConfiguration = appConfiguration,
             loggingDelegate = loggingDelegate,
             authManager = authManager,
-            consentRepository = consentRepositoryInterface,
+            consentRepositoryInterface = consentRepositoryInterface,
             customerLoginEventRepository = customerLoginEventRepository
         )
     }
@@ -1464,11 +1464,11 @@ class AppModule {
             marketingRepository = marketingRepository,
             sessionManager = sessionManager,
             pricingManager = pricingManager,
-            trackerApi = trackerApi,
-            eventsApi = eventsApi,
+            tracker = trackerApi,
+            events = eventsApi,
             featureFlagConfiguration = featureFlagConfiguration,
-            segmentAnalyticsInterface = eventPublisher,
-            entitlementSkuManager = entitlementSkuManager,
+            eventPublisher = eventPublisher,
+            entitlementSkuManagerProvider = entitlementSkuManager,
             authMethodRepository = authMethodRepository,
             loggingDelegate = loggingDelegate
         )
@@ -1523,7 +1523,7 @@ class AppModule {
             pricingService = pricingService,
             taxYear = taxConfiguration.currentTaxYear,
             appConfiguration = appConfiguration,
-            pricingConfig = pricingConfig,
+            pricingConfigInterface = pricingConfig,
             loggingDelegate = loggingDelegate
         )
     }
@@ -1540,8 +1540,8 @@ class AppModule {
         return ServiceFactory.pricingService(
             context,
             appSandbox,
-            ServiceEndpoint(urlConfiguration.getConsumerCommerceBaseUrl()),
-            appConfiguration.getSimpleAuthKey()
+            ServiceEndpoint(urlConfiguration.consumerCommerceBaseUrl),
+            appConfiguration.simpleAuthKey
         )
     }
 
@@ -1627,7 +1627,7 @@ class AppModule {
     ): MxsServiceInterface =
         ServiceFactory.mxsService(
             context,
-            ServiceEndpoint(urlConfiguration.getModelExecutionServiceBaseUrl()),
+            ServiceEndpoint(urlConfiguration.modelExecutionServiceBaseUrl),
             sandbox
         )
 
@@ -1639,7 +1639,7 @@ class AppModule {
     ): CtdsServiceInterface =
         ServiceFactory.ctdsService(
             context,
-            ServiceEndpoint(urlConfiguration.getConsumerTaxDocumentServiceBaseUrl()),
+            ServiceEndpoint(urlConfiguration.consumerTaxDocumentServiceBaseUrl),
             sandbox
         )
 
@@ -1651,7 +1651,7 @@ class AppModule {
     ): DocumentChecklistServiceInterface {
         return ServiceFactory.documentChecklistService(
             context,
-            ServiceEndpoint(urlConfiguration.getDocumentChecklistServiceBaseUrl()),
+            ServiceEndpoint(urlConfiguration.documentChecklistServiceBaseUrl),
             sandbox
         )
     }
@@ -1664,7 +1664,7 @@ class AppModule {
     ): ConsentServiceInterface {
         return ServiceFactory.consentService(
             context,
-            ServiceEndpoint(urlConfiguration.getConsentServiceUrl()),
+            ServiceEndpoint(urlConfiguration.consentServiceUrl),
             sandbox
         )
     }

@@ -195,7 +195,7 @@ class OnboardingModule {
         // The static instance is reused when present, so every injection shares one TaxCasterData
         // even though this method has no scope annotation; init with the application context runs
         // only on the first request.
-        return TaxCasterData.instance ?: TaxCasterData.init(context)
+        return requireNotNull(TaxCasterData.instance ?: TaxCasterData.init(context))
     }
 
     @Provides

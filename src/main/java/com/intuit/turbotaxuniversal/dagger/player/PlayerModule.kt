@@ -34,7 +34,7 @@ class PlayerModule {
     @Provides
     fun providesPlayerServiceFactory(
         sandbox: ISandbox,
-        serviceEndpoint: Provider<ServiceEndpoint>,
+        serviceEndpoint: Provider<ServiceEndpoint?>,
         @ApplicationContext context: Context
     ): PlayerServiceFactory {
         // The endpoint stays a Provider, so the factory resolves it on each get() call rather than

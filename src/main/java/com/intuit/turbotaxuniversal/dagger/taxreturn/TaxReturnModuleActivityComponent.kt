@@ -191,7 +191,7 @@ class TaxReturnModuleActivityComponent {
             sandbox = sandbox,
             featureFlags = featureFlags,
             appConfiguration = appConfiguration,
-            authRepository = authManager,
+            authManager = authManager,
             notificationTrayAnalytics = notificationTrayAnalytics,
             bootstrapper = bootstrapper,
             popupWebViewController = popupWebViewController,
@@ -377,7 +377,7 @@ class TaxReturnModuleActivityComponent {
         return TaxHomeProvider(
             entitlementSkuManager = entitlementSkuManager,
             dashboardStateRepository = dashboardStateRepository,
-            srsSessionCreatedRepository = srsSessionCreatedRepository
+            srsSessionInfoRepository = srsSessionCreatedRepository
         )
     }
 }

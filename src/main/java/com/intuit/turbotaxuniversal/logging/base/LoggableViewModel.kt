@@ -16,22 +16,22 @@ abstract class LoggableViewModel(private val loggingDelegate: ILoggingDelegate):
     fun screenViewed() {
         val screenViewed = EventType.ScreenViewed(screenId = getScreenId())
 
-        loggingDelegate.log(screenViewed.level, getLogComponent(), screenViewed.logParams)
+        loggingDelegate.log(screenViewed.level, logComponent, screenViewed.logParams)
     }
 
     fun log(action: Event) {
-        loggingDelegate.log(action.level, getLogComponent(), action.logParams)
+        loggingDelegate.log(action.level, logComponent, action.logParams)
     }
 
     fun log(exception: EventType.Error) {
         val exceptionParams = mapOf("errorMessage" to exception.message)
         // Error logs carry an "errorMessage" entry; on a key clash the event's own logParams win
         // because the right-hand map of plus overrides.
-        loggingDelegate.log(exception.level, getLogComponent(), exceptionParams + exception.logParams)
+        loggingDelegate.log(exception.level, logComponent, exceptionParams + exception.logParams)
     }
 
     fun log(event: Event, message: String) {
-        // Uses the caller's message in place of getLogComponent(), so this overload is not tagged
+        // Uses the caller's message in place of logComponent, so this overload is not tagged
         // with the component name.
         loggingDelegate.log(event.level, message, event.logParams)
     }

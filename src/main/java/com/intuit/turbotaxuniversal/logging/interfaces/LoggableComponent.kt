@@ -4,5 +4,5 @@ interface LoggableComponent {
     /**
      * Tag passed to the logging delegate to identify the source component.
      */
-    fun getLogComponent(): String
+    val logComponent: String
 }

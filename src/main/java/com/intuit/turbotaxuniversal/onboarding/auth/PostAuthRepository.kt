@@ -180,7 +180,7 @@ class PostAuthRepository @Inject constructor(
     // usages; otherwise launchTaxExperience sends it from the repository state, so the event goes
     // out on exactly one of the two paths.
     fun continueAfterOfferingUsageRefresh(authOfferingUsages: AuthOfferingUsages?) {
-        if (consentManager.getEnableConsentPostAuth()) {
+        if (consentManager.enableConsentPostAuth) {
             sessionManager.authModel?.let {
                 val userSku: Sku = userSkuSelectionRepository.getSelectedUserSku() ?: Sku.NONE
                 marketingEventPublisher.sendAuthEvent(authOfferingUsages, it.userId, userSku)
@@ -250,7 +250,7 @@ class PostAuthRepository @Inject constructor(
         sessionDataRepository.setSetProductEventReceived(false)
         // The negated check pairs with continueAfterOfferingUsageRefresh so the auth event is not
         // sent twice.
-        if (!consentManager.getEnableConsentPostAuth()) {
+        if (!consentManager.enableConsentPostAuth) {
             sessionManager.authModel?.let {
                 val state = offeringUsageRepository.getState()
                 val userSku: Sku = userSkuSelectionRepository.getSelectedUserSku() ?: Sku.NONE

@@ -12,12 +12,12 @@ import kotlinx.collections.immutable.toImmutableList
 fun BundleWithStarIcon() {
     // Test case for CgdsProgressBarBundle
     CgdsProgressBarBundle(
-        progressBarList = listOf(
+        progressBars = listOf(
             ProgressBar(
-                value = 20,
+                progress = 20,
                 label = "label 1",
             ),
         ).toImmutableList(),
-        trailingIcon = { StarIconLarge() }
+        primaryIcon = { StarIconLarge() }
     )
 }

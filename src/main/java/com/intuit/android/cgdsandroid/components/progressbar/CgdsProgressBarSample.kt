@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 fun CgdsProgressBarSample() {
     CgdsProgressBar(
-        primaryProgress = 2,
-        maxProgress= 4
+        progress = 2,
+        totalProgress = 4
     )
 }

@@ -13,14 +13,14 @@ import kotlinx.collections.immutable.toImmutableList
 fun OneBarWithGroupLabel() {
     // Test case for CgdsProgressBarBundle
     CgdsProgressBarBundle(
-        progressBarList = listOf(
+        progressBars = listOf(
             ProgressBar(
-                value = 10,
+                progress = 10,
                 label = "label 1",
             ),
         ).toImmutableList(),
         groupLabel = "Group Label",
-        additionalInfoText = "Additional Info",
-        trailingIcon = { StarIconLabelInfo() },
+        additionalInfo = "Additional Info",
+        primaryIcon = { StarIconLabelInfo() },
     )
 }

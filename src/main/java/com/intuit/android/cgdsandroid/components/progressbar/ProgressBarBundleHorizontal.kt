@@ -13,11 +13,11 @@ import kotlinx.collections.immutable.toImmutableList
 fun ProgressBarBundleHorizontal() {
     // Test case for CgdsProgressBarBundle
     CgdsProgressBarBundle(
-        progressBarList = listOf(
+        progressBars = listOf(
             ProgressBar(
-                value = 20,
+                progress = 20,
                 label = "label 1",
-                orientation = ProgressBarArrangement.Horizontal,
+                arrangement = ProgressBarArrangement.Horizontal,
             ),
         ).toImmutableList(),
     )

@@ -13,9 +13,9 @@ import kotlinx.collections.immutable.toImmutableList
 fun SingleBarBundle() {
     // Test case for CgdsProgressBarBundle
     CgdsProgressBarBundle(
-        progressBarList = listOf(
+        progressBars = listOf(
             ProgressBar(
-                value = 20,
+                progress = 20,
                 label = "label 1",
             ),
         ).toImmutableList(),

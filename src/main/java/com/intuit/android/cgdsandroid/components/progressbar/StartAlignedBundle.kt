@@ -14,14 +14,14 @@ import kotlinx.collections.immutable.toImmutableList
 fun StartAlignedBundle() {
     // Test case for CgdsProgressBarBundle
     CgdsProgressBarBundle(
-        progressBarList = listOf(
+        progressBars = listOf(
             ProgressBar(
-                value = 40,
+                progress = 40,
                 label = "label 1",
             ),
         ).toImmutableList(),
         groupLabel = "Group Label",
-        additionalInfoText = "Additional Info",
-        alignment = Alignment.Start
+        additionalInfo = "Additional Info",
+        horizontalAlignment = Alignment.Start
     )
 }

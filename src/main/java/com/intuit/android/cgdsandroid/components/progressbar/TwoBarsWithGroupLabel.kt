@@ -13,18 +13,18 @@ import kotlinx.collections.immutable.toImmutableList
 fun TwoBarsWithGroupLabel() {
     // Test case for CgdsProgressBarBundle
     CgdsProgressBarBundle(
-        progressBarList = listOf(
+        progressBars = listOf(
             ProgressBar(
-                value = 10,
+                progress = 10,
                 label = "label 1",
             ),
             ProgressBar(
-                value = 20,
+                progress = 20,
                 label = "label 2",
             )
         ).toImmutableList(),
         groupLabel = "Group Label",
-        additionalInfoText = "Additional Info",
-        trailingIcon = { StarIconLabel() }
+        additionalInfo = "Additional Info",
+        primaryIcon = { StarIconLabel() }
     )
 }

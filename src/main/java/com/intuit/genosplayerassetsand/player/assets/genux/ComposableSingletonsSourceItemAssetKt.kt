@@ -16,7 +16,7 @@ val type = data.metaData["type"]
 // String "value".
 val link = data.metaData["value"] as String
 // Only items typed "external-link" open a URI; any other type makes the click do nothing.
-GenUXRichLink(modifier = Modifier.padding(2.dp), value = data.value, onClick = { if (type == "external-link") {
+GenUXRichLink(modifier = Modifier.padding(2.dp), label = data.value, onClick = { if (type == "external-link") {
 try {
     uriHandler.openUri(link)
 } catch (e: Exception) {
@@ -28,4 +28,4 @@ try {
  * Preview item built from live literals, with a no-op click handler.
  */
 @Stable
-val sourceItemAssetLambda2: @Composable() () -> Unit = @Composable { GenUXRichLink(modifier = Modifier.padding(LiveLiteralsSourceItemAssetKt.previewPadding.dp), value = LiveLiteralsSourceItemAssetKt.previewValue, onClick = {  }) }
+val sourceItemAssetLambda2: @Composable() () -> Unit = @Composable { GenUXRichLink(modifier = Modifier.padding(LiveLiteralsSourceItemAssetKt.previewPadding.dp), label = LiveLiteralsSourceItemAssetKt.previewValue, onClick = {  }) }

@@ -11,11 +11,12 @@ import com.intuit.genuxui.richlink.GenUXRichLink
 import com.intuit.genuxui.foundations.GenUXTheme
 
 /**
- * The content lambda ignores both arguments and emits nothing, so this asset decodes
- * SourceItemData but draws no UI.
+ * Decodes SourceItemData and draws it with [sourceItemAssetLambda1] (a rich link that opens an
+ * "external-link" item's URL).
  */
 val sourceItemAsset: FunctionalRenderableAsset =
-    ComposableAsset(SourceItemData.serializer()) { _, _ ->
+    ComposableAsset(SourceItemData.serializer()) { assetContext, data ->
+        sourceItemAssetLambda1(assetContext, data)
     }
 
 @Preview

@@ -9,5 +9,6 @@ import com.intuit.genosplayerassetsand.player.FunctionalRenderableAsset
  */
 val genUXTileHeaderAsset = ComposableAsset(
     TileHeaderData.serializer(),
-) { _: AssetContext, data: TileHeaderData ->
+) { assetContext: AssetContext, data: TileHeaderData ->
+    tileHeaderAssetLambda(assetContext, data)
 }

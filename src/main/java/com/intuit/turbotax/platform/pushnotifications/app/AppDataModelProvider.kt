@@ -10,7 +10,7 @@ interface AppDataModelProvider {
      *
      * @return deviceId
      */
-    fun deviceId(): String
+    fun deviceId(): String?
 
     /**
      * Is device id initialized.

@@ -10,6 +10,6 @@ interface WebWidget:Parcelable {
     val properties: WidgetLoadInitialProperties?
     val id: String
     val version: String
-    val appearance: Appearance
+    val appearance: Appearance?
 
 }

@@ -156,7 +156,7 @@ class EndSessionState : BaseAppState() {
     /** Perform all necessary teardown of any in-flight network requests and app services. */
     private suspend fun appCleanUp(signout: Boolean) {
         // clean session manager
-        val activity = TurboTaxUniversalApp.instance.foregroundActivity ?: stateManager?.activity
+        val activity = TurboTaxUniversalApp.getInstance().foregroundActivity ?: stateManager?.activity
         sessionManager.cleanSessionManager()
 
         // clear volley cache

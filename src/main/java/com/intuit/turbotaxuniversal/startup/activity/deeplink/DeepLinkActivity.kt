@@ -77,7 +77,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                     if (!isTaskRoot) {
                         // The intent was delivered to an existing task, so finishing this activity
                         // shows the screen already underneath.
-                        if(intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
+                        if((intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
                             loggingDelegate.logWithEmptyEvents(message = "Deeplink activity finish top activity")
                             finish()
                         }

@@ -117,17 +117,17 @@ class DeepLinkUriHandler(
                     if (!queryValue.isNullOrEmpty()) {
                         val paramExecutor = this@DeepLinkUriHandler.queryParameterNames[queryName]
                         if (paramExecutor != null) {
-                            loggingDelegate.logWithEmptyEvents("Deep Link with: $queryName= $queryValue")
+                            loggingDelegate.logWithEmptyEvents(message = "Deep Link with: $queryName= $queryValue")
                             paramExecutor.execute(queryValue)
                         } else {
-                            loggingDelegate.logWithEmptyEvents("unHandled deeplink!: $this")
+                            loggingDelegate.logWithEmptyEvents(message = "unHandled deeplink!: $this")
                         }
                     }
                 }
                 // Set even when no parameter matched an executor.
                 launchStartupActivityFlow.value = true
             } else if (scheme == iusConfiguration.scheme && host == iusConfiguration.host) {
-                loggingDelegate.logWithEmptyEvents("Deeplink: W2 barcode")
+                loggingDelegate.logWithEmptyEvents(message = "Deeplink: W2 barcode")
                 launchAccountRecoveryFlow.value = true
             } else if (launchDeveloperOptionsScreen(this)) {
                 launchDeveloperOptionsFlow.value = true
@@ -135,7 +135,7 @@ class DeepLinkUriHandler(
                 processKochavaSmartLink(this@run)
             } else {
                 // A URI that matches nothing still falls through to normal startup.
-                loggingDelegate.logWithEmptyEvents("unHandled deeplink!: $this")
+                loggingDelegate.logWithEmptyEvents(message = "unHandled deeplink!: $this")
                 launchStartupActivityFlow.value = true
             }
         }
@@ -179,15 +179,15 @@ class DeepLinkUriHandler(
         // value falls through to the later checks.
         if (kochavaDeepLinkUri?.getQueryParameter(WIDGET_LINK) == REFUND_PLANNER) {
             deepLinkDestinationRepository.updateDeepLinkDestination(
-                widgetLink = DeepLinkDestination.WidgetLink(WidgetLinkParameter.RefundPlanner)
+                deepLinkDestination = DeepLinkDestination.WidgetLink(WidgetLinkParameter.RefundPlanner)
             )
         } else if (kochavaDeepLinkUri?.path?.contains(DOCUMENT_CHECKLIST_PATH) == true) {
             deepLinkDestinationRepository.updateDeepLinkDestination(
-                widgetLink = DeepLinkDestination.DocumentChecklist
+                deepLinkDestination = DeepLinkDestination.DocumentChecklist
             )
         }
         else {
-            loggingDelegate.logWithEmptyEvents("unHandled deeplink!: $kochavaDeepLinkUri")
+            loggingDelegate.logWithEmptyEvents(message = "unHandled deeplink!: $kochavaDeepLinkUri")
         }
     }
 

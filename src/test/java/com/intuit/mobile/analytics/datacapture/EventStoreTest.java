@@ -1,0 +1,57 @@
+package com.intuit.mobile.analytics.datacapture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.SparseArray;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The clickstream store: events wait in the database, capped in number, and leave it once sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EventStoreTest {
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void oldestEventMakesRoomAndABatchIsGroupedByApplicationThenRemoved() throws Exception {
+        com.intuit.mobile.analytics.datacapture.Config config = new com.intuit.mobile.analytics.datacapture.Config();
+        config.setMaxEventsStored(2);
+        DBEngine db = new DBEngine(RuntimeEnvironment.getApplication(), "imanalytics_test", config);
+        Application app = new Application(new SystemInfo(), new ServerInfo()).setName("TurboTax");
+        int appId = db.saveApplication(app);
+        int sessionId = db.saveSession(new Session());
+
+        String[] names = {"Launch", "PageView", "Login"};
+        for (int i = 0; i < names.length; i++) {
+            Event event = new Event(names[i]);
+            event.setTimeStamp(1000L + i);
+            db.saveEvent(event, appId, sessionId);
+        }
+        assertEquals(2, db.queryNumberOfEvents());
+
+        SparseArray<Object> batch = db.getRecentEventsJson(10);
+        JSONArray groups = (JSONArray) batch.get(0);
+        assertEquals(1, groups.length());
+        JSONObject group = groups.getJSONObject(0);
+        assertEquals("TurboTax", group.getJSONObject("application").getString(Application.KEY_APPNAME));
+        JSONArray events = group.getJSONArray("data").getJSONObject(0).getJSONArray("events");
+        Set<String> sent = new HashSet<>();
+        for (int i = 0; i < events.length(); i++) {
+            sent.add(events.getJSONObject(i).getString(Event.KEY_EVENTNAME));
+            assertTrue(events.getJSONObject(i).getLong(Event.KEY_EVENTSEQNUM) > 0);
+        }
+        assertEquals(new HashSet<>(java.util.Arrays.asList("PageView", "Login")), sent);
+
+        db.removeEvents((List<Integer>) batch.get(1));
+        assertEquals(0, db.queryNumberOfEvents());
+    }
+}

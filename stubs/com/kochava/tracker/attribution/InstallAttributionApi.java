@@ -1,0 +1,10 @@
+// Stand-in for the Kochava tracker SDK (not served): the install attribution result.
+package com.kochava.tracker.attribution;
+
+import org.json.JSONObject;
+
+public interface InstallAttributionApi {
+    boolean isRetrieved();
+
+    JSONObject toJson();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kochava tracker SDK (not served): callback of TrackerApi.retrieveInstallAttribution.
+package com.kochava.tracker.attribution;
+
+public interface RetrievedInstallAttributionListener {
+    void onRetrievedInstallAttribution(InstallAttributionApi installAttribution);
+}

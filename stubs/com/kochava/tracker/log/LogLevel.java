@@ -1,0 +1,6 @@
+// Stand-in for the Kochava tracker SDK (not served): the SDK's log levels.
+package com.kochava.tracker.log;
+
+public enum LogLevel {
+    NONE, ERROR, WARN, INFO, DEBUG, TRACE
+}
