@@ -42,10 +42,10 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     }
 
     private val isWebFailoverEnabled: Boolean
-        get() = Configuration.getFeatureFlag().isWebFailoverEnabled
+        get() = Configuration.featureFlag.isWebFailoverEnabled
     private val isForcedUpdateRequired: Boolean
         get() {
-            val minVersion: String? = Configuration.getSupport().minimumSupportedAppVersion
+            val minVersion: String? = Configuration.support.minimumSupportedAppVersion
             // Every read of this property records an event, even when no minimum version is
             // configured.
             TurboTaxUniversalApp.getInstance().addEventRecord(
@@ -59,7 +59,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     private val isForcedOsUpgradeRequired: Boolean
         get() {
             val osConfig: TTUUnsupportedOSConfiguration? =
-                Configuration.getSupport().getTtuUnsupportedOSConfiguration()
+                Configuration.support.ttuUnsupportedOSConfiguration
             // Both flags must be set: an unsupported OS alone does not force the upgrade dialog.
             return (osConfig != null) && osConfig.isUnsupportedOSVersion && osConfig.isForceOSUpgrade
         }
@@ -128,7 +128,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
                 )
                 TTUGeneralUtil.redirectToBrowserWithoutConfirmation(
                     activity,
-                    Configuration.getUrl().getTurboTaxWebsiteUrl()
+                    Configuration.url.getTurboTaxWebsiteUrl()
                 )
             })
         // Not cancelable, so the user must pick either device settings or the website.
@@ -165,7 +165,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     override fun onUpdateInfo(updateType: String) {
         // Only the legacy forced-update type is handled here; every other update type is ignored.
         if (updateType == "EVENT_FORCED_UPDATE_LEGACY") {
-            val activity: Activity? = TurboTaxUniversalApp.getInstance().getForegroundActivity()
+            val activity: Activity? = TurboTaxUniversalApp.getInstance().foregroundActivity
             if (activity != null) {
                 handleForcedUpdateLegacy(activity)
             }

@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal
 
+import com.intuit.turbotaxuniversal.logging.EventRecordLogger
+import com.intuit.turbotaxuniversal.startup.StartupEvents
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -189,6 +191,29 @@ class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.ActivityLi
         private set
 
     val activityBackStackList = ArrayList<String>()
+
+    /**
+     * Records the app's tracked events (StartupEvents) with their times.
+     */
+    val eventRecordLogger: EventRecordLogger = EventRecordLogger()
+
+    @JvmOverloads
+    fun addEventRecord(
+        event: StartupEvents.StartUpEventType,
+        relativeTo: StartupEvents.StartUpEventType? = null,
+        additionalDetails: String? = null
+    ) {
+        eventRecordLogger.addEventRecord(event, relativeTo, additionalDetails)
+    }
+
+    fun addEventRecord(
+        event: StartupEvents.StartUpEventType,
+        timestamp: Long,
+        relativeTo: StartupEvents.StartUpEventType?,
+        additionalDetails: String?
+    ) {
+        eventRecordLogger.addEventRecord(event, timestamp, relativeTo, additionalDetails)
+    }
 
     /*
      * Getting the Session manager
@@ -642,7 +667,7 @@ class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.ActivityLi
         if (TTOSessionManager.getInstance().isSessionFlowInitialized()) {
             val currentState = TTOSessionManager.getInstance().getStateManager().getCurrentAppState()
             currentState?.let {
-                outState.putString("SESSION_STATE", it.getIdentifier()) // Updates the outState bundle with the current identifier of the active state of the TTO app.
+                outState.putString("SESSION_STATE", it.identifier) // Updates the outState bundle with the current identifier of the active state of the TTO app.
             }
         }
     }

@@ -83,8 +83,8 @@ class Smartlook private constructor() : LifecycleEventObserver,
         }
         // The application and sandbox must be stored before the next lines, because logging init
         // reads SmartlookInfo.sandbox.loggingDelegate.
-        SmartlookInfo.application = application
-        SmartlookInfo.sandbox = sandbox
+        SmartlookInfo.setApplication(application)
+        SmartlookInfo.setSandbox(sandbox)
 
         SmartlookLoggingInitTemplate.preAuthLoggingInit(SmartlookInfo.sandbox.loggingDelegate)
         // The environment is passed as the IdentityEnvironment's toString() form. buildEnv, read
@@ -97,7 +97,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
 
         // E2E builds are detected from the configuration just set up, so this must stay after
         // setupConfig.
-        DependencyWrapper().configureBuildEnv(isE2E = SmartlookConfiguration.buildEnv == SmartlookEnv.E2E)
+        DependencyWrapper().configureBuildEnv(isDebug = SmartlookConfiguration.getBuildEnv() == SmartlookEnv.E2E)
 
         // Registers this instance for process-wide lifecycle events, which arrive in
         // onStateChanged.
@@ -122,7 +122,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
     }
 
     // Initialize the smartlook sdk
-    override fun initialize(authId: String, initCallback: SmartlookCallback?) {
+    override fun initialize(authId: String, initCallback: SmartlookCallback) {
         // A repeated initialize() returns silently, and initCallback is not invoked.
         if (mIsSmartlookInitialized) {
             return
@@ -137,7 +137,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
         SmartlookConfiguration.loadConfigOnInitIfFailedOnSetup()
         DependencyWrapper().configureAuth(authId, SmartlookInfo.sandbox)
 
-        val appInfo = SmartlookConfiguration.appInfo
+        val appInfo = SmartlookConfiguration.getAppInfo()
         // Both appId and appToken must be non-null. Otherwise initialization fails with
         // SMARTLOOK_EMPTY_APP_DETAILS and the initialized flag stays false.
         if (appInfo.appId != null && appInfo.appToken != null) {
@@ -244,7 +244,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
      * */
     internal fun onActivityChange(activity: Activity) {
         // Update App Info holder
-        SmartlookInfo.activity = activity
+        SmartlookInfo.setActivity(activity)
 
         // To notify modules
         SmartlookAuthenticationHandler.getInstance().onActivityChange()
@@ -305,7 +305,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
 
     override fun isScreenShareActive(): Boolean {
         // Each query is logged, so this also leaves a trace whenever deInitSmartlook checks it.
-        val isScreenShareActive = ScreenShareManager.isScreenShareActive()
+        val isScreenShareActive = ScreenShareManager.isScreenShareActive
         mLogging.logIsScreenshareActive(isScreenShareActive)
         return isScreenShareActive
     }
@@ -316,7 +316,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
      */
     override fun isMeetingActive(): Boolean {
         val isMeetingActive = CoreManager.getInstance().isMeetingActive()
-        val isScreenShareActive = ScreenShareManager.isScreenShareSessionActive()
+        val isScreenShareActive = ScreenShareManager.isScreenShareSessionActive
         ConsoleLogUtil.log("isMeetingActive: meeting active = " + isMeetingActive + ", screen share session active = " + isScreenShareActive)
         // For example, meeting false and session true gives true.
         return isMeetingActive || isScreenShareActive
@@ -334,7 +334,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
      * The configuration write is switched to the main thread, so the caller suspends until it
      * finishes.
      */
-    override suspend fun setProductSku(sku: String?) = withContext(Dispatchers.Main) {
+    override suspend fun setProductSku(sku: String) = withContext(Dispatchers.Main) {
         SmartlookConfiguration.setProductSku(sku)
     }
 
@@ -351,7 +351,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
     * */
 
     fun automation(flag: Boolean) {
-        SmartlookConfiguration.setIsAutomationTest(flag = flag)
+        SmartlookConfiguration.setIsAutomationTest(isAutomationTest = flag)
     }
 
     /**
@@ -412,7 +412,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
     override fun handleEvent(payload: String) {
         // The raw payload goes through unparsed; interpreting it is left to the action handler
         // factory.
-        SmartlookActionHandlerFactory.getInstance().handleAction(payload)
+        SmartlookActionHandlerFactory.instance.handleAction(payload)
     }
 
     override fun setExpertPlaceholderImage(imageResource: Int) {

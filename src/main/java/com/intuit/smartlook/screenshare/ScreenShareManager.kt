@@ -24,11 +24,11 @@ import kotlinx.coroutines.withContext
 
 internal object ScreenShareManager {
     private val mLogging: IScreenshareManagerLogging by lazy {
-        SmartlookLoggingModelSet.getScreenshareManagerLogging()
+        SmartlookLoggingModelSet.screenshareManagerLogging
     }
 
     private val mViewModel: ScreenShareStateViewModel by lazy {
-        ScreenshareViewModelProvider.getScreenshareStateViewModel()
+        ScreenshareViewModelProvider.screenshareStateViewModel
     }
     private val TAG = ScreenShareManager::class.java.name
     var mIsScreenshareInitialized = false
@@ -126,8 +126,8 @@ internal object ScreenShareManager {
     fun endScreenShareSession(dropScreenShare: Boolean = false) {
         // Ends only once initialised and while a connection state exists that is not already
         // ended, so repeated calls do not republish an end state.
-        if (mIsScreenshareInitialized && mViewModel.getMScreenShareConnectionState().value != null
-            && mViewModel.getMScreenShareConnectionState().value != ScreenShareConnectionState.CONNECTION_ENDED
+        if (mIsScreenshareInitialized && mViewModel.mScreenShareConnectionState.value != null
+            && mViewModel.mScreenShareConnectionState.value != ScreenShareConnectionState.CONNECTION_ENDED
         ) {
             mLogging.logEndScreenShareSession()
             if (dropScreenShare) {
@@ -142,8 +142,8 @@ internal object ScreenShareManager {
     fun endScreenShareSessionByUser() {
         // Uses the same guard as endScreenShareSession so a user end is ignored when no live
         // connection state exists.
-        if (mIsScreenshareInitialized && mViewModel.getMScreenShareConnectionState().value != null
-            && mViewModel.getMScreenShareConnectionState().value != ScreenShareConnectionState.CONNECTION_ENDED
+        if (mIsScreenshareInitialized && mViewModel.mScreenShareConnectionState.value != null
+            && mViewModel.mScreenShareConnectionState.value != ScreenShareConnectionState.CONNECTION_ENDED
         ) {
             mViewModel.setScreenShareState(ScreenShareConnectionState.ENDED_USER)
         }

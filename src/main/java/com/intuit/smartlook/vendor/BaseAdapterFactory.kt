@@ -24,8 +24,8 @@ internal class BaseAdapterFactory private constructor() {
             // Every screen type must have a branch here, since when is used as an exhaustive
             // expression.
             return when (type) {
-                SelfVideoScreenType.PREVIEW -> SelfVideoMeetingPreviewSessionManager.instance
-                SelfVideoScreenType.MEETING -> SelfVideoMeetingSessionManager.instance
+                SelfVideoScreenType.PREVIEW -> SelfVideoMeetingPreviewSessionManager.getInstance()
+                SelfVideoScreenType.MEETING -> SelfVideoMeetingSessionManager.getInstance()
             }
         }
     }

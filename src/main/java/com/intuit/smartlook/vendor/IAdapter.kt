@@ -7,7 +7,7 @@ import com.intuit.smartlook.domain.model.joinmeeting.JoinMeetingModel
  * This would be the implementation interface for different vendor SDK(s)
  */
 
-internal interface IAdapter {
+interface IAdapter {
 
     /**
      * Audio input is off unless the caller asks for it.

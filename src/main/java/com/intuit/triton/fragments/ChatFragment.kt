@@ -355,7 +355,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         // Plugin view setup runs on the IO dispatcher, off the main thread, while view creation
         // continues.
         coroutineScope.launch(Dispatchers.IO) {
-            pluginProvider.events.collect(DeeplinkCollector(this@ChatFragment))
+            ChatEventCollector(pluginProvider, this@ChatFragment).collectEvents()
         }
 
         // Each tuning value is read as a string from customization. Anything missing or unparsable

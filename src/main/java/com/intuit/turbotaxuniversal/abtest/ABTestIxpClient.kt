@@ -45,7 +45,8 @@ class ABTestIxpClient(
     /**
      * Delegates directly, so subscribers see the same SharedFlow that TTMobileIxpClient emits on.
      */
-    override fun getOnAssignmentsRefreshed(): SharedFlow<Label> = ixpClient.getOnAssignmentsRefreshed()
+    override val onAssignmentsRefreshed: SharedFlow<Label>
+        get() = ixpClient.onAssignmentsRefreshed
 
     /**
      * The listener is forwarded unchanged and may be null.
@@ -161,7 +162,7 @@ class ABTestIxpClient(
      * Returns the configuration itself when IXP is enabled, so callers can chain with ?.run, and
      * null otherwise.
      */
-    private fun enabledFeature() = configuration.takeIf { it.isIxpEnabled() }
+    private fun enabledFeature() = configuration.takeIf { it.isIxpEnabled }
 
     companion object {
         private const val LOG_PAYLOAD = "payload"

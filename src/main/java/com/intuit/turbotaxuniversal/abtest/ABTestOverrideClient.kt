@@ -27,9 +27,10 @@ class ABTestOverrideClient(
      * Throws NotImplementedError when called, so this client must not be used where the refresh
      * flow is collected.
      */
-    override fun getOnAssignmentsRefreshed(): SharedFlow<Label> {
-        TODO("Not yet implemented")
-    }
+    override val onAssignmentsRefreshed: SharedFlow<Label>
+        get() {
+            TODO("Not yet implemented")
+        }
 
     override fun fullServiceModuleTest(logComponent: String): Boolean? = overrideFulLServiceModuleTest
     override fun fabExpertWaitTimeTest(logComponent: String): FabExpertTimeTest? = overrideFabExpertWaitTimeTest

@@ -135,7 +135,7 @@ class TTMobileIxpClient(
         val filterCriteria = FilterCriteria().also { criteria ->
             criteria.applications.add(APP_NAME)
             criteria.countries.add(COUNTRY)
-            criteria.setRegExLabel(label)
+            criteria.regExLabel = label
         }
 
         val experimentFilter =
@@ -206,7 +206,7 @@ class TTMobileIxpClient(
         val filterCriteria = FilterCriteria().also { criteria ->
             criteria.applications.add(APP_NAME)
             criteria.countries.add(COUNTRY)
-            criteria.setRegExLabel(label)
+            criteria.regExLabel = label
         }
 
         val experimentFilter = IXPExperimentBatchFilter(BUSINESS_UNIT, segmentationMap, filterCriteria, remoteOptions)
@@ -286,7 +286,7 @@ class TTMobileIxpClient(
                 // A null or blank payload can make fromJson return null, and the safe calls below
                 // then skip it. Malformed JSON throws, and the catch drops only that one
                 // assignment.
-                val json = gson.fromJson<HashMap<String, Any>>(result.getPayload(), type)
+                val json = gson.fromJson<HashMap<String, Any>>(result.payload, type)
 
                 json?.entries?.forEach {
                     // Each top-level key of one payload maps to that whole payload, so any key can
@@ -313,7 +313,7 @@ class TTMobileIxpClient(
 
         val ixpConfig = IXPConfig.builder()
             .clientInfo(
-                ClientInfo("com.intuit.turbotax.mobile", "10.8.0", appConfiguration.getAssetAlias())
+                ClientInfo("com.intuit.turbotax.mobile", "10.8.0", appConfiguration.assetAlias)
             )
             .environment(configEnvironment)
             .cacheScope(cacheScope)

@@ -19,7 +19,7 @@ class AppRatePromptViewModelFactory @Inject constructor(
      * Each branch builds exactly the class asked for, so the unchecked cast to T always holds.
      */
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             AppRatePromptViewModel::class.java -> {
                 AppRatePromptViewModel(context, unifiedShellData, appRating) as T

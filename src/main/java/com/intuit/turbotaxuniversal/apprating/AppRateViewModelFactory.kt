@@ -12,7 +12,7 @@ class AppRateViewModelFactory @Inject constructor(
     private val appRating: AppRating
 ) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always returns AppRateViewModel whatever class is requested, so it only serves callers
         // asking for that type.
         return AppRateViewModel(unifiedShellData, appRating) as T

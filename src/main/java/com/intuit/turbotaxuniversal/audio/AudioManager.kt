@@ -27,15 +27,15 @@ class AudioManager(
             val ringtone = RingtoneManager.getRingtone(context, audioUri)
             ringtone.play()
             loggingDelegate.log(
-                level = LogLevelType.info,
-                eventName = LOG_EVENT_AUDIO_NOTIFICATION,
-                properties = mapOf("id" to "liveAgentChat")
+                LogLevelType.info,
+                LOG_EVENT_AUDIO_NOTIFICATION,
+                mapOf("id" to "liveAgentChat")
             )
         } catch (e: Exception) {
             loggingDelegate.log(
-                level = LogLevelType.error,
-                eventName = LOG_EVENT_AUDIO_NOTIFICATION,
-                properties = mapOf("id" to "liveAgentChat", "errorMessage" to e.message)
+                LogLevelType.error,
+                LOG_EVENT_AUDIO_NOTIFICATION,
+                mapOf("id" to "liveAgentChat", "errorMessage" to e.message)
             )
         }
     }

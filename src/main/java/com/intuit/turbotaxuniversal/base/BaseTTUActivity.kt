@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseTTUActivity : AppCompatActivity(), FragmentDialogInterface {
+open class BaseTTUActivity : Hilt_BaseTTUActivity(), FragmentDialogInterface {
 
     @Inject
     protected lateinit var dialogCoordinator: DialogCoordinator

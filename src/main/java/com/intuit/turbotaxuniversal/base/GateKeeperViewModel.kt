@@ -97,9 +97,9 @@ open class GateKeeperViewModel @Inject constructor(
         // The unsupported-OS configuration is read twice; each field falls back to a local string
         // when the configuration or the field is null.
         dialogRequest.value = CoreDialogRequest.ForcedOsUpgradeDialog(
-            title = supportConfiguration.getTtuUnsupportedOSConfiguration()?.startUnSupportedMessageTitle ?: context.getString(R.string.unsupported_os_error_title),
-            message = supportConfiguration.getTtuUnsupportedOSConfiguration()?.startUnSupportedMessage ?: context.getString(R.string.unsupported_os_error_msg),
-            turboTaxWebsiteUrl = urlConfiguration.getTurboTaxWebsiteUrl()
+            title = supportConfiguration.ttuUnsupportedOSConfiguration?.startUnSupportedMessageTitle ?: context.getString(R.string.unsupported_os_error_title),
+            message = supportConfiguration.ttuUnsupportedOSConfiguration?.getStartUnSupportedMessage() ?: context.getString(R.string.unsupported_os_error_msg),
+            turboTaxWebsiteUrl = urlConfiguration.turboTaxWebsiteUrl
         )
     }
 
@@ -115,7 +115,7 @@ open class GateKeeperViewModel @Inject constructor(
         if (status == Status.FINISHED_ALL) {
             // The refresh flag is passed through so the gatekeeper can tell a refresh from a first
             // start.
-            gateKeeper.process(bootstrapper.isRefreshing())
+            gateKeeper.process(bootstrapper.isRefreshing)
         }
     }
 

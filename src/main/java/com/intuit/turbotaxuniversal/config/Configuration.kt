@@ -8,6 +8,7 @@ import com.intuit.turbotax.platform.config.feature.interfaces.DriversLicenseConf
 import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.FileConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.IusConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.LoggingConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.MyTtConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.NativeDashboardInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.NativePlayerConfigInterface
@@ -55,6 +56,11 @@ class Configuration {
         @JvmStatic
         val featureFlag: FeatureFlagConfigInterface by lazy {
             configuration.featureFlag
+        }
+
+        @JvmStatic
+        val logging: LoggingConfigInterface by lazy {
+            configuration.logging
         }
 
         @JvmStatic

@@ -85,10 +85,10 @@ class ConsentManager @Inject constructor(
             dialogConfiguration = DialogConfiguration(
                 title = activity.getString(com.intuit.turbotax.mobile.R.string.consent_title),
                 message = activity.getString(com.intuit.turbotax.mobile.R.string.consent_string),
-                canBeCancelledByUser = false,
-                positiveButton = DialogButtonConfiguration(
-                    label = activity.getString(com.intuit.turbotax.mobile.R.string.consent_action_yes),
-                    onClick = {
+                cancellable = false,
+                positiveButtonConfiguration = DialogButtonConfiguration(
+                    text = activity.getString(com.intuit.turbotax.mobile.R.string.consent_action_yes),
+                    clickListener = {
                         updateConsentForApp(UserConsent.CONSENT_AUTHORIZED)
                         loggingDelegate.log(LogLevelType.debug, "ConsentValue", mapOf(LOG_PROPS_CONSENT to UserConsent.CONSENT_AUTHORIZED.value))
 
@@ -107,9 +107,9 @@ class ConsentManager @Inject constructor(
                         )
                     }
                 ),
-                negativeButton = DialogButtonConfiguration(
-                    label = activity.getString(com.intuit.turbotax.mobile.R.string.consent_action_no_thanks),
-                    onClick = {
+                negativeButtonConfiguration = DialogButtonConfiguration(
+                    text = activity.getString(com.intuit.turbotax.mobile.R.string.consent_action_no_thanks),
+                    clickListener = {
                         updateConsentForApp(UserConsent.CONSENT_DENIED)
                         loggingDelegate.log(LogLevelType.debug, "ConsentValue", mapOf(LOG_PROPS_CONSENT to UserConsent.CONSENT_DENIED.value))
 

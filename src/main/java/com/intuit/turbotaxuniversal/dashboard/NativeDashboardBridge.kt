@@ -67,7 +67,7 @@ class NativeDashboardBridge @Inject constructor(
      * controllers at request time.
      */
     private val isNativeRefundMonitorEnabled
-        get() = refundMonitorController.isEnabled && dashboardVisibilityController.isNativeDashboardEnabled
+        get() = refundMonitorController.isEnabled() && dashboardVisibilityController.isNativeDashboardEnabled
 
     var canPresentDashboard = false
 

@@ -92,10 +92,10 @@ class NativeDashboardRepository(
     private var _dashboardProgressLiveData = object : MutableLiveData<DataResource<DashboardModelInterface>>() {
         override fun onActive() {
             super.onActive()
-            if (authRepository.getAuthorizationState() == IdentityAuthorizationState.SignedIn) {
+            if (authRepository.authorizationState == IdentityAuthorizationState.SignedIn) {
                 loadDashboardProgress()
             } else {
-                loggingDelegate.log(LogLevelType.info, DASHBOARD_STATUS, mapOf(AUTH_STATE to authRepository.getAuthorizationState(), AUTH_ERROR to "AuthState is not SignedIn"))
+                loggingDelegate.log(LogLevelType.info, DASHBOARD_STATUS, mapOf(AUTH_STATE to authRepository.authorizationState, AUTH_ERROR to "AuthState is not SignedIn"))
             }
         }
     }

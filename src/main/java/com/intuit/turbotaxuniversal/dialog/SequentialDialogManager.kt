@@ -120,13 +120,13 @@ class SequentialDialogManager(
         dialog: TTMobileDialog
     ): Boolean = when (dialog) {
         is TTMobileDialog.NativeDialog.DocumentChecklistIntroduction ->
-            featureFlagConfiguration.isDocumentChecklistEnabled()
+            featureFlagConfiguration.isDocumentChecklistEnabled
 
         is TTMobileDialog.WebWidgetDialog -> {
             // Consent is the only web widget that can be shown, and only when its flag is on.
             when (dialog.widget) {
                 is TTMobileWebWidget.Consent ->
-                    featureFlagConfiguration.isConsent7216Enabled()
+                    featureFlagConfiguration.isConsent7216Enabled
 
                 else -> false
             }

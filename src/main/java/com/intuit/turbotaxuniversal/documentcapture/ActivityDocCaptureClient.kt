@@ -102,7 +102,7 @@ class ActivityDocCaptureClient(private val activity: TaxReturnActivity, private 
             // Sets up the analytics SDK; CLEAN_UP_MODULE later clears the listener set here.
             ImageCaptureModule.Event.INIT_ANALYTICS.ordinal -> {
                 DataCapture.initialize(activity)
-                DataCapture.setDataCaptureMobileComponentEventBaseServerURL(Configuration.url.getAnalyticsUrl())
+                DataCapture.setDataCaptureMobileComponentEventBaseServerURL(Configuration.url.analyticsUrl)
                 DataCapture.setDataCaptureMobileComponentEventListener(ImageCaptureAnalyticsListenerImpl())
             }
             ImageCaptureModule.Event.START_DOC_OCR_TASK.ordinal -> {

@@ -62,7 +62,7 @@ class DowngradeToFreeRepository(
     init {
         // Each collector runs in the scope for as long as the scope lives. Any of the three
         // sources changing re-runs the same enablement check.
-        entitlementInterface.getEntitlementsFlow().onEach {
+        entitlementInterface.entitlementsFlow.onEach {
             // Re-evaluate whether the feature is enabled when the entitlements change
             refreshFeatureEnablement()
         }.launchIn(scope)
@@ -86,6 +86,7 @@ class DowngradeToFreeRepository(
                     }
                 }
 
+                else -> {}
             }
         }.launchIn(scope)
     }
@@ -97,7 +98,7 @@ class DowngradeToFreeRepository(
     override fun isEnabledByCustomEnablementRules(): Boolean {
         // A null dashboard state counts as not in progress, so the feature stays off until the
         // first state arrives.
-        return isDowngradeAllowed() && dashboardStateRepository.state?.isInProgress == true
+        return isDowngradeAllowed() && dashboardStateRepository.state?.isInProgress() == true
     }
 
     private fun isDowngradeAllowed(): Boolean {

@@ -106,33 +106,33 @@ class EntitlementSkuManager(
         }
 
     override val sku: Sku
-        get() = skuStateRepository.getSku()
+        get() = skuStateRepository.sku
 
     override val originalSku: Sku
-        get() = skuStateRepository.getOriginalSku()
+        get() = skuStateRepository.originalSku
 
     /**
      * Captured once at construction, unlike previousSkuFlow and selectedUserSkuFlow, which ask the
      * repository again on every access.
      */
-    override val skuFlow: StateFlow<Sku> = skuStateRepository.getSkuFlow()
+    override val skuFlow: StateFlow<Sku> = skuStateRepository.skuFlow
 
-    override val originalSkuFlow: StateFlow<Sku> = skuStateRepository.getOriginalSkuFlow()
+    override val originalSkuFlow: StateFlow<Sku> = skuStateRepository.originalSkuFlow
 
     override val previousSkuFlow: StateFlow<Sku>
-        get() = skuStateRepository.getPreviousSkuFlow()
+        get() = skuStateRepository.previousSkuFlow
 
     override val skuUpgradeFlow: SharedFlow<UpgradeType>
         get() = skuUpgradeRepository.skuUpgradeFlow
 
     override val previousSku: Sku
-        get() = skuStateRepository.getPreviousSku()
+        get() = skuStateRepository.previousSku
 
     override val selectedUserSkuFlow: StateFlow<Sku>
-        get() = skuStateRepository.getSelectedUserSkuFlow()
+        get() = skuStateRepository.selectedUserSkuFlow
 
     override val selectedUserSku: Sku
-        get() = skuStateRepository.getSelectedUserSku()
+        get() = skuStateRepository.selectedUserSku
 
     /**
      * No replay and no buffer. emit suspends until every current subscriber has taken the value,
@@ -140,7 +140,7 @@ class EntitlementSkuManager(
      */
     override val entitlementsFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    override val entitlementServiceDown: StateFlow<Boolean> = entitlementClient.getEntitlementServiceDown()
+    override val entitlementServiceDown: StateFlow<Boolean> = entitlementClient.entitlementServiceDown
 
     /**
      * Property initializers run in declaration order before this block, so entitlementsFlow
@@ -149,11 +149,11 @@ class EntitlementSkuManager(
     init {
         // Every update from the entitlement client and every Sku change is forwarded as one Unit
         // signal on entitlementsFlow.
-        entitlementClient.getEntitlementUpdated().onEach {
+        entitlementClient.entitlementUpdated.onEach {
             entitlementsFlow.emit(Unit)
         }.launchIn(coroutineScope)
 
-        skuStateRepository.getSkuFlow().onEach {
+        skuStateRepository.skuFlow.onEach {
             entitlementsFlow.emit(Unit)
         }.launchIn(coroutineScope)
 
@@ -206,7 +206,7 @@ class EntitlementSkuManager(
     }
 
     private val isUserLoggedIn: Boolean
-        get() = authManager.getAuthorizationState() == IdentityAuthorizationState.SignedIn
+        get() = authManager.authorizationState == IdentityAuthorizationState.SignedIn
 
 
     /**

@@ -56,7 +56,7 @@ class FeatureRepository(
     }
 
     override fun updateCustomEnablementStatus(feature: Feature, enabledByCustomEnablementRules: Boolean) {
-        requireNotNull(featureRepositories[feature]).setCustomEnablementStatus(enabledByCustomEnablementRules)
+        requireNotNull(featureRepositories[feature]).customEnablementStatus = enabledByCustomEnablementRules
     }
 
     override fun refreshEnablement(feature: Feature) {

@@ -70,7 +70,7 @@ class GtkmRepository(
 
     override fun getGtkmService(): GtkmServiceInterface? {
         // This returns null until the session has a TTO endpoint.
-        return (sessionRepository.getTtoServiceEndpoint().value as ServiceEndpoint?)?.let { serviceEndpoint ->
+        return (sessionRepository.ttoServiceEndpoint.value as ServiceEndpoint?)?.let { serviceEndpoint ->
             ServiceFactory.gtkmService(context, serviceEndpoint, sandbox)
         }
     }
@@ -79,11 +79,11 @@ class GtkmRepository(
 
         // With no SKU selected, any old cached value is removed so a stale SKU cannot be restored
         // later.
-        if (userSkuSelectionRepository.getSelectedUserSku() == null) {
+        if (userSkuSelectionRepository.selectedUserSku == null) {
 
             preferencesStore.removeValue(skuKeyForAuthId(authId))
         } else {
-            preferencesStore.putValue(skuKeyForAuthId(authId), userSkuSelectionRepository.getSelectedUserSku()?.id)
+            preferencesStore.putValue(skuKeyForAuthId(authId), userSkuSelectionRepository.selectedUserSku?.id)
         }
     }
 
@@ -109,7 +109,7 @@ class GtkmRepository(
         // already cleared their cached SKU.
         if (hasStartedGtkmExperience(authId)) {
             getCachedSkuId(authId)?.let {
-                userSkuSelectionRepository.setSelectedUserSku(it)
+                userSkuSelectionRepository.selectedUserSku = it
             }
         }
     }

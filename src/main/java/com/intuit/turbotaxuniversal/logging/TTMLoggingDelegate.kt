@@ -22,7 +22,7 @@ class TTMLoggingDelegate(
 
         //Add a crash logger bread crumb
         appMonitorAndCrashLogger.get().leaveBreadcrumb(
-            getToBreadCrumbLogLevel(logLevel),
+            logLevel.toBreadCrumbLogLevel,
             "$logMessage $additionalInfo"
         )
     }
@@ -41,7 +41,7 @@ class TTMLoggingDelegate(
 
         //Add a crash logger bread crumb
         appMonitorAndCrashLogger.get().leaveBreadcrumb(
-            getToBreadCrumbLogLevel(logLevel),
+            logLevel.toBreadCrumbLogLevel,
             "$logMessage $additionalInfo"
         )
     }
@@ -58,7 +58,7 @@ class TTMLoggingDelegate(
 
         //Add a crash logger bread crumb
         appMonitorAndCrashLogger.get().leaveBreadcrumb(
-            getToBreadCrumbLogLevel(logLevel),
+            logLevel.toBreadCrumbLogLevel,
             "$throwables $additionalInfo"
         )
     }

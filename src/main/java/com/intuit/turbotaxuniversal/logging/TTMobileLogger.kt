@@ -110,7 +110,7 @@ class TTMobileLogger :
 
     override fun getOsVersion(): String = Build.VERSION.RELEASE
 
-    override fun getEmulator(): String = TTUGeneralUtil.isEmulator().toString()
+    override fun getEmulator(): String = TTUGeneralUtil.isEmulator.toString()
 
     override fun getNetwork(): String =
         TTUGeneralUtil.networkType(TurboTaxUniversalApp.getInstance())

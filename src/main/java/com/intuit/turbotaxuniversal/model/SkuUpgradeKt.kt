@@ -14,9 +14,9 @@ fun SkuUpgrade.checkUpgradeType() : UpgradeType {
     // Branches are checked in order, so a Sku matching more than one predicate takes the first:
     // DIY wins over Live, and Live wins over Full Service.
     return when {
-        newSku.isDIY() || newSku.isCreditKarmaDIY() -> UpgradeType.ToDiy(previousSku)
-        newSku.isTTLive() -> UpgradeType.ToLive(previousSku)
-        newSku.isFullService() -> UpgradeType.ToFullService(previousSku)
+        newSku.isDIY || newSku.isCreditKarmaDIY -> UpgradeType.ToDiy(previousSku)
+        newSku.isTTLive -> UpgradeType.ToLive(previousSku)
+        newSku.isFullService -> UpgradeType.ToFullService(previousSku)
         else -> UpgradeType.ToNone(previousSku)
     }
 }

@@ -10,7 +10,7 @@ import com.intuit.turbotaxuniversal.mobileshell.sandbox.actionhandlers.TTMobileS
  * This class will handle app data requests from unified shell widgets and answer them with native data.
  */
 class MyExpertsAppDataHandler : TTMobileShellAppDataHandler {
-    override fun canHandleAppDataRequest(data: Map<String, Any>?, context: Map<String, Any>?): Boolean {
+    override fun canHandleAppDataRequest(data: Map<String, Any>, context: Map<String, Any>): Boolean {
         // The request is matched only when "requestName" equals one of the enum's names, so a
         // missing or null data map yields false instead of throwing.
         return MyExpertsAppDataRequest.values().any { it.requestName == data?.get("requestName") }

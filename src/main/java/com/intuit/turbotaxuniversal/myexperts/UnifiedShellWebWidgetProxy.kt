@@ -25,7 +25,7 @@ object UnifiedShellWebWidgetProxy {
         runJavascriptWithString(ShellUtil.buildNavigateClickMessage(mapActions(widget)))
     }
 
-    fun getWebView(): WebView = shellWebViewManager.getWebView()
+    fun getWebView(): WebView = shellWebViewManager.webView
 
     private fun runJavascriptWithString(js: String) {
         // Fire-and-forget: the null callback discards the script's result.

@@ -50,7 +50,7 @@ class DashboardNavigationCoordinator @Inject constructor(
 
             // The native dashboard check wins over entitlements: with it enabled, delegate-prep
             // entitlements are never consulted.
-            if (dashboardVisibilityController.isNativeDashboardEnabled()) {
+            if (dashboardVisibilityController.isNativeDashboardEnabled) {
                 // Native dashboard enabled - check if Tax Home is enabled
                 if (featureRepository.isEnabled(Feature.TaxHome)) {
                     // Tax Home enabled → Navigate to Tax Home

@@ -43,7 +43,7 @@ import javax.inject.Inject
  * This activity hosts the different onboarding flows; navigation is driven by [OnboardingActivityViewModel].
  */
 @AndroidEntryPoint
-class OnboardingActivity : BaseTurboTaxUniversalActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     internal val onboardingActivityViewModel: OnboardingActivityViewModel by viewModels()
 
@@ -245,8 +245,7 @@ class OnboardingActivity : BaseTurboTaxUniversalActivity() {
 
     private fun handleNavigation(navigationDestination: NavigationDestination.Id) {
         val navController = findNavController(R.id.navHostFragment)
-        navigateWithAnimation(
-            navController,
+        navController.navigateWithAnimation(
             navigationDestination.navigationId,
             bundleOf(*navigationDestination.arguments.toTypedArray()),
             navigationDestination.animationType,
@@ -288,8 +287,7 @@ class OnboardingActivity : BaseTurboTaxUniversalActivity() {
 
     private fun handleNavigation(navigationDestination: NavigationDestination.NavDirection) {
         val navController = findNavController(R.id.navHostFragment)
-        navigateWithAnimation(
-            navController,
+        navController.navigateWithAnimation(
             navigationDestination.navDirection,
             navigationDestination.animationType,
             loggingDelegate.get() as ILoggingDelegate

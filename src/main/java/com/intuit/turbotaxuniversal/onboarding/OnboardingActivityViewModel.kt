@@ -57,16 +57,16 @@ class OnboardingActivityViewModel @Inject constructor(
 
     fun onContinueAfterGtkmExperience(hasCompletedGtkmExperience: Boolean, sku: Sku?) {
         // A null SKU leaves the stored selection unchanged rather than clearing it.
-        sku?.let { userSkuSelectionRepository.setSelectedUserSku(it) }
+        sku?.let { userSkuSelectionRepository.selectedUserSku = it }
         // The current activity is finished, so back from the tax return does not land on
         // onboarding.
         navigationService.takeToNavigationDestination(
             NavigationDestination.Intent(
-                destinationClass = TaxReturnActivity::class.java,
-                bundleValues = listOf(
+                activityToLaunch = TaxReturnActivity::class.java,
+                arguments = listOf(
                     CONSENT_ENABLED to hasCompletedGtkmExperience,
                 ),
-                finishCurrentActivity = true
+                shouldFinishSelf = true
             )
         )
     }
@@ -77,7 +77,7 @@ class OnboardingActivityViewModel @Inject constructor(
                 PreferencesStoreInterface)
         // The survey shows only when the feature flag is on and the user has not seen it; a
         // missing preference counts as not seen.
-        return (Configuration.featureFlag.isAppOpenIntentSurveyEnabled() &&
+        return (Configuration.featureFlag.isAppOpenIntentSurveyEnabled &&
                 pref.getBoolean("HAS_SEEN_SURVEY", false) == false)
     }
 
@@ -90,10 +90,10 @@ class OnboardingActivityViewModel @Inject constructor(
     }
     fun onSignUp() {
         //BME flow
-        if(featureFlagConfiguration.isWelcomeHubTy23Enabled()) {
-            val experiment = abTestInterface.bmeTest(view = TAG())
+        if(featureFlagConfiguration.isWelcomeHubTy23Enabled) {
+            val experiment = abTestInterface.bmeTest(logComponent = TAG())
             // A null flag counts as disabled, so BME stays off unless it is explicitly true.
-            if(!(featureFlagConfiguration.isBmeEnabled() ?: false) || experiment == BmeTest.CONTROL
+            if(!(featureFlagConfiguration.isBmeEnabled ?: false) || experiment == BmeTest.CONTROL
                 || experiment == BmeTest.FBP ) {
                 // With BME off, or in the CONTROL and FBP arms, sign-up falls back to plain
                 // StartMyTaxes; unlike onStartMyTaxes, this does not start the timing interaction
@@ -142,7 +142,7 @@ class OnboardingActivityViewModel @Inject constructor(
         }
     }
 
-    fun isWebToAppSSOEnabled(): Boolean = featureFlagConfiguration.isWebToAppSSOEnabled()
+    fun isWebToAppSSOEnabled(): Boolean = featureFlagConfiguration.isWebToAppSSOEnabled
 
     enum class Visibility {SHOW, HIDE}
 

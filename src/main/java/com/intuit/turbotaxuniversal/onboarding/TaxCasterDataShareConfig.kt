@@ -37,7 +37,7 @@ class TaxCasterDataShareConfig(
     // Also stores the result in the shared companion flag
     val canUseTaxCasterData: Boolean
         get() = (
-            featureFlag.isTaxCasterDataSharingEnabled() &&
+            featureFlag.isTaxCasterDataSharingEnabled &&
                 (hasConsentedToImportTaxCasterData || getHasLocalEmbeddedTaxCasterData())
             ).also { hasConsentToUseTaxCasterData = it }
 }

@@ -24,7 +24,7 @@ class OverflowBottomSheetViewModel @Inject constructor(
     private val _isPricePreviewEnabled = MutableStateFlow(false)
     val isPricePreviewEnabled: StateFlow<Boolean>
         get() = _isPricePreviewEnabled
-    val isNotificationEnabledFlow = notificationTrayRepository.getEnabledFlow()
+    val isNotificationEnabledFlow = notificationTrayRepository.enabledFlow
 
     init {
         viewModelScope.launch(ioDispatcher) {

@@ -62,7 +62,7 @@ class PDFDownloadRepository(private val networkAccessUtil: NetworkAccess,
     override suspend fun downloadPDF(sessionManager: SessionManager, pdfUrl: String?): Result {
         // Connectivity is checked before the URL so offline users get NetworkError even for a null
         // URL.
-        return if (!networkAccessUtil.isConnected) {
+        return if (!networkAccessUtil.isConnected()) {
             loggingDelegate.log(LogLevelType.error, EVENT_PDF, mapOf("errorMessage" to "pdfDownload:Network error"))
             Result.NetworkError
         } else if (pdfUrl == null) {

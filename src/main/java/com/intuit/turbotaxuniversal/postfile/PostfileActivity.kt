@@ -24,7 +24,7 @@ class PostfileActivity : Hilt_PostfileActivity() {
         super.onCreate(savedInstanceState)
         // Observed with the activity as lifecycle owner, so launches happen only while it is at
         // least started.
-        postfileViewModel.getUrlToOpen().observe(this) {
+        postfileViewModel.urlToOpen.observe(this) {
             launchWebsiteAndFinish(it)
         }
     }

@@ -12,7 +12,7 @@ class PushNotificationPromptViewModel @Inject constructor(
     private val pushNotificationBeacons : PushNotificationBeaconsInterface
 ) : ViewModel() {
 
-    val isAnimationEnabled = animationCapabilities.isAnimationEnabled
+    val isAnimationEnabled = animationCapabilities.isAnimationEnabled()
 
     /**
      * Stores the flag through the repository; once it is true, shouldShowPushPrompt returns false

@@ -33,7 +33,8 @@ class TTUFCMListenerService : Hilt_TTUFCMListenerService() {
      * A new list is built on each call. Badge handling runs only inside the Braze handler, with
      * the feature flag read at build time.
      */
-    override fun getMessageHandlers(): List<MessageHandler> {
+    override val messageHandlers: List<MessageHandler>
+        get() {
         return listOf(
             PngFCMMessageHandler(this),
             BrazeMessageHandler(

@@ -11,7 +11,7 @@ class RefundMonitorController @Inject constructor(private val featureFlagConfigu
      * on the next check.
      */
     fun isEnabled(): Boolean {
-        return featureFlagConfiguration.isNativeRefundMonitorEnabled()
+        return featureFlagConfiguration.isNativeRefundMonitorEnabled
     }
 
 }

@@ -108,7 +108,7 @@ class Sharey(
         fun canLaunch(context: Context): Boolean {
             // Both the feature flag and a camera are required; either one being absent blocks the
             // launch.
-            return Configuration.getFeatureFlag().isShareyEnabled &&
+            return Configuration.featureFlag.isShareyEnabled &&
                     CameraCapabilities.hasCamera(context)
         }
     }
@@ -146,13 +146,13 @@ class Sharey(
     }
 
     private fun getTermsUrl(callback: ICompletionCallback<Any>?) {
-        callback?.onSuccess(Configuration.getUrl().shareyTermsAndConditionsUrl)
+        callback?.onSuccess(Configuration.url.shareyTermsAndConditionsUrl)
     }
 
     private fun getShareLinkUrl(callback: ICompletionCallback<Any>?) {
         // If we already have a URL, return that
-        if (friendBuyRepository.getShareLink() != null) {
-            callback?.onSuccess(friendBuyRepository.getShareLink())
+        if (friendBuyRepository.shareLink != null) {
+            callback?.onSuccess(friendBuyRepository.shareLink)
             return
         }
 

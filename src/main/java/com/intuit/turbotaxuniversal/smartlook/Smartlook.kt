@@ -137,7 +137,7 @@ class Smartlook(
     init {
         if (featureFlagConfiguration.isSmartLookEnabled) {
             scope.launch {
-                if (authManager.isLoggedIn) {
+                if (authManager.isLoggedIn()) {
                     onLogin()
                 }
             }
@@ -190,10 +190,10 @@ class Smartlook(
             // Read from the flow's current value, so the check sees the latest destination even
             // when called from the SDK callback rather than from the collector.
             val destination = deepLinkDestinationRepository.deepLinkDestinationFlow.value
-            return authManager.isLoggedIn
+            return authManager.isLoggedIn()
                     && smartlookRepository.isInitialized
                     && destination is DeepLinkDestination.WidgetLink
-                    && destination.isSmartlookDestination
+                    && destination.isSmartlookDestination()
         }
 
     private fun observeShellEvents() {
@@ -226,7 +226,7 @@ class Smartlook(
                 if (contentBeingViewed == ContentBeingViewed.Dashboard) {
                     // Screen sharing is re-enabled on the dashboard only during an active session
                     // with masking on, undoing a pause set by updateForSmartLookMasking.
-                    if (isSmartLookMaskingEnabled() && smartlookRepository.isSessionActive) {
+                    if (isSmartLookMaskingEnabled() && smartlookRepository.isSessionActive()) {
                         // If user currently in screen share, enable screen share once dashboard is in view
                         setScreenShareEnabled(true)
                     }
@@ -261,7 +261,7 @@ class Smartlook(
     }
 
     private fun updateForSmartLookMasking(activity: AppCompatActivity) {
-        if (isSmartLookMaskingEnabled() && smartlookRepository.isSessionActive) {
+        if (isSmartLookMaskingEnabled() && smartlookRepository.isSessionActive()) {
             // Activities that implement ScreenSharingCallBacks hide their own data; other
             // activities pause screen sharing through the controller instead.
             if (activity is ScreenSharingCallBacks) {
@@ -284,9 +284,9 @@ class Smartlook(
         withContext(Dispatchers.Main) {
             if (smartlookRepository.isInitialized) {
                 sandbox.loggingDelegate.log(
-                    level = LogLevelType.info,
-                    message = "SmartlookSDK is already initialized",
-                    jsonData = emptyMap()
+                    LogLevelType.info,
+                    "SmartlookSDK is already initialized",
+                    emptyMap()
                 )
                 return@withContext
             }
@@ -297,9 +297,9 @@ class Smartlook(
                 initializeSmartLook(userInfo.userId)
             } else {
                 sandbox.loggingDelegate.log(
-                    level = LogLevelType.error,
-                    message = "Failed to initialize smartlook. UserInfo is null",
-                    jsonData = emptyMap()
+                    LogLevelType.error,
+                    "Failed to initialize smartlook. UserInfo is null",
+                    emptyMap()
                 )
             }
         }
@@ -311,18 +311,18 @@ class Smartlook(
     private suspend fun initializeSmartLook(userId: String?) {
         if (userId == null) {
             sandbox.loggingDelegate.log(
-                level = LogLevelType.error,
-                message = "Failed to initialize smartlook. UserId is null",
-                jsonData = emptyMap()
+                LogLevelType.error,
+                "Failed to initialize smartlook. UserId is null",
+                emptyMap()
             )
         } else {
             // The completion callback retries joinMeeting because a link that arrived before
             // initialization finished was rejected by canJoinMeeting at that time.
             smartlookSDK.initialize(userId) { state, reason ->
                 sandbox.loggingDelegate.log(
-                    level = LogLevelType.info,
-                    message = "smartlook initialize result",
-                    jsonData = mapOf("state" to state, "reason" to reason)
+                    LogLevelType.info,
+                    "smartlook initialize result",
+                    mapOf("state" to state, "reason" to reason)
                 )
 
                 /**
@@ -412,9 +412,9 @@ class Smartlook(
                 }
             } catch (e: Exception) {
                 sandbox.loggingDelegate.log(
-                    level = LogLevelType.warn,
-                    message = "Error while parsing event from smartlook data",
-                    jsonData = mapOf("errorMessage" to e.message, "data" to data)
+                    LogLevelType.warn,
+                    "Error while parsing event from smartlook data",
+                    mapOf("errorMessage" to e.message, "data" to data)
                 )
             }
         }
@@ -430,13 +430,13 @@ class Smartlook(
         withContext(Dispatchers.Main) {
             if (smartlookRepository.isInitialized.not()) {
                 sandbox.loggingDelegate.log(
-                    level = LogLevelType.info,
-                    message = "SmartlookSDK hasn't been initialized",
-                    jsonData = emptyMap()
+                    LogLevelType.info,
+                    "SmartlookSDK hasn't been initialized",
+                    emptyMap()
                 )
                 return@withContext
             }
-            sandbox.loggingDelegate.log(level = LogLevelType.info, message = "deinit smartlook", jsonData = emptyMap())
+            sandbox.loggingDelegate.log(LogLevelType.info, "deinit smartlook", emptyMap())
             unregisterSmartlookObservers()
             com.intuit.smartlook.core.Smartlook.instance.deInitSmartlook()
         }

@@ -39,7 +39,7 @@ class SmartlookRepository(
     /**
      * True if we are currently in an active Smartlook session and false otherwise
      */
-    fun isSessionActive() = smartlookSDK.isMeetingActive
+    fun isSessionActive() = smartlookSDK.isMeetingActive()
 
     /**
      * The flag is read only when the instance is a concrete Smartlook; any other implementation

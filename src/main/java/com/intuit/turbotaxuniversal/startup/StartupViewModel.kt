@@ -209,7 +209,7 @@ class StartupViewModel @Inject constructor(
         val (title, message) = Pair(
             supportConfiguration.ttuUnsupportedOSConfiguration?.startUnSupportedMessageTitle
                 ?: getString(R.string.unsupported_os_error_title),
-            supportConfiguration.ttuUnsupportedOSConfiguration?.startUnSupportedMessage
+            supportConfiguration.ttuUnsupportedOSConfiguration?.getStartUnSupportedMessage()
                 ?: getString(R.string.unsupported_os_error_msg)
         )
         dialogRequest.postValue(

@@ -35,12 +35,12 @@ abstract class BaseAppState {
     /**
      * A unique identifier for the state.
      */
-    abstract fun getIdentifier(): String
+    abstract val identifier: String
 
     /**
      * Initialization method that is called when performing a transition to this state in the state machine.
      */
-    abstract fun initialize(context: Context, stateManager: StateManager)
+    abstract fun initialize(context: Context?, stateManager: StateManager?)
 
     /**
      * Method to determine if the state can be cached.
@@ -54,7 +54,7 @@ abstract class BaseAppState {
      * @param event The event that the app is should be informed of.
      * @param data The data that is associated with the event.
      */
-    abstract fun enter(event: String, data: Bundle?)
+    abstract fun enter(event: String?, data: Bundle?)
 
     /**
      * Gives the state a chance to exit to another state.
@@ -201,7 +201,7 @@ abstract class BaseAppState {
      * Method that provides the user interface type.
      * @return The user interface type of this state.
      */
-    abstract fun getUserInterfaceType(): Int
+    abstract val userInterfaceType: Int
 
     /**
      * Method that provides if it is of a user interface type.
@@ -216,7 +216,7 @@ abstract class BaseAppState {
     fun startPerformanceLogging(entityRequest: String) {
         // The second argument is passed as true on every start; stopping goes through the session
         // manager instead of this same manager.
-        PerformanceManager.getInstance().logRequestStart(entityRequest, true)
+        PerformanceManager.instance.logRequestStart(entityRequest, true)
     }
 
     /**
@@ -226,7 +226,7 @@ abstract class BaseAppState {
     fun stopPerformanceLogging(entityRequest: String) {
         // The timing is reported against the session manager's activity context and the shell's
         // current logging delegate, both fetched at call time.
-        getSessionManager().logPerformanceData(getSessionManager().activityContext, entityRequest, getLoggingDelegate())
+        sessionManager.logPerformanceData(sessionManager.activityContext, entityRequest, loggingDelegate)
     }
 
     /**
@@ -244,7 +244,7 @@ abstract class BaseAppState {
     open fun onSaveInstanceState(outState: Bundle) {
         // The key is prefixed with the state identifier so several states can save into one Bundle
         // without overwriting each other.
-        outState.putString("${getIdentifier()}_current_event", mCurrentEvent)
+        outState.putString("${identifier}_current_event", mCurrentEvent)
     }
 
     /**
@@ -254,7 +254,7 @@ abstract class BaseAppState {
     open fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             // If the key is absent, getString returns null and the current event is cleared.
-            mCurrentEvent = savedInstanceState.getString("${getIdentifier()}_current_event")
+            mCurrentEvent = savedInstanceState.getString("${identifier}_current_event")
         }
     }
 
@@ -262,27 +262,25 @@ abstract class BaseAppState {
      * Not open, so subclasses cannot react to configuration changes here; it only logs.
      */
     fun onConfigurationChanged(newConfig: Configuration) {
-        Log.d(TAG(), "${getIdentifier()}:onConfigurationChanged :: $newConfig")
+        Log.d(TAG(), "$identifier:onConfigurationChanged :: $newConfig")
     }
 
     /**
      * Getter method for sessionManager
      * @return the sessionManager instance
      */
-    protected fun getSessionManager(): SessionManager {
+    protected val sessionManager: SessionManager
         // Every state shares the single session manager instance rather than holding its own.
-        return TTOSessionManager.getInstance()
-    }
+        get() = TTOSessionManager.getInstance()
 
     /**
      * Getter method for LoggingDelegate
      * @return active logging delegate
      */
-    fun getLoggingDelegate(): ILoggingDelegate {
+    val loggingDelegate: ILoggingDelegate
         // Looked up on each call, so a delegate replaced in the sandbox is picked up the next
         // time.
-        return AppShell.getInstance().appSandbox.loggingDelegate
-    }
+        get() = AppShell.getInstance().appSandbox.loggingDelegate
 
     /**
      * The UI type values are -1, 1 and 4; getUserInterfaceType is expected to return one of them.

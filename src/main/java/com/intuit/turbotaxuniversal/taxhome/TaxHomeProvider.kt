@@ -23,7 +23,7 @@ class TaxHomeProvider @Inject constructor(
      * Null when the repository holds no stored state or that state has no dashboard value.
      */
     override val dashboardState: String?
-        get() = dashboardStateRepository.getState()?.dashboard
+        get() = dashboardStateRepository.state?.dashboard
 
     override val tkeRoutingInfo: String?
         get() = srsSessionInfoRepository.tkeRoutingInfo

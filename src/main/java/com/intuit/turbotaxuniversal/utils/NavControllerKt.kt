@@ -107,7 +107,7 @@ private fun getNavOptionsWithAnimations(
     navOptions?.run {
         // Zero means no popUpTo target, so it is not copied.
         if (this.popUpToId != 0) {
-            navOptionsBuilder.setPopUpTo(this.popUpToId, this.isPopUpToInclusive)
+            navOptionsBuilder.setPopUpTo(this.popUpToId, this.isPopUpToInclusive())
         }
         navOptionsBuilder.setLaunchSingleTop(shouldLaunchSingleTop())
     }

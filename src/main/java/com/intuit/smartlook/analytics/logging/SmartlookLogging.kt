@@ -18,7 +18,7 @@ object SmartlookLogging : ISmartlookLogging, ISmartlookLoggingInit {
      * The list is read from LoggingProvider once, when this object is first touched, and every
      * call below fans out to each entry in list order.
      */
-    private val mLoggingList = LoggingProvider.logging
+    private val mLoggingList = LoggingProvider.getLogging()
 
     override fun postAuthInit(contextDelegate: IContextDelegate) {
         // Each entry is cast to ISmartlookLoggingInit, so an entry that only implements
@@ -49,6 +49,21 @@ object SmartlookLogging : ISmartlookLogging, ISmartlookLoggingInit {
         if (!isConsoleLog) {
             ConsoleLogUtil.log(eventName, params, logType.toLogType())
         }
+    }
+
+    /**
+     * Takes the params as any map (the modules build HashMap<String, Any?>, HashMap<String, String>
+     * or MutableMap); entries whose value is null are not logged.
+     */
+    fun logEvent(
+        logType: LogLevelType,
+        eventName: String,
+        params: Map<String, Any?>,
+        isConsoleLog: Boolean = false
+    ) {
+        val nonNullParams = HashMap<String, Any>()
+        params.forEach { (key, value) -> if (value != null) nonNullParams[key] = value }
+        logEvent(logType, eventName, nonNullParams, isConsoleLog)
     }
 
     override fun logScreen(screenName: String) {

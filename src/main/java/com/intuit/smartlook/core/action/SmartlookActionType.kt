@@ -1,6 +1,6 @@
 package com.intuit.smartlook.core.action
 
-internal enum class SmartlookActionType(val value: String) {
+enum class SmartlookActionType(val value: String) {
     /**
      * Each value is read once, when the enum class initializes, so later live-literal edits do not
      * change these entries.

@@ -55,7 +55,7 @@ internal class CoreManager private constructor() {
     }
 
     private val mMeetingPreviewViewModel: MeetingPreviewViewModel by lazy {
-        CoreViewModelProvider.meetingPreviewViewModel
+        CoreViewModelProvider.getMeetingPreviewViewModel()
     }
 
     companion object {
@@ -135,11 +135,11 @@ internal class CoreManager private constructor() {
     private fun initViewAndViewModel() {
         synchronized(this) {
             if (!isMeetingStateViewModelInitialized()) {
-                mMeetingStateViewModel = CoreViewModelProvider.meetingStateStateViewModel
+                mMeetingStateViewModel = CoreViewModelProvider.getMeetingStateStateViewModel()
             }
 
             if (!isPersistentUIViewModelInitialized()) {
-                mPersistentUIViewModel = CoreViewModelProvider.persistentUIViewModel
+                mPersistentUIViewModel = CoreViewModelProvider.getPersistentUIViewModel()
             }
 
             if (!::mMeetingViewWrapper.isInitialized) {
@@ -199,7 +199,7 @@ internal class CoreManager private constructor() {
 
         // The feedback view model is touched only once an application is available.
         if (SmartlookInfo.application != null) {
-            CoreViewModelProvider.feedbackViewModel.onActivityChangeRepostValue()
+            CoreViewModelProvider.getFeedbackViewModel().onActivityChangeRepostValue()
         }
     }
 

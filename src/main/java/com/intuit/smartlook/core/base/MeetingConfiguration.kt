@@ -24,7 +24,7 @@ class MeetingConfiguration private constructor(): BaseConfiguration() {
     override fun isShowEndScreenShareButton(): Boolean {
         // The end screen share button is hidden only when audio goes over PSTN; every other
         // provider shows it.
-        return mAudioStrategy.getAudioProvider() != AudioProvider.PSTN
+        return mAudioStrategy.audioProvider != AudioProvider.PSTN
     }
 
     companion object {

@@ -54,7 +54,7 @@ class SmartlookAuthenticationHandler private constructor() {
             ConsoleLogUtil.log("VoipFlow", `LiveLiterals$SmartlookAuthenticationHandlerKt`.`String$arg_1$call_log$branch$if$fun_initiateMeetingJoinIfUserSignedIn$class_SmartlookAuthenticationHandler`())
             if (isUserSignedIn()) {
                 ConsoleLogUtil.log("VoipFlow", `LiveLiterals$SmartlookAuthenticationHandlerKt`.`String$arg_1$call_log$branch$if$branch$if$fun_initiateMeetingJoinIfUserSignedIn$class_SmartlookAuthenticationHandler`())
-                SmartlookPostAuthMeetingJoinHandler.getInstance().triggerMeetingJoinIfPossible()
+                SmartlookPostAuthMeetingJoinHandler.instance.triggerMeetingJoinIfPossible()
             }
         }
     }
@@ -81,7 +81,7 @@ class SmartlookAuthenticationHandler private constructor() {
                     ConsoleLogUtil.log(`LiveLiterals$SmartlookAuthenticationHandlerKt`.`String$0$str$arg_0$call_log$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_signInEventListener$class_SmartlookAuthenticationHandler`().plus(
                         (state)))
                     if (state == IdentityAuthorizationState.SignedIn) {
-                        SmartlookPostAuthMeetingJoinHandler.getInstance().triggerMeetingJoinIfPossible()
+                        SmartlookPostAuthMeetingJoinHandler.instance.triggerMeetingJoinIfPossible()
                     }
                 }
             }

@@ -38,23 +38,23 @@ class SmartlookPostAuthMeetingJoinHandler private constructor() {
             if (isMeetingJoinPossible()) {
                 SmartlookRUM.createTimedCustomerInteraction("SMARTLOOK_VOIPAuthenticatedToPermissionRequest")
                 SmartlookRUM.createTimedCustomerInteraction("SMARTLOOK_VOIPAuthenticatedToMeetingJoined")
-                SmartlookConfiguration.isVoipCallAccepted = true
+                SmartlookConfiguration.setVoipCallAccepted(true)
                 ConsoleLogUtil.log("VoipFlow", "Triggering meeting join after call accepted.")
-                SmartlookConfiguration.isInCall = true
-                CoreManager.instance.joinMeetingAfterAcceptingVoipCall()
+                SmartlookConfiguration.setIsInCall(true)
+                CoreManager.getInstance().joinMeetingAfterAcceptingVoipCall()
             }
         }
     }
 
     private fun isMeetingJoinPossible(): Boolean {
         val thisContextValid = SmartlookInfo.validContext != null
-        val meetingActive = SmartlookConfiguration.isInCall
+        val meetingActive = SmartlookConfiguration.isInCall()
         val smartlookInitialized = isSmartlookInitialized()
         // True when meetingConversationId equals the empty string; the result below requires this
         // to be false.
-        val havingConversationId = SmartlookConfiguration.meetingConversationId == ""
-        val voipPushActive = SmartlookConfiguration.isVoipPushActive
-        val voipCallAccepted = SmartlookConfiguration.isVoipCallAccepted
+        val havingConversationId = SmartlookConfiguration.getMeetingConversationId() == ""
+        val voipPushActive = SmartlookConfiguration.isVoipPushActive()
+        val voipCallAccepted = SmartlookConfiguration.isVoipCallAccepted()
 
         ConsoleLogUtil.log("thisContextValid = $thisContextValid\n" +
             "voipPushActive = $voipPushActive\n" +

@@ -32,7 +32,7 @@ internal object SmartlookActivityLifeCycleListener : Application.ActivityLifecyc
         // Smartlook.instance is cast, so this throws if the instance is missing or of another
         // type.
         ConsoleLogUtil.log(LiveLiteralsSmartlookActivityLifeCycleListenerKt.String_0_str_arg_0_call_log_fun_onActivityResumed_class_SmartlookActivityLifeCycleListener() + activity.localClassName)
-        (Smartlook.instance as Smartlook).onActivityChange(activity)
+        (Smartlook.getInstance() as Smartlook).onActivityChange(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -45,7 +45,7 @@ internal object SmartlookActivityLifeCycleListener : Application.ActivityLifecyc
      */
     override fun onActivityStopped(activity: Activity) {
         ConsoleLogUtil.log(LiveLiteralsSmartlookActivityLifeCycleListenerKt.String_0_str_arg_0_call_log_fun_onActivityStopped_class_SmartlookActivityLifeCycleListener() + activity.localClassName)
-        (Smartlook.instance as Smartlook).onActivityStop()
+        (Smartlook.getInstance() as Smartlook).onActivityStop()
     }
 
     /**

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Singleton that turns external action payloads into meeting join requests on Smartlook.
  */
 class ExternalActionHandler private constructor() : onExternalAction {
-    protected val mMeetingJoinApiLogging: IMeetingJoinApiLogging by lazy { SmartlookLoggingModelSet.getMeetingJoinApiLogging() }
+    protected val mMeetingJoinApiLogging: IMeetingJoinApiLogging by lazy { SmartlookLoggingModelSet.meetingJoinApiLogging }
 
     companion object {
         private var sInstance: ExternalActionHandler? = null

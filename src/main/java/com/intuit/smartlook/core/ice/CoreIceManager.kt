@@ -67,46 +67,46 @@ internal class CoreIceManager : IceSubscriptionCallback {
         private fun publish(targetTopic: Topic) {
             // Every publish goes to the general topic; the specific target travels inside the
             // payload as targetTopic.
-            ICEManager.instance.publish(getGeneralTopic(), Gson().toJson(getDefaultPublishJson(targetTopic.name, SmartlookConfiguration.meetingConversationId)))
+            ICEManager.getInstance().publish(getGeneralTopic(), Gson().toJson(getDefaultPublishJson(targetTopic.name, SmartlookConfiguration.getMeetingConversationId())))
         }
 
         private fun getTargetTopic(value: IceTargetTopics): Topic {
-            return Topic(getTargetTopicName(value), SmartlookConfiguration.authId)
+            return Topic(getTargetTopicName(value), SmartlookConfiguration.getAuthId())
         }
 
         // FIXME - Refactor target topic code for Meeting and have a flag to know which target
         private fun getTargetTopicWithoutMeetingPrefix(value: IceTargetTopics): Topic {
-            return Topic(getTargetTopicNameWithoutMeetingPrefix(value), SmartlookConfiguration.authId)
+            return Topic(getTargetTopicNameWithoutMeetingPrefix(value), SmartlookConfiguration.getAuthId())
         }
 
         private fun getTargetTopicName(value: IceTargetTopics): String {
             // Name is built as SMARTLOOK/<client name>/<enum name>, so it changes if the
             // configured client changes after the map is built.
-            return "SMARTLOOK" + '/' + SmartlookConfiguration.client.name + '/' + value.name
+            return "SMARTLOOK" + '/' + SmartlookConfiguration.getClient().name + '/' + value.name
         }
 
         // FIXME - Refactor target topic code for Meeting and have a flag to know which target
         private fun getTargetTopicNameWithoutMeetingPrefix(iceTopic: IceTargetTopics): String {
-            return "SMARTLOOK" + '/' + SmartlookConfiguration.client.name + '/' + iceTopic.name
+            return "SMARTLOOK" + '/' + SmartlookConfiguration.getClient().name + '/' + iceTopic.name
         }
 
         private fun getGeneralTopic(): Topic {
-            return Topic(ICEManager.instance.generalTopicName, SmartlookConfiguration.authId)
+            return Topic(ICEManager.getInstance().getGeneralTopicName(), SmartlookConfiguration.getAuthId())
         }
 
         fun publishMeetingJoinFailed(reason: String, additionalInfo: String) {
             val targetTopic = getTargetTopic(IceTargetTopics.CUSTOMER_MEETING_JOIN_FAILED)
             val customerMeetingJoinFailedModel = CustomerMeetingJoinFailedModel(
-                fedId = SmartlookConfiguration.authId,
+                fedId = SmartlookConfiguration.getAuthId(),
                 errorCode = Build.VERSION.SDK_INT,
                 message = Message(reason = reason, additionalInfo = additionalInfo)
             )
             customerMeetingJoinFailedModel.platform = "android"
-            customerMeetingJoinFailedModel.conversationId = SmartlookConfiguration.meetingConversationId
+            customerMeetingJoinFailedModel.conversationId = SmartlookConfiguration.getMeetingConversationId()
             customerMeetingJoinFailedModel.targetTopic = targetTopic.name
 
             // Like other publishes, sent on the general topic with the target named in the body.
-            ICEManager.instance.publish(getGeneralTopic(), Gson().toJson(customerMeetingJoinFailedModel))
+            ICEManager.getInstance().publish(getGeneralTopic(), Gson().toJson(customerMeetingJoinFailedModel))
         }
 
         fun publishRequestExpertInfo(authId: String? = null, networkId: String? = null, expertFedId: String? = null) {
@@ -117,7 +117,7 @@ internal class CoreIceManager : IceSubscriptionCallback {
                 expertFedId = expertFedId,
                 targetTopic = targetTopic.name
             )
-            ICEManager.instance.publish(getGeneralTopic(), Gson().toJson(model))
+            ICEManager.getInstance().publish(getGeneralTopic(), Gson().toJson(model))
         }
     }
 
@@ -145,11 +145,11 @@ internal class CoreIceManager : IceSubscriptionCallback {
 
         // Callback is registered before subscribing so messages that arrive as soon as the
         // subscription is active reach this handler.
-        ICEManager.instance.addCallback(this)
+        ICEManager.getInstance().addCallback(this)
 
         // Screen share is set up before topics are subscribed, so handlers can rely on it.
         initScreenShare()
-        ICEManager.instance.subscribeToTopics(callback)
+        ICEManager.getInstance().subscribeToTopics(callback)
 
         mLogging.logInitComplete()
     }
@@ -171,7 +171,7 @@ internal class CoreIceManager : IceSubscriptionCallback {
             // END or TRANSFER carried on the general topic is ignored; these are handled only when
             // they arrive on their own topic.
             if (mListOfBackgroundTopics.contains(targetTopic)
-                && (messageTopicName == ICEManager.instance.generalTopicName)
+                && (messageTopicName == ICEManager.getInstance().getGeneralTopicName())
             ) {
                 ConsoleLogUtil.log(
                     "IceHandler",
@@ -184,13 +184,13 @@ internal class CoreIceManager : IceSubscriptionCallback {
                 mTargetTopicsToHandleMap[IceTargetTopics.CUSTOMER_PRESENCE_DETECTED] -> {
                     // When presence listening is enabled the event must come on its own topic,
                     // otherwise only on the general topic; any other source is dropped.
-                    if (SmartlookConfiguration.isListenToCustomerPresenceEventEnabled) {
+                    if (SmartlookConfiguration.isListenToCustomerPresenceEventEnabled()) {
                         if (messageTopicName != targetTopic) {
                             ConsoleLogUtil.log("IceHandler", "This event should be triggered by specific topic but it is not")
                             return
                         }
                     } else {
-                        if (messageTopicName != ICEManager.instance.generalTopicName) {
+                        if (messageTopicName != ICEManager.getInstance().getGeneralTopicName()) {
                             ConsoleLogUtil.log("IceHandler", "This event should be triggered by general topic but it is not")
                             return
                         }
@@ -215,8 +215,8 @@ internal class CoreIceManager : IceSubscriptionCallback {
         mLogging.logDeInit()
         // Unsubscribes before removing the callback, so the handler stays attached until the
         // subscription is gone.
-        ICEManager.instance.unsubscribe()
-        ICEManager.instance.removeCallback(this)
+        ICEManager.getInstance().unsubscribe()
+        ICEManager.getInstance().removeCallback(this)
     }
     // endregion
 
@@ -227,13 +227,13 @@ internal class CoreIceManager : IceSubscriptionCallback {
 
         // Only logs a mismatch; the message is still dispatched. Nothing is logged when no meeting
         // id is set or the message has no id.
-        if (SmartlookConfiguration.meetingConversationId != auid && SmartlookConfiguration.meetingConversationId != "") {
+        if (SmartlookConfiguration.getMeetingConversationId() != auid && SmartlookConfiguration.getMeetingConversationId() != "") {
             if (auid.isNotBlank()) {
-                mLogging.logUniversalIdNotMatching(topic, auid, SmartlookConfiguration.meetingConversationId)
+                mLogging.logUniversalIdNotMatching(topic, auid, SmartlookConfiguration.getMeetingConversationId())
             }
         }
     }
     // endregion
 
-    private val mLogging: ICoreIceManagerLogging by lazy { SmartlookLoggingModelSet.getCoreIceManagerLogging() }
+    private val mLogging: ICoreIceManagerLogging by lazy { SmartlookLoggingModelSet.coreIceManagerLogging }
 }

@@ -14,11 +14,11 @@ import com.intuit.smartlook.foundation.viewModel.FoundationViewModel
 internal class CustomerPresenceDetected(private val mData: String) : Events {
 
     // region instance accessing objects
-    private val mLogging: ICoreIceManagerLogging by lazy { SmartlookLoggingModelSet.getCoreIceManagerLogging() }
+    private val mLogging: ICoreIceManagerLogging by lazy { SmartlookLoggingModelSet.coreIceManagerLogging }
     /**
      * Resolved at construction, before init runs, so it is ready when onEventReceived is called.
      */
-    private val mViewModel: FoundationViewModel = FoundationViewModelProvider.getFoundationViewModel()
+    private val mViewModel: FoundationViewModel = FoundationViewModelProvider.foundationViewModel
     // endregion
 
     init {

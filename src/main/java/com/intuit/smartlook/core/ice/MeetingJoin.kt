@@ -32,7 +32,7 @@ internal class MeetingJoin(private val mData: String) : Events {
         }
         val meetingJoinModel = Gson().fromJson(mData, MeetingJoinModel::class.java)
         // Conversation id takes priority; the universal id is used only when it is null.
-        val meetingId = meetingJoinModel.getConversationId() ?: meetingJoinModel.getUniversalId()
+        val meetingId = meetingJoinModel.conversationId ?: meetingJoinModel.universalId
 
         if (meetingId == null) {
             mLogging.logNullConversationIdReceived(mData)

@@ -27,7 +27,7 @@ interface ISmartlook {
     fun subscribe(topic: String, callBack: (data: Any) -> Unit): String?
 
     //removes the subscription with the given id from the topic
-    fun unSubscribe(topic: String, subscriptionID: String?): Boolean
+    fun unSubscribe(topic: String, subscriptionID: String): Boolean
 
     /**
      * Unlike subscribe, publish returns nothing, so a caller cannot tell whether any subscriber

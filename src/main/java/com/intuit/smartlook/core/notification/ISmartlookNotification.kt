@@ -10,6 +10,6 @@ internal interface ISmartlookNotification {
     /**
      * The Android [Notification] to be posted.
      */
-    val notification: Notification
+    fun getNotification(): Notification?
 
 }

@@ -26,7 +26,7 @@ import com.intuit.smartlook.foundation.service.SystemServiceProvider
  */
 class SmartlookOngoingMeetingNotificationService : Service() {
     private val mLifeCycleEventLogging : ISmartlookServiceLifeCycleEventLogging
-    by lazy { SmartlookLoggingModelSet.getServiceLifeCycleEventLogging() }
+    by lazy { SmartlookLoggingModelSet.serviceLifeCycleEventLogging }
 
     private val mServiceName: String = javaClass.simpleName
 

@@ -52,7 +52,7 @@ internal fun isTopActivityVoipActivity(task: ActivityManager.AppTask, className:
 
 internal fun formatReasonForPermissionDenied(reason: String): String {
     // With no resources the result is the empty string, the same as when no permission matched.
-    val resources = SmartlookInfo.getResources() ?: return ""
+    val resources = SmartlookInfo.resources ?: return ""
 
     return mutableListOf<String>().apply {
         // The microphone label is matched ignoring case, while the phone-state label must match
@@ -68,7 +68,7 @@ internal fun formatReasonForPermissionDenied(reason: String): String {
 
 @SuppressLint("CheckResult")
 internal fun preLoadCustomBackgroundImages(images: List<String>) {
-    val context = SmartlookInfo.getContext() ?: return
+    val context = SmartlookInfo.context ?: return
 
     // Each call starts its own IO scope that nothing cancels; the images load one after another
     // only to fill Coil's memory and disk caches.

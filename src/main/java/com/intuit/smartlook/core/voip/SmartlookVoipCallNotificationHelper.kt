@@ -63,7 +63,7 @@ class SmartlookVoipCallNotificationHelper private constructor() {
         }
 
         fun getCallerName(): String {
-            val resources = SmartlookInfo.getResources() ?: return ""
+            val resources = SmartlookInfo.resources ?: return ""
 
             // An empty or missing caller name falls back to the localized backup title filled with
             // the configured client value. Without resources the result is an empty string.
@@ -82,7 +82,7 @@ class SmartlookVoipCallNotificationHelper private constructor() {
     }
 
     private fun startVoipCallNotificationService() {
-        SmartlookInfo.getContext()?.let { context ->
+        SmartlookInfo.context?.let { context ->
             if (SmartlookConfiguration.isInCall().not()) {
                 SmartlookConfiguration.setIsVoipPushActive(true)
             }

@@ -22,7 +22,7 @@ class SmartlookRepository : ISmartlookRepository {
 
     override suspend fun createCallBack(): SmartlookResult<CreateCallbackResponseDto> {
         ConsoleLogUtil.log(mLogTag, "createCallBack")
-        val dataSource = DependencyInjection.getCreateCallBackDataSource()
+        val dataSource = DependencyInjection.createCallBackDataSource
 
         // Uses the fixed test parameters from CreateCallBackParameters, so no caller input reaches
         // this request.
@@ -31,21 +31,21 @@ class SmartlookRepository : ISmartlookRepository {
 
     override suspend fun getConversation(conversationId: String): SmartlookResult<GetConversationResponseDto> {
         ConsoleLogUtil.log(mLogTag, "Get Conversation")
-        val dataSource = DependencyInjection.getConversationDataSource()
+        val dataSource = DependencyInjection.conversationDataSource
 
         return dataSource.read(GetConversationParameters(conversationId))
     }
 
     override suspend fun joinMeeting(conversationId: String): SmartlookResult<JoinMeetingResponseDto> {
         ConsoleLogUtil.log(mLogTag, "Join Meeting")
-        val dataSource = DependencyInjection.getJoinMeetingDataSource()
+        val dataSource = DependencyInjection.joinMeetingDataSource
 
         return dataSource.create(JoinMeetingParameters(conversationId))
     }
 
     override suspend fun endMeeting(conversationId: String): SmartlookResult<Any> {
         ConsoleLogUtil.log(mLogTag, "End Meeting")
-        val dataSource = DependencyInjection.getEndMeetingDataSource()
+        val dataSource = DependencyInjection.endMeetingDataSource
 
         // The disconnect reason is always "CUSTOMER_DISCONNECTED"; no other reason can be sent
         // from here.
@@ -62,7 +62,7 @@ class SmartlookRepository : ISmartlookRepository {
         meetingStatus: String
     ): SmartlookResult<Any> {
         ConsoleLogUtil.log(mLogTag, "Update Meeting Status")
-        val dataSource = DependencyInjection.getMeetingStatusDataSource()
+        val dataSource = DependencyInjection.meetingStatusDataSource
 
         // Status changes go through update, while join and end use create on their own data
         // sources.
@@ -71,7 +71,7 @@ class SmartlookRepository : ISmartlookRepository {
 
     override suspend fun getConversationsList(queryParameters: Array<String>): SmartlookResult<List<GetConversationResponseDto>> {
         ConsoleLogUtil.log(mLogTag, "getConversationsList")
-        val dataSource = DependencyInjection.getListOfConversationsDataSource()
+        val dataSource = DependencyInjection.listOfConversationsDataSource
         return dataSource.read(queryParameters)
     }
 

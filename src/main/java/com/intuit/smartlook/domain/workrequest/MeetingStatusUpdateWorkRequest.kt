@@ -20,7 +20,7 @@ class MeetingStatusUpdateWorkRequest(context: Context, params: WorkerParameters)
     Worker(context, params){
 
     private val mMeetingStatusLogging: IMeetingStatusLogging by lazy {
-        SmartlookLoggingModelSet.getMeetingStatusLogging()
+        SmartlookLoggingModelSet.meetingStatusLogging
     }
 
     override fun doWork(): Result {
@@ -35,7 +35,7 @@ class MeetingStatusUpdateWorkRequest(context: Context, params: WorkerParameters)
             // logged, never retried.
             if (workerStatusVal != null && conversationIdVal != null){
                 val updateMeetingStatus = UpdateMeetingStatusUseCase()
-                updateMeetingStatus.execute(conversationId = conversationIdVal, status = workerStatusVal)
+                updateMeetingStatus.execute(conversationId = conversationIdVal, meetingStatus = workerStatusVal)
             } else {
                 mMeetingStatusLogging.logDropMeetingStatusUpdate(workerStatusVal, conversationIdVal)
             }

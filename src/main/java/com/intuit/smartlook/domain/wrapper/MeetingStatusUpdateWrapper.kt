@@ -14,7 +14,7 @@ import com.intuit.smartlook.domain.workrequest.MeetingStatusUpdateWorkRequest
 class MeetingStatusUpdateWrapper {
 
     private val mMeetingStatusLogging: IMeetingStatusLogging by lazy {
-        SmartlookLoggingModelSet.getMeetingStatusLogging()
+        SmartlookLoggingModelSet.meetingStatusLogging
     }
 
     /**

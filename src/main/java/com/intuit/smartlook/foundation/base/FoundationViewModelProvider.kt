@@ -16,7 +16,7 @@ internal object FoundationViewModelProvider {
             // Created once on first access; if no application is available yet, the property stays
             // uninitialized.
             if (!::mFoundationViewModel.isInitialized) {
-                SmartlookInfo.getApplication()?.let { application ->
+                SmartlookInfo.application?.let { application ->
                     mFoundationViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
                         .create(FoundationViewModel::class.java)
                 }

@@ -125,19 +125,19 @@ class SmartlookConfiguration {
         }
         // Client Configurations
         fun getClient(): SmartlookClient {
-            return mClientConfiguration.getClient()
+            return mClientConfiguration.client
         }
 
         fun setClient(client: SmartlookClient) {
-            mClientConfiguration.setClient(client)
+            mClientConfiguration.client = client
         }
 
         fun getBuildEnv(): SmartlookEnv {
-            return mClientConfiguration.getBuildEnv()
+            return mClientConfiguration.buildEnv
         }
 
         fun setBuildEnv(buildEnv: SmartlookEnv) {
-            mClientConfiguration.setBuildEnv(buildEnv)
+            mClientConfiguration.buildEnv = buildEnv
         }
 
         fun getECSOrg(): ECS.Org {
@@ -157,39 +157,39 @@ class SmartlookConfiguration {
         }
 
         fun getAuthId(): String {
-            return mClientConfiguration.getAuthId()
+            return mClientConfiguration.authId
         }
 
         fun setAuthId(authId: String) {
-            mClientConfiguration.setAuthId(authId)
+            mClientConfiguration.authId = authId
         }
 
         fun getThemeColor(): Int {
-            return mClientConfiguration.getThemeColor()
+            return mClientConfiguration.themeColor
         }
 
         fun setThemeColor(color: Int) {
-            mClientConfiguration.setThemeColor(color)
+            mClientConfiguration.themeColor = color
         }
 
         fun getBottomBarPadding(): Int {
-            return mClientConfiguration.getBottomBarPadding()
+            return mClientConfiguration.bottomBarPadding
         }
 
         fun setBottomBarPadding(padding: Int) {
-            mClientConfiguration.setBottomBarPadding(padding)
+            mClientConfiguration.bottomBarPadding = padding
         }
 
         fun getExpertName(): String? {
-            return mClientConfiguration.getExpertName()
+            return mClientConfiguration.expertName
         }
 
         fun setExpertName(expertName: String?) {
-            mClientConfiguration.setExpertName(expertName)
+            mClientConfiguration.expertName = expertName
         }
 
         fun isUnitTest(): Boolean {
-            return mClientConfiguration.isUnitTest()
+            return mClientConfiguration.isUnitTest
         }
 
         fun setIsUnitTest(isUnitTest: Boolean) {
@@ -197,7 +197,7 @@ class SmartlookConfiguration {
         }
 
         fun isAutomationTest(): Boolean {
-            return mClientConfiguration.isAutomationTest()
+            return mClientConfiguration.isAutomationTest
         }
 
         fun setIsAutomationTest(isAutomationTest: Boolean) {
@@ -384,22 +384,22 @@ class SmartlookConfiguration {
         }
 
         fun getProductSku(): String {
-            return mClientConfiguration.getProductSku()
+            return mClientConfiguration.productSku
         }
 
         fun setProductSku(sku: String) {
-            mClientConfiguration.setProductSku(sku)
+            mClientConfiguration.productSku = sku
         }
 
         fun setSupportPersistentUI(isSupported: Boolean) {
-            mClientConfiguration.setPersistentUISupported(isSupported)
+            mClientConfiguration.isPersistentUISupported = isSupported
         }
 
         fun isPUIFeatureSupported(): Boolean {
             // All three must hold: remote persistent access, the client opting in via
             // setSupportPersistentUI, and remote Chime support. A false from any one disables the
             // feature.
-            return mRemoteConfiguration.isPersistentAccessEnabled() && mClientConfiguration.isPersistentUISupported() &&
+            return mRemoteConfiguration.isPersistentAccessEnabled() && mClientConfiguration.isPersistentUISupported &&
                     mRemoteConfiguration.isChimeSupported()
         }
 
@@ -411,7 +411,7 @@ class SmartlookConfiguration {
             return mRemoteConfiguration.getNegativeFeedbackTags()
         }
 
-        fun getMeetingJoinSource(): String {
+        fun getMeetingJoinSource(): String? {
             return mRuntimeConfiguration.getMeetingJoinSource()
         }
 
@@ -419,7 +419,7 @@ class SmartlookConfiguration {
             mRuntimeConfiguration.setMeetingJoinSource(source)
         }
 
-        fun getMeetingTriggerSource(): String {
+        fun getMeetingTriggerSource(): String? {
             return mRuntimeConfiguration.getMeetingTriggerSource()
         }
 
@@ -499,7 +499,7 @@ class SmartlookConfiguration {
             mRuntimeConfiguration.updateMeetingDataForAutoRejoin(
                 getAuthId(),
                 agentId,
-                conversationId = meetingConversationId,
+                meetingConversationId = meetingConversationId,
                 autoJoinData,
                 screenshareConversationId,
                 screenshareProvider,
@@ -534,8 +534,8 @@ class SmartlookConfiguration {
                     val updatedPayload = it.copy(
                         screenshareConversationId = null,
                         screenshareSessionCode = null,
-                        screenshareVideoProviderString = null,
-                        screenshareProviderString = null,
+                        screenshareVideoProvider = null,
+                        screenshareProvider = null,
                         timestamp = if (it.meetingConversationId != null) it.timestamp else 0L
                     )
                     updatedPayload
@@ -624,17 +624,17 @@ class SmartlookConfiguration {
             screenshareProvider: String? = null) {
                 // Update Audio provider
                 updateAudioProvider(
-                    audioProvider?.let { getAudioProvider(it) } ?: AudioProvider.NONE
+                    audioProvider?.getAudioProvider() ?: AudioProvider.NONE
                 )
 
                 // Update Video Provider
                 updateVideoProvider(
-                    videoProvider?.let { getVideoProvider(it) } ?: VideoProvider.NONE
+                    videoProvider?.getVideoProvider() ?: VideoProvider.NONE
                 )
 
                 // Update Screenshare Provider
                 updateScreenshareProvider(
-                    screenshareProvider?.let { getScreenshareProvider(screenshareProvider) }
+                    screenshareProvider?.getScreenshareProvider()
                             ?: ScreenshareProvider.NONE
                 )
         }
@@ -649,18 +649,18 @@ class SmartlookConfiguration {
             video: String? = null,
             screenshare: String? = null) {
             // Update Audio provider if Audio is pstn
-            audio?.let { getAudioProvider(it) }.takeIf { it == AudioProvider.PSTN }?.run {
+            audio?.getAudioProvider().takeIf { it == AudioProvider.PSTN }?.run {
                 updateAudioProvider(this)
             }
 
             // Update Video Provider if Video is Glance
-            video?.let { getVideoProvider(it) }.takeIf { it == VideoProvider.GLANCE }?.run {
+            video?.getVideoProvider().takeIf { it == VideoProvider.GLANCE }?.run {
                 updateVideoProvider(this)
             }
 
             // Update Screenshare Provider
             updateScreenshareProvider(
-                screenshare?.let { getScreenshareProvider(screenshare) }
+                screenshare?.getScreenshareProvider()
             )
         }
 
@@ -721,10 +721,10 @@ class SmartlookConfiguration {
         }
 
         fun getExpertPlaceholderImage(): Int? {
-            return mClientConfiguration.getExpertPlaceholderImage()
+            return mClientConfiguration.expertPlaceholderImage
         }
 
-        fun getExpertPlaceholderFallbackImage() = mClientConfiguration.getExpertPlaceholderFallbackImage()
+        fun getExpertPlaceholderFallbackImage() = mClientConfiguration.expertPlaceholderFallbackImage
 
         fun getActiveConversationFilter(): Map<String, String> {
             return mRemoteConfiguration.getActiveConversationFilter()
@@ -736,10 +736,10 @@ class SmartlookConfiguration {
             mRuntimeConfiguration.setAnnotationPayload(payload)
         }
 
-        fun isAutoDisplayPIIMaskingToast(): Boolean = mClientConfiguration.isAutoDisplayPIIMaskingToast()
+        fun isAutoDisplayPIIMaskingToast(): Boolean = mClientConfiguration.isAutoDisplayPIIMaskingToast
 
         fun setAutoDisplayPIIMaskingToast(enabled: Boolean) {
-            mClientConfiguration.setAutoDisplayPIIMaskingToast(enabled)
+            mClientConfiguration.isAutoDisplayPIIMaskingToast = enabled
         }
 
         fun setWebRTCScreenshareInitData(

@@ -15,7 +15,7 @@ import kotlin.text.isNullOrBlank
 object CustomerPresenceDataHandler {
 
     private val mLogging: ICustomerPresenceLogging by lazy {
-        SmartlookLoggingModelSet.getCustomerPresenceLogging()
+        SmartlookLoggingModelSet.customerPresenceLogging
     }
 
     /**

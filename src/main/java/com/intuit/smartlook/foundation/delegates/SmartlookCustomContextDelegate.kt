@@ -66,17 +66,17 @@ class SmartlookCustomContextDelegate(
         // order added below.
         val contextInfo: MutableMap<String, Any> = LinkedHashMap()
         contextInfo["authId"] = authId
-        contextInfo["MeetingConversationId"] = SmartlookConfiguration.meetingConversationId
-        contextInfo["ScreenShareConversationId"] = SmartlookConfiguration.screenShareConversationId
-        contextInfo["client"] = SmartlookConfiguration.client.name
+        contextInfo["MeetingConversationId"] = SmartlookConfiguration.getMeetingConversationId()
+        contextInfo["ScreenShareConversationId"] = SmartlookConfiguration.getScreenShareConversationId()
+        contextInfo["client"] = SmartlookConfiguration.getClient().name
         contextInfo["smlkSdkVersion"] = "8.16.0"
-        contextInfo["audioProvider"] = SmartlookConfiguration.audioProvider.name
-        contextInfo["screenshareProvider"] = SmartlookConfiguration.screenshareProvider.name
-        contextInfo["videoProvider"] = SmartlookConfiguration.videoProvider.name
+        contextInfo["audioProvider"] = SmartlookConfiguration.getAudioProvider().name
+        contextInfo["screenshareProvider"] = SmartlookConfiguration.getScreenshareProvider().name
+        contextInfo["videoProvider"] = SmartlookConfiguration.getVideoProvider().name
         // Wall-clock milliseconds at the moment the context is assembled, not when the session
         // started.
         contextInfo["timeStamp"] = System.currentTimeMillis()
-        contextInfo["productSku"] = SmartlookConfiguration.productSku
+        contextInfo["productSku"] = SmartlookConfiguration.getProductSku()
         iCompletionCallback.onSuccess(contextInfo)
     }
 }

@@ -112,3 +112,6 @@ internal fun View.addToCardView(cardView: CardView?) {
         cardView.requestLayout()
     }
 }
+
+/** Pixels of this many density-independent pixels. */
+internal fun Int.getDpToPx(): Int = dpToPx

@@ -176,7 +176,7 @@ internal class ICEManager private constructor() {
 
     private suspend fun didSubscriptionSucceed(topicName: String): Boolean {
         val sandbox =
-            SmartlookInfo.getSandbox()
+            SmartlookInfo.sandbox
 
         val topic = Topic(topicName, SmartlookConfiguration.getAuthId())
         subscribeIceTopics(sandbox, topic)?.let {
@@ -214,7 +214,7 @@ internal class ICEManager private constructor() {
     @Suppress("TooGenericExceptionCaught")
     internal suspend fun unsubscribe(subscription: Subscription): Boolean {
         return try {
-            SmartlookInfo.getSandbox().pubSubDelegate.unsubscribe(subscription)
+            SmartlookInfo.sandbox.pubSubDelegate.unsubscribe(subscription)
         } catch (e: Exception) {
             // Failures are logged and reported as false instead of thrown, so one bad subscription
             // does not stop the others.
@@ -294,7 +294,7 @@ internal class ICEManager private constructor() {
             withTimeout(5000L) {
                 try {
                     val booleanValue =
-                        SmartlookInfo.getSandbox().pubSubDelegate
+                        SmartlookInfo.sandbox.pubSubDelegate
                             .publish(topic, metadata.toString())
                     mLogging.logPublishIceEventSuccess(
                         "$metadata | topic = ${topic.name}",

@@ -21,16 +21,16 @@ internal fun ExpertInfoReceivedModel.isValidInfo(): Boolean {
         }
         // The info is discarded only when all three ids differ from the configuration. A match on
         // any single id is enough to accept it.
-        expertInfo.authId != SmartlookConfiguration.expertAuthId &&
-                expertInfo.networkId != SmartlookConfiguration.expertNetworkId &&
-                expertInfo.corpId != SmartlookConfiguration.expertCorpId -> {
+        expertInfo.authId != SmartlookConfiguration.getExpertAuthId() &&
+                expertInfo.networkId != SmartlookConfiguration.getExpertNetworkId() &&
+                expertInfo.corpId != SmartlookConfiguration.getExpertCorpId() -> {
 
             SmartlookLoggingModelSet.expertInfoLogging.logExpertInfoDiscarded("CREDENTIALS_DO_NOT_MATCH",
                 HashMap<String, Any?>().also {
-                    it["AUTH_ID"] = SmartlookConfiguration.authId
+                    it["AUTH_ID"] = SmartlookConfiguration.getAuthId()
                     // orEmpty puts an empty string in the log map instead of null.
-                    it["CORP_ID"] = SmartlookConfiguration.expertCorpId.orEmpty()
-                    it["NETWORK_ID"] = SmartlookConfiguration.expertNetworkId.orEmpty()
+                    it["CORP_ID"] = SmartlookConfiguration.getExpertCorpId().orEmpty()
+                    it["NETWORK_ID"] = SmartlookConfiguration.getExpertNetworkId().orEmpty()
                 })
             false
         }

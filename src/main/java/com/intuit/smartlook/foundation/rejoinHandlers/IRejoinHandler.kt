@@ -5,6 +5,6 @@ import com.intuit.smartlook.foundation.model.CustomerPresenceDetectedModel
 /**
  * Entry point for a rejoin trigger; the data is optional because some callers have none.
  */
-internal interface IRejoinHandler {
+interface IRejoinHandler {
     suspend fun handleEvent(rejoinData: CustomerPresenceDetectedModel? = null)
 }

@@ -64,7 +64,7 @@ internal class SmartlookUtils {
             return try {
                 applicationContext.assets.open(fileName).bufferedReader().use { it.readText() }
             } catch (e: FileNotFoundException) {
-                SmartlookLogging.logEvent(logLevel = LogLevelType.info, eventName = "SMARTLOOK_CONFIG_FILE_NOT_FOUND", data = hashMapOf("SMARTLOOK_CONFIG_FILE_NAME" to fileName))
+                SmartlookLogging.logEvent(logType = LogLevelType.info, eventName = "SMARTLOOK_CONFIG_FILE_NOT_FOUND", params = hashMapOf("SMARTLOOK_CONFIG_FILE_NAME" to fileName))
                 // Falls back to the bundled default config when the env-specific file is missing.
                 // If the default is also absent, FileNotFoundException propagates to the caller.
                 applicationContext.assets.open("configs/smartlookmobile.json").bufferedReader().use { it.readText() }
@@ -184,13 +184,13 @@ internal class SmartlookUtils {
 
         fun getSmartlookAnalyticsPostAuthData(authId: String): SmartlookAnalyticsPostAuthData {
             return SmartlookAnalyticsPostAuthData(
-                SmartlookCustomContextDelegate(SmartlookInfo.getSandbox().contextDelegate, authId).apply { SmartlookInfo.setContextDelegate(this) },
+                SmartlookCustomContextDelegate(SmartlookInfo.sandbox.contextDelegate, authId).apply { SmartlookInfo.setContextDelegate(this) },
                 authId
             )
         }
 
         fun getSmartlookAnalyticsPreAuthData(): SmartlookAnalyticsPreAuthData {
-            val sandbox = SmartlookInfo.getSandbox()
+            val sandbox = SmartlookInfo.sandbox
             val performanceDelegate = sandbox.performanceDelegate
             val analyticsDelegate = sandbox.analyticsDelegate
             val beaconingDelegateData = getBeaconingDelegateData()
@@ -237,7 +237,7 @@ internal class SmartlookUtils {
         }
 
         private suspend fun getAuthorizationState(): IdentityAuthorizationState {
-            val state = SmartlookInfo.getSandbox().authenticationDelegate.getAuthState()
+            val state = SmartlookInfo.sandbox.authenticationDelegate.getAuthState()
             ConsoleLogUtil.log("getAuthorizationState = $state")
             return state
         }
@@ -324,7 +324,7 @@ internal class SmartlookUtils {
          */
         fun getFeedbackTagsList(feedbackListTags: List<String>) : List<Pair<String, String>> {
             // If resources not available just zip and return without checking for language strings
-            val resources = SmartlookInfo.getResources() ?: run { return feedbackListTags.zip(feedbackListTags)}
+            val resources = SmartlookInfo.resources ?: run { return feedbackListTags.zip(feedbackListTags)}
 
             // If resources are available, then map the string tags
             val tags = feedbackListTags.toMutableList()

@@ -28,7 +28,7 @@ internal class ScreenshareRejoinPubSubReceiver {
     private var subscriptionIdInternalEvents: String = ""
 
     private val mLogging: IScreenshareRejoinLogging by lazy {
-        SmartlookLoggingModelSet.getScreenshareRejoinLogging()
+        SmartlookLoggingModelSet.screenshareRejoinLogging
     }
 
     fun init() {
@@ -175,7 +175,7 @@ internal class ScreenshareRejoinPubSubReceiver {
 
             // Initialise screen share configuration before requesting the session
             ScreenShareConfiguration.init(null, videoProvider?.toUpperCase(), true)
-            ScreenshareViewModelProvider.getScreenshareStateViewModel().onSessionRequested(provider.name)
+            ScreenshareViewModelProvider.screenshareStateViewModel.onSessionRequested(provider.name)
         }
     }
 

@@ -42,7 +42,7 @@ object GlanceConnector : VisitorListener {
      */
     lateinit var sessionKey: String
 
-    private val mLogging: IGlanceLogging by lazy { SmartlookLoggingModelSet.getGlanceLogging() }
+    private val mLogging: IGlanceLogging by lazy { SmartlookLoggingModelSet.glanceLogging }
 
     val mBeaconing: IScreenShareBeacons by lazy {
         SmartlookBeaconingModelSet.getScreenShareBeacons()
@@ -53,7 +53,7 @@ object GlanceConnector : VisitorListener {
      * Int, so values beyond the Int range wrap.
      */
     fun initSdk(groupId: Long?) {
-        SmartlookInfo.getActivity()?.let { currentActivity ->
+        SmartlookInfo.activity?.let { currentActivity ->
             groupId?.let { glanceGroupId ->
                 mLogging.logInitStarted(
                     glanceGroupId.toInt().toString(),
@@ -145,7 +145,7 @@ object GlanceConnector : VisitorListener {
                 // are posted to Dispatchers.Main.
                 CoroutineScope(Dispatchers.Main).launch {
                     GlanceScreenShareSessionManager.mScreenShareSessionState = SessionState.CONNECTED
-                    ScreenshareViewModelProvider.getScreenshareStateViewModel()
+                    ScreenshareViewModelProvider.screenshareStateViewModel
                         .setScreenShareState(ScreenShareConnectionState.CONNECTED)
                 }
             }
@@ -193,7 +193,7 @@ object GlanceConnector : VisitorListener {
                                     ScreenshareProvider.GLANCE.name
                                 )
                         }
-                        ScreenshareViewModelProvider.getScreenshareStateViewModel()
+                        ScreenshareViewModelProvider.screenshareStateViewModel
                             .setScreenShareState(ScreenShareConnectionState.CONNECTION_ENDED)
                     }
                 }
@@ -206,7 +206,7 @@ object GlanceConnector : VisitorListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     GlanceScreenShareSessionManager.mScreenShareSessionState =
                         SessionState.FAILED
-                    ScreenshareViewModelProvider.getScreenshareStateViewModel()
+                    ScreenshareViewModelProvider.screenshareStateViewModel
                         .setScreenShareState(
                             ScreenShareConnectionState.FAILED
                         )

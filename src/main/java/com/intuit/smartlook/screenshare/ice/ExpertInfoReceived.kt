@@ -21,7 +21,7 @@ class ExpertInfoReceived(private val mData: String) : Events {
 
         // Only a model that passes isValidInfo reaches the view model; otherwise nothing changes.
         if (model.isValidInfo()) {
-            val viewModel = ScreenshareViewModelProvider.getScreenshareStateViewModel()
+            val viewModel = ScreenshareViewModelProvider.screenshareStateViewModel
             val expertInfo = model.expertInfo.run {
                 // Missing name or credentials become empty strings, so the pair never holds null.
                 return@run Pair(this.prefFirstName ?: "", this.credentialsWithExperience ?: "")

@@ -9,7 +9,7 @@ import com.intuit.smartlook.screenshare.enums.ScreenShareConnectionState
 internal class GlanceFallBack(private val mData: String) : Events {
 
     private val mLogging: IScreenShareEventLogging by lazy {
-        SmartlookLoggingModelSet.getScreenshareEventLogging()
+        SmartlookLoggingModelSet.screenshareEventLogging
     }
 
     /**
@@ -24,7 +24,7 @@ internal class GlanceFallBack(private val mData: String) : Events {
         // The raw payload is logged before the state changes, and it is never parsed.
         mLogging.logGlanceFallBackEventReceived(mData)
         // Any payload switches the screenshare to the Glance video fallback.
-        ScreenshareViewModelProvider.getScreenshareStateViewModel().setScreenShareState(
+        ScreenshareViewModelProvider.screenshareStateViewModel.setScreenShareState(
             ScreenShareConnectionState.FALLBACK_TO_GLANCE_VIDEO
         )
     }

@@ -31,7 +31,7 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
     private var subscriptionIdPIILocal = ""
 
     private val mLocalPubSubLogging: ILocalPubSubLogging by lazy {
-        SmartlookLoggingModelSet.getLocalPubSubLogging()
+        SmartlookLoggingModelSet.localPubSubLogging
     }
 
     /**
@@ -185,7 +185,7 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
             // SESSION_ENDED and SESSION_TIMEDOUT are only handled when they arrive on a topic
             // other than the general one; the same targets seen on the general topic are dropped
             // before dispatch.
-            if (mListOfBackgroundTopics.contains(targetTopic) && (topic == ICEManager.getInstance().generalTopicName)) {
+            if (mListOfBackgroundTopics.contains(targetTopic) && (topic == ICEManager.getInstance().getGeneralTopicName())) {
                 ConsoleLogUtil.log("CoreIceManager", "Background event from GENERAL topic discarded")
                 return
             }
@@ -448,7 +448,7 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
                     }
                     "REQUEST_SCREEN_SHARE_STATUS" -> {
                         // Replies on the same local pub/sub channel with the current state.
-                        if (ScreenShareManager.isScreenShareActive()) {
+                        if (ScreenShareManager.isScreenShareActive) {
                             ScreenShareManager.publishPIIPubSub("SCREEN_SHARE_STATUS_ACTIVE")
                         } else {
                             ScreenShareManager.publishPIIPubSub("SCREEN_SHARE_STATUS_PAUSED")
@@ -474,7 +474,7 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
     private fun unsubscribeLocal() {
         // The local subscription is only removed when the sandbox is initialised; otherwise
         // nothing is unsubscribed and the stored id stays.
-        if (SmartlookInfo.isSandboxInitialized()) {
+        if (SmartlookInfo.isSandboxInitialized) {
             mLocalPubSubLogging.logUnSubscribePIIPubSub()
             SmartlookInfo.sandbox.localPubSubDelegate.unSubscribe(subscriptionIdPIILocal)
         }

@@ -11,7 +11,7 @@ import com.intuit.smartlook.screenshare.enums.ScreenShareConnectionState
 internal class SessionAcceptAck(private val mData: String) : Events {
 
     private val mLogging: IScreenShareEventLogging by lazy {
-        SmartlookLoggingModelSet.getScreenshareEventLogging()
+        SmartlookLoggingModelSet.screenshareEventLogging
     }
 
     /**
@@ -29,7 +29,7 @@ internal class SessionAcceptAck(private val mData: String) : Events {
         // means another platform took the session, so this one times out.
         if (model.honoringPlatform != "android") {
             mLogging.logSessionAcceptedOnOtherPlatform(model.toString())
-            ScreenshareViewModelProvider.getScreenshareStateViewModel()
+            ScreenshareViewModelProvider.screenshareStateViewModel
                 .setScreenShareState(ScreenShareConnectionState.TIMEOUT)
         }
     }

@@ -11,7 +11,7 @@ import com.intuit.smartlook.screenshare.enums.ScreenShareConnectionState
 internal class SessionDeclineAck(private val mData: String) : Events {
 
     private val mLogging: IScreenShareEventLogging by lazy {
-        SmartlookLoggingModelSet.getScreenshareEventLogging()
+        SmartlookLoggingModelSet.screenshareEventLogging
     }
 
     /**
@@ -28,7 +28,7 @@ internal class SessionDeclineAck(private val mData: String) : Events {
         // A decline honored on any platform but android, null included, times out this session;
         // unlike an accept, it is not logged separately.
         if (model.honoringPlatform != "android") {
-            ScreenshareViewModelProvider.getScreenshareStateViewModel()
+            ScreenshareViewModelProvider.screenshareStateViewModel
                 .setScreenShareState(ScreenShareConnectionState.TIMEOUT)
         }
     }

@@ -13,7 +13,7 @@ import com.intuit.smartlook.screenshare.enums.ScreenShareConnectionState
 class SessionEnded(val mData: String) : Events {
 
     private val mLogging: IScreenShareEventLogging by lazy {
-        SmartlookLoggingModelSet.getScreenshareEventLogging()
+        SmartlookLoggingModelSet.screenshareEventLogging
     }
 
     init {
@@ -36,10 +36,10 @@ class SessionEnded(val mData: String) : Events {
             // Only the exact value "iep" counts as ended by the expert; any other value, null
             // included, ends the connection generically.
             if (platform == "iep") {
-                ScreenshareViewModelProvider.getScreenshareStateViewModel()
+                ScreenshareViewModelProvider.screenshareStateViewModel
                     .setScreenShareState(ScreenShareConnectionState.ENDED_BY_EXPERT)
             } else {
-                ScreenshareViewModelProvider.getScreenshareStateViewModel()
+                ScreenshareViewModelProvider.screenshareStateViewModel
                     .setScreenShareState(ScreenShareConnectionState.CONNECTION_ENDED)
             }
         }

@@ -38,7 +38,7 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
      */
     private var mScreenshareToast: ScreenshareSnackbar? = null
 
-    val mScreenShareStateViewModel: ScreenShareStateViewModel = ScreenshareViewModelProvider.getScreenshareStateViewModel()
+    val mScreenShareStateViewModel: ScreenShareStateViewModel = ScreenshareViewModelProvider.screenshareStateViewModel
     val mBeaconing: IScreenShareBeacons by lazy { SmartlookBeaconingModelSet.getScreenShareBeacons() }
 
     /**
@@ -78,17 +78,17 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
 
         // Under automation the idling resource is released once the dialog is up, so Espresso can
         // go on.
-        if (SmartlookConfiguration.isAutomationTest) {
+        if (SmartlookConfiguration.isAutomationTest()) {
             EspressoIdlingResource.decrement()
         }
 
-        mBeaconing.beaconConsentViewed(SmartlookConfiguration.getScreenShareConversationId(), SmartlookConfiguration.isInScreenShareRejoinFlow)
+        mBeaconing.beaconConsentViewed(SmartlookConfiguration.getScreenShareConversationId(), SmartlookConfiguration.isInScreenShareRejoinFlow())
     }
 
     private fun getConsentDialog(): SmartlookConsentDialog? {
         // The rejoin flag picks the resume wording over the start wording; both dialogs report to
         // the same listener.
-        return if (SmartlookConfiguration.isInScreenShareRejoinFlow) {
+        return if (SmartlookConfiguration.isInScreenShareRejoinFlow()) {
             getResumeScreenshareConsentDialog(getConsentDialogClickListener())
         } else {
             getStartScreenshareConsentDialog(getConsentDialogClickListener())
@@ -99,7 +99,7 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
         mBeaconing.beaconConsentAccepted(
             screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
             uiAccessPoint = getBeaconUiAccessPoint(),
-            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow
+            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
     }
 
@@ -107,7 +107,7 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
         mBeaconing.beaconConsentDeclined(
             screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
             uiAccessPoint = getBeaconUiAccessPoint(),
-            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow
+            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
     }
 
@@ -172,17 +172,17 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
     open fun onConnectionEnd() {
         // With no context nothing is sent at all, neither the broadcast nor the pub-sub message
         // nor the state change.
-        val context = SmartlookInfo.getContext() ?: return
+        val context = SmartlookInfo.context ?: return
 
         LocalBroadcastManager.getInstance(context)
             .sendBroadcast(Intent("SCREEN_SHARE_ENDED"))
 
         ScreenShareManager.publishPIIPubSub("SCREEN_SHARE_ENDED")
-        FoundationViewModelProvider.getFoundationViewModel().onScreenshareStateChanged(ScreenshareState.STOPPED)
+        FoundationViewModelProvider.foundationViewModel.onScreenshareStateChanged(ScreenshareState.STOPPED)
 
         // The STOPPED snackbar is shown only while the configuration still marks screen share as
         // active.
-        if (SmartlookConfiguration.isScreenShareActive) {
+        if (SmartlookConfiguration.isScreenShareActive()) {
             showSnackbar(ScreenshareSnackbarState.STOPPED)
         }
     }
@@ -190,7 +190,7 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
     open fun onSessionConnected() {
         mBeaconing.beaconScreenShareConnected(
             screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
-            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow
+            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
 
         // The rejoin and drop-first-session-ended flags are cleared once a session connects, after
@@ -200,7 +200,7 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
 
         ScreenShareManager.publishPIIPubSub("SCREEN_SHARE_STARTED")
 
-        FoundationViewModelProvider.getFoundationViewModel().onScreenshareStateChanged(ScreenshareState.STARTED)
+        FoundationViewModelProvider.foundationViewModel.onScreenshareStateChanged(ScreenshareState.STARTED)
 
         showSnackbar(ScreenshareSnackbarState.SHARING)
         // The STARTED state is set last, after the pub-sub message, the foundation state and the

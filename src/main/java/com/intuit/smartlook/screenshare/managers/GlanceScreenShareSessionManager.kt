@@ -27,7 +27,7 @@ object GlanceScreenShareSessionManager {
      * Set while a delayed resume waits; pause and end clear it so the waiting resume is dropped.
      */
     var mIsScreenShareResumeRequestPending = AtomicBoolean(false)
-    private val mLogging: IGlanceLogging by lazy { SmartlookLoggingModelSet.getGlanceLogging() }
+    private val mLogging: IGlanceLogging by lazy { SmartlookLoggingModelSet.glanceLogging }
 
     fun initSdk() {
         with (SmartlookConfiguration.getGlanceInfo()) {

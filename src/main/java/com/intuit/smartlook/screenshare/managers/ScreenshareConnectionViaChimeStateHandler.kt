@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  */
 class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionStateHandler() {
 
-    private val mScreenshareAdapter: IScreenshareAdapter by lazy { BaseAdapterFactory.screenshareManager }
+    private val mScreenshareAdapter: IScreenshareAdapter by lazy { BaseAdapterFactory.getScreenshareManager() }
     val mLogging: IWebRTCScreenShareLogging by lazy { SmartlookLoggingModelSet.webRTCScreenshareLogging }
 
     /**
@@ -49,7 +49,7 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
      * Every state is logged first, including ones the when below ignores.
      */
     override fun onConnectionStateChanged(state: ScreenShareConnectionState) {
-        mLogging.logScreenShareConnectionState(state.name, SmartlookConfiguration.isInScreenShareRejoinFlow)
+        mLogging.logScreenShareConnectionState(state.name, SmartlookConfiguration.isInScreenShareRejoinFlow())
 
         when (state) {
             ScreenShareConnectionState.CONSENT_REQUESTED -> onConsentRequested()
@@ -109,9 +109,9 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
      * a consent prompt.
      */
     override fun onConsentRequested() {
-        if (ScreenShareConfiguration.instance.isShowConsent) {
+        if (ScreenShareConfiguration.getInstance().isShowConsent()) {
             super.onConsentRequested()
-            mLogging.logConsentShown(SmartlookConfiguration.isInScreenShareRejoinFlow)
+            mLogging.logConsentShown(SmartlookConfiguration.isInScreenShareRejoinFlow())
         } else {
             mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.CONSENT_GRANTED)
         }
@@ -120,11 +120,11 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
 
     override fun onConsentGranted() {
         super.onConsentGranted()
-        mLogging.logConsentAccepted(SmartlookConfiguration.isInScreenShareRejoinFlow)
+        mLogging.logConsentAccepted(SmartlookConfiguration.isInScreenShareRejoinFlow())
 
         // Existing projection data lets the flow skip the system permission request, for example
         // when rejoining.
-        if (SmartlookConfiguration.webRTCScreenshareInitData.data != null) {
+        if (SmartlookConfiguration.getWebRTCScreenshareInitData().data != null) {
             mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.PERMISSION_GRANTED)
         } else {
             mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.PERMISSION_REQUESTED)
@@ -135,7 +135,7 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
         super.onConsentDenied()
 
         //Logging
-        mLogging.logConsentDeclined(SmartlookConfiguration.isInScreenShareRejoinFlow)
+        mLogging.logConsentDeclined(SmartlookConfiguration.isInScreenShareRejoinFlow())
 
         // Reports the consent refusal before the reset clears the conversation id.
         publishScreenshareRequestResponseIceEvent("WSSRC-403-01")
@@ -144,7 +144,7 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
     }
 
     private fun onPermissionRequested() {
-        mLogging.logPermissionRequested(SmartlookConfiguration.isInScreenShareRejoinFlow)
+        mLogging.logPermissionRequested(SmartlookConfiguration.isInScreenShareRejoinFlow())
         startPermissionActivity()
     }
 
@@ -161,22 +161,22 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
             // wait a second before starting the screenshare
             delay(1000L)
 
-            val initData = SmartlookConfiguration.webRTCScreenshareInitData
+            val initData = SmartlookConfiguration.getWebRTCScreenshareInitData()
             val data = initData.data
             if (data == null) {
                 onPermissionDenied()
             } else {
                 // A missing result code is passed as 0.
-                BaseAdapterFactory.screenshareManager.startScreenshare(
+                BaseAdapterFactory.getScreenshareManager().startScreenshare(
                     initData.mResultCode ?: 0,
                     data
                 )
 
                 mBeaconing.beaconPermissionAccepted(
-                    SmartlookConfiguration.screenShareConversationId,
-                    SmartlookConfiguration.isInScreenShareRejoinFlow
+                    SmartlookConfiguration.getScreenShareConversationId(),
+                    SmartlookConfiguration.isInScreenShareRejoinFlow()
                 )
-                mLogging.logPermissionAccepted(SmartlookConfiguration.isInScreenShareRejoinFlow)
+                mLogging.logPermissionAccepted(SmartlookConfiguration.isInScreenShareRejoinFlow())
             }
         }
     }
@@ -184,12 +184,12 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
     private fun onPermissionDenied() {
         //Beaconing
         mBeaconing.beaconPermissionDeclined(
-            SmartlookConfiguration.screenShareConversationId,
-            SmartlookConfiguration.isInScreenShareRejoinFlow
+            SmartlookConfiguration.getScreenShareConversationId(),
+            SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
 
         //Logging
-        mLogging.logPermissionDeclined(SmartlookConfiguration.isInScreenShareRejoinFlow)
+        mLogging.logPermissionDeclined(SmartlookConfiguration.isInScreenShareRejoinFlow())
 
         // Reports the permission refusal before the reset clears the conversation id.
         publishScreenshareRequestResponseIceEvent("WSSRC-403-02")
@@ -205,12 +205,12 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
         super.onSessionConnected()
         // An empty session key is stored because Chime needs none for auto-rejoin.
         SmartlookConfiguration.updateMeetingDataForAutoRejoin(
-            screenShareConversationId = SmartlookConfiguration.screenShareConversationId,
+            screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
             screenshareProviderName = ScreenshareProvider.CHIME.name,
             screenshareSessionKey = ""
         )
         // Start time feeds the duration logged when the connection ends.
-        SmartlookConfiguration.screenshareStartTime = System.currentTimeMillis()
+        SmartlookConfiguration.setScreenshareStartTime(System.currentTimeMillis())
     }
 
     private fun onSessionStarted() {
@@ -225,7 +225,7 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
     private fun onConnectionEnd(state: ScreenShareConnectionState) {
         super.onConnectionEnd()
         mLogging.logConnectionEnd()
-        mLogging.logScreenshareDuration(state.name, SmartlookConfiguration.screenshareStartTime)
+        mLogging.logScreenshareDuration(state.name, SmartlookConfiguration.getScreenshareStartTime())
         resetScreenshareFlow()
     }
 
@@ -259,14 +259,14 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
 
                 ScreenShareConfiguration.endMeeting()
             }
-            SmartlookConfiguration.screenShareConversationId = ""
+            SmartlookConfiguration.setScreenShareConversationId("")
             // Auto-rejoin data is kept when the screenshare is only dropped, so a later rejoin
             // remains possible.
             if (!dropScreenshare) {
                 SmartlookConfiguration.resetScreenShareDataForAutoRejoin(this)
             }
             SmartlookConfiguration.setIsScreenShareRejoinFlow(false)
-            SmartlookConfiguration.screenshareStartTime = 0L
+            SmartlookConfiguration.setScreenshareStartTime(0L)
         }
 
         SmartlookConfiguration.clearProviderInfoForScreenshare()
@@ -298,12 +298,12 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
         mScreenshareAdapter.onAppForeground()
     }
 
-    override fun isScreenshareActive(): Boolean? = mScreenshareAdapter.isScreenshareActive
+    override fun isScreenshareActive(): Boolean? = mScreenshareAdapter.isScreenshareActive()
 
-    override fun isScreenshareSessionActive(): Boolean? = mScreenshareAdapter.isScreenshareSessionActive
+    override fun isScreenshareSessionActive(): Boolean? = mScreenshareAdapter.isScreenshareSessionActive()
 
     /**
      * A null from the adapter counts as not active.
      */
-    override fun isScreenshareSessionNotActive(): Boolean = mScreenshareAdapter.isScreenshareSessionNotActive ?: true
+    override fun isScreenshareSessionNotActive(): Boolean = mScreenshareAdapter.isScreenshareSessionNotActive() ?: true
 }

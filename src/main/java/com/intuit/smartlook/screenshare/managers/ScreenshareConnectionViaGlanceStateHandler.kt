@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConnectionStateHandler() {
 
-    val mLogging: IScreenshareViewLogging by lazy { SmartlookLoggingModelSet.getScreenshareViewLogging() }
+    val mLogging: IScreenshareViewLogging by lazy { SmartlookLoggingModelSet.screenshareViewLogging }
 
     private var mSmartlookExperience: IScreenShareExperience? = null
     private val mLogTag: String = "ScreenshareConnectionViaGlanceStateHandler"
@@ -42,7 +42,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
     override fun onConnectionStateChanged(state: ScreenShareConnectionState) {
         mLogging.logScreenShareConnectionState(
             state.name,
-            SmartlookConfiguration.isInScreenShareRejoinFlow
+            SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
         // Each handler moves the flow forward by assigning
         // mScreenShareStateViewModel.screenShareState, which comes back here. The normal path is
@@ -71,12 +71,12 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
     }
 
     private fun onConnectionEndedByExpert() {
-        mBeaconing.beaconScreenShareEndedByExpert( SmartlookConfiguration.screenShareConversationId,
+        mBeaconing.beaconScreenShareEndedByExpert( SmartlookConfiguration.getScreenShareConversationId(),
             ScreenshareProvider.GLANCE.name
         )
         // Passes through CONNECTION_ENDED so the expert-ended case shares the normal end path,
         // including the duration log and the reset.
-        mScreenShareStateViewModel.screenShareState = ScreenShareConnectionState.CONNECTION_ENDED
+        mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.CONNECTION_ENDED)
     }
 
     override fun dismissActiveAlerts() {
@@ -98,14 +98,14 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
                 destroyView()
                 ScreenShareConfiguration.endMeeting()
             }
-            SmartlookConfiguration.screenShareConversationId = ""
-            SmartlookConfiguration.activeScreenShareCode = ""
+            SmartlookConfiguration.setScreenShareConversationId("")
+            SmartlookConfiguration.setActiveScreenShareCode("")
             // A dropped flow (DROP_SCREENSHARE_FLOW) skips the auto-rejoin reset, while every
             // other path clears the rejoin data.
             if(!dropScreenshare)
                 SmartlookConfiguration.resetScreenShareDataForAutoRejoin(this)
             SmartlookConfiguration.setIsScreenShareRejoinFlow(false)
-            SmartlookConfiguration.screenshareStartTime = 0
+            SmartlookConfiguration.setScreenshareStartTime(0)
             // Ends the Glance session only if one was started, then marks it NOT_STARTED so a
             // second reset does not end it again.
             if (GlanceScreenShareSessionManager.mScreenShareSessionState != SessionState.NOT_STARTED) {
@@ -117,7 +117,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
         SmartlookConfiguration.clearProviderInfoForScreenshare()
         // A null state leaves the flow idle; the next request has to start again from
         // CONSENT_REQUESTED.
-        mScreenShareStateViewModel.screenShareState = null
+        mScreenShareStateViewModel.setScreenShareState(null)
         mLogging.logConnectionReset()
     }
 
@@ -125,21 +125,21 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
         dismissActiveFeedbackIfAny()
         // With consent turned off, the dialog is skipped and the flow jumps straight to
         // CONSENT_GRANTED.
-        if (ScreenShareConfiguration.getInstance().isShowConsent) {
+        if (ScreenShareConfiguration.getInstance().isShowConsent()) {
             super.onConsentRequested()
-            if (!SmartlookConfiguration.isInScreenShareRejoinFlow) {
+            if (!SmartlookConfiguration.isInScreenShareRejoinFlow()) {
                 publishPopupLoadedEvent()
             }
-            mLogging.logConsentShown(SmartlookConfiguration.isInScreenShareRejoinFlow)
+            mLogging.logConsentShown(SmartlookConfiguration.isInScreenShareRejoinFlow())
         } else {
-            mScreenShareStateViewModel.screenShareState = ScreenShareConnectionState.CONSENT_GRANTED
+            mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.CONSENT_GRANTED)
         }
     }
 
     override fun onConsentDenied() {
         super.onConsentDenied()
-        mLogging.logConsentDeclined(SmartlookConfiguration.isInScreenShareRejoinFlow)
-        if (!SmartlookConfiguration.isInScreenShareRejoinFlow) {
+        mLogging.logConsentDeclined(SmartlookConfiguration.isInScreenShareRejoinFlow())
+        if (!SmartlookConfiguration.isInScreenShareRejoinFlow()) {
             publishDeclinedEvent()
         }
         resetScreenshareFlow()
@@ -147,20 +147,20 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
 
     override fun onConsentGranted() {
         super.onConsentGranted()
-        mLogging.logConsentAccepted(SmartlookConfiguration.isInScreenShareRejoinFlow)
-        if (!SmartlookConfiguration.isInScreenShareRejoinFlow) {
+        mLogging.logConsentAccepted(SmartlookConfiguration.isInScreenShareRejoinFlow())
+        if (!SmartlookConfiguration.isInScreenShareRejoinFlow()) {
             publishAcceptedEvent()
         }
-        mScreenShareStateViewModel.screenShareState = ScreenShareConnectionState.BANDWIDTH_CHECK
+        mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.BANDWIDTH_CHECK)
     }
 
     /**
      * The result only drives the state change below; the when branch ignores the return value.
      */
     private fun checkBandwidth(): Boolean {
-        val isLowBandwidth = isLowBandwidth()
-        mLogging.logCurrentBandWidth(isLowBandwidth,SmartlookConfiguration.isInScreenShareRejoinFlow)
-        mScreenShareStateViewModel.screenShareState =
+        val isLowBandwidth = isLowBandwidth
+        mLogging.logCurrentBandWidth(isLowBandwidth,SmartlookConfiguration.isInScreenShareRejoinFlow())
+        mScreenShareStateViewModel.setScreenShareState()
             if (isLowBandwidth) ScreenShareConnectionState.BANDWIDTH_LOW
             else ScreenShareConnectionState.BANDWIDTH_SUFFICIENT
         return isLowBandwidth
@@ -190,7 +190,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
                 super.onPositiveButtonClicked()
                 // Retry runs the bandwidth check again, which can bring this dialog back if
                 // bandwidth is still low.
-                mScreenShareStateViewModel.screenShareState = ScreenShareConnectionState.BANDWIDTH_CHECK
+                mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.BANDWIDTH_CHECK)
             }
 
             /**
@@ -200,7 +200,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
              */
             override fun onNegativeButtonClicked() {
                 super.onNegativeButtonClicked()
-                if (!SmartlookConfiguration.isInScreenShareRejoinFlow) {
+                if (!SmartlookConfiguration.isInScreenShareRejoinFlow()) {
                     publishDeclinedEvent()
                 }
             }
@@ -211,14 +211,14 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
         // The experience is created once and reused across retries. It stays null if SmartlookInfo
         // has no application, and then the snackbar and expert-view calls do nothing.
         if (mSmartlookExperience == null) {
-            mSmartlookExperience = SmartlookInfo.getApplication()?.let { ScreenShareLiveExperience(it) }
+            mSmartlookExperience = SmartlookInfo.application?.let { ScreenShareLiveExperience(it) }
         }
         mSmartlookExperience?.showSnackbar(ScreenshareSnackbarState.STARTING)
-        mScreenShareStateViewModel.screenShareState = ScreenShareConnectionState.CONNECTING
+        mScreenShareStateViewModel.setScreenShareState(ScreenShareConnectionState.CONNECTING)
     }
 
     private fun onSessionConnecting() {
-        if (!SmartlookConfiguration.isInScreenShareRejoinFlow) {
+        if (!SmartlookConfiguration.isInScreenShareRejoinFlow()) {
             publishIceEvent(IceTargetTopics.SESSION_CONNECTING)
         }
         GlanceScreenShareSessionManager.startSession()
@@ -231,12 +231,12 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
         val sessionCode = GlanceScreenShareSessionManager.getCurrentSessionCode()
         publishSessionCreatedEvent(sessionCode)
         mScreenShareStateViewModel.getExpertProfile()
-        SmartlookConfiguration.activeScreenShareCode = sessionCode
+        SmartlookConfiguration.setActiveScreenShareCode(sessionCode)
         // Only the conversation id, provider and session code are stored for auto-rejoin; the null
         // arguments are left unchanged or unset, depending on that method.
         SmartlookConfiguration.updateMeetingDataForAutoRejoin(
             null, null,
-            null, SmartlookConfiguration.screenShareConversationId, ScreenshareProvider.GLANCE.name, sessionCode,
+            null, SmartlookConfiguration.getScreenShareConversationId(), ScreenshareProvider.GLANCE.name, sessionCode,
             null, null
         )
     }
@@ -257,7 +257,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
         logScreenshareDuration(state)
         super.onConnectionEnd()
         ConsoleLogUtil.log(
-            if(SmartlookConfiguration.isInScreenShareRejoinFlow) "AutoRejoinFlow" else "ScreenshareFlow",
+            if(SmartlookConfiguration.isInScreenShareRejoinFlow()) "AutoRejoinFlow" else "ScreenshareFlow",
             "ScreenshareViewWrapper: onConnectionEnd - dropScreenshare = "+dropScreenshare)
         resetScreenshareFlow(dropScreenshare)
     }
@@ -275,7 +275,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
     }
 
     override fun onConnectionFailed() {
-        if (!SmartlookConfiguration.isInScreenShareRejoinFlow) {
+        if (!SmartlookConfiguration.isInScreenShareRejoinFlow()) {
             publishConnectionFailed()
         }
         logScreenshareDuration(ScreenShareConnectionState.FAILED)
@@ -302,11 +302,11 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
 
 
     override fun onExpertConnected() {
-        mBeaconing.beaconScreenShareAgentJoined(SmartlookConfiguration.screenShareConversationId)
+        mBeaconing.beaconScreenShareAgentJoined(SmartlookConfiguration.getScreenShareConversationId())
         mSmartlookExperience?.onExpertConnected()
         // This start time is what logScreenshareDuration reports. It stays 0 if the expert never
         // connected, and resetScreenshareFlow sets it back to 0.
-        SmartlookConfiguration.screenshareStartTime = System.currentTimeMillis()
+        SmartlookConfiguration.setScreenshareStartTime(System.currentTimeMillis())
     }
     override fun onExpertVideoStarted() {
         mSmartlookExperience?.onExpertVideoStarted()
@@ -316,7 +316,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
     private fun logScreenshareDuration(state: ScreenShareConnectionState) {
         // The start time is passed as it is; any elapsed-time calculation happens in the logging
         // layer.
-        mLogging.logScreenshareDuration(state.name, SmartlookConfiguration.screenshareStartTime)
+        mLogging.logScreenshareDuration(state.name, SmartlookConfiguration.getScreenshareStartTime())
     }
 
     private fun publishConnectionFailed() {
@@ -326,7 +326,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
     private fun publishDeclinedEvent() {
         // Clearing the state here makes a decline stop the flow even when no reset follows, which
         // is the case for the bandwidth dialog's decline.
-        mScreenShareStateViewModel.screenShareState = null
+        mScreenShareStateViewModel.setScreenShareState(null)
         publishIceEvent(IceTargetTopics.SESSION_DECLINED)
     }
 
@@ -343,21 +343,21 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
         // do not come back to them.
         CoroutineScope(Dispatchers.IO).launch {
             ScreenShareIceEventManager.publishScreenshareEvent(
-                ScreenShareIceEventManager.getTargetTopic(topic, SmartlookConfiguration.authId), isAcceptedEvent
+                ScreenShareIceEventManager.getTargetTopic(topic, SmartlookConfiguration.getAuthId()), isAcceptedEvent
             )
         }
     }
 
     private fun publishSessionCreatedEvent(sessionCode : String) {
-        val isRejoin = SmartlookConfiguration.isInScreenShareRejoinFlow
+        val isRejoin = SmartlookConfiguration.isInScreenShareRejoinFlow()
         val iceEvent: Topic = ScreenShareIceEventManager.getTargetTopic(
             if (isRejoin) IceTargetTopics.SESSION_REJOIN
-            else IceTargetTopics.SESSION_CREATED , SmartlookConfiguration.authId)
+            else IceTargetTopics.SESSION_CREATED , SmartlookConfiguration.getAuthId())
         val sessionCreatedEvent = ScreenshareIceEventModel()
-        sessionCreatedEvent.universalId = SmartlookConfiguration.screenShareConversationId
+        sessionCreatedEvent.universalId = SmartlookConfiguration.getScreenShareConversationId()
         sessionCreatedEvent.platform = "android"
         sessionCreatedEvent.targetTopic = iceEvent.name
-        sessionCreatedEvent.conversationId = SmartlookConfiguration.screenShareConversationId
+        sessionCreatedEvent.conversationId = SmartlookConfiguration.getScreenShareConversationId()
         // A missing expert corp id is sent as an empty string instead of null.
         sessionCreatedEvent.agentId =  SmartlookConfiguration.getExpertCorpId() ?: ""
         sessionCreatedEvent.screenshareRejoin = isRejoin

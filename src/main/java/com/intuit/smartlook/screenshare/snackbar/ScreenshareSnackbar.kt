@@ -120,7 +120,7 @@ internal class ScreenshareSnackbar {
     }
 
     private fun geDuration(snackbarState: ScreenshareSnackbarState): Long = when (snackbarState) {
-        STARTING -> SmartlookConfiguration.screenshareConnectingToastDuration
+        STARTING -> SmartlookConfiguration.getScreenshareConnectingToastDuration()
         else -> 3000L
     }
 

@@ -3,7 +3,7 @@ package com.intuit.smartlook.screenshare.snackbar
 /**
  * Each state maps to a text, background, text colour, icon and display duration in the snackbar.
  */
-internal enum class ScreenshareSnackbarState {
+enum class ScreenshareSnackbarState {
     STARTING,
     SHARING,
     STOPPED,

@@ -54,7 +54,7 @@ internal class ScreenShareLiveExperience : FrameLayout, IScreenShareExperience {
     private val mScreenShareExperienceViewModel: ScreenShareExperienceViewModel by lazy { ScreenshareViewModelProvider.screenShareExperienceViewModel }
     private val mScreenshareStateViewModel: ScreenShareStateViewModel by lazy { ScreenshareViewModelProvider.screenshareStateViewModel }
 
-    private val mLogging: IGlanceLogging by lazy { SmartlookLoggingModelSet.getGlanceLogging() }
+    private val mLogging: IGlanceLogging by lazy { SmartlookLoggingModelSet.glanceLogging }
 
     private var mScreenshareToast: ScreenshareSnackbar? = null
 
@@ -108,8 +108,8 @@ internal class ScreenShareLiveExperience : FrameLayout, IScreenShareExperience {
     private fun configureExpertViewVisibility() {
         if (isShowVideoView()) {
             mBinding.viewFlipper.setVisibility(true)
-            SmartlookConfiguration.isGlanceVideoVisible = true
-            mLogging.logShowExpertView(SmartlookConfiguration.isChimeVideoVisible, SmartlookConfiguration.isGlanceVideoVisible)
+            SmartlookConfiguration.setGlanceVideoVisible(true)
+            mLogging.logShowExpertView(SmartlookConfiguration.isChimeVideoVisible(), SmartlookConfiguration.isGlanceVideoVisible())
         } else {
             hideExpertVideoView()
         }
@@ -152,8 +152,8 @@ internal class ScreenShareLiveExperience : FrameLayout, IScreenShareExperience {
      */
     override fun onFallbackToGlance() {
         updateVisibilityOfExpertView(true)
-        SmartlookConfiguration.isGlanceVideoVisible = true
-        mLogging.logShowExpertView(SmartlookConfiguration.isChimeVideoVisible, SmartlookConfiguration.isGlanceVideoVisible)
+        SmartlookConfiguration.setGlanceVideoVisible(true)
+        mLogging.logShowExpertView(SmartlookConfiguration.isChimeVideoVisible(), SmartlookConfiguration.isGlanceVideoVisible())
         setExpertVideoToCurrentState()
     }
 
@@ -231,6 +231,6 @@ internal class ScreenShareLiveExperience : FrameLayout, IScreenShareExperience {
      * Video is shown when it is supported, or when Chime is not supported at all.
      */
     private fun isShowVideoView(): Boolean {
-        return ScreenShareConfiguration.instance.isVideoSupported || !ScreenShareConfiguration.instance.isChimeSupported
+        return ScreenShareConfiguration.getInstance().isVideoSupported() || !ScreenShareConfiguration.getInstance().isChimeSupported()
     }
 }

@@ -13,7 +13,7 @@ object ScreenShareViewWrapper {
 
     internal var mConnectionStateHandler: IScreenshareConnectionStateHandler? = null
 
-    private val mScreenShareStateViewModel = ScreenshareViewModelProvider.getScreenshareStateViewModel()
+    private val mScreenShareStateViewModel = ScreenshareViewModelProvider.screenshareStateViewModel
 
     private fun configureObservers() {
         configureSessionRequestedObserver()
@@ -31,7 +31,7 @@ object ScreenShareViewWrapper {
 
     private fun configureSessionRequestedObserver() {
         // A newly requested provider swaps in the matching connection handler and starts its flow
-        mScreenShareStateViewModel.getScreenshareProvider().observeForever { provider ->
+        mScreenShareStateViewModel.screenshareProvider.observeForever { provider ->
             provider?.let {
                 // The previous handler is passed in so the factory can decide whether to keep or
                 // replace it for the new provider.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Single source of truth for screen state and redirect
  */
 
-internal class ScreenShareStateViewModel: ViewModel() {
+class ScreenShareStateViewModel: ViewModel() {
 
     private val _screenShareConnectionState = MutableLiveData<ScreenShareConnectionState>()
 
@@ -54,7 +54,7 @@ internal class ScreenShareStateViewModel: ViewModel() {
     fun getExpertProfile() {
         viewModelScope.launch {
             // A null or blank corp id sends no request, so the expert profile is never set.
-            SmartlookConfiguration.expertCorpId?.let { corpId ->
+            SmartlookConfiguration.getExpertCorpId()?.let { corpId ->
                 if (corpId.isNotBlank()) {
                     ScreenShareIceEventManager.publishRequestExpertInfo()
                 }

@@ -23,7 +23,6 @@ import com.intuit.smartlook.foundation.localpubsub.LocalPubSubManager
 import com.intuit.smartlook.vendor.IAdapter
 import com.intuit.smartlook.vendor.chime.contentshare.ChimeContentShareSessionManager
 import com.intuit.smartlook.vendor.chime.contentshare.IScreenshareAdapter
-import com.intuit.smartlook.vendor.chime.extensions.getLabel
 import com.intuit.smartlook.vendor.chime.extensions.isDefaultDevice
 import com.intuit.smartlook.vendor.chime.model.MeetingModel
 import com.intuit.smartlook.vendor.chime.model.MeetingSessionModel
@@ -143,7 +142,7 @@ class ChimeSessionManager private constructor() : IAdapter, IScreenshareAdapter 
         // Context is required to fetch meeting session object
         val context = SmartlookInfo.context ?: return
 
-        MeetingSessionModel.meetingSession = getMeetingObject(context, sessionData)
+        MeetingSessionModel.setMeetingSession(getMeetingObject(context, sessionData))
         // Register the session observers
         subscribeToAttendeeChangeHandlers()
     }
@@ -180,7 +179,7 @@ class ChimeSessionManager private constructor() : IAdapter, IScreenshareAdapter 
             MeetingSessionModel.audioVideo.startLocalVideo()
             // The camera flag is updated only when local video is started. Remote video is started
             // whether enable is true or false.
-            MeetingModel.cameraOn = true
+            MeetingModel.isCameraOn = true
         }
         // Start remote video stream
         MeetingSessionModel.audioVideo.startRemoteVideo()
@@ -190,7 +189,7 @@ class ChimeSessionManager private constructor() : IAdapter, IScreenshareAdapter 
         MeetingSessionModel.audioVideo.stopLocalVideo()
         // The published index of 1 tells the video adapter which item to refresh. The meaning of
         // that index is set by whoever subscribes to the event.
-        MeetingModel.cameraOn = false
+        MeetingModel.isCameraOn = false
         // notify adapter to change the video item
         LocalPubSubManager.publishInternalPubSub(
             hashMapOf("EVENT" to "NOTIFY_UPDATE_ITEM_VIDEO_ADAPTER", "index" to "1")
@@ -275,7 +274,7 @@ class ChimeSessionManager private constructor() : IAdapter, IScreenshareAdapter 
     /**
      * Used in Audio Devices screen
      */
-    override fun getCurrentAudioOutputDevice(): String? {
+    override fun getCurrentAudioOutputDevice(): String {
         val currentDevice = getCurrentChimeAudioOutputDevice()
         // A missing device, or a device with no type, is reported as an empty string, so this
         // method never actually returns null.
@@ -287,18 +286,18 @@ class ChimeSessionManager private constructor() : IAdapter, IScreenshareAdapter 
     /**
      * Used in Audio Devices screen
      */
-    override fun getAudioOutputDevices(): List<Triple<String, String, Boolean>?> {
+    override fun getAudioOutputDevices(): MutableList<Triple<String, String, Boolean>> {
         val currentDevice = getCurrentChimeAudioOutputDevice()
         val devices = getAllAudioDevicesList()
         val deviceList = devices.map {
-            val label = it.getLabel()
+            val label = it.label
             val type = it.type.name
             // The list is built in the order getAllAudioDevicesList returns. Each entry is label,
             // type name, and whether that device matches the current output.
             Triple(label, type, it.isDefaultDevice(currentDevice))
         }
 
-        return deviceList
+        return deviceList.toMutableList()
     }
 
     /**

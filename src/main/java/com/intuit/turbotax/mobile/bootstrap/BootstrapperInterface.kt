@@ -9,7 +9,7 @@ interface BootstrapperInterface {
     val hasFinishedBootstrap: Boolean
     val hasFailedBootstrap: Boolean
     val hasFinishedCriticalBootstrap: Boolean
-    fun getTaskStatus(taskIdentifier: String): TaskStatus
+    fun getTaskStatus(taskIdentifier: String): TaskStatus?
     fun hasTaskSucceeded(identifier: String): Boolean
     fun resetTask(identifier: String): Boolean
     /**

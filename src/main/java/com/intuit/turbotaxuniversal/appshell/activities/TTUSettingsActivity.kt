@@ -78,7 +78,7 @@ class TTUSettingsActivity : ActivityBase() {
 
         binding.settingsList.itemsCanFocus = false
         binding.settingsList.isClickable = true
-        val oauthAppToken = appConfiguration.getOauthAppToken()
+        val oauthAppToken = appConfiguration.oauthAppToken
         val identityClient = getIdentityClient(AppToken(oauthAppToken))
         signInSettingsFragment = identityClient.createSignInSettingsFragment()
         adapter = SettingsListAdapter(this, R.layout.settings_item, settingItems)
@@ -165,7 +165,7 @@ class TTUSettingsActivity : ActivityBase() {
         settingItems.add(SettingsItem(10, pinText, null))
 
         val legalText = getString(R.string.legal)
-        val legalUrl = urlConfiguration.getAppSettingsLegalUrl()
+        val legalUrl = urlConfiguration.appSettingsLegalUrl
         settingItems.add(SettingsItem(1, legalText, legalUrl))
 
         val noticesText = getString(R.string.notices)
@@ -175,7 +175,7 @@ class TTUSettingsActivity : ActivityBase() {
         settingItems.add(SettingsItem(2, noticesText, settingsFileName))
 
         val termsAndConditionsText = getString(R.string.terms_and_conditions)
-        val termsAndConditionsUrl = urlConfiguration.getAppSettingsTermsAndConditionsUrl()
+        val termsAndConditionsUrl = urlConfiguration.appSettingsTermsAndConditionsUrl
         settingItems.add(
             SettingsItem(
                 3,
@@ -185,11 +185,11 @@ class TTUSettingsActivity : ActivityBase() {
         )
 
         val privacyText = getString(R.string.privacy)
-        val privacyUrl = urlConfiguration.getAppSettingsPrivacyUrl()
+        val privacyUrl = urlConfiguration.appSettingsPrivacyUrl
         settingItems.add(SettingsItem(4, privacyText, privacyUrl))
 
         val aboutText = getString(R.string.about_intuit)
-        val aboutUrl = urlConfiguration.getAppSettingsAboutUrl()
+        val aboutUrl = urlConfiguration.appSettingsAboutUrl
         settingItems.add(SettingsItem(6, aboutText, aboutUrl))
 
         val rateTheAppText = getString(R.string.rate_the_app)
@@ -197,14 +197,14 @@ class TTUSettingsActivity : ActivityBase() {
 
         // Developer options are listed only in non-production configurations, which is the only
         // way id 20 can reach the click listener.
-        if ( !appConfiguration.isProductionConfiguration()) {
+        if ( !appConfiguration.isProductionConfiguration) {
             val devOptionsText = getString(R.string.developer_options)
             settingItems.add(SettingsItem(20, devOptionsText, null))
         }
     }
 
     private fun getSettingsFileName(): String {
-        val languageCode = globalExperienceInterface.getLanguageCode()
+        val languageCode = globalExperienceInterface.languageCode
         // Only the exact code "es" selects the Spanish notices; any other language, including
         // regional variants, gets the default file.
         return if (languageCode == "es") {

@@ -113,15 +113,15 @@ class ButtonManager(
         ) { error ->
             if (error == null) {
                 loggingDelegate.log(
-                    type = LogLevelType.info,
-                    identifier = LOG_BUTTON_REPORT_ORDER,
-                    fields = mapOf()
+                    LogLevelType.info,
+                    LOG_BUTTON_REPORT_ORDER,
+                    mapOf()
                 )
             } else {
                 loggingDelegate.log(
-                    type = LogLevelType.error,
-                    identifier = LOG_BUTTON_REPORT_ORDER,
-                    fields = mapOf(Pair("errorMessage", error.message))
+                    LogLevelType.error,
+                    LOG_BUTTON_REPORT_ORDER,
+                    mapOf(Pair("errorMessage", error.message))
                 )
             }
         }

@@ -36,7 +36,7 @@ class CrashlyticsCustomPropertiesLogger @Inject constructor(
             // Reports the device's preferred ABI, the first entry of the list.
             putString("abi", Build.SUPPORTED_ABIS[0])
             // "-1" stands in when no device id is stored.
-            putString("deviceId", deviceIdRepository.getState() ?: "-1")
+            putString("deviceId", deviceIdRepository.state ?: "-1")
             putBoolean("isProd", true)
             putBoolean("isDebug", false)
             // Both a null and an empty pseudonym are reported as "-1".

@@ -74,7 +74,7 @@ class EventPublisher(private val segmentPublisher: SegmentUtil) : SegmentAnalyti
 
     /* Stores the active experiments payload */
     override fun saveActiveExperiments(payload: String) {
-        segmentPublisher.setActiveExperimentsPayload(payload)
+        segmentPublisher.activeExperimentsPayload = payload
     }
 
     /* Flushes any cached events to Segment. */

@@ -211,7 +211,7 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
 
     override fun onSessionStarted() {
         // Only Login and SignUp auth methods send the Start event; any other method sends nothing.
-        if ( authMethodRepository.getAuthMethod() == AuthMethod.Login || authMethodRepository.getAuthMethod() == AuthMethod.SignUp) {
+        if ( authMethodRepository.authMethod == AuthMethod.Login || authMethodRepository.authMethod == AuthMethod.SignUp) {
             val authModel = sessionManager.getAuthModel()
             // With no auth model, the empty string is used as the pseudonym. Because it is
             // non-null, it is still registered as the identity link.
@@ -223,7 +223,7 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
                 payload.put(PAYLOAD_KEY_USER_ID, pseudonymID)
                 // getDisplayName is called inside the try, but only a JSONException is caught. Any
                 // other exception from the SKU lookup propagates and no Start event is sent.
-                payload.put(PAYLOAD_KEY_PRODUCT_NAME, getDisplayName(entitlementSkuManagerProvider.get().getSku()))
+                payload.put(PAYLOAD_KEY_PRODUCT_NAME, getDisplayName(entitlementSkuManagerProvider.get().sku))
                 loggingDelegate.log(LogLevelType.info, LOG_EVENT_KOCHAVA_ACTION_SESSION_START, mapOf(
                     LOG_KEY_KOCHAVA_PSEUDONYM_ID to pseudonymID))
             } catch (ex: JSONException) {
@@ -374,11 +374,11 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
                         val priorityCode =
                             attributionResultObject.getString(PRIORITY_CODE)
                         loggingDelegate.log(LogLevelType.debug,"KochavaMarketingUtil: came from a priorityCode link: priorityCode = $priorityCode", emptyMap())
-                        Configuration.app.setCustomerSource(priorityCode)
+                        Configuration.app.customerSource = priorityCode
                         // Prices are refreshed only after the customer source is set, so the new
                         // source applies to the update. The refresh happens only while the
                         // commerce pricing flag is on.
-                        if(featureFlagConfiguration.isCommerceApiPricingEnabled()) pricingManager.updatePrices()
+                        if(featureFlagConfiguration.isCommerceApiPricingEnabled) pricingManager.updatePrices()
                     }
                 }
             } catch (e: Exception) {

@@ -54,7 +54,7 @@ class MarketingEventPublisher(
      */
     init {
         scope.launch {
-            consentRepositoryInterface.getUserConsentStateFlow().collect {
+            consentRepositoryInterface.userConsentStateFlow.collect {
                 enableTrackingOnBasedOnUserConsent()
             }
         }
@@ -124,7 +124,7 @@ class MarketingEventPublisher(
         eventTracker.onReturningAuth()
         kochava.sendExistingUserLoginEvent(userPseudonymId)
 
-        buttonManager.reportAuthEventForReturnCustomer(userPseudonymId, taxConfig.getCurrentTaxYear())
+        buttonManager.reportAuthEventForReturnCustomer(userPseudonymId, taxConfig.currentTaxYear)
 
         eventPublisher.publishGenericEvent(
             "user:first_authenticated", getAuthBeaconPayload(
@@ -146,7 +146,7 @@ class MarketingEventPublisher(
         // Send this flow for new users
         kochava.sendNewAccountCreationEvent(userPseudonymId)
 
-        buttonManager.reportAuthEventForNewCustomer(userPseudonymId, taxConfig.getCurrentTaxYear())
+        buttonManager.reportAuthEventForNewCustomer(userPseudonymId, taxConfig.currentTaxYear)
 
         eventPublisher.publishGenericEvent(
             "user:first_authenticated", getAuthBeaconPayload(
@@ -176,7 +176,7 @@ class MarketingEventPublisher(
         // Send this flow for new users
         kochava.sendNewAccountCreationEvent(userPseudonymId)
 
-        buttonManager.reportAuthEventForNewCustomer(userPseudonymId, taxConfig.getCurrentTaxYear())
+        buttonManager.reportAuthEventForNewCustomer(userPseudonymId, taxConfig.currentTaxYear)
 
         eventPublisher.publishGenericEvent(
             "user:first_authenticated", getAuthBeaconPayload(
@@ -203,13 +203,13 @@ class MarketingEventPublisher(
             )
         )
 
-        marketingRepository.setTaxYear(taxConfig.getCurrentTaxYear())
+        marketingRepository.setTaxYear(taxConfig.currentTaxYear)
     }
 
     private fun isFirstAppOpenInSeason(): Boolean{
         // A missing stored year counts as the first open.
         val savedYear = marketingRepository.getTaxYear() ?: return true
-        return taxConfig.getCurrentTaxYear() != savedYear
+        return taxConfig.currentTaxYear != savedYear
     }
 
     private fun getAuthBeaconPayload(isNewUser: Boolean, eventType: CustomerLoginEventType): Map<String, String> {
@@ -238,7 +238,7 @@ class MarketingEventPublisher(
     private fun determineSeasonStartTime(): Long {
         // GregorianCalendar takes a 0-based month, so DECEMBER is 11; setting the zone afterwards
         // makes the fields resolve as midnight UTC, e.g. tax year 2023 gives 2023-12-01T00:00Z.
-        val cal = GregorianCalendar(taxConfig.getCurrentTaxYear(), Calendar.DECEMBER, 1)
+        val cal = GregorianCalendar(taxConfig.currentTaxYear, Calendar.DECEMBER, 1)
         cal.timeZone = TimeZone.getTimeZone(UTC)
         return cal.timeInMillis
     }
@@ -251,7 +251,7 @@ class MarketingEventPublisher(
             // Only the first usage whose offeringId matches this app's asset alias counts; when
             // there are no usages, no match or no previousAccessDate, the type stays SignUp unless
             // the pseudonym check below applies.
-            val previousLoginDate = offeringUsages.authOfferingUsage?.filter { it.offeringId == appConfiguration.getAssetAlias() }?.getOrNull(0)?.previousAccessDate
+            val previousLoginDate = offeringUsages.authOfferingUsage?.filter { it.offeringId == appConfiguration.assetAlias }?.getOrNull(0)?.previousAccessDate
             previousLoginDate?.let {
                 // A last access before December 1 of the current tax year means this is the first
                 // sign-in of the new season; anything on or after that instant is a relogin.
@@ -276,7 +276,7 @@ class MarketingEventPublisher(
         customerLoginEventRepository.setLoginEvent(eventType)
 
         // otherwise, signup always, determine if skipping the year
-        myTtService?.notStartedDashboard(taxConfig.getCurrentTaxYear(),
+        myTtService?.notStartedDashboard(taxConfig.currentTaxYear,
             onUxshellSuccess = {
                 it.data?.isSkipYear?.let {
                     // SkipYear replaces any earlier result only when the dashboard reports it; in

@@ -10,7 +10,7 @@ class DeveloperOptionsModelFactory(private val sessionManager: SessionManager) :
      * Supports only DeveloperOptionsViewModel, built with the injected session manager; any other
      * class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when{
             modelClass == DeveloperOptionsViewModel::class.java -> {
                 DeveloperOptionsViewModel(sessionManager) as T

@@ -62,7 +62,7 @@ internal class HttpRequestBroker {
                 val client = OkHttpClient.Builder()
                 client.connectionSpecs(specs)
                 val response = FirebasePerfOkHttpClient.execute(client.build().newCall(request))
-                when (response.code()) {
+                when (response.code) {
                     // Only 200 and 201 count as success. Any other code, including other 2xx
                     // codes, becomes an Exception.
                     200, 201 -> response

@@ -48,6 +48,10 @@ public class ServiceBroker {
      * Double-checked locking on the volatile field creates one instance lazily; loggingDelegate is
      * not used.
      */
+    public static ServiceBroker getInstance() {
+        return getInstance(null);
+    }
+
     public static ServiceBroker getInstance(final ILoggingDelegate loggingDelegate) {
         if (null == mServiceBroker) {
             synchronized (ServiceBroker.class) {

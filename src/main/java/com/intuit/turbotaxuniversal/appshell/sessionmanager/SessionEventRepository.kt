@@ -82,7 +82,7 @@ class SessionEventRepository(private val deserializer: ShellActionDeserializer,
             }
             // Matches any url containing the configured page url followed by "/sign-out", e.g. a
             // query string or longer path still counts.
-            sessionCheckUrl.isNotEmpty() && sessionCheckUrl.contains(myTttConfig.getPageUrl() + "/sign-out") -> {
+            sessionCheckUrl.isNotEmpty() && sessionCheckUrl.contains(myTttConfig.pageUrl + "/sign-out") -> {
                 triggerSessionEvent(SessionEventType.SRS_PREVIEW)
             }
         }

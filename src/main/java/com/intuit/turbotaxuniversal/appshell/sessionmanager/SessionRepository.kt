@@ -116,7 +116,7 @@ class SessionRepository(
     private var sessionInfo = SessionInfo(taxConfig)
 
     private val priorityCode: String?
-        get() = appConfig.getCustomerSource()
+        get() = appConfig.customerSource
 
     override val serviceRegion = MutableStateFlow<ServiceRegion?>(null)
     override val ttoServiceEndpoint = MutableStateFlow<ServiceEndpoint?>(null)
@@ -178,10 +178,10 @@ class SessionRepository(
         ttoPreLoginService.sessionPreview(
             bearerToken = authId,
             alias = sessionManager.getSessionInfo().alias,
-            prioritycode = appConfig.getCustomerSource()?.let { it },
+            prioritycode = appConfig.customerSource?.let { it },
             lastTaxesFiledYear = null,
             taxReturnFilterCode = null,
-            timeZone = if (featureFlagConfig.isTimeZoneBasedSRSRoutingEnabled()) TimeZone.getDefault().id else null,
+            timeZone = if (featureFlagConfig.isTimeZoneBasedSRSRoutingEnabled) TimeZone.getDefault().id else null,
             onSuccess = { previewResponse ->
                 if (previewResponse.data == null) {
                     completion?.invoke(Result.Failure(RuntimeException("data is null")))
@@ -222,7 +222,7 @@ class SessionRepository(
     private fun appendParameterForProdStage(uri: Uri.Builder) {
         uri.appendQueryParameter(
             "configEnv",
-            "prod-stg-ty" + taxConfig.getTaxYearIdentifier()
+            "prod-stg-ty" + taxConfig.taxYearIdentifier
         )
     }
 
@@ -321,8 +321,8 @@ class SessionRepository(
 
         // getSku is called twice; requireNotNull relies on isSet having been true for the same
         // SKU.
-        if (entitlementSkuManagerProvider.get().getSku().isSet) {
-            addProdId(builder, requireNotNull(entitlementSkuManagerProvider.get().getSku()))
+        if (entitlementSkuManagerProvider.get().sku.isSet) {
+            addProdId(builder, requireNotNull(entitlementSkuManagerProvider.get().sku))
         }
 
         appendAppVersion(builder)

@@ -65,7 +65,7 @@ class ImmediateInAppUpdateManager(context: Context, callback: InAppUpdateCallbac
 
         // If the app is not in the active state, the prompt is skipped. The listener stays
         // registered, so a later DOWNLOADED state can try again.
-        if (!ttuApp.isAppInActiveState()) {
+        if (!ttuApp.isAppInActiveState) {
             //Avoid showing this notification
             return
         }

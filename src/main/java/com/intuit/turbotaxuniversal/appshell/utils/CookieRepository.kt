@@ -31,9 +31,10 @@ class CookieRepository(authRepository: AuthRepositoryInterface,
         // Hydrated web view mode is enabled as soon as the repository is built.
         webUtils.setHydratedWebView(true)
         // All WebView cookies are cleared on every LoggedOut event; other auth events are ignored.
-        authRepository.getAuthEvent().onEach {
+        authRepository.authEvent.onEach {
             when (it) {
                 is AuthEvent.LoggedOut -> onLogout()
+                else -> {}
             }
         }.launchIn(scope)
     }

@@ -50,7 +50,7 @@ object TTUGeneralUtil {
             val browserIntent = IntentBuilder.openInBrowser(
                 context = activity,
                 uri = Uri.parse(url),
-                packageName = TURBOTAX_HOST
+                host = TURBOTAX_HOST
             )
             activity.startActivity(browserIntent)
             // The full url is logged only after startActivity returns without throwing.
@@ -85,7 +85,7 @@ object TTUGeneralUtil {
                     val browserIntent = IntentBuilder.openInBrowser(
                         context = activity,
                         uri = Uri.parse(url),
-                        packageName = TURBOTAX_HOST
+                        host = TURBOTAX_HOST
                     )
                     activity.startActivity(browserIntent)
                     loggingDelegate.log(LogLevelType.info, LOG_EVENT_PRODUCT_LAUNCH_BROWSER, emptyMap())

@@ -85,8 +85,8 @@ class AppShellInitializer(
             oauthAppToken,
             appShellEnvironmentType,
             applicationContext,
-            assetAlias = assetAlias,
-            assetId = assetId
+            assetAllias = assetAlias,
+            assetID = assetId
         )
         with(appConfig) {
             logLevel = LogLevel.DEBUG
@@ -152,7 +152,7 @@ class AppShellInitializer(
         // client delegate are set on the same instance.
         AppShell.getInstance().apply {
             initialize(appConfig, sandbox)
-            perfTracking = true
+            setPerfTracking(true)
             shellAuthClientDelegate = DefaultShellAuthClientDelegate(identityClient)
         }
 

@@ -49,5 +49,5 @@ interface BootstrapTask {
      */
     fun maxRetryCount(): Int = 0
 
-    fun getIdentifier(): String
+    val identifier: String
 }

@@ -1,6 +1,7 @@
 package com.intuit.turbotaxuniversal.bootstrap.tasks
 
 import com.intuit.turbotax.mobile.bootstrap.BootstrapTask
+import com.intuit.turbotax.mobile.bootstrap.BootstrapTask.CriticalTaskFlag
 import com.intuit.turbotaxuniversal.abtest.ABTestInterface
 import com.intuit.turbotaxuniversal.abtest.model.Label
 import dagger.Lazy

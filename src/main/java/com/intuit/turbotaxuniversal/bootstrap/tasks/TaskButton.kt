@@ -5,6 +5,7 @@ import android.content.Intent
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.mobile.bootstrap.BootstrapTask
+import com.intuit.turbotax.mobile.bootstrap.BootstrapTask.CriticalTaskFlag
 import com.intuit.turbotaxuniversal.config.Configuration
 import com.rallelio.merchant.ButtonMerchant
 import com.rallelio.merchant.PostInstallIntentListener
@@ -41,7 +42,7 @@ class TaskButton constructor(
 
                                 val priorityCode = data.getQueryParameter(PRIORITY_CODE_FLAG_KEY)
                                 priorityCode?.let {
-                                    Configuration.app.setCustomerSource(it)
+                                    Configuration.app.customerSource = it
                                 }
                             }
                         } else {

@@ -1,6 +1,8 @@
 package com.intuit.turbotaxuniversal.bootstrap.tasks
 
 import com.intuit.turbotax.mobile.bootstrap.BootstrapTask
+import com.intuit.turbotax.mobile.bootstrap.BootstrapTask.CriticalTaskFlag
+import com.intuit.turbotax.mobile.bootstrap.BootstrapTask.FailureReason
 import com.intuit.turbotax.platform.config.ConfigurationInterface
 import com.intuit.turbotax.platform.config.UpdateStatus
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -51,50 +51,50 @@ class TaskDebugOverrides(
         // preference is enough to install it, and installing it again is repeated, not cumulative.
         if (taxHomePref != null) {
             assignTaxHomeTest(taxHomePref)
-            ABTestClient.setOverride(abTestOverrideClient)
+            ABTestClient.override = abTestOverrideClient
         }
 
         if (redesignedNavOverflowPref != null) {
             assignRedesignedNavOverflowTest(redesignedNavOverflowPref)
-            ABTestClient.setOverride(abTestOverrideClient)
+            ABTestClient.override = abTestOverrideClient
         }
 
         if (hideLongGoalTimePref != null) {
             assignHideLongGoalTimeTest(hideLongGoalTimePref)
-            ABTestClient.setOverride(abTestOverrideClient)
+            ABTestClient.override = abTestOverrideClient
         }
 
         if (bmePref != null) {
             assignBmeTest(bmePref)
-            ABTestClient.setOverride(abTestOverrideClient)
+            ABTestClient.override = abTestOverrideClient
         }
 
         // Read here instead of with the others above; it follows the same present-only rule.
         val fsUpgradeRampPref = preferencesStore.getBoolean("fs_upgrade_ramp")
         if (fsUpgradeRampPref != null) {
             assignFSUpgradeRamp(fsUpgradeRampPref)
-            ABTestClient.setOverride(abTestOverrideClient)
+            ABTestClient.override = abTestOverrideClient
         }
     }
 
     private fun assignRedesignedNavOverflowTest(redesignedNavOverflowPrefValue: Boolean) {
-        abTestOverrideClient.setOverrideRedesignedNavOverflowTest(redesignedNavOverflowPrefValue)
+        abTestOverrideClient.overrideRedesignedNavOverflowTest = redesignedNavOverflowPrefValue
     }
 
     private fun assignHideLongGoalTimeTest(hideLongGoalTimePrefValue: Boolean) {
-        abTestOverrideClient.setOverrideHideLongGoalTimeTest(hideLongGoalTimePrefValue)
+        abTestOverrideClient.overrideHideLongGoalTimeTest = hideLongGoalTimePrefValue
     }
 
     private fun assignBmeTest(bmePrefValue: String?) {
-        abTestOverrideClient.setOverrideBmeTest(BmeTest.from(bmePrefValue))
+        abTestOverrideClient.overrideBmeTest = BmeTest.from(bmePrefValue)
     }
 
     private fun assignTaxHomeTest(preferenceValue: String?) {
-        abTestOverrideClient.setOverrideTaxHomeTest(TaxHomeTest.from(preferenceValue))
+        abTestOverrideClient.overrideTaxHomeTest = TaxHomeTest.from(preferenceValue)
     }
 
     private fun assignFSUpgradeRamp(isFSUpgradeEnabled: Boolean) {
-        abTestOverrideClient.setOverrideFSUpgradeRamp(isFSUpgradeEnabled)
+        abTestOverrideClient.overrideFSUpgradeRamp = isFSUpgradeEnabled
     }
 
     private fun loadSRS() {
@@ -105,13 +105,13 @@ class TaskDebugOverrides(
             // Empty or missing preference values fall back to the SRS config
             val sessionInfo = sessionManager.sessionInfo
             val ttoVersion = preferencesStore.getString("srs_tto_version")
-            sessionInfo.ttoVersion = if (ttoVersion.isNullOrEmpty()) srsConfig.getTtoVersion() else ttoVersion
+            sessionInfo.ttoVersion = if (ttoVersion.isNullOrEmpty()) srsConfig.ttoVersion else ttoVersion
             val swimlane = preferencesStore.getString("srs_swimlane")
-            sessionInfo.swimlane = if (swimlane.isNullOrEmpty()) srsConfig.getSwimlane() else swimlane
+            sessionInfo.swimlane = if (swimlane.isNullOrEmpty()) srsConfig.swimlane else swimlane
             val alias = preferencesStore.getString("srs_alias")
-            sessionInfo.alias = if (alias.isNullOrEmpty()) srsConfig.getAlias() else alias
+            sessionInfo.alias = if (alias.isNullOrEmpty()) srsConfig.alias else alias
             val host = preferencesStore.getString("srs_host")
-            sessionInfo.host = if (host.isNullOrEmpty()) srsConfig.getHost() else host
+            sessionInfo.host = if (host.isNullOrEmpty()) srsConfig.host else host
         }
     }
 

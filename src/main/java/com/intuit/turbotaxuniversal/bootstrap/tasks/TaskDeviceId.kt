@@ -26,7 +26,7 @@ class TaskDeviceId @Inject constructor(
     }
 
     override suspend fun run(): Boolean {
-        val state = deviceIdRepositoryInterface.getState()
+        val state = deviceIdRepositoryInterface.state
 
         // The beacon is only sent when a user id is known; an anonymous session skips it without
         // failing.

@@ -27,13 +27,12 @@ class TaskElasticPathPricing: BootstrapTask {
      * Always reports success, even with the flag off, so this task never triggers a retry.
      */
     override fun run(context: Context): Boolean {
-        if (Configuration.getFeatureFlag().isElasticPathPricingEnabled()) {
+        if (Configuration.featureFlag.isElasticPathPricingEnabled) {
             ElasticPathPricingService().fetchPriceFromService(context)
         }
         return true
     }
 
-    override fun getIdentifier(): String {
-        return IDENTIFIER
-    }
+    override val identifier: String
+        get() = IDENTIFIER
 }

@@ -116,10 +116,10 @@ class TaskIxpClient(
             }
         }
         loggingDelegate.log(
-            level = LogLevelType.info,
-            identifier = "IXP_INIT",
+            LogLevelType.info,
+            "IXP_INIT",
             // A null result means the timeout was reached
-            customData = mapOf("RESULT" to (result?.toString() ?: "TIMED_OUT"))
+            mapOf("RESULT" to (result?.toString() ?: "TIMED_OUT"))
         )
         // Timeout and failure both count as false; the bootstrap may retry up to maxRetryCount
         // times.

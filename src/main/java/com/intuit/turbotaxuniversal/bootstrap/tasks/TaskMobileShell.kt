@@ -44,7 +44,7 @@ class TaskMobileShell(
         setupIce(context)
         // Starts a timed interaction whose name depends on whether the user has signed in before,
         // so start-up timings for first launch and returning users are kept apart.
-        if(authManager.isReturningUser)
+        if(authManager.isReturningUser())
             performanceDelegate.createTimedCustomerInteraction(APP_START_UP_EXISTING_USER,null,null)
         else{
             performanceDelegate.createTimedCustomerInteraction(APP_FIRST_LAUNCH,null,null)
@@ -80,9 +80,9 @@ class TaskMobileShell(
 
         } ?: run {
             sandbox.loggingDelegate.log(
-                level = LogLevelType.error,
-                identifier = LOG_EVENT_RESOURCE_LOAD,
-                customData = mapOf(LOG_KEY_RESOURCE_ID to ICE_CONFIG_FILENAME, "eventId" to identifier)
+                LogLevelType.error,
+                LOG_EVENT_RESOURCE_LOAD,
+                mapOf(LOG_KEY_RESOURCE_ID to ICE_CONFIG_FILENAME, "eventId" to identifier)
             )
         }
     }

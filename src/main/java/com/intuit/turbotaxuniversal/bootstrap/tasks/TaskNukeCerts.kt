@@ -44,7 +44,6 @@ class TaskNukeCerts: BootstrapTask {
         }
     }
 
-    override fun getIdentifier(): String {
-        return IDENTIFIER
-    }
+    override val identifier: String
+        get() = IDENTIFIER
 }

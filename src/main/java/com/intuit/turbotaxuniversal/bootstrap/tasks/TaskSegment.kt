@@ -28,7 +28,7 @@ class TaskSegment(private val context: Context,
         return withContext(Dispatchers.Main) {
             // A retry or repeat run returns early, so the Braze listener below is not registered
             // twice.
-            if (segmentUtil.isInitialized()) {
+            if (segmentUtil.isInitialized) {
                 loggingDelegate.log(LogLevelType.debug, "Segment already initialized", emptyMap())
                 return@withContext true
             }
@@ -36,7 +36,7 @@ class TaskSegment(private val context: Context,
             // register to Braze lifecycle callback
             TurboTaxUniversalApp.getInstance().registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
 
-            if (Configuration.featureFlag.isSegmentEnabled()) {
+            if (Configuration.featureFlag.isSegmentEnabled) {
                 segmentUtil.initializeSdk(context)
             } else {
                 // A disabled flag counts as success so the task is not retried.

@@ -26,8 +26,7 @@ class TaskSharedPreferences: BootstrapTask {
         return true
     }
 
-    override fun getIdentifier(): String {
-        return IDENTIFIER
-    }
+    override val identifier: String
+        get() = IDENTIFIER
 
 }

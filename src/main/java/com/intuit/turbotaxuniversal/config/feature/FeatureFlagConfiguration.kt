@@ -141,7 +141,7 @@ class FeatureFlagConfiguration(
      * The interval is passed through untouched. This class applies no minimum, maximum or zero
      * check, so callers must handle whatever the remote source returns.
      */
-    override fun getResponseHistoryPollingIntervalInSeconds(): Int = remote.getResponseHistoryPollingIntervalInSeconds()
+    override fun getResponseHistoryPollingIntervalInSeconds(): Int = remote.responseHistoryPollingIntervalInSeconds
 
     override val isFuegoPlayerFallbackEnabled: Boolean
         get() = remote.isFuegoPlayerFallbackEnabled
@@ -179,93 +179,93 @@ class FeatureFlagConfiguration(
      * Override getters return Boolean?, where null means no override value has been stored. They
      * never fall back to the remote value.
      */
-    override val overrideIsWebFailoverEnabled: Boolean?
+    override var overrideIsWebFailoverEnabled: Boolean?
         get() = override.overrideIsWebFailoverEnabled
+        /**
+         * The new status, including null, is written straight to the override store with no check
+         * against the remote value. Whether and when it persists depends on that store.
+         */
+        set(newStatus) {
+            override.overrideIsWebFailoverEnabled = newStatus
+        }
 
-    /**
-     * The new status, including null, is written straight to the override store with no check
-     * against the remote value. Whether and when it persists depends on that store.
-     */
-    override fun setOverrideIsWebFailoverEnabled(newStatus: Boolean?) {
-        override.overrideIsWebFailoverEnabled = newStatus
-    }
 
-    override val overrideIsWebViewPerformanceEnabled: Boolean?
+    override var overrideIsWebViewPerformanceEnabled: Boolean?
         get() = override.overrideIsWebViewPerformanceEnabled
+        set(newStatus) {
+            override.overrideIsWebViewPerformanceEnabled = newStatus
+        }
 
-    override fun setOverrideIsWebViewPerformanceEnabled(newStatus: Boolean?) {
-        override.overrideIsWebViewPerformanceEnabled = newStatus
-    }
 
-    override val overrideIsSegmentEnabled: Boolean?
+    override var overrideIsSegmentEnabled: Boolean?
         get() = override.overrideIsSegmentEnabled
+        set(newStatus) {
+            override.overrideIsSegmentEnabled = newStatus
+        }
 
-    override fun setOverrideIsSegmentEnabled(newStatus: Boolean?) {
-        override.overrideIsSegmentEnabled = newStatus
-    }
 
-    override val overrideIsBrazeEnabled: Boolean?
+    override var overrideIsBrazeEnabled: Boolean?
         get() = override.overrideIsBrazeEnabled
+        set(newStatus) {
+            override.overrideIsBrazeEnabled = newStatus
+        }
 
-    override fun setOverrideIsBrazeEnabled(newStatus: Boolean?) {
-        override.overrideIsBrazeEnabled = newStatus
-    }
 
-    override val overrideIsStrictSSLCheckEnabled: Boolean?
+    override var overrideIsStrictSSLCheckEnabled: Boolean?
         get() = override.overrideIsStrictSSLCheckEnabled
+        set(newStatus) {
+            override.overrideIsStrictSSLCheckEnabled = newStatus
+        }
 
-    override fun setOverrideIsStrictSSLCheckEnabled(newStatus: Boolean?) {
-        override.overrideIsStrictSSLCheckEnabled = newStatus
-    }
 
-    override val overrideIsAppRatingEnabled: Boolean?
+    override var overrideIsAppRatingEnabled: Boolean?
         get() = override.overrideIsAppRatingEnabled
+        set(newStatus) {
+            override.overrideIsAppRatingEnabled = newStatus
+        }
 
-    override fun setOverrideIsAppRatingEnabled(newStatus: Boolean?) {
-        override.overrideIsAppRatingEnabled = newStatus
-    }
 
-    override val overrideIsGoogleInAppRatingEnabled: Boolean?
+    override var overrideIsGoogleInAppRatingEnabled: Boolean?
         get() = override.overrideIsGoogleInAppRatingEnabled
+        set(newStatus) {
+            override.overrideIsGoogleInAppRatingEnabled = newStatus
+        }
 
-    override fun setOverrideIsGoogleInAppRatingEnabled(newStatus: Boolean?) {
-        override.overrideIsGoogleInAppRatingEnabled = newStatus
-    }
 
-    override val overrideIsAppIndexingEnabled: Boolean?
+    override var overrideIsAppIndexingEnabled: Boolean?
         get() = override.overrideIsAppIndexingEnabled
+        set(newStatus) {
+            override.overrideIsAppIndexingEnabled = newStatus
+        }
 
-    override fun setOverrideIsAppIndexingEnabled(newStatus: Boolean?) {
-        override.overrideIsAppIndexingEnabled = newStatus
-    }
 
-    override val overrideIsElasticPathPricingEnabled: Boolean?
+    override var overrideIsElasticPathPricingEnabled: Boolean?
         get() = override.overrideIsElasticPathPricingEnabled
+        set(newStatus) {
+            override.overrideIsElasticPathPricingEnabled = newStatus
+        }
 
-    override fun setOverrideIsElasticPathPricingEnabled(newStatus: Boolean?) {
-        override.overrideIsElasticPathPricingEnabled = newStatus
-    }
 
-    override val overrideIsOneIntuitLoggerEnabled: Boolean?
+    override var overrideIsOneIntuitLoggerEnabled: Boolean?
         get() = override.overrideIsOneIntuitLoggerEnabled
+        set(newStatus) {
+            override.overrideIsOneIntuitLoggerEnabled = newStatus
+        }
 
-    override fun setOverrideIsOneIntuitLoggerEnabled(newStatus: Boolean?) {
-        override.overrideIsOneIntuitLoggerEnabled = newStatus
-    }
 
-    override val overrideIsUiLoggerEnabled: Boolean?
+    override var overrideIsUiLoggerEnabled: Boolean?
         get() = override.overrideIsUiLoggerEnabled
+        set(newStatus) {
+            override.overrideIsUiLoggerEnabled = newStatus
+        }
 
-    override fun setOverrideIsUiLoggerEnabled(newStatus: Boolean?) {
-        override.overrideIsUiLoggerEnabled = newStatus
-    }
 
-    override val overrideIsTtLiveContactUsEnabled: Boolean?
+    override var overrideIsTtLiveContactUsEnabled: Boolean?
         get() = override.overrideIsTtLiveContactUsEnabled
+        set(newStatus) {
+            override.overrideIsTtLiveContactUsEnabled = newStatus
+        }
 
-    override fun setOverrideIsTtLiveContactUsEnabled(newStatus: Boolean?) {
-        override.overrideIsTtLiveContactUsEnabled = newStatus
-    }
 
     override val overrideIsTtLiveMonetizationEnabled: Boolean?
         get() = override.overrideIsTtLiveMonetizationEnabled
@@ -281,191 +281,191 @@ class FeatureFlagConfiguration(
         override.overrideIsFullServiceMonetizationEnabled = newStatus
     }
 
-    override val overrideIsPartnerAuthEnabled: Boolean?
+    override var overrideIsPartnerAuthEnabled: Boolean?
         get() = override.overrideIsPartnerAuthEnabled
+        set(newStatus) {
+            override.overrideIsPartnerAuthEnabled = newStatus
+        }
 
-    override fun setOverrideIsPartnerAuthEnabled(newStatus: Boolean?) {
-        override.overrideIsPartnerAuthEnabled = newStatus
-    }
 
-    override val overrideIsAbsoluteZeroActive: Boolean?
+    override var overrideIsAbsoluteZeroActive: Boolean?
         get() = override.overrideIsAbsoluteZeroActive
+        set(newStatus) {
+            override.overrideIsAbsoluteZeroActive = newStatus
+        }
 
-    override fun setOverrideIsAbsoluteZeroActive(newStatus: Boolean?) {
-        override.overrideIsAbsoluteZeroActive = newStatus
-    }
 
-    override val overrideIsConvoUiPreLaunchEnabled: Boolean?
+    override var overrideIsConvoUiPreLaunchEnabled: Boolean?
         get() = override.overrideIsConvoUiPreLaunchEnabled
+        set(newStatus) {
+            override.overrideIsConvoUiPreLaunchEnabled = newStatus
+        }
 
-    override fun setOverrideIsConvoUiPreLaunchEnabled(newStatus: Boolean?) {
-        override.overrideIsConvoUiPreLaunchEnabled = newStatus
-    }
 
-    override val overrideIsShareyEnabled: Boolean?
+    override var overrideIsShareyEnabled: Boolean?
         get() = override.overrideIsShareyEnabled
+        set(newStatus) {
+            override.overrideIsShareyEnabled = newStatus
+        }
 
-    override fun setOverrideIsShareyEnabled(newStatus: Boolean?) {
-        override.overrideIsShareyEnabled = newStatus
-    }
 
     /**
      * The override pairs are not in the same order as the getters above. Match them by name, not
      * by position, when adding or removing a flag.
      */
-    override val overrideIsFuegoPlayerFallbackEnabled: Boolean?
+    override var overrideIsFuegoPlayerFallbackEnabled: Boolean?
         get() = override.overrideIsFuegoPlayerFallbackEnabled
+        set(newStatus) {
+            override.overrideIsFuegoPlayerFallbackEnabled = newStatus
+        }
 
-    override fun setOverrideIsFuegoPlayerFallbackEnabled(newStatus: Boolean?) {
-        override.overrideIsFuegoPlayerFallbackEnabled = newStatus
-    }
 
-    override val overrideIsDriversLicenseFlowEnabled: Boolean?
+    override var overrideIsDriversLicenseFlowEnabled: Boolean?
         get() = override.overrideIsDriversLicenseFlowEnabled
+        set(newStatus) {
+            override.overrideIsDriversLicenseFlowEnabled = newStatus
+        }
 
-    override fun setOverrideIsDriversLicenseFlowEnabled(newStatus: Boolean?) {
-        override.overrideIsDriversLicenseFlowEnabled = newStatus
-    }
 
-    override val overrideIsDriversLicenseExtendedFlowEnabled: Boolean?
+    override var overrideIsDriversLicenseExtendedFlowEnabled: Boolean?
         get() = override.overrideIsDriversLicenseExtendedFlowEnabled
+        set(newStatus) {
+            override.overrideIsDriversLicenseExtendedFlowEnabled = newStatus
+        }
 
-    override fun setOverrideIsDriversLicenseExtendedFlowEnabled(newStatus: Boolean?) {
-        override.overrideIsDriversLicenseExtendedFlowEnabled = newStatus
-    }
 
-    override val overrideIsSpeakerPhoneEnabled: Boolean?
+    override var overrideIsSpeakerPhoneEnabled: Boolean?
         get() = override.overrideIsSpeakerPhoneEnabled
+        set(newStatus) {
+            override.overrideIsSpeakerPhoneEnabled = newStatus
+        }
 
-    override fun setOverrideIsSpeakerPhoneEnabled(newStatus: Boolean?) {
-        override.overrideIsSpeakerPhoneEnabled = newStatus
-    }
 
-    override val overrideIsKochavaRTEventEnabled: Boolean?
+    override var overrideIsKochavaRTEventEnabled: Boolean?
         get() = override.overrideIsKochavaRTEventEnabled
+        set(newStatus) {
+            override.overrideIsKochavaRTEventEnabled = newStatus
+        }
 
-    override fun setOverrideIsKochavaRTEventEnabled(newStatus: Boolean?) {
-        override.overrideIsKochavaRTEventEnabled = newStatus
-    }
 
-    override val overrideIsTtoInstCookieFlagEnabled: Boolean?
+    override var overrideIsTtoInstCookieFlagEnabled: Boolean?
         get() = override.overrideIsTtoInstCookieFlagEnabled
+        set(newStatus) {
+            override.overrideIsTtoInstCookieFlagEnabled = newStatus
+        }
 
-    override fun setOverrideIsTtoInstCookieFlagEnabled(newStatus: Boolean?) {
-        override.overrideIsTtoInstCookieFlagEnabled = newStatus
-    }
 
-    override val overrideIsConvoUIVibrationEnabled: Boolean?
+    override var overrideIsConvoUIVibrationEnabled: Boolean?
         get() = override.overrideIsConvoUIVibrationEnabled
+        set(newStatus) {
+            override.overrideIsConvoUIVibrationEnabled = newStatus
+        }
 
-    override fun setOverrideIsConvoUIVibrationEnabled(newStatus: Boolean?) {
-        override.overrideIsConvoUIVibrationEnabled = newStatus
-    }
 
-    override val overrideIsForcedSignOutEnabled: Boolean?
+    override var overrideIsForcedSignOutEnabled: Boolean?
         get() = override.overrideIsForcedSignOutEnabled
+        set(newStatus) {
+            override.overrideIsForcedSignOutEnabled = newStatus
+        }
 
-    override fun setOverrideIsForcedSignOutEnabled(newStatus: Boolean?) {
-        override.overrideIsForcedSignOutEnabled = newStatus
-    }
 
-    override val overrideIsTtoSessionPreloadEnabled: Boolean?
+    override var overrideIsTtoSessionPreloadEnabled: Boolean?
         get() = override.overrideIsTtoSessionPreloadEnabled
+        set(newStatus) {
+            override.overrideIsTtoSessionPreloadEnabled = newStatus
+        }
 
-    override fun setOverrideIsTtoSessionPreloadEnabled(newStatus: Boolean?) {
-        override.overrideIsTtoSessionPreloadEnabled = newStatus
-    }
 
-    override val overrideIsClearAndStartoverEnabled: Boolean?
+    override var overrideIsClearAndStartoverEnabled: Boolean?
         get() = override.overrideIsClearAndStartoverEnabled
+        set(newStatus) {
+            override.overrideIsClearAndStartoverEnabled = newStatus
+        }
 
-    override fun setOverrideIsClearAndStartoverEnabled(newStatus: Boolean?) {
-        override.overrideIsClearAndStartoverEnabled = newStatus
-    }
 
-    override val overrideIsMyTTEasyExtensionActive: Boolean?
+    override var overrideIsMyTTEasyExtensionActive: Boolean?
         get() = override.overrideIsMyTTEasyExtensionActive
+        set(newStatus) {
+            override.overrideIsMyTTEasyExtensionActive = newStatus
+        }
 
-    override fun setOverrideIsMyTTEasyExtensionActive(newStatus: Boolean?) {
-        override.overrideIsMyTTEasyExtensionActive = newStatus
-    }
 
-    override val overrideIsExpertConsentEnabled: Boolean?
+    override var overrideIsExpertConsentEnabled: Boolean?
         get() = override.overrideIsExpertConsentEnabled
+        set(newStatus) {
+            override.overrideIsExpertConsentEnabled = newStatus
+        }
 
-    override fun setOverrideIsExpertConsentEnabled(newStatus: Boolean?) {
-        override.overrideIsExpertConsentEnabled = newStatus
-    }
 
-    override val overrideIsW2BarcodeEnabled: Boolean?
+    override var overrideIsW2BarcodeEnabled: Boolean?
         get() = override.overrideIsW2BarcodeEnabled
+        set(newStatus) {
+            override.overrideIsW2BarcodeEnabled = newStatus
+        }
 
-    override fun setOverrideIsW2BarcodeEnabled(newStatus: Boolean?) {
-        override.overrideIsW2BarcodeEnabled = newStatus
-    }
 
-    override val overrideIsTaxCasterDataSharingEnabled: Boolean?
+    override var overrideIsTaxCasterDataSharingEnabled: Boolean?
         get() = override.overrideIsTaxCasterDataSharingEnabled
+        set(newStatus) {
+            override.overrideIsTaxCasterDataSharingEnabled = newStatus
+        }
 
-    override fun setOverrideIsTaxCasterDataSharingEnabled(newStatus: Boolean?) {
-        override.overrideIsTaxCasterDataSharingEnabled = newStatus
-    }
 
-    override val overrideIsTTLiveFullServiceOn: Boolean?
+    override var overrideIsTTLiveFullServiceOn: Boolean?
         get() = override.overrideIsTTLiveFullServiceOn
+        set(newStatus) {
+            override.overrideIsTTLiveFullServiceOn = newStatus
+        }
 
-    override fun setOverrideIsTTLiveFullServiceOn(newStatus: Boolean?) {
-        override.overrideIsTTLiveFullServiceOn = newStatus
-    }
 
-    override val overrideIsPlayStoreDown: Boolean?
+    override var overrideIsPlayStoreDown: Boolean?
         get() = override.overrideIsPlayStoreDown
+        set(newStatus) {
+            override.overrideIsPlayStoreDown = newStatus
+        }
 
-    override fun setOverrideIsPlayStoreDown(newStatus: Boolean?) {
-        override.overrideIsPlayStoreDown = newStatus
-    }
 
-    override val overrideIsBottomNavEnabled: Boolean?
+    override var overrideIsBottomNavEnabled: Boolean?
         get() = override.overrideIsBottomNavEnabled
+        set(newStatus) {
+            override.overrideIsBottomNavEnabled = newStatus
+        }
 
-    override fun setOverrideIsBottomNavEnabled(newStatus: Boolean?) {
-        override.overrideIsBottomNavEnabled = newStatus
-    }
 
-    override val overrideIsSwipeNavigationEnabled: Boolean?
+    override var overrideIsSwipeNavigationEnabled: Boolean?
         get() = override.overrideIsSwipeNavigationEnabled
+        set(newStatus) {
+            override.overrideIsSwipeNavigationEnabled = newStatus
+        }
 
-    override fun setOverrideIsSwipeNavigationEnabled(newStatus: Boolean?) {
-        override.overrideIsSwipeNavigationEnabled = newStatus
-    }
 
-    override val overrideIsEthnioEnabled: Boolean?
+    override var overrideIsEthnioEnabled: Boolean?
         get() = override.overrideIsEthnioEnabled
+        set(newStatus) {
+            override.overrideIsEthnioEnabled = newStatus
+        }
 
-    override fun setOverrideIsEthnioEnabled(newStatus: Boolean?) {
-        override.overrideIsEthnioEnabled = newStatus
-    }
 
-    override val overrideIsTtLiveFabEnabled: Boolean?
+    override var overrideIsTtLiveFabEnabled: Boolean?
         get() = override.overrideIsTtLiveFabEnabled
+        set(newStatus) {
+            override.overrideIsTtLiveFabEnabled = newStatus
+        }
 
-    override fun setOverrideIsTtLiveFabEnabled(newStatus: Boolean?) {
-        override.overrideIsTtLiveFabEnabled = newStatus
-    }
 
-    override val overrideIsTtLiveSmartLookUiEnabled: Boolean?
+    override var overrideIsTtLiveSmartLookUiEnabled: Boolean?
         get() = override.overrideIsTtLiveSmartLookUiEnabled
+        set(newStatus) {
+            override.overrideIsTtLiveSmartLookUiEnabled = newStatus
+        }
 
-    override fun setOverrideIsTtLiveSmartLookUiEnabled(newStatus: Boolean?) {
-        override.overrideIsTtLiveSmartLookUiEnabled = newStatus
-    }
 
-    override val overrideIsIxpEnabled: Boolean?
+    override var overrideIsIxpEnabled: Boolean?
         get() = override.overrideIsIxpEnabled
+        set(newStatus) {
+            override.overrideIsIxpEnabled = newStatus
+        }
 
-    override fun setOverrideIsIxpEnabled(newStatus: Boolean?) {
-        override.overrideIsIxpEnabled = newStatus
-    }
 
     override val overrideIsFirstUseExperienceWidgetEnabled: Boolean?
         get() = override.overrideIsFirstUseExperienceWidgetEnabled
@@ -489,70 +489,70 @@ class FeatureFlagConfiguration(
         override.overrideIsOptimizedStopSpotEnabled = newStatus
     }
 
-    override val overrideIsRumPerformanceTrackingEnabled: Boolean?
+    override var overrideIsRumPerformanceTrackingEnabled: Boolean?
         get() = override.overrideIsRumPerformanceTrackingEnabled
+        set(newStatus) {
+            override.overrideIsRumPerformanceTrackingEnabled = newStatus
+        }
 
-    override fun setOverrideIsRumPerformanceTrackingEnabled(newStatus: Boolean?) {
-        override.overrideIsRumPerformanceTrackingEnabled = newStatus
-    }
 
     /**
      * This is null whenever no dashboard config object has been stored, whatever any earlier null
      * passed to the setter.
      */
-    override val overrideIsNativeDashboardEnabled: Boolean?
+    override var overrideIsNativeDashboardEnabled: Boolean?
         get() = override.overrideNativeDashboardConfig?.enabled
+        set(newStatus) {
+            // A null status does not delete the config object. It only clears its flag, and only if
+            // the object already exists. Example: after set(true) then set(null), the getter returns
+            // false, not null. If set(null) comes first, no object is created and the getter stays
+            // null.
+            if (newStatus != null) {
+                if (override.overrideNativeDashboardConfig == null) {
+                    // The object must exist before the next assignment, because the safe call there
+                    // would otherwise skip the write without error and the true/false status would be
+                    // lost.
+                    override.overrideNativeDashboardConfig = NativeDashboardConfig()
+                }
+                override.overrideNativeDashboardConfig?.enabled = newStatus
+            } else {
+                // A safe call is used so a missing config object is left missing rather than created
+                // just to hold false.
+                override.overrideNativeDashboardConfig?.enabled = false
+            }
+        }
 
     // The native dashboard override lives inside a config object, created on first use
-    override fun setOverrideIsNativeDashboardEnabled(newStatus: Boolean?) {
-        // A null status does not delete the config object. It only clears its flag, and only if
-        // the object already exists. Example: after set(true) then set(null), the getter returns
-        // false, not null. If set(null) comes first, no object is created and the getter stays
-        // null.
-        if (newStatus != null) {
-            if (override.overrideNativeDashboardConfig == null) {
-                // The object must exist before the next assignment, because the safe call there
-                // would otherwise skip the write without error and the true/false status would be
-                // lost.
-                override.overrideNativeDashboardConfig = NativeDashboardConfig()
-            }
-            override.overrideNativeDashboardConfig?.enabled = newStatus
-        } else {
-            // A safe call is used so a missing config object is left missing rather than created
-            // just to hold false.
-            override.overrideNativeDashboardConfig?.enabled = false
-        }
-    }
 
     /**
      * The hosted shell and the flags that follow store their override as a plain nullable field,
      * unlike the dashboard flag, so passing null here does clear the stored override.
      */
-    override val overrideIsHostedShellEnabled: Boolean?
+    override var overrideIsHostedShellEnabled: Boolean?
         get() = override.overrideIsHostedShellEnabled
+        set(newStatus) {
+            override.overrideIsHostedShellEnabled = newStatus
+        }
 
-    override fun setOverrideIsHostedShellEnabled(newStatus: Boolean?) {
-        override.overrideIsHostedShellEnabled = newStatus
-    }
 
-    override val overrideIsSegmentSendAuthIdEnabled: Boolean?
+    override var overrideIsSegmentSendAuthIdEnabled: Boolean?
         get() = override.overrideIsSegmentSendAuthIdEnabled
+        set(newStatus) {
+            override.overrideIsSegmentSendAuthIdEnabled = newStatus
+        }
 
-    override fun setOverrideIsSegmentSendAuthIdEnabled(newStatus: Boolean?) {
-        override.overrideIsSegmentSendAuthIdEnabled = newStatus
-    }
 
-    override val overrideIsTimeZoneBasedSRSRoutingEnabled: Boolean?
+    override var overrideIsTimeZoneBasedSRSRoutingEnabled: Boolean?
         get() = override.overrideIsTimeZoneBasedSRSRoutingEnabled
+        set(newStatus) {
+            override.overrideIsTimeZoneBasedSRSRoutingEnabled = newStatus
+        }
 
-    override fun setOverrideIsTimeZoneBasedSRSRoutingEnabled(newStatus: Boolean?) {
-        override.overrideIsTimeZoneBasedSRSRoutingEnabled = newStatus
-    }
 
-    override val overrideIsNativeRefundMonitorEnabled: Boolean?
+    override var overrideIsNativeRefundMonitorEnabled: Boolean?
         get() = override.overrideIsNativeRefundMonitorEnabled
+        set(newStatus) {
+            override.overrideIsNativeRefundMonitorEnabled = newStatus
+        }
 
-    override fun setOverrideIsNativeRefundMonitorEnabled(newStatus: Boolean?) {
-        override.overrideIsNativeRefundMonitorEnabled = newStatus
-    }
 }

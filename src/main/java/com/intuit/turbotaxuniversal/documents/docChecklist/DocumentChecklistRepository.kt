@@ -137,7 +137,7 @@ class DocumentChecklistRepository(
 	}
 
 	override fun isFeatureFlagEnabled(configurationInterface: ConfigurationInterface): Boolean {
-		return configurationInterface.featureFlag.isDocumentChecklistEnabled()
+		return configurationInterface.featureFlag.isDocumentChecklistEnabled
 	}
 
 	internal suspend fun makeDocChecklistNetworkCall(): Result<DocumentChecklist> {

@@ -39,8 +39,8 @@ abstract class FeatureEnablementRepository(
      */
     override val enabledFlow = MutableStateFlow(false)
 
-    override val isEnabled: Boolean
-        get() = super<FeatureEnablementInterface>.isEnabled
+    override fun isEnabled(): Boolean =
+        super<FeatureEnablementInterface>.isEnabled()
 
     // Checks each enabled requirement in turn and stops at the first one that fails.
     private suspend fun getState(): Boolean {

@@ -11,5 +11,5 @@ import javax.inject.Inject
  */
 class CanadaExperienceRepository @Inject constructor(private val taxConfiguration: TaxConfigInterface) :
     CanadaExperienceRepositoryInterface {
-    override fun getTaxYear() = taxConfiguration.getCurrentTaxYear()
+    override val taxYear get() = taxConfiguration.currentTaxYear
 }

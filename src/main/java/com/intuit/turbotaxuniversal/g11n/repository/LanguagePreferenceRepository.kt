@@ -106,7 +106,7 @@ class LanguagePreferenceRepository constructor(
     private fun updateLanguagePreference(countryCode: String, languageCode: String) {
         scope.launch {
             // Preferences belong to a user account, so nothing is sent while logged out.
-            if (!authManager.isLoggedIn) return@launch
+            if (!authManager.isLoggedIn()) return@launch
             // An empty code would produce a malformed tag such as "-US".
             if (countryCode.isEmpty() || languageCode.isEmpty()) return@launch
             val currentCountryCode = countryCode.uppercase(Locale.getDefault())

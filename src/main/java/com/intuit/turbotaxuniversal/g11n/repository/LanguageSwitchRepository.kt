@@ -48,11 +48,11 @@ class LanguageSwitchRepository @Inject constructor(
 
     override var setLanguage: String
         get() = globalExperienceInterface.languageCode
-        set(value) { globalExperienceSetter.languageCode = value }
+        set(value) { globalExperienceSetter.setLanguageCode(value) }
 
     override var setCountry: String
         get() = globalExperienceInterface.countryCode
-        set(value) { globalExperienceSetter.countryCode = value }
+        set(value) { globalExperienceSetter.setCountryCode(value) }
 
 
     /**
@@ -67,8 +67,8 @@ class LanguageSwitchRepository @Inject constructor(
      * configuration.
      */
     override fun refresh() {
-        globalExperienceSetter.supportedLanguageCodes = configurationInterface.globalization.supportedLanguages
-        globalExperienceSetter.supportedCountryCodes = configurationInterface.globalization.supportedCountries
+        globalExperienceSetter.setSupportedLanguageCodes(configurationInterface.globalization.supportedLanguages)
+        globalExperienceSetter.setSupportedCountryCodes(configurationInterface.globalization.supportedCountries)
         globalExperienceSetter.refreshLocale()
     }
 }

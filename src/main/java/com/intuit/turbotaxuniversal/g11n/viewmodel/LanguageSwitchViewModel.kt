@@ -36,7 +36,7 @@ class LanguageSwitchViewModel @Inject constructor
      * Enable the language option dialog
      */
     fun enableLanguageSwitchOptionDialog(enable: Boolean) {
-        languageSwitchRepository.setShowLanguageSwitchOption(enable)
+        languageSwitchRepository.showLanguageSwitchOption = enable
     }
 
     /**
@@ -45,21 +45,21 @@ class LanguageSwitchViewModel @Inject constructor
      * @return true if feature is enabled otherwise false
      */
     fun isLanguageSwitchFeatureEnabled(): Boolean {
-        return languageSwitchRepository.isLanguageSwitchFeatureEnabled()
+        return languageSwitchRepository.isLanguageSwitchFeatureEnabled
     }
 
     /**
      * Checks if Language switch confirmation dialog should be shown to user.
      */
     fun shouldShowLanguageSwitchConfirmationDialog(): Boolean {
-        return languageSwitchRepository.getShowLanguageSwitchConfirmation()
+        return languageSwitchRepository.showLanguageSwitchConfirmation
     }
 
     /**
      * Set to enable the language switch confirmation dialog
      */
     fun enableLanguageSwitchConfirmationDialog(enable: Boolean) {
-        languageSwitchRepository.setShowLanguageSwitchConfirmation(enable)
+        languageSwitchRepository.showLanguageSwitchConfirmation = enable
     }
 
     /**
@@ -134,11 +134,11 @@ class LanguageSwitchViewModel @Inject constructor
     // At most one dialog is triggered per call, and the option dialog takes priority. Each flag is
     // cleared before its event is posted, so each dialog is shown only once.
     fun triggerLanguageSwitchOption() {
-        if (languageSwitchRepository.getShowLanguageSwitchOption()) {
+        if (languageSwitchRepository.showLanguageSwitchOption) {
             // Show language switch option dialog
             enableLanguageSwitchOptionDialog(false)
             _triggerLanguageSwitchOptionDialog.value = CustomEvent(true)
-        } else if (languageSwitchRepository.getShowLanguageSwitchConfirmation()) {
+        } else if (languageSwitchRepository.showLanguageSwitchConfirmation) {
             // Show language switch confirmation dialog
             enableLanguageSwitchConfirmationDialog(false)
             _triggerConfirmationDialog.value = CustomEvent(true)

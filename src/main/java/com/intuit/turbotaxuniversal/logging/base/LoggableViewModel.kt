@@ -8,13 +8,13 @@ import com.intuit.turbotaxuniversal.onboarding.logger.EventType
 import com.intuit.turbotaxuniversal.onboarding.logger.Screen
 
 abstract class LoggableViewModel(private val loggingDelegate: ILoggingDelegate): ViewModel(), LoggableComponent {
-    abstract fun getScreenId(): Screen
+    abstract val screenId: Screen
 
     /**
      * Builds a ScreenViewed event from getScreenId() and logs it under this component.
      */
     fun screenViewed() {
-        val screenViewed = EventType.ScreenViewed(screenId = getScreenId())
+        val screenViewed = EventType.ScreenViewed(screenId = screenId)
 
         loggingDelegate.log(screenViewed.level, logComponent, screenViewed.logParams)
     }

@@ -14,7 +14,7 @@ class TtoLogger(
 ) : LoggerInterface {
     companion object { private const val APP_ID = "TTU-android" }
 
-    override fun isEnabled(): Boolean = environmentProvider.isTTOLoggerEnabled
+    override val isEnabled: Boolean get() = environmentProvider.isTTOLoggerEnabled
 
     /**
      * Blank messages are dropped before any request is built, so no empty post reaches the

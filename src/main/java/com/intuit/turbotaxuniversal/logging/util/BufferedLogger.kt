@@ -25,9 +25,9 @@ class BufferedLogger(
      */
     val buffer = mutableListOf<LogMessage>()
 
-    override fun isEnabled(): Boolean = logger.isEnabled()
+    override val isEnabled: Boolean get() = logger.isEnabled
 
-    override fun isConfigured(): Boolean = logger.isConfigured()
+    override val isConfigured: Boolean get() = logger.isConfigured
 
     override fun log(
         level: Logger.Level,
@@ -40,7 +40,7 @@ class BufferedLogger(
         // One lock covers both the flush and the append, so a message buffered on one thread can't
         // be lost or reordered by a flush on another.
         synchronized(this) {
-            if (isConfigured()) {
+            if (isConfigured) {
                 if (buffer.isNotEmpty()) {
                     // Buffered entries are replayed with a null type, because LogMessage does not
                     // keep the type of the original call.

@@ -28,6 +28,7 @@ open class CompositeLogger(
                 logToConsole(level, tag, msg, params, exception)
                 logToServer(level, tag, msg, params, exception)
             }
+            null -> {}
         }
     }
 
@@ -58,7 +59,7 @@ open class CompositeLogger(
     }
 
     private fun appLogLevel(): Logger.Level {
-        val specifiedLevel: String = Configuration.logging.getAppLogLevel()
+        val specifiedLevel: String = Configuration.logging.appLogLevel
         // Unlike the component level, the app level is compared as written, so a lowercase name
         // falls through to the default.
         if (specifiedLevel.isNotEmpty() && Logger.Level.values().map { it.name }
@@ -77,7 +78,7 @@ open class CompositeLogger(
     ) {
         // Every enabled console logger gets the message, unlike the server path.
         consoleLoggers.forEach {
-            if (it.isEnabled()) {
+            if (it.isEnabled) {
                 it.log(level, tag, msg, params, exception)
             }
         }
@@ -97,7 +98,7 @@ open class CompositeLogger(
         }
         // Only the first enabled server logger receives the message
         for (serverLogger in serverLoggers) {
-            if (serverLogger.isEnabled()) {
+            if (serverLogger.isEnabled) {
                 serverLogger.log(level, tag, msg, params, exception)
                 break
             }

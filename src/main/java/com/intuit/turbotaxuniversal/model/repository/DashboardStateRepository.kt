@@ -119,7 +119,7 @@ class DashboardStateRepository(
      * These checks report false while no state has been fetched.
      */
     override fun isFFA(): Boolean {
-        return state?.isFFA() ?: false
+        return state?.isFFA ?: false
     }
 
     override fun isTaxPrepDelegated(): Boolean {

@@ -12,7 +12,7 @@ import com.intuit.turbotax.platform.network.service.uxo.model.UXONextRouteRespon
 fun UXONextRouteResponseContext.toDashboardState(): DashboardState {
     return DashboardState(
         dashboard,
-        isFFA(),
+        isFFA,
         productId,
         fedReturnState,
         taxPrepDelegated,

@@ -76,7 +76,7 @@ class EligibleProductFamiliesStateRepository constructor(
      */
     override fun refresh(result: ((EligibleProductFamilies?) -> Unit)?) {
         service.getEligibleProductFamilies(
-            taxConfig.getCurrentTaxYear(),
+            taxConfig.currentTaxYear,
             { response ->
                 stateFlow.value = response.data
                 // The callback runs after the state is set, so a caller that reads state inside it

@@ -62,7 +62,7 @@ class ProductFamilyStateRepository(
      */
     override fun refresh(result: ((ProductFamilyResponse?) -> Unit)?) {
         service.getProductFamily(
-            taxYear = taxConfig.getCurrentTaxYear(),
+            taxYear = taxConfig.currentTaxYear,
             onSuccess = {
                 stateFlow.value = it.data
                 result?.invoke(it.data)

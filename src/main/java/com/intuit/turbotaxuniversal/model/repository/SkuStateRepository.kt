@@ -69,8 +69,8 @@ class SkuStateRepository internal constructor(
      * Sku.NONE is returned when neither is set, so this getter never returns null.
      */
     override val sku: Sku get() = when {
-        skuFlow.value?.isSet() == true -> skuFlow.value ?: Sku.NONE
-        selectedUserSku?.isSet() == true -> selectedUserSkuFlow.value ?: Sku.NONE
+        skuFlow.value?.isSet == true -> skuFlow.value ?: Sku.NONE
+        selectedUserSku?.isSet == true -> selectedUserSkuFlow.value ?: Sku.NONE
         else -> Sku.NONE
     }
     override val originalSku: Sku? get() = originalSkuFlow.value
@@ -284,7 +284,7 @@ class SkuStateRepository internal constructor(
     private fun makeNetworkCallToSetSku(productFamily: ProductFamily, completion: (Result<Unit>) -> Unit) {
         productService.setProductFamily(
             productFamily,
-            taxConfig.getCurrentTaxYear(),
+            taxConfig.currentTaxYear,
             success = { productFamilyResponse ->
                 completion.invoke(Result.Success(Unit))
 
@@ -392,10 +392,10 @@ class SkuStateRepository internal constructor(
         // full service, DIY or Credit Karma DIY. A null newSku is never an upgrade, and staying in
         // the same category is not one either.
         return (
-            (!sku.isTTLive() && newSku?.isTTLive() == true) ||
-                (!sku.isFullService() && newSku?.isFullService() == true) ||
-                (!sku.isDIY() && newSku?.isDIY() == true) ||
-                (!sku.isCreditKarmaDIY() && newSku?.isCreditKarmaDIY() == true)
+            (!sku.isTTLive && newSku?.isTTLive == true) ||
+                (!sku.isFullService && newSku?.isFullService == true) ||
+                (!sku.isDIY && newSku?.isDIY == true) ||
+                (!sku.isCreditKarmaDIY && newSku?.isCreditKarmaDIY == true)
             )
     }
 

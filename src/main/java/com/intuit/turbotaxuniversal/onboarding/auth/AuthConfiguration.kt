@@ -42,7 +42,7 @@ class AuthConfiguration(
             oauthAppToken = AppToken(appConfiguration.oauthAppToken),
             assetAlias = AssetAlias(appConfiguration.assetAlias),
             assetId = AssetId(appConfiguration.assetId),
-            termsAndConditionsURL = URL(urlConfiguration.getAppSettingsTermsAndConditionsUrl()),
+            termsAndConditionsURL = URL(urlConfiguration.appSettingsTermsAndConditionsUrl),
             sessionStoragePolicy = SessionPolicy.createStandardTaxSessionPolicy(),
             isProduction = appConfiguration.isProductionConfiguration,
             getSignInConfiguration = { _signInConfiguration },

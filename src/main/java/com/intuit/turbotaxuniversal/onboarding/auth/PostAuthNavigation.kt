@@ -49,26 +49,26 @@ class PostAuthNavigation(
                         // The onboarding data is read twice, once for each extra, so both values
                         // come from separate repository calls.
                         NavigationDestination.Intent(
-                            destinationActivity = TaxReturnActivity::class.java,
-                            args = listOf(
-                                Pair("lifeEventsData", onboardingDataRepository.getOnboardingData().lifeEventsData),
-                                Pair("taxCasterData", onboardingDataRepository.getOnboardingData().taxCasterDataModel),
+                            activityToLaunch = TaxReturnActivity::class.java,
+                            arguments = listOf(
+                                Pair("lifeEventsData", onboardingDataRepository.onboardingData.lifeEventsData),
+                                Pair("taxCasterData", onboardingDataRepository.onboardingData.taxCasterDataModel),
                                 Pair("isNewUser", navigationActions.postAuthExperience.isNewUser),
                                 Pair(EXPERIENCE, navigationActions.postAuthExperience)
                             ),
-                            shouldFinish = true)
+                            shouldFinishSelf = true)
                     }
                     PostAuthExperience.FullServiceModule -> NavigationDestination.Intent(
-                        destinationActivity = FullServiceLaunchActivity::class.java,
-                        shouldFinish = true)
+                        activityToLaunch = FullServiceLaunchActivity::class.java,
+                        shouldFinishSelf = true)
 
                     // The Canada check wins over the default tax return screen; the Canada
                     // activity gets no experience extra.
                     PostAuthExperience.Default ->
                         if (postAuthRepository.isCanadaExperienceEnabled()) {
                             NavigationDestination.Intent(
-                                destinationActivity = CanadaTaxReturnActivity::class.java,
-                                shouldFinish = true
+                                activityToLaunch = CanadaTaxReturnActivity::class.java,
+                                shouldFinishSelf = true
                             )
                         } else {
                             // Positional arguments here match the named ones used in the Gtkm
@@ -76,7 +76,7 @@ class PostAuthNavigation(
                             NavigationDestination.Intent(
                                 TaxReturnActivity::class.java,
                                 listOf(Pair(EXPERIENCE, navigationActions.postAuthExperience)),
-                                shouldFinish = true
+                                shouldFinishSelf = true
                             )
                         }
 
@@ -88,7 +88,7 @@ class PostAuthNavigation(
                 // The error type travels to the dialog under the key "ERROR_TYPE_DIALOG_KEY",
                 // which the dialog side must read with the same string.
                 NavigationDestination.Id(PostAuthFragmentDirections.actionPostAuthFragmentToPostAuthErrorDialogFragment().actionId,
-                    args = listOf("ERROR_TYPE_DIALOG_KEY" to navigationActions.errorType))
+                    arguments = listOf("ERROR_TYPE_DIALOG_KEY" to navigationActions.errorType))
             }
             is PostAuthNavigationActions.ConnectionIssue -> {
                 NavigationDestination.Id(PostAuthFragmentDirections.actionPostAuthFragmentToPostAuthNetworkConnectionErrorDialogFragment().actionId)
@@ -98,8 +98,8 @@ class PostAuthNavigation(
                     // Restarting goes through StartUpActivity and finishes the current screen;
                     // shouldFinish is always true inside this branch.
                     NavigationDestination.Intent(
-                        destinationActivity = StartUpActivity::class.java,
-                        shouldFinish = navigationActions.shouldRestartApp
+                        activityToLaunch = StartUpActivity::class.java,
+                        shouldFinishSelf = navigationActions.shouldRestartApp
                     )
                 }else{
                     // Without a restart, the flow simply ends and no new screen is opened.

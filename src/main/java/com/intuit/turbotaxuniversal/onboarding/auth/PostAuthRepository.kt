@@ -147,7 +147,7 @@ class PostAuthRepository @Inject constructor(
             if (user.userId.isNotEmpty()) {
                 ABTestClient.refresh(Label.POST_AUTH)
                 setBMEExperienceCookie()
-                postAuthRepositoryEvent.setAuthId(user.userId)
+                postAuthRepositoryEvent.authId = user.userId
                 logEvent(postAuthRepositoryEvent)
                 // The setup calls read the model back from the session manager rather than using
                 // the user passed in.
@@ -156,7 +156,7 @@ class PostAuthRepository @Inject constructor(
                     setUpAppboy(it)
                     setUpCrashlyticsForAuth(it)
                     setUpSegmentForAuth(it)
-                    setUpPushNotificationsForAuth(it.userId, taxConfig.currentTaxYear, authMethodRepository.getAuthMethod())
+                    setUpPushNotificationsForAuth(it.userId, taxConfig.currentTaxYear, authMethodRepository.authMethod)
                 }
                 skipWelcomeExperienceForNextAppStart()
                 // Auth status is only decided after offering usages refresh, since sign in versus
@@ -182,7 +182,7 @@ class PostAuthRepository @Inject constructor(
     fun continueAfterOfferingUsageRefresh(authOfferingUsages: AuthOfferingUsages?) {
         if (consentManager.enableConsentPostAuth) {
             sessionManager.authModel?.let {
-                val userSku: Sku = userSkuSelectionRepository.getSelectedUserSku() ?: Sku.NONE
+                val userSku: Sku = userSkuSelectionRepository.selectedUserSku ?: Sku.NONE
                 marketingEventPublisher.sendAuthEvent(authOfferingUsages, it.userId, userSku)
             }
         }
@@ -193,9 +193,9 @@ class PostAuthRepository @Inject constructor(
 
     private fun handleAuthentication(authStatus: PostAuthStatus) {
         loggingDelegate.log(
-            level = LogLevelType.info,
-            logComponent = "User auth status",
-            params = mapOf("authStatus" to authStatus.name)
+            LogLevelType.info,
+            "User auth status",
+            mapOf("authStatus" to authStatus.name)
         )
         // The dashboard state is only checked on the sign in path; sign up proceeds even when it
         // is null.
@@ -237,9 +237,9 @@ class PostAuthRepository @Inject constructor(
             }
         } else {
             loggingDelegate.log(
-                level = LogLevelType.info,
-                logComponent = "Skipping setting sku to commerce",
-                params = mapOf("setSkuFeatureFlag" to featureFlagConfig.isSetProductFamilyEnabled)
+                LogLevelType.info,
+                "Skipping setting sku to commerce",
+                mapOf("setSkuFeatureFlag" to featureFlagConfig.isSetProductFamilyEnabled)
             )
             launchTaxExperience(authStatus)
         }
@@ -247,13 +247,13 @@ class PostAuthRepository @Inject constructor(
 
     @VisibleForTesting
     fun launchTaxExperience(authStatus: PostAuthStatus) {
-        sessionDataRepository.setSetProductEventReceived(false)
+        sessionDataRepository.setProductEventReceived = false
         // The negated check pairs with continueAfterOfferingUsageRefresh so the auth event is not
         // sent twice.
         if (!consentManager.enableConsentPostAuth) {
             sessionManager.authModel?.let {
-                val state = offeringUsageRepository.getState()
-                val userSku: Sku = userSkuSelectionRepository.getSelectedUserSku() ?: Sku.NONE
+                val state = offeringUsageRepository.state
+                val userSku: Sku = userSkuSelectionRepository.selectedUserSku ?: Sku.NONE
                 marketingEventPublisher.sendAuthEvent(state, it.userId, userSku)
             }
         }
@@ -264,9 +264,9 @@ class PostAuthRepository @Inject constructor(
     private fun logEvent(logEvent: EventType.NetworkCallEvents) {
         logEvent.let { event ->
             loggingDelegate.log(
-                level = event.level,
-                logComponent = logComponent,
-                params = event.getLogParams()
+                event.level,
+                logComponent,
+                event.logParams
             )
         }
     }
@@ -276,9 +276,9 @@ class PostAuthRepository @Inject constructor(
     private fun logEventWithMessage(logEvent: EventType.NetworkCallEvents, logMessage: String) {
         logEvent.let { event ->
             loggingDelegate.log(
-                level = event.level,
-                logComponent = "${logComponent}_$logMessage",
-                params = event.getLogParams()
+                event.level,
+                "${logComponent}_$logMessage",
+                event.logParams
             )
         }
     }
@@ -286,10 +286,10 @@ class PostAuthRepository @Inject constructor(
     private fun logEventWithException(logEvent: Event, exception: Throwable) {
         logEvent.let { event ->
             loggingDelegate.log(
-                level = event.level,
-                logComponent = logComponent,
-                params = mapOf("errorMessage" to exception.message)
-                    .plus(event.getLogParams())
+                event.level,
+                logComponent,
+                mapOf("errorMessage" to exception.message)
+                    .plus(event.logParams)
             )
         }
     }
@@ -327,9 +327,9 @@ class PostAuthRepository @Inject constructor(
             } catch (e: IllegalStateException) {
                 //Initialize push notifications if they have not been already initialized
                 loggingDelegate.log(
-                    level = LogLevelType.info,
-                    logComponent = LOG_EVENT_PUSH_NOTIFICATION_FAILED_ACTION,
-                    params = mapOf("errorMessage" to e.message)
+                    LogLevelType.info,
+                    LOG_EVENT_PUSH_NOTIFICATION_FAILED_ACTION,
+                    mapOf("errorMessage" to e.message)
                 )
                 pushNotificationInitializer.initialize(TAG)
             }

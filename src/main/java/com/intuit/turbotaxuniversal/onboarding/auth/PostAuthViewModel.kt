@@ -141,7 +141,7 @@ class PostAuthViewModel @Inject constructor(
 
         // Ends the sign-in interaction as a failure, closes any consent popup and routes to the
         // sign-in error screen.
-        override fun onError(message: String?) {
+        override fun onError(message: String) {
             performanceDelegate.endCustomerInteractionAndSendMetrics(
                 SIGN_IN,
                 CIStatus.FAILURE,
@@ -197,7 +197,7 @@ class PostAuthViewModel @Inject constructor(
             // Either stream can complete the pair: the destination may arrive before or after the
             // consent state, so both collectors call checkAndLaunchTheExp and whichever arrives
             // second triggers navigation.
-            consentRepository.getUserConsentStateFlow().collectLatest {
+            consentRepository.userConsentStateFlow.collectLatest {
                 if (it != null) {
                     checkAndLaunchTheExp()
                 }
@@ -294,7 +294,7 @@ class PostAuthViewModel @Inject constructor(
         }
         // Both a selected SKU and an entitlement SKU other than NONE are required, in addition to
         // the eligibility check above.
-        if (userSkuSelectionRepositoryInterface.getSelectedUserSku() == null ||
+        if (userSkuSelectionRepositoryInterface.selectedUserSku == null ||
             entitlementSkuManager.sku == Sku.NONE
         ) {
             loggingDelegate.logWithEmptyEvents(
@@ -324,7 +324,7 @@ class PostAuthViewModel @Inject constructor(
                 // A signed-in user sent to GTKM is recorded as SignUp and gets Gtkm(false), while
                 // a fresh sign up gets Gtkm(true).
                 if (shouldLaunchGtkmExperience(status)) {
-                    authMethodRepository.setAuthMethod(AuthMethod.SignUp)
+                    authMethodRepository.authMethod = AuthMethod.SignUp
                     performanceDelegate.endCustomerInteractionAndSendMetrics(
                         SIGN_IN,
                         CIStatus.SUCCESS,
@@ -334,7 +334,7 @@ class PostAuthViewModel @Inject constructor(
                     PostAuthExperience.Gtkm(false)
                 } else {
                     val isFullServiceSku = fullServiceRepository.shouldLaunchViaEntitlements()
-                    authMethodRepository.setAuthMethod(AuthMethod.Login)
+                    authMethodRepository.authMethod = AuthMethod.Login
                     val result = if (isFullServiceSku) {
                         PostAuthExperience.FullServiceModule
                     } else {
@@ -352,12 +352,12 @@ class PostAuthViewModel @Inject constructor(
 
             PostAuthStatus.SIGN_UP_SUCCESS -> {
                 // Recorded before the branches so the non full service paths keep SignUp.
-                authMethodRepository.setAuthMethod(AuthMethod.SignUp)
+                authMethodRepository.authMethod = AuthMethod.SignUp
                 // Explicitly checking to see if this session is a FSW session.
                 if (fullServiceRepository.shouldLaunchViaEntitlements()) {
                 // A full service session is recorded as Login even though it started as a sign up,
                 // overriding the SignUp set just above.
-                authMethodRepository.setAuthMethod(AuthMethod.Login)
+                authMethodRepository.authMethod = AuthMethod.Login
                     performanceDelegate.endCustomerInteractionAndSendMetrics(
                         SIGN_UP,
                         CIStatus.SUCCESS,

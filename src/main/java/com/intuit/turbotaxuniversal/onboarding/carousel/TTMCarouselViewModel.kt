@@ -18,7 +18,7 @@ import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.onboarding.OnboardingViewModel
 import com.intuit.turbotaxuniversal.onboarding.logger.EventType
 import com.intuit.turbotaxuniversal.onboarding.logger.Screen
-import com.intuit.turbotaxuniversal.utils.events.Event
+import com.intuit.turbotax.platform.common.Event
 import javax.inject.Inject
 
 class TTMCarouselViewModel @Inject constructor(

@@ -71,5 +71,5 @@ class EthnioRepository @Inject constructor(
     }
 
     private val canShareDataForAdvertising: Boolean
-        get() = marketingRepository.isDataSharingEnabled
+        get() = marketingRepository.isDataSharingEnabled()
 }

@@ -86,7 +86,7 @@ class LifeEventsRepository(
                 }.toMutableList()
 
                 // Expert tiles go first when the welcome hub is enabled, last otherwise
-                if (featureFlagConfig.isWelcomeHubTy23Enabled()) {
+                if (featureFlagConfig.isWelcomeHubTy23Enabled) {
                     // With the flag on, CONTROL yields 12 tiles with ExpertReview at index 0 and
                     // FullService at 1. With it off they sit at 10 and 11, which shifts the index
                     // of every preselected tile.
@@ -105,7 +105,7 @@ class LifeEventsRepository(
     }
 
     fun setLifeEventsData(lifeEventsData: LifeEventsData) {
-        lifeEventsDataRepository.setLifeEventsData(lifeEventsData)
+        lifeEventsDataRepository.lifeEventsData = lifeEventsData
     }
 
     /**
@@ -266,45 +266,45 @@ class LifeEventsRepository(
      */
     private fun isPreselectedDataEnabled(): Boolean {
         return !didOverrideTaxCasterData(IDENTIFIER) &&
-            taxCasterDataShareConfig.getCanUseTaxCasterData()
+            taxCasterDataShareConfig.canUseTaxCasterData
     }
 
     private fun hasTotalW2TaxableWage(): Boolean {
         // A missing model or a missing wage both count as zero, so only a non-zero wage counts; a
         // negative value also counts.
-        return (taxCasterDataRepository.getTaxCasterDataModel()?.totalW2TaxableWage ?: 0) != 0
+        return (taxCasterDataRepository.taxCasterDataModel?.totalW2TaxableWage ?: 0) != 0
     }
 
     private fun hasDependents(): Boolean {
-        return taxCasterDataRepository.getTaxCasterDataModel()?.haveChildrenAndDependents ?: false
+        return taxCasterDataRepository.taxCasterDataModel?.haveChildrenAndDependents ?: false
     }
 
     private fun hasMadeCharitableDonations(): Boolean {
-        return taxCasterDataRepository.getTaxCasterDataModel()?.madeCharitableDonations ?: false
+        return taxCasterDataRepository.taxCasterDataModel?.madeCharitableDonations ?: false
     }
 
     private fun isSelfEmployedOrHasBusinessIncome(): Boolean {
-        return taxCasterDataRepository.getTaxCasterDataModel()?.haveSelfEmployedOrBusinessIncome ?: false
+        return taxCasterDataRepository.taxCasterDataModel?.haveSelfEmployedOrBusinessIncome ?: false
     }
 
     private fun isSpouseSelfEmployedOrHasBusinessIncome(): Boolean {
-        return taxCasterDataRepository.getTaxCasterDataModel()?.haveSelfEmployedOrBusinessIncome ?: false
+        return taxCasterDataRepository.taxCasterDataModel?.haveSelfEmployedOrBusinessIncome ?: false
     }
 
     private fun hasPaidStudentLoan(): Boolean {
-        return (taxCasterDataRepository.getTaxCasterDataModel()?.studentLoanInterestPaid ?: 0) != 0
+        return (taxCasterDataRepository.taxCasterDataModel?.studentLoanInterestPaid ?: 0) != 0
     }
 
     private fun hasUnemploymentIncome(): Boolean {
-        return (taxCasterDataRepository.getTaxCasterDataModel()?.unemploymentIncome ?: 0) != 0
+        return (taxCasterDataRepository.taxCasterDataModel?.unemploymentIncome ?: 0) != 0
     }
 
     private fun isHomeOwner(): Boolean {
-        return taxCasterDataRepository.getTaxCasterDataModel()?.isHomeOwner ?: false
+        return taxCasterDataRepository.taxCasterDataModel?.isHomeOwner ?: false
     }
 
     private fun hasSoldStock(): Boolean {
-        return taxCasterDataRepository.getTaxCasterDataModel()?.hasSoldStock ?: false
+        return taxCasterDataRepository.taxCasterDataModel?.hasSoldStock ?: false
     }
 
     private fun didOverrideTaxCasterData(identifier: String) =
@@ -353,7 +353,7 @@ class LifeEventsRepository(
 
     fun getMaritalStatusSelectionIndex(): Int {
         // Returns -1 when no marital status has been stored.
-        return onboardingSelectedItemsRepository.getMaritalStatusSelectionIndex() ?: -1
+        return onboardingSelectedItemsRepository.maritalStatusSelectionIndex ?: -1
     }
 
     fun setTaxCasterOverride() {

@@ -86,7 +86,7 @@ class LifeEventsSelectionViewModelV2 @Inject constructor(
         // tilesLiveData below.
         selectedTilesIndices = preselectedIndices as MutableList<Int>
         // Animation runs only on a fresh screen: animations enabled and nothing preselected.
-        shouldAnimate = animationCapabilities.isAnimationEnabled && selectedTilesIndices.isEmpty()
+        shouldAnimate = animationCapabilities.isAnimationEnabled() && selectedTilesIndices.isEmpty()
         _tilesLiveData.value = getListOfTiles(lifeEventsItems) to selectedTilesIndices
     }
 
@@ -138,7 +138,7 @@ class LifeEventsSelectionViewModelV2 @Inject constructor(
         // With nothing selected nothing is stored, but navigation below still happens.
         if (selectedTilesIndices.isNotEmpty()) {
             repository.setPushNotificationsForSelectedItems(selectedLifeEventsItems)
-            repository.setSelectedLifeEventsPositions(selectedTilesIndices)
+            repository.selectedLifeEventsPositions = selectedTilesIndices
             repository.setLifeEventsData(getLifeEventsData(selectedLifeEventsItems))
         }
 
@@ -390,7 +390,7 @@ class LifeEventsSelectionViewModelV2 @Inject constructor(
                     // is removed (its first occurrence).
                     selectedTilesIndices.remove(index)
                 }
-                repository.setSelectedLifeEventsPositions(selectedTilesIndices)
+                repository.selectedLifeEventsPositions = selectedTilesIndices
                 // Any manual toggle marks the tax caster as overridden.
                 repository.setTaxCasterOverride()
             }

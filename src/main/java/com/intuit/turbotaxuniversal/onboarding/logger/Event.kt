@@ -2,7 +2,7 @@ package com.intuit.turbotaxuniversal.onboarding.logger
 
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 
-internal abstract class Event {
+abstract class Event {
 
     companion object {
         const val EVENT_KEY = "event"
@@ -22,7 +22,7 @@ internal abstract class Event {
         extraParams[key] = value
     }
 
-    fun getLogParams(): Map<String, String> {
+    val logParams: Map<String, String> get() {
         val logParam = mutableMapOf<String, String>(entry.key to entry.value)
         if (extraParams.isNotEmpty()) {
             // Extra params are put after the entry, so an extra param with the same key as the

@@ -46,7 +46,7 @@ class MaritalStatusSelectionRepository(
             }
         }
         // -1 means no selection; callers treat any negative value as unselected.
-        return onboardingSelectedItemsRepository.getMaritalStatusSelectionIndex() ?: -1
+        return onboardingSelectedItemsRepository.maritalStatusSelectionIndex ?: -1
     }
 
     fun setTaxCasterDataOverridden(identifier: String, value: Boolean) {
@@ -64,8 +64,8 @@ class MaritalStatusSelectionRepository(
     }
 
     fun hasTaxCasterMaritalStatusData(): Boolean {
-        return taxCasterDataRepository.getTaxCasterDataModel() != null &&
-                taxCasterDataRepository.getTaxCasterDataModel()?.maritalStatus != null
+        return taxCasterDataRepository.taxCasterDataModel != null &&
+                taxCasterDataRepository.taxCasterDataModel?.maritalStatus != null
     }
 
     /**
@@ -73,6 +73,6 @@ class MaritalStatusSelectionRepository(
      */
     fun isMarriedBasedOnTaxCasterData(): Boolean {
         return hasTaxCasterMaritalStatusData() &&
-                taxCasterDataRepository.getTaxCasterDataModel()?.maritalStatus ?: false
+                taxCasterDataRepository.taxCasterDataModel?.maritalStatus ?: false
     }
 }

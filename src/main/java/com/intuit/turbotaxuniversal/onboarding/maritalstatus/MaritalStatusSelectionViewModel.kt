@@ -56,7 +56,7 @@ class MaritalStatusSelectionViewModel @Inject constructor(
      * any index from 0 to 3 suppresses animation; only -1 lets it run.
      */
     val shouldAnimate =
-        animationCapabilities.isAnimationEnabled &&
+        animationCapabilities.isAnimationEnabled() &&
             !(0..PreviousYearTaxPreparationViewModel.tiles.size).contains(selectedIndex)
 
     /**

@@ -52,6 +52,6 @@ class PreviousYearRepository(
     fun getPyScreenSelectedItemIndex(): Int {
         // A null from storage becomes -1, so callers can tell "nothing stored" apart from any real
         // index.
-        return onboardingSelectedItemsRepository.getPyScreenSelectedItemIndex() ?: -1
+        return onboardingSelectedItemsRepository.pyScreenSelectedItemIndex ?: -1
     }
 }

@@ -54,7 +54,7 @@ class PreviousYearTaxPreparationFragment : Hilt_PreviousYearTaxPreparationFragme
             previousYearViewModel.setSelectedTile(pyTaxPrepTile.index)
         }
 
-        val optionSelectedLiveData = previousYearViewModel.isOptionSelectedLiveData()
+        val optionSelectedLiveData = previousYearViewModel.isOptionSelectedLiveData
 
         optionSelectedLiveData.observe(viewLifecycleOwner) { isOptionSelected ->
             binding.isOptionSelected = isOptionSelected
@@ -75,14 +75,14 @@ class PreviousYearTaxPreparationFragment : Hilt_PreviousYearTaxPreparationFragme
         languageSwitchViewModel.triggerLanguageSwitchOptionDialog.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let {
                 LanguageSwitchSheetFragment.newInstance(LanguageSwitchSource.SIGN_UP).show(childFragmentManager, binding.TAG())
-                event.setHasBeenHandled(true)
+                event.hasBeenHandled = true
             }
         }
 
         languageSwitchViewModel.triggerConfirmationDialog.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let {
                 LanguageSwitchConfirmationSheetFragment.newInstance(LanguageSwitchSource.SIGN_UP).show(childFragmentManager, binding.TAG())
-                event.setHasBeenHandled(true)
+                event.hasBeenHandled = true
             }
         }
 

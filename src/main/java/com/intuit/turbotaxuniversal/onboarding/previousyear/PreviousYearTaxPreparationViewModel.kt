@@ -50,7 +50,7 @@ class PreviousYearTaxPreparationViewModel @Inject constructor(
 
     // Animate only when no tile has been selected yet
     val shouldAnimate: Boolean =
-        animationCapabilities.isAnimationEnabled && selectedIndex !in 0..tiles.size
+        animationCapabilities.isAnimationEnabled() && selectedIndex !in 0..tiles.size
 
     /**
      * Read from the repository on every access, so the selection outlives this ViewModel. A

@@ -58,11 +58,11 @@ class SkuSelectorConfig @Inject constructor(
     }
 
     override fun getPrices(): Map<String, String> {
-        return pricingManager.getPrices()
+        return pricingManager.prices
     }
 
     override fun getStrikeThroughPrices(): Map<String, String> {
-        return pricingManager.getStrikeThroughPrices()
+        return pricingManager.strikeThroughPrices
     }
 
     override fun getAvailableSkus(): List<Sku> {

@@ -54,6 +54,7 @@ class SkuSelectorContainerViewModel @Inject constructor(
                 when (skuSelectorNavigation) {
                     is SkuSelectorNavigation.Completed -> onSkuSelected(skuSelectorNavigation.sku)
                     is SkuSelectorNavigation.Disclosures -> disclosuresClicked(skuSelectorNavigation.disclosureType)
+                    else -> {}
                 }
             }
             .launchIn(viewModelScope)

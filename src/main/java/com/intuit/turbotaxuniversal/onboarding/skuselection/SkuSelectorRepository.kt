@@ -29,15 +29,15 @@ class SkuSelectorRepository @Inject constructor(
         }
 
     override fun getPrices(): Map<String, String> {
-        return pricingManager.getPrices()
+        return pricingManager.prices
     }
 
     override fun getStrikeThroughPrices(): Map<String, String> {
-        return pricingManager.getStrikeThroughPrices()
+        return pricingManager.strikeThroughPrices
     }
 
     override fun getSource(): PricingManagerInterface.PricingSource {
-        return pricingManager.getPricingSource()
+        return pricingManager.pricingSource
     }
 
     /**

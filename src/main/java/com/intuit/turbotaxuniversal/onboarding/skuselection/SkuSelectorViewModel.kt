@@ -34,9 +34,7 @@ class SkuSelectorViewModel(
      * Reads screenId, which is declared below; this works because it is called after construction,
      * when the property is already initialized.
      */
-    override fun getScreenId(): Screen = screenId
-
-    private val screenId = Screen.SKU_SELECTOR
+    override val screenId = Screen.SKU_SELECTOR
 
     private val analytics: SkuSelectionAnalytics
 
@@ -145,7 +143,7 @@ class SkuSelectorViewModel(
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // An exact class match is required; subclasses and other view models are rejected.
             if (modelClass == SkuSelectorViewModel::class.java) {
                 return SkuSelectorViewModel(

@@ -29,9 +29,8 @@ class OpenSurveyViewModel @Inject constructor(
 
     var openEndAnswer: String = ""
 
-    override fun getScreenId(): Screen {
-        return Screen.SURVEY
-    }
+    override val screenId: Screen
+        get() = Screen.SURVEY
 
     init {
         // Fetched once per view model, so the shuffled order stays fixed for the screen's lifetime

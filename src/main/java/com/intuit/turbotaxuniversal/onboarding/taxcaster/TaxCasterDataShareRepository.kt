@@ -150,7 +150,7 @@ class TaxCasterDataShareRepository(
 
         // This replaces the repository's model with one built only from the embedded source; no
         // field from the earlier model is merged in.
-        taxCasterDataRepository.setTaxCasterDataModel(embeddedTaxCasterDataModel)
+        taxCasterDataRepository.taxCasterDataModel = embeddedTaxCasterDataModel
 
     }
 
@@ -222,7 +222,7 @@ class TaxCasterDataShareRepository(
                         doYouOwnAHouse = ownsHouse,
                         haveSoldStockThisYear = soldStock)
 
-        taxCasterDataRepository.setTaxCasterDataModel(embeddedTaxCasterDataModel)
+        taxCasterDataRepository.taxCasterDataModel = embeddedTaxCasterDataModel
 
     }
 
@@ -232,7 +232,7 @@ class TaxCasterDataShareRepository(
      * selected".
      */
     fun setMaritalAndLifeDefaults() {
-        lifeEventsRepository.setSelectedLifeEventsPositions(arrayListOf())
+        lifeEventsRepository.selectedLifeEventsPositions = arrayListOf()
         taxCasterDataRepository.clearTaxCasterOverrides()
         onboardingSelectedItemsRepository.setMaritalStatusSelectionIndex(-1)
     }

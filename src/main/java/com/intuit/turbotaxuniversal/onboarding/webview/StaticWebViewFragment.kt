@@ -39,7 +39,7 @@ class StaticWebViewFragment : Hilt_StaticWebViewFragment() {
         staticWebViewData = arguments?.get(STATIC_WEB_VIEW_DATA_KEY) as? StaticWebViewData
             ?: throw IllegalArgumentException("You must pass in a static web view data in the bundle")
 
-        viewModel.setScreenId(staticWebViewData.screenId)
+        viewModel.screenId = staticWebViewData.screenId
         setHasOptionsMenu(true)
     }
 

@@ -96,7 +96,7 @@ class RedesignedNavRepository(
             // Dispatchers.Default, so a call made before the first cart result arrives sees 0 and
             // returns false.
             cartCountFlow.value <= 0 -> false
-            configurationInterface.getFeatureFlag()
+            configurationInterface.featureFlag
                 .isRedesignedNavOverflowPricePreviewEnabled().not() -> false
             // The A/B result may be null; only an explicit true can enable the preview, and then
             // only for users without delegate prep.

@@ -93,9 +93,9 @@ class InAppUpdateManager(
             try {
                 logMap["status"] = "success"
                 loggingDelegate.log(
-                    level = LogLevelType.info,
-                    eventName = LOG_EVENT_PERFORM_IN_APP_UPDATE,
-                    details = logMap.toMap()
+                    LogLevelType.info,
+                    LOG_EVENT_PERFORM_IN_APP_UPDATE,
+                    logMap.toMap()
                 )
                 // The result comes back to the activity under updateRequestCode; completion runs
                 // only if starting the flow throws, so a started flow never invokes it from here.
@@ -111,9 +111,9 @@ class InAppUpdateManager(
                     logMap["errorMessage"] = message
                 }
                 loggingDelegate.log(
-                    level = LogLevelType.error,
-                    eventName = LOG_EVENT_PERFORM_IN_APP_UPDATE,
-                    details = logMap.toMap()
+                    LogLevelType.error,
+                    LOG_EVENT_PERFORM_IN_APP_UPDATE,
+                    logMap.toMap()
                 )
 
                 // Lets the caller move on when the flow could not start.
@@ -125,9 +125,9 @@ class InAppUpdateManager(
                 logMap["errorMessage"] = message
             }
             loggingDelegate.log(
-                level = LogLevelType.error,
-                eventName = LOG_EVENT_PERFORM_IN_APP_UPDATE,
-                details = logMap.toMap()
+                LogLevelType.error,
+                LOG_EVENT_PERFORM_IN_APP_UPDATE,
+                logMap.toMap()
             )
             // Also reached when the update info itself could not be fetched.
             completion?.invoke()
@@ -159,9 +159,9 @@ class InAppUpdateManager(
             result = appUpdateInfo.await()
         } catch (ex: java.lang.Exception) {
             loggingDelegate.log(
-                level = LogLevelType.error,
-                eventName = LOG_EVENT_CHECK_IN_APP_UPDATE_ERROR,
-                details = mapOf(
+                LogLevelType.error,
+                LOG_EVENT_CHECK_IN_APP_UPDATE_ERROR,
+                mapOf(
                     REASON to ex.message
                 )
             )
@@ -178,9 +178,9 @@ class InAppUpdateManager(
                         // so the result stays UpdateUnavailable.
                         if ((isForcedAppUpdate()) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                             loggingDelegate.log(
-                                level = LogLevelType.info,
-                                eventName = LOG_EVENT_CHECK_IN_APP_UPDATE,
-                                details = mapOf(
+                                LogLevelType.info,
+                                LOG_EVENT_CHECK_IN_APP_UPDATE,
+                                mapOf(
                                     "checkStatus" to "forced update",
                                     "status" to "success"
                                 )
@@ -188,9 +188,9 @@ class InAppUpdateManager(
                             updateType = UpdateType.Immediate
                         } else if (!isForcedAppUpdate() && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                             loggingDelegate.log(
-                                level = LogLevelType.info,
-                                eventName = LOG_EVENT_CHECK_IN_APP_UPDATE,
-                                details = mapOf(
+                                LogLevelType.info,
+                                LOG_EVENT_CHECK_IN_APP_UPDATE,
+                                mapOf(
                                     "checkStatus" to "flexible",
                                     "status" to "success"
                                 )
@@ -198,9 +198,9 @@ class InAppUpdateManager(
                             updateType = UpdateType.Flexible
                         } else {
                             loggingDelegate.log(
-                                level = LogLevelType.info,
-                                eventName = LOG_EVENT_CHECK_IN_APP_UPDATE,
-                                details = mapOf(
+                                LogLevelType.info,
+                                LOG_EVENT_CHECK_IN_APP_UPDATE,
+                                mapOf(
                                     "checkStatus" to "unknown",
                                     "status" to "success"
                                 )
@@ -208,9 +208,9 @@ class InAppUpdateManager(
                         }
                     } else {
                         loggingDelegate.log(
-                            level = LogLevelType.info,
-                            eventName = LOG_EVENT_CHECK_IN_APP_UPDATE,
-                            details = mapOf(
+                            LogLevelType.info,
+                            LOG_EVENT_CHECK_IN_APP_UPDATE,
+                            mapOf(
                                 "checkStatus" to "update unavailable",
                                 "status" to "success"
                             )
@@ -219,9 +219,9 @@ class InAppUpdateManager(
                 } else {
                     // A Result.Failure is logged without its cause and yields UpdateUnavailable.
                     loggingDelegate.log(
-                        level = LogLevelType.error,
-                        eventName = LOG_EVENT_CHECK_IN_APP_UPDATE,
-                        details = mapOf(
+                        LogLevelType.error,
+                        LOG_EVENT_CHECK_IN_APP_UPDATE,
+                        mapOf(
                             "status" to "failure"
                         )
                     )
@@ -229,9 +229,9 @@ class InAppUpdateManager(
             }
         } catch (exception: Exception) {
             loggingDelegate.log(
-                level = LogLevelType.error,
-                eventName = LOG_EVENT_CHECK_IN_APP_UPDATE_ERROR,
-                details = mapOf(
+                LogLevelType.error,
+                LOG_EVENT_CHECK_IN_APP_UPDATE_ERROR,
+                mapOf(
                     REASON to exception.message
                 )
             )

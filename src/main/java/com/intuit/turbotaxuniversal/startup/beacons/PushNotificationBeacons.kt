@@ -14,8 +14,8 @@ import com.intuit.turbotaxuniversal.startup.StartupEvents
 class PushNotificationBeacons constructor(
          private  val analyticsUtil: AnalyticsUtil = AnalyticsUtil(),
          private val segmentAnalytics:SegmentAnalyticsInterface = EventPublisher as SegmentAnalyticsInterface,
-         private val eventLogger: EventRecordLogger = TurboTaxUniversalApp.getInstance()?.getEventRecordLogger()?:EventRecordLogger(),
-         private val isAppActive:Boolean = TurboTaxUniversalApp.getInstance()?.isAppInActiveState() ?: false) {
+         private val eventLogger: EventRecordLogger = TurboTaxUniversalApp.getInstance()?.eventRecordLogger?:EventRecordLogger(),
+         private val isAppActive:Boolean = TurboTaxUniversalApp.getInstance()?.isAppInActiveState ?: false) {
     companion object {
         const val SUBSCOPE_BRAZE = "braze"
         const val SUBSCOPE_PNG = "png"

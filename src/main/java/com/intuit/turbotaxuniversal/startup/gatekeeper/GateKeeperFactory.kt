@@ -37,7 +37,7 @@ class GateKeeperFactory @Inject constructor(
             )
             is GateKeepingStrategy.Interactive -> InteractiveGateKeeper(
                 coroutineScope,
-                gateKeeperChecks,
+                gateKeeperChecks.toMutableList(),
                 loggingDelegate,
                 codeDurationTracker
             )

@@ -86,7 +86,7 @@ class StartupPerformanceLogger(
         EventBus.getDefault().register(this)
         // Bootstrap status arrives on the given scope, which defaults to Dispatchers.Default,
         // while EventBus events arrive on the main thread, so both paths write timeMeasurements.
-        bootstrapper.getStatusEvent().onEach { s -> onBootstrapStatusEvent(s) }.launchIn(scope)
+        bootstrapper.statusEvent.onEach { s -> onBootstrapStatusEvent(s) }.launchIn(scope)
     }
 
     fun stop() {
@@ -154,7 +154,7 @@ class StartupPerformanceLogger(
                     elapsedTimeMillis,
                     "APP_START_TO_BOOT_START",
                     PerformanceMetricsLogMessage.Category.AppStart
-                ).buildMessage()
+                ).buildMessage().toMap()
             )
         }
     }
@@ -170,7 +170,7 @@ class StartupPerformanceLogger(
                     elapsedTimeMillis,
                     "BOOT_START_TO_BOOT_FINISHED",
                     PerformanceMetricsLogMessage.Category.AppStart
-                ).buildMessage()
+                ).buildMessage().toMap()
             )
         }
 
@@ -181,7 +181,7 @@ class StartupPerformanceLogger(
                     elapsedTimeMillis,
                     "APP_START_TO_LOAD_COMPLETE",
                     PerformanceMetricsLogMessage.Category.AppStart
-                ).buildMessage()
+                ).buildMessage().toMap()
             )
         }
         // Completion ends measuring, so any later state is ignored even if it is not a duplicate.
@@ -199,7 +199,7 @@ class StartupPerformanceLogger(
                     elapsedTimeMillis,
                     "BOOT_START_TO_BOOT_FINISHED",
                     PerformanceMetricsLogMessage.Category.AppStart
-                ).buildMessage()
+                ).buildMessage().toMap()
             )
         }
 
@@ -210,7 +210,7 @@ class StartupPerformanceLogger(
                     elapsedTimeMillis,
                     "APP_START_TO_LOAD_FAILURE",
                     PerformanceMetricsLogMessage.Category.AppStart
-                ).buildMessage()
+                ).buildMessage().toMap()
             )
         }
         finishLogging()

@@ -16,14 +16,14 @@ class InAppUpdateState : BaseAppState() {
     private var context: Context? = null
     private lateinit var stateManager: StateManager
 
-    override fun initialize(cont: Context?, stateManager: StateManager) {
+    override fun initialize(cont: Context?, stateManager: StateManager?) {
         context = cont
-        this.stateManager = stateManager
+        this.stateManager = requireNotNull(stateManager)
     }
 
     override fun enter(event: String?, data: Bundle?) {}
 
-    override fun postEnter() {
+    override suspend fun postEnter() {
         super.postEnter()
         checkAndPerformUpdate()
     }
@@ -40,7 +40,7 @@ class InAppUpdateState : BaseAppState() {
      * Only the legacy forced update is handled here; every other event, including the in-app
      * update events below, is passed on to the state manager.
      */
-    override fun handleExternalEvent(eventName: String, data: Bundle?) {
+    override fun handleExternalEvent(eventName: String?, data: Bundle?) {
         when (eventName) {
             EVENT_FORCED_UPDATE_LEGACY -> handleForcedUpdateLegacy()
             else -> goToNextStateOnEvent(eventName, data)
@@ -70,7 +70,7 @@ class InAppUpdateState : BaseAppState() {
     /**
      * Always returns true, whether or not the state manager found a transition for the event.
      */
-    override fun goToNextStateOnEvent(event: String, data: Bundle?): Boolean {
+    override fun goToNextStateOnEvent(event: String?, data: Bundle?): Boolean {
         stateManager.goToNextStateOnEvent(event, data)
         return true
     }
@@ -82,16 +82,15 @@ class InAppUpdateState : BaseAppState() {
         context = null
     }
 
-    override fun getIdentifier(): String {
-        return IDENTIFIER
-    }
+    override val identifier: String
+        get() = IDENTIFIER
 
     /**
      * No screen of its own; any UI comes from dialogs or the update manager.
      */
     override fun hasUserInterface(): Boolean = false
 
-    override fun getUserInterfaceType(): Int = -1
+    override val userInterfaceType: Int = -1
 
     override fun canBeCached(): Boolean = false
 

@@ -34,7 +34,7 @@ class CodeDurationTracker @Inject constructor(
         val eventName = prefixedEventName(eventName)
         // With the flag off, no interaction is created; a later stopMarker is also skipped, so
         // nothing is ended or logged.
-        if (configuration.get().featureFlag.isPerformanceMarkersEnabled()) {
+        if (configuration.get().featureFlag.isPerformanceMarkersEnabled) {
             TimeMeasurements.startMeasurement(eventName)
             // Only when a date is given is the interaction's start time overwritten, so it can be
             // backdated to a moment earlier than this call.
@@ -53,7 +53,7 @@ class CodeDurationTracker @Inject constructor(
 
     override fun stopMarker(eventName: String) {
         val eventName = prefixedEventName(eventName)
-        if (configuration.get().featureFlag.isPerformanceMarkersEnabled()) {
+        if (configuration.get().featureFlag.isPerformanceMarkersEnabled) {
             // The interaction is always ended as SUCCESS and not user-interrupted; nothing here
             // reports a failure.
             performanceDelegate.get().endCustomerInteractionAndSendMetrics(eventName,

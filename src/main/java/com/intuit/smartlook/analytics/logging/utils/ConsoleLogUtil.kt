@@ -24,7 +24,7 @@ object ConsoleLogUtil {
     /**
      * The map is printed with its toString; a null map prints as "null".
      */
-    fun log(tag: String, params: HashMap<String, Any>?, type: Int = Log.DEBUG) {
+    fun log(tag: String, params: Map<String, Any?>?, type: Int = Log.DEBUG) {
         if (logActive) {
             log("$tag", "$params", type)
         }

@@ -28,7 +28,7 @@ internal class SmartlookActionHandler : ISmartlookActionHandler {
 
     }
 
-    private fun delegateAction(actionType: String?, payload: String?) {
+    private fun delegateAction(actionType: String?, payload: String) {
         if (actionType == null) {
             // Logs and stops, so no action type is looked up for a null type.
             mLogging.logInvalidActionReceived()

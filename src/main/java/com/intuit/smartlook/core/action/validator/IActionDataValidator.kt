@@ -10,5 +10,5 @@ interface IActionDataValidator {
     /**
      * Both input and result are nullable; callers must handle a null or failed payload.
      */
-    fun getValidatedPayload(payload: String?): ActionPayload?
+    fun getValidatedPayload(payload: String): ActionPayload?
 }

@@ -22,7 +22,7 @@ internal class MeetingRejoinPubSubReceiver() {
     private var mSubscriptionId: String? = null
 
     private val mLogging : IMeetingRejoinLogging by lazy {
-        SmartlookLoggingModelSet.getMeetingRejoinLogging()
+        SmartlookLoggingModelSet.meetingRejoinLogging
     }
 
     fun init(){

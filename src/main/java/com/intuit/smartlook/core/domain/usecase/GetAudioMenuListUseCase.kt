@@ -16,7 +16,7 @@ class GetAudioMenuListUseCase {
   fun execute(): Flow<List<AudioMenuItem>> = flow {
     // Each device triple is read as first = label, second = type used to pick the drawable, third
     // = passed through unchanged.
-    val list = BaseAdapterFactory.sessionManager.getAudioOutputDevices().map {
+    val list = BaseAdapterFactory.getSessionManager().getAudioOutputDevices().map {
       AudioMenuItem(
         getAudioMenuDrawable(it.second),
         it.first.take(20),

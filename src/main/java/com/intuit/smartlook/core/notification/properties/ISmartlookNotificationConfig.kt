@@ -44,14 +44,14 @@ internal interface ISmartlookNotificationConfig {
     fun getLargeIcon(): Bitmap? {
         val context = SmartlookInfo.context ?: return null
 
-        if (SmartlookConfiguration.isInCall) {
+        if (SmartlookConfiguration.isInCall()) {
             return null
         }
 
         // Client picks the logo; any client other than QB or TTO gets the placeholder drawable.
         return AppCompatResources.getDrawable(
             context,
-            when (SmartlookConfiguration.client) {
+            when (SmartlookConfiguration.getClient()) {
                 SmartlookClient.QB -> R.drawable.ic_qb_logo
                 SmartlookClient.TTO -> R.drawable.ic_tt_logo
                 else -> R.drawable.expert_placeholder

@@ -19,7 +19,7 @@ class AudioMenu {
     private lateinit var mAudioMenuViewModel: AudioMenuViewModel
     private lateinit var audioListObserver: Observer<List<AudioMenuItem>>
     private var mSubscriptionId: String? = null
-    val mBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.meetingBeacons }
+    val mBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.getMeetingBeacons() }
 
     val mAudioMenuItemClickListener: ItemClickCallback<AudioMenuItem> =
         object: ItemClickCallback<AudioMenuItem> {
@@ -27,7 +27,7 @@ class AudioMenu {
                 // The device switch runs on the IO dispatcher, so the menu is dismissed and the
                 // beacon sent without waiting for it.
                 CoroutineScope(Dispatchers.IO).launch {
-                    BaseAdapterFactory.sessionManager.setAudioOutputDevice(item.type)
+                    BaseAdapterFactory.getSessionManager().setAudioOutputDevice(item.type)
                 }
                 mDismissAudioMenuCallback.dismissAudioMenuPopUp()
                 beaconEvent(item)

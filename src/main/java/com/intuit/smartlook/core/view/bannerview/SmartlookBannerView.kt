@@ -34,7 +34,7 @@ internal class SmartlookBannerView(
         if(CoreManager.getInstance().isBannerVisible()) return
         // Without an application there is no context to inflate or style with, so nothing is
         // shown.
-        SmartlookInfo.getApplication()?.let {
+        SmartlookInfo.application?.let {
             val binding: BannerViewBinding = BannerViewBinding.inflate(LayoutInflater.from(it))
             binding.bannerHeading.text = mTitleText
             // A null or empty subtitle leaves the subtitle view at its layout default visibility.

@@ -31,9 +31,9 @@ fun showDefaultWarningBanner(title: String?) {
  */
 fun showLowBandwidthBanner() {
     SmartlookBannerView.Builder()
-        .title(SmartlookInfo.getResources()?.getString(R.string.slow_connection))
+        .title(SmartlookInfo.resources?.getString(R.string.slow_connection))
         .titleColor(R.color.banner_text_color)
-        .subTitle(SmartlookInfo.getResources()?.getString(R.string.dropped_bandwidth))
+        .subTitle(SmartlookInfo.resources?.getString(R.string.dropped_bandwidth))
         .subTitleColor(R.color.banner_text_color)
         .bannerState(BannerState.BANDWIDTH_LOW).build()
         .showBanner()

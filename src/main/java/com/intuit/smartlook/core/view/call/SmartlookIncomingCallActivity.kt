@@ -18,7 +18,7 @@ import com.intuit.smartlook.analytics.logging.modelset.SmartlookLoggingModelSet
 import com.intuit.smartlook.analytics.logging.module.voip.ISmartlookVoipLogging
 import com.intuit.smartlook.analytics.rum.SmartlookRUM
 import com.intuit.smartlook.core.databinding.ActivityIncomingCallBinding
-import com.intuit.smartlook.core.utils.authDataForCustomerInteractionRUM
+import com.intuit.smartlook.core.utils.getAuthDataForCustomerInteractionRUM
 import com.intuit.smartlook.core.utils.isTopActivityFidoAuthenticationActivity
 import com.intuit.smartlook.core.utils.isTopActivityVoipActivity
 import com.intuit.smartlook.core.utils.isUserSignedIn
@@ -33,7 +33,7 @@ internal class SmartlookIncomingCallActivity: Activity() {
     private var _mBinding: ActivityIncomingCallBinding? = null
     private val mBinding: ActivityIncomingCallBinding get() = _mBinding!!
 
-    private val mLogging: ISmartlookVoipLogging by lazy { SmartlookLoggingModelSet.getVoipLogging() }
+    private val mLogging: ISmartlookVoipLogging by lazy { SmartlookLoggingModelSet.voipLogging }
     private val mBeaconing: IVoipBeacons by lazy { SmartlookBeaconingModelSet.getVoipBeacons() }
 
     companion object {
@@ -119,7 +119,7 @@ internal class SmartlookIncomingCallActivity: Activity() {
         mBinding.acceptButton.setOnClickListener {
             // Set before the service is told to dismiss the notification, so the accepted state is
             // already recorded.
-            SmartlookConfiguration.voipCallAccepted = true
+            SmartlookConfiguration.setVoipCallAccepted(true)
             val context: Context = this
             val intent = Intent(context, SmartlookVoipCallNotificationService::class.java).apply {
                 action = "ACTION_DISMISS_INCOMING_CALL_NOTIFICATION"
@@ -127,12 +127,12 @@ internal class SmartlookIncomingCallActivity: Activity() {
             startService(intent)
 
             // Call Answered
-            SmartlookConfiguration.updateMeetingDataForAutoRejoin(conversationId = SmartlookConfiguration.meetingConversationId)
+            SmartlookConfiguration.updateMeetingDataForAutoRejoin(meetingConversationId = SmartlookConfiguration.getMeetingConversationId())
             // Reports the meeting as accepted for the current conversation id stored in
             // configuration.
             MeetingStatusUpdateWrapper().updateMeetingStatus(
                 context,
-                SmartlookConfiguration.meetingConversationId,
+                SmartlookConfiguration.getMeetingConversationId(),
                 SmartlookMeetingStatus.MEETING_ACCEPTED)
             trackCallAnswered()
 
@@ -151,10 +151,10 @@ internal class SmartlookIncomingCallActivity: Activity() {
         SmartlookRUM.endCustomerInteraction("SMARTLOOK_VOIPReceivedToActionTaken")
         SmartlookRUM.createTimedCustomerInteraction(
             "SMARTLOOK_VOIPAnsweredToPermissionRequest",
-            authDataForCustomerInteractionRUM)
+            getAuthDataForCustomerInteractionRUM())
         SmartlookRUM.createTimedCustomerInteraction(
             "SMARTLOOK_VOIPAnsweredToMeetingJoined",
-            authDataForCustomerInteractionRUM)
+            getAuthDataForCustomerInteractionRUM())
     }
 
     private fun navToMainTask(appContext: Context) {
@@ -175,9 +175,9 @@ internal class SmartlookIncomingCallActivity: Activity() {
                 startActivity(packageManager.getLaunchIntentForPackage(packageName))
             }
             // If a call screen is already on top of the task, this one just closes.
-            tasks[0].isTopActivityVoipActivity(javaClass.simpleName) -> finish()
+            isTopActivityVoipActivity(tasks[0], javaClass.simpleName) -> finish()
             // has special logic - for fido
-            tasks[0].isTopActivityFidoAuthenticationActivity() -> {
+            isTopActivityFidoAuthenticationActivity(tasks[0]) -> {
                 if (tasks[0].taskInfo.numActivities > 1) {
                     finish()
                 }
@@ -194,7 +194,7 @@ internal class SmartlookIncomingCallActivity: Activity() {
     }
 
     private fun configureCallerInfo() {
-        mBinding.callerName.text = SmartlookVoipCallNotificationHelper.callerName
+        mBinding.callerName.text = SmartlookVoipCallNotificationHelper.getCallerName()
     }
 
     override fun onDestroy() {

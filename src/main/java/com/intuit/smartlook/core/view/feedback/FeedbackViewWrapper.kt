@@ -129,7 +129,7 @@ class FeedbackViewWrapper {
         if (mFeedbackBottomSheet == null) {
             // If no activity is available the sheet stays null, but the state still moves to INIT
             // below, and every observer call on the sheet does nothing.
-            mFeedbackBottomSheet = SmartlookInfo.getActivity()?.let {
+            mFeedbackBottomSheet = SmartlookInfo.activity?.let {
                 FeedbackBottomSheetDialog(
                     mFeedbackEventListener,
                     it, R.style.BottomSheetDialogStyle

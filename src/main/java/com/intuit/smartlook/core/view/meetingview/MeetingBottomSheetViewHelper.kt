@@ -35,7 +35,7 @@ class MeetingBottomSheetViewHelper {
      * Created on first use, so nothing is fetched from the model sets until a view is shown or a
      * listener fires.
      */
-    private val mLogging: IMeetingViewLogging by lazy { SmartlookLoggingModelSet.getMeetingViewLogging() }
+    private val mLogging: IMeetingViewLogging by lazy { SmartlookLoggingModelSet.meetingViewLogging }
     private val mPermissionBeaconing: IPermissionsConsentBeacons by lazy { SmartlookBeaconingModelSet.getPermissionsConsentBeacons() }
     private val mMeetingBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.getMeetingBeacons() }
 
@@ -44,7 +44,7 @@ class MeetingBottomSheetViewHelper {
         dismissActiveBottomSheetAlerts()
 
         // Update meeting state in viewmodel
-        val viewModel: MeetingStateViewModel = CoreViewModelProvider.meetingStateStateViewModel
+        val viewModel: MeetingStateViewModel = CoreViewModelProvider.getMeetingStateStateViewModel()
         val positiveButtonClickListener = View.OnClickListener {
             // Tracking runs before the state change so the RUM interaction ends before any
             // observer reacts to acceptance.
@@ -82,7 +82,7 @@ class MeetingBottomSheetViewHelper {
         dismissActiveBottomSheetAlerts()
 
         // Update meeting state in viewmodel
-        val viewModel: MeetingStateViewModel = CoreViewModelProvider.meetingStateStateViewModel
+        val viewModel: MeetingStateViewModel = CoreViewModelProvider.getMeetingStateStateViewModel()
         val positiveButtonClickListener = View.OnClickListener {
             // Track consent and request permission
             trackPermissionConsentAccepted()
@@ -108,7 +108,7 @@ class MeetingBottomSheetViewHelper {
             .subTitle(
                 resources.getString(
                     R.string.permission_dialog_subtitle,
-                    SmartlookConfiguration.client.value
+                    SmartlookConfiguration.getClient().value
                 )
             )
             .permissionList(permList)

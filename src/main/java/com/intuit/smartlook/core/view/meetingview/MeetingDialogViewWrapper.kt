@@ -24,7 +24,7 @@ class MeetingDialogViewWrapper {
     private val mViewModel: MeetingStateViewModel by lazy { CoreViewModelProvider.getMeetingStateStateViewModel() }
     private val mMeetingExperienceViewModel: MeetingExperienceViewModel by lazy { CoreViewModelProvider.getMeetingExperienceViewModel() }
 
-    private val mLogging: IMeetingControlLogging by lazy { SmartlookLoggingModelSet.getMeetingControlLogging() }
+    private val mLogging: IMeetingControlLogging by lazy { SmartlookLoggingModelSet.meetingControlLogging }
     private val mBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.getMeetingBeacons() }
 
     init {
@@ -110,7 +110,7 @@ class MeetingDialogViewWrapper {
         // screen share is active, so confirming with an active share ends both the meeting and the
         // share.
         mConsentDialog = getEndMeetingConsentDialog(
-            if (MeetingConfiguration.getInstance().isAudioSupported &&
+            if (MeetingConfiguration.getInstance().isAudioSupported() &&
                 !SmartlookConfiguration.isScreenShareActive()
             ) {
                 getEndCallConsentDialogListener()

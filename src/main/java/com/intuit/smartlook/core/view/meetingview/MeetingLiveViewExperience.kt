@@ -56,9 +56,9 @@ class MeetingLiveViewExperience : FrameLayout {
     private var mScreenSharePubSubSubscriptionId: String? = null
 
     private val mLogging: IMeetingViewLogging by lazy { SmartlookLoggingModelSet.meetingViewLogging }
-    private val mBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.meetingBeacons }
-    private val mViewModel: MeetingExperienceViewModel by lazy { CoreViewModelProvider.meetingExperienceViewModel }
-    private val mMeetingStateViewModel: MeetingStateViewModel by lazy { CoreViewModelProvider.meetingStateStateViewModel }
+    private val mBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.getMeetingBeacons() }
+    private val mViewModel: MeetingExperienceViewModel by lazy { CoreViewModelProvider.getMeetingExperienceViewModel() }
+    private val mMeetingStateViewModel: MeetingStateViewModel by lazy { CoreViewModelProvider.getMeetingStateStateViewModel() }
 
     /**
      * Runs from every constructor. The binding must exist before configureObservers, because
@@ -140,9 +140,9 @@ class MeetingLiveViewExperience : FrameLayout {
     private val mMeetingHoldUnHoldStateObserver =
         Observer<Boolean> {
             if (it) {
-                BaseAdapterFactory.sessionManager.holdMeeting()
+                BaseAdapterFactory.getSessionManager().holdMeeting()
             } else {
-                BaseAdapterFactory.sessionManager.unHoldMeeting()
+                BaseAdapterFactory.getSessionManager().unHoldMeeting()
             }
         }
 
@@ -209,7 +209,7 @@ class MeetingLiveViewExperience : FrameLayout {
     }
 
     private fun configureScreenshareStateObserver() {
-        FoundationViewModelProvider.getFoundationViewModel().mScreenshareState.observeForever(
+        FoundationViewModelProvider.foundationViewModel.mScreenshareState.observeForever(
             mScreenshareStateObserver
         )
     }
@@ -261,7 +261,7 @@ class MeetingLiveViewExperience : FrameLayout {
         // view can have only one parent.
         this.removeSelfFromParent()
         mLogging.logMeetingViewShown()
-        val activity = SmartlookInfo.getActivity()
+        val activity = SmartlookInfo.activity
         // With no current activity the view is not attached, but the redraw and medium-view setup
         // below still run.
         if (activity != null) {
@@ -321,7 +321,7 @@ class MeetingLiveViewExperience : FrameLayout {
         mViewModel.mExpertVolumeLevel.removeObserver(mExpertVolumeObserver)
         mViewModel.mCustomerVolumeLevel.removeObserver(mCustomerVolumeObserver)
         mMeetingStateViewModel.mParticipantProfile.removeObserver(participantProfileObserver)
-        FoundationViewModelProvider.getFoundationViewModel().mScreenshareState.removeObserver(
+        FoundationViewModelProvider.foundationViewModel.mScreenshareState.removeObserver(
             mScreenshareStateObserver
         )
     }

@@ -62,7 +62,7 @@ class ScreenshareAnnotationView : View {
 
     // Nothing is drawn while no annotation payload is set; a cleared payload leaves the view
     // blank.
-    val annotationPayload = SmartlookConfiguration.annotationPayload as ScreenshareAnnotationDataMessage? ?: return
+    val annotationPayload = SmartlookConfiguration.getAnnotationPayload() as ScreenshareAnnotationDataMessage? ?: return
 
     // While a click animation runs it keeps drawing the click circle regardless of the payload's
     // shape.
@@ -142,7 +142,7 @@ class ScreenshareAnnotationView : View {
   }
 
   private fun beaconAnnotation() {
-    val annotationPayload = SmartlookConfiguration.annotationPayload as ScreenshareAnnotationDataMessage? ?: return
+    val annotationPayload = SmartlookConfiguration.getAnnotationPayload() as ScreenshareAnnotationDataMessage? ?: return
     val eventName = getEventTypeForAnnotation(annotationPayload)
 
     // Shapes other than RECT and CLICK are not beaconed.

@@ -36,7 +36,7 @@ internal class PersistentUIBroadcastReceiver : BroadcastReceiver() {
                 ConsoleLogUtil.log("PresenceDetectedFlow", "Receiving PUI_CUSTOMER_PRESENCE_DETECTED ")
                 // The parsed model, possibly null, is handed straight to the persistent UI view
                 // model.
-                CoreViewModelProvider.persistentUIViewModel.onPersistentUiDataReceived(model)
+                CoreViewModelProvider.getPersistentUIViewModel().onPersistentUiDataReceived(model)
             }
         }
     }

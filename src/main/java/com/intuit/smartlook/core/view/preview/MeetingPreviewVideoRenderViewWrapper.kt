@@ -12,7 +12,7 @@ import com.intuit.smartlook.vendor.chime.selfVideo.model.SelfVideoScreenType
  * Tracks whether the preview view is bound and whether local video runs, so a first bind sets up
  * and later binds only react to clicks.
  */
-internal class MeetingPreviewVideoRenderViewWrapper {
+class MeetingPreviewVideoRenderViewWrapper {
 
     private val videoSessionManager: IVideoAdapter = BaseAdapterFactory.getSelfVideoSessionManager(SelfVideoScreenType.PREVIEW)
 

@@ -38,8 +38,8 @@ class SmartlookVoipCallNotificationService : Service() {
     private val mHandler: Handler
     private val mServiceName = this::class.java.simpleName
 
-    private val mLogging: ISmartlookVoipLogging = SmartlookLoggingModelSet.getVoipLogging()
-    private val mLifeCycleEventLogging: ISmartlookServiceLifeCycleEventLogging by lazy { SmartlookLoggingModelSet.getServiceLifeCycleEventLogging() }
+    private val mLogging: ISmartlookVoipLogging = SmartlookLoggingModelSet.voipLogging
+    private val mLifeCycleEventLogging: ISmartlookServiceLifeCycleEventLogging by lazy { SmartlookLoggingModelSet.serviceLifeCycleEventLogging }
     private val mBeaconing: IVoipBeacons by lazy { SmartlookBeaconingModelSet.getVoipBeacons() }
 
     private var mTimer: Timer? = null
@@ -253,7 +253,7 @@ class SmartlookVoipCallNotificationService : Service() {
          * no context the timeout does nothing.
          */
         override fun run() {
-            SmartlookInfo.getContext()?.let { context ->
+            SmartlookInfo.context?.let { context ->
                 Intent(context, SmartlookVoipCallNotificationService::class.java).apply {
                     action = "ACTION_SHOW_MISSED_CALL_NOTIFICATION"
                 }.also { intent ->

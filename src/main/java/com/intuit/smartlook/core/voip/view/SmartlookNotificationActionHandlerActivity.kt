@@ -12,7 +12,7 @@ import com.intuit.smartlook.analytics.logging.modelset.SmartlookLoggingModelSet
 import com.intuit.smartlook.analytics.logging.module.voip.ISmartlookVoipLogging
 import com.intuit.smartlook.analytics.logging.utils.ConsoleLogUtil
 import com.intuit.smartlook.analytics.rum.SmartlookRUM
-import com.intuit.smartlook.core.utils.authDataForCustomerInteractionRUM
+import com.intuit.smartlook.core.utils.getAuthDataForCustomerInteractionRUM
 import com.intuit.smartlook.core.utils.isTopActivityFidoAuthenticationActivity
 import com.intuit.smartlook.core.utils.isTopActivityVoipActivity
 import com.intuit.smartlook.core.utils.isUserSignedIn
@@ -62,7 +62,7 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
 
     private val mLogging: ISmartlookVoipLogging by lazy { SmartlookLoggingModelSet.voipLogging }
 
-    private val mBeaconing: IVoipBeacons by lazy { SmartlookBeaconingModelSet.voipBeacons }
+    private val mBeaconing: IVoipBeacons by lazy { SmartlookBeaconingModelSet.getVoipBeacons() }
 
     private val mBinding get() = _mBinding!!
 
@@ -112,11 +112,11 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
             // SmartlookConfiguration.meetingConversationId as it is at this moment.
             MeetingStatusUpdateWrapper().updateMeetingStatus(
                 this,
-                SmartlookConfiguration.meetingConversationId,
+                SmartlookConfiguration.getMeetingConversationId(),
                 SmartlookMeetingStatus.MEETING_ACCEPTED
             )
             SmartlookConfiguration.updateMeetingDataForAutoRejoin(
-                meetingConversationId = SmartlookConfiguration.meetingConversationId
+                meetingConversationId = SmartlookConfiguration.getMeetingConversationId()
             )
             trackCallAnswered()
         }
@@ -134,11 +134,11 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
         SmartlookRUM.endCustomerInteraction("SMARTLOOK_VOIPReceivedToActionTaken")
         SmartlookRUM.createTimedCustomerInteraction(
             "SMARTLOOK_VOIPAnsweredToPermissionRequest",
-            authDataForCustomerInteractionRUM
+            getAuthDataForCustomerInteractionRUM()
         )
         SmartlookRUM.createTimedCustomerInteraction(
             "SMARTLOOK_VOIPAnsweredToMeetingJoined",
-            authDataForCustomerInteractionRUM
+            getAuthDataForCustomerInteractionRUM()
         )
     }
 
@@ -148,7 +148,7 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
         if (mActionType == 987654322) {
             // Set on every resume, before navigation starts, so whatever screen is reached
             // afterwards already sees the call as accepted.
-            SmartlookConfiguration.voipCallAccepted = true
+            SmartlookConfiguration.setVoipCallAccepted(true)
         }
         // This scope is not tied to the activity lifecycle, so navigation can still run after the
         // activity has finished.
@@ -195,7 +195,7 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
         }
 
         val fidoTask = appTasks[0]
-        if (fidoTask.isTopActivityFidoAuthenticationActivity()) {
+        if (isTopActivityFidoAuthenticationActivity(fidoTask)) {
             // Finishes only when another activity remains in the task; otherwise this activity
             // stays in place under the authentication screen.
             if (appTasks[0].taskInfo.numActivities > 1) finish()

@@ -13,7 +13,7 @@ import com.intuit.smartlook.data.result.SmartlookResult
  * Reads a single conversation and logs the call, the success or the failure of each read under
  * this tag.
  */
-internal class ConversationDataSource(
+class ConversationDataSource(
     private val mService: SmartlookService,
     private val mErrorHandler: ErrorHandler
 ) : DataSource<GetConversationParameters, GetConversationResponseDto> {

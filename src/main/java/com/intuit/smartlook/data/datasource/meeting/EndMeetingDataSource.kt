@@ -20,7 +20,7 @@ class EndMeetingDataSource(
     private val mLogTag = "EndMeetingDataSource"
 
     private val mLogging: IDataSourceLogging by lazy {
-        SmartlookLoggingModelSet.getDataSourceLogging()
+        SmartlookLoggingModelSet.dataSourceLogging
     }
 
     override suspend fun create(parameters: EndMeetingParameters): SmartlookResult<Any?> {
@@ -39,13 +39,13 @@ class EndMeetingDataSource(
                 }
                 false -> {
                     val error = mErrorHandler.getError(response)
-                    mLogging.logDataSourceOperationFailed(mLogTag, "CREATE", "DISCONNECT", error.errorType.getMessage())
+                    mLogging.logDataSourceOperationFailed(mLogTag, "CREATE", "DISCONNECT", error.errorType.message)
                     error
                 }
             }
         } catch (exception: Exception) {
             val error = mErrorHandler.getError(exception)
-            mLogging.logDataSourceOperationFailed(mLogTag, "CREATE", "DISCONNECT", "$exception, ${error.errorType.getMessage()}")
+            mLogging.logDataSourceOperationFailed(mLogTag, "CREATE", "DISCONNECT", "$exception, ${error.errorType.message}")
             error
         }
     }

@@ -21,7 +21,7 @@ class JoinMeetingDataSource(
     private val mLogTag = "JoinMeetingDataSource"
 
     private val mLogging: IDataSourceLogging by lazy {
-        SmartlookLoggingModelSet.getDataSourceLogging()
+        SmartlookLoggingModelSet.dataSourceLogging
     }
 
     override suspend fun create(parameters: JoinMeetingParameters): SmartlookResult<JoinMeetingResponseDto> {
@@ -37,7 +37,7 @@ class JoinMeetingDataSource(
             // The error handler's result is returned as is, so its errorType message is also what
             // ends up in the log.
             val error = mErrorHandler.getError(exception)
-            mLogging.logDataSourceOperationFailed(mLogTag, "CREATE", "JOIN", "$exception, ${error.errorType.getMessage()}")
+            mLogging.logDataSourceOperationFailed(mLogTag, "CREATE", "JOIN", "$exception, ${error.errorType.message}")
             error
         }
     }

@@ -21,7 +21,7 @@ class MeetingStatusDataSource(
     private val mLogTag = "MeetingStatusDataSource"
 
     private val mLogging: IDataSourceLogging by lazy {
-        SmartlookLoggingModelSet.getDataSourceLogging()
+        SmartlookLoggingModelSet.dataSourceLogging
     }
 
     override suspend fun update(parameters: MeetingStatusParameters): SmartlookResult<Any?> {
@@ -41,13 +41,13 @@ class MeetingStatusDataSource(
                 }
                 false -> {
                     val error = mErrorHandler.getError(response)
-                    mLogging.logDataSourceOperationFailed(mLogTag, "UPDATE ", "UPDATE_STATE", error.errorType.getMessage())
+                    mLogging.logDataSourceOperationFailed(mLogTag, "UPDATE ", "UPDATE_STATE", error.errorType.message)
                     error
                 }
             }
         } catch (exception: Exception) {
             val error = mErrorHandler.getError(exception)
-            mLogging.logDataSourceOperationFailed(mLogTag, "UPDATE ", "UPDATE_STATE", "$exception, ${error.errorType.getMessage()}")
+            mLogging.logDataSourceOperationFailed(mLogTag, "UPDATE ", "UPDATE_STATE", "$exception, ${error.errorType.message}")
             error
         }
     }

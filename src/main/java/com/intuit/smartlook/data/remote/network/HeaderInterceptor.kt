@@ -11,7 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class HeaderInterceptor : Interceptor {
-    private val mLogging: IRemoteLogging = SmartlookLoggingModelSet.getRemoteLogging()
+    private val mLogging: IRemoteLogging = SmartlookLoggingModelSet.remoteLogging
 
     /**
      * Adds the locale, originating IP, JSON content type, auth and offering headers to every
@@ -44,12 +44,12 @@ class HeaderInterceptor : Interceptor {
      * This function is used to get the OFFERINGID from sandbox, logging when it is missing
      */
     private fun getOfferingId(): String {
-        val sandbox = DependencyInjection.getSandbox()
+        val sandbox = DependencyInjection.sandbox
         val offeringId = if (sandbox == null) {
             mLogging.logSandboxNullWhileFetchingOfferingId()
             ""
         } else {
-            sandbox.getContextDelegate().hostAppInfo.offeringID
+            sandbox.contextDelegate.hostAppInfo.offeringID
         }
         // Also catches an empty offering ID from a present sandbox, so the null-sandbox case logs
         // twice.
@@ -63,7 +63,7 @@ class HeaderInterceptor : Interceptor {
      */
     private fun getAuthToken(): String {
         var authToken = ""
-        val sandbox = DependencyInjection.getSandbox()
+        val sandbox = DependencyInjection.sandbox
             ?: run {
                 mLogging.logSandboxNullWhileFetchingAuthHeaders()
                 mLogging.logReceivedNullOrEmptyAuthToken()

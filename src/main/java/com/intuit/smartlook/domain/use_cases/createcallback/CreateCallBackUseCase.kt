@@ -36,7 +36,7 @@ class CreateCallBackUseCase {
 
         } catch (ex: Exception) {
             // Thrown exceptions become an Error state instead of reaching the collector.
-            val error = DependencyInjection.errorHandler.getError(e = ex)
+            val error = DependencyInjection.errorHandler.getError(throwable = ex)
             emit(UiState.Error(error.errorType.toString()))
         }
     }.flowOn(Dispatchers.IO)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 internal class EndMeetingUseCase {
 
     private val mLogging: IUseCaseLogging by lazy {
-        SmartlookLoggingModelSet.getUseCaseLogging()
+        SmartlookLoggingModelSet.useCaseLogging
     }
 
     fun execute(conversationId: String): Flow<UiState<Any>> = flow {
@@ -25,7 +25,7 @@ internal class EndMeetingUseCase {
         // Logged before the request, so an attempt is recorded even when the call throws.
         mLogging.logEndMeetingApiCalled()
 
-        val smartlookRepository = DependencyInjection.getSmartlookRepository()
+        val smartlookRepository = DependencyInjection.smartlookRepository
 
         try {
 
@@ -49,7 +49,7 @@ internal class EndMeetingUseCase {
         catch (exception: Exception) {
             // Any thrown exception becomes an Error state instead of failing the flow, so
             // collectors only ever see states.
-            val error = DependencyInjection.getErrorHandler().getError(t = exception).errorType.toString()
+            val error = DependencyInjection.errorHandler.getError(t = exception).errorType.toString()
 
             emit(UiState.Error(error = error))
 

@@ -23,7 +23,7 @@ internal class GetActiveConversations {
     fun execute(parameterMap: Map<String, String>): Flow<UiState<GetActiveConversationModel?>> = flow {
         ConsoleLogUtil.log(mLogTag, "In execute")
 
-        val smartlookRepository = DependencyInjection.getSmartlookRepository()
+        val smartlookRepository = DependencyInjection.smartlookRepository
 
         try {
             // Parsing sits inside the try so bad parameter values surface as an Error state rather
@@ -45,7 +45,7 @@ internal class GetActiveConversations {
 
         }
         catch (exception: Exception) {
-            val error = DependencyInjection.getErrorHandler().getError(t = exception).errorType.toString()
+            val error = DependencyInjection.errorHandler.getError(t = exception).errorType.toString()
 
             emit(UiState.Error(error = error))
         }

@@ -24,7 +24,7 @@ internal class GetConversationUseCase {
 
         emit(UiState.Loading())
 
-        val smartlookRepository = DependencyInjection.getSmartlookRepository()
+        val smartlookRepository = DependencyInjection.smartlookRepository
 
         try {
             val response = smartlookRepository.getConversation(conversationId = conversationId)
@@ -41,7 +41,7 @@ internal class GetConversationUseCase {
             }
         }
         catch (exception: Exception) {
-            val error = DependencyInjection.getErrorHandler().getError(t = exception).errorType.toString()
+            val error = DependencyInjection.errorHandler.getError(throwable = exception).errorType.toString()
 
             emit(UiState.Error(error = error))
         }

@@ -30,7 +30,7 @@ internal class SmartlookClientConfiguration : ISmartlookClientConfiguration {
     private var mIsAutoDisplayPIIMaskingToast: Boolean = false
 
     private val mLogging: IClientConfigLogging by lazy {
-        SmartlookLoggingModelSet.getClientConfigLogging()
+        SmartlookLoggingModelSet.clientConfigLogging
     }
 
     // Public

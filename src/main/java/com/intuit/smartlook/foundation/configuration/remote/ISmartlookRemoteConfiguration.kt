@@ -9,30 +9,30 @@ import com.intuit.smartlook.foundation.model.GlanceInfo
  * load a stored value before answering, so call them from a coroutine.
  */
 interface ISmartlookRemoteConfiguration {
-    val config: Configuration
-    val glanceInfo: GlanceInfo
-    val appInfo: AppInfo
-    val isChimeSupported: Boolean
-    val isVoipEnabled: Boolean
-    val isLogMeetingFeedbackToSplunk: Boolean
-    val isMeetingFeedbackSupported: Boolean
-    val isSelfVideoSupported: Boolean
-    val isSelfVideoPreviewEnabled: Boolean
-    val voipCallTimeoutDuration: Long
+    fun getConfig(): Configuration
+    fun getGlanceInfo(): GlanceInfo
+    fun getAppInfo(): AppInfo
+    fun isChimeSupported(): Boolean
+    fun isVoipEnabled(): Boolean
+    fun isLogMeetingFeedbackToSplunk(): Boolean
+    fun isMeetingFeedbackSupported(): Boolean
+    fun isSelfVideoSupported(): Boolean
+    fun isSelfVideoPreviewEnabled(): Boolean
+    fun getVoipCallTimeoutDuration(): Long
     suspend fun isVoipIncomingCallFlowEnabled(): Boolean
-    val isPIPModeSupported: Boolean
-    val isPersistentAccessEnabled: Boolean
+    fun isPIPModeSupported(): Boolean
+    fun isPersistentAccessEnabled(): Boolean
     suspend fun isAutoRejoinMeetingEnabled(): Boolean
     suspend fun isAutoRejoinScreenshareEnabled(): Boolean
-    val isSubscribeToCustomerPresenceEventEnabled: Boolean
-    val isListenToCustomerPresenceEventEnabled: Boolean
-    val isCollapsedTransitionSupportedForScreenShare: Boolean
-    val isCollapsedTransitionSupportedForVideoMeeting: Boolean
-    val minimizedToCollapsedTransitionDelayDuration: Long
-    val positiveFeedbackTags: List<String>
-    val negativeFeedbackTags: List<String>
-    val isEnableEndConversation: Boolean
-    val screenshareConnectingToastDuration: Long
+    fun isSubscribeToCustomerPresenceEventEnabled(): Boolean
+    fun isListenToCustomerPresenceEventEnabled(): Boolean
+    fun isCollapsedTransitionSupportedForScreenShare(): Boolean
+    fun isCollapsedTransitionSupportedForVideoMeeting(): Boolean
+    fun getMinimizedToCollapsedTransitionDelayDuration(): Long
+    fun getPositiveFeedbackTags(): List<String>
+    fun getNegativeFeedbackTags(): List<String>
+    fun isEnableEndConversation(): Boolean
+    fun getScreenshareConnectingToastDuration(): Long
     fun showFeedbackOnLeaveMeetingEnabled(): Boolean
     suspend fun getAutoRejoinDataCacheExpiryTime(): Long
     /**
@@ -43,16 +43,16 @@ interface ISmartlookRemoteConfiguration {
     fun setAutoRejoinScreenshareEnabled(isSupported : Boolean)
     fun setAutoRejoinDataCacheExpiryTime(expiryTime: Long)
     fun setIsVoipIncomingFlowEnabled(isSupported : Boolean)
-    val webRTCScreenshareSupportMode: Int
-    val expertInfoFetchRetryCount: Int
-    val expertInfoFetchRetryDelay: Long
-    val previewTimerDuration: Long
+    fun getWebRTCScreenshareSupportMode(): Int
+    fun getExpertInfoFetchRetryCount(): Int
+    fun getExpertInfoFetchRetryDelay(): Long
+    fun getPreviewTimerDuration(): Long
     /**
      * Nullable, so callers must handle the case where no filter is configured.
      */
-    val activeConversationFilter: MutableMap<String, String>?
-    val intuitTermsLink: String
-    val meetingSelfVideoBackgroundImagesList: List<String?>
+    fun getActiveConversationFilter(): Map<String, String>
+    fun getIntuitTermsLink(): String
+    fun getMeetingSelfVideoBackgroundImagesList(): List<String>
 
     /**
      * Call once during setup; loadConfigOnInitIfFailedOnSetup is the second chance when that first

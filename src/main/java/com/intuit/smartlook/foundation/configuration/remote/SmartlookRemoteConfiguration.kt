@@ -33,15 +33,15 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
     private var mIsRemoteConfigFetchSuccessfullFromSetup = false
 
     private val mLogging: IRemoteConfigManagerLogging by lazy {
-        SmartlookLoggingModelSet.getRemoteConfigLogging()
+        SmartlookLoggingModelSet.remoteConfigLogging
     }
 
     private fun init() {
         // Load the bundled config first; the remote config from the CDN replaces it later.
-        mConfiguration = SmartlookUtils.getConfigs("configs/smartlookmobile-<env>.json", SmartlookConfiguration.buildEnv)
+        mConfiguration = SmartlookUtils.getConfigs("configs/smartlookmobile-<env>.json", SmartlookConfiguration.getBuildEnv())
 
         // Set Glance ApiKey for the client BU from config
-        fetchApiKey(SmartlookConfiguration.client.name)
+        fetchApiKey(SmartlookConfiguration.getClient().name)
 
         // Set AppInfo from current config
         mAppInfo = AppInfo(
@@ -50,9 +50,9 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
         )
 
         // Set SelfVideo Info
-        setUpSelfVideoInfo(SmartlookConfiguration.client.name)
+        setUpSelfVideoInfo(SmartlookConfiguration.getClient().name)
         // set Customer presence Config Info
-        setupCustomerPresenceConfigInfo(SmartlookConfiguration.client.name)
+        setupCustomerPresenceConfigInfo(SmartlookConfiguration.getClient().name)
 
     }
 
@@ -81,7 +81,7 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
         init()
         mLogging.logFetchStarted("SETUP")
 
-        val env = SmartlookConfiguration.buildEnv
+        val env = SmartlookConfiguration.getBuildEnv()
         // The placeholders in the URL are filled in for the build environment by getConfigPath.
         val baseURL = "https://config<env_path>.cdn.example/remote-config-android,android_<env>.json"
         val url = SmartlookUtils.getConfigPath(baseURL, env)
@@ -91,7 +91,7 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
 
         // With no sandbox, neither callback runs, so initDataFromConfig never runs and
         // mGlanceInfo.glanceGroupId is never set from the bundled config.
-        if (SmartlookInfo.isSandboxInitialized()) {
+        if (SmartlookInfo.isSandboxInitialized) {
             SmartlookInfo.sandbox.remoteConfigurationDelegate.fetchConfigurationWithUrl(
                 url,
                 object : ICompletionCallback<JSONObject> {
@@ -136,14 +136,14 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
 
         mLogging.logFetchStarted("INIT")
 
-        val env = SmartlookConfiguration.buildEnv
+        val env = SmartlookConfiguration.getBuildEnv()
         val baseURL = "https://config<env_path>.cdn.example/remote-config-android,android_<env>.json"
         val url = SmartlookUtils.getConfigPath(baseURL, env)
 
         val startTime = System.currentTimeMillis()
         val envName = env.name.lowercase(Locale.ROOT)
 
-        if (SmartlookInfo.isSandboxInitialized()) {
+        if (SmartlookInfo.isSandboxInitialized) {
             SmartlookInfo.sandbox.remoteConfigurationDelegate.fetchConfigurationWithUrl(
                 url,
                 object : ICompletionCallback<JSONObject> {
@@ -183,7 +183,7 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
             triggeredFrom = triggerWhen,
             cdn = cdn,
             env = env,
-            remoteConfigContent = responseStr,
+            response = responseStr,
             startTime = startTime
         )
     }
@@ -196,8 +196,8 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
             triggeredFrom = triggerWhen,
             cdn = cdn,
             env = env,
-            remoteConfigContent = mConfiguration.toString(),
-            errorInfo = error.toString(),
+            localResponse = mConfiguration.toString(),
+            reason = error.toString(),
             startTime = startTime
         )
     }
@@ -214,14 +214,14 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
         setAutoRejoinScreenshareEnabled(mConfiguration.enableScreenShareAutoRejoin)
         setAutoRejoinDataCacheExpiryTime(mConfiguration.autoRejoinDataExpiryTime)
         // Set SelfVideo Info for updated remote config
-        setUpSelfVideoInfo(SmartlookConfiguration.client.name)
+        setUpSelfVideoInfo(SmartlookConfiguration.getClient().name)
         // Set CustomerPresence Info for updated remote config
-        setupCustomerPresenceConfigInfo(SmartlookConfiguration.client.name)
+        setupCustomerPresenceConfigInfo(SmartlookConfiguration.getClient().name)
     }
 
     private fun initDataFromConfig() {
         // Get GroupId, ApiKey is already initialized
-        fetchGroupId(SmartlookConfiguration.client.name)
+        fetchGroupId(SmartlookConfiguration.getClient().name)
     }
 
     override fun getConfig(): Configuration {
@@ -404,11 +404,11 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
     }
 
     override fun isSubscribeToCustomerPresenceEventEnabled(): Boolean {
-        return mCustomerPresenceConfig.isSubscribeToCustomerPresenceEventEnabled()
+        return mCustomerPresenceConfig.isSubscribeToCustomerPresenceEventEnabled
     }
 
     override fun isListenToCustomerPresenceEventEnabled(): Boolean {
-        return mCustomerPresenceConfig.isListenToCustomerPresenceEventEnabled()
+        return mCustomerPresenceConfig.isListenToCustomerPresenceEventEnabled
     }
 
     override fun getIntuitTermsLink(): String {
@@ -422,12 +422,12 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
         // Here the config getters return client lists, and membership of this client gives the
         // per-client flag.
         val isSubscribeToCustomerPresenceEventEnabled = mConfiguration.customerPresenceConfig
-            ?.isSubscribeToCustomerPresenceEventEnabled()
+            ?.isSubscribeToCustomerPresenceEventEnabled
             ?.contains(clientName) ?: false
 
         val isListenToCustomerPresenceEventEnabled =
             mConfiguration.customerPresenceConfig
-                ?.isListenToCustomerPresenceEventEnabled()
+                ?.isListenToCustomerPresenceEventEnabled
                 ?.contains(clientName) ?: false
 
         mCustomerPresenceConfig =

@@ -15,33 +15,47 @@ import kotlinx.coroutines.CoroutineScope
  */
 interface ISmartlookRuntimeConfiguration {
 
-    var isChimeVideoVisible: Boolean
-    var isAudioControlVisible: Boolean
-    val isInCall: Boolean
+    fun isChimeVideoVisible(): Boolean
+    fun setChimeVideoVisible(isVisible: Boolean)
+    fun isAudioControlVisible(): Boolean
+    fun setAudioControlVisible(isVisible: Boolean)
+    fun isInCall(): Boolean
     fun setIsInCall(isInCall: Boolean)
-    var isVoipPushActive: Boolean
-    val isRinging : Boolean
+    fun isVoipPushActive(): Boolean
+    fun setVoipPushActive(isVoipPushActive: Boolean)
+    fun isRinging(): Boolean
     fun setIsRinging(isRinging: Boolean)
-    val isVoipCallAccepted : Boolean
+    fun isVoipCallAccepted(): Boolean
     fun setIsVoipCallAccepted(state: Boolean)
-    var isMeetingActive : Boolean
-    var meetingTriggerSource : String
-    var meetingSessionConversationId : String
-    var meetingStartTime : Long
-    var meetingJoinSource : String
-    val isInAutoRejoinPstnChimeFlow : Boolean
+    fun isMeetingActive(): Boolean
+    fun setMeetingActive(state: Boolean)
+    fun getMeetingTriggerSource(): String?
+    fun setMeetingTriggerSource(source: String)
+    fun getMeetingSessionConversationId(): String
+    fun setMeetingSessionConversationId(id: String)
+    fun getMeetingStartTime(): Long
+    fun setMeetingStartTime(time: Long)
+    fun getMeetingJoinSource(): String?
+    fun setMeetingJoinSource(source: String)
+    fun isInAutoRejoinPstnChimeFlow(): Boolean
     fun setIsInAutoRejoinPstnChimeFlow(isInAutoRejoinPSTNChimeFlow: Boolean)
-    var activeScreenShareCode: String
-    var screenShareConversationId: String
-    var isScreenShareActive: Boolean
-    val isScreenShareRejoinFlow: Boolean
+    fun getActiveScreenShareCode(): String
+    fun setActiveScreenShareCode(activeScreenShareCode: String)
+    fun getScreenShareConversationId(): String
+    fun setScreenShareConversationId(id: String)
+    fun isScreenShareActive(): Boolean
+    fun setScreenShareActive(state: Boolean)
+    fun isScreenShareRejoinFlow(): Boolean
     fun setIsScreenShareRejoinFlow(isScreenShareRejoinFlow: Boolean)
-    var isScreenShareControlVisible: Boolean
-    var lastMeetingConversationId : String
-    val audioProvider: AudioProvider
-    val videoProvider: VideoProvider
-    val screenshareProvider: ScreenshareProvider
-    var lastScreenshareProviderInfo: ScreenshareProvider?
+    fun isScreenShareControlVisible(): Boolean
+    fun setScreenShareControlVisible(isVisible: Boolean)
+    fun getLastMeetingConversationId(): String
+    fun setLastMeetingConversationId(id: String)
+    fun getAudioProvider(): AudioProvider
+    fun getVideoProvider(): VideoProvider
+    fun getScreenshareProvider(): ScreenshareProvider
+    fun getLastScreenshareProviderInfo(): ScreenshareProvider
+    fun setLastScreenshareProviderInfo(provider: ScreenshareProvider)
     fun updateAudioProvider(provider: AudioProvider)
     fun updateVideoProvider(provider: VideoProvider)
     fun updateScreenshareProvider(provider: ScreenshareProvider)
@@ -50,13 +64,14 @@ interface ISmartlookRuntimeConfiguration {
      * Suspends because the saved rejoin data for an authId may have to be read before it is
      * returned; null means nothing is stored.
      */
-    suspend fun getDataForAutoRejoin(authId: String): AutoJoinData?
+    suspend fun getDataForAutoRejoin(authId: String?): AutoJoinData?
     fun updateMeetingDataForAutoRejoin(authId : String, agentId : String? = null, meetingConversationId: String? = null, autoJoinData: AutoJoinData? = null, screenshareConversationId: String? = null, screenshareProvider: String? = null, screenshareSessionCode: String? = null, screenshareVideoProvider: String? = null, scope: CoroutineScope? = null)
     fun resetDataForAutoRejoin()
-    val webRTCScreenshareInitData: WebRTCScreenshareInitData?
+    fun getWebRTCScreenshareInitData(): WebRTCScreenshareInitData
     fun setWebRTCScreenshareInitData(resultCode: Int? = null, data: Intent? = null, notification: Notification? = null)
     fun resetWebRTCScreenshareInitData()
-    var screenshareStartTime : Long
+    fun getScreenshareStartTime(): Long
+    fun setScreenshareStartTime(time: Long)
     fun resetLastScreenshareProviderInfo()
     fun resetMeetingConversationId()
     /**
@@ -65,11 +80,16 @@ interface ISmartlookRuntimeConfiguration {
      */
     fun shouldDropFirstSessionEnded(): Boolean
     fun setDropFirstSessionEnded(isDropFirstSessionEnded: Boolean)
-    var expertAuthId: String
-    var expertNetworkId : String
-    var expertCorpId: String
-    var isGlanceVideoVisible: Boolean
-    var annotationPayload : Any?
-    suspend fun getFeedbackShownOnLeaveMeeting(): String
-    fun setFeedbackShownOnLeaveMeeting(conversationId: String?)
+    fun getExpertAuthId(): String?
+    fun setExpertAuthId(expertAuthId: String?)
+    fun getExpertNetworkId(): String?
+    fun setExpertNetworkId(expertNetworkId: String?)
+    fun getExpertCorpId(): String?
+    fun setExpertCorpId(expertCorpId: String?)
+    fun isGlanceVideoVisible(): Boolean
+    fun setGlanceVideoVisible(isVisible: Boolean)
+    fun getAnnotationPayload(): Any?
+    fun setAnnotationPayload(payload: Any?)
+    suspend fun getFeedbackShownOnLeaveMeeting(): String?
+    fun setFeedbackShownOnLeaveMeeting(conversationId: String)
 }

@@ -316,7 +316,7 @@ class SmartlookRuntimeConfiguration : ISmartlookRuntimeConfiguration {
      */
     override suspend fun getDataForAutoRejoin(authId: String?): AutoJoinData? {
         return SmartlookInfo.context?.let {
-            AutoJoinPreferences.getInstance().getDataForAutoRejoin(it, authId)
+            AutoJoinPreferences.getInstance().getDataForAutoRejoin(it, authId.orEmpty())
         }
     }
 

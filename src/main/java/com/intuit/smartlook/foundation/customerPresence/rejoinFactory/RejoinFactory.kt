@@ -19,7 +19,7 @@ object RejoinFactory : IRejoinFactory {
   private const val TAG = "PresenceDetectedFlow"
 
   private val mLogging: IRejoinFactoryLogging by lazy {
-    SmartlookLoggingModelSet.getRejoinFactoryLogging()
+    SmartlookLoggingModelSet.rejoinFactoryLogging
   }
 
   override suspend fun getInstance(data: CustomerPresenceDetectedModel): IRejoinHandler {

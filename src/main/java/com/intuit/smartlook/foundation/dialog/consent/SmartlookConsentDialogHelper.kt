@@ -66,7 +66,7 @@ fun getStartScreenshareConsentDialog(
             .subTitle(
                 getString(
                     R.string.consent_dialog_screen_share_subtitle_start,
-                    SmartlookConfiguration.client.value
+                    SmartlookConfiguration.getClient().value
                 )
             )
             .positiveButtonText(getString(R.string.share_screen))
@@ -143,7 +143,7 @@ fun getRequestPermissionsDialog(
         .subTitle(
             getString(
                 R.string.required_permission_string,
-                SmartlookConfiguration.client.value,
+                SmartlookConfiguration.getClient().value,
                 reason
             )
         )

@@ -11,6 +11,13 @@ import com.intuit.smartlook.foundation.preferences.configuration.ConfigurationPr
 import com.intuit.smartlook.foundation.preferences.configuration.IConfigurationPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.intuit.smartlook.foundation.preferences.utils.PREFERENCE_MEETING_AUTO_JOIN
+
+/** Preferences DataStore of the "PREFERENCE_MEETING_AUTO_JOIN" file, one per process. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = PREFERENCE_MEETING_AUTO_JOIN)
 
 /**
  * Keeps auto-rejoin flags, cached join data and its expiry in DataStore, with the data tied to a
@@ -67,7 +74,7 @@ class AutoJoinPreferences private constructor(): IAutoJoinPreferences {
         // leave a new owner paired with the old data.
         mConfigurationPreferences.setCustomerAuthId(context, authId, AUTO_JOIN_AUTH_ID_FEATURE)
         val preferencesKey = stringPreferencesKey(PREF_KEY_AUTO_JOIN_DATA)
-        context.getDataStore().edit { settings ->
+        context.dataStore.edit { settings ->
             settings[preferencesKey] = autoJoinData?.let { Gson().toJson(it) } ?: ""
         }
     }
@@ -83,7 +90,7 @@ class AutoJoinPreferences private constructor(): IAutoJoinPreferences {
             return null
         } else {
             val key = stringPreferencesKey(PREF_KEY_AUTO_JOIN_DATA)
-            val preferences = context.getDataStore().data.firstOrNull()
+            val preferences = context.dataStore.data.firstOrNull()
             val autoJoinData = preferences?.get(key)
             // After a reset the stored value is "", which Gson parses to null, so a reset reads
             // back the same as a missing entry.
@@ -93,21 +100,21 @@ class AutoJoinPreferences private constructor(): IAutoJoinPreferences {
 
     override suspend fun setAutoRejoinMeetingEnabled(context: Context, flag: Boolean) {
         val preferencesKey = booleanPreferencesKey(PREF_KEY_AUTO_JOIN_MEETING_ENABLED)
-        context.getDataStore().edit { settings ->
+        context.dataStore.edit { settings ->
             settings[preferencesKey] = flag
         }
     }
 
     override suspend fun setAutoRejoinScreenshareEnabled(context: Context, flag: Boolean) {
         val preferencesKey = booleanPreferencesKey(PREF_KEY_AUTO_JOIN_SCREENSHARE_ENABLED)
-        context.getDataStore().edit { settings ->
+        context.dataStore.edit { settings ->
             settings[preferencesKey] = flag
         }
     }
 
     override suspend fun setAutoRejoinDataCacheExpiryTime(context: Context, expiryTime: Long) {
         val preferencesKey = longPreferencesKey(PREF_KEY_AUTO_JOIN_EXPIRY_TIME)
-        context.getDataStore().edit { settings ->
+        context.dataStore.edit { settings ->
             settings[preferencesKey] = expiryTime
         }
     }

@@ -4,6 +4,13 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.intuit.smartlook.foundation.preferences.utils.PREFERENCE_VOIP_INCOMING_CALL
+
+/** Preferences DataStore of the "PREFERENCE_VOIP_INCOMING_CALL" file, one per process. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = PREFERENCE_VOIP_INCOMING_CALL)
 
 class CallFlowPreferences : IVoipCallPreferences {
 
@@ -35,7 +42,7 @@ class CallFlowPreferences : IVoipCallPreferences {
     override suspend fun setVoipIncomingCallEnabled(context: Context, flag: Boolean) {
         // This key name must match the reader below, or writes are never seen.
         val key = booleanPreferencesKey("smartlook_voip_incoming_call")
-        context.getDataStore().edit {
+        context.dataStore.edit {
             it[key] = flag
         }
     }
@@ -43,6 +50,6 @@ class CallFlowPreferences : IVoipCallPreferences {
     override suspend fun isVoipIncomeCallCallEnabled(context: Context?): Boolean {
         val key = booleanPreferencesKey("smartlook_voip_incoming_call")
         // Defaults to true when nothing is stored or the context is null.
-        return context?.getDataStore()?.data?.first()?.get(key) ?: true
+        return context?.dataStore?.data?.first()?.get(key) ?: true
     }
 }

@@ -4,6 +4,13 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.intuit.smartlook.foundation.preferences.utils.PREFERENCE_SMARTLOOK_CONFIGURATION
+
+/** Preferences DataStore of the "PREFERENCE_SMARTLOOK_CONFIGURATION" file, one per process. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = PREFERENCE_SMARTLOOK_CONFIGURATION)
 
 class ConfigurationPreferences : IConfigurationPreferences {
 

@@ -5,6 +5,13 @@ import android.text.TextUtils
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.intuit.smartlook.foundation.preferences.utils.PREFERENCE_FEEDBACK
+
+/** Preferences DataStore of the "PREFERENCE_FEEDBACK" file, one per process. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = PREFERENCE_FEEDBACK)
 
 class FeedbackPreferences private constructor() : IFeedbackPreferences {
 

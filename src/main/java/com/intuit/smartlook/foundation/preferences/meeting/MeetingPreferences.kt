@@ -9,6 +9,13 @@ import com.intuit.smartlook.foundation.model.MeetingPreferenceData
 import com.intuit.smartlook.foundation.preferences.configuration.ConfigurationPreferences
 import com.intuit.smartlook.foundation.preferences.configuration.IConfigurationPreferences
 import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.intuit.smartlook.foundation.preferences.utils.PREFERENCE_MEETING_DATA
+
+/** Preferences DataStore of the "PREFERENCE_MEETING_DATA" file, one per process. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = PREFERENCE_MEETING_DATA)
 
 class MeetingPreferences: IMeetingPreferences {
     private val mConfigurationPreferences: IConfigurationPreferences by lazy {

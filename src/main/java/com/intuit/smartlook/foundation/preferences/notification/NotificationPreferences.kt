@@ -10,6 +10,13 @@ import com.intuit.smartlook.foundation.extensions.convertToMap
 import com.intuit.smartlook.foundation.extensions.formatForMap
 
 import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.intuit.smartlook.foundation.preferences.utils.PREFERENCE_NOTIFICATION
+
+/** Preferences DataStore of the "PREFERENCE_NOTIFICATION" file, one per process. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = PREFERENCE_NOTIFICATION)
 
 /**
  * Persists data used in notification feature.
@@ -58,7 +65,7 @@ internal class NotificationPreferences private constructor() : INotificationPref
         ConsoleLogUtil.log(TAG, "setNotificationData : $formattedPayload")
         // Must match the key name read in getNotificationData.
         val NOTIFICATION_PAYLOAD_SHARED_PREF_KEY = stringKey("smartlook_notification_payload")
-        context.getDataStore().edit { prefs ->
+        context.dataStore.edit { prefs ->
             prefs[NOTIFICATION_PAYLOAD_SHARED_PREF_KEY] = formattedPayload
         }
     }
@@ -69,7 +76,7 @@ internal class NotificationPreferences private constructor() : INotificationPref
     override suspend fun getNotificationData(context: Context): Map<String, String> {
         val NOTIFICATION_PAYLOAD_SHARED_PREF_KEY = stringKey("smartlook_notification_payload")
         // Yields an empty map if the store emits nothing or the key is absent.
-        return context.getDataStore().data.firstOrNull()
+        return context.dataStore.data.firstOrNull()
             ?.get(NOTIFICATION_PAYLOAD_SHARED_PREF_KEY)
             ?.convertToMap() ?: mutableMapOf()
     }
@@ -78,12 +85,12 @@ internal class NotificationPreferences private constructor() : INotificationPref
         // The channel id is the key itself, so an id equal to "smartlook_notification_payload"
         // would share the payload's entry.
         val key = stringKey(channelId)
-        return context.getDataStore().data.firstOrNull()?.get(key)
+        return context.dataStore.data.firstOrNull()?.get(key)
     }
 
     override suspend fun setNotificationChannelStatus(context: Context, channelId: String, channelStatus: String) {
         val key = stringKey(channelId)
-        context.getDataStore().edit { prefs ->
+        context.dataStore.edit { prefs ->
             prefs[key] = channelStatus
         }
     }

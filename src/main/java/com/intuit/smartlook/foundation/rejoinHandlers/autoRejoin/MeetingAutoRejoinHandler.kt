@@ -23,7 +23,7 @@ internal object MeetingAutoRejoinHandler: AutoRejoinHandlerTemplate() {
     @Volatile
     private var mIsInRejoinFlow = false
     private val mLogging: IMeetingRejoinLogging by lazy {
-        SmartlookLoggingModelSet.getMeetingRejoinLogging()
+        SmartlookLoggingModelSet.meetingRejoinLogging
     }
 
     override suspend fun isFeatureEnabled(): Boolean = SmartlookConfiguration.isAutoRejoinMeetingEnabled()

@@ -30,9 +30,9 @@ abstract class BaseExpertView : FrameLayout {
 
     private var mConsentDialog: SmartlookConsentDialog? = null
 
-    private val mLogging: IScreenshareViewLogging by lazy { SmartlookLoggingModelSet.getScreenshareViewLogging() }
+    private val mLogging: IScreenshareViewLogging by lazy { SmartlookLoggingModelSet.screenshareViewLogging }
     private val mBeaconing: IScreenShareBeacons by lazy { SmartlookBeaconingModelSet.getScreenShareBeacons() }
-    private val mViewModel: ScreenShareExperienceViewModel by lazy { ScreenshareViewModelProvider.getScreenShareExperienceViewModel() }
+    private val mViewModel: ScreenShareExperienceViewModel by lazy { ScreenshareViewModelProvider.screenShareExperienceViewModel }
 
     private var mExpertVideoView: SessionView? = null
 
@@ -87,10 +87,10 @@ abstract class BaseExpertView : FrameLayout {
             // The beacon is sent before the state change so it records the ending even if
             // observers tear the session down right away.
             mBeaconing.beaconScreenshareEndedByCustomer(
-                SmartlookConfiguration.screenShareConversationId,
-                SmartlookConfiguration.screenshareProvider.name
+                SmartlookConfiguration.getScreenShareConversationId(),
+                SmartlookConfiguration.getScreenshareProvider().name
             )
-            ScreenshareViewModelProvider.getScreenshareStateViewModel().setScreenShareState(ScreenShareConnectionState.ENDED_USER)
+            ScreenshareViewModelProvider.screenshareStateViewModel.setScreenShareState(ScreenShareConnectionState.ENDED_USER)
         }
     }
 

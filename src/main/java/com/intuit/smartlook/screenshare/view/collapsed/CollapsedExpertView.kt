@@ -58,7 +58,7 @@ class CollapsedExpertView : BaseExpertView {
             4.dpToPx,
             0,
             0,
-            SmartlookConfiguration.bottomBarPadding.dpToPx
+            SmartlookConfiguration.getBottomBarPadding().dpToPx
         )
         // Margins were changed in place on the existing layout params, so a new layout pass is
         // needed for them to apply.
@@ -67,7 +67,7 @@ class CollapsedExpertView : BaseExpertView {
 
     private fun onCollapsedViewClicked() {
 
-        mBeaconing.beaconChevronClick(SmartlookConfiguration.screenShareConversationId)
+        mBeaconing.beaconChevronClick(SmartlookConfiguration.getScreenShareConversationId())
 
         updateViewModeToMinimized()
     }

@@ -21,7 +21,7 @@ class MediumExpertView : BaseExpertView {
     override val mExpertVideoViewContainer: CardView
         get() = mBinding.cardView
 
-    private val mLogging: IScreenshareViewLogging by lazy { SmartlookLoggingModelSet.getScreenshareViewLogging() }
+    private val mLogging: IScreenshareViewLogging by lazy { SmartlookLoggingModelSet.screenshareViewLogging }
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -68,7 +68,7 @@ class MediumExpertView : BaseExpertView {
      * ambiguous.
      */
     fun setExpertInfo(expertInfo: Pair<String, String>) {
-        SmartlookLoggingModelSet.getExpertInfoLogging()
+        SmartlookLoggingModelSet.expertInfoLogging
             .logShownToCustomer("${expertInfo.first},${expertInfo.second}")
         mBinding.expertBottomLayout.expertinfoLayout.expertName.text = expertInfo.first
         mBinding.expertBottomLayout.expertinfoLayout.expertCredentials.text = expertInfo.second

@@ -60,13 +60,13 @@ class MinimizedExpertView : BaseExpertView, CollapsedTransitionCallBack {
             0,
             0,
             0,
-            SmartlookConfiguration.bottomBarPadding.dpToPx
+            SmartlookConfiguration.getBottomBarPadding().dpToPx
         )
         mBinding.minimizedView.requestLayout()
     }
 
     fun setExpertInfo(expertInfo: Pair<String, String>) {
-        SmartlookLoggingModelSet.getExpertInfoLogging()
+        SmartlookLoggingModelSet.expertInfoLogging
             .logShownToCustomer("${expertInfo.first},${expertInfo.second}")
         mBinding.expertinfoLayout.expertName.text = expertInfo.first
         mBinding.expertinfoLayout.expertCredentials.text = expertInfo.second
@@ -99,7 +99,7 @@ class MinimizedExpertView : BaseExpertView, CollapsedTransitionCallBack {
     }
 
     private fun startTransition() {
-        if (SmartlookConfiguration.isCollapsedTransitionSupportedForScreenShare) {
+        if (SmartlookConfiguration.isCollapsedTransitionSupportedForScreenShare()) {
             mSmartlookMinimizedToCollapsedViewTransition.start()
         }
     }

@@ -141,7 +141,7 @@ internal class ChimeContentShareSessionManager {
         // the connection.
         mScreenshareServiceConnection?.clear()
 
-        MeetingSessionModel.contentShareSource = null
+        MeetingSessionModel.setContentShareSource(null)
 
         // Safe to call when no observer was added, since it does nothing on null.
         removeContentShareObserver()
@@ -294,7 +294,7 @@ internal class ChimeContentShareSessionManager {
                 mScreenshareServiceConnection?.get()
             // Published before start so stop, pause and the state queries can reach the source at
             // once.
-            MeetingSessionModel.contentShareSource = chimeContentShareSource
+            MeetingSessionModel.setContentShareSource(chimeContentShareSource)
 
             // Setting an observer for current screen capture source
             val screenCaptureSourceObserver = ScreenshareCaptureSourceObserver(

@@ -3,7 +3,7 @@ package com.intuit.smartlook.vendor.chime.enums
 /**
  * Three kinds of content-share frame: normal, paused and background.
  */
-internal enum class ChimeContentShareFrameType {
+enum class ChimeContentShareFrameType {
     NORMAL,
     PAUSED,
     BACKGROUND

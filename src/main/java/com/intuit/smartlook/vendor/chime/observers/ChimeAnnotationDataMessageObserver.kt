@@ -27,7 +27,7 @@ internal class ChimeAnnotationDataMessageObserver : DataMessageObserver {
             // The payload is stored before dispatch, so subscribers reacting to DRAW or CLEAR can
             // read it from SmartlookConfiguration; unknown types are still stored but trigger
             // nothing.
-            SmartlookConfiguration.annotationPayload = payload
+            SmartlookConfiguration.setAnnotationPayload(payload)
             when (payload.type) {
                 "DRAW" -> onDrawRequestReceived()
                 "CLEAR" -> onClearRequestReceived()

@@ -27,7 +27,7 @@ class ChimeEventAnalyticsObserver : EventAnalyticsObserver {
 
     private val mLogTag: String = "MeetingEvents"
 
-    private val mBeaconing : IMeetingBeacons by lazy { SmartlookBeaconingModelSet.meetingBeacons }
+    private val mBeaconing : IMeetingBeacons by lazy { SmartlookBeaconingModelSet.getMeetingBeacons() }
 
     private val mLogging : IChimeObserverAnalytics by lazy { SmartlookLoggingModelSet.chimeObserverLogging }
 
@@ -60,11 +60,11 @@ class ChimeEventAnalyticsObserver : EventAnalyticsObserver {
                 SmartlookRUM.endCustomerInteraction("SMARTLOOK_ChimeMeetingStartRequestedToStartEnd", CIStatus.FAILURE, true, actionsMetaData)
                 // The join-failure beacon fires only when a join source is set; a missing trigger
                 // source is sent as an empty string.
-                SmartlookConfiguration.meetingJoinSource?.let {
+                SmartlookConfiguration.getMeetingJoinSource()?.let {
                     mBeaconing.beaconMeetingJoinFailed(
                         it,
                         "ChimeStartFailed",
-                        meetingTriggerSource = SmartlookConfiguration.meetingTriggerSource ?: "")
+                        meetingTriggerSource = SmartlookConfiguration.getMeetingTriggerSource() ?: "")
                 }
                 mLogging.logChimeMeetingStartFailed(attributes)
                 val intent = Intent()

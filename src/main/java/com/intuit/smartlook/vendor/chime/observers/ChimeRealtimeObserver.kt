@@ -46,7 +46,7 @@ class ChimeRealtimeObserver : RealtimeObserver {
     }
 
     private val mBeaconing: IMeetingBeacons by lazy {
-        SmartlookBeaconingModelSet.meetingBeacons
+        SmartlookBeaconingModelSet.getMeetingBeacons()
     }
 
     //region AttendeeCallbacks
@@ -101,7 +101,7 @@ class ChimeRealtimeObserver : RealtimeObserver {
                         // A new tile starts not speaking, with High signal, no video tile state
                         // and every flag false.
                         if (MeetingModel.attendeeTiles[info.attendeeId] == null){
-                            MeetingModel.attendeeTiles[info.attendeeId] = info.attendeeId.addVideoCollectionTile(
+                            MeetingModel.attendeeTiles[info.attendeeId] = addVideoCollectionTile(info.attendeeId, 
                                 info.attendeeId.getAttendeeName(info.externalUserId),
                                 VolumeLevel.NotSpeaking,
                                 SignalStrength.High,

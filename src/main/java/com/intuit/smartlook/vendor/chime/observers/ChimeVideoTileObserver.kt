@@ -39,7 +39,7 @@ class ChimeVideoTileObserver : VideoTileObserver {
         get() = mCustomScope
 
     internal val mLogging : IChimeObserverAnalytics by lazy {
-        SmartlookLoggingModelSet.getChimeObserverLogging()
+        SmartlookLoggingModelSet.chimeObserverLogging
     }
 
     override fun onVideoTileAdded(tileState: VideoTileState) {
@@ -70,8 +70,8 @@ class ChimeVideoTileObserver : VideoTileObserver {
                 if (!MeetingModel.attendeeTiles.containsKey(tileState.tileId.toString())) {
 
                     mLogging.logExpertVideoTileAdded(tileState.attendeeId,
-                        SmartlookConfiguration.isChimeVideoVisible,
-                        SmartlookConfiguration.isGlanceVideoVisible)
+                        SmartlookConfiguration.isChimeVideoVisible(),
+                        SmartlookConfiguration.isGlanceVideoVisible())
 
                     // An attendee already known, for instance from audio, keeps its entry and only
                     // gets the new video state, so its name and flags are kept.
@@ -183,7 +183,7 @@ class ChimeVideoTileObserver : VideoTileObserver {
             // only in letter case still counts as the same attendee.
             if (attendeeTile.attendeeId.equals(tileState.attendeeId, ignoreCase = true)) {
                 attendeeTile.videoTileState = tileState
-                attendeeTile.tilePaused = paused
+                attendeeTile.isTilePaused = paused
                 // The loop counter is copied into a val so the launched coroutine publishes the
                 // position of the match, even though index itself is a var.
                 val indexLocal = index
@@ -236,7 +236,7 @@ class ChimeVideoTileObserver : VideoTileObserver {
                     if (attendeeTile.videoTileState?.attendeeId.equals(tileState.attendeeId,ignoreCase = true)){
                         // The flag is set on the entry found by the tile's attendee id, not on the
                         // loop element, and one event goes out for the first match only.
-                        MeetingModel.attendeeTiles[tileState.attendeeId]?.tileRemoved = true
+                        MeetingModel.attendeeTiles[tileState.attendeeId]?.isTileRemoved = true
                         withContext(Dispatchers.Main) {
                             LocalPubSubManager.publishInternalPubSub(
                                 hashMapOf(
@@ -246,7 +246,7 @@ class ChimeVideoTileObserver : VideoTileObserver {
                         }
                         // This runs after the switch back from the main thread, so listeners may
                         // still see videoShown as true when the event arrives.
-                        MeetingModel.videoShown = false
+                        MeetingModel.isVideoShown = false
                         break
                     }
 
@@ -258,7 +258,7 @@ class ChimeVideoTileObserver : VideoTileObserver {
     private fun showRemoteVideoTile(tileState: VideoTileState) {
 
         // This is marked true before the search, so it stays true even when no attendee matches.
-        MeetingModel.videoShown = true
+        MeetingModel.isVideoShown = true
         var index = 0
         val tempAddedAttendees = ArrayList<VideoAudioCollectionTile>(
             MeetingModel.attendeeTiles.values
@@ -266,8 +266,8 @@ class ChimeVideoTileObserver : VideoTileObserver {
         for (attendee in tempAddedAttendees) {
             if (attendee.attendeeId.equals(tileState.attendeeId, ignoreCase = true)) {
                 attendee.videoTileState = tileState
-                attendee.tileRemoved = false
-                attendee.tileAdded = true
+                attendee.isTileRemoved = false
+                attendee.isTileAdded = true
                 val indexLocal = index
                 CoroutineScope(Dispatchers.Main).launch {
                     LocalPubSubManager.publishInternalPubSub(

@@ -25,7 +25,7 @@ import com.intuit.smartlook.vendor.chime.selfVideo.util.SelfVideoBackgroundUtil
  */
 class SelfVideoMeetingPreviewSessionManager : IVideoAdapter {
 
-    private val mSelfVideoLogging: IChimeSelfVideoLogging by lazy { SmartlookLoggingModelSet.getChimeSelfVideoLogging() }
+    private val mSelfVideoLogging: IChimeSelfVideoLogging by lazy { SmartlookLoggingModelSet.chimeSelfVideoLogging }
     private var mDefaultCameraCaptureSource: DefaultCameraCaptureSource? = null
     private var mFrontBlurFrameProcessor: SmartlookPreviewBackgroundBlurVideoFrameProcessor? = null
     private var mFrontReplacementFrameProcessor: SmartlookPreviewBackgroundReplacementVideoFrameProcessor? = null
@@ -103,7 +103,7 @@ class SelfVideoMeetingPreviewSessionManager : IVideoAdapter {
         mEglCoreFactory = DefaultEglCoreFactory()
         // With no context, the source and processors stay null. Every later start, stop, sink and
         // release call then does nothing.
-        val context = SmartlookInfo.getContext() ?: return
+        val context = SmartlookInfo.context ?: return
 
         mDefaultCameraCaptureSource = DefaultCameraCaptureSource(
                 context = context,

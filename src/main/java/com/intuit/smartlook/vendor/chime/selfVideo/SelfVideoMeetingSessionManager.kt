@@ -34,7 +34,7 @@ class SelfVideoMeetingSessionManager : IVideoAdapter {
     }
 
     private val mSelfVideoLogging: IChimeSelfVideoLogging by lazy {
-        SmartlookLoggingModelSet.getChimeSelfVideoLogging()
+        SmartlookLoggingModelSet.chimeSelfVideoLogging
     }
 
     private var mCameraCaptureSource: DefaultCameraCaptureSource? = null
@@ -106,8 +106,8 @@ class SelfVideoMeetingSessionManager : IVideoAdapter {
                         // background, since it was built with a null configuration.
                         SelfVideoBackgroundUtil.loadBackgroundReplacementVideoFrameProcessorWithImage(
                             videoFrameProcessor,
-                            selectedBackgroundBitmap = selectedBackgroundBitmap,
-                            selectedBackground = selectedBackground
+                            backgroundBitmap = selectedBackgroundBitmap,
+                            backgroundImage = selectedBackground
                         )
                     }
                 }

@@ -87,7 +87,7 @@ class CanadaModule {
         // The two middle arguments are positional and must stay in constructor order, since the
         // other arguments are named.
         return DefaultWebViewClient(
-            manageEvents = webViewManagerEventPublisher,
+            eventPublisher = webViewManagerEventPublisher,
             webViewManagerRepository.supportedUrlRedirections,
             webViewManagerRepository.isStrictSSLCheckEnabled,
             loggingDelegate = loggingDelegate,

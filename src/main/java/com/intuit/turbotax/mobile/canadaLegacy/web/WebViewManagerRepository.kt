@@ -24,14 +24,14 @@ class WebViewManagerRepository: WebViewManagerRepositoryInterface{
     )
   )
 
-  override fun getSupportedUrlRedirections(): List<Redirect> {
+  override val supportedUrlRedirections: List<Redirect> get() {
     return listOf(signout)
   }
 
   /**
    * Always true, so SSL checks stay strict for every page.
    */
-  override fun isStrictSSLCheckEnabled(): Boolean {
+  override val isStrictSSLCheckEnabled: Boolean get() {
     return true
   }
 }

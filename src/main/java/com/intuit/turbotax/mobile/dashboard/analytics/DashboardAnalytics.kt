@@ -18,8 +18,8 @@ class DashboardAnalytics(
 
     override fun pageViewedSuccess() {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.VIEWED.name,
-            properties = constructBeacon()
+            BeaconConstants.EventType.VIEWED.name,
+            constructBeacon()
         )
     }
 
@@ -28,8 +28,8 @@ class DashboardAnalytics(
      */
     override fun pageViewedError(error: String) {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.VIEWED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.VIEWED.name,
+            constructBeacon(
                 mapOf(
                     "error_details" to error
                 )
@@ -39,8 +39,8 @@ class DashboardAnalytics(
 
     override fun sectionOpened(topic: String) {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 mapOf(
                     "ui_action" to "opened",
                     "ui_object" to "expand",
@@ -56,8 +56,8 @@ class DashboardAnalytics(
      */
     override fun sectionOpenedV2(topic: String, screenObjectDetail: String?) {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 listOfNotNull(
                     "action" to "engaged",
                     "ui_action" to "opened",
@@ -71,8 +71,8 @@ class DashboardAnalytics(
 
     override fun lockPopUpViewed() {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.VIEWED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.VIEWED.name,
+            constructBeacon(
                 mapOf(
                     "action" to "viewed",
                     "screen" to "topic_lock_check"
@@ -83,8 +83,8 @@ class DashboardAnalytics(
 
     override fun lockPopUpTakeMeBackClicked() {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 mapOf(
                     "action" to "engaged",
                     "screen" to "topic_lock_check",
@@ -98,8 +98,8 @@ class DashboardAnalytics(
 
     override fun lockPopUpUnlockClicked() {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 mapOf(
                     "action" to "engaged",
                     "screen" to "topic_lock_check",
@@ -113,8 +113,8 @@ class DashboardAnalytics(
 
     override fun sectionClosed(topic: String) {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 mapOf(
                     "ui_action" to "closed",
                     "ui_object" to "expand",
@@ -130,8 +130,8 @@ class DashboardAnalytics(
      */
     override fun sectionClosedV2(topic: String, screenObjectDetail: String?) {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 listOfNotNull(
                     "action" to "engaged",
                     screenObjectDetail?.let { detail -> "screen_object_state" to detail },
@@ -149,8 +149,8 @@ class DashboardAnalytics(
      */
     override fun sectionButtonTapped(topic: String, buttonTitle: String?) {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 listOfNotNull(
                     "ui_action" to "clicked",
                     "ui_object" to "button",
@@ -167,8 +167,8 @@ class DashboardAnalytics(
      */
     override fun sectionButtonTappedV2(topic: String, buttonTitle: String?, screenObjectDetail: String?) {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 listOfNotNull(
                     "action" to "engaged",
                     screenObjectDetail?.let { detail -> "screen_object_state" to detail },
@@ -186,8 +186,8 @@ class DashboardAnalytics(
      */
     override fun taxReturnAndDocumentsTapped() {
         analytics.trackEvent(
-            action = BeaconConstants.EventType.CLICKED.name,
-            properties = constructBeacon(
+            BeaconConstants.EventType.CLICKED.name,
+            constructBeacon(
                 mapOf(
                     "ui_object" to "button",
                     "ui_object_detail" to "your tax returns & documents"

@@ -11,10 +11,10 @@ class DashboardPerformanceTracker (private val performanceDelegate: IPerformance
      * metric so the delegate can pair them by action name.
      */
     override fun startTracking(metric: DashboardPerformanceTrackerInterface.Metric) {
-        performanceDelegate.trackActionStart(actionName = metric.value, startTime = Date())
+        performanceDelegate.trackActionStart(metric.value, Date())
     }
 
     override fun endTracking(metric: DashboardPerformanceTrackerInterface.Metric) {
-        performanceDelegate.trackActionEnd(actionName = metric.value, endTime = Date())
+        performanceDelegate.trackActionEnd(metric.value, Date())
     }
 }

@@ -160,7 +160,7 @@ class DocumentSelector(
         fun openFileDescriptor(uri: Uri): ParcelFileDescriptor? {
 
             return docCaptureControllerCallbacks
-                .activity
+                .getActivity()
                 .contentResolver
                 .openFileDescriptor(uri, "r")
         }
@@ -173,7 +173,7 @@ class DocumentSelector(
         fun getFileType(uri: Uri): String? {
 
             return docCaptureControllerCallbacks
-                .activity
+                .getActivity()
                 .contentResolver
                 .getType(uri)
         }
@@ -181,7 +181,7 @@ class DocumentSelector(
         fun getFileCursor(uri: Uri): Cursor? {
 
             return docCaptureControllerCallbacks
-                .activity
+                .getActivity()
                 .contentResolver
                 .query(uri, null, null, null, null)
         }

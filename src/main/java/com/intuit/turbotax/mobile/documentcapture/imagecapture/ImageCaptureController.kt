@@ -119,7 +119,7 @@ class ImageCaptureController(
         ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().analyticsID = uuid.toString()
 
         imageCaptureModule = ImageCaptureModule(
-            docCaptureControllerCallbacks.activity,
+            docCaptureControllerCallbacks.getActivity(),
             frameLayoutId
         ).apply {
 
@@ -143,7 +143,7 @@ class ImageCaptureController(
 
     private fun requestPermission() {
 
-        Dexter.withContext(docCaptureControllerCallbacks.activity.applicationContext)
+        Dexter.withContext(docCaptureControllerCallbacks.getActivity().applicationContext)
             .withPermission(Manifest.permission.CAMERA)
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(response: PermissionGrantedResponse?) {

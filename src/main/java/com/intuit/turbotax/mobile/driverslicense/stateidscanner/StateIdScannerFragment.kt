@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.mobile.driverslicense.R
 import com.intuit.turbotax.mobile.driverslicense.StateIdScanController
@@ -172,7 +172,7 @@ class StateIdScannerFragment : Hilt_StateIdScannerFragment() {
             // The event survives configuration changes in LiveData; checking hasBeenHandled keeps
             // a re-observed event from navigating twice.
             if (it.hasBeenHandled.not()) {
-                when (val action = it.contentIfNotHandled) {
+                when (val action = it.getContentIfNotHandled()) {
                     is StateIdScannerNavigationActions.GoToSummary ->
                         findNavController().navigate(
                             StateIdScannerFragmentDirections.stateIdScannerFragmentToStateIdScanSummaryFragment(

@@ -76,7 +76,7 @@ class StateIdScanSummaryFragment : Hilt_StateIdScanSummaryFragment() {
     private fun setUpNavigationObservers() {
         stateIdScanSummaryViewModel.navigationLiveData.observe(viewLifecycleOwner) { event ->
             if (!event.hasBeenHandled) {
-                when (val action = event.contentIfNotHandled) {
+                when (val action = event.getContentIfNotHandled()) {
                     is StateIdScanSummaryViewModel.StateIdScanSummaryNavigationActions.DeleteInfoDialog -> {
                         val direction = StateIdScanSummaryFragmentDirections.stateIdScanSummaryFragmentToDeleteUserDataDialogFragment(action.isTaxPayer, action.type)
                         findNavController().navigate(direction)

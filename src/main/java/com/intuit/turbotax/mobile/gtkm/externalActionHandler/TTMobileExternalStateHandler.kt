@@ -19,7 +19,7 @@ interface TTMobileExternalStateHandler : ExternalActionHandler {
      * A MutableSharedFlow does not replay old requests by default, so a collector that starts late
      * misses earlier emissions. tryEmit returns false when the buffer is full.
      */
-    val sharedFlow : MutableSharedFlow<PlayerRequest>
+    val sharedFlow : MutableSharedFlow<PlayerRequest>?
     /**
      * Returns whether this handler should process the given identifier before the action is
      * dispatched.

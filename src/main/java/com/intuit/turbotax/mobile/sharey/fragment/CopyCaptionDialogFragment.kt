@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.turbotax.mobile.sharey.R
 import com.intuit.turbotax.mobile.sharey.analytics.Beacon
 import com.intuit.turbotax.mobile.sharey.analytics.ScreenId

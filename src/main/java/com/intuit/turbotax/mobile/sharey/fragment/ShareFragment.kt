@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.turbotax.mobile.sharey.R
 import com.intuit.turbotax.mobile.sharey.analytics.Beacon.PageView
 import com.intuit.turbotax.mobile.sharey.analytics.Beacon.SharePhoto
@@ -89,19 +89,19 @@ class ShareFragment : ShareyFragment() {
             }
         }
         binding.facebookContainer.setOnClickListener {
-            viewModel.beacon(SharePhoto(shareService = ShareService.Facebook))
+            viewModel.beacon(SharePhoto(service = ShareService.Facebook))
             openShareApps(ShareModes.Facebook)
         }
         binding.twitterContainer.setOnClickListener {
-            viewModel.beacon(SharePhoto(shareService = ShareService.Twitter))
+            viewModel.beacon(SharePhoto(service = ShareService.Twitter))
             openShareApps(ShareModes.Twitter)
         }
         binding.instagramContainer.setOnClickListener {
-            viewModel.beacon(SharePhoto(shareService = ShareService.Instagram))
+            viewModel.beacon(SharePhoto(service = ShareService.Instagram))
             openShareApps(ShareModes.Instagram)
         }
         binding.moreContainer.setOnClickListener {
-            viewModel.beacon(SharePhoto(shareService = ShareService.Other))
+            viewModel.beacon(SharePhoto(service = ShareService.Other))
             openShareApps(ShareModes.More)
         }
 
@@ -139,7 +139,7 @@ class ShareFragment : ShareyFragment() {
      * caption. Otherwise the link is appended after a single space.
      */
     private fun prepareShareMessage() {
-        val shareLinkUrl = viewModel.getShareLinkUrl()
+        val shareLinkUrl = viewModel.shareLinkUrl
         if (shareLinkUrl.isNullOrEmpty()) {
             shareDescription = getString(R.string.SH_no_share_link_share_description)
             textToShare = "@" + getString(R.string.SH_no_share_link_share_text)

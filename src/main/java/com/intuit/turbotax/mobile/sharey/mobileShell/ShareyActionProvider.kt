@@ -7,7 +7,7 @@ import com.intuit.turbotax.mobile.dynamicFeatureShared.sharey.ShareyAction
  * Each outcome is reported by the enum constant's name, so renaming a ShareyAction constant
  * changes the action string the host receives. No parameters or callback are passed.
  */
-internal class ShareyActionProvider(private val actionDelegate: IActionDelegate) : ShareyActionProviderInterface {
+class ShareyActionProvider(private val actionDelegate: IActionDelegate) : ShareyActionProviderInterface {
     override fun skip() {
         actionDelegate.doAction(ShareyAction.SKIP.name, mapOf<String, String>(), mapOf<String, String>(), null)
     }

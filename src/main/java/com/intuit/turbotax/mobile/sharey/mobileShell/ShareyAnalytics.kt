@@ -4,7 +4,7 @@ import com.intuit.appshellwidgetinterface.sandbox.IAnalyticsDelegate
 import com.intuit.turbotax.mobile.sharey.analytics.ScreenId
 import com.intuit.turbotax.mobile.sharey.analytics.ShareyAnalyticsInterface
 
-internal class ShareyAnalytics(private val analytics: IAnalyticsDelegate) : ShareyAnalyticsInterface {
+class ShareyAnalytics(private val analytics: IAnalyticsDelegate) : ShareyAnalyticsInterface {
 
     /**
      * Click beacons always carry the screen id, element id and the native-screen source marker;

@@ -8,7 +8,7 @@ import com.intuit.turbotax.mobile.dynamicFeatureShared.sharey.ShareyDataRequest
 /**
  * Both requests send the same widget id and version context, built once at construction.
  */
-internal class ShareyDataProvider(private val appDataDelegate: IAppDataDelegate, widgetId: String, widgetVersion: String) : ShareyDataProviderInterface {
+class ShareyDataProvider(private val appDataDelegate: IAppDataDelegate, widgetId: String, widgetVersion: String) : ShareyDataProviderInterface {
 
     private val context = mapOf("widgetId" to widgetId, "widgetVersion" to widgetVersion)
     private val termsUrlRequest = mapOf("request" to ShareyDataRequest.GET_TERMS_URL)

@@ -144,10 +144,10 @@ class ShareyViewModel(
         _endSharey.postValue(Unit)
     }
 
-    fun getTermsUrl(callback: (String) -> Unit) {
+    fun getTermsUrl(callback: (String?) -> Unit) {
         appDataDelegate.getTermsUrl(callback)
     }
-    private fun getShareLink(callback: (String) -> Unit) {
+    private fun getShareLink(callback: (String?) -> Unit) {
         appDataDelegate.getShareLink(callback)
     }
 

@@ -80,8 +80,8 @@ class TaxArticlesServiceOkHttp(
          * Computed on every read, so intuit_tid is a new random UUID for each request rather than
          * one per service.
          */
-        override fun getHeaders(): Map<String, String?>
-        {
+        override val headers: Map<String, String>
+        get() {
             return mapOf(
                 "Content-Type" to "application/json",
                 "use_indicator" to "Live",

@@ -24,7 +24,7 @@ class TaxArticlesRepository(private val taxArticlesService: TaxArticlesServiceIn
     {
         // A success response with no article is reported through failure, not completion.
         taxArticlesService.getArticleFromId(id,
-            success = {
+            completion = {
                 val article = it.data
                 if(article != null) {
                     addLoadedArticle(article)
@@ -38,7 +38,7 @@ class TaxArticlesRepository(private val taxArticlesService: TaxArticlesServiceIn
     fun searchArticlesFromKeyword(term: String, completion: (SearchResponse) -> Unit, failure: (NetworkCallFailure) -> Unit)
     {
         taxArticlesService.searchArticlesFromKeyword(term,
-            success = { response ->
+            completion = { response ->
                 val searchResponse = response.data
                 if (searchResponse != null) {
                     completion(searchResponse)
@@ -53,7 +53,7 @@ class TaxArticlesRepository(private val taxArticlesService: TaxArticlesServiceIn
     {
         // Articles found by category are cached too, so later id searches can skip them.
         taxArticlesService.searchArticlesByCategories(categories,
-            success = { response ->
+            completion = { response ->
                 val taxArticles = response.data?.results
                 if(taxArticles != null)
                 {
@@ -77,7 +77,7 @@ class TaxArticlesRepository(private val taxArticlesService: TaxArticlesServiceIn
             return
         }
         // Only the missing ids are sent; cached ones are merged back in afterwards.
-        taxArticlesService.searchArticlesFromIdList(unloadedIds, success = {
+        taxArticlesService.searchArticlesFromIdList(unloadedIds, completion = {
             response ->
             val searchResponse = response.data
             val taxArticles = searchResponse?.results

@@ -88,7 +88,7 @@ fun ArticleCategory.getTile(): TileView {
         override val titleStringRes: Int
             get() = getDisplayName()
 
-        override fun getAnalyticsId(): String {
+        override val analyticsId: String get() {
             // The analytics ID is the enum constant name, so renaming a constant changes reported
             // analytics IDs.
             return this@getTile.toString()

@@ -27,7 +27,7 @@ class TaxArticlesViewModel @Inject constructor(
      * defaults; toggles only change memory until saveCategories writes them back.
      */
     private var selectedCategories: MutableMap<ArticleCategory, Boolean> =
-        (getStoredCategories() ?: ArticleCategoryDefaults.getDefaultCategoriesMap())
+        (getStoredCategories() ?: ArticleCategoryDefaults.getDefaultCategoriesMap()).toMutableMap()
 
 
     private val _mainPageLoadingState = MutableLiveData<MainPageState>()
@@ -56,7 +56,7 @@ class TaxArticlesViewModel @Inject constructor(
         val articleCategories = getSelectedCategoriesList()
 
         taxArticlesRepository.searchArticlesByCategories(
-        articleCategories = articleCategories,
+        categories = articleCategories,
         completion = { articleList ->
             val articleCategoryArticleMap = getSelectedCategoriesList().associateWith { categories ->
                 articleList.filter { article ->
@@ -73,8 +73,8 @@ class TaxArticlesViewModel @Inject constructor(
             else
                 _mainPageLoadingState.postValue(
                     SuccessLoadingState(
-                        featuredArticle = featuredArticles[0],
-                        articleCategoryArticleMap = articleCategoryArticleMap
+                        loadedFeaturedArticle = featuredArticles[0],
+                        categoryToArticlesMap = articleCategoryArticleMap
                     )
                 )
         },
@@ -89,7 +89,7 @@ class TaxArticlesViewModel @Inject constructor(
         // Falls back to the defaults so the stored map always holds at least the default selection
         // rather than nothing.
         if (selectedCategories.isEmpty()) this.selectedCategories =
-            ArticleCategoryDefaults.getDefaultCategoriesMap()
+            ArticleCategoryDefaults.getDefaultCategoriesMap().toMutableMap()
         // Writes the whole map, false entries included, so deselected categories stay deselected
         // on the next load.
         val jsonString = jsonAdapter.toJson(this.selectedCategories)
@@ -121,7 +121,7 @@ class TaxArticlesViewModel @Inject constructor(
         failure: (NetworkCallFailure) -> Unit
     ) {
         taxArticlesRepository.searchArticlesFromKeyword(
-            searchTerm = term,
+            term = term,
             completion = { searchResponse -> completion(searchResponse) },
             failure = failure
         )
@@ -145,7 +145,7 @@ class TaxArticlesViewModel @Inject constructor(
             ArticleDetailStillLoadingState()
         )
         taxArticlesRepository.getArticleById(
-            articleId = articleId,
+            id = articleId,
             completion = { article ->
                 _articleDetailLoadingState.postValue(
                     ArticleDetailSuccessLoadingState(

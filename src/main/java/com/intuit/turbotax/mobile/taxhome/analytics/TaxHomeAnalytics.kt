@@ -249,7 +249,7 @@ class TaxHomeAnalytics(
         updatedData[OBJECT] = CONTENT
 
         // Read on every event, not cached, so beacons show the repository's current state.
-        val commonAnalyticsData = taxHomeDashboardDataRepository.getCommonAnalyticsData()
+        val commonAnalyticsData = taxHomeDashboardDataRepository.commonAnalyticsData
 
         // Null common fields are left out of the beacon instead of being sent as null.
         commonAnalyticsData.dashboardProgressState?.let {

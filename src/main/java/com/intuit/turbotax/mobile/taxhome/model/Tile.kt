@@ -32,7 +32,7 @@ sealed class Tile(@StringRes open val title: Int,
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<PersonalInfo> {
+        @JvmField val CREATOR = object : Parcelable.Creator<PersonalInfo> {
             override fun createFromParcel(parcel: Parcel): PersonalInfo {
                 // The placeholder must still be read so the parcel position matches what
                 // writeToParcel wrote.
@@ -54,7 +54,7 @@ sealed class Tile(@StringRes open val title: Int,
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<WagesAndIncome> {
+        @JvmField val CREATOR = object : Parcelable.Creator<WagesAndIncome> {
             override fun createFromParcel(parcel: Parcel): WagesAndIncome {
                 parcel.readInt()
                 return WagesAndIncome
@@ -74,7 +74,7 @@ sealed class Tile(@StringRes open val title: Int,
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<DeductionsAndCredits> {
+        @JvmField val CREATOR = object : Parcelable.Creator<DeductionsAndCredits> {
             override fun createFromParcel(parcel: Parcel): DeductionsAndCredits {
                 parcel.readInt()
                 return DeductionsAndCredits
@@ -97,7 +97,7 @@ sealed class Tile(@StringRes open val title: Int,
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<OtherTax> {
+        @JvmField val CREATOR = object : Parcelable.Creator<OtherTax> {
             override fun createFromParcel(parcel: Parcel): OtherTax {
                 parcel.readInt()
                 return OtherTax
@@ -117,7 +117,7 @@ sealed class Tile(@StringRes open val title: Int,
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<StateTaxes> {
+        @JvmField val CREATOR = object : Parcelable.Creator<StateTaxes> {
             override fun createFromParcel(parcel: Parcel): StateTaxes {
                 parcel.readInt()
                 return StateTaxes
@@ -137,7 +137,7 @@ sealed class Tile(@StringRes open val title: Int,
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<Review> {
+        @JvmField val CREATOR = object : Parcelable.Creator<Review> {
             override fun createFromParcel(parcel: Parcel): Review {
                 parcel.readInt()
                 return Review
@@ -157,7 +157,7 @@ sealed class Tile(@StringRes open val title: Int,
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<FinishAndFile> {
+        @JvmField val CREATOR = object : Parcelable.Creator<FinishAndFile> {
             override fun createFromParcel(parcel: Parcel): FinishAndFile {
                 parcel.readInt()
                 return FinishAndFile

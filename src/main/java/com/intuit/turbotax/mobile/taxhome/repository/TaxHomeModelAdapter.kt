@@ -12,7 +12,7 @@ interface TaxHomeModelAdapter {
      *
      * @return Next best action model.
      */
-    val nextBestActionModel: NextBestActionModel
+    val nextBestActionModel: NextBestActionModel?
     /**
      * Returns tile models,
      *

@@ -67,7 +67,7 @@ class TtoOrchestrator(
      */
     private val requestHistory = FifoQueue<TtoRequest>(1)
 
-    override fun getPlayerContent(screenIdentifier: String): String {
+    override fun getPlayerContent(screenIdentifier: String): String? {
         return playerContentRepository.getPlayerContent(screenIdentifier)
     }
 
@@ -196,7 +196,7 @@ class TtoOrchestrator(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?,
+        context: Map<String, Any?>?,
     ) {
         // Actions other than the two topic actions are ignored, and their callback is never
         // invoked.
@@ -214,7 +214,7 @@ class TtoOrchestrator(
     }
 
     private fun handlePresentTopicAction(
-        context: Map<String, Any>?,
+        context: Map<String, Any?>?,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
     ) {

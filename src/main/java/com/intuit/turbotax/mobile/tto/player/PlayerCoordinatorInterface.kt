@@ -12,18 +12,18 @@ interface PlayerCoordinatorInterface : PlayerDelegate {
 
   fun isTopicSupported(topic: String): Boolean
 
-  fun executeCanPresentTopic(payloadString: String, callback: ICompletionCallback<Any>)
+  fun executeCanPresentTopic(payloadString: String?, callback: ICompletionCallback<Any>?)
 
   fun executePresentTopic(
-    payloadString: String,
+    payloadString: String?,
     featureSetCodes: List<String>,
-    callback: ICompletionCallback<Any>
+    callback: ICompletionCallback<Any>?
   )
 
   /**
    * The topic built from the payload is passed to presentTopicCallback before the player shows it.
    */
-  fun presentTopic(payload: String, featureSetCodes: List<String>, callback: ICompletionCallback<Any>, presentTopicCallback: (playerTopic: PlayerTopic) -> Unit)
+  fun presentTopic(payload: String, featureSetCodes: List<String>, callback: ICompletionCallback<Any>?, presentTopicCallback: (playerTopic: PlayerTopic?) -> Unit)
 
   fun resumePlayer()
 

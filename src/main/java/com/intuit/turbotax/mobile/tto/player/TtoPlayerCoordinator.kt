@@ -91,14 +91,14 @@ class TtoPlayerCoordinator constructor(
             endCustomerInteraction(playerState)
             when (playerState) {
                 is PlayerState.Error -> playerTopicCompletionCallback?.onSuccess(erroredState())
-                is PlayerState.Cancel -> playerTopicCompletionCallback?.onSuccess(TtoPlayerState(state = "canceled", null))
+                is PlayerState.Cancel -> playerTopicCompletionCallback?.onSuccess(TtoPlayerState(status = "canceled", null))
                 is PlayerState.Done -> {
                     playerTopicCompletionCallback?.onSuccess(
                         TtoPlayerState(
-                            state = "completed",
+                            status = "completed",
                             State(
                                 outcome = playerState.outcome,
-                                data = playerState.param
+                                param = playerState.param
                             )
                         )
                     )
@@ -135,7 +135,7 @@ class TtoPlayerCoordinator constructor(
     }
 
     private fun erroredState(): TtoPlayerState {
-        return TtoPlayerState(state = "errored", null)
+        return TtoPlayerState(status = "errored", null)
     }
 
     /**
@@ -150,7 +150,7 @@ class TtoPlayerCoordinator constructor(
                 degraded = false
             )
         }
-        playerTopicCompletionCallback?.onSuccess(TtoPlayerState(state = PlayerStatus.CANCEL.id, null))
+        playerTopicCompletionCallback?.onSuccess(TtoPlayerState(status = PlayerStatus.CANCEL.id, null))
         clear()
     }
 
@@ -198,13 +198,13 @@ class TtoPlayerCoordinator constructor(
             } ?: ""
 
             val topic = PlayerTopic.TtoPlayerTopic(
-                TOPIC_ID = playerArgs.topicId,
-                INTERVIEW_ID_ENDPOINT = interviewClient.endpoint,
-                HOST = interviewClient.baseUrl,
-                requestTarget = interviewClient.target,
-                requestHeaders = interviewClient.headers,
-                requestData = Json.encodeToString(interviewClient.context),
-                AnalyticsInfo(lastTabNavigated)
+                name = playerArgs.topicId,
+                endpoint = interviewClient.endpoint,
+                baseUrl = interviewClient.baseUrl,
+                target = interviewClient.target,
+                headers = interviewClient.headers,
+                context = Json.encodeToString(interviewClient.context),
+                analyticsInfo = AnalyticsInfo(lastTabNavigated)
             )
             // This is stored before the interaction starts, so the status handler can end an
             // interaction under the same name.
@@ -303,9 +303,8 @@ class TtoPlayerCoordinator constructor(
     ) {
         // Like the start call, this does nothing without a performance delegate.
         sandbox.performanceDelegate?.let { performanceDelegate ->
-            endCustomerInteractionAndSendMetrics(
-                performanceDelegate = performanceDelegate,
-                ciName = ciName,
+            performanceDelegate.endCustomerInteractionAndSendMetrics(
+                name = ciName,
                 status = status,
                 degraded = degraded,
                 loggingDelegate = sandbox.loggingDelegate,

@@ -27,7 +27,7 @@ class ShellActionDelegate(private val loggingDelegate: ILoggingDelegate,
         actionName: String,
         eventData: Map<String, Any?>,
         context: Map<String, Any?>?,
-        callback: ICompletionCallback<Any?>?
+        callback: ICompletionCallback<Any>?
     ) {
         // A missing "data" key is logged as a failure, but a key present with a null value still
         // reaches listeners as null.

@@ -58,6 +58,7 @@ class ShellActionPubSubDelegate(private val sandbox: ISandbox,
                 val errorMessage ="Failed subscribing to LocalPubSub topic: ${action.id}"
                 // error() throws while the arguments are evaluated, so the log call itself never runs
                 sandbox.loggingDelegate.log(LogLevelType.error, error("errorMessage" to errorMessage), emptyMap())
+                error(errorMessage)
             }
         }
 

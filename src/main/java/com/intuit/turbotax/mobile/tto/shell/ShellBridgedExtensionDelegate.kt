@@ -36,7 +36,7 @@ class ShellBridgedExtensionDelegate(private val listeners: Set<ShellActionListen
         return actionsHandled
     }
 
-    override fun handleBridgedAction(bridgedAction: BridgedAction, context: Map<String, Any>, callback: ICompletionCallback<Any>) {
+    override fun handleBridgedAction(bridgedAction: BridgedAction, context: Map<String, Any?>, callback: ICompletionCallback<Any?>) {
         try {
             // The match is exact and case-sensitive on Action.id.
             val action: Action? = Action.values().find { action -> action.id.equals(bridgedAction.action) }
@@ -48,7 +48,7 @@ class ShellBridgedExtensionDelegate(private val listeners: Set<ShellActionListen
                 // Every listener receives the same callback. If more than one listener completes
                 // it, the callback may be called more than once.
                 for (listener: ShellActionListener in listeners) {
-                    listener.onAction(action, getPayload(bridgedAction.data), callback)
+                    listener.onAction(action, getPayload(bridgedAction.data), callback as ICompletionCallback<Any>)
                 }
             }
         } catch(e:Exception) {
@@ -68,7 +68,7 @@ class ShellBridgedExtensionDelegate(private val listeners: Set<ShellActionListen
      * String throws ClassCastException, and so does a key mapped to null, because the cast is to a
      * non-null String.
      */
-    private fun getPayload(data: Map<String, Any>): String? {
+    private fun getPayload(data: Map<String, Any?>): String? {
         if (data.containsKey("data")) {
             return data["data"] as String
         }

@@ -442,7 +442,7 @@ sealed class TTMobileWebWidget : WebWidget {
     data class VisualizeTaxes(
         override val id: String = ID,
         override val version: String = "1.0.0",
-        override val appearance: Appearance = Appearance(headerTitle = "Explain This Amount")
+        override val appearance: Appearance = Appearance(title = "Explain This Amount")
     ) : TTMobileWebWidget(), Parcelable {
         override val properties: WidgetLoadInitialProperties
             get() = WidgetLoadInitialProperties().apply {

@@ -48,7 +48,7 @@ class W2BarcodeScanController(private val activity: W2BarcodeScanActivityCallbac
         // Only driver's license scans override the barcode timeout; other forms keep the factory
         // default.
         if (formConfig == ImageCaptureModule.FormConfig.FORM_DL) {
-            config.barcodeScanTimeout = Configuration.getDriversLicense().scanTimeout
+            config.barcodeScanTimeout = Configuration.driversLicense.scanTimeout
         }
         ImageCaptureInitializer.setConfig(activity as Context, config)
 

@@ -15,10 +15,10 @@ object AuthorizationClientBuilder {
     @JvmStatic
     fun build(context: Context): AuthorizationClient? {
         try {
-            val oauthAppToken = Configuration.app.getOauthAppToken()
-            val loginApplicationIdentifier = Configuration.app.getAssetAlias()
-            val loginApplicationVersion = Configuration.app.getAssetId()
-            val productionConfiguration: Boolean = Configuration.app.isProductionConfiguration()
+            val oauthAppToken = Configuration.app.oauthAppToken
+            val loginApplicationIdentifier = Configuration.app.assetAlias
+            val loginApplicationVersion = Configuration.app.assetId
+            val productionConfiguration: Boolean = Configuration.app.isProductionConfiguration
             // Logging at SENSITIVE level is turned on only when the configuration is not
             // production.
             if (!productionConfiguration) {
@@ -41,7 +41,7 @@ object AuthorizationClientBuilder {
                 override fun shouldSuggestBiometricAuth(suggestionContext: BiometricAuthSuggestionContext): Boolean {
                     // Suggests biometrics only when sign-in history holds exactly one or exactly
                     // three entries; zero, two, or four or more return false.
-                    return suggestionContext.getSignInHistory().size == 1 || suggestionContext.getSignInHistory().size == 3
+                    return suggestionContext.signInHistory.size == 1 || suggestionContext.signInHistory.size == 3
                 }
             })
             return client

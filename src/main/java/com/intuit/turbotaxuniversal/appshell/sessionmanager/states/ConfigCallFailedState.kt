@@ -14,28 +14,26 @@ class ConfigCallFailedState : ErrorState() {
     private var stateManager: StateManager? = null
     private var context: Context? = null
 
-    override fun initialize(context: Context, stateManager: StateManager?) {
+    override fun initialize(context: Context?, stateManager: StateManager?) {
         this.stateManager = stateManager
         this.context = context
     }
 
-    override fun getIdentifier(): String {
-        return IDENTIFIER
-    }
+    override val identifier: String
+        get() = IDENTIFIER
 
-    override fun getUserInterfaceType(): Int {
-        return 4
-    }
+    override val userInterfaceType: Int
+        get() = 4
 
     override fun hasUserInterface(): Boolean {
         return true
     }
 
-    override fun enter(event: String, data: Bundle?) {
+    override fun enter(event: String?, data: Bundle?) {
         Logger.e(Logger.Type.ALL, SessionStateManager.TAG, "ConfigCallFailedState.enter, event=$event")
     }
 
-    override fun postEnter() {
+    override suspend fun postEnter() {
         super.postEnter()
         // show error dialog
         if (TurboTaxUniversalApp.getInstance().foregroundActivity != null) {

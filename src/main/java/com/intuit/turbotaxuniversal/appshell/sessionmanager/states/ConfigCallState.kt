@@ -20,7 +20,7 @@ class ConfigCallState : BaseAppState(),
     private var context: Context? = null
     private var stateManager: StateManager? = null
 
-    override fun initialize(context: Context, stateManager: StateManager?) {
+    override fun initialize(context: Context?, stateManager: StateManager?) {
         this.stateManager = stateManager
         this.context = context
         // A new TtoConfiguration per initialize, since clean() nulls it and cached reuse is
@@ -28,13 +28,11 @@ class ConfigCallState : BaseAppState(),
         ttoConfig = TtoConfiguration()
     }
 
-    override fun getIdentifier(): String {
-        return IDENTIFIER
-    }
+    override val identifier: String
+        get() = IDENTIFIER
 
-    override fun getUserInterfaceType(): Int {
-        return -1
-    }
+    override val userInterfaceType: Int
+        get() = -1
 
     override fun hasUserInterface(): Boolean {
         return false
@@ -44,11 +42,11 @@ class ConfigCallState : BaseAppState(),
      * Entering the state starts the fetch; the transition happens later in
      * onTtoConfigFetchStatusChange.
      */
-    override fun enter(event: String, data: Bundle?) {
+    override fun enter(event: String?, data: Bundle?) {
         performNetworkCall()
     }
 
-    override fun goToNextStateOnEvent(event: String, data: Bundle?): Boolean {
+    override fun goToNextStateOnEvent(event: String?, data: Bundle?): Boolean {
         // After clean() the manager is null, so a late completion callback is ignored and returns
         // false instead of moving the machine.
         return if (stateManager != null) {

@@ -55,7 +55,7 @@ class EndSessionState : BaseAppState() {
         this.stateManager = stateManager
     }
 
-    override fun enter(event: String, data: Bundle?) {
+    override fun enter(event: String?, data: Bundle?) {
         this.event = event
         // A null bundle keeps the values from the previous entry, since the fields are not reset
         // here.
@@ -111,13 +111,13 @@ class EndSessionState : BaseAppState() {
                 userId = it.userId,
                 app = it.app,
                 pt = it.pt,
-                success = {
+                completion = {
                     // No handling required
                 },
-                error = {
+                failure = {
                     // No handling required
                 },
-                tag = IDENTIFIER
+                logComponent = IDENTIFIER
             )
         }
     }
@@ -215,7 +215,7 @@ class EndSessionState : BaseAppState() {
         ServiceBroker.getInstance(loggingDelegate).cancelRequest("tag_agent_poller")
     }
 
-    override fun goToNextStateOnEvent(event: String, data: Bundle?): Boolean {
+    override fun goToNextStateOnEvent(event: String?, data: Bundle?): Boolean {
         // Returns false once clean() has dropped the state manager.
         return stateManager?.goToNextStateOnEvent(event, data) ?: false
     }

@@ -43,7 +43,7 @@ abstract class ErrorState : BaseAppState() {
 
     override fun clean() {}
 
-    override fun enter(event: String, data: Bundle?) {
+    override fun enter(event: String?, data: Bundle?) {
         this.event = event
     }
 

@@ -42,7 +42,7 @@ class SessionCreatedState: BaseAppState() {
         Dispatchers.IO
     )
 
-    override fun initialize(context: Context, stateManager: StateManager) {
+    override fun initialize(context: Context?, stateManager: StateManager?) {
         this.context = context
         this.stateManager = stateManager
     }

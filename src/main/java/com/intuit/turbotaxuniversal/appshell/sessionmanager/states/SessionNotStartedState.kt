@@ -19,7 +19,7 @@ class SessionNotStartedState : BaseAppState() {
     override val identifier : String = IDENTIFIER
     override val userInterfaceType : Int = -1
 
-    override fun initialize(context: Context, stateManager: StateManager) {
+    override fun initialize(context: Context?, stateManager: StateManager?) {
         this.context = context
         this.stateManager = stateManager
     }

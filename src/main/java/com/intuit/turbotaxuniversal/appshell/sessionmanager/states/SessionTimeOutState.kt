@@ -21,7 +21,7 @@ class SessionTimeOutState : BaseAppState() {
         showSessionTimeOutDialog(data)
     }
 
-    override fun initialize(context: Context, stateManager: StateManager) {
+    override fun initialize(context: Context?, stateManager: StateManager?) {
 
     }
 

@@ -29,11 +29,11 @@ class SrsCallState : BaseAppState(), ServiceBrokerCallbacks {
   private var stateManager: StateManager? = null
   private var retriesRemaining: Int = 0
 
-  override fun initialize(context: Context, stateManager: StateManager) {
+  override fun initialize(context: Context?, stateManager: StateManager?) {
     this.stateManager = stateManager
   }
 
-  override fun enter(event: String, data: Bundle?) {
+  override fun enter(event: String?, data: Bundle?) {
     // Each entry allows exactly one retry after the first failed call, so at most two requests are
     // made per entry.
     retriesRemaining = 1
@@ -125,7 +125,7 @@ class SrsCallState : BaseAppState(), ServiceBrokerCallbacks {
     }
   }
 
-  override fun goToNextStateOnEvent(event: String, data: Bundle?): Boolean {
+  override fun goToNextStateOnEvent(event: String?, data: Bundle?): Boolean {
     // Returns false when initialize has not supplied a state manager, so no transition happens.
     stateManager?.let { return it.goToNextStateOnEvent(event, data) }
     return false
@@ -133,11 +133,11 @@ class SrsCallState : BaseAppState(), ServiceBrokerCallbacks {
 
   override fun canBeCached() = false
 
-  override fun getIdentifier() = "SrsCallState"
+  override val identifier get() = "SrsCallState"
 
   override fun hasUserInterface() = false
 
-  override fun getUserInterfaceType() = -1
+  override val userInterfaceType get() = -1
 
   override fun exit() {
     super.exit()

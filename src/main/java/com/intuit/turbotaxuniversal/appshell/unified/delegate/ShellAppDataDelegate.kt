@@ -26,7 +26,7 @@ class ShellAppDataDelegate(
      * The request name is read from the "data" entry only; a null map, a missing entry or a name
      * not listed in Request all answer false.
      */
-    override fun canHandleAppDataRequest(data: Map<String, Any>?, context: Map<String, Any>?): Boolean {
+    override fun canHandleAppDataRequest(data: Map<String, Any>, context: Map<String, Any>): Boolean {
         return data?.let {
             val requestFromBridge = extractRequestName(data["data"])
             return if (requestFromBridge != null) {

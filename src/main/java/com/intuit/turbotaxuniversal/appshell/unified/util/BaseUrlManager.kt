@@ -36,10 +36,10 @@ class BaseUrlManager @Inject constructor(private val loggingDelegate: ILoggingDe
      * it.
      */
     private val baseUrlAfterCreateSession by lazy {
-        sessionRepository.getUnifiedAppUrlWithTTOSession(globalExperience.getLocale())
+        sessionRepository.getUnifiedAppUrlWithTTOSession(globalExperience.locale)
     }
     private val baseUrlAfterPreview by lazy {
-        sessionRepository.getUnifiedAppUrlWithoutTTOSession(globalExperience.getLocale())
+        sessionRepository.getUnifiedAppUrlWithoutTTOSession(globalExperience.locale)
     }
 
     /**
@@ -59,7 +59,7 @@ class BaseUrlManager @Inject constructor(private val loggingDelegate: ILoggingDe
                 val uri: Uri.Builder = Uri.parse(baseUrl).buildUpon().appendPath(route.path)
                 // The sku goes in as "prodid" only when all three hold: no session yet, the
                 // product family fallback flag is on, and the sku is not full service.
-                if (!isSessionCreated && featureFlagConfig.isSetProductFamilyFallbackEnabled() && !entitlementSkuManager.sku.isFullService()) {  //appendSku
+                if (!isSessionCreated && featureFlagConfig.isSetProductFamilyFallbackEnabled && !entitlementSkuManager.sku.isFullService) {  //appendSku
                     loggingDelegate.log(LogLevelType.info, "Appending sku id to baseurl", mapOf("sku" to entitlementSkuManager.sku.id))
 
                     /**

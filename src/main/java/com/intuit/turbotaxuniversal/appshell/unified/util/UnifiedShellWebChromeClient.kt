@@ -178,7 +178,7 @@ class UnifiedShellWebChromeClient(private val activity: WeakReference<Activity>,
     }
 
     private fun setSmartMoneyCookie() {
-        if (!Configuration.app.isProductionConfiguration()) {
+        if (!Configuration.app.isProductionConfiguration) {
             // Outside production, the ck-env cookie is set on every subdomain of creditkarma.com
             // before each Credit Karma load.
             WebUtils.setCookie("ck-env=testenv;secure", ".creditkarma.com")

@@ -73,7 +73,7 @@ class UnifiedShellWebViewClient(val activity: BaseTTUActivity, private val callB
 
             // The script is only injected when a hosted shell is assigned; otherwise the page is
             // left unchanged.
-            if(ShellUtil.isHostedShellAssigned()) {
+            if(ShellUtil.isHostedShellAssigned) {
                 loadMobileShellJS(view)
             }
         } catch(e: RuntimeException) {

@@ -7,6 +7,8 @@ import com.intuit.turbotaxuniversal.appshell.unified.model.DynamicWidgetErrorDat
 import com.intuit.turbotaxuniversal.startup.StartupEvents
 import com.intuit.turbotaxuniversal.startup.dialogs.createAlertDialog
 
+private const val NO_DATA = "data: {}"
+
 enum class UnifiedShellWidget {
 
     // Dynamic Widgets (Desktop Widgets)
@@ -61,7 +63,6 @@ enum class UnifiedShellWidget {
     abstract val widgetPropsData: String
 
     companion object {
-        private const val NO_DATA = "data: {}"
 
         /**
          * Only these six ids resolve. Any other string, including the CHAT and REQUEST plugin ids,

@@ -60,7 +60,7 @@ class TTMAuthenticationDelegate(
         // The entitlement manager is only resolved once the sandbox exists, so the lazy dependency
         // is not created before then.
         return if (AppShell.getInstance().appSandbox != null) {
-            entitlementSkuManager.get().getSku()
+            entitlementSkuManager.get().sku
         } else {
             null
         }
@@ -93,7 +93,7 @@ class TTMAuthenticationDelegate(
         // is null and the repository refresh below runs instead. The Failure branch inside is
         // never reached, because first() only returns a user whose id is non-null.
         return withTimeoutOrNull(FETCH_USER_ID_TIMEOUT) {
-            identityUserRepository.get().getStateFlow().first { it?.userId != null }?.let { user ->
+            identityUserRepository.get().stateFlow.first { it?.userId != null }?.let { user ->
                 ICompletion.Success(user.userId)
             } ?: createAppShellError("User is not logged in!").let {
                 ICompletion.Failure(it)
@@ -180,16 +180,16 @@ class TTMAuthenticationDelegate(
                 // The copy keeps the identity headers and adds the app id and offering info, so
                 // the outgoing map is never empty even when the identity headers are.
                 result.data.toMutableMap().apply {
-                    put("intuit_appid", appConfiguration.getOfferingId())
+                    put("intuit_appid", appConfiguration.offeringId)
                     var offeringInfo =
-                        """{"priorityCode":"${appConfiguration.getCustomerSource()}"}"""
+                        """{"priorityCode":"${appConfiguration.customerSource}"}"""
 
                     // The sku is added only when the sandbox exists and the sku is set; otherwise
                     // offeringInfo carries only the priority code, for example
                     // {"priorityCode":"X"}.
-                    getSku()?.takeIf { it.isSet() }?.let { sku ->
+                    getSku()?.takeIf { it.isSet }?.let { sku ->
                         val skuId = getSku()?.id
-                        val customerSource = appConfiguration.getCustomerSource()
+                        val customerSource = appConfiguration.customerSource
                         offeringInfo = """{"sku":"$skuId","priorityCode":"$customerSource"}"""
                     }
 

@@ -80,7 +80,7 @@ class TTMContextDelegate constructor(
         // Missing user id or device id is sent as an empty string, because map values must be
         // non-null.
         additionalContextMap["authid"] = getUserInfo().userId ?: ""
-        additionalContextMap["deviceId"] = deviceIdRepository.getState() ?: ""
+        additionalContextMap["deviceId"] = deviceIdRepository.state ?: ""
         callback?.onSuccess(additionalContextMap)
     }
 

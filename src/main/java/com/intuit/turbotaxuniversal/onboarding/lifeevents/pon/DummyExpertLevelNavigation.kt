@@ -29,7 +29,7 @@ class DummyExpertLevelNavigation(
                 // of the SKU selector action.
                 NavigationDestination.NavDirection(
                     DummyExpertLevelFragmentDirections.actionDummyExpertLevelFragmentToBmeSkuSelectorContainerFragment(
-                        navigationActions.recommendedSku, navigationActions.isTaxComplexitySimple()
+                        navigationActions.recommendedSku, navigationActions.isTaxComplexitySimple
                     )
                 )
             }

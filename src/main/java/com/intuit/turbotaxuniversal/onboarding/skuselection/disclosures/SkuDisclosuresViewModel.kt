@@ -53,9 +53,9 @@ class SkuDisclosuresViewModel @Inject constructor(
                 // Both the error log and the DisclosureFileReadFailed event params go into one log
                 // call; event params are added last and win on a key clash.
                 loggingDelegate.log(
-                    level = LogLevelType.error,
-                    message = "read_html_file_failed",
-                    params = mapOf(
+                    LogLevelType.error,
+                    "read_html_file_failed",
+                    mapOf(
                         "errorMessage" to htmlResponse.exception.message,
                         "component" to logComponent
                     ) + SkuDisclosuresScreenEvents.DisclosureFileReadFailed.logParams

@@ -3,7 +3,7 @@ package com.intuit.turbotaxuniversal.onboarding.skuselection.promo
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -7,6 +7,6 @@ import com.intuit.turbotaxuniversal.startup.activity.deeplink.repository.DeepLin
  */
 class CampaignIdQueryParamExecutor(private val deepLinkRepository: DeepLinkRepositoryInterface) : DeepLinkQueryParamExecutor {
     override fun execute(queryValue: String) {
-        deepLinkRepository.setCampaignId(queryValue)
+        deepLinkRepository.campaignId = queryValue
     }
 }

@@ -85,7 +85,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                             loggingDelegate.logWithEmptyEvents(message = "Deeplink activity start new task")
                             // A signed-in user keeps the current task. Otherwise startup is
                             // restarted in a fresh task.
-                            if(authRepository.getAuthorizationState() == IdentityAuthorizationState.SignedIn) {
+                            if(authRepository.authorizationState == IdentityAuthorizationState.SignedIn) {
                                 finish()
                             }
                             else {

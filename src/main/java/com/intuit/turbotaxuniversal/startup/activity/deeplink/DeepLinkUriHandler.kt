@@ -101,7 +101,7 @@ class DeepLinkUriHandler(
      * Only marks the session as started from a deep link. No URI is inspected.
      */
     override fun handleDeepLink() {
-        deepLinkRepository.setFromDeepLink(true)
+        deepLinkRepository.isFromDeepLink = true
     }
 
     override fun handleDeepLink(uri: Uri?) {

@@ -14,7 +14,7 @@ class RefundPlannerQueryParamExecutor(
 
     override fun execute(queryValue: String) {
         deepLinkDestinationRepository.updateDeepLinkDestination(
-            widgetLink = DeepLinkDestination.WidgetLink(WidgetLinkParameter.RefundPlanner)
+            deepLinkDestination = DeepLinkDestination.WidgetLink(WidgetLinkParameter.RefundPlanner)
         )
     }
 }

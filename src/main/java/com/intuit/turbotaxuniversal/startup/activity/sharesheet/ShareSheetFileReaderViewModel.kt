@@ -34,12 +34,12 @@ class ShareSheetFileReaderViewModel @Inject constructor(
         if ((intent?.action == Intent.ACTION_SEND)) {
             if (!authManager.isLoggedIn()) {
                 loggingDelegate.logWithEmptyEvents(
-                    logLevel = LogLevelType.info,
+                    logLevelType = LogLevelType.info,
                     message = "$LOG_TAG user not logged in",
                 )
 
                 // Marks the share flow as pending so it can resume after the user logs in.
-                shareSheetRepository.setShareSheetFlowInProgress(true)
+                shareSheetRepository.shareSheetFlowInProgress = true
                 return null
             }
 
@@ -113,7 +113,7 @@ class ShareSheetFileReaderViewModel @Inject constructor(
         if (uri == null || extension == null) {
             // The shared file is not valid, do nothing and leave
             loggingDelegate.logWithEmptyEvents(
-                logLevel = LogLevelType.error,
+                logLevelType = LogLevelType.error,
                 message = FAILURE_MESSAGE,
             )
 
@@ -137,7 +137,7 @@ class ShareSheetFileReaderViewModel @Inject constructor(
                 }
 
                 loggingDelegate.logWithEmptyEvents(
-                    logLevel = LogLevelType.error,
+                    logLevelType = LogLevelType.error,
                     message = FAILURE_MESSAGE,
                 )
             } catch (e: Exception) {

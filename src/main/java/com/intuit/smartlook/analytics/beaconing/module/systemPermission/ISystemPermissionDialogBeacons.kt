@@ -4,7 +4,7 @@ package com.intuit.smartlook.analytics.beaconing.module.systemPermission
  * Both methods take the permission name as objectDetail and the dialog context as
  * screenObjectState.
  */
-internal interface ISystemPermissionDialogBeacons {
+interface ISystemPermissionDialogBeacons {
     fun beaconPermissionAccepted(
         objectDetail: String,
         screenObjectState: String

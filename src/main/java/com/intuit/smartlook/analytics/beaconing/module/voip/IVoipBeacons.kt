@@ -1,6 +1,6 @@
 package com.intuit.smartlook.analytics.beaconing.module.voip
 
-internal interface IVoipBeacons {
+interface IVoipBeacons {
     /**
      * Each method sends one meeting notification event; none returns a result.
      */

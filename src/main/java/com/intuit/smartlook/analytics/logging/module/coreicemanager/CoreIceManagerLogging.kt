@@ -11,21 +11,21 @@ import com.intuit.smartlook.analytics.logging.utils.getLogEvent
 internal class CoreIceManagerLogging : ICoreIceManagerLogging{
     override fun logInit() {
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_SUBSCRIPTION_STARTED"
         )
     }
 
     override fun logInitComplete() {
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_SUBSCRIPTION_FINISHED"
         )
     }
 
     override fun logDeInit() {
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_UNSUBSCRIBE_CALLED"
         )
     }
@@ -35,9 +35,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
             "smlk_data" to (data ?: "NULL")
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_MEETING_JOIN_RECEIVED",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -48,9 +48,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
         // This event is separate from the plain join event, so a join during an active meeting can
         // be counted apart.
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_MEETING_JOIN_RECEIVED_WHEN_MEETING_ALREADY_ACTIVE",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -59,9 +59,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
             "smlk_data" to (data ?: "NULL")
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_MEETING_CONSENT_DISMISSED_OTHER_PLATFORM",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -70,9 +70,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
             "smlk_data" to (data ?: "NULL")
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_MEETING_JOINED_RECEIVED_FROM_OTHER_PLATFORM",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -82,9 +82,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
             "universalId" to (universalId ?: "NULL")
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_MEETING_END",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -94,9 +94,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
         )
         // A dropped join is expected flow, so it is logged at info level, not error.
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_DROP_MEETING_JOIN_EVENT",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -107,9 +107,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
         // The event name says universal ID although the method is about conversation IDs; the two
         // stay linked only by this call.
         SmartlookLogging.logEvent(
-            level = LogLevelType.error,
+            logType = LogLevelType.error,
             eventName = "SMARTLOOK_ICE_NULL_UNIVERSAL_ID_RECEIVED_FAILED",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -118,9 +118,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
             "smlk_data" to (data ?: "NULL")
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_MEETING_TRANSFER_RECEIVED",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -129,9 +129,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
             "smlk_data" to (data ?: "NULL")
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_ICE_CUSTOMER_PRESENCE_DETECTED_RECEIVED",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -141,9 +141,9 @@ internal class CoreIceManagerLogging : ICoreIceManagerLogging{
             "expected" to expectedUniversalId
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.error,
+            logType = LogLevelType.error,
             eventName = getLogEvent("SMARTLOOK_ICE_UNIVERSAL_ID_NOT_MATCHING_FAILED", topicName),
-            parameters = parameters
+            params = parameters
         )
     }
 }

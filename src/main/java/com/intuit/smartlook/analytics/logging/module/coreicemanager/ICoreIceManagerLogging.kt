@@ -1,6 +1,6 @@
 package com.intuit.smartlook.analytics.logging.module.coreicemanager
 
-internal interface ICoreIceManagerLogging {
+interface ICoreIceManagerLogging {
 
     /**
      * logInit and logInitComplete bracket the subscription, and logDeInit marks the unsubscribe.

@@ -13,7 +13,7 @@ class LocalPubSubLogging : ILocalPubSubLogging {
         // A null subscriptionId is logged as the literal text "NULL", so the event map always
         // carries the key.
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_LOCAL_PUBSUB_SUBSCRIBED", topicName),
             hashMapOf<String, Any?>
             (
@@ -25,7 +25,7 @@ class LocalPubSubLogging : ILocalPubSubLogging {
 
     override fun logUnSubscribeTopic(topicName: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_LOCAL_PUBSUB_UNSUBSCRIBED", topicName),
             hashMapOf<String, Any?>
             (
@@ -36,7 +36,7 @@ class LocalPubSubLogging : ILocalPubSubLogging {
 
     override fun logPublishPubSub(data: Any, topicName: String, publishResult: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_LOCAL_PUBSUB_PUBLISH_RESULT", topicName),
             hashMapOf<String, Any?>
             (
@@ -51,7 +51,7 @@ class LocalPubSubLogging : ILocalPubSubLogging {
         // Logged at error level with a fixed event name, because the bad data goes into the map
         // and not into the name.
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.error,
+            logType = LogLevelType.error,
             eventName = "SMARTLOOK_LOCAL_PUBSUB_PUBLISH_DATA_ERROR",
             hashMapOf<String, Any?>
             (
@@ -63,7 +63,7 @@ class LocalPubSubLogging : ILocalPubSubLogging {
     override fun logLocalPubSubCallback(eventName: String, additionalInfo: Map<String, Any?>) {
         (additionalInfo as? HashMap<String, Any?>)?.let { map ->
             SmartlookLogging.logEvent(
-                logLevelType = LogLevelType.info,
+                logType = LogLevelType.info,
                 eventName = getLogEvent("SMARTLOOK_LOCAL_PUBSUB_SCREEN_SHARE_CALLBACK", eventName),
                 map
             )
@@ -72,7 +72,7 @@ class LocalPubSubLogging : ILocalPubSubLogging {
 
     override fun logUnSubscribePIIPubSub() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_LOCAL_PUBSUB_SCREEN_SHARE_PII_UNSUBSCRIBED"
         )
     }

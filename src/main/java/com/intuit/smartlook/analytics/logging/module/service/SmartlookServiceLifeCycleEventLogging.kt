@@ -13,9 +13,9 @@ internal class SmartlookServiceLifeCycleEventLogging : ISmartlookServiceLifeCycl
         metaData["SERVICE_NAME"] = serviceName
         metaData["TIME"] = time
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_SERVICE_CREATED", serviceName),
-            metaData = metaData
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_SERVICE_CREATED", serviceName),
+            params = metaData
         )
     }
 
@@ -26,9 +26,9 @@ internal class SmartlookServiceLifeCycleEventLogging : ISmartlookServiceLifeCycl
         // present on every start-command event.
         metaData["ACTION"] = action ?: "NULL"
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_SERVICE_ON_START_COMMAND", serviceName),
-            metaData = metaData
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_SERVICE_ON_START_COMMAND", serviceName),
+            params = metaData
         )
     }
 
@@ -38,9 +38,9 @@ internal class SmartlookServiceLifeCycleEventLogging : ISmartlookServiceLifeCycl
         // The event name string is spelled STOPPPED; dashboards match on this exact text, so
         // renaming it splits the history.
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_SERVICE_STOPPPED", serviceName),
-            metaData = metaData
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_SERVICE_STOPPPED", serviceName),
+            params = metaData
         )
     }
 
@@ -49,9 +49,9 @@ internal class SmartlookServiceLifeCycleEventLogging : ISmartlookServiceLifeCycl
         metaData["SERVICE_NAME"] = serviceName
         metaData["TIME"] = time
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_SERVICE_DESTROYED", serviceName),
-            metaData = metaData
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_SERVICE_DESTROYED", serviceName),
+            params = metaData
         )
     }
 
@@ -62,9 +62,9 @@ internal class SmartlookServiceLifeCycleEventLogging : ISmartlookServiceLifeCycl
         // queries use the key name.
         metaData["ACTIVE_TASKS_SIZE"] = allTasksSize
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_SERVICE_TASK_REMOVED", serviceName),
-            metaData = metaData
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_SERVICE_TASK_REMOVED", serviceName),
+            params = metaData
         )
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class SmartlookActionTypeVoip : ISmartlookActionType {
 
     private val mLogTag = "SmartlookActionTypeVoip"
-    private val mLogging by lazy { SmartlookLoggingModelSet.getVoipLogging() }
+    private val mLogging by lazy { SmartlookLoggingModelSet.voipLogging }
 
     override fun onActionReceived(payload: String) {
         // Starts the timed interaction before any validation or dispatch, so the measured span

@@ -16,7 +16,7 @@ import org.json.JSONObject
 internal class CustomerJoinedMeetingActionDataValidator :
     IActionDataValidator {
 
-    private val mLogging: ISmartlookVoipLogging =  SmartlookLoggingModelSet.getVoipLogging()
+    private val mLogging: ISmartlookVoipLogging =  SmartlookLoggingModelSet.voipLogging
 
     override fun getValidatedPayload(payload: String): ActionPayload? {
         // The JSON is parsed before the ringing check, so malformed input throws even when not

@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal class VoipReceivedActionDataValidator :
     IActionDataValidator {
 
-    private val mLogging: ISmartlookVoipLogging =  SmartlookLoggingModelSet.getVoipLogging()
+    private val mLogging: ISmartlookVoipLogging =  SmartlookLoggingModelSet.voipLogging
 
     override fun getValidatedPayload(payload: String): ActionPayload? {
         // A payload is always returned, never null; invalid input yields the default payload.

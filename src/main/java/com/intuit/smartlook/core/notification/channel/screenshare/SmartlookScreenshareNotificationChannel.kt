@@ -15,7 +15,7 @@ internal class SmartlookScreenshareNotificationChannel :
      * The id keys the channel with NotificationManager; renaming it creates a separate channel and
      * leaves the old one in place.
      */
-    override val channelId = "SMARTLOOK_SCREENSHARE_CHANNEL_ID"
+    override fun getChannelId() = "SMARTLOOK_SCREENSHARE_CHANNEL_ID"
     override fun getChannelName(resources: Resources): String =
         resources.getString(R.string.notification_channel_name_webrtc_screenshare)
 
@@ -36,7 +36,7 @@ internal class SmartlookScreenshareNotificationChannel :
     private fun getScreenshareNotificationChannel(resources: Resources): NotificationChannel {
         // Importance is fixed at creation; the name comes from resources so it follows the device
         // locale.
-        return NotificationChannel(channelId, getChannelName(resources), NotificationManager.IMPORTANCE_DEFAULT)
+        return NotificationChannel(getChannelId(), getChannelName(resources), NotificationManager.IMPORTANCE_DEFAULT)
     }
     /* ktlint-enable max-line-length */
 }

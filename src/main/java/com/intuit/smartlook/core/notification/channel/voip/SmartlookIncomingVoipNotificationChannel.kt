@@ -42,7 +42,7 @@ class SmartlookIncomingVoipNotificationChannel : ISmartlookNotificationChannel {
     override fun initChannel() {
         // If resources or the notification manager are missing, the channel is neither created nor
         // old channel removed.
-        val resources = SmartlookInfo.getResources() ?: return
+        val resources = SmartlookInfo.resources ?: return
         val notificationManager =
             SystemServiceProvider.getNotificationManager() ?: return
 

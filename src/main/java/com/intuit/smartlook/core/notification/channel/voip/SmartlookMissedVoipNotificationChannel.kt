@@ -25,7 +25,7 @@ class SmartlookMissedVoipNotificationChannel : ISmartlookNotificationChannel {
     @Suppress("DEPRECATION")
     override fun initChannel() {
         // If resources or the notification manager are missing, nothing is created or deleted.
-        val resources = SmartlookInfo.getResources() ?: return
+        val resources = SmartlookInfo.resources ?: return
         val notificationManager =
             SystemServiceProvider.getNotificationManager() ?: return
         // Creating an existing channel again does not duplicate it, so this is safe to repeat on

@@ -35,14 +35,14 @@ internal class SmartlookOngoingMeetingNotificationConfig : ISmartlookNotificatio
      * Title mirrors the caller name held by the VoIP helper, so it reflects whatever that helper
      * last stored.
      */
-    override fun getContentTitle(): String = SmartlookVoipCallNotificationHelper.callerName
+    override fun getContentTitle(): String = SmartlookVoipCallNotificationHelper.getCallerName()
 
     override fun getContentText(): String {
         // Without resources the subtitle falls back to the live literal, empty by default.
         val resources = SmartlookInfo.resources ?: return LiveLiteralsSmartlookOngoingMeetingNotificationConfigKt.`String$branch$when$val-resources$fun-getContentText$class-SmartlookOngoingMeetingNotificationConfig`()
 
         // Formats the ongoing-call subtitle with the client's value as its argument.
-        return resources.getString(R.string.notification_subtitle_voip_ongoing, SmartlookConfiguration.client.value)
+        return resources.getString(R.string.notification_subtitle_voip_ongoing, SmartlookConfiguration.getClient().value)
     }
 
     override fun getCategory(): String {

@@ -30,13 +30,13 @@ internal class SmartlookOngoingMeetingNotification : ISmartlookNotification {
             SmartlookNotificationConfigFactory.getInstance(SmartlookNotificationType.MEETING_ONGOING)
 
         return meetingOngoingConfig.getBuilder(context).apply {
-            setOngoing(meetingOngoingConfig.isOngoing)
-            priority = meetingOngoingConfig.priority
-            setContentTitle(meetingOngoingConfig.contentTitle)
-            setContentText(meetingOngoingConfig.contentText)
-            setSmallIcon(meetingOngoingConfig.smallIcon)
-            setLargeIcon(meetingOngoingConfig.largeIcon)
-            setVisibility(meetingOngoingConfig.visibility)
+            setOngoing(meetingOngoingConfig.isOngoing())
+            priority = meetingOngoingConfig.getPriority()
+            setContentTitle(meetingOngoingConfig.getContentTitle())
+            setContentText(meetingOngoingConfig.getContentText())
+            setSmallIcon(meetingOngoingConfig.getSmallIcon())
+            setLargeIcon(meetingOngoingConfig.getLargeIcon())
+            setVisibility(meetingOngoingConfig.getVisibility())
             // Shows time elapsed since the notification's timestamp instead of a fixed time,
             // counting the meeting's duration.
             setUsesChronometer(true)

@@ -24,12 +24,12 @@ internal class SmartlookOngoingScreenshareNotification : ISmartlookNotification 
         // Filled from the SCREENSHARE_ONGOING config. Unlike the meeting notification, no large
         // icon or chronometer is set.
         return meetingOngoingConfig.getBuilder(context).apply {
-            setOngoing(meetingOngoingConfig.isOngoing)
-            priority = meetingOngoingConfig.priority
-            setContentTitle(meetingOngoingConfig.contentTitle)
-            setContentText(meetingOngoingConfig.contentText)
-            setSmallIcon(meetingOngoingConfig.smallIcon)
-            setVisibility(meetingOngoingConfig.visibility)
+            setOngoing(meetingOngoingConfig.isOngoing())
+            priority = meetingOngoingConfig.getPriority()
+            setContentTitle(meetingOngoingConfig.getContentTitle())
+            setContentText(meetingOngoingConfig.getContentText())
+            setSmallIcon(meetingOngoingConfig.getSmallIcon())
+            setVisibility(meetingOngoingConfig.getVisibility())
             // Posted without sound or vibration, whatever the channel's settings.
             setSilent(true)
         }.build()

@@ -34,7 +34,7 @@ class SmartlookMeetingConsentView(
     fun showConsentView(): IDSBottomSheetDialog? {
         // Returns null without showing anything when SmartlookInfo has no valid context. Otherwise
         // the shown dialog is returned so the caller can dismiss it.
-        return SmartlookInfo.getValidContext()?.run {
+        return SmartlookInfo.validContext?.run {
             val bottomSheetDialog = IDSBottomSheetDialog(this)
             bottomSheetDialog.setContentView(R.layout.bottomsheet_view)
 
@@ -52,7 +52,7 @@ class SmartlookMeetingConsentView(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
                             this@run,
-                            SmartlookConfiguration.themeColor
+                            SmartlookConfiguration.getThemeColor()
                         )
                     )
             }
@@ -91,7 +91,7 @@ class SmartlookMeetingConsentView(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
                                 this@run,
-                                SmartlookConfiguration.themeColor
+                                SmartlookConfiguration.getThemeColor()
                             )
                         )
                     setTextColor(
@@ -116,7 +116,7 @@ class SmartlookMeetingConsentView(
                     setTextColor(
                         ContextCompat.getColor(
                             this@run,
-                            SmartlookConfiguration.themeColor
+                            SmartlookConfiguration.getThemeColor()
                         )
                     )
                     setOnClickListener {

@@ -98,7 +98,7 @@ class SmartlookPermissionConsentView(
             // The default subtitle is formatted with the configured client value.
             text = mSubTitleText ?: resources.getString(
                 R.string.permission_dialog_subtitle,
-                SmartlookConfiguration.client.value
+                SmartlookConfiguration.getClient().value
             )
         }
         bottomSheetDialog.behavior.apply {
@@ -126,7 +126,7 @@ class SmartlookPermissionConsentView(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         positiveButton.context,
-                        SmartlookConfiguration.themeColor
+                        SmartlookConfiguration.getThemeColor()
                     )
                 )
             val drawable = GradientDrawable()
@@ -143,7 +143,7 @@ class SmartlookPermissionConsentView(
             negativeButton.setTextColor(
                 ContextCompat.getColor(
                     negativeButton.context,
-                    SmartlookConfiguration.themeColor
+                    SmartlookConfiguration.getThemeColor()
                 )
             )
 

@@ -42,7 +42,7 @@ class FeedbackBottomSheetDialog(
         SmartlookBeaconingModelSet.getMeetingFeedbackBeacons()
     }
     private val mLogging: IMeetingFeedbackLogging by lazy {
-        SmartlookLoggingModelSet.getMeetingFeedbackLogigng()
+        SmartlookLoggingModelSet.meetingFeedbackLogigng
     }
 
     private lateinit var mBinding: ViewFeedbackBottomsheetBinding
@@ -73,8 +73,8 @@ class FeedbackBottomSheetDialog(
             mFeedbackEventListener.onFeedbackChange(mFeedbackTextRaw)
             resetView()
             mLogging.logMeetingFeedbackDismissed(
-                SmartlookConfiguration.lastMeetingConversationId,
-                SmartlookConfiguration.lastScreenshareProviderInfo
+                SmartlookConfiguration.getLastMeetingConversationId(),
+                SmartlookConfiguration.getLastScreenshareProviderInfo()
             )
             ConsoleLogUtil.log(
                 CONSOLE_LOG_TAG,
@@ -140,8 +140,8 @@ class FeedbackBottomSheetDialog(
             this.trackFeedbackViewed()
         } catch (e: Exception) {
             mLogging.logErrorWhileShowingFeedback(
-                SmartlookConfiguration.lastMeetingConversationId,
-                SmartlookConfiguration.lastScreenshareProviderInfo,
+                SmartlookConfiguration.getLastMeetingConversationId(),
+                SmartlookConfiguration.getLastScreenshareProviderInfo(),
                 e.toString()
             )
         }
@@ -154,8 +154,8 @@ class FeedbackBottomSheetDialog(
         // invalid and is logged with the given state.
         return if (context == null || (context as Activity).isFinishing) {
             mLogging.logInvalidContextInFeedbackFlow(
-                SmartlookConfiguration.lastMeetingConversationId,
-                SmartlookConfiguration.lastScreenshareProviderInfo,
+                SmartlookConfiguration.getLastMeetingConversationId(),
+                SmartlookConfiguration.getLastScreenshareProviderInfo(),
                 state
             )
             true
@@ -173,8 +173,8 @@ class FeedbackBottomSheetDialog(
     private fun setupCloseIconClickListener() {
         mBinding.feedbackCloseIcon.setOnClickListener {
             mLogging.logMeetingFeedbackClosed(
-                SmartlookConfiguration.lastMeetingConversationId,
-                SmartlookConfiguration.lastScreenshareProviderInfo
+                SmartlookConfiguration.getLastMeetingConversationId(),
+                SmartlookConfiguration.getLastScreenshareProviderInfo()
             )
             mFeedbackEventListener.onStateChanged(FeedbackState.DISMISS)
         }
@@ -247,9 +247,9 @@ class FeedbackBottomSheetDialog(
             this.setVisibility(true)
         }
 
-        val textColor = feedbackState.getFeedbackChipsTextColor()
-        val backgroundColor = feedbackState.getFeedbackChipsBackgroundColor()
-        val strokeColor = feedbackState.getFeedbackChipsStrokeColor()
+        val textColor = feedbackState.feedbackChipsTextColor
+        val backgroundColor = feedbackState.feedbackChipsBackgroundColor
+        val strokeColor = feedbackState.feedbackChipsStrokeColor
         // The last chip toggles the free-text feedback box
         val lastIndex = mFeedbackChipsList?.size?.minus(1)
 
@@ -377,7 +377,7 @@ class FeedbackBottomSheetDialog(
     private fun showSnackbar(feedbackState: FeedbackState) {
         // The snackbar is attached to the current activity from SmartlookInfo, not to this dialog.
         // When there is no activity, no snackbar is shown.
-        val activity = SmartlookInfo.getActivity()
+        val activity = SmartlookInfo.activity
         if (activity != null) {
             val snackbar = Snackbar.make(
                 activity.window.decorView.findViewById(android.R.id.content),
@@ -405,24 +405,24 @@ class FeedbackBottomSheetDialog(
         // Any state other than LIKED, including a null state, is logged and beaconed as a dislike.
         if (mFeedbackState == FeedbackState.LIKED) {
             mLogging.logMeetingFeedbackLiked(
-                SmartlookConfiguration.lastMeetingConversationId,
-                SmartlookConfiguration.lastScreenshareProviderInfo
+                SmartlookConfiguration.getLastMeetingConversationId(),
+                SmartlookConfiguration.getLastScreenshareProviderInfo()
             )
             mBeaconing.beaconFeedbackLikeClicked(
-                SmartlookConfiguration.lastMeetingConversationId
+                SmartlookConfiguration.getLastMeetingConversationId()
             )
         } else {
             mLogging.logMeetingFeedbackDisLiked(
-                SmartlookConfiguration.lastMeetingConversationId,
-                SmartlookConfiguration.lastScreenshareProviderInfo
+                SmartlookConfiguration.getLastMeetingConversationId(),
+                SmartlookConfiguration.getLastScreenshareProviderInfo()
             )
             mBeaconing.beaconFeedbackDislikeClicked(
-                SmartlookConfiguration.lastMeetingConversationId
+                SmartlookConfiguration.getLastMeetingConversationId()
             )
         }
 
         mBeaconing.beaconFeedbackSubmitted(
-            getTextForTracking(feedbackText), SmartlookConfiguration.lastMeetingConversationId
+            getTextForTracking(feedbackText), SmartlookConfiguration.getLastMeetingConversationId()
         )
 
         ConsoleLogUtil.log(
@@ -434,14 +434,14 @@ class FeedbackBottomSheetDialog(
         // The raw text is added on a new line only when this flag is on. Without it, the
         // submitted-feedback log carries only the chip titles, while the beacon and console log
         // above still carry the raw text through getTextForTracking.
-        if (SmartlookConfiguration.isLogMeetingFeedbackToSplunk) {
+        if (SmartlookConfiguration.isLogMeetingFeedbackToSplunk()) {
             mFeedbackTextRaw?.takeIf { it.isNotBlank() }?.let {
                 feedbackText1 = "$feedbackText1\n $it"
             }
         }
         mLogging.logMeetingFeedbackSubmitted(
-            SmartlookConfiguration.lastMeetingConversationId,
-            SmartlookConfiguration.lastScreenshareProviderInfo,
+            SmartlookConfiguration.getLastMeetingConversationId(),
+            SmartlookConfiguration.getLastScreenshareProviderInfo(),
             mFeedbackState?.toString() ?: "mFeedbackState not initialized",
             feedbackText1
         )
@@ -467,10 +467,10 @@ class FeedbackBottomSheetDialog(
 
     private fun trackFeedbackViewed() {
         mLogging.logMeetingFeedbackShown(
-            SmartlookConfiguration.lastMeetingConversationId,
-            SmartlookConfiguration.lastScreenshareProviderInfo
+            SmartlookConfiguration.getLastMeetingConversationId(),
+            SmartlookConfiguration.getLastScreenshareProviderInfo()
         )
-        mBeaconing.beaconFeedbackShown(SmartlookConfiguration.lastMeetingConversationId)
+        mBeaconing.beaconFeedbackShown(SmartlookConfiguration.getLastMeetingConversationId())
     }
 
     private companion object {

@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -117,4 +118,13 @@ internal class LoaderComposeView @JvmOverloads constructor(
         )
     }
 
+}
+
+@Composable
+fun ShowLoaderView() {
+
+    val context = LocalContext.current
+    // A new LoaderComposeView is built on each recomposition, using the current composition's
+    // context.
+    LoaderComposeView(context).LoaderView()
 }

@@ -38,7 +38,7 @@ class LoadingView : FrameLayout {
     }
 
     private val mBeaconing: ILoadingUiBeacons by lazy {
-        SmartlookBeaconingModelSet.loadingUiBeacons
+        SmartlookBeaconingModelSet.getLoadingUiBeacons()
     }
 
     // region coroutines
@@ -113,7 +113,7 @@ class LoadingView : FrameLayout {
 
     internal fun showLoadingUi() {
         CoroutineScope(Dispatchers.Main).launch {
-            if (SmartlookConfiguration.meetingJoinSource.equals("AUTO_REJOIN")) {
+            if (SmartlookConfiguration.getMeetingJoinSource().equals("AUTO_REJOIN")) {
                 mBeaconing.beaconLoadingUiViewedInRejoin()
             }
             val currentActivity = SmartlookInfo.activity

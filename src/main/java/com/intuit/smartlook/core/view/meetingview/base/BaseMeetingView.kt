@@ -43,7 +43,7 @@ import com.intuit.smartlook.vendor.BaseAdapterFactory
 import com.intuit.smartlook.vendor.chime.model.MeetingModel
 import com.intuit.smartlook.vendor.chime.model.MeetingSessionModel
 
-internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnimationCallBack, IDismissAudioMenu {
+abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnimationCallBack, IDismissAudioMenu {
 
     var mRemoteVideoTileId: Int? = null
 
@@ -54,11 +54,11 @@ internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnim
     val mAudioMenu = AudioMenu()
 
     val mViewModel: MeetingExperienceViewModel by lazy {
-        CoreViewModelProvider.meetingExperienceViewModel
+        CoreViewModelProvider.getMeetingExperienceViewModel()
     }
 
     private val mMeetingStateViewModel: MeetingStateViewModel by lazy {
-        CoreViewModelProvider.meetingStateStateViewModel
+        CoreViewModelProvider.getMeetingStateStateViewModel()
     }
 
     protected val mControlLogging: IMeetingControlLogging by lazy {
@@ -70,11 +70,11 @@ internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnim
     }
 
     val mBeaconing: IMeetingBeacons by lazy {
-        SmartlookBeaconingModelSet.meetingBeacons
+        SmartlookBeaconingModelSet.getMeetingBeacons()
     }
 
     val mPermissionBeaconing: IPermissionsConsentBeacons by lazy {
-        SmartlookBeaconingModelSet.permissionsConsentBeacons
+        SmartlookBeaconingModelSet.getPermissionsConsentBeacons()
     }
 
 
@@ -88,7 +88,7 @@ internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnim
     private val mAudioIconObserver = Observer<Int> {
         // The icon is applied only when the configuration shows the audio output menu; otherwise
         // updates are dropped.
-        if (MeetingConfiguration.instance.isShowAudioOutputMenu()) {
+        if (MeetingConfiguration.getInstance().isShowAudioOutputMenu()) {
             setAudioButtonDrawable(it)
         }
     }
@@ -98,7 +98,7 @@ internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnim
             ScreenshareState.STARTED -> {
                 // Whether the end-screen-share button appears is decided from the configuration
                 // each time sharing starts.
-                onScreenShareSessionStarting(MeetingConfiguration.instance.isShowEndScreenShareButton())
+                onScreenShareSessionStarting(MeetingConfiguration.getInstance().isShowEndScreenShareButton())
             }
             ScreenshareState.STOPPED -> {
                 onScreenShareSessionEnd()
@@ -197,7 +197,7 @@ internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnim
     fun onMuteUnMuteButtonClicked() {
         mControlLogging.logMuteUnMuteButtonClicked(mViewModel.mMeetingViewMode.value?.name)
         mBeaconing.beaconMuteUnMuteButtonClicked(
-            if (MeetingModel.isMuted())
+            if (MeetingModel.isMuted)
                 BeaconingAnalyticsConstants.UiObjectDetail.AUDIO_UNMUTE.value
             else
                 BeaconingAnalyticsConstants.UiObjectDetail.AUDIO_MUTE.value,
@@ -206,7 +206,7 @@ internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnim
         )
 
         // Toggled after logging so the beacon above reflects the pre-click state.
-        BaseAdapterFactory.sessionManager.toggleAudioState()
+        BaseAdapterFactory.getSessionManager().toggleAudioState()
     }
 
     fun onMaximizeButtonClicked() {
@@ -293,7 +293,7 @@ internal abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnim
                 "ON_VIDEO_SESSION_STOPPED" -> {
                     // The unstable-connection banner, log and beacon fire only while the meeting
                     // is still active, so a video stop during teardown stays silent.
-                    if (CoreManager.instance.isMeetingActive()) {
+                    if (CoreManager.getInstance().isMeetingActive()) {
                         showDefaultWarningBanner(resources.getString(R.string.internet_connection_warning_title))
                         mMeetingViewLogging.logBandwidthErrorBannerShown()
                         mBeaconing.beaconUnstableInternet()

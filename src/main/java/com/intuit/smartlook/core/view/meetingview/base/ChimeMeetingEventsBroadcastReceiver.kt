@@ -25,7 +25,7 @@ class ChimeMeetingEventsBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         when (intent?.action) {
             "ChimeStartSucceeded" -> {
-                CoreViewModelProvider.meetingStateStateViewModel.setMeetingState(
+                CoreViewModelProvider.getMeetingStateStateViewModel().setMeetingState(
                     MeetingState.MEETING_STARTED
                 )
             }
@@ -34,7 +34,7 @@ class ChimeMeetingEventsBroadcastReceiver : BroadcastReceiver() {
                     "ChimeStartFailed",
                     intent?.getStringExtra("ADDITIONAL_INFO") ?: ""
                 )
-                CoreViewModelProvider.meetingStateStateViewModel.setMeetingState(
+                CoreViewModelProvider.getMeetingStateStateViewModel().setMeetingState(
                     MeetingState.MEETING_FAILED
                 )
             }

@@ -84,8 +84,8 @@ class MeetingViewWrapper {
       CoreViewModelProvider.getMeetingStateStateViewModel()
    private val mDialogViewWrapper: MeetingDialogViewWrapper = MeetingDialogViewWrapper()
    private val mFeedbackViewWrapper = FeedbackViewWrapper()
-   private val mLogging: IMeetingViewLogging by lazy { SmartlookLoggingModelSet.getMeetingViewLogging() }
-   private val mVoipLogging: ISmartlookVoipLogging by lazy { SmartlookLoggingModelSet.getVoipLogging() }
+   private val mLogging: IMeetingViewLogging by lazy { SmartlookLoggingModelSet.meetingViewLogging }
+   private val mVoipLogging: ISmartlookVoipLogging by lazy { SmartlookLoggingModelSet.voipLogging }
    private val mBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.getMeetingBeacons() }
    /**
     * Main-thread scope for the state collector. It is cancelled only in onDeInit.
@@ -93,10 +93,10 @@ class MeetingViewWrapper {
    private val mCoroutineScope = CoroutineScope(Dispatchers.Main)
    private val mSmartlookVideoMeetingJoinSound = SmartlookVideoMeetingJoinSound()
    private val mIsSelfVideoSupported by lazy {
-      SelfVideoStrategyFactory.getInstance().isSelfVideoSupported()
+      SelfVideoStrategyFactory.instance.isSelfVideoSupported()
    }
    private val mIsMeetingPreviewEnabled by lazy {
-      MeetingConfiguration.getInstance().isMeetingPreviewEnabled
+      MeetingConfiguration.getInstance().isMeetingPreviewEnabled()
    }
 
    /**
@@ -214,7 +214,7 @@ class MeetingViewWrapper {
       dismissActiveFeedback()
       // When consent is not required, the state jumps straight to MEETING_CONSENT_ACCEPTED, so the
       // accept path, with its ICE ack and permission check, still runs.
-      if (MeetingConfiguration.getInstance().isShowConsent) {
+      if (MeetingConfiguration.getInstance().isShowConsent()) {
          SmartlookRUM.createTimedCustomerInteraction("SMARTLOOK_MeetingRequestToConsentResponded")
          initBottomSheetHelper()
          mMeetingBottomSheetViewHelper?.showMeetingConsentView()
@@ -234,7 +234,7 @@ class MeetingViewWrapper {
       // the required names.
       if (permissionFactory.needPermissions(
             SmartlookPermissionType.MEETING,
-            SmartlookUtils.getMeetingPermissionsMetaData(MeetingConfiguration.getInstance().isAudioSupported),
+            SmartlookUtils.getMeetingPermissionsMetaData(MeetingConfiguration.getInstance().isAudioSupported()),
             getOptionalPermissionList()
          )
       ) {
@@ -243,7 +243,7 @@ class MeetingViewWrapper {
          val permissionNames =
             permissionFactory.getRequiredPermissionsList(
                SmartlookPermissionType.MEETING, SmartlookUtils.getMeetingPermissionsMetaData(
-                  MeetingConfiguration.getInstance().isAudioSupported
+                  MeetingConfiguration.getInstance().isAudioSupported()
                )
             )
          mMeetingBottomSheetViewHelper?.showPermissionView(permissionNames)
@@ -301,7 +301,7 @@ class MeetingViewWrapper {
             }
          },
          SmartlookUtils.getMeetingPermissionsMetaData(
-            MeetingConfiguration.getInstance().isAudioSupported
+            MeetingConfiguration.getInstance().isAudioSupported()
          ), getOptionalPermissionList()
       )
    }
@@ -311,7 +311,7 @@ class MeetingViewWrapper {
    }
 
    private fun showPreviewScreen() {
-      val application = SmartlookInfo.getApplication()
+      val application = SmartlookInfo.application
       if (application != null) {
          // The preview view is not created, and PREVIEW_JOINED is not published, when no
          // application is available.
@@ -325,7 +325,7 @@ class MeetingViewWrapper {
       // until it is cleared on join or cleanup.
       mMeetingPreviewView = null
       if (mLoadingView == null) {
-         val application = SmartlookInfo.getApplication()
+         val application = SmartlookInfo.application
          if (application != null) {
             mLoadingView = LoadingView(application)
          }
@@ -345,7 +345,7 @@ class MeetingViewWrapper {
          // Preferences are read on IO, and the next state is set from that background coroutine. A
          // null context falls back to a fixed choice instead of reading the preference.
          CoroutineScope(Dispatchers.IO).launch {
-            val context = SmartlookInfo.getContext()
+            val context = SmartlookInfo.context
             val shouldShowPreviewScreen = if (context == null) {
                `LiveLiterals$MeetingViewWrapperKt`.`Boolean$branch$when$val_shouldShowPreviewScreen$fun_$anonymous$$arg_2$call_launch$branch$if$fun_onPermissionsGranted$class_MeetingViewWrapper`()
             } else {
@@ -373,7 +373,7 @@ class MeetingViewWrapper {
 
       // A null context returns before the in-call flag and receiver are set, and no state change
       // follows. The flow then stays in START_MEETING.
-      val context = SmartlookInfo.getContext() ?: return
+      val context = SmartlookInfo.context ?: return
 
       SmartlookConfiguration.setIsInCall(`LiveLiterals$MeetingViewWrapperKt`.`Boolean$arg_0$call_setIsInCall$fun_startMeeting$class_MeetingViewWrapper`())
       SmartlookConfiguration.setLastMeetingConversationId(SmartlookConfiguration.getMeetingConversationId())
@@ -387,12 +387,12 @@ class MeetingViewWrapper {
          BaseAdapterFactory.getSessionManager().startMeeting(
             context,
             mSessionModel,
-            MeetingConfiguration.getInstance().isAudioSupported
+            MeetingConfiguration.getInstance().isAudioSupported()
          )
 
          withContext(Dispatchers.Main) {
             monitorRUMOnMeetingJoined()
-            val application = SmartlookInfo.getApplication()
+            val application = SmartlookInfo.application
             if (application != null) {
                CoreIceManager.publish(IceTargetTopics.JOINED)
                mMeetingExperienceView = MeetingLiveViewExperience(application)
@@ -445,7 +445,7 @@ class MeetingViewWrapper {
       // The server status is updated after local tracking, and the loading view is released once
       // the meeting view is shown.
       MeetingStatusUpdateWrapper().updateMeetingStatus(
-         SmartlookInfo.getApplication(),
+         SmartlookInfo.application,
          SmartlookConfiguration.getMeetingConversationId(),
          SmartlookMeetingStatus.MEETING_JOINED
       )
@@ -460,7 +460,7 @@ class MeetingViewWrapper {
       // A missing Resources object gives a null message. The beacon then falls back to a default,
       // and the banner receives null.
       val meetingErrorMessage =
-         SmartlookInfo.getResources()?.getString(R.string.meeting_rejoin_error)
+         SmartlookInfo.resources?.getString(R.string.meeting_rejoin_error)
 
       trackErrorWhileJoiningMeeting(meetingErrorMessage)
       showErrorBannerAndDropMeeting(meetingErrorMessage)
@@ -500,7 +500,7 @@ class MeetingViewWrapper {
    private fun getRequestPermissionClickListener() = object : SmartlookDialogClickListener {
       override fun onPositiveButtonClicked() {
          mLogging.logPermissionDeniedGoToSettingsDailogAccepted()
-         SmartlookInfo.getContext()?.launchSettingsActivity()
+         SmartlookInfo.context?.launchSettingsActivity()
       }
 
       override fun onNegativeButtonClicked() {
@@ -538,7 +538,7 @@ class MeetingViewWrapper {
    private fun onMeetingEnd() {
       mFeedbackViewWrapper.initFlow(MeetingState.END_MEETING.toString())
       MeetingStatusUpdateWrapper().updateMeetingStatus(
-         SmartlookInfo.getApplication(),
+         SmartlookInfo.application,
          SmartlookConfiguration.getMeetingConversationId(),
          SmartlookMeetingStatus.MEETING_DROPPED
       )
@@ -704,12 +704,12 @@ class MeetingViewWrapper {
       // The screen-share notification is stored before the audio check, so it is available even
       // when no foreground service is started.
       SmartlookConfiguration.setWebRTCScreenshareInitData(
-         notification = SmartlookNotificationFactory.getNotification(SmartlookNotificationType.SCREENSHARE_ONGOING).notification
+         notification = SmartlookNotificationFactory.getNotification(SmartlookNotificationType.SCREENSHARE_ONGOING).getNotification()
       )
-      if (!MeetingConfiguration.getInstance().isAudioSupported) {
+      if (!MeetingConfiguration.getInstance().isAudioSupported()) {
          return
       }
-      val context = SmartlookInfo.getContext() ?: return
+      val context = SmartlookInfo.context ?: return
       val serviceIntent =
          Intent(context, SmartlookOngoingMeetingNotificationService::class.java).apply {
             action = "ACTION_MEETING_STARTED"
@@ -733,11 +733,11 @@ class MeetingViewWrapper {
    private fun removeOngoingMeetingNotification() {
       // This mirrors postOngoingMeetingNotification, which starts the service only when audio is
       // supported.
-      if (!MeetingConfiguration.getInstance().isAudioSupported) {
+      if (!MeetingConfiguration.getInstance().isAudioSupported()) {
          return
       }
       try {
-         SmartlookInfo.getContext()?.let { context ->
+         SmartlookInfo.context?.let { context ->
             val serviceIntent =
                Intent(context, SmartlookOngoingMeetingNotificationService::class.java).apply {
                   action = "ACTION_MEETING_ENDED"
@@ -754,7 +754,7 @@ class MeetingViewWrapper {
 
    private fun onMeetingTransfer() {
       MeetingStatusUpdateWrapper().updateMeetingStatus(
-         SmartlookInfo.getApplication(),
+         SmartlookInfo.application,
          SmartlookConfiguration.getMeetingConversationId(),
          SmartlookMeetingStatus.MEETING_DROPPED
       )

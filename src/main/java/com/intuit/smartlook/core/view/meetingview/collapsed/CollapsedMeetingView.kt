@@ -64,7 +64,7 @@ class CollapsedMeetingView : BaseMeetingView {
                     0,
                     0,
                     0,
-                    SmartlookConfiguration.bottomBarPadding.getDpToPx()
+                    SmartlookConfiguration.getBottomBarPadding().getDpToPx()
                 )
             }
             // Margins changed on existing layout params only take effect after a new layout pass.
@@ -77,7 +77,7 @@ class CollapsedMeetingView : BaseMeetingView {
      * click handling.
      */
     override fun performClick(): Boolean {
-        mBeaconing.beaconChevronClick(SmartlookConfiguration.meetingConversationId)
+        mBeaconing.beaconChevronClick(SmartlookConfiguration.getMeetingConversationId())
         onExpandedButtonClicked()
         return super.performClick()
     }

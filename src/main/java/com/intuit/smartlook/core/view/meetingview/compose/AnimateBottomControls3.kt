@@ -42,7 +42,7 @@ internal class AnimateBottomControls3(
         tempComposeView.videoOnOffText = owner.videoOnOffButtonText.value
         tempComposeView.screenshareIconVisibility = owner.screenshareButtonIconVisibility.value
         tempComposeView.moreOptionIconVisibility = owner.isSelfVideoSupported.value
-        owner.openAudioMenuPopUp = owner.openPopUp.value
+        owner.setOpenAudioMenuPopUp(owner.openPopUp.value)
         tempComposeView.audioMenuItemList = owner.audioMenuList.value
         tempComposeView.audioMenuItemClickCallback = owner.audioMenuItemClick.value
         val modifier = Modifier

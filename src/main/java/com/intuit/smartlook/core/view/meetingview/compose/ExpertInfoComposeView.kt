@@ -37,6 +37,8 @@ import com.intuit.smartlook.common.enums.SmartlookVolumeLevel
 import com.intuit.smartlook.core.R
 import com.intuit.smartlook.foundation.SmartlookInfo
 import com.intuit.smartlook.foundation.utils.SmartlookUtils
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
 
 internal class ExpertInfoComposeView @JvmOverloads constructor(
     context: Context,
@@ -177,5 +179,23 @@ internal class ExpertInfoComposeView @JvmOverloads constructor(
                 maxLines = 1
             )
         }
+    }
+}
+
+@Preview
+@Composable
+fun MeetingExpertContainerPreview() {
+    val context = LocalContext.current
+    // A plain instance is built from the preview context rather than added to a layout.
+    val expertInfoComposeView = ExpertInfoComposeView(context)
+
+    expertInfoComposeView.apply {
+        expertCredentialWithExperience = "Expert credential with experience"
+        expertFirstName = "Expert first name"
+        // ExpertInfoContainer is called inside apply, so it runs with this view as receiver and
+        // reads the two fields set just above.
+        ExpertInfoContainer(
+            modifier = Modifier
+        )
     }
 }

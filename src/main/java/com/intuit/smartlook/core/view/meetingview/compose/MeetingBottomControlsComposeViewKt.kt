@@ -20,20 +20,20 @@ fun MeetingBottomControlsComposePreview() =
     MeetingBottomControlsComposeView().run {
         // Every setter runs before meetingViewBottomControls is called, so the view already holds
         // these icons, texts and flags when the bar is composed.
-        setAudioIcon(R.drawable.ic_menu_speaker)
+        audioIcon = R.drawable.ic_menu_speaker
         // The visibility flags come from the LiveLiterals accessors rather than inline booleans,
         // so the values shown depend on what those accessors return.
-        setAudioIconVisibility(`LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_audioIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`())
+        audioIconVisibility = `LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_audioIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`()
         // The microphone icon is set next to its visibility flag; the icon alone does not show the
         // control.
-        setMuteUnmuteIcon(R.drawable.icon_microphone)
-        setMuteUnmuteIconVisibility(`LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_muteUnmuteIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`())
+        muteUnmuteIcon = R.drawable.icon_microphone
+        muteUnmuteIconVisibility = `LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_muteUnmuteIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`()
         // The mute label is passed as a string resource id, not as text, so it is resolved against
         // the preview's resources.
-        setMuteUnmuteText(R.string.mute)
-        setScreenshareIconVisibility(`LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_screenshareIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`())
-        setLeaveMeetingIconVisibility(`LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_leaveMeetingIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`())
-        setVideoOnOffIconVisibility(`LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_videoOnOffIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`())
+        muteUnmuteText = R.string.mute
+        screenshareIconVisibility = `LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_screenshareIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`()
+        leaveMeetingIconVisibility = `LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_leaveMeetingIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`()
+        videoOnOffIconVisibility = `LiveLiterals$MeetingBottomControlsComposeViewKt`.`Boolean$arg_0$call_$set_videoOnOffIconVisibility$$fun_$anonymous$$arg_0$call_apply$$this$call_meetingViewBottomControls$fun_MeetingBottomControlsComposePreview`()
         // The listeners only print, so tapping a control in the preview starts no meeting action;
         // the modifier sets the full-width bar with its background colour and padding.
         meetingViewBottomControls(

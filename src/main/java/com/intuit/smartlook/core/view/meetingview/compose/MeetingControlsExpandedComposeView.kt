@@ -476,7 +476,7 @@ class MeetingControlsExpandedComposeView @JvmOverloads constructor(
         // A new MeetingExpandedComposeView is created on every recomposition. Only its composable
         // content is used, with the current hold-text visibility.
         MeetingExpandedComposeView(context).also {
-            it.setHoldViewVisibility(holdTextViewVisibility.value)
+            it.holdViewVisibility = holdTextViewVisibility.value
         }.MeetingExpandedView()
     }
 
@@ -501,10 +501,10 @@ class MeetingControlsExpandedComposeView @JvmOverloads constructor(
         // A fresh ExpertInfoComposeView is filled from this view's state on each recomposition and
         // drawn at the bottom-start corner of the video box.
         ExpertInfoComposeView(context).also {
-            it.setExpertMicIcon(expertMic.value)
-            it.setExpertCredentialWithExperience(expertCredentials.value)
-            it.setExpertFirstName(expertName.value)
-            it.setExpertMicVisibility(expertMicIconVisibility.value)
+            it.expertMicIcon = expertMic.value
+            it.expertCredentialWithExperience = expertCredentials.value
+            it.expertFirstName = expertName.value
+            it.expertMicVisibility = expertMicIconVisibility.value
         }.ExpertInfoContainer(modifier = Modifier.align(Alignment.BottomStart)
             .padding(bottom = dimensionResource(id = R.dimen.dp_24)))
     }

@@ -59,7 +59,7 @@ class MeetingSelfViewContainerComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         // The cast throws if the activity returned here is not a LifecycleOwner.
-        val lifeCycleOwner = (SmartlookInfo.getActivity() as LifecycleOwner)
+        val lifeCycleOwner = (SmartlookInfo.activity as LifecycleOwner)
         // Ties disposal of the composition to the activity's lifecycle rather than to window
         // detachment, so the view can be detached and re-attached without losing its composition.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifeCycleOwner))

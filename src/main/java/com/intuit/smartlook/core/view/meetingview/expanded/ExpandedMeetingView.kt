@@ -71,7 +71,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
                 // Reads the device in use from the SDK after the list changes and stores it, so
                 // init can restore it.
                 val audioDevice = getCurrentChimeAudioOutputDevice()
-                MeetingModel.setSelectedAudioDevice(audioDevice)
+                MeetingModel.selectedAudioDevice = audioDevice
             }
         }
 
@@ -117,7 +117,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
              * Sync the isMicEnabled flag from the meeting preferences with the SDK mute/unmute state,
              * toggling the mute/unmute state only when they differ.
              */
-            if (MeetingModel.isMuted() != !mData.isMicEnabled()) {
+            if (MeetingModel.isMuted != !mData.isMicEnabled) {
                 BaseAdapterFactory.getSessionManager().toggleAudioState()
             }
             startLocalVideo(mData)
@@ -137,8 +137,8 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         configureViews()
         mBinding.controlView.setOnClickListener { handleFadeAnimations() }
         mBinding.selfView.selfComposeView.apply {
-            setSelfViewContainerVisibility(false)
-            setSelfViewVideoPlaceHolderVisibility(true)
+            selfViewContainerVisibility = false
+            selfViewVideoPlaceHolderVisibility = true
         }
         // The self surface is layered over the expert surface so the small self tile draws above
         // the full-screen video.
@@ -160,7 +160,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         // Restores the audio device chosen earlier only when self video is supported, matching the
         // observer that records it.
         if (mIsSelfVideoSupported) {
-            MeetingModel.getSelectedAudioDevice()?.let {
+            MeetingModel.selectedAudioDevice?.let {
                 MeetingSessionModel.setActiveAudioDevice(device = it)
             }
         }
@@ -247,9 +247,9 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
 
     //----------------------GUI interaction---------------------------//
     override fun onExpertInfoReceived(expertInfo: ExpertInfo) {
-        mBinding.controlView.setExpertFirstName(firstName = expertInfo.getPrefFirstName().toString())
+        mBinding.controlView.setExpertFirstName(firstName = expertInfo.prefFirstName.toString())
         mBinding.controlView.setExpertCredentialWithExperience(
-            credentialWithExperience = expertInfo.getCredentialsWithExperience().toString()
+            credentialWithExperience = expertInfo.credentialsWithExperience.toString()
         )
     }
 
@@ -338,7 +338,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
 
     private fun onVideoToggleButtonClick() {
         // turning the camera on without camera permission asks for the permission first
-        if (!MeetingModel.isCameraOn() && !mViewModel.isCameraPermissionGranted()) {
+        if (!MeetingModel.isCameraOn && !mViewModel.isCameraPermissionGranted()) {
             requestPermissions()
         } else {
             meetingVideoWrapper.onToggleVideoButtonClicked(meetingPreferenceData = mMeetingData)
@@ -381,7 +381,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     override fun onSignalStrengthChange(signalStrength: String) {
-        mBinding.selfView.selfComposeView.setSignalStrength(signalStrength = signalStrength)
+        mBinding.selfView.selfComposeView.signalStrength = signalStrength = signalStrength
     }
 
     private fun handleFadeAnimations() {
@@ -399,7 +399,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
 
     override fun onStartLocalVideo() {
         mBinding.parentView.background = null
-        SmartlookInfo.getContext()?.let {
+        SmartlookInfo.context?.let {
             mBinding.parentView.setBackgroundColor(ContextCompat.getColor(it, R.color.color_white))
         }
     }
@@ -409,10 +409,10 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
             // Only the first attendee tile is bound to the expert surface; the cast assumes every
             // attendee tile is a VideoAudioCollectionTile and elementAt throws when the map is
             // empty.
-            val tile = MeetingModel.getAttendeeTiles().values.elementAt(0) as VideoAudioCollectionTile
-            val videoTileState = tile.getVideoTileState()
+            val tile = MeetingModel.attendeeTiles.values.elementAt(0) as VideoAudioCollectionTile
+            val videoTileState = tile.videoTileState
             if (videoTileState != null) {
-                MeetingSessionModel.getAudioVideo().bindVideoView(mExpertTileBinding.expertVideoSurface as VideoRenderView, videoTileState.getTileId())
+                MeetingSessionModel.audioVideo.bindVideoView(mExpertTileBinding.expertVideoSurface as VideoRenderView, videoTileState.getTileId())
             }
         }
     }
@@ -423,7 +423,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         mRemoteVideoTileId = tileId
         hidePlaceHolder()
         if (this.visibility == View.VISIBLE) {
-            MeetingSessionModel.getAudioVideo()
+            MeetingSessionModel.audioVideo
                 .bindVideoView(mExpertTileBinding.expertVideoSurface as VideoRenderView, tileId)
         }
     }
@@ -434,7 +434,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     override fun onSelfVideoTitleAdded(titleId: Int) {
-        mSelfVideoStrategy.setSelfVideoTileId(titleId)
+        mSelfVideoStrategy.selfVideoTileId = titleId
         addSelfVideo()
     }
 
@@ -444,7 +444,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
      */
     override fun onSelfVideoTileRemoved() {
         mSelfVideoStrategy.hideSelfVideoView(mBinding.selfView.selfVideoSurface)
-        mSelfVideoStrategy.setSelfVideoTileId(null)
+        mSelfVideoStrategy.selfVideoTileId = null
         showSelfViewPlaceHolder()
         updateVideoIconAndText()
     }
@@ -452,11 +452,11 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     private fun addSelfVideo() {
         // Self video is shown only when supported and the camera is on; otherwise the placeholder
         // with initials is shown.
-        if (mIsSelfVideoSupported && MeetingModel.isCameraOn()) {
+        if (mIsSelfVideoSupported && MeetingModel.isCameraOn) {
             mSelfVideoStrategy.showSelfVideoView(mBinding.selfView.selfVideoSurface)
             mBinding.selfView.apply {
-                selfComposeView.setSelfViewVideoPlaceHolderVisibility(visibility = false)
-                selfComposeView.setParticipantsInitialsVisibility(visibility = true)
+                selfComposeView.selfViewVideoPlaceHolderVisibility = visibility = false
+                selfComposeView.participantsInitialsVisibility = visibility = true
             }
         } else {
             showSelfViewPlaceHolder()
@@ -467,15 +467,15 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
 
     private fun showSelfViewPlaceHolder() {
         // reset self view
-        if (mBinding.selfView.selfComposeView.getParticipantsDisplayName().isBlank()) {
+        if (mBinding.selfView.selfComposeView.participantsDisplayName.isBlank()) {
             mBinding.selfView.selfComposeView.apply {
-                setSelfViewVideoPlaceHolderVisibility(visibility = true)
-                setParticipantsInitialsVisibility(visibility = true)
+                selfViewVideoPlaceHolderVisibility = visibility = true
+                participantsInitialsVisibility = visibility = true
             }
         } else {
             mBinding.selfView.selfComposeView.apply {
-                setSelfViewVideoPlaceHolderVisibility(visibility = true)
-                setParticipantsInitialsVisibility(visibility = true)
+                selfViewVideoPlaceHolderVisibility = visibility = true
+                participantsInitialsVisibility = visibility = true
             }
         }
         // The surface is set to GONE so the placeholder is not hidden behind the media-overlay
@@ -565,7 +565,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     override fun onMuteUnMuteStateChange() {
-        val isMuted = MeetingModel.isMuted()
+        val isMuted = MeetingModel.isMuted
         if (isMuted) {
             mBinding.controlView.apply {
                 setMuteUnmuteIcon(icon = R.drawable.ic_unmute)
@@ -584,7 +584,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     private fun updateVideoIconAndText() {
-        val isCameraOn = MeetingModel.isCameraOn()
+        val isCameraOn = MeetingModel.isCameraOn
         if (isCameraOn) {
             mBinding.controlView.apply {
                 setVideoOnOffIcon(icon = R.drawable.ic_video_on)
@@ -601,7 +601,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     @SuppressLint("SetTextI18n")
     override fun onCustomerVolumeChanged(volumeLevel: Int) {
         // While muted the icon keeps the unmute drawable, so volume updates must not replace it.
-        if (!MeetingModel.isMuted()) {
+        if (!MeetingModel.isMuted) {
             mBinding.controlView.setMuteUnmuteIcon(icon = SmartlookUtils.getCustomerVolumeDrawable(volume = volumeLevel))
         }
     }
@@ -640,9 +640,9 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         // Blank initials are ignored, keeping the name already shown.
         if (!participantInitials.isBlank()) {
             mBinding.selfView.selfComposeView.apply {
-                setSelfViewVideoPlaceHolderVisibility(visibility = true)
-                setParticipantsInitialsVisibility(visibility = true)
-                setParticipantsDisplayName(name = participantInitials)
+                selfViewVideoPlaceHolderVisibility = visibility = true
+                participantsInitialsVisibility = visibility = true
+                participantsDisplayName = name = participantInitials
             }
         }
     }
@@ -650,7 +650,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     private fun launchMeetingPreviewSettings() {
         // Local video is stopped before the preview screen opens, which presumably needs the
         // camera itself.
-        if (MeetingModel.isCameraOn()) {
+        if (MeetingModel.isCameraOn) {
             meetingVideoWrapper.stopMeetingLocalVideo()
         }
         mMeetingPreviewViewModel.configureObserversForMeetingPage(
@@ -673,9 +673,9 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         mViewModel.fetchVideoPreferencesData()
         // Confirming the preview also applies the chosen output device to the session; dismissing
         // does not.
-        MeetingModel.getSelectedAudioDevice()?.let {
+        MeetingModel.selectedAudioDevice?.let {
             BaseAdapterFactory.getSessionManager()
-                .setAudioOutputDevice(audioDeviceType = it.getType().name)
+                .setAudioOutputDevice(audioDeviceType = it.type.name)
         }
     }
 

@@ -1,5 +1,8 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.intuit.smartlook.core.view.meetingview.expanded
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.LiveLiteralFileInfo
 import androidx.compose.runtime.internal.LiveLiteralInfo

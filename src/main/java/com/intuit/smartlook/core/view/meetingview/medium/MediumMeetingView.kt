@@ -130,7 +130,7 @@ class MediumMeetingView : BaseMeetingView {
         }
         mBottomControls.ivMuteIcon.apply {
             // The mute control is shown only when the meeting configuration reports audio support.
-            setVisibility(MeetingConfiguration.instance.isAudioSupported())
+            setVisibility(MeetingConfiguration.getInstance().isAudioSupported())
         }
     }
 
@@ -146,7 +146,7 @@ class MediumMeetingView : BaseMeetingView {
 
     override fun onSelfVideoTitleAdded(titleId: Int) {
         // The name says title, but the value is passed on as the self video tile id.
-        mSelfVideoStrategy.setSelfVideoTileId(titleId)
+        mSelfVideoStrategy.selfVideoTileId = titleId
     }
 
     override fun onParticipantVideoTitleAdded(tileId: Int) {
@@ -175,7 +175,7 @@ class MediumMeetingView : BaseMeetingView {
     }
 
     override fun onMuteUnMuteStateChange() {
-        if(MeetingModel.isMuted()){
+        if(MeetingModel.isMuted){
             mBottomControls.ivMuteIcon.setImageResource(R.drawable.ic_microphone_disabled_button)
             // The view mode name is logged so mute events can be attributed to the medium view.
             mControlLogging.logAudioMuted(MeetingViewMode.Medium.name)

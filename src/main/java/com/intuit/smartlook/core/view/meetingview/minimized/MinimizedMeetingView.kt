@@ -94,9 +94,9 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
                     stopTransition()
                     // The click callback is wired to the current audio menu each time the button
                     // is pressed, before the popup is opened.
-                    controlView.setAudioMenuItemClickCallback(getMAudioMenu().getMAudioMenuItemClickListener())
+                    controlView.audioMenuItemClickCallback = getMAudioMenu().getMAudioMenuItemClickListener()
                     onAudioButtonClick()
-                    controlView.setOpenAudioMenuPopUp(true)
+                    controlView.openAudioMenuPopUp = true
                 }
                 setOnLeaveMeetingClick {
                     restartCollapseTransition(false)
@@ -114,7 +114,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
                 0,    /* left */
                 0,    /* top */
                 0,    /* right */
-                SmartlookConfiguration.bottomBarPadding.getDpToPx()    /* bottom */
+                SmartlookConfiguration.getBottomBarPadding().getDpToPx()    /* bottom */
             )
             // The bottom margin is changed in place on the existing params, so requestLayout is
             // needed for it to take effect.
@@ -173,8 +173,8 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
     override fun setAudioButtonDrawable(type: Int?) {
         type?.let {
             mBinding.controlView.apply {
-                setAudioIconVisibility(true)
-                setAudioIcon(it)
+                audioIconVisibility = true
+                audioIcon = it
             }
         }
     }
@@ -214,7 +214,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
 
     override fun onScreenShareSessionStarting(owned: Boolean) {
         startTransition()
-        mBinding.controlView.setScreenshareIconVisibility(owned)
+        mBinding.controlView.screenshareIconVisibility = owned
     }
 
     /**
@@ -229,7 +229,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
         } else {
             mSmartlookMinimizedToCollapsedViewTransition.stop()
         }
-        mBinding.controlView.setScreenshareIconVisibility(false)
+        mBinding.controlView.screenshareIconVisibility = false
     }
 
     /**
@@ -238,8 +238,8 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
      */
     override fun onMeetingHoldUnholdStateChanged(isHold: Boolean) {
         mBinding.controlView.apply {
-            setHoldViewVisibility(isHold)
-            setExpertPlaceHolderViewVisibility(!isHold)
+            holdViewVisibility = isHold
+            expertPlaceHolderViewVisibility = !isHold
         }
 
         if (isHold) {
@@ -257,36 +257,36 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
             )
 
             // To show expert info when audio is not supported
-            setShowExpertCredentialsLayout(isVisible and (!MeetingConfiguration.instance.isAudioSupported()))
+            showExpertCredentialsLayout = isVisible and (!MeetingConfiguration.getInstance().isAudioSupported())
             // Both calls use the non-short-circuit 'and', so isAudioSupported() is queried each
             // time even when isVisible is false.
-            setStopSharingButtonVisibility(isVisible and (!MeetingConfiguration.instance.isAudioSupported()))
+            stopSharingButtonVisibility = isVisible and (!MeetingConfiguration.getInstance().isAudioSupported())
             // The leave icon is the inverse of the expert-credentials row. With audio unsupported
             // and the view visible it hides. On hold, or with audio supported, it shows.
-            setLeaveMeetingIconVisibility(!(isVisible and (!MeetingConfiguration.instance.isAudioSupported())))
+            leaveMeetingIconVisibility = !(isVisible and (!MeetingConfiguration.getInstance().isAudioSupported()))
         }
     }
 
     override fun onMuteUnMuteStateChange() {
         // Muted shows the unmute action. Unmuted shows the not-speaking volume icon until
         // onCustomerVolumeChanged updates it.
-        if (MeetingModel.isMuted()) {
+        if (MeetingModel.isMuted) {
             mBinding.controlView.apply {
-                setMuteUnmuteIcon(R.drawable.ic_unmute)
-                setMuteUnmuteText(R.string.unmute)
+                muteUnmuteIcon = R.drawable.ic_unmute
+                muteUnmuteText = R.string.unmute
             }
             getMControlLogging().logAudioMuted(MeetingViewMode.Minimized.name)
         } else {
             mBinding.controlView.apply {
-                setMuteUnmuteIcon(SmartlookUtils.getCustomerVolumeDrawable(SmartlookVolumeLevel.NOT_SPEAKING.value))
-                setMuteUnmuteText(R.string.mute)
+                muteUnmuteIcon = SmartlookUtils.getCustomerVolumeDrawable(SmartlookVolumeLevel.NOT_SPEAKING.value)
+                muteUnmuteText = R.string.mute
             }
             getMControlLogging().logAudioUnMuted(MeetingViewMode.Minimized.name)
         }
     }
 
     override fun showOrHidePlaceHolderView(showPlaceHolderView: Boolean) {
-        mBinding.controlView.setExpertPlaceHolderViewVisibility(showPlaceHolderView)
+        mBinding.controlView.expertPlaceHolderViewVisibility = showPlaceHolderView
         mBinding.videoView.setVisibility(showPlaceHolderView.not())
 
         // The control view is attached to the end of the video only when video is shown. With the
@@ -311,7 +311,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
      */
     override fun onExpertInfoReceived(expertInfo: ExpertInfo) {
         // Expert info is only shown here when audio is not supported
-        if (MeetingConfiguration.instance.isAudioSupported()) return
+        if (MeetingConfiguration.getInstance().isAudioSupported()) return
 
         // Log when expert info was shown to customer
         SmartlookLoggingModelSet.expertInfoLogging.logShownToCustomer(
@@ -320,20 +320,20 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
 
         with(mBinding.controlView) {
             // toString() turns a null field into the text "null" rather than an empty label.
-            setExpertInfoName(expertInfo.prefFirstName.toString())
-            setExpertInfoCredentials(expertInfo.credentialsWithExperience.toString())
+            expertInfoName = expertInfo.prefFirstName.toString()
+            expertInfoCredentials = expertInfo.credentialsWithExperience.toString()
 
-            setShowExpertCredentialsLayout(true)
+            showExpertCredentialsLayout = true
 
-            setStopSharingButtonVisibility(true)
-            setLeaveMeetingIconVisibility(true)
+            stopSharingButtonVisibility = true
+            leaveMeetingIconVisibility = true
         }
     }
 
     private fun configureButtons() {
         with(mBinding.controlView) {
-            setMuteUnmuteIconVisibility(MeetingConfiguration.instance.isAudioSupported())
-            setLeaveMeetingIconVisibility(true)
+            muteUnmuteIconVisibility = MeetingConfiguration.getInstance().isAudioSupported()
+            leaveMeetingIconVisibility = true
         }
     }
 
@@ -351,7 +351,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
         // Restarts only if the popup was actually open, so repeated dismiss events do not keep
         // resetting the collapse timer.
         if(mBinding.controlView.openAudioMenuPopUp){
-            mBinding.controlView.setOpenAudioMenuPopUp(false)
+            mBinding.controlView.openAudioMenuPopUp = false
             restartCollapseTransition()
         }
     }
@@ -368,8 +368,8 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
      * While muted, the icon keeps showing the unmute drawable and volume changes are ignored.
      */
     override fun onCustomerVolumeChanged(volumeLevel: Int) {
-        if (MeetingModel.isMuted().not()) {
-            mBinding.controlView.setMuteUnmuteIcon(SmartlookUtils.getCustomerVolumeDrawable(volumeLevel))
+        if (MeetingModel.isMuted.not()) {
+            mBinding.controlView.muteUnmuteIcon = SmartlookUtils.getCustomerVolumeDrawable(volumeLevel)
         }
     }
 }

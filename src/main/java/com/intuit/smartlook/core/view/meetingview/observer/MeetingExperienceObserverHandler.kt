@@ -35,7 +35,7 @@ class MeetingExperienceObserverHandler(context: Context) {
      */
     private val mContext: WeakReference<Context> = WeakReference(context)
     internal val mViewModel by lazy { CoreViewModelProvider.getMeetingExperienceViewModel() }
-    private val mFoundationViewModel by lazy { FoundationViewModelProvider.getFoundationViewModel() }
+    private val mFoundationViewModel by lazy { FoundationViewModelProvider.foundationViewModel }
     private val mMeetingStateViewModel by lazy { CoreViewModelProvider.getMeetingStateStateViewModel() }
 
     private val mMeetingHoldUnHoldReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -153,7 +153,7 @@ class MeetingExperienceObserverHandler(context: Context) {
     private fun onScreenShareEnd() {
         // Skips ending when the meeting already ended, never started, or was ended by the expert,
         // so END_MEETING is not set twice.
-        if (!MeetingConfiguration.instance.isShowEndScreenShareButton
+        if (!MeetingConfiguration.getInstance().isShowEndScreenShareButton()
             && mMeetingStateViewModel.mMeetingState.value != MeetingState.END_MEETING
             && mMeetingStateViewModel.mMeetingState.value != MeetingState.NOT_STARTED
             && mMeetingStateViewModel.mMeetingState.value != MeetingState.EXPERT_ENDED_MEETING
@@ -173,10 +173,10 @@ class MeetingExperienceObserverHandler(context: Context) {
     }
 
     private fun fetchAndUpdateAudioButtonDrawable() {
-        val showAudioOutputMenu = MeetingConfiguration.instance.isShowAudioOutputMenu
+        val showAudioOutputMenu = MeetingConfiguration.getInstance().isShowAudioOutputMenu()
         // The global visibility flag is updated on every output-device change, even when the menu
         // is hidden.
-        SmartlookConfiguration.audioControlVisible = showAudioOutputMenu
+        SmartlookConfiguration.setAudioControlVisible(showAudioOutputMenu)
         if (showAudioOutputMenu) {
             // The device lookup runs off the main thread; the icon update is switched back to
             // Main, and logging happens after it.

@@ -18,7 +18,7 @@ class SelfVideoStrategyFactory {
                         // Self video is shown only when both the Smartlook configuration and the
                         // meeting configuration allow it; either check failing falls back to the
                         // default strategy.
-                        MeetingConfiguration.instance.isAudioSupported() -> ShowSelfVideoStrategy()
+                        MeetingConfiguration.getInstance().isAudioSupported() -> ShowSelfVideoStrategy()
 
                         else -> DefaultSelfVideoStrategy()
 

@@ -54,7 +54,7 @@ class MeetingExperienceViewModel : ViewModel() {
             // With no context available nothing is fetched and the preference data stays
             // unchanged.
             SmartlookInfo.context?.let { context ->
-                updateVideoPreferenceData(videoPreviewPreferences.getMeetingPreferencesData(context, SmartlookConfiguration.authId))
+                updateVideoPreferenceData(videoPreviewPreferences.getMeetingPreferencesData(context, SmartlookConfiguration.getAuthId()))
             }
         }
     }

@@ -65,8 +65,8 @@ class MeetingStateViewModel : ViewModel() {
      * Analytics Helper
      */
     private val mBeaconing: IMeetingBeacons by lazy { SmartlookBeaconingModelSet.getMeetingBeacons() }
-    private val mLogging: IMeetingViewLogging by lazy { SmartlookLoggingModelSet.getMeetingViewLogging() }
-    protected val mMeetingJoinApiLogging: IMeetingJoinApiLogging by lazy { SmartlookLoggingModelSet.getMeetingJoinApiLogging() }
+    private val mLogging: IMeetingViewLogging by lazy { SmartlookLoggingModelSet.meetingViewLogging }
+    protected val mMeetingJoinApiLogging: IMeetingJoinApiLogging by lazy { SmartlookLoggingModelSet.meetingJoinApiLogging }
 
     private val _dialogState = MutableLiveData<DialogState>()
     val mDialogState: LiveData<DialogState> = _dialogState
@@ -102,10 +102,10 @@ class MeetingStateViewModel : ViewModel() {
                     // A success without a conversation id is treated as a failure. The id and the
                     // active flag are stored before the consent state is emitted.
                     if (createCallbackModel?.conversationId != null) {
-                        SmartlookConfiguration.meetingConversationId =
+                        SmartlookConfiguration.setMeetingConversationId()
                             createCallbackModel.conversationId
 
-                        SmartlookConfiguration.meetingActive = true
+                        SmartlookConfiguration.setMeetingActive(true)
                         setMeetingState(MeetingState.SHOW_MEETING_CONSENT)
                     } else {
                         onError()
@@ -121,7 +121,7 @@ class MeetingStateViewModel : ViewModel() {
     fun joinMeeting() {
         viewModelScope.launch {
             val onJoinResult = JoinMeetingUseCase().execute(
-                SmartlookConfiguration.meetingConversationId
+                SmartlookConfiguration.getMeetingConversationId()
             )
             onJoinResult.collectLatest {
                 if (it is UiState.Error) {
@@ -172,12 +172,12 @@ class MeetingStateViewModel : ViewModel() {
 
         // The join-failed beacon is sent only when a join source is known. The trigger source
         // falls back to the literal "null".
-        SmartlookConfiguration.meetingJoinSource?.let {
+        SmartlookConfiguration.getMeetingJoinSource()?.let {
             mBeaconing.beaconMeetingJoinFailed(
                 it,
                 meetingTriggerSource,
                 error,
-                SmartlookConfiguration.meetingTriggerSource
+                SmartlookConfiguration.getMeetingTriggerSource()
                     ?: "null"
             )
         }
@@ -195,7 +195,7 @@ class MeetingStateViewModel : ViewModel() {
             // The flag is cleared before the first request, so a reply left over from an earlier
             // fetch does not end this round.
             mIsExpertInfoReceived = false
-            val retryCount = SmartlookConfiguration.expertInfoFetchRetryCount
+            val retryCount = SmartlookConfiguration.getExpertInfoFetchRetryCount()
 
             repeat(retryCount) {
                 if (!mIsExpertInfoReceived) {
@@ -203,30 +203,30 @@ class MeetingStateViewModel : ViewModel() {
                     // all three are empty, no request is sent, but the loop still waits out every
                     // delay.
                     when {
-                        SmartlookConfiguration.expertAuthId.isNullOrEmpty().not() -> {
+                        SmartlookConfiguration.getExpertAuthId().isNullOrEmpty().not() -> {
                             // Expert info by auth id
                             CoreIceManager.publishRequestExpertInfo(
-                                SmartlookConfiguration.expertAuthId, null, null
+                                SmartlookConfiguration.getExpertAuthId(), null, null
                             )
                         }
 
-                        SmartlookConfiguration.expertNetworkId.isNullOrBlank().not() -> {
+                        SmartlookConfiguration.getExpertNetworkId().isNullOrBlank().not() -> {
                             // Expert info by network id
                             CoreIceManager.publishRequestExpertInfo(
-                                null, SmartlookConfiguration.expertNetworkId, null
+                                null, SmartlookConfiguration.getExpertNetworkId(), null
                             )
                         }
 
-                        SmartlookConfiguration.expertCorpId.isNullOrBlank().not() -> {
+                        SmartlookConfiguration.getExpertCorpId().isNullOrBlank().not() -> {
                             // Expert info by corp id
                             CoreIceManager.publishRequestExpertInfo(
-                                null, null, SmartlookConfiguration.expertCorpId
+                                null, null, SmartlookConfiguration.getExpertCorpId()
                             )
                         }
                     }
                     // This wait runs only while no reply has arrived. Once the flag is set, the
                     // remaining iterations finish without delaying.
-                    delay(SmartlookConfiguration.expertInfoFetchRetryDelay)
+                    delay(SmartlookConfiguration.getExpertInfoFetchRetryDelay())
                 }
             }
         }
@@ -257,7 +257,7 @@ class MeetingStateViewModel : ViewModel() {
     private suspend fun getConversationForParticipantDetails() {
         viewModelScope.launch {
             val onGetConversationResult = GetConversationUseCase().execute(
-                SmartlookConfiguration.meetingConversationId
+                SmartlookConfiguration.getMeetingConversationId()
             )
             onGetConversationResult.collectLatest {
                 if (it is UiState.Success) {
@@ -265,7 +265,7 @@ class MeetingStateViewModel : ViewModel() {
 
                     // This is done before fetchExpertProfile runs, so the network id lookup can
                     // use the conversation's agentId. A null model clears the id.
-                    SmartlookConfiguration.expertNetworkId = conversationModel?.agentId
+                    SmartlookConfiguration.setExpertNetworkId(conversationModel?.agentId)
 
                     it.data?.let { participant ->
                         _participantProfile.postValue(
@@ -297,7 +297,7 @@ class MeetingStateViewModel : ViewModel() {
                 if (params.id.isBlank()) {
                     getActiveConversations()
                 } else {
-                    SmartlookConfiguration.meetingConversationId = params.id
+                    SmartlookConfiguration.setMeetingConversationId(params.id)
                     setMeetingState(MeetingState.REQUEST_PERMISSION)
                 }
             }
@@ -308,7 +308,7 @@ class MeetingStateViewModel : ViewModel() {
         viewModelScope.launch {
             val onActiveConversationsResult =
                 GetActiveConversations().execute(
-                    SmartlookConfiguration.activeConversationFilter
+                    SmartlookConfiguration.getActiveConversationFilter()
                 )
             onActiveConversationsResult.collectLatest {
                 when (it) {
@@ -346,7 +346,7 @@ class MeetingStateViewModel : ViewModel() {
                                 )
                                 // The id is stored before REQUEST_PERMISSION is emitted, so the
                                 // later joinMeeting call reads this id.
-                                SmartlookConfiguration.meetingConversationId = conversationId
+                                SmartlookConfiguration.setMeetingConversationId(conversationId)
                                 setMeetingState(MeetingState.REQUEST_PERMISSION)
                             }
                         }
@@ -365,7 +365,7 @@ class MeetingStateViewModel : ViewModel() {
             // failed end call still leaves the flow. Because of the duplicate filter, only the
             // first of these takes effect.
             EndMeetingUseCase().execute(
-                SmartlookConfiguration.meetingConversationId
+                SmartlookConfiguration.getMeetingConversationId()
             ).collectLatest {
                 setMeetingState(MeetingState.DROP_MEETING_FLOW)
             }
@@ -381,7 +381,7 @@ class MeetingStateViewModel : ViewModel() {
         // re-post the current state
         _meetingState.value?.let {
             setMeetingState(it)
-            updateShowMeetingView(CoreManager.getInstance().isMeetingActive)
+            updateShowMeetingView(CoreManager.getInstance().isMeetingActive())
         }
         // Writes the dialog state back into itself so observers attached to the new views receive
         // it again.
@@ -391,7 +391,7 @@ class MeetingStateViewModel : ViewModel() {
     fun onAppStateChange(appState: SmartlookAppState) {
         // App state changes are forwarded only while a meeting is active, and are dropped
         // otherwise.
-        if (CoreManager.getInstance().isMeetingActive) {
+        if (CoreManager.getInstance().isMeetingActive()) {
             _onAppStateChange.postValue(appState)
         }
     }

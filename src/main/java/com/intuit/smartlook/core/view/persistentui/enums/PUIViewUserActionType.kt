@@ -3,6 +3,6 @@ package com.intuit.smartlook.core.view.persistentui.enums
 /**
  * User choices on the persistent UI view: join or dismiss.
  */
-internal enum class PUIViewUserActionType {
+enum class PUIViewUserActionType {
     JOIN, DISMISS
 }

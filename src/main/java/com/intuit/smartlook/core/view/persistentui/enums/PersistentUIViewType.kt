@@ -3,7 +3,7 @@ package com.intuit.smartlook.core.view.persistentui.enums
 /**
  * Which prompt the persistent UI view shows: first join or rejoin.
  */
-internal enum class PersistentUIViewType {
+enum class PersistentUIViewType {
     JOIN,
 
     REJOIN

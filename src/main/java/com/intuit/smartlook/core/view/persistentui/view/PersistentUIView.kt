@@ -106,11 +106,11 @@ class PersistentUIView : FrameLayout {
             `LiveLiterals$PersistentUIViewKt`.`Int$arg_0$call_setMargins$fun_showPersistentUI$class_PersistentUIView`(),
             `LiveLiterals$PersistentUIViewKt`.`Int$arg_1$call_setMargins$fun_showPersistentUI$class_PersistentUIView`(),
             `LiveLiterals$PersistentUIViewKt`.`Int$arg_2$call_setMargins$fun_showPersistentUI$class_PersistentUIView`(),
-            SmartlookConfiguration.bottomBarPadding.getDpToPx())
+            SmartlookConfiguration.getBottomBarPadding().getDpToPx())
 
         // Without a current activity the method returns before detaching or tracking, so a view
         // already attached stays where it is and no shown event is logged or beaconed.
-        var activity = SmartlookInfo.getActivity() ?: return
+        var activity = SmartlookInfo.activity ?: return
 
         // Detaching first lets repeated calls re-add the same instance, since a view that still
         // has a parent cannot be passed to addContentView again.

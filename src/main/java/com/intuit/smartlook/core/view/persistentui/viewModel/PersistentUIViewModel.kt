@@ -117,7 +117,7 @@ class PersistentUIViewModel : ViewModel() {
 
     public fun getExpertImageTextTintColor(): Int {
         // Any client other than TTO or QB gets the fallback tint.
-        return when (SmartlookConfiguration.client) {
+        return when (SmartlookConfiguration.getClient()) {
             SmartlookClient.TTO -> R.color.tto_live_icon_tint_color
             SmartlookClient.QB -> R.color.qb_live_icon_tint_color
             else -> R.color.fallback_live_icon_tint_color

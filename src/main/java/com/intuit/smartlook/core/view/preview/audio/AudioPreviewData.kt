@@ -4,7 +4,7 @@ import com.amazonaws.services.chime.sdk.meetings.device.MediaDevice
 import com.intuit.smartlook.core.utils.getAudioMenuDrawable
 import com.intuit.smartlook.core.view.common.MenuItemData
 
-internal data class AudioPreviewData(
+data class AudioPreviewData(
     val isAudioSwitchClicked: Boolean = false,
     val selectedAudioDevice: MediaDevice? = null,
     val audioDevices: List<MediaDevice> = emptyList()

@@ -82,7 +82,7 @@ fun MeetingPreviewDefaultVideoRenderView(
             // previewData shows neither the placeholder nor a bound preview.
             VideoPlaceHolderView(
                 modifier = modifier.align(Alignment.Center),
-                profileShortName = viewModel.userProfileShortName
+                profileShortName = viewModel.getUserProfileShortName()
             )
         }
 

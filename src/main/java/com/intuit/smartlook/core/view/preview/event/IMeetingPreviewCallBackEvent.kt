@@ -3,7 +3,7 @@ package com.intuit.smartlook.core.view.preview.event
 /**
  * Lets the preview view tell its host when it finishes or is dismissed.
  */
-internal interface IMeetingPreviewCallBackEvent {
+interface IMeetingPreviewCallBackEvent {
 
     /**
      * Called when the meeting preview view is completed.

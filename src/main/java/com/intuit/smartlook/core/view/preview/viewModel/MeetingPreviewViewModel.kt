@@ -54,9 +54,9 @@ class MeetingPreviewViewModel : ViewModel() {
 
     private var mCountDownTimer: CountDownTimer? = null
     private var mOnMeetingPreviewCallBackEvent: IMeetingPreviewCallBackEvent? = null
-    private val _mMeetingPreviewTimerDuration = MutableStateFlow(SmartlookConfiguration.previewTimerDuration)
+    private val _mMeetingPreviewTimerDuration = MutableStateFlow(SmartlookConfiguration.getPreviewTimerDuration())
     val mMeetingPreviewTimerDuration: MutableStateFlow<Long> = _mMeetingPreviewTimerDuration
-    private val mVideoPreviewPreferences: IMeetingPreferences = MeetingPreferences.instance
+    private val mVideoPreviewPreferences: IMeetingPreferences = MeetingPreferences.getInstance()
     private val _mPreviewMutableData: MutableStateFlow<MeetingPreviewData?> = MutableStateFlow(null)
     val mPreviewData: MutableStateFlow<MeetingPreviewData?> = _mPreviewMutableData
     private val _mIsEnabledMeetingPreview: MutableStateFlow<Boolean> = MutableStateFlow(true)
@@ -86,7 +86,7 @@ class MeetingPreviewViewModel : ViewModel() {
     // Beacon Initialization
     private val mBeaconing: IMeetingPreviewBeacons by lazy { SmartlookBeaconingModelSet.getMeetingPreviewBeacons() }
     private val mPermissionBeaconing: IPermissionsConsentBeacons by lazy { SmartlookBeaconingModelSet.getPermissionsConsentBeacons() }
-    internal val mLogging: IMeetingPreviewLogging by lazy { SmartlookLoggingModelSet.getMeetingPreviewLogging() }
+    internal val mLogging: IMeetingPreviewLogging by lazy { SmartlookLoggingModelSet.meetingPreviewLogging }
 
     // region Audio Devices
     private val mAudioDeviceController: AudioDeviceController by lazy { AudioDeviceController(SmartlookInfo.context) }
@@ -245,7 +245,7 @@ class MeetingPreviewViewModel : ViewModel() {
     private suspend fun saveMeetingPreviewData() {
         // Without a context nothing is saved, and the preview status save is skipped too.
         val context = SmartlookInfo.context ?: return
-        val authId = SmartlookConfiguration.authId
+        val authId = SmartlookConfiguration.getAuthId()
         mVideoPreviewPreferences.saveMeetingPreferencesData(
             context,
             authId,
@@ -274,7 +274,7 @@ class MeetingPreviewViewModel : ViewModel() {
                 SelfVideoBackGroundType.BLUR
             )
         ).also {
-            it.addAll(SmartlookConfiguration.meetingSelfVideoBackgroundImagesList.map { backgroundImage ->
+            it.addAll(SmartlookConfiguration.getMeetingSelfVideoBackgroundImagesList().map { backgroundImage ->
                 SelfVideoBackGroundData(
                     SelfVideoBackGroundType.CUSTOM,
                     backgroundImage
@@ -309,7 +309,7 @@ class MeetingPreviewViewModel : ViewModel() {
     private fun fetchVideoPreferencesData() {
         viewModelScope.launch(Dispatchers.IO) {
             SmartlookInfo.context?.run {
-                val authId = SmartlookConfiguration.authId
+                val authId = SmartlookConfiguration.getAuthId()
                 val meetingPreferencesData = mVideoPreviewPreferences.getMeetingPreferencesData(this, authId)
                 val isOnMeetingMode = isMeetingPreviewOnMeetingMode()
                 // Preferences are read on the IO dispatcher; StateFlow values may be set from any
@@ -376,7 +376,7 @@ class MeetingPreviewViewModel : ViewModel() {
             if (isMeetingPreviewOnMeetingMode()) {
                 mOnMeetingPreviewCallBackEvent?.onCompleteMeetingPreviewView()
             } else {
-                CoreViewModelProvider.meetingStateStateViewModel.setMeetingState(MeetingState.START_LOADING_UI)
+                CoreViewModelProvider.getMeetingStateStateViewModel().setMeetingState(MeetingState.START_LOADING_UI)
             }
             cleanUp()
         }

@@ -25,7 +25,7 @@ import com.intuit.smartlook.foundation.extensions.bindBackgroundTint
 import com.intuit.smartlook.foundation.extensions.bindIconFromId
 import com.intuit.smartlook.foundation.extensions.setVisibility
 
-internal class SmartlookConsentDialog(
+open class SmartlookConsentDialog(
     private val mDialogType: String? = "",
     @DrawableRes private val mIcon: Int? = null,
     private var mHasPaddingInIcon: Boolean = true,
@@ -40,13 +40,13 @@ internal class SmartlookConsentDialog(
     private var mConsentDialog: Dialog? = null
 
     private val mLogging: ISmartlookDialogLogging by lazy {
-        SmartlookLoggingModelSet.getDialogLogging()
+        SmartlookLoggingModelSet.dialogLogging
     }
 
     fun showDialog(): Dialog? {
         // With no valid context nothing is shown or logged, and mConsentDialog keeps its previous
         // value.
-        val context = SmartlookInfo.getValidContext() ?: return null
+        val context = SmartlookInfo.validContext ?: return null
         // Each call builds a new Dialog and replaces the stored one, so an earlier dialog that is
         // still showing can no longer be closed through dismiss().
         mConsentDialog = Dialog(context)
@@ -121,7 +121,7 @@ internal class SmartlookConsentDialog(
     }
 
     private fun bindIcon(imageView: ImageView) {
-        val themeColor = SmartlookConfiguration.themeColor
+        val themeColor = SmartlookConfiguration.getThemeColor()
         imageView.bindIconFromId(mIcon)
 
         // Without padding the icon sits on a transparent background; with padding its background
@@ -147,7 +147,7 @@ internal class SmartlookConsentDialog(
         context: Context,
         primaryButton: Button
     ) {
-        val themeColor = SmartlookConfiguration.themeColor
+        val themeColor = SmartlookConfiguration.getThemeColor()
         primaryButton.run {
             text = mPositiveButtonText
             // themeColor is used as a color resource id, so it must name a color resource in this
@@ -174,7 +174,7 @@ internal class SmartlookConsentDialog(
             setVisibility(secondaryButton, false)
             setVisibility(divider, false)
         } else {
-            val themeColor = SmartlookConfiguration.themeColor
+            val themeColor = SmartlookConfiguration.getThemeColor()
             secondaryButton.run {
                 text = mNegativeButtonText
                 setTextColor(ContextCompat.getColor(context, themeColor))

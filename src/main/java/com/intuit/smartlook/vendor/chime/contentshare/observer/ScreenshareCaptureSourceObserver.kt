@@ -18,11 +18,11 @@ import com.intuit.smartlook.vendor.chime.observers.ChimeAnnotationDataMessageObs
  * The source may be null, in which case a started capture neither begins content share nor
  * registers the annotation observer.
  */
-internal class ScreenshareCaptureSourceObserver(private val mChimeScreenshareSource: ChimeContentShareSource?, private val mFrameProcessor: ChimeContentSourceFrameProcessor) : CaptureSourceObserver {
+internal class ScreenshareCaptureSourceObserver(private val mChimeScreenshareSource: ChimeContentShareSource?, private val mFrameProcessor: ChimeContentSourceFrameProcessor?) : CaptureSourceObserver {
 
     private val mAnnotationDataMessageObserver = ChimeAnnotationDataMessageObserver()
     private val mContentShareLogging: IWebRTCScreenShareLogging by lazy { SmartlookLoggingModelSet.webRTCScreenshareLogging }
-    val mBeaconing: IScreenShareBeacons by lazy { SmartlookBeaconingModelSet.screenShareBeacons }
+    val mBeaconing: IScreenShareBeacons by lazy { SmartlookBeaconingModelSet.getScreenShareBeacons() }
 
     override fun onCaptureStarted() {
         ConsoleLogUtil.log("WebRTCScreenshareFlow", "onCaptureStarted")
@@ -31,7 +31,7 @@ internal class ScreenshareCaptureSourceObserver(private val mChimeScreenshareSou
         // first frames already pass through it.
         mChimeScreenshareSource?.let {
             ConsoleLogUtil.log("WebRTCScreenshareFlow", "Intimate audioVideo ")
-            it.setVideoSource(mFrameProcessor)
+            it.videoSource = mFrameProcessor
             MeetingSessionModel.audioVideo.startContentShare(it)
             // STARTING still makes the frame processor send placeholder frames until the content
             // share observer reports STARTED.
@@ -58,7 +58,7 @@ internal class ScreenshareCaptureSourceObserver(private val mChimeScreenshareSou
         mContentShareLogging.logCaptureFailed(error.name)
         mChimeScreenshareSource?.stop()
         removeContentShareDataMessageObserver()
-        mBeaconing.beaconScreenShareFailed(error.name, SmartlookConfiguration.screenShareConversationId)
+        mBeaconing.beaconScreenShareFailed(error.name, SmartlookConfiguration.getScreenShareConversationId())
     }
 
     private fun addContentShareDataMessageObserver() {

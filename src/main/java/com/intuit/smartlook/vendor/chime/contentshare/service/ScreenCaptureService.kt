@@ -46,7 +46,7 @@ class ScreenCaptureService : Service() {
         // started service.
         val notificationManager: NotificationManager = SystemServiceProvider.getNotificationManager() ?: return
 
-        val notification: Notification = SmartlookConfiguration.webRTCScreenshareInitData.getNotification()
+        val notification: Notification = SmartlookConfiguration.getWebRTCScreenshareInitData().notification ?: return
         // startForeground must run after every start command, or the system may stop the service
         // for not being foreground in time.
         startForeground(NOTIFICATION_ID, notification)

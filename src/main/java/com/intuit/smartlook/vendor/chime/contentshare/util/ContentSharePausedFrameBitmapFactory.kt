@@ -25,7 +25,7 @@ class ContentSharePausedFrameBitmapFactory {
         fun getBitmap(type : ChimeContentShareFrameType) : Bitmap {
             // Without resources the label cannot be loaded, so a blank screen-sized bitmap is used
             // that may not match the frame size.
-            val resources = SmartlookInfo.getResources() ?: return getEmptyBitmap()
+            val resources = SmartlookInfo.resources ?: return getEmptyBitmap()
 
             val bitmap : Bitmap = Bitmap.createBitmap(
                 MeetingSessionModel.mContentShareFrameWidth,

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.turbotax.mobile.driverslicense.R
 import com.intuit.turbotax.mobile.driverslicense.stateidscansummary.StateIdScanSummaryViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Routes Player external states to handlers keyed by identifier, and merges the handlers' request
@@ -68,7 +69,7 @@ class GtkmExternalActionHandler(
     override fun onExternalState(
         state: NavigationFlowExternalState,
         options: ControllerState,
-        transition: (event: String?) -> Unit
+        transition: (event: String) -> Unit
     ) {
         val identifier = getIdentifier(state)
 

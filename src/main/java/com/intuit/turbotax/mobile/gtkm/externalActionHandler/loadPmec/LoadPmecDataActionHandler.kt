@@ -35,7 +35,7 @@ class LoadPmecDataActionHandler(
     override fun onExternalState(
         state: NavigationFlowExternalState,
         options: ControllerState,
-        transition: (event: String?) -> Unit
+        transition: (event: String) -> Unit
     ) {
         val gtkmDataModel = GtkmDataModel()
         val familyData = FamilyData()

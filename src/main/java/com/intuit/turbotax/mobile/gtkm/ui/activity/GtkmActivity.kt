@@ -43,7 +43,7 @@ internal class GtkmActivity : Hilt_GtkmActivity() {
     private val playerViewModel: GtkmPlayerViewModel by viewModels {
         gtkmPlayerViewModelFactory.create(
             lifeEventsData = intent.extras?.getParcelable<LifeEventsData>("lifeEventsData"),
-            taxCaster = intent.extras?.getParcelable<TaxCasterDataModel>("taxCasterData"),
+            taxCasterDataModel = intent.extras?.getParcelable<TaxCasterDataModel>("taxCasterData"),
             isNewUser = intent.extras?.getBoolean("isNewUser") ?: false,
             application = application
         )
@@ -97,7 +97,7 @@ internal class GtkmActivity : Hilt_GtkmActivity() {
 
         findNavController(R.id.navHostFragment).navigate(
             GtkmPlayerFragmentDirections.actionGtkmFragmentToDlFragment(
-                isTaxpayer = isTaxpayer,
+                isTaxPayer = isTaxpayer,
                 idCardScanModel = idCardScanModel
             )
         )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.intuit.turbotax.mobile.gtkm.R
 import com.intuit.turbotax.mobile.gtkm.databinding.FragmentCarePonBinding

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
@@ -77,7 +77,7 @@ class LocalPonFragment :
       // view exists.
       lifecycleScope.launchWhenResumed {
         val result = it.resources?.run {
-          FileIO.getRawTextFile(this, R.raw.drivers_license_scan_help)
+          with(FileIO) { getRawTextFile(R.raw.drivers_license_scan_help) }
         }
         when (result) {
           is Result.Success -> {

@@ -180,7 +180,7 @@ class GtkmPlayerViewModel(
     val launchPointOfNeedUrl: LiveData<PointOfNeed> = _launchPointOfNeedUrl
 
     private val activityPlugin = ActivityPlugin()
-    val activityRequest: SharedFlow<(Activity) -> Unit> = activityPlugin.activityRequest
+    val activityRequest: SharedFlow<((Activity) -> Unit)?> = activityPlugin.activityRequest
 
     init {
         viewModelScope.launch {

@@ -20,9 +20,9 @@ import javax.inject.Provider
 
 class GtkmPlayerViewModelFactory @AssistedInject constructor(
     @Assisted
-    private val lifeEventsData: LifeEventsData,
+    private val lifeEventsData: LifeEventsData?,
     @Assisted
-    private val taxCasterDataModel: TaxCasterDataModel,
+    private val taxCasterDataModel: TaxCasterDataModel?,
     @Assisted
     private val isNewUser: Boolean,
     @Assisted
@@ -38,8 +38,8 @@ class GtkmPlayerViewModelFactory @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            lifeEventsData: LifeEventsData,
-            taxCasterDataModel: TaxCasterDataModel,
+            lifeEventsData: LifeEventsData?,
+            taxCasterDataModel: TaxCasterDataModel?,
             isNewUser: Boolean,
             application: Application
         ): GtkmPlayerViewModelFactory
@@ -52,14 +52,14 @@ class GtkmPlayerViewModelFactory @AssistedInject constructor(
         return when (modelClass) {
             GtkmPlayerViewModel::class.java -> GtkmPlayerViewModel(
                 application = application,
-                playerFlowManager = playerFlowManagerFactory.create(PlayerTopic.Gtkm) as GtkmFlowManager,
+                flows = playerFlowManagerFactory.create(PlayerTopic.Gtkm) as GtkmFlowManager,
                 gtkmExternalActionHandlerFactory = gtkmExternalActionHandlerFactory,
                 sessionRepository = sessionRepository.get(),
                 lifeEventsData = lifeEventsData,
                 taxCasterDataModel = taxCasterDataModel,
                 isNewUser = isNewUser,
                 sandbox = sandbox,
-                playerFlowManagerConfig = configuration,
+                configuration = configuration,
                 performanceDelegate = performanceDelegate,
             ) as T
             else -> throw IllegalArgumentException("This type of view model is not provided")

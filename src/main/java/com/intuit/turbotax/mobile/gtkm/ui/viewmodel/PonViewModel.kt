@@ -16,7 +16,7 @@ class PonViewModel @Inject constructor(
    * base + "?_embeddedMobile=true&ponId=abc".
    */
   fun getPonUrl(ref: String): String =
-    urlConfig.getPonHelpServerBaseUrl() + "?_embeddedMobile=true&ponId=" + ref
+    urlConfig.ponHelpServerBaseUrl + "?_embeddedMobile=true&ponId=" + ref
 
   /**
    * Open and close log the same ref under "content" so the two events can be paired.

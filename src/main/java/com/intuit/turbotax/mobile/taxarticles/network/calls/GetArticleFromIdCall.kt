@@ -28,7 +28,7 @@ class GetArticleFromIdCall(
         val locale = sandbox.contextDelegate.hostAppInfo.locale
         // enqueue runs the request asynchronously; exactly one of onResponse or onFailure is
         // invoked per call.
-        service.getArticleById(id = articleId, locale = locale)
+        service.getArticleById(articleId = articleId, locale = locale)
             .enqueue(
                 object : Callback<TaxArticle> {
                     override fun onResponse(call: Call<TaxArticle>, response: Response<TaxArticle>) {
@@ -37,8 +37,8 @@ class GetArticleFromIdCall(
                         DefaultResponseHandler(
                             call = call,
                             response = response,
-                            successHandler = completion,
-                            failureHandler = failure,
+                            completion = completion,
+                            failure = failure,
                         )
                     }
 
@@ -48,7 +48,7 @@ class GetArticleFromIdCall(
                         DefaultFailureHandler(
                             call = call,
                             throwable = throwable,
-                            failureHandler = failure,
+                            failure = failure,
                         )
                     }
                 }
@@ -59,5 +59,5 @@ class GetArticleFromIdCall(
      * Stable identifier for logs; keep it distinct from the other calls so entries can be told
      * apart.
      */
-    override fun getLogTag(): String = "get_article_from_id"
+    override val logTag: String = "get_article_from_id"
 }

@@ -26,7 +26,7 @@ class SearchArticlesByCategoriesCall(
      * at that moment.
      */
     val taxYears: List<String>
-        get() = taxArticlesConfig.getTaxArticlesTaxYears()
+        get() = taxArticlesConfig.taxArticlesTaxYears
 
     override fun execute(
         completion: (NetworkCallSuccess<SearchResponse>) -> Unit,
@@ -39,7 +39,7 @@ class SearchArticlesByCategoriesCall(
             taxYears = taxYears
         )
 
-        service.searchArticlesByCategories(body = body)
+        service.searchArticlesByCategories(params = body)
             .enqueue(
                 object : Callback<SearchResponse> {
                     // Non-2xx responses also land here; the shared handler routes them to either
@@ -48,8 +48,8 @@ class SearchArticlesByCategoriesCall(
                         DefaultResponseHandler(
                             call = call,
                             response = response,
-                            successHandler = completion,
-                            failureHandler = failure,
+                            completion = completion,
+                            failure = failure,
                         )
                     }
 
@@ -59,7 +59,7 @@ class SearchArticlesByCategoriesCall(
                         DefaultFailureHandler(
                             call = call,
                             throwable = throwable,
-                            failureHandler = failure,
+                            failure = failure,
                         )
                     }
                 },
@@ -69,5 +69,5 @@ class SearchArticlesByCategoriesCall(
     /**
      * Stable identifier used in logs; it must stay distinct from the tags of sibling calls.
      */
-    override fun getLogTag(): String = "search_articles_by_categories"
+    override val logTag: String = "search_articles_by_categories"
 }

@@ -25,7 +25,7 @@ class SearchArticlesFromIdListCall(
      * years.
      */
     val taxArticlesTaxYears: List<String>
-        get() = taxArticlesConfig.getTaxArticlesTaxYears()
+        get() = taxArticlesConfig.taxArticlesTaxYears
 
     override fun execute(
         completion: (NetworkCallSuccess<SearchResponse>) -> Unit,
@@ -46,8 +46,8 @@ class SearchArticlesFromIdListCall(
                         DefaultResponseHandler(
                             call = call,
                             response = response,
-                            successHandler = completion,
-                            failureHandler = failure,
+                            completion = completion,
+                            failure = failure,
                         )
                     }
 
@@ -57,7 +57,7 @@ class SearchArticlesFromIdListCall(
                         DefaultFailureHandler(
                             call = call,
                             throwable = throwable,
-                            failureHandler = failure,
+                            failure = failure,
                         )
                     }
                 },
@@ -67,5 +67,5 @@ class SearchArticlesFromIdListCall(
     /**
      * Stable identifier for logs; keep it different from the other calls' tags.
      */
-    override fun getLogTag(): String = "search_article_from_id_list"
+    override val logTag: String = "search_article_from_id_list"
 }

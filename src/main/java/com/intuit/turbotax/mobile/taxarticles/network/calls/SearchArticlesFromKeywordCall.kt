@@ -27,7 +27,7 @@ class SearchArticlesFromKeywordCall @Inject constructor(
      * returns.
      */
     val taxArticlesTaxYears: List<String>
-        get() = taxArticlesConfigInterface.getTaxArticlesTaxYears()
+        get() = taxArticlesConfigInterface.taxArticlesTaxYears
 
     override fun execute(
         completion: (NetworkCallSuccess<SearchResponse>) -> Unit,
@@ -48,8 +48,8 @@ class SearchArticlesFromKeywordCall @Inject constructor(
                         DefaultResponseHandler(
                             call = call,
                             response = response,
-                            successHandler = completion,
-                            failureHandler = failure,
+                            completion = completion,
+                            failure = failure,
                         )
                     }
 
@@ -58,7 +58,7 @@ class SearchArticlesFromKeywordCall @Inject constructor(
                         DefaultFailureHandler(
                             call = call,
                             throwable = throwable,
-                            failureHandler = failure,
+                            failure = failure,
                         )
                     }
                 },
@@ -68,5 +68,5 @@ class SearchArticlesFromKeywordCall @Inject constructor(
     /**
      * Stable identifier for logs; it must not collide with the sibling calls' tags.
      */
-    override fun getLogTag(): String = "search_article_from_keyword"
+    override val logTag: String = "search_article_from_keyword"
 }

@@ -91,7 +91,7 @@ object SearchRequestBodyBuilder {
         }
         query.addParameter(categoryQuery)
         return NestedSearchParameter(
-            body = NestedRequestBody(
+            nestedSearchParameter = NestedRequestBody(
                 query = query
             )
         )
@@ -121,7 +121,7 @@ object SearchRequestBodyBuilder {
         }
         query.addParameter(taxYearQuery)
         return NestedSearchParameter(
-            body = NestedRequestBody(
+            nestedSearchParameter = NestedRequestBody(
                 query = query
             )
         )

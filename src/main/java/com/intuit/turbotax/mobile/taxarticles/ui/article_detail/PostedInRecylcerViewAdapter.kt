@@ -10,7 +10,7 @@ import com.intuit.turbotax.mobile.taxarticles.databinding.ArticleDetailPostedInC
 import com.intuit.turbotax.mobile.taxarticles.network.model.ArticleCategory
 import com.intuit.turbotax.mobile.taxarticles.network.model.TaxArticle
 import com.intuit.turbotax.mobile.taxarticles.ui.ArticleCategoryDefaults
-import com.intuit.turbotax.mobile.taxarticles.ui.displayName
+import com.intuit.turbotax.mobile.taxarticles.ui.getDisplayName
 
 /**
  * Shows one neutral badge per category of the article, keeping only those listed in
@@ -24,7 +24,7 @@ class PostedInRecylcerViewAdapter(
      * same current list; an article with no valid categories shows no cells.
      */
     private fun getValidCategories() = article.data.categories.categoryList.filter {
-        ArticleCategoryDefaults.allValidCategories.contains(it)
+        ArticleCategoryDefaults.getAllValidCategories().contains(it)
     }
 
     override fun onCreateViewHolder(
@@ -59,7 +59,7 @@ class PostedInRecylcerViewAdapter(
                 postedInCell.setStatus(CGDSBadge.Status.Neutral)
                 postedInCell.setText(
                     postedInCell.context.getString(
-                        category.displayName
+                        category.getDisplayName()
                     )
                 )
             }

@@ -94,12 +94,12 @@ class CategorySelectionFragment : Hilt_CategorySelectionFragment() {
             // Tiles follow the order of allValidCategories; the click handler relies on that same
             // order to map an index back to a category.
             categorySelectionGrid.populateItems(
-                ArticleCategoryDefaults.allValidCategories.map { it.getTile().toTileSelectionViewTile() },
-                taxArticlesViewModel.selectedIndices,
+                ArticleCategoryDefaults.getAllValidCategories().map { it.getTile().toTileSelectionViewTile() },
+                taxArticlesViewModel.getSelectedIndices(),
                 multiSelect = false
             )
             categorySelectionGrid.setOnItemClickListener {
-                taxArticlesViewModel.toggleSelection(ArticleCategoryDefaults.allValidCategories[it.index])
+                taxArticlesViewModel.toggleSelection(ArticleCategoryDefaults.getAllValidCategories()[it.index])
             }
         }
     }

@@ -147,7 +147,7 @@ class TaxArticlesFragment : Hilt_TaxArticlesFragment() {
             if(query != null){
                 val action = TaxArticlesFragmentDirections.
                 actionTaxArticlesFragmentToSearchResultsFragment(
-                    query = query
+                    searchQuery = query
                 )
                 findNavController().navigate(action)
             }
@@ -173,7 +173,7 @@ class TaxArticlesFragment : Hilt_TaxArticlesFragment() {
 
     private val articleSelectedListener: (id: String) -> Unit = {
         val action = TaxArticlesFragmentDirections.actionTaxArticlesFragmentToArticleDetailFragment(
-            id = it
+            articleId = it
         )
         NavHostFragment.findNavController(this)
             .navigate(action)

@@ -42,7 +42,7 @@ class TaxHomeDashboardDataRepository(
     authRepositoryInterface: AuthRepositoryInterface,
     private val scope: CoroutineScope,
     loggingDelegate: ILoggingDelegate
-) : TaxHomeDataRepositoryInterface, RefreshableStateRepositoryInterface
+) : TaxHomeDataRepositoryInterface, RefreshableStateRepositoryInterface<DataResource<DashboardDataModel>?>
 {
     @Inject
     constructor(
@@ -82,7 +82,7 @@ class TaxHomeDashboardDataRepository(
 
     override fun refresh() = refresh(null)
 
-    override fun refresh(result: ((Any?)->Unit)?) {
+    override fun refresh(result: ((DataResource<DashboardDataModel>?)->Unit)?) {
 
         widgetRequestPublisher.publishRequest(
             TaxHomeWidgetRequest.StateChanged(
@@ -96,14 +96,14 @@ class TaxHomeDashboardDataRepository(
         // If the provider yields null no request is sent, and the timeout turns this Loading into
         // a Failure after 20 seconds.
         ttoServiceProvider.get()?.dashboardProgress(
-            taxYear = taxConfig.getCurrentTaxYear(),
-            success = {
+            taxYear = taxConfig.currentTaxYear,
+            completion = {
                     res ->  stateFlow.value = DataResource.Success(res.data)
             },
             failure = {
                     err -> stateFlow.value = DataResource.Failure(err.exception)
             },
-            owner = TAG(this))
+            logComponent = TAG(this))
     }
 
     // Must stay below stateFlow and tileModelFlow: initializers and init blocks run in textual

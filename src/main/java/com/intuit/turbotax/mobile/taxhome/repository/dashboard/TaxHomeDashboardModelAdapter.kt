@@ -43,7 +43,7 @@ class TaxHomeDashboardModelAdapter(data: DashboardDataModel?) : TaxHomeModelAdap
 
     private fun tileModel(tile: Tile, progress: SectionProgress?): TileModel {
         return TileModel(
-            tile = tile,
+            section = tile,
             state = tileState(tile, progress),
             beacon = beacon(tile, progress))
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.intuit.turbotax.mobile.taxhome.R
@@ -52,8 +52,8 @@ class SectionTopicFragment : Hilt_SectionTopicFragment(R.layout.fragment_section
         // The adapters must exist before line 57 calls setItems on the lateinit list adapter.
         setupRecyclerView()
 
-        addToolbar(this, viewModel.getToolbarConfigModel(
-            overrideNavAction(ToolbarConfiguration.TAX_HOME_SECTION_TOPIC) { navigateBack() }
+        addToolbar(viewModel.getToolbarConfigModel(
+            ToolbarConfiguration.TAX_HOME_SECTION_TOPIC.overrideNavAction { navigateBack() }
         ))
 
         // A null topic list is shown as an empty list rather than failing.
@@ -62,7 +62,7 @@ class SectionTopicFragment : Hilt_SectionTopicFragment(R.layout.fragment_section
         viewModel.backPressedEvent.observe(viewLifecycleOwner) {
             // Reading contentIfNotHandled consumes the event, so one back press pops this screen
             // at most once even if the observer is re-attached.
-            if (it.contentIfNotHandled == true) {
+            if (it.getContentIfNotHandled() == true) {
                 navigateBack()
             }
         }
@@ -77,7 +77,7 @@ class SectionTopicFragment : Hilt_SectionTopicFragment(R.layout.fragment_section
             viewModel.onAddMoreClicked(args.tileModel)
         }
         tileListAdapter = SectionTopicListAdapter(
-            timeEstimateEnabled = viewModel.isTimeEstimateEnabled
+            isTimeEstimateEnabled = viewModel.isTimeEstimateEnabled()
         ) { item ->
             viewModel.onSectionTopicSelected(args.tileModel.section, item)
         }

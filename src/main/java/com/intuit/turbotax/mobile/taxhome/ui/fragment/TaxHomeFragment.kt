@@ -91,14 +91,14 @@ class TaxHomeFragment : Hilt_TaxHomeFragment(R.layout.fragment_tax_home) {
 
     private fun setupRecyclerView() {
         footerAdapter = TaxHomeFooterAdapter(
-            onTimelineClicked = { viewModel.onTimelineClicked() },
+            action = { viewModel.onTimelineClicked() },
         )
 
         tileListAdapter = TileListAdapter(
-            showTimeEstimate = viewModel.isTimeEstimateEnabled(),
-            showProgress = viewModel.isProgressEnabled(),
-            onTileClicked = { viewModel.onTileSelected(it) },
-            onTileDismissed = {}
+            isTimeEstimateEnabled = viewModel.isTimeEstimateEnabled(),
+            isProgressEnabled = viewModel.isProgressEnabled(),
+            tileActionListener = { viewModel.onTileSelected(it) },
+            buttonActionListener = {}
         )
         val concatAdapter = ConcatAdapter(listOf(tileListAdapter, footerAdapter))
 

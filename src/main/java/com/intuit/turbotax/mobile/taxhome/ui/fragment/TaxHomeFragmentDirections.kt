@@ -15,14 +15,14 @@ class TaxHomeFragmentDirections private constructor() {
   private data class ActionTaxHomeFragmentToUnlockPromptDialog(
     val tileModel: TileModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_taxHomeFragment_to_unlockPromptDialog
+    override val actionId: Int = R.id.action_taxHomeFragment_to_unlockPromptDialog
 
     /**
      * The cast warning is silenced because the type check at run time, not the compiler, decides
      * which branch is reachable.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The Parcelable check runs first, so a TileModel implementing both interfaces is always
       // stored as Parcelable; the receiver must read it the same way.
@@ -43,10 +43,10 @@ class TaxHomeFragmentDirections private constructor() {
   private data class ActionTaxHomeFragmentToSectionTopicFragment(
     val tileModel: TileModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_taxHomeFragment_to_sectionTopicFragment
+    override val actionId: Int = R.id.action_taxHomeFragment_to_sectionTopicFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TileModel::class.java)) {
         result.putParcelable("tileModel", this.tileModel as Parcelable)

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.android.cgDesignSystemsAndroid.components.button.CGDSButton
 import com.intuit.android.cgDesignSystemsAndroid.components.icon.CGDSIcon
 import com.intuit.android.cgDesignSystemsAndroid.components.icon.CGDSIconSize

@@ -72,24 +72,24 @@ class TaxHomeViewModel @Inject constructor(
      * Any config version other than V2, or a missing V2 block, turns the feature off.
      */
     private fun isNextBestActionEnabled(): Boolean {
-        return if (taxHomeConfiguration.getVersion() == TaxHomeConfig.Version.V2) {
-            taxHomeConfiguration.getV2()?.nextBestActionEnabled == true
+        return if (taxHomeConfiguration.version == TaxHomeConfig.Version.V2) {
+            taxHomeConfiguration.v2?.nextBestActionEnabled == true
         } else {
             false
         }
     }
 
     fun isTimeEstimateEnabled(): Boolean {
-        return if (taxHomeConfiguration.getVersion() == TaxHomeConfig.Version.V2) {
-            taxHomeConfiguration.getV2()?.timeEstimateEnabled == true
+        return if (taxHomeConfiguration.version == TaxHomeConfig.Version.V2) {
+            taxHomeConfiguration.v2?.timeEstimateEnabled == true
         } else {
             false
         }
     }
 
     fun isProgressEnabled(): Boolean {
-        return if (taxHomeConfiguration.getVersion() == TaxHomeConfig.Version.V2) {
-            taxHomeConfiguration.getV2()?.progressEnabled == true
+        return if (taxHomeConfiguration.version == TaxHomeConfig.Version.V2) {
+            taxHomeConfiguration.v2?.progressEnabled == true
         } else {
             false
         }

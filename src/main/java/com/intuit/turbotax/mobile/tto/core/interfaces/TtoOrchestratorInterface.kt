@@ -12,7 +12,7 @@ import com.intuit.turbotax.platform.web.interfaces.WebWidgetDelegate
 interface TtoOrchestratorInterface : WebViewUrlDelegate,
     WebViewJavascriptDelegate, WebWidgetDelegate, TtoContentDelegate, PlayerContentProvider,
     MessageWebDelegate, JumpToTopicDelegate {
-    override fun retryOnError()
+    fun retryOnError()
 
     /**
      * Peeking is on unless a caller passes false explicitly.

@@ -33,18 +33,17 @@ class ExternalActionHandlerProvider(
         // other name, including a different case, falls back to the default handler.
         return when (topic.name) {
             "personalinfo" -> PersonalInfoExternalActionHandler(
-                tpsi = serviceFactory.ttoPlayerService(
+                service = serviceFactory.ttoPlayerService(
                     ttoTopic.baseUrl,
                     context,
-                    requestHeadersProvider = object : RequestHeadersProvider {
+                    headersProvider = object : RequestHeadersProvider {
                         // The topic's headers are read again on every request instead of being
                         // copied once when the handler is built.
-                        override fun getHeaders(): Map<String, String> {
-                            return ttoTopic.headers
-                        }
+                        override val headers: Map<String, String>
+                            get() = ttoTopic.headers
 
                     },
-                    sandboxInterface = sandbox
+                    sandbox = sandbox
                 ),
                 loggingDelegate = loggingDelegate,
                 playerExternalActionRepository = playerExternalActionRepository,

@@ -48,18 +48,18 @@ class FlowManagerProvider(
         // does not capture the locale at creation. Headers are likewise read from the topic per
         // request.
         return InterviewFlowManager(
-            service = serviceFactory.ttoPlayerService(
+            playerService = serviceFactory.ttoPlayerService(
                 ttoTopic.baseUrl,
                 context,
                 object : RequestHeadersProvider {
-                    override fun getHeaders(): Map<String, String> = ttoTopic.headers
+                    override val headers: Map<String, String> get() = ttoTopic.headers
                 },
                 sandbox
             ),
             topic = ttoTopic,
-            localeProvider = { globalExperience.get().locale},
+            locale = Provider { globalExperience.get().locale},
             loggingDelegate = loggingDelegate,
-            getFrfStatus = { frfStatus: FrfStatus -> this.frfStatus = frfStatus }
+            onFrfUpdated = { frfStatus: FrfStatus -> this.frfStatus = frfStatus }
         )
     }
 }

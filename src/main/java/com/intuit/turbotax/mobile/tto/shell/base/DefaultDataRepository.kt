@@ -16,7 +16,7 @@ abstract class DefaultDataRepository<S : Any, T>(
     override val loggingDelegate: ILoggingDelegate,
     override val action: Action
 ) : ShellDataRepository<S>(deserializer, loggingDelegate, clazz),
-    StateRepositoryInterface<T> {
+    StateRepositoryInterface<T?> {
     /**
      * Starts as null until a subclass publishes a value, so collectors must treat null as "no data
      * received yet".

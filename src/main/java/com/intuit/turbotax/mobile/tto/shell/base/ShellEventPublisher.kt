@@ -4,6 +4,7 @@ import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.mobile.tto.shell.interfaces.ShellActionListener
+import com.intuit.turbotax.mobile.tto.shell.interfaces.ShellActionListener.Companion.LOG_EVENT_SHELL_PUBLISH_ACTION
 import com.intuit.turbotax.mobile.tto.shell.model.Action
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +57,7 @@ class ShellEventPublisher(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        context: Map<String, Any?>?
     ) {
         if (payloadString != null) {
             // Handle case with payload string

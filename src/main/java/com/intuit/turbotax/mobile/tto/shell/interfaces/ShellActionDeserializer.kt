@@ -4,5 +4,5 @@ interface ShellActionDeserializer {
     /**
      * Parses json into an instance of the given class.
      */
-    fun <T> fromJson(json: String, type: Class<T>): T
+    fun <T> fromJson(json: String, type: Class<T>): T?
 }

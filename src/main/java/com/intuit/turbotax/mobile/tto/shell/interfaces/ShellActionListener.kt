@@ -73,6 +73,6 @@ interface ShellActionListener {
         action: Action,
             payloadString: String?,
             callback: ICompletionCallback<Any>?,
-            context: Map<String, Any>? = null,
+            context: Map<String, Any?>? = null,
     )
 }

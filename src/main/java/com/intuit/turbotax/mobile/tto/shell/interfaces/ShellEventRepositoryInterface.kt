@@ -7,6 +7,6 @@ interface ShellEventRepositoryInterface : TTMobileShellWidgetEventHandler {
     /**
      * Flow form of isMobileShellReady, for observers that react when readiness changes.
      */
-    val isMobileShellReadyFlow: StateFlow<Boolean>
-    val isMobileShellReady: Boolean
+    fun isMobileShellReadyFlow(): StateFlow<Boolean>
+    fun isMobileShellReady(): Boolean
 }

@@ -4,7 +4,7 @@ package com.intuit.turbotax.mobile.tto.shell.model
  * Matching is on id, which is case sensitive, so several pairs differ only by case or prefix and
  * must stay distinct entries.
  */
-internal enum class Action(val id: String) {
+enum class Action(val id: String) {
     PAGE_FULLY_RENDERED("PAGE_FULLY_RENDERED"),
     PAGE_RENDERED("PAGE_RENDERED"),
     /**

@@ -1,6 +1,6 @@
 package com.intuit.turbotax.mobile.tto.shell.model
 
-internal data class DynamicWidgetDoneData(
+data class DynamicWidgetDoneData(
     val id: String,
     val action: String,
     val data: String?,

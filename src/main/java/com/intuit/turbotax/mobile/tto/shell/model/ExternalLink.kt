@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * When hydrate is left out of the input it is false.
  */
 @Serializable
-internal data class ExternalLink(val link: String, val hydrate: Boolean = false)
+data class ExternalLink(val link: String, val hydrate: Boolean = false)

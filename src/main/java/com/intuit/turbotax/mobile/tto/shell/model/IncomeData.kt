@@ -3,4 +3,4 @@ package com.intuit.turbotax.mobile.tto.shell.model
 /**
  * Null means no income was given, which is not the same as zero.
  */
-internal class IncomeData(val income: Int?)
+class IncomeData(val income: Int?)

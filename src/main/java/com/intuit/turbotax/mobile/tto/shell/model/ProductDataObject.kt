@@ -19,7 +19,7 @@ class ProductDataObject(
      * Null whenever prodID is not a valid Int, including the default empty string, so callers must
      * handle a missing SKU.
      */
-    @Keep
+    @get:Keep
     val skuId: Int?
         get() = prodID.toIntOrNull()
 }

@@ -51,7 +51,7 @@ class ShellFSHubReadyRepository(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        context: Map<String, Any?>?
     ) {
         // Skips deserialization entirely, so a null or malformed payload still marks the hub
         // ready; other actions are ignored.

@@ -30,7 +30,7 @@ class ShellNavItemDataRepository(
     deserializer = deserializer,
     clazz = NavItemData::class.java,
     loggingDelegate = loggingDelegate,
-    consumeEvent = Action.SET_NAV_ITEM,
+    action = Action.SET_NAV_ITEM,
 ), ShellNavItemDataRepositoryInterface {
 
     /***

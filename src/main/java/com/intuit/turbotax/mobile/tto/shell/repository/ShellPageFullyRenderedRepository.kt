@@ -30,7 +30,7 @@ class ShellPageFullyRenderedRepository(
     deserializer = deserializer,
     clazz = PageFullyLoadedEventData::class.java,
     loggingDelegate = loggingDelegate,
-    consumeEvent = Action.PAGE_FULLY_RENDERED,
+    action = Action.PAGE_FULLY_RENDERED,
 ), ShellPageFullyRenderedRepositoryInterface {
     /***
      * @Inject constructor for Hilt injection.

@@ -28,7 +28,7 @@ class ShellPageRenderedRepository(
     deserializer = deserializer,
     clazz = PageRenderedEventData::class.java,
     loggingDelegate = loggingDelegate,
-    consumeEvent = Action.PAGE_RENDERED,
+    action = Action.PAGE_RENDERED,
 ), ShellPageRenderedRepositoryInterface {
 
     /***

@@ -29,7 +29,7 @@ class ShellProductIdRepository(
     deserializer = deserializer,
     clazz = ProductId::class.java,
     loggingDelegate = loggingDelegate,
-    consumeEvent = Action.SET_PRODUCT_ID
+    action = Action.SET_PRODUCT_ID
 ), ShellProductIdRepositoryInterface {
 
     /***

@@ -31,7 +31,7 @@ class ShellProductRepository(
     deserializer,
     clazz = ProductData::class.java,
     loggingDelegate,
-    consumeEvent = Action.SET_PRODUCT
+    action = Action.SET_PRODUCT
 ), ShellProductRepositoryInterface {
 
     /***

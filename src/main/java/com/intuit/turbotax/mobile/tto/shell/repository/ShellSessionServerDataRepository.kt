@@ -29,7 +29,7 @@ class ShellSessionServerDataRepository(
     deserializer = deserializer,
     clazz = SessionServerData::class.java,
     loggingDelegate,
-    consumeEvent = Action.SET_SESSION_SERVER_DATA,
+    action = Action.SET_SESSION_SERVER_DATA,
 ), ShellSessionServerDataRepositoryInterface {
 
     /***

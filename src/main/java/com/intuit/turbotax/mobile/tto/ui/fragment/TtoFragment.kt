@@ -136,11 +136,11 @@ abstract class TtoFragment : Hilt_TtoFragment(R.layout.fragment_tto) {
         }
     }
 
-    private fun setLoadingState(message: String) {
+    private fun setLoadingState(message: String?) {
         setStateFragment(LoadingStateFragment.newInstance(message), "loading")
     }
 
-    private fun setErrorState(message: String) {
+    private fun setErrorState(message: String?) {
         setStateFragment(ErrorStateFragment.newInstance(message), "error")
     }
 

@@ -8,16 +8,13 @@ import com.intuit.turbotax.platform.common.extension.TAG
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewUrlFragment : TTOBaseFragment() {
+class WebViewUrlFragment : Hilt_WebViewUrlFragment() {
 
     private lateinit var url: String
-    private val identifier = TAG(this)
+    override val identifier: String = TAG(this)
 
     override val viewModel: WebViewUrlViewModel by viewModels()
     override val isAutoStateManagementEnabled = false
-    override fun getIdentifier(): String {
-        return identifier
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

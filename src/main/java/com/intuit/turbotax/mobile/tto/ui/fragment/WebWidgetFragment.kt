@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class WebWidgetFragment: Hilt_WebWidgetFragment<WebWidgetViewModel>() {
+open class WebWidgetFragment: Hilt_WebWidgetFragment() {
 
     companion object {
         const val PARAM_WIDGET = "widget"

@@ -13,7 +13,7 @@ class SingleFlowIterator(var nextFlow: String? = null) : AsyncIterator<String, C
      * The result is ignored; the same nextFlow is returned every time, and null ends iteration
      * unless it is reassigned.
      */
-    override suspend fun next(result: CompletedState): String? {
+    override suspend fun next(result: CompletedState?): String? {
         return nextFlow
     }
 }

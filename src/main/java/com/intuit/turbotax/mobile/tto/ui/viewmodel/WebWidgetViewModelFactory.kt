@@ -25,7 +25,7 @@ class WebWidgetViewModelFactory @AssistedInject constructor(
      * The cast is checked by the class comparison above it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass == WebWidgetViewModel::class.java) {
             // Only an exact match with WebWidgetViewModel is accepted; subclasses fall through to
             // the exception.

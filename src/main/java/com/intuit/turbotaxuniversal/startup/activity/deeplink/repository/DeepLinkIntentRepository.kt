@@ -32,7 +32,13 @@ class DeepLinkIntentRepository(
         authRepository: AuthRepositoryInterface,
     ) : this(authRepository, CoroutineScope(Dispatchers.Default + SupervisorJob()))
 
-    override var launchIntent: Intent? = null
+    private var launchIntent: Intent? = null
+
+    override fun setLaunchIntent(intent: Intent) {
+        launchIntent = intent
+    }
+
+    override fun getLaunchIntent(): Intent? = launchIntent
 
     /**
      * Auth observation starts at construction, so the stored intent is tied to the session from

@@ -19,7 +19,7 @@ class ForcedInAppUpdateCheck(
     override suspend fun evaluate(): GateKeeperRequest {
         val updateTypeResult = appUpdateManager.checkUpdateType()
         return CoreGateKeeperRequest.ForcedInAppUpdate(
-            enabled = updateTypeResult == InAppUpdateManager.UpdateType.Immediate
+            shouldTrigger = updateTypeResult == InAppUpdateManager.UpdateType.Immediate
         )
     }
 

@@ -19,7 +19,7 @@ class ForcedOSUpdateCheck(
 
     override suspend fun evaluate(): GateKeeperRequest {
         return CoreGateKeeperRequest.ForcedOSUpdate(
-            enabled = checkForcedOSUpdate()
+            shouldTrigger = checkForcedOSUpdate()
         )
     }
 
@@ -28,8 +28,8 @@ class ForcedOSUpdateCheck(
      * flags must be true unless the override is set.
      */
     private fun checkForcedOSUpdate(): Boolean {
-        return (supportConfiguration.ttuUnsupportedOSConfiguration?.isUnsupportedOSVersion() == true &&
-                supportConfiguration.ttuUnsupportedOSConfiguration?.isForceOSUpgrade() == true) || isDebugOverrideEnabled()
+        return (supportConfiguration.ttuUnsupportedOSConfiguration?.isUnsupportedOSVersion == true &&
+                supportConfiguration.ttuUnsupportedOSConfiguration?.isForceOSUpgrade == true) || isDebugOverrideEnabled()
     }
 
     /**

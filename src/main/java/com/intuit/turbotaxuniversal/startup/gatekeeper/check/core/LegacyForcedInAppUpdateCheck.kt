@@ -19,7 +19,7 @@ class LegacyForcedInAppUpdateCheck(
 
     override suspend fun evaluate(): GateKeeperRequest {
         return CoreGateKeeperRequest.LegacyForcedInAppUpdate(
-            enabled = checkLegacyForcedInAppUpdate()
+            shouldTrigger = checkLegacyForcedInAppUpdate()
         )
     }
 

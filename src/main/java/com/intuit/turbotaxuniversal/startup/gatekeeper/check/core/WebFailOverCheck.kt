@@ -17,7 +17,7 @@ class WebFailOverCheck(
      */
     override suspend fun evaluate(): GateKeeperRequest {
         return CoreGateKeeperRequest.WebFailover(
-            enabled = featureFlagConfiguration.isWebFailoverEnabled()
+            shouldTrigger = featureFlagConfiguration.isWebFailoverEnabled
         )
     }
 

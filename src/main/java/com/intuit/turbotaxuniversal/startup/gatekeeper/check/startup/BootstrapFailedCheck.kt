@@ -28,8 +28,8 @@ class BootstrapFailedCheck(
      */
     override suspend fun evaluate(): GateKeeperRequest {
         return StartupRequest.BootstrapFailed(
-            requestEnabled = bootstrapper.hasFailedBootstrap || isDebugOverrideEnabled(),
-            bootstrapFailureReason = bootstrapper.failureReason.failureReason
+            shouldTrigger = bootstrapper.hasFailedBootstrap || isDebugOverrideEnabled(),
+            reason = bootstrapper.failureReason.failureReason
         )
     }
 

@@ -23,7 +23,7 @@ class FlexibleInAppUpdateCheck(
     override suspend fun evaluate(): GateKeeperRequest {
         val type = appUpdateManager.checkUpdateType()
         val shouldUpdate = type == InAppUpdateManager.UpdateType.Flexible
-        return StartupRequest.FlexibleInAppUpdate(requestEnabled = shouldUpdate)
+        return StartupRequest.FlexibleInAppUpdate(shouldTrigger = shouldUpdate)
     }
 
     /**

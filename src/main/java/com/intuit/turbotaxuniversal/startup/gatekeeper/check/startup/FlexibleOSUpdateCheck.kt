@@ -17,7 +17,7 @@ class FlexibleOSUpdateCheck(
 
     override suspend fun evaluate(): GateKeeperRequest {
         val updateRequest = checkFlexibleOSUpdate()
-        return StartupRequest.FlexibleOSUpdate(requestEnabled = updateRequest)
+        return StartupRequest.FlexibleOSUpdate(shouldTrigger = updateRequest)
     }
 
     /**

@@ -26,7 +26,7 @@ class GooglePlayServiceAvailableCheck(
      */
     override suspend fun evaluate(): GateKeeperRequest {
         return StartupRequest.MissingPlayService(
-            requestEnabled =
+            shouldTrigger =
                 TTUGeneralUtil.getGooglePlayServicesStatus(context) == ConnectionResult.SERVICE_MISSING ||
                     isDebugOverrideEnabled()
         )

@@ -25,7 +25,7 @@ class GooglePlayServiceUpdateCheck(
      */
     override suspend fun evaluate(): GateKeeperRequest =
         StartupRequest.UpgradePlayService(
-            requestEnabled =
+            shouldTrigger =
                 TTUGeneralUtil.getGooglePlayServicesStatus(context) == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED ||
                     isDebugOverrideEnabled()
         )

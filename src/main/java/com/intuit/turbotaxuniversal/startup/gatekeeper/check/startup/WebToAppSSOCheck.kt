@@ -30,7 +30,7 @@ class WebToAppSSOCheck(
             identityClient.canAttemptWebToAppSignIn() &&
                 featureFlagConfigInterface.isWebToAppSSOEnabled
 
-        return StartupRequest.ValidateWebToAppSSO(requestEnabled = identityEnabled)
+        return StartupRequest.ValidateWebToAppSSO(shouldTrigger = identityEnabled)
     }
 
     /**

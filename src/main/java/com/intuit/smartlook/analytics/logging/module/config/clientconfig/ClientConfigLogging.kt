@@ -18,9 +18,9 @@ internal class ClientConfigLogging : IClientConfigLogging {
         )
         // The event name is fixed, so one event carries all four setup values as parameters.
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_CONFIG_CLIENT_SETUP_VALUES",
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -31,9 +31,9 @@ internal class ClientConfigLogging : IClientConfigLogging {
             "ProductSku" to (sku ?: "")
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_CONFIG_CLIENT_PRODUCT_SKU",
-            parameters = parameters
+            params = parameters
         )
 
     }

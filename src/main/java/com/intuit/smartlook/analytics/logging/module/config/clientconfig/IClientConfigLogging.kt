@@ -1,6 +1,6 @@
 package com.intuit.smartlook.analytics.logging.module.config.clientconfig
 
-internal interface IClientConfigLogging {
+interface IClientConfigLogging {
 
     /**
      * Sends all four setup values together as a single info event.

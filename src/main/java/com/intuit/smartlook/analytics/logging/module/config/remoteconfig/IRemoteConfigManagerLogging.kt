@@ -1,6 +1,6 @@
 package com.intuit.smartlook.analytics.logging.module.config.remoteconfig
 
-internal interface IRemoteConfigManagerLogging {
+interface IRemoteConfigManagerLogging {
 
     /**
      * triggeredFrom goes into the event name through getLogEvent, not into the parameters.

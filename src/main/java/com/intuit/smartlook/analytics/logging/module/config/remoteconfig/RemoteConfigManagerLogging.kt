@@ -9,7 +9,7 @@ internal class RemoteConfigManagerLogging : IRemoteConfigManagerLogging {
     override fun logFetchStarted(triggeredFrom: String) {
 
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_CONFIG_REMOTE_FETCH_STARTED", triggeredFrom)
         )
     }
@@ -30,9 +30,9 @@ internal class RemoteConfigManagerLogging : IRemoteConfigManagerLogging {
             "timeTaken" to getTimeTaken(startTime)
         )
         SmartlookLogging.logEvent(
-            level = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_CONFIG_REMOTE_FETCH_SUCCESS", triggeredFrom),
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -53,15 +53,15 @@ internal class RemoteConfigManagerLogging : IRemoteConfigManagerLogging {
         )
         // Failure is logged at error level, while start and success are logged at info level.
         SmartlookLogging.logEvent(
-            level = LogLevelType.error,
+            logType = LogLevelType.error,
             eventName = getLogEvent("SMARTLOOK_CONFIG_REMOTE_FETCH_FAILED", triggeredFrom),
-            parameters = parameters
+            params = parameters
         )
     }
 
     override fun logGlanceMappingNotFound() {
         SmartlookLogging.logEvent(
-            level = LogLevelType.error,
+            logType = LogLevelType.error,
             eventName = "SMARTLOOK_CONFIG_REMOTE_GLANCE_MAPPING_NOT_FOUND"
         )
     }

@@ -15,7 +15,7 @@ class MeetingControlLogging : IMeetingControlLogging {
      */
     override fun logAudioOutputButtonClicked(viewMode: String?) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_AUDIO_OUTPUT", viewMode)
         )
     }
@@ -26,35 +26,35 @@ class MeetingControlLogging : IMeetingControlLogging {
      */
     override fun logAudioOutputUpdated(output: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_CONTROLS_AUDIO_OUTPUT_CHANGED", output)
         )
     }
 
     override fun logMaximizeButtonClicked() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_MAXIMIZE"
         )
     }
 
     override fun logMediumButtonClicked() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_MEDIUM"
         )
     }
 
     override fun logMinimizeButtonClicked() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_MINIMIZE"
         )
     }
 
     override fun logCollapsedButtonClicked() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_COLLAPSED"
         )
     }
@@ -63,63 +63,63 @@ class MeetingControlLogging : IMeetingControlLogging {
         // The event name ends in EXPANDED_MINIMIZE rather than EXPANDED, so dashboards that filter
         // on this name must match it as written.
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_EXPANDED_MINIMIZE"
         )
     }
 
     override fun logMuteUnMuteButtonClicked(viewMode: String?) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_MUTE_UNMUTE", viewMode)
         )
     }
 
     override fun logEndScreenShareButtonClicked(viewMode: String?) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_END_SCREENSHARE", viewMode)
         )
     }
 
     override fun logEndMeetingButtonClicked(viewMode: String?) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_CONTROLS_BUTTON_CLICKED_END_MEETING", viewMode)
         )
     }
 
     override fun logAudioMuted(viewMode: String?) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_CONTROLS_AUDIO_MUTED", viewMode)
         )
     }
 
     override fun logAudioUnMuted(viewMode: String?) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_CONTROLS_AUDIO_UNMUTED", viewMode)
         )
     }
 
     override fun logMeetingEndDeclined() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_MEETING_END_DECLINED"
         )
     }
 
     override fun logScreenShareEndConfirmed() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_SCREENSHARE_END_CONFIRMED"
         )
     }
 
     override fun logScreenShareEndDeclined() {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_CONTROLS_SCREENSHARE_END_DECLINED"
         )
     }

@@ -11,7 +11,7 @@ import com.intuit.smartlook.analytics.logging.utils.getLogEvent
 class MeetingFeedbackLogging : IMeetingFeedbackLogging {
     override fun logMeetingFeedbackShown(meetingConversationId: String, screenshareProvider: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_SHOWN",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -22,7 +22,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
 
     override fun logMeetingFeedbackLiked(meetingConversationId: String, screenshareProvider: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_LIKED",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -33,7 +33,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
 
     override fun logMeetingFeedbackDisLiked(meetingConversationId: String, screenshareProvider: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_DISLIKED",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -49,7 +49,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
         feedback: String?
     ) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_SUBMITTED",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -62,7 +62,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
 
     override fun logMeetingFeedbackDismissed(meetingConversationId: String, screenshareProvider: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_DISMISSED",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -73,7 +73,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
 
     override fun logMeetingFeedbackClosed(meetingConversationId: String, screenshareProvider: String) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_CLOSED",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -88,7 +88,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
         reason: String?
     ) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_NOT_SHOWN",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -104,7 +104,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
         reason: String?
     ) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.warn,
+            logType = LogLevelType.warn,
             eventName = "SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_ERROR_ON_SHOWING_FEEDBACK",
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,
@@ -120,7 +120,7 @@ class MeetingFeedbackLogging : IMeetingFeedbackLogging {
         state: String
     ) {
         SmartlookLogging.logEvent(
-            logLevelType = LogLevelType.info,
+            logType = LogLevelType.info,
             eventName = getLogEvent("SMARTLOOK_MEETING_VIEW_MEETING_FEEDBACK_INVALID_CONTEXT_ON_FEEDBACK_STATE", state),
             hashMapOf<String, Any?>(
                 "MeetingConversationId" to meetingConversationId,

@@ -16,50 +16,50 @@ class WebRTCScreenShareLogging: IWebRTCScreenShareLogging {
         // applied, so each state/rejoin pair becomes its own event.
         val event = getLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_STATE", state)
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getRejoinLogEvent(event, isInRejoin)
+            logType = LogLevelType.info,
+            eventName = getRejoinLogEvent(event, isInRejoin)
         )
     }
 
     override fun logConsentShown(isInRejoin: Boolean) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_SHOWN", isInRejoin)
+            logType = LogLevelType.info,
+            eventName = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_SHOWN", isInRejoin)
         )
     }
 
     override fun logConsentAccepted(isInRejoin: Boolean) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_ACCEPTED", isInRejoin)
+            logType = LogLevelType.info,
+            eventName = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_ACCEPTED", isInRejoin)
         )
     }
 
     override fun logConsentDeclined(isInRejoin: Boolean) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_DENIED", isInRejoin)
+            logType = LogLevelType.info,
+            eventName = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_CONSENT_DENIED", isInRejoin)
         )
     }
 
     override fun logPermissionRequested(isInRejoin: Boolean) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_REQUESTED", isInRejoin)
+            logType = LogLevelType.info,
+            eventName = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_REQUESTED", isInRejoin)
         )
     }
 
     override fun logPermissionAccepted(isInRejoin: Boolean) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_ACCEPTED", isInRejoin)
+            logType = LogLevelType.info,
+            eventName = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_ACCEPTED", isInRejoin)
         )
     }
 
     override fun logPermissionDeclined(isInRejoin: Boolean) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_DENIED", isInRejoin)
+            logType = LogLevelType.info,
+            eventName = getRejoinLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_PERMISSION_DENIED", isInRejoin)
         )
     }
 
@@ -69,15 +69,15 @@ class WebRTCScreenShareLogging: IWebRTCScreenShareLogging {
      */
     override fun logConnectionReset() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_RESET"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_RESET"
         )
     }
 
     override fun logConnectionEnd() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_END"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_CONNECTION_END"
         )
     }
 
@@ -97,58 +97,58 @@ class WebRTCScreenShareLogging: IWebRTCScreenShareLogging {
         // the name varies per session and the metadata copy is the stable field to aggregate on.
         val event = getLogEvent("SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_DURATION", endType)
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent(event, duration),
-            metaData = metaData
+            logType = LogLevelType.info,
+            eventName = getLogEvent(event, duration),
+            params = metaData
         )
     }
 
     override fun logScreenshareStarted() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_STARTED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_STARTED"
         )
     }
 
     override fun logScreensharePausedPII() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_PAUSED_PII"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_PAUSED_PII"
         )
     }
 
     override fun logScreensharePausedBackground() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_PAUSED_BACKGROUND"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_PAUSED_BACKGROUND"
         )
     }
 
     override fun logScreenshareAppForeground() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_FOREGROUND"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_FOREGROUND"
         )
     }
 
     override fun logScreenshareResumed() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_RESUMED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_RESUMED"
         )
     }
 
     override fun logScreenshareStopped() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_STOPPED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_SCREENSHARE_STOPPED"
         )
     }
 
     override fun logCaptureStarted() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_STARTED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_STARTED"
         )
     }
 
@@ -158,16 +158,16 @@ class WebRTCScreenShareLogging: IWebRTCScreenShareLogging {
         // the map never holds null.
         metaData["reason"] = reason ?: ""
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_FAILED",
-            metaData = metaData
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_FAILED",
+            params = metaData
         )
     }
 
     override fun logCaptureStopped() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_STOPPED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_SCREENSHARE_WEBRTC_CAPTURE_STOPPED"
         )
     }
 }

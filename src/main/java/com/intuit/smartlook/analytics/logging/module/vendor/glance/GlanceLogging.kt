@@ -25,16 +25,16 @@ internal class GlanceLogging : IGlanceLogging {
         }
 
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_INITIALIZING",
-            logData = logData
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_INITIALIZING",
+            params = logData
         )
     }
 
     override fun logInitSuccess() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_INIT_SUCCESS"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_INIT_SUCCESS"
         )
     }
 
@@ -47,9 +47,9 @@ internal class GlanceLogging : IGlanceLogging {
         }
 
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.error,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_INIT_FAILED",
-            logData = logData
+            logType = LogLevelType.error,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_INIT_FAILED",
+            params = logData
         )
     }
 
@@ -63,9 +63,9 @@ internal class GlanceLogging : IGlanceLogging {
         }
 
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_SESSION_REQUEST_IGNORED",
-            logData = logData
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_SESSION_REQUEST_IGNORED",
+            params = logData
         )
     }
 
@@ -85,8 +85,8 @@ internal class GlanceLogging : IGlanceLogging {
         }
 
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_START_SESSION"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_START_SESSION"
         )
     }
 
@@ -101,9 +101,9 @@ internal class GlanceLogging : IGlanceLogging {
             this["sessionKey"] = sessionKey
         }
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_END_SESSION",
-            logData = logData
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_END_SESSION",
+            params = logData
         )
     }
 
@@ -114,8 +114,8 @@ internal class GlanceLogging : IGlanceLogging {
         sessionState: String
     ) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_VENDOR_GLANCE_PAUSE_SESSION", sessionState)
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_VENDOR_GLANCE_PAUSE_SESSION", sessionState)
         )
     }
 
@@ -123,8 +123,8 @@ internal class GlanceLogging : IGlanceLogging {
         sessionState: String
     ) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_VENDOR_GLANCE_RESUME_SESSION", sessionState)
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_VENDOR_GLANCE_RESUME_SESSION", sessionState)
         )
     }
 
@@ -140,23 +140,23 @@ internal class GlanceLogging : IGlanceLogging {
         }
 
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_VENDOR_GLANCE_VISITOR_EVENT_RECEIVED", code),
-            logData = logData
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_VENDOR_GLANCE_VISITOR_EVENT_RECEIVED", code),
+            params = logData
         )
     }
 
     override fun logSessionConnected() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_SESSION_CONNECTED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_SESSION_CONNECTED"
         )
     }
 
     override fun logGlanceAgentJoined() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_AGENT_JOINED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_AGENT_JOINED"
         )
     }
 
@@ -166,15 +166,15 @@ internal class GlanceLogging : IGlanceLogging {
      */
     override fun logChildSessionStarted() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_SCREEN_SHARE_STARTED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_SCREEN_SHARE_STARTED"
         )
     }
 
     override fun logSessionEndedReceived() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_SESSION_ENDED_RECEIVED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_SESSION_ENDED_RECEIVED"
         )
     }
 
@@ -184,22 +184,22 @@ internal class GlanceLogging : IGlanceLogging {
      */
     override fun logSessionEndedInRejoinFlow(state: String) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent("SMARTLOOK_VENDOR_GLANCE_SESSION_ENDED_IN_REJOIN_FLOW", state)
+            logType = LogLevelType.info,
+            eventName = getLogEvent("SMARTLOOK_VENDOR_GLANCE_SESSION_ENDED_IN_REJOIN_FLOW", state)
         )
     }
 
     override fun logSwitchingToView() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_AGENT_SWITCHING_TO_VIEW"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_AGENT_SWITCHING_TO_VIEW"
         )
     }
 
     override fun logAgentVideoStarted() {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_AGENT_VIDEO_STARTED"
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_AGENT_VIDEO_STARTED"
         )
     }
 
@@ -213,9 +213,9 @@ internal class GlanceLogging : IGlanceLogging {
             this["glance_video_visibility_state"] = isGlanceVideoVisible
         }
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = "SMARTLOOK_VENDOR_GLANCE_EXPERT_VIEW_SHOWN",
-            logData = logData
+            logType = LogLevelType.info,
+            eventName = "SMARTLOOK_VENDOR_GLANCE_EXPERT_VIEW_SHOWN",
+            params = logData
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.intuit.smartlook.core.notification.properties.voip.incoming
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.LiveLiteralFileInfo
 import androidx.compose.runtime.internal.LiveLiteralInfo

@@ -46,7 +46,7 @@ class SmartlookIncomingVoipNotificationConfig : ISmartlookNotificationConfig {
      * Returns an empty string when resources are not available yet, rather than failing.
      */
     override fun getContentText(): String {
-        val resources = SmartlookInfo.getResources()
+        val resources = SmartlookInfo.resources
             ?: return ""
 
         return resources.getString(

@@ -35,7 +35,7 @@ class SmartlookMissedVoipNotificationConfig : ISmartlookNotificationConfig {
 
     override fun getContentText(): String {
         // Without resources the subtitle is an empty string.
-        val resources = SmartlookInfo.getResources() ?: return ""
+        val resources = SmartlookInfo.resources ?: return ""
         return resources.getString(R.string.notification_subtitle_voip_missed)
     }
 

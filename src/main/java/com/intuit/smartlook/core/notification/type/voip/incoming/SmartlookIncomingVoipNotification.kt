@@ -35,22 +35,22 @@ class SmartlookIncomingVoipNotification : ISmartlookNotification {
         val builder = config.getBuilder(context)
 
         builder.apply {
-            setOngoing(config.isOngoing)
-            setPriority(config.priority)
-            setContentTitle(config.contentTitle)
-            setContentText(config.contentText)
+            setOngoing(config.isOngoing())
+            setPriority(config.getPriority())
+            setContentTitle(config.getContentTitle())
+            setContentText(config.getContentText())
 
-            setSmallIcon(config.smallIcon)
-            setLargeIcon(config.largeIcon)
+            setSmallIcon(config.getSmallIcon())
+            setLargeIcon(config.getLargeIcon())
             config.setContentIntent(this, context)
 
             // The full-screen intent is attached on top of the normal content intent, so both come
             // from the config.
             config.setFullScreenIntent(this, context)
 
-            setCategory(config.category)
-            setVisibility(config.visibility)
-            setAutoCancel(config.isAutoCancellable)
+            setCategory(config.getCategory())
+            setVisibility(config.getVisibility())
+            setAutoCancel(config.isAutoCancellable())
 
             config.addActionsIfRequired(this, resources, context)
         }

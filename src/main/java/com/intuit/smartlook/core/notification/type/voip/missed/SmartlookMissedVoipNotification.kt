@@ -30,14 +30,14 @@ class SmartlookMissedVoipNotification : ISmartlookNotification {
         val builder = config.getBuilder(context)
 
         builder.apply {
-            setAutoCancel(config.isAutoCancellable)
-            setPriority(config.priority)
-            setContentTitle(config.contentTitle)
-            setContentText(config.contentText)
+            setAutoCancel(config.isAutoCancellable())
+            setPriority(config.getPriority())
+            setContentTitle(config.getContentTitle())
+            setContentText(config.getContentText())
             config.setContentIntent(this, context)
-            setSmallIcon(config.smallIcon)
-            setLargeIcon(config.largeIcon)
-            setVisibility(config.visibility)
+            setSmallIcon(config.getSmallIcon())
+            setLargeIcon(config.getLargeIcon())
+            setVisibility(config.getVisibility())
 
         }
 

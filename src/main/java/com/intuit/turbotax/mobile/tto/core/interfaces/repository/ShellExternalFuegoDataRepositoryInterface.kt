@@ -5,4 +5,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * State holder for external fuego data, whose fields all default to empty values.
  */
-interface ShellExternalFuegoDataRepositoryInterface : StateRepositoryInterface<ExternalFuegoData> {}
+interface ShellExternalFuegoDataRepositoryInterface : StateRepositoryInterface<ExternalFuegoData?> {}

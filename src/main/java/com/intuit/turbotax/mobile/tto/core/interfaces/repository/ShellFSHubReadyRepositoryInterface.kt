@@ -5,4 +5,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Boolean state flag; callers read it to see whether the hub is ready.
  */
-interface ShellFSHubReadyRepositoryInterface : StateRepositoryInterface<Boolean> {}
+interface ShellFSHubReadyRepositoryInterface : StateRepositoryInterface<Boolean?> {}

@@ -5,4 +5,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds a single integer income value as repository state.
  */
-interface ShellIncomeRepositoryInterface : StateRepositoryInterface<Int> {}
+interface ShellIncomeRepositoryInterface : StateRepositoryInterface<Int?> {}

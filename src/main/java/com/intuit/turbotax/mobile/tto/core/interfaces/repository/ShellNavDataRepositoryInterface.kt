@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds navigation payload state shared through the common state repository contract.
  */
-interface ShellNavDataRepositoryInterface : StateRepositoryInterface<PayloadNavObject> {}
+interface ShellNavDataRepositoryInterface : StateRepositoryInterface<PayloadNavObject?> {}

@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds one navigation item's data as repository state.
  */
-interface ShellNavItemDataRepositoryInterface : StateRepositoryInterface<NavItemData> {}
+interface ShellNavItemDataRepositoryInterface : StateRepositoryInterface<NavItemData?> {}

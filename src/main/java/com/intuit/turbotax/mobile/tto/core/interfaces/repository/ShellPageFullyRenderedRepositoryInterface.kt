@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds the event data from the most recent fully loaded page notice.
  */
-interface ShellPageFullyRenderedRepositoryInterface : StateRepositoryInterface<PageFullyLoadedEventData> {}
+interface ShellPageFullyRenderedRepositoryInterface : StateRepositoryInterface<PageFullyLoadedEventData?> {}

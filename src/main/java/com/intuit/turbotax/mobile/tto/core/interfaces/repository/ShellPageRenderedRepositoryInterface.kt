@@ -5,4 +5,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /***********************************
  * web interface to native methods *
 *********************************/
-interface ShellPageRenderedRepositoryInterface : StateRepositoryInterface<String> {}
+interface ShellPageRenderedRepositoryInterface : StateRepositoryInterface<String?> {}

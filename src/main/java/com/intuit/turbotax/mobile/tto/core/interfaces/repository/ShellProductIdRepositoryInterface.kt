@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * State repository whose single value is the current product id.
  */
-interface ShellProductIdRepositoryInterface : StateRepositoryInterface<ProductId> {}
+interface ShellProductIdRepositoryInterface : StateRepositoryInterface<ProductId?> {}

@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds the product data object as shared state for shell consumers.
  */
-interface ShellProductRepositoryInterface : StateRepositoryInterface<ProductDataObject> {}
+interface ShellProductRepositoryInterface : StateRepositoryInterface<ProductDataObject?> {}

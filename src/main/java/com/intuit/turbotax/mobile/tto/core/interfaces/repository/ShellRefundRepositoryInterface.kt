@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds a list of refund entries; the list may be empty.
  */
-interface ShellRefundRepositoryInterface : StateRepositoryInterface<List<RefundData>> {}
+interface ShellRefundRepositoryInterface : StateRepositoryInterface<List<RefundData>?> {}

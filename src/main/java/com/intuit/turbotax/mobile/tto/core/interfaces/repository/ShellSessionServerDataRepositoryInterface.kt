@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**********************
  * EVENTS as OUTPUTS  *
  **********************/
-interface ShellSessionServerDataRepositoryInterface : StateRepositoryInterface<SessionServerData> {}
+interface ShellSessionServerDataRepositoryInterface : StateRepositoryInterface<SessionServerData?> {}

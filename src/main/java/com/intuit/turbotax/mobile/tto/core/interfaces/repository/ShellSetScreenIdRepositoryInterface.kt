@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * State repository for the screen id set by the shell.
  */
-interface ShellSetScreenIdRepositoryInterface : StateRepositoryInterface<SetScreenId> {}
+interface ShellSetScreenIdRepositoryInterface : StateRepositoryInterface<SetScreenId?> {}

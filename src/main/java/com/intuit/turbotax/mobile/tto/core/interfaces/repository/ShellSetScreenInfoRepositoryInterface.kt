@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds screen info objects published as shared repository state.
  */
-interface ShellSetScreenInfoRepositoryInterface : StateRepositoryInterface<ScreenInfoObj> {}
+interface ShellSetScreenInfoRepositoryInterface : StateRepositoryInterface<ScreenInfoObj?> {}

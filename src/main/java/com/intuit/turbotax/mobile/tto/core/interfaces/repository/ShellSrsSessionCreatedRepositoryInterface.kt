@@ -6,8 +6,8 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Besides the session state, exposes routing and entity key strings as read-only properties.
  */
-interface ShellSrsSessionCreatedRepositoryInterface : StateRepositoryInterface<SrsSessionCreatedData> {
-    val ttoRoutingInfo: String
-    val tkeRoutingInfo: String
-    val dpEntityKey: String
+interface ShellSrsSessionCreatedRepositoryInterface : StateRepositoryInterface<SrsSessionCreatedData?> {
+    fun getTtoRoutingInfo(): String?
+    fun getTkeRoutingInfo(): String?
+    fun getDpEntityKey(): String?
 }

@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Holds the latest topic change data as shared repository state.
  */
-interface ShellTopicRepositoryInterface : StateRepositoryInterface<TopicChangedData> {}
+interface ShellTopicRepositoryInterface : StateRepositoryInterface<TopicChangedData?> {}

@@ -15,10 +15,10 @@ internal class ChimeSelfVideoLogging : IChimeSelfVideoLogging {
      */
     override fun logInitSelfVideoManager(selfVideoScreenType: String) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent(
-                actual = "SMARTLOOK_MEETING_VENDOR_CHIME_SELF_VIDEO_INIT_SELF_VIDEO_MANAGER",
-                additionalInfo = selfVideoScreenType
+            logType = LogLevelType.info,
+            eventName = getLogEvent(
+                genericPrefix = "SMARTLOOK_MEETING_VENDOR_CHIME_SELF_VIDEO_INIT_SELF_VIDEO_MANAGER",
+                topicName = selfVideoScreenType
             )
         )
     }
@@ -29,20 +29,20 @@ internal class ChimeSelfVideoLogging : IChimeSelfVideoLogging {
      */
     override fun logStartLocalVideo(selfVideoType: String) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent(
-                actual = "SMARTLOOK_MEETING_VENDOR_CHIME_SELF_VIDEO_START_LOCAL_VIDEO",
-                additionalInfo = selfVideoType
+            logType = LogLevelType.info,
+            eventName = getLogEvent(
+                genericPrefix = "SMARTLOOK_MEETING_VENDOR_CHIME_SELF_VIDEO_START_LOCAL_VIDEO",
+                topicName = selfVideoType
             )
         )
     }
 
     override fun logStopLocalVideo(selfVideoType: String) {
         SmartlookLogging.logEvent(
-            logLevel = LogLevelType.info,
-            logEvent = getLogEvent(
-                actual = "SMARTLOOK_MEETING_VENDOR_CHIME_SELF_VIDEO_STOP_LOCAL_VIDEO",
-                additionalInfo = selfVideoType
+            logType = LogLevelType.info,
+            eventName = getLogEvent(
+                genericPrefix = "SMARTLOOK_MEETING_VENDOR_CHIME_SELF_VIDEO_STOP_LOCAL_VIDEO",
+                topicName = selfVideoType
             )
         )
     }

@@ -1,0 +1,48 @@
+package com.intuit.turbotaxuniversal.onboarding.skuselection.disclosures;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers SkuDisclosuresViewModel for lookup by its fully qualified class name.
+ */
+public final class SkuDisclosuresViewModel_HiltModules {
+  private SkuDisclosuresViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal SkuDisclosuresViewModel's fully qualified name. A renamed or moved class
+     * with a stale key would break the view model lookup.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.intuit.turbotaxuniversal.onboarding.skuselection.disclosures.SkuDisclosuresViewModel")
+    public abstract ViewModel binds(SkuDisclosuresViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the set of keys. It must match the StringKey above exactly.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.intuit.turbotaxuniversal.onboarding.skuselection.disclosures.SkuDisclosuresViewModel";
+    }
+  }
+}

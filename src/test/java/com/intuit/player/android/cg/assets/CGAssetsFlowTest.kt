@@ -1,0 +1,89 @@
+package com.intuit.player.android.cg.assets
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.intuit.player.android.AndroidPlayer
+import com.intuit.player.android.asset.RenderableAsset
+import com.intuit.player.android.cg.assets.action.Action
+import com.intuit.player.android.cg.assets.text.Text
+import com.intuit.player.jvm.core.player.state.CompletedState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A flow runs on the player with the CG assets: a text view shows its bound data (and follows a
+ * change of it), and running an action asset takes the flow's transition to its end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CGAssetsFlowTest {
+
+    private fun flow(view: String) = """
+        {
+          "id": "cg-flow",
+          "views": [ $view ],
+          "data": { "user": { "name": "Ann" } },
+          "navigation": {
+            "BEGIN": "FLOW_1",
+            "FLOW_1": {
+              "startState": "VIEW_1",
+              "VIEW_1": { "state_type": "VIEW", "ref": "view-1", "transitions": { "next": "END_Done" } },
+              "END_Done": { "state_type": "END", "outcome": "done" }
+            }
+          }
+        }
+    """.trimIndent()
+
+    private fun render(asset: RenderableAsset): View =
+        asset.render(RuntimeEnvironment.getApplication()).also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun textAssetShowsItsBoundDataAndFollowsAChange() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(flow("""{ "id": "view-1", "type": "text", "value": "Hello {{user.name}}" }"""))
+
+        assertTrue(shown.single() is Text)
+        assertEquals(listOf("Hello Ann"), texts(render(shown.single()!!)))
+        player.inProgressState!!.data.set("user.name", "Bob")
+        assertEquals(listOf("Hello Bob"), texts(render(shown.last()!!)))
+        player.release()
+    }
+
+    @Test
+    fun actionRunEndsTheFlowWithItsTransition() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+        var result: Result<CompletedState>? = null
+
+        player.start(
+            flow(
+                """{ "id": "view-1", "type": "action", "value": "next",
+                     "label": { "asset": { "id": "next-label", "type": "text", "value": "Continue" } } }""",
+            ),
+        ) { result = it }
+
+        val action = shown.single() as Action
+        assertEquals("Continue", (action.data.label as Text).data.value)
+        action.data.run!!()
+
+        assertEquals("done", result!!.getOrThrow().endState.outcome)
+    }
+}
