@@ -69,8 +69,8 @@ abstract class BaseService {
                 ClientError.SANDBOX_NOT_INITIALISED
             )
         }
-        PerformanceHelper.delegate = appSandbox.performanceDelegate
-        LoggerHelper.delegate = appSandbox.loggingDelegate
+        PerformanceHelper.setDelegate(appSandbox.performanceDelegate)
+        LoggerHelper.setDelegate(appSandbox.loggingDelegate)
     }
 
     /**

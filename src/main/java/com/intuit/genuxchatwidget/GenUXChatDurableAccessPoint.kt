@@ -71,7 +71,7 @@ fun GenUXChatDurableAccessPoint(
 /**
  * A screenTitle customization wins over the localized default name.
  */
-fun getTritonScreenTitle(tritonCustomizationMap: Map<TritonCustomization, String>, resources: Resources): String {
+fun getTritonScreenTitle(tritonCustomizationMap: Map<TritonCustomization, String?>, resources: Resources): String {
     return tritonCustomizationMap[TritonCustomization.screenTitle]
         ?: resources.getString(R.string.genux_intuit_intelligent_expert_name)
 }

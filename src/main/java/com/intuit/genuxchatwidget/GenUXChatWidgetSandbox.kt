@@ -16,6 +16,6 @@ object GenUXChatWidgetSandbox {
         genUXChatWidgetSandbox = AppSandbox(appSandbox)
         // Source must be set before the data layer receives this sandbox.
         genUXChatWidgetSandbox.setSource(SandboxSource.WIDGET)
-        GenericDataLayer.initializeLib(baseSandbox = genUXChatWidgetSandbox)
+        GenericDataLayer.initializeLib(appSandbox = genUXChatWidgetSandbox)
     }
 }

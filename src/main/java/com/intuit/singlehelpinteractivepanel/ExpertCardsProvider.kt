@@ -74,9 +74,9 @@ class ExpertCardsProvider(sandbox: ISandbox) {
         // loading.
         try {
             widgetLogger.logFlowEvent(
-                logLevel = logLevel,
-                logMessage = logMessage,
-                additionalInformation = additionalInformation
+                type = logLevel,
+                message = logMessage,
+                additionalInfo = @Suppress("UNCHECKED_CAST") (additionalInformation as MutableMap<String, Any>)
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -76,13 +76,13 @@ open class DocumentMetadataService(private val sandbox: ISandbox, private val in
                     is GenericAPIResponse.ApiEmptyResponse -> {
                         LoggerHelper.logDebug("[$LOG_TAG_DOCUMENT_METADATA] Received empty response..")
                         PerformanceHelper.endInteraction(
-                            interaction = interactionName,
+                            interactionName = interactionName,
                             status = CIStatus.FAILURE,
-                            tags = null,
+                            additionalInfo = null,
                             false
                         )
                         // An empty body counts as failure: callers get an Error with no errorCode.
-                        emit(DocumentResponse.Error(ErrorResponse(description = "Empty server response")))
+                        emit(DocumentResponse.Error(ErrorResponse(message = "Empty server response")))
                     }
                     //Failure-case 3: If error response is received.
                     is GenericAPIResponse.ApiErrorResponse -> {
@@ -90,23 +90,23 @@ open class DocumentMetadataService(private val sandbox: ISandbox, private val in
                         // The HTTP code and message are tagged so failed interactions can be
                         // grouped by cause.
                         PerformanceHelper.endInteraction(
-                            interaction = interactionName,
+                            interactionName = interactionName,
                             status = CIStatus.FAILURE,
-                            tags = mapOf(
+                            additionalInfo = mapOf(
                                 "ErrorCode" to response.code.toString(),
                                 "ErrorMessage" to response.errorMessage
                             ),
                             false
                         )
-                        emit(DocumentResponse.Error(ErrorResponse(errorCode = response.code, description = response.errorMessage)))
+                        emit(DocumentResponse.Error(ErrorResponse(code = response.code, message = response.errorMessage)))
                     }
                     //Success-case: Successful API response.
                     is GenericAPIResponse.ApiSuccessResponse -> {
                         LoggerHelper.logDebug("[$LOG_TAG_DOCUMENT_METADATA] Received successful API response..")
                         PerformanceHelper.endInteraction(
-                            interaction = interactionName,
+                            interactionName = interactionName,
                             status = CIStatus.SUCCESS,
-                            tags = null,
+                            additionalInfo = null,
                             false
                         )
                         // The body is passed on as its toString() text, so the caller receives the
@@ -118,9 +118,9 @@ open class DocumentMetadataService(private val sandbox: ISandbox, private val in
                 // Exceptions from the call close the interaction as FAILURE; a null message
                 // becomes the text "null".
                 PerformanceHelper.endInteraction(
-                    interaction = interactionName,
+                    interactionName = interactionName,
                     status = CIStatus.FAILURE,
-                    tags = mapOf("ErrorMessage" to it.message.toString()),
+                    additionalInfo = mapOf("ErrorMessage" to it.message.toString()),
                     false
                 )
                 // Rethrown after the interaction ends, so collectors still see the original

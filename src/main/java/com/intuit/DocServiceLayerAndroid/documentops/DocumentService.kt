@@ -54,7 +54,7 @@ open class DocumentService(val sandbox: ISandbox, val inputPropsBuilder: WidgetL
         val httpUrl = httpBuilder.build()
         // If-Unmodified-Since carries the current time as the precondition for the delete.
         val request = Request.Builder().url(httpUrl.toString())
-            .addHeader("If-Unmodified-Since",RequestManager.getDateTimeFromTimeStamp())
+            .addHeader("If-Unmodified-Since",RequestManager.dateTimeFromTimeStamp)
             .delete()
             .build()
         // The network call runs on the IO dispatcher so the caller's thread is never blocked.
@@ -114,8 +114,8 @@ open class DocumentService(val sandbox: ISandbox, val inputPropsBuilder: WidgetL
                                 validateDocumentId(docId)
                                 val request = Request.Builder().url(getDocumentContentUrl(docId)).get().build()
 
-                                val response = RequestManager.getInstance(sandbox).call(request, isLargeFileDownload = true,
-                                    listener = setProgressChangeListenr(docId), customHeaders = customHeaders)
+                                val response = RequestManager.getInstance(sandbox).call(request, shouldGetBytes = true,
+                                    progressChangeListener = setProgressChangeListenr(docId), customHeaders = customHeaders)
                                 LoggerHelper.logDebug("[getDocuments] GET documents response received")
                                 when(response) {
                                     is ApiSuccessResponse -> {
@@ -249,14 +249,14 @@ open class DocumentService(val sandbox: ISandbox, val inputPropsBuilder: WidgetL
         // The cast throws if the "isPci" property is missing or not a Boolean.
         val isPci = inputPropsBuilder.get("isPci") as Boolean
         // With no server info, requests go to the E2E environment.
-        val environment = this.getAppSandbox().contextDelegate.serverInfo?.environment ?: Environment.E2E
+        val environment = this.appSandbox.contextDelegate.serverInfo?.environment ?: Environment.E2E
         // The direct-index query parameter is appended only to delete URLs, not to content URLs.
         return "${getBaseUrl(isPci, environment)}/v2/documents/${docId}?${getDirectIndexESParam()}"
     }
 
     internal fun getDocumentContentUrl(docId: String): String {
         val isPci = inputPropsBuilder.get("isPci") as Boolean
-        val environment = this.getAppSandbox().contextDelegate.serverInfo?.environment ?: Environment.E2E
+        val environment = this.appSandbox.contextDelegate.serverInfo?.environment ?: Environment.E2E
         return "${getBaseUrl(isPci, environment)}/v2/documents/${docId}/sources/1"
     }
 

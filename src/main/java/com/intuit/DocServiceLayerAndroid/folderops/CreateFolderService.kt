@@ -142,7 +142,7 @@ class CreateFolderService(private val sandbox: ISandbox,
                         // No error code is set here, so callers can tell this case apart from HTTP
                         // errors only by its message.
                         emit(FolderResponse.Error(ErrorResponse(
-                                errorMessage = "Response is empty..."
+                                message = "Response is empty..."
                         )))
                     }
                     is GenericAPIResponse.ApiSuccessResponse -> {
@@ -161,7 +161,7 @@ class CreateFolderService(private val sandbox: ISandbox,
                             PerformanceHelper.endInteraction(interactionName, CIStatus.FAILURE, attributes, false)
 
                             emit(FolderResponse.Error(ErrorResponse(
-                                    errorMessage = "Could not retrieve ID from header"
+                                    message = "Could not retrieve ID from header"
                             )))
 
                         } else {

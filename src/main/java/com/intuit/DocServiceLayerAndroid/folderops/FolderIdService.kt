@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 
 const val LOG_TAG_FOLDER_ID ="folderId"
@@ -67,7 +68,7 @@ class FolderIdService(private val sandbox: ISandbox,
      */
     override suspend fun getFolderId(folderAttributes: FolderAttributes) : Flow<FolderResponse> {
         // Call getUrl() method for base url
-        val httpUrl = HttpUrl.parse(url) ?: throw IllegalStateException("URL cannot be null..")
+        val httpUrl = url.toHttpUrlOrNull() ?: throw IllegalStateException("URL cannot be null..")
         val urlBuilder = httpUrl.newBuilder() ?: throw IllegalStateException("URL cannot be null..")
 
         LoggerHelper.logDebug("[$LOG_TAG_FOLDER_ID] Request started...")

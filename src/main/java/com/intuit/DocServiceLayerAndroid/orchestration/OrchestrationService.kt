@@ -10,6 +10,7 @@ import com.intuit.DocServiceLayerAndroid.model.folder.FolderResponse
 import com.intuit.DocServiceLayerAndroid.model.upload.UploadApiInput
 import com.intuit.DocServiceLayerAndroid.model.upload.UploadResponse
 import com.intuit.DocServiceLayerAndroid.model.upload.UserInfoKey
+import com.intuit.DocServiceLayerAndroid.model.upload.userInfoOf
 import com.intuit.DocServiceLayerAndroid.network.DocServiceClientException
 import com.intuit.DocServiceLayerAndroid.upload.FileUtils
 import com.intuit.DocServiceLayerAndroid.upload.UploadApi
@@ -41,7 +42,7 @@ open class OrchestrationService(
     private var uploadApi: UploadApi? = null
 
     @Throws(DocServiceClientException::class)
-    override suspend fun cancel(uploadId: String?) {
+    override suspend fun cancel(uploadId: String) {
         uploadApi?.cancel(uploadId)
     }
 
@@ -109,7 +110,7 @@ open class OrchestrationService(
                         collector.emit(
                             UploadResponse.Error(
                                 ErrorResponse(it.error.code, it.error.message),
-                                mapOf(UserInfoKey.UPLOAD_ID to null)
+                                userInfoOf(UserInfoKey.UPLOAD_ID to null)
                             )
                         )
                     } else if (it is FolderResponse.Success) {
@@ -121,7 +122,7 @@ open class OrchestrationService(
 
     internal suspend fun handleUpload(
         collector: FlowCollector<UploadResponse>,
-        folderId: String,
+        folderId: String?,
         uploadApiInput: UploadApiInput
     ) {
         // The caller's input is not modified. The resolved folder id goes into a copy that is sent
@@ -146,7 +147,7 @@ open class OrchestrationService(
         collector.emit(
             UploadResponse.Error(
                 ErrorResponse(folderIdResponse.error.code, folderIdResponse.error.message),
-                mapOf(UserInfoKey.UPLOAD_ID to null)
+                userInfoOf(UserInfoKey.UPLOAD_ID to null)
             )
         )
     }

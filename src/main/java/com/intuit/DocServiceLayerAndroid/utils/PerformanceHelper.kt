@@ -123,7 +123,7 @@ object PerformanceHelper {
             LoggerHelper.logInfo("Customer interaction $interactionName ended", metricMap)
             // Metrics are sent only after a successful end, so a failed end or a missing delegate
             // produces no metric.
-            performanceDelegate?.sendMetrics(customerInteraction as PerformanceEvent)
+            performanceDelegate?.sendMetrics(customerInteraction as PerformanceEvent<*>)
         } else if (error != null) {
             LoggerHelper.logError("Error ending customer interaction $interactionName", mapOf("error" to error.toString()))
         }

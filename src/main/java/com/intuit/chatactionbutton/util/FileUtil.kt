@@ -87,7 +87,7 @@ fun getFormattedFileSizeFromUri(context: Context, uri: Uri?): String? {
             }
         }
     } catch (e: Exception) {
-        ChatActionLoggingSet.chatActionUtilsLogging.logGetFormattedFileSizeFromUriError()
+        ChatActionLoggingSet.getChatActionUtilsLogging().logGetFormattedFileSizeFromUriError()
         e.printStackTrace()
     }
 
@@ -152,7 +152,7 @@ private fun createNewImage(context: Context, bitmap: Bitmap, fileName: String?):
         os.close()
         os.flush()
     } catch (e: Exception) {
-        ChatActionLoggingSet.chatActionUtilsLogging.logCreateNewImageError()
+        ChatActionLoggingSet.getChatActionUtilsLogging().logCreateNewImageError()
         e.printStackTrace()
     }
 
@@ -180,7 +180,7 @@ fun getUriFromByteArray(activity: Activity, byteArray: ByteArray?): Uri? {
             file
         )
     } catch (throwable: Throwable) {
-        ChatActionLoggingSet.chatActionUtilsLogging.logGetUriFromByteArrayError()
+        ChatActionLoggingSet.getChatActionUtilsLogging().logGetUriFromByteArrayError()
         uri = null
     }
     return uri

@@ -18,7 +18,7 @@ class CABWelcomeScreenManager {
         context: Context
     ) {
         // Perform the following checks on the current user ONLY if the welcome screen feature is enabled.
-        if (!ChatActionConfiguration.isWelcomeScreenFeatureEnabled()) {
+        if (!ChatActionConfiguration.isWelcomeScreenFeatureEnabled) {
             return
         }
 

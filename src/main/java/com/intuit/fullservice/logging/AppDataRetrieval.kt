@@ -14,5 +14,5 @@ data class AppDataRetrieval(
 ) : BaseLogEvent(
     message = message,
     eventName = eventName,
-    additionalLogParams =  mutableMapOf(LogKey.Duration.getKey() to ((interaction?.metric as? PerformanceMetric)?.duration ?: -1L).toString())
+    additionalLogParams =  mutableMapOf(LogKey.Duration.key to ((interaction?.metric as? PerformanceMetric)?.duration ?: -1L).toString())
 )

@@ -10,13 +10,13 @@ open class BaseLogEvent(
      * Later maps win on key clashes, so additional params override timer params, which override
      * the component and message.
      */
-    fun getLogParams(): Map<String, Any> {
+    val logParams: Map<String, Any> get() {
         val defaultLogParams: MutableMap<String, Any> =
-            mutableMapOf(
-                LogKey.Component.getKey() to "FullServiceAndroidWidget"
+            mutableMapOf<String, Any>(
+                LogKey.Component.key to "FullServiceAndroidWidget"
             ).apply {
                 // A null message is omitted, while an empty string is still logged.
-                message?.let { put(LogKey.Message.getKey(), it) }
+                message?.let { put(LogKey.Message.key, it) }
             }
         val eventTimerLogParams: Map<String, Any> =
             eventTimer?.getLogParams() ?: mapOf()

@@ -19,8 +19,8 @@ data class BootstrapLogEvent(
     message = message,
     eventName = eventName,
     additionalLogParams =  mutableMapOf(
-        LogKey.Origin.getKey() to bootstrapOrigin.origin,
-        LogKey.Topic.getKey() to topic.name,
-        LogKey.Duration.getKey() to ((interaction?.metric as? PerformanceMetric)?.duration ?: -1L).toString()
+        LogKey.Origin.key to bootstrapOrigin.origin,
+        LogKey.Topic.key to topic.name,
+        LogKey.Duration.key to ((interaction?.metric as? PerformanceMetric)?.duration ?: -1L).toString()
     )
 )

@@ -12,7 +12,7 @@ public fun ILoggingDelegate.error(event: BaseLogEvent, exception: Throwable? = n
     log(
         LogLevelType.error,
         event.eventName,
-        event.logParams + (exception?.let { exceptionToMap(it) } ?: emptyMap()) + (params ?: emptyMap())
+        event.logParams + (exception?.let { it.exceptionToMap() } ?: emptyMap()) + (params ?: emptyMap())
     )
 }
 
@@ -33,7 +33,7 @@ fun ILoggingDelegate.debug(event: BaseLogEvent, exception: Throwable? = null, pa
     log(
         LogLevelType.debug,
         event.eventName,
-        event.logParams + (exception?.let { exceptionToMap(it) } ?: emptyMap()) + (params ?: emptyMap())
+        event.logParams + (exception?.let { it.exceptionToMap() } ?: emptyMap()) + (params ?: emptyMap())
     )
 }
 
@@ -41,7 +41,7 @@ fun ILoggingDelegate.fatal(event: BaseLogEvent, exception: Throwable? = null, pa
     log(
         LogLevelType.fatal,
         event.eventName,
-        event.logParams + (exception?.let { exceptionToMap(it) } ?: emptyMap()) + (params ?: emptyMap())
+        event.logParams + (exception?.let { it.exceptionToMap() } ?: emptyMap()) + (params ?: emptyMap())
     )
 }
 
@@ -49,7 +49,7 @@ fun ILoggingDelegate.warn(event: BaseLogEvent, exception: Throwable? = null, par
     log(
         LogLevelType.warn,
         event.eventName,
-        event.logParams + (exception?.let { exceptionToMap(it) } ?: emptyMap()) + (params ?: emptyMap())
+        event.logParams + (exception?.let { it.exceptionToMap() } ?: emptyMap()) + (params ?: emptyMap())
     )
 }
 
@@ -65,7 +65,7 @@ fun ILoggingDelegate.log(
     log(
         level,
         event.eventName,
-        event.logParams + (exception?.let { exceptionToMap(it) } ?: emptyMap()) + (params ?: emptyMap())
+        event.logParams + (exception?.let { it.exceptionToMap() } ?: emptyMap()) + (params ?: emptyMap())
     )
 }
 
@@ -81,4 +81,15 @@ fun exceptionToMap(e: Throwable): Map<String, Any> {
         map[LogKey.ErrorMessage.key] = it
     }
     return map
+}
+
+/**
+ * The throwable as log params: the stack trace always, the error message only when there is one.
+ */
+fun Throwable.exceptionToMap(): Map<String, Any> {
+    val exceptionMap = mutableMapOf<String, Any>(
+        LogKey.StackTrace.key to Throwables.getStackTraceAsString(this)
+    )
+    message?.let { exceptionMap[LogKey.ErrorMessage.key] = it }
+    return exceptionMap
 }

@@ -3,7 +3,7 @@ package com.intuit.singlehelpinteractivepanel.constants
 /**
  * Outcome of a spout call.
  */
-internal enum class SpoutResponseType {
+enum class SpoutResponseType {
     SUCCESS,
     FAILURE;
 }

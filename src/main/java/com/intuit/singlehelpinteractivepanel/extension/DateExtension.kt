@@ -24,9 +24,9 @@ fun Calendar.getCalendarByTime(time: String, widgetLogger: WidgetLogger): Calend
         // On a missing part or non-numeric text, the error is logged and the clone comes back with
         // whatever hour and minute were set before the failure.
         widgetLogger.logFlowEvent(
-            logLevel = LogLevelType.error,
-            event = "fabWaitTimeCalendarParsingFailed",
-            message = e.message
+            type = LogLevelType.error,
+            message = "fabWaitTimeCalendarParsingFailed",
+            messageDetail = e.message
         )
     }
     return calendar

@@ -114,9 +114,9 @@ class DiwmCardTilesFragment : AppShellBaseFragment(),
             "Intent" to intentData.intent
         )
         widgetLogger?.logFlowEvent(
-            logLevelType = LogLevelType.info,
-            logEventName = "DIWM_TILE_TAPPED",
-            nonPIIExtras = mutableMapOf(
+            type = LogLevelType.info,
+            message = "DIWM_TILE_TAPPED",
+            additionalInfo = mutableMapOf(
                 "intent" to intentData.intent,
                 "experience" to "qblAssistedIACard"
             ))

@@ -68,19 +68,19 @@ class SHIPFragment : AppShellBaseFragment() {
     }
 
     private val enableAppointmentCard by lazy {
-        cardsDataProvider.appointmentCardState
+        cardsDataProvider.getAppointmentCardState()
     }
 
     private val enableQBEntitlementCard by lazy {
-        cardsDataProvider.qbEntitlementCardState
+        cardsDataProvider.getQBEntitlementCardState()
     }
 
     private val productName by lazy {
-        cardsDataProvider.productName
+        cardsDataProvider.getProductName()
     }
 
     private val productEdition by lazy {
-        cardsDataProvider.productEdition
+        cardsDataProvider.getProductEdition()
     }
 
     lateinit var viewModel: SHIPViewModel
@@ -95,9 +95,9 @@ class SHIPFragment : AppShellBaseFragment() {
         // The launch context must be set before the view-loaded event is logged. It selects the QB
         // expert card context when entitlement is enabled, and the TTM card context otherwise.
         if (enableQBEntitlementCard) {
-            DataUtility.setLaunchContext(WidgetLaunchContext.qbExpertCard)
+            DataUtility.launchContext = WidgetLaunchContext.qbExpertCard
         } else {
-            DataUtility.setLaunchContext(WidgetLaunchContext.ttmShipCard)
+            DataUtility.launchContext = WidgetLaunchContext.ttmShipCard
         }
         widgetLogger?.logFlowEvent(LogLevelType.info, "CONTACT_US_CARD_VIEW_LOADED")
     }
@@ -189,14 +189,14 @@ class SHIPFragment : AppShellBaseFragment() {
         // current time.
         val fragment = when {
             enableQBEntitlementCard -> ContactUsEntitlementCardFragment.getInstance(
-                sandbox, cardsDataProvider.contactUsEntitlementCardData
+                sandbox, cardsDataProvider.getContactUsEntitlementCardData()
             )
-            viewModel.isExpertAvailable(cardsDataProvider.fabConfigData) -> ContactUsOnlineCardFragment.getInstance(
+            viewModel.isExpertAvailable(cardsDataProvider.getFabConfigData()) -> ContactUsOnlineCardFragment.getInstance(
                 sandbox, cardsDataProvider.getContactUsOnlineCardData(inputParams)
             )
             else -> ContactUsOfflineCardFragment.getInstance(
                 sandbox, cardsDataProvider.getContactUsOfflineCardData(
-                    inputParams, viewModel.hooMessage(context, Date(), cardsDataProvider.fabConfigData)
+                    inputParams, viewModel.hooMessage(context, Date(), cardsDataProvider.getFabConfigData())
                 )
             )
         }

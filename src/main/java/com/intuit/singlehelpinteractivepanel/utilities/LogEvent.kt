@@ -11,10 +11,10 @@ abstract class LogEvent(
 	override var appName: String? = null,
 	override var messageDetail: String? = null,
 	override var additionalInfo: Map<String, Any> = mutableMapOf(),
-	override var source: String = ShipWidgetIdentifier.source,
-	override var widgetId: String = ShipWidgetIdentifier.widgetId,
+	override var source: String? = ShipWidgetIdentifier.source,
+	override var widgetId: String? = ShipWidgetIdentifier.widgetId,
 	override var workflowId: String? = null,
-	override var widgetLaunchContext: String = WidgetLaunchContext.defaultLaunch.name
+	override var widgetLaunchContext: String? = WidgetLaunchContext.defaultLaunch.name
 ) : ILogEvent {
 	abstract fun toDictionary(): Map<String, Any>
 }

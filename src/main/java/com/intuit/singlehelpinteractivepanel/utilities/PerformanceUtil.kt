@@ -28,7 +28,7 @@ object PerformanceUtil {
      */
     fun endCustomerInteraction(sandbox: ISandbox, name: String, ciStatus: CIStatus) {
         sandbox.performanceDelegate?.let { performanceDelegate ->
-            performanceDelegate.endCustomerInteraction(name, ciStatus, false) { ci: PerformanceEvent?, ciError: AppShellError? ->
+            performanceDelegate.endCustomerInteraction(name, ciStatus, false) { ci: PerformanceEvent<*>?, ciError: AppShellError? ->
                 ci?.let { performanceDelegate.sendMetrics(it) }
             }
         }

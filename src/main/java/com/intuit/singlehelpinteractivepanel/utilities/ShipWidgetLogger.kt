@@ -22,8 +22,8 @@ class ShipWidgetLogger(private val sandbox: ISandbox) : WidgetLogger {
 			ShipWidgetIdentifier.widgetId,
 			ShipWidgetIdentifier.assetAlias,
 		)
-		workflowId = DataUtility.getWorkFlowSessionId()
-		widgetLaunchContext = DataUtility.getLaunchContext().toString()
+		workflowId = DataUtility.workFlowSessionId
+		widgetLaunchContext = DataUtility.launchContext.toString()
 	}
 
 	/**
@@ -68,7 +68,7 @@ class ShipWidgetLogger(private val sandbox: ISandbox) : WidgetLogger {
 		requestTag: String,
 		networkErrorType: NetworkErrorTypes,
 		statusCode: Int,
-		fullMessage: String?,
+		fullMessage: String,
 		networkTimeMs: Long,
 		errorCode: String,
 		isRecoverable: Boolean,
@@ -99,7 +99,7 @@ class ShipWidgetLogger(private val sandbox: ISandbox) : WidgetLogger {
 		message: String,
 		appName: String?,
 		messageDetail: String?,
-		additionalInfo: Map<String, Any>,
+		additionalInfo: MutableMap<String, Any>,
 	) {
 		log(
 			type,

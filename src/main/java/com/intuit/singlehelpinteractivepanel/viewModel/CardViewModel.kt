@@ -143,7 +143,7 @@ abstract class CardViewModel(
         _cardState.postValue(state)
     }
 
-    fun trackExpertCardViewCreatedAnalyticsEvent(state: CardViewState) {
+    fun trackExpertCardViewCreatedAnalyticsEvent(state: CardViewState?) {
         analyticsEventTracker.trackExpertCardViewEvent(state)
     }
 

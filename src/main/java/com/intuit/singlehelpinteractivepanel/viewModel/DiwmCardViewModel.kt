@@ -193,8 +193,8 @@ class DiwmCardViewModel(
             safeInput["platform"] = "Android"
         // The workflow id and launch context must be set before update so the network call built
         // below sees the current values.
-        widgetDataModel.workflowId = DataUtility.getWorkFlowSessionId()
-        widgetDataModel.launchContext = DataUtility.getLaunchContext()
+        widgetDataModel.workflowId = DataUtility.workFlowSessionId
+        widgetDataModel.launchContext = DataUtility.launchContext
         widgetDataModel.update()
         val channelRequestPayload = ChannelsRequestPayload(
             "qbo", language, localeTag, "mocked value",
@@ -312,8 +312,8 @@ class DiwmCardViewModel(
     fun openOICSWidget(data: Map<String, Any?> = mapOf()) {
         try {
             val metadata: MutableMap<String, Any> = mutableMapOf()
-            metadata["widgetLaunchContext"] = DataUtility.getLaunchContext()
-            metadata["workflowSessionId"] = DataUtility.getWorkFlowSessionId()
+            metadata["widgetLaunchContext"] = DataUtility.launchContext
+            metadata["workflowSessionId"] = DataUtility.workFlowSessionId
             // Nothing happens when the sandbox or its action delegate is null, and the outcome of
             // the action is ignored.
             sandbox?.actionDelegate?.doAction("openOICUWidget", data, metadata, object : ICompletionCallback<Any?> {

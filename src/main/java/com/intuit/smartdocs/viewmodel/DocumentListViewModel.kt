@@ -317,7 +317,7 @@ open class DocumentListViewModel(
                         widgetId = widgetId,
                         widgetName = "DocumentListWidget",
                         eventName = SmartDocsEvents.EVENT_FOLDER_LOADED,
-                        folderState = listOf(
+                        folderStateList = listOf(
                             FolderState(
                                 stateType = FolderStateType.LOAD_ACTION,
                                 apiState = FolderApiStatus.LOAD_DONE,
@@ -345,14 +345,14 @@ open class DocumentListViewModel(
                 widgetId = widgetId,
                 widgetName = "DocumentListWidget",
                 eventName = SmartDocsEvents.EVENT_FOLDER_ID_MISSING,
-                folderState = listOf(autoCreateFolderResponse))
+                folderStateList = listOf(autoCreateFolderResponse))
             loadDocumentFromFolderId(queryString, rtiValidation = null)
         }else if(autoCreateFolderResponse.folderId != null){
             submitEventCallback(
                 widgetId = widgetId,
                 widgetName = "DocumentListWidget",
                 eventName = SmartDocsEvents.EVENT_FOLDER_ID_FOUND,
-                folderState = listOf(autoCreateFolderResponse))
+                folderStateList = listOf(autoCreateFolderResponse))
             updateFolderId(autoCreateFolderResponse.folderId)
             loadDocumentFromFolderId(queryString, rtiValidation = null)
         }else{

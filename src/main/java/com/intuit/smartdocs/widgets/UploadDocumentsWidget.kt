@@ -125,7 +125,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         super.onCreate(savedInstanceState)
         setWidgetInfo("smartdocs/upload", "9.2.2")
         val fetchFolderIdService = FetchFolderIdApiImpl(
-            widgetIdKey = widgetIdKey,
+            widgetId = widgetIdKey,
             pciFlow = (SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get(
                 "isPci"
             ) as Boolean)
@@ -897,7 +897,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
             isPci = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("isPci") as Boolean,
             syncExtraction = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("syncExtraction") as Boolean,
             executor = executorService,
-            widgetIdKey = widgetIdKey
+            widgetId = widgetIdKey
         ).uploadDocument(docSvcStatusReceiver)
         LoggerHelper.logDebug("Upload queued for file $fileName")
     }

@@ -18,7 +18,7 @@ class MonetizationRepository @Inject constructor(
      */
     fun getSkuId(): Int = appDataModel.skuInfo.skuId
 
-    fun isFullServiceMonetizationEnabled(): Boolean = featureFlags.isFullServiceMonetizationEnabled()
+    fun isFullServiceMonetizationEnabled(): Boolean = featureFlags.isFullServiceMonetizationEnabled
 
-    fun isTTLiveMonetizationEnabled(): Boolean = featureFlags.isTtLiveMonetizationEnabled()
+    fun isTTLiveMonetizationEnabled(): Boolean = featureFlags.isTtLiveMonetizationEnabled
 }

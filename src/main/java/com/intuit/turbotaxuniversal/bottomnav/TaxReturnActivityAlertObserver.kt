@@ -11,7 +11,7 @@ import com.intuit.turbotaxuniversal.utils.events.ShowProgressEvent
  */
 internal class TaxReturnActivityAlertObserver(
         private val activity: TaxReturnActivity
-) : Observer<ShowProgressEvent> {
+) : Observer<ShowProgressEvent?> {
     override fun onChanged(t: ShowProgressEvent?) {
         if (t != null) {
             // The final true makes the progress indeterminate.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
  */
 internal class TaxReturnActivityAppRatingObserver(
         private val activity: TaxReturnActivity
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     override fun onChanged(t: Boolean?) {
         // The value is ignored; every change, true or false, schedules the dialog one second later
         // on the main thread.

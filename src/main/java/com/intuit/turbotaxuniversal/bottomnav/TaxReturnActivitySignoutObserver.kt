@@ -9,7 +9,7 @@ import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity
 internal class TaxReturnActivitySignoutObserver(
         private val model: TaxReturnViewModel,
         private val activity: TaxReturnActivity
-) : Observer<TaxReturnViewModel.NextScreen> {
+) : Observer<TaxReturnViewModel.NextScreen?> {
     /**
      * Throws on a null value; the activity must be a BaseTTUActivity or the cast fails.
      */

@@ -9,7 +9,7 @@ import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity
 internal class TaxReturnActivitySrsPreviewObserver(
         private val model: TaxReturnViewModel,
         private val activity: TaxReturnActivity
-) : Observer<TaxReturnViewModel.LoadTtoAfterSrsPreview> {
+) : Observer<TaxReturnViewModel.LoadTtoAfterSrsPreview?> {
     /**
      * Throws on a null value, and the cast fails if the activity is not a BaseTTUActivity.
      */

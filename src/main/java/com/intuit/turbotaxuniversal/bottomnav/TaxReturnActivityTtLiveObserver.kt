@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Observer that ignores its values
  */
-internal object TaxReturnActivityTtLiveObserver : Observer<String> {
+internal object TaxReturnActivityTtLiveObserver : Observer<String?> {
     /**
      * Null values are accepted and ignored as well.
      */

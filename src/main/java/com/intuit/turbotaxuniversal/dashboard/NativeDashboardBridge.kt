@@ -233,7 +233,7 @@ class NativeDashboardBridge @Inject constructor(
      * Only a String widgetId equal to "Native-Dashboard" is accepted. A missing context, a missing
      * key or a non-String value all return false.
      */
-    override fun canHandleAppDataRequest(data: Map<String, Any?>?, context: Map<String, Any?>?): Boolean {
+    override fun canHandleAppDataRequest(data: Map<String, Any>, context: Map<String, Any>): Boolean {
         return context?.get("widgetId")
             ?.let { it as? String }
             ?.let { it == "Native-Dashboard" }

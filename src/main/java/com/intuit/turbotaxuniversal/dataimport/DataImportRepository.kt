@@ -22,7 +22,7 @@ class DataImportRepository @Inject constructor(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        context: Map<String, Any?>?
     ) {
         when(action) {
             Action.FDP_EXTERNAL_OAUTH_SCHEME_BRIDGED_ACTION -> FdpOAuthScheme(

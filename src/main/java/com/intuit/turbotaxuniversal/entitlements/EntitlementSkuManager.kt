@@ -85,8 +85,7 @@ class EntitlementSkuManager(
         authManager,
         loggingDelegate,
         CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { context, exception ->
-            logWithEmptyEvents(
-                loggingDelegate,
+            loggingDelegate.logWithEmptyEvents(
                 LogLevelType.error,
                 "$context, exception occurred in = ${exception.printStackTrace()}"
             )
@@ -192,7 +191,7 @@ class EntitlementSkuManager(
      * The completion is handed only to the SDK refresh. With the flag off, this code never invokes
      * it.
      */
-    override fun refresh(completion: (Result) -> Unit) {
+    override fun refresh(completion: ((Result) -> Unit)?) {
         coroutineScope.launch {
             if (featureFlagConfig.isEntitlementSDKEnabled) {
                 entitlementClient.refresh(completion)
@@ -214,9 +213,8 @@ class EntitlementSkuManager(
      *
      * @return The entitlement response of the entitlement client.
      */
-    override fun getEntitlementsData(): GetEntitlementsQuery.Entitlement {
-        return entitlementClient.getEntitlementResponse()
-    }
+    override val entitlementsData: GetEntitlementsQuery.Entitlement?
+        get() = entitlementClient.getEntitlementResponse()
 
     override suspend fun isFeatureEnabled(entitlementFeature: EntitlementFeatureCode): Boolean {
         // Every path that does not produce a Boolean ends as false. That covers a user who is not
@@ -240,8 +238,7 @@ class EntitlementSkuManager(
 
             false
         } ?: run {
-            logWithEmptyEvents(
-                loggingDelegate,
+            loggingDelegate.logWithEmptyEvents(
                 LogLevelType.error,
                 "TimeoutCancellationException occurred. Failed to check feature: ${entitlementFeature.name} within ${FEATURE_CHECK_TIME_OUT_IN_MILLIS} seconds."
             )
@@ -271,8 +268,7 @@ class EntitlementSkuManager(
 
             false
         } ?: run {
-            logWithEmptyEvents(
-                loggingDelegate,
+            loggingDelegate.logWithEmptyEvents(
                 LogLevelType.error,
                 "TimeoutCancellationException occurred. Failed to check feature: $entitlementFeatureList within ${FEATURE_CHECK_TIME_OUT_IN_MILLIS} seconds."
             )
@@ -302,8 +298,7 @@ class EntitlementSkuManager(
 
             false
         } ?: run {
-            logWithEmptyEvents(
-                loggingDelegate,
+            loggingDelegate.logWithEmptyEvents(
                 LogLevelType.error,
                 "TimeoutCancellationException occurred. Failed to check feature: $entitlementFeatureList within ${FEATURE_CHECK_TIME_OUT_IN_MILLIS} seconds."
             )
@@ -311,7 +306,7 @@ class EntitlementSkuManager(
         }
     }
 
-    override fun canHandleAppDataRequest(data: Map<String?, Any?>?, context: Map<String, Any>?): Boolean {
+    override fun canHandleAppDataRequest(data: Map<String, Any>, context: Map<String, Any>): Boolean {
         // The check runs against the map's values, not its keys. A null map is never handled.
         return data?.containsValue("FEATURE_SET_CODES") ?: false
     }

@@ -28,7 +28,7 @@ class FinishAndFileRepository(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        context: Map<String, Any?>?
     ) {
         when (action.id) {
             Action.PAYMENT_COMPLETE_BRIDGED_ACTION.id -> {

@@ -4,7 +4,7 @@ import com.intuit.appshellwidgetinterface.appshellerror.AppShellError
 import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
 import com.intuit.intuitappshelllib.AppShellErrorCodes
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
-import com.intuit.turbotaxuniversal.mobileshell.sandbox.actionhandlers.TTMobileShellAppDataHandler
+import com.intuit.turbotax.mobile.tto.shell.interfaces.handler.TTMobileShellAppDataHandler
 
 /**
  * This class will handle app data requests from unified shell widgets and answer them with native data.

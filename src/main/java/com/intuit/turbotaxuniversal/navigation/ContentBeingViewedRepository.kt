@@ -35,7 +35,7 @@ class ContentBeingViewedRepository(
      */
     override val stateFlow: MutableStateFlow<ContentBeingViewed?> = MutableStateFlow<ContentBeingViewed?>(null)
 
-    override val strategy: StateRepositoryStrategy<ContentBeingViewed>
+    override val strategy: StateRepositoryStrategy<ContentBeingViewed?>
 
     override val state: ContentBeingViewed?
         get() = stateFlow.value
@@ -44,7 +44,7 @@ class ContentBeingViewedRepository(
         // The strategy is given the same flow and scope, so on logout it can reset what this
         // repository reports.
         strategy = ClearOnLogoutStrategy(
-            authRepository = authRepository,
+            authStateRepository = authRepository,
             stateFlow = stateFlow,
             scope = scope,
             loggingDelegate = loggingDelegate

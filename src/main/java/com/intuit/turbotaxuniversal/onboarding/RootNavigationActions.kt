@@ -7,7 +7,7 @@ import com.intuit.turbotaxuniversal.onboarding.logger.EventType
  * Each action carries the analytics event logged for it; several share one event name.
  */
 sealed class RootNavigationActions(action: EventType.ActionTaken.Action) :
-    NavigationActions(actionObj = action) {
+    NavigationActions(action = action) {
 
     /**
      * Element names used in the logged click events.

@@ -47,7 +47,7 @@ class PdfDownloadController(
         // The progress dialog's cancel action calls cancelDownload, which stops both the job and
         // any pending app-install wait.
         showProgress.postValue(
-            ShowProgressEvent(R.string.app_name_tt, R.string.downloading_pdf,  cancel = { cancelDownload() })
+            ShowProgressEvent(R.string.app_name_tt, R.string.downloading_pdf,  onCancel = { cancelDownload() })
         )
         pdfDownloadJob = coroutineScope.launch(dispatcher) {
 
@@ -83,7 +83,7 @@ class PdfDownloadController(
                     showAlert.postValue(CustomEvent(
                         DialogAlert(
                             R.string.app_name_tt, R.string.pdf_consent_msg,
-                            onPositive = { dialog ->
+                            positiveListener = { dialog ->
                                 if (result.hasPDFAppInstalled) {
                                     launchPdfIntent(launchIntent,"content://com.intuit.turbotax.mobile.files/${result.fileName}", result.pdfIntent)
                                 } else {
@@ -94,7 +94,7 @@ class PdfDownloadController(
                                     showAlert.postValue(CustomEvent(
                                         DialogAlert(
                                             R.string.app_name_tt, R.string.playstore_redirect,
-                                            onPositive = { t ->
+                                            positiveListener = { t ->
                                                 registerForPdfAppDownloadUpdates(result, launchIntent)
                                                 launchPdfIntent(launchIntent,"market://details?id=com.adobe.reader", result.pdfIntent)
                                             }

@@ -46,7 +46,7 @@ class ShellPostfileRepository(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        context: Map<String, Any?>?
     ) {
         /**
          * Plain and bridged ids map to the same event; any other action id is ignored.

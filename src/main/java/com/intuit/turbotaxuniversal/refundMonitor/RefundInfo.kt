@@ -71,7 +71,7 @@ class RefundInfo : PageEvent() {
 
     private fun buildRefundData(data: RefundData): RefundInfoData {
         // isRefund must be non-null on every RefundData, or this throws.
-        return RefundInfoData.buildRefundInfoData(data.amount, data.agency, data.isRefund!!)
+        return RefundInfoData.buildRefundInfoData(data.amount.toFloat(), data.agency, data.isRefund!!)
     }
 
     override fun getEventName(): String {

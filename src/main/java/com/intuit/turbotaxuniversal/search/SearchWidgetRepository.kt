@@ -61,7 +61,7 @@ class SearchWidgetRepository(
     init {
         // With the secondary constructor, collection runs on a SupervisorJob scope, so a failure
         // in one collector does not cancel the other.
-        shellEventRepository.isMobileShellReadyFlow.onEach { updateCustomEnablement() }.launchIn(scope)
+        shellEventRepository.isMobileShellReadyFlow().onEach { updateCustomEnablement() }.launchIn(scope)
         popupWebViewController.popupWebViewVisibilityFlow.onEach { updateCustomEnablement() }.launchIn(scope)
     }
 
@@ -79,7 +79,7 @@ class SearchWidgetRepository(
      * example, ready with a popup visible gives false.
      */
     private fun updateCustomEnablement() {
-        val isEnabled = shellEventRepository.isMobileShellReady && !popupWebViewController.isPopupWebViewVisible
+        val isEnabled = shellEventRepository.isMobileShellReady() && !popupWebViewController.isPopupWebViewVisible
         featureRepository.updateCustomEnablementStatus(Feature.Search, isEnabled)
     }
 

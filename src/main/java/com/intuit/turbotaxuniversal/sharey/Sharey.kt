@@ -116,7 +116,7 @@ class Sharey(
     /**
      * Handles app data requests addressed to the Sharey widget.
      */
-    override fun canHandleAppDataRequest(data: Map<String, Any?>?, context: Map<String, Any?>?): Boolean {
+    override fun canHandleAppDataRequest(data: Map<String, Any>, context: Map<String, Any>): Boolean {
         // Only requests whose context carries the widget id "Sharey" are routed here. A missing
         // context or a non-string id is rejected.
         return context?.get("widgetId") as? String == "Sharey"
@@ -181,7 +181,7 @@ class Sharey(
         friendBuyRepository.getFriendBuyPURL(
             merchantId = merchantId,
             campaignId = campaignId,
-            customerId = customerId
+            widgetId = customerId
         ) { shareLink ->
             callback?.onSuccess(shareLink)
         }

@@ -51,7 +51,7 @@ class SmartlookRepository(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>
+        context: Map<String, Any?>?
     ) {
         // The plain and bridged-extension action variants map to the same state; other actions are
         // ignored, and their callback is never called.

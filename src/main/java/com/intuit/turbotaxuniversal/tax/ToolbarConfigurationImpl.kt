@@ -12,10 +12,10 @@ class ToolbarConfigurationImpl @Inject constructor(
     private val abTestInterface: ABTestInterface,
 ) : ToolbarConfigurationInterface {
 
-    override fun isRedesignedNavEnabled(): Boolean {
+    override val isRedesignedNavEnabled: Boolean get() {
         // The elvis applies only to the test result; a null test result yields false, and when the
         // flag is off the test is never queried.
-        return featureFlagConfigInterface.isRedesignedNavOverflowEnabled() && abTestInterface.redesignedNavOverflowTest(TAG()) ?: false
+        return featureFlagConfigInterface.isRedesignedNavOverflowEnabled && abTestInterface.redesignedNavOverflowTest(TAG()) ?: false
     }
 
 }

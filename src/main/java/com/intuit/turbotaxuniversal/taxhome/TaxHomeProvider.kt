@@ -22,13 +22,13 @@ class TaxHomeProvider @Inject constructor(
     /**
      * Null when the repository holds no stored state or that state has no dashboard value.
      */
-    override val dashboardState: String?
-        get() = dashboardStateRepository.state?.dashboard
+    override val dashboardState: String
+        get() = dashboardStateRepository.state?.dashboard.orEmpty()
 
-    override val tkeRoutingInfo: String?
-        get() = srsSessionInfoRepository.tkeRoutingInfo
+    override val tkeRoutingInfo: String
+        get() = srsSessionInfoRepository.tkeRoutingInfo.orEmpty()
 
-    override val ttoRoutingInfo: String?
-        get() = srsSessionInfoRepository.ttoRoutingInfo
+    override val ttoRoutingInfo: String
+        get() = srsSessionInfoRepository.ttoRoutingInfo.orEmpty()
 
 }

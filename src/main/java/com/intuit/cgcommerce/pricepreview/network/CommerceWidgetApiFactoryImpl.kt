@@ -54,7 +54,7 @@ internal class CommerceWidgetApiFactoryImpl(
                     // on the IO dispatcher.
                     runBlocking {
                         withContext(Dispatchers.IO) {
-                            sandbox.authenticationDelegate.getAuthorizationHeaders()
+                            getAuthorizationHeaders(sandbox.authenticationDelegate)
                         }
                     }
                 }

@@ -36,7 +36,7 @@ class CommerceDiscountRepositoryImpl(
      * The tax year is read once at construction, so every request from this instance carries the
      * same year even if the configured year changes later.
      */
-    private val taxYear = config.getCurrentTaxYear().toString()
+    private val taxYear = config.currentTaxYear.toString()
     /**
      * Shared query map sent with every request: catalog "tto" plus the tax year, e.g.
      * {catalog=tto, taxYear=2023} when the config yields 2023.

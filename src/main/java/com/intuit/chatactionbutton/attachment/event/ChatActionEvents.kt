@@ -3,7 +3,7 @@ package com.intuit.chatactionbutton.attachment.event
 import android.net.Uri
 
 // Sealed class of user interactions in chat action button
-internal sealed class ChatActionEvents {
+sealed class ChatActionEvents {
 
     /**
      * Plain classes, not objects, so each event is a distinct instance without value equality.

@@ -41,8 +41,8 @@ import com.intuit.chatactionbutton.preview.modal.LocalPreviewData
 internal class AttachmentOptionFragment : BaseChatActionFragment(), ItemClickCallback<ChatActionEvents>,
     PermissionActionCallback {
 
-    private val mLogging: IChatAttachmentViewLogging by lazy { ChatActionLoggingSet.attachmentViewLogging }
-    private val mBeaconing: IChatAttachmentViewBeacons by lazy { ChatActionBeaconingSet.chatAttachmentViewBeaconing }
+    private val mLogging: IChatAttachmentViewLogging by lazy { ChatActionLoggingSet.getAttachmentViewLogging() }
+    private val mBeaconing: IChatAttachmentViewBeacons by lazy { ChatActionBeaconingSet.getChatAttachmentViewBeaconing() }
 
     companion object {
 

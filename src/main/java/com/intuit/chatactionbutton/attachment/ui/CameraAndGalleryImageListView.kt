@@ -108,7 +108,7 @@ fun RecentImageView(
             .clickable{
                 // A tap on a tile sends the Uri that tile was built with, so each tile reports its
                 // own image.
-                callback.onItemClick(ChatActionEvents.OpenRecentImage(uri = uri))
+                callback.onItemClick(ChatActionEvents.OpenRecentImage(recentImageUri = uri))
             },
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.dp_9)),
         colors = CardDefaults.cardColors(Color.White),

@@ -11,7 +11,7 @@ internal class AttachmentOptionViewModel : ViewModel() {
      * Starts with the dialog hidden, so a collector subscribing before any update receives a
      * hidden state rather than waiting.
      */
-    private val _mShowSettingDialog = MutableStateFlow<SettingDialogInfo>(SettingDialogInfo(showSettingDialog = false))
+    private val _mShowSettingDialog = MutableStateFlow<SettingDialogInfo>(SettingDialogInfo(showDialog = false))
     val mShowSettingDialog: MutableStateFlow<SettingDialogInfo> = _mShowSettingDialog
 
     /**

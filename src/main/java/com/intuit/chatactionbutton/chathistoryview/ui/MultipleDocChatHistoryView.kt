@@ -174,12 +174,12 @@ fun UploadItem(chatHistoryViewModel: ChatHistoryViewModel, docData: ChatHistoryV
                     dimensionResource(R.dimen.dp_32),
                     dimensionResource(R.dimen.dp_8),
                     dimensionResource(R.dimen.dp_2),
-                    isImageFile(docData.name),
+                    docData.name.isImageFile(),
                     modifier = Modifier.padding(dimensionResource(R.dimen.dp_6))
                 )
             } else {
                 // Non-image files never request a thumbnail. They show a fixed placeholder icon.
-                if (isImageFile(docData.name)) {
+                if (docData.name.isImageFile()) {
                     // Without a docId there is nothing to key the thumbnail lookup on, so the card
                     // stays blank.
                     docData.docId?.let { docId ->

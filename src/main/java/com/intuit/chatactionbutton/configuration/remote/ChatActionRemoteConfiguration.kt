@@ -20,7 +20,7 @@ class ChatActionRemoteConfiguration : IChatActionRemoteConfiguration {
     private fun init() {
         // Bundled values stay in effect until a remote fetch succeeds, and they remain after a
         // failed fetch.
-        mConfiguration = ConfigurationUtils.getConfigs("configs/chatactionbuttonmobile-<env>.json", ChatActionConfiguration.getBuildEnv())
+        mConfiguration = ConfigurationUtils.getConfigs("configs/chatactionbuttonmobile-<env>.json", ChatActionConfiguration.buildEnv)
     }
 
     override val maxFileLimit: Int
@@ -50,7 +50,7 @@ class ChatActionRemoteConfiguration : IChatActionRemoteConfiguration {
         val triggeredFrom = "SETUP"
         mLogging.logFetchStarted(triggeredFrom = triggeredFrom)
 
-        val env = ChatActionConfiguration.getBuildEnv()
+        val env = ChatActionConfiguration.buildEnv
         // The URL template is filled in from the build environment, the same one that picks the
         // bundled file.
         val cdn = ConfigurationUtils.getConfigPath("https://chatactionbuttonmobile<env_path>.config-cdn.example/chatactionbuttonmobile-android,android_<env>.json", env)
@@ -58,7 +58,7 @@ class ChatActionRemoteConfiguration : IChatActionRemoteConfiguration {
         val lowerCaseEnv = env.name.lowercase()
         // Without a sandbox or delegate no fetch runs and no success or failure is logged, so the
         // bundled configuration stays in use.
-        val appShellConfigDelegate = ChatActionConfiguration.getSandbox()?.remoteConfigurationDelegate
+        val appShellConfigDelegate = ChatActionConfiguration.sandbox?.remoteConfigurationDelegate
         appShellConfigDelegate?.fetchConfigurationWithUrl(cdn, object : ICompletionCallback<JSONObject> {
             override fun onSuccess(value: JSONObject) {
                 // Set before parsing, so it is true even if the response then fails to parse.

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Deletes a document through the repository and reports the progress as UI state,
  * with logging and RUM tracking of the delete call.
  * */
-internal class DeleteDocumentUseCase @Inject constructor(
+class DeleteDocumentUseCase @Inject constructor(
     private val mRepository: IDocumentRepository,
 ) : IUseCase<DeleteDocumentRequestEntity, String> {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class DeleteSessionUseCase(
+class DeleteSessionUseCase(
     private val mRepository: IDocumentLocalDbRepository,
 ) : IUseCase<Long, Any> {
 

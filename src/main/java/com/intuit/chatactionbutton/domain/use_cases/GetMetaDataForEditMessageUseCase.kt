@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.flowOn
  * @property mRepository The repository for local database operations related to documents.
  */
 class GetMetaDataForEditMessageUseCase(private val mRepository: IDocumentLocalDbRepository) :
-    IUseCase<List<Long>, UiState<OnDocumentUploadCompleteEntity>> {
+    IUseCase<List<Long>, OnDocumentUploadCompleteEntity> {
 
     /** Lazy-initialized logging utility to log chat actions. */
     private val mChatActionLogging: IChatActionButtonLogging by lazy {
         // The logger is fetched on the first call, so ChatActionLoggingSet must be set up before
         // the flow first logs.
-        ChatActionLoggingSet.chatActionButtonLogging
+        ChatActionLoggingSet.getChatActionButtonLogging()
     }
 
     /**

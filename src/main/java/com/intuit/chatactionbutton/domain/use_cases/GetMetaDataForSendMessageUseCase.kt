@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
  * @property mRepository The local repository for accessing document data.
  */
 class GetMetaDataForSendMessageUseCase(private val mRepository: IDocumentLocalDbRepository) :
-    IUseCase<List<SessionMetaDataEntity>, UiState<String>> {
+    IUseCase<List<SessionMetaDataEntity>, String> {
 
     /**
      * Lazy-initialized logging instance for chat actions.
@@ -32,7 +32,7 @@ class GetMetaDataForSendMessageUseCase(private val mRepository: IDocumentLocalDb
     private val mChatActionLogging : IChatActionButtonLogging by lazy {
         // The logger is resolved on the first send log, so ChatActionLoggingSet must be set up
         // before the first emission.
-        ChatActionLoggingSet.chatActionButtonLogging
+        ChatActionLoggingSet.getChatActionButtonLogging()
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class GetThumbnailInfoUseCase @Inject constructor(private val mRepository: IDocumentRepository) :
+class GetThumbnailInfoUseCase @Inject constructor(private val mRepository: IDocumentRepository) :
     IUseCase<ThumbnailInfoEntity, ThumbnailInfoResponseEntity> {
     override fun execute(param: ThumbnailInfoEntity): Flow<UiState<ThumbnailInfoResponseEntity>> {
         // Only success states are emitted; repository collection and the mapping run on the IO

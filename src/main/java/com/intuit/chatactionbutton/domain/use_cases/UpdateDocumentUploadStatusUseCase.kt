@@ -25,7 +25,7 @@ class UpdateDocumentUploadStatusUseCase @Inject constructor(
      * Resolved on first use, so the beaconing set is read only when a failed document is found.
      */
     private val mBeaconing: IChatHistoryViewBeacons by lazy {
-        ChatActionBeaconingSet.chatHistoryViewBeaconing
+        ChatActionBeaconingSet.getChatHistoryViewBeaconing()
     }
 
     /**

@@ -38,8 +38,8 @@ class UploadDocumentUseCase @Inject constructor(
     private val mLocalDbRepository: IDocumentLocalDbRepository,
 ) : IUseCase<UploadDocumentArgsEntity, UploadDocumentResponseEntity> {
 
-    private val mLogging: IUploadDocumentUseCaseLogging by lazy { ChatActionLoggingSet.uploadDocumentLogging }
-    private val mBeaconing: IChatHistoryViewBeacons by lazy { ChatActionBeaconingSet.chatHistoryViewBeaconing }
+    private val mLogging: IUploadDocumentUseCaseLogging by lazy { ChatActionLoggingSet.getUploadDocumentLogging() }
+    private val mBeaconing: IChatHistoryViewBeacons by lazy { ChatActionBeaconingSet.getChatHistoryViewBeaconing() }
 
     override fun execute(param: UploadDocumentArgsEntity): Flow<UiState<UploadDocumentResponseEntity>> {
         // Only the first five characters of the UUID are kept to tag this RUM action; the same tag

@@ -15,7 +15,7 @@ import com.intuit.chatactionbutton.domain.use_cases.UploadDocumentUseCase
 
 /**
  * Builds each use case on demand. Upload and thumbnail use the shared
- * DocumentRepositoryModule.documentRepository, and the rest read the local repository for the
+ * DocumentRepositoryModule.getDocumentRepository(), and the rest read the local repository for the
  * given context.
  */
 internal class UseCaseGenerator {
@@ -24,7 +24,7 @@ internal class UseCaseGenerator {
          * Upload is the only use case that needs both the remote and the local repository.
          */
         fun getUploadUseCase(context: Context):UploadDocumentUseCase{
-            return UploadDocumentUseCase(DocumentRepositoryModule.documentRepository,
+            return UploadDocumentUseCase(DocumentRepositoryModule.getDocumentRepository(),
                 DocumentRepositoryModule.getLocalDocumentRepository(context))
         }
 
@@ -32,7 +32,7 @@ internal class UseCaseGenerator {
          * Needs no context because it uses only the shared document repository.
          */
         fun getThumbnailUseCase(): GetThumbnailInfoUseCase {
-            return GetThumbnailInfoUseCase(DocumentRepositoryModule.documentRepository)
+            return GetThumbnailInfoUseCase(DocumentRepositoryModule.getDocumentRepository())
         }
 
         fun getSessionsFlowUseCase(context: Context): SessionsFlowUseCase {

@@ -3,7 +3,7 @@ package com.intuit.chatactionbutton.foundation.enums
 /**
  *  Values for product in input params
  */
-internal enum class Product(val value: String) {
+enum class Product(val value: String) {
     /**
      * Display name carried by each product option in the input params.
      */

@@ -4,7 +4,7 @@ package com.intuit.chatactionbutton.foundation.modal
  * Mutable options for the widget; isPCI is fixed at construction, and taxYear defaults to an empty
  * string rather than null.
  */
-internal data class ChatActionButtonConfig (
+data class ChatActionButtonConfig (
     var engagementId: String? = null,
     var relationshipType: String? = null,
     var category: String? = null,

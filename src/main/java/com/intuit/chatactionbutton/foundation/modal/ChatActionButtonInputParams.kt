@@ -8,7 +8,7 @@ import com.intuit.chatactionbutton.foundation.enums.Product
  * Everything the widget needs at launch: user pseudonym, environment, product, configuration and
  * the host sandbox.
  */
-internal data class ChatActionButtonInputParams(
+data class ChatActionButtonInputParams(
     var pseudonymId: String,
     val environment: Environment,
     val product: Product,

@@ -48,7 +48,7 @@ fun getRealPathFromURI(uri: Uri, context: Context): String? {
         inputStream.close()
         outputStream.close()
     } catch (e: Exception) {
-        ChatActionLoggingSet.chatActionUtilsLogging.logGetRealPathFromURIError()
+        ChatActionLoggingSet.getChatActionUtilsLogging().logGetRealPathFromURIError()
         e.printStackTrace()
     } finally {
         // The cursor is closed on both success and failure.

@@ -53,7 +53,7 @@ fun PreviewBottomToolView(
     callback: ItemClickCallback<DocumentPreviewActionEvents>,
     note: MutableState<String>
 ) {
-    val viewType = viewModel.getPreviewType()
+    val viewType = viewModel.previewType
 
     val currentPageIndex = viewModel.mCurrentPageIndex.collectAsState()
     val isDocRotateEnabled = viewModel.mEnableDocRotate.collectAsState()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-internal class LocalDocumentPreviewViewModel @Inject constructor() :
+class LocalDocumentPreviewViewModel @Inject constructor() :
     DocumentPreviewBaseViewModel(
         previewType = PreviewType.LOCAL
     ) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Holds per-document remote preview state, keyed by docId, for the documents of one chat history
  * entry that are marked as uploaded.
  */
-internal class RemoteDocumentPreviewViewModel @Inject constructor(
+class RemoteDocumentPreviewViewModel @Inject constructor(
     private val mGetDocumentUseCase: GetDocumentUseCase,
     private val mDeleteDocumentUseCase: DeleteDocumentUseCase,
     private val mThumbnailInfoUseCase: GetThumbnailInfoUseCase

@@ -10,7 +10,7 @@ import com.intuit.conversation.v2.sdk.ConversationFramework
  */
 object Analytics {
    fun sendEvent(
-        objectProp: Property.Object,
+        object_: Property.Object,
         action: Property.Action,
         screen: Property.Screen,
         properties: MutableMap<String, String> = mutableMapOf()
@@ -20,7 +20,7 @@ object Analytics {
 
         // Writes go into the caller's map after its entries, so any caller key matching a standard
         // key is overwritten here.
-        properties[Property.Key.OBJECT.key] = objectProp.value
+        properties[Property.Key.OBJECT.key] = object_.value
         properties[Property.Key.ACTION.key] = action.value
         properties[Property.Key.SCREEN.key] = screen.value
         properties[Property.Constant.ECS_VERSION.key] = Property.Constant.ECS_VERSION.value

@@ -140,7 +140,7 @@ class ChannelInfoActivity : BaseActivity(),
             object_ = Property.Object.PAGE,
             action = Property.Action.LAUNCHED,
             screen = Property.Screen.CHANNEL_DETAILS,
-            data = mutableMapOf(
+            properties = mutableMapOf(
                 Property.Key.CHANNEL_ID.key to
                         (intent.extras?.getString(CHANNEL_ID_KEY) ?: "")
             )
@@ -152,7 +152,7 @@ class ChannelInfoActivity : BaseActivity(),
             object_ = Property.Object.PAGE,
             action = Property.Action.CLOSED,
             screen = Property.Screen.CHANNEL_DETAILS,
-            data = mutableMapOf(
+            properties = mutableMapOf(
                 Property.Key.CHANNEL_ID.key to
                         (intent.extras?.getString(CHANNEL_ID_KEY) ?: "")
             )

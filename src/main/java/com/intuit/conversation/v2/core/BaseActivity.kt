@@ -52,7 +52,7 @@ internal open class BaseActivity : AppCompatActivity() {
      * necessarily what the phone is set to.
      */
     private fun setLocalNightMode() {
-        val nightMode = when (ConversationFramework.getDayNightMode()) {
+        val nightMode = when (ConversationFramework.dayNightMode) {
             DayNightMode.DAY -> AppCompatDelegate.MODE_NIGHT_NO
             DayNightMode.NIGHT -> AppCompatDelegate.MODE_NIGHT_YES
             DayNightMode.FOLLOW_SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM

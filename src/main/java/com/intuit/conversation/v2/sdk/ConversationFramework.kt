@@ -292,6 +292,9 @@ object ConversationFramework {
     }
   }
 
+  @ColorInt
+  fun getThemeColor(context: Context): Int = context.themeColor
+
   internal val Context.themeColor: Int
     @ColorInt
     get() {
@@ -307,7 +310,7 @@ object ConversationFramework {
       // With no theme, the host's colorPrimary attribute is used; in dark mode the theme's
       // darkModeColor wins only when set, otherwise the light color is used in both modes.
       return when {
-        this@ConversationFramework.theme == null -> getAttributeColor(this, R.attr.colorPrimary)
+        this@ConversationFramework.theme == null -> this.getAttributeColor(R.attr.colorPrimary)
         isDarkMode && this@ConversationFramework.theme!!.darkModeColor != null ->
             this@ConversationFramework.theme!!.darkModeColor!!
         else -> this@ConversationFramework.theme!!.color

@@ -22,11 +22,11 @@ data class PriceCart(
             if (cart.cartItems.isEmpty() || blackListedRoute.contains(topic.identifier)) {
                 return false
             }
-            if (entitlementSku.isTip) {
+            if (entitlementSku.isTip()) {
                 return false
             }
             // Form-based pricing hides the cart only on the TTO topic; other topics still show it.
-            if (entitlementSku.isFormBasedPricing && topic == Topic.TTO) {
+            if (entitlementSku.isFormBasedPricing() && topic == Topic.TTO) {
                 return false
             }
             return true

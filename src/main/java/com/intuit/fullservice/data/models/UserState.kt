@@ -33,8 +33,8 @@ data class UserState(
             // at once.
             val scheduledAppointment = ScheduledAppointment.fromResponse(xOrchUserStateResponse.data.state?.expertConnection)
             val scheduledCallback = ScheduledCallback.fromResponse(xOrchUserStateResponse.data.state?.expertConnection)
-            val isPriorYearFiled = xOrchUserStateResponse.data.state?.isPriorYearFiled() ?: false
-            val isReturningCustomer = xOrchUserStateResponse.data.state?.isReturningCustomer() ?: false
+            val isPriorYearFiled = xOrchUserStateResponse.data.state?.isPriorYearFiled ?: false
+            val isReturningCustomer = xOrchUserStateResponse.data.state?.isReturningCustomer ?: false
 
             return UserState(
                 id = userId,

@@ -63,7 +63,7 @@ class ApiFactoryImpl(private val sandbox: ISandbox, private val configuration: C
                 // Interceptors run on OkHttp's worker threads, so blocking here to fetch headers
                 // from the suspend call stalls only that request, not the main thread.
                 runBlocking {
-                    sandbox.authenticationDelegate.getAuthorizationHeaders()
+                    getAuthorizationHeaders(sandbox.authenticationDelegate)
                 }
             })
         }

@@ -12,7 +12,7 @@ internal class EntitlementSkuObserver(
         // collectLatest cancels a refresh still running when a newer SKU arrives; a skuId of -1
         // never triggers a refresh.
         entitlementSkuRepository.entitlementSku.collectLatest { skuContainer ->
-            if (skuContainer.skuId != -1) {
+            if (skuContainer != null && skuContainer.skuId != -1) {
                 orchestrator.refreshUserState()
             }
         }

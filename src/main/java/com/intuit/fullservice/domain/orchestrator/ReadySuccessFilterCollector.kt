@@ -8,7 +8,7 @@ internal class ReadySuccessFilterCollector<T>(private val collector: FlowCollect
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Anything other than a success, including failures, is silently skipped.
-        if (value is ResultWrapper.Success) {
+        if (value is ResultWrapper.Success<*>) {
             collector.emit(value)
         }
     }

@@ -8,7 +8,7 @@ internal class SuccessFilterCollector<T>(private val collector: FlowCollector<T>
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only success values pass; every other value is dropped without error.
-        if (value is ResultWrapper.Success) {
+        if (value is ResultWrapper.Success<*>) {
             collector.emit(value)
         }
     }

@@ -16,7 +16,7 @@ abstract class WebviewViewModel(
      * is read.
      */
     val webViewState: StateFlow<ResultWrapper<WebView, Any>>
-        get() = webViewOrchestrator.getStateFlow() as StateFlow<ResultWrapper<WebView, Any>>
+        get() = webViewOrchestrator.stateFlow as StateFlow<ResultWrapper<WebView, Any>>
 
     abstract val request: TtoRequest?
 

@@ -30,7 +30,7 @@ open class RotateApiImpl(
     override suspend fun rotateDocument(rotationAngle: Int): DocumentRotateResponse {
         // The body is empty JSON content; the angle travels only in the URL query.
         val httpRequest = Request.Builder().url(getUrl(rotationAngle))
-            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.getDateTimeFromTimeStamp())
+            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.dateTimeFromTimeStamp)
             .put("".toRequestBody("application/json".toMediaTypeOrNull())).build()
         return try {
 

@@ -321,8 +321,8 @@ open class DocumentPreviewWidget constructor(
             val isPci = currentState?.inputProps?.get("isPci") as? Boolean ?: false
 
             val fetchDocumentService =
-                FetchDocumentService(widgetIdKey = widgetIdKey, documentId, isPci)
-            val registryService = RegistryService(widgetIdKey = widgetIdKey, isPci)
+                FetchDocumentService(widgetId = widgetIdKey, documentId, isPci)
+            val registryService = RegistryService(widgetId = widgetIdKey, isPci)
             val reviewRepository =
                 DocumentExtractionRepositoryImpl(fetchDocumentService, registryService)
             val documentReviewUseCase = DocumentReviewUseCaseImpl(reviewRepository)

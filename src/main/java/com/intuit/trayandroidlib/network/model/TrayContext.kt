@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Values in userContext may be null, so each key is kept even when it has no value.
  */
 @Serializable
-internal data class TrayContext(
+data class TrayContext(
     val name: String,
     val userContext: Map<String, String?>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
-internal data class WidgetContent(
+data class WidgetContent(
     val id: String,
     val jumpTopic: String,
     val topic: String? = null

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when content is missing, because it has no default.
  */
 @Serializable
-internal data class WidgetProps(
+data class WidgetProps(
     val content: WidgetContent
 )

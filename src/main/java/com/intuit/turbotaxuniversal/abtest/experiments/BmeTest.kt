@@ -14,7 +14,7 @@ enum class BmeTest(val id: String) {
          * Any id not listed, such as an empty string or a lowercase "a", maps to CONTROL, so this
          * never throws.
          */
-        fun from(id: String): BmeTest = when(id) {
+        fun from(id: String?): BmeTest = when(id) {
             PLU_A.id -> PLU_A
             PLU_B.id -> PLU_B
             FBP.id -> FBP

@@ -8,7 +8,7 @@ enum class TaxHomeTest(val id: String) {
         /**
          * Unknown ids map to DISABLED, which matches the experiment's default.
          */
-        fun from(id: String): TaxHomeTest = when(id) {
+        fun from(id: String?): TaxHomeTest = when(id) {
             DISABLED.id -> DISABLED
             V2_ENABLED.id -> V2_ENABLED
             else -> DISABLED

@@ -89,8 +89,8 @@ class AuthTokenRefreshJob @Inject constructor(
      */
     private fun fetchAuthToken() {
         authDelegate.getAuthHeaders(object :
-            ICompletionCallback<Map<String, String?>> {
-            override fun onSuccess(authResp: Map<String, String?>) {
+            ICompletionCallback<Map<String, String>> {
+            override fun onSuccess(authResp: Map<String, String>) {
                 WebUtils.updateCookies(authResp, Configuration.myTt.token)
             }
 

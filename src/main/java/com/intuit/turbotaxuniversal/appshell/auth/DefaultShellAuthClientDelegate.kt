@@ -33,7 +33,7 @@ class DefaultShellAuthClientDelegate(
      *
      * @param callback the completion callback that returns the headers.
      */
-    override fun getApplicationAuthHeaders(callback: ICompletionCallback<Map<String, String?>>) {
+    override fun getApplicationAuthHeaders(callback: ICompletionCallback<Map<String, String>>) {
         // Headers are fetched on the IO dispatcher and the callback is invoked on that IO thread,
         // not the caller's.
         coroutineScope.launch {
@@ -52,7 +52,7 @@ class DefaultShellAuthClientDelegate(
      * Same fetch and error mapping as getApplicationAuthHeaders, but returned as a result on the
      * caller's coroutine instead of a callback.
      */
-    override suspend fun getApplicationHeadersWithCoroutine(): ICompletion<Map<String, String?>> {
+    override suspend fun getApplicationHeadersWithCoroutine(): ICompletion<Map<String, String>> {
         return try {
             val headers = identityClient.clientCredentialsProvider.getAuthorizationHeaders()
             ICompletion.Success(headers)

@@ -196,7 +196,7 @@ class ImmediateInAppUpdateManager(context: Context, callback: InAppUpdateCallbac
             appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     appUpdateType,
-                    ttuApp.foregroundActivity, // must be current Activity to get result
+                    ttuApp.foregroundActivity!!, // must be current Activity to get result
                     requestCode
             )
         } catch (e: Exception) {

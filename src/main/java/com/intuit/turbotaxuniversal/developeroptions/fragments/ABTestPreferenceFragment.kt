@@ -35,7 +35,7 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
         setupFSUpgradeRamp()
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return "ABTests"
     }
 
@@ -45,7 +45,7 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
      */
     private fun setupFabExpertWaitTimeABTest(){
         val fabExpertWaitTimeABTestPreference = findPreference<ListPreference>(KEY_FAB_EXPERT_WAIT_TIME_ABTEST)
-        val fabExpertWaitTimePreferenceValue = viewModel.getFabExpertWaitTimeABTestStringFromPreferences()
+        val fabExpertWaitTimePreferenceValue = viewModel.fabExpertWaitTimeABTestStringFromPreferences
         fabExpertWaitTimeABTestPreference!!.onPreferenceChangeListener = preferenceChangeListener
         fabExpertWaitTimeABTestPreference.summary = fabExpertWaitTimeABTestPreference.entry
         fabExpertWaitTimeABTestPreference.value = fabExpertWaitTimePreferenceValue
@@ -54,7 +54,7 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
 
     private fun setContactUsCardABTest(){
         val contactUsCardABTestPreference = findPreference<CheckBoxPreference>(KEY_CONTACT_US_CARD_ABTEST)
-        val contactUsCardABTestPreferenceValue = viewModel.getContactUsCardPreferenceValue()
+        val contactUsCardABTestPreferenceValue = viewModel.contactUsCardPreferenceValue
         contactUsCardABTestPreference!!.onPreferenceChangeListener = preferenceChangeListener
         contactUsCardABTestPreference.isChecked = contactUsCardABTestPreferenceValue
         assignContactusCardABTest(contactUsCardABTestPreferenceValue)
@@ -63,7 +63,7 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
     private fun setupRedesignedNavOverflowABTest(){
         val redesignedNavOverflowPreference = findPreference<CheckBoxPreference>(
             KEY_REDESIGNED_NAV_OVERFLOW_ABTEST)
-        val redesignedNavOverflowPreferenceValue = viewModel.getRedesignedNavOverflowPreferenceValue()
+        val redesignedNavOverflowPreferenceValue = viewModel.redesignedNavOverflowPreferenceValue
         redesignedNavOverflowPreference!!.onPreferenceChangeListener = preferenceChangeListener
         redesignedNavOverflowPreference.isChecked = redesignedNavOverflowPreferenceValue
         assignRedesignedNavOverflowABTest(redesignedNavOverflowPreferenceValue)
@@ -76,7 +76,7 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
     private fun setupHideLongGoalTimeABTest(){
         val hideLongGoalTimeABTest = findPreference<CheckBoxPreference>(
             KEY_HIDE_LONG_GOAL_TIME_ABTEST)
-        val hideLongGoalTimeABTestValue = viewModel.getHideLongGoalTimeABTest()
+        val hideLongGoalTimeABTestValue = viewModel.hideLongGoalTimeABTest
         hideLongGoalTimeABTest!!.onPreferenceChangeListener = preferenceChangeListener
         hideLongGoalTimeABTest.isChecked = hideLongGoalTimeABTestValue
     }
@@ -86,14 +86,14 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
      */
     private fun setupTaxHomeRedesignMvpABTest(){
         val taxHomePreference = findPreference<ListPreference>(KEY_TAX_HOME_ABTEST)
-        val taxHomePreferenceValue = viewModel.getTaxHomeABTest()
+        val taxHomePreferenceValue = viewModel.taxHomeABTest
         taxHomePreference!!.onPreferenceChangeListener = preferenceChangeListener
         assignTaxHomeABTest(taxHomePreferenceValue)
     }
 
     private fun setupBmeABTest(){
         val bmePreference = findPreference<ListPreference>(KEY_BME_ABTEST)
-        val bmePreferenceValue = viewModel.getBmeABTest()
+        val bmePreferenceValue = viewModel.bmeABTest
         bmePreference!!.onPreferenceChangeListener = preferenceChangeListener
         assignBmeABTest(bmePreferenceValue)
     }
@@ -104,7 +104,7 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
      */
     private fun setupFSUpgradeRamp(){
         val bmePreference = findPreference<CheckBoxPreference>(KEY_FS_UPGRADE_RAMP)
-        val bmePreferenceValue = viewModel.getFSUpgradeRamp()
+        val bmePreferenceValue = viewModel.FSUpgradeRamp
         bmePreference!!.onPreferenceChangeListener = preferenceChangeListener
         bmePreference.isChecked = bmePreferenceValue
     }
@@ -126,19 +126,19 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
     }
 
     private fun assignHideLongGoalTimeABTest(value: Boolean) {
-        viewModel.setHideLongGoalTimeABTest(value)
+        viewModel.hideLongGoalTimeABTest = value
     }
 
     private fun assignTaxHomeABTest(value: TaxHomeTest) {
-        viewModel.setTaxHomeABTest(value)
+        viewModel.taxHomeABTest = value
     }
 
     private fun assignBmeABTest(value: BmeTest) {
-        viewModel.setBmeABTest(value)
+        viewModel.bmeABTest = value
     }
 
     private fun assignFSUpgradeRamp(value: Boolean) {
-        viewModel.setFSUpgradeRamp(value)
+        viewModel.FSUpgradeRamp = value
     }
 
     /**
@@ -147,7 +147,7 @@ class ABTestPreferenceFragment : BasePreferenceFragment() {
      */
     private val preferenceChangeListener = object : Preference.OnPreferenceChangeListener {
         override fun onPreferenceChange(
-            preference: Preference?,
+            preference: Preference,
             newValue: Any?
         ): Boolean {
 

@@ -77,7 +77,7 @@ class DeveloperOptionsPreferenceFragment : BasePreferenceFragment() {
         findPreference<Preference>("entitlements")!!.apply {
             setOnPreferenceClickListener {
                 val textView = TextView(context).apply {
-                    text = viewModel.getEntitlementData().toString()
+                    text = viewModel.entitlementData.toString()
                     // Padding values are pixels, not dp.
                     setPadding(16, 16, 16, 16)
                     // Enable text selection for copy functionality

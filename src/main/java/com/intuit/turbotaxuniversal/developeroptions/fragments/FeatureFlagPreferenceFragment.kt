@@ -45,7 +45,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
         setupFullServiceOfferFeatureFlagConfig()
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.feature_flag)
     }
 
@@ -53,7 +53,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
     private val preferenceChangeListener: Preference.OnPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
         // Returning true lets the preference library accept the new value. Returning false rejects
         // it, and the switch keeps its previous state.
-        override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+        override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
             // A null newValue becomes the text "null" here, which is not empty. It passes the
             // check below and parses as false.
             val value = newValue.toString()
@@ -269,7 +269,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
         // The cast to a non-null SwitchPreferenceCompat fails with an exception if the key is
         // absent from the inflated XML. It also fails if the key belongs to another preference
         // type.
-        val nativeDashboardPref = findPreference(getString(R.string.key_enable_native_dashbboard)) as SwitchPreferenceCompat
+        val nativeDashboardPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_native_dashbboard)) as SwitchPreferenceCompat
         // Setting isChecked in code does not invoke the change listener. This initial sync
         // therefore neither writes the view model nor saves anything.
         nativeDashboardPref.isChecked = viewModel.nativeDashboardEnabled
@@ -279,37 +279,37 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
     }
 
     private fun setupRefundMonitorFeatureFlagConfig() {
-        val nativeRefundMonitorPref = findPreference(getString(R.string.key_enable_refund_monitor)) as SwitchPreferenceCompat
+        val nativeRefundMonitorPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_refund_monitor)) as SwitchPreferenceCompat
         nativeRefundMonitorPref.isChecked = viewModel.nativeRefundMonitorEnabled
         nativeRefundMonitorPref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupProgressiveProfileFeatureFlagConfig() {
-        val nativeProgressiveProfilePref = findPreference(getString(R.string.key_enable_progressive_profile)) as SwitchPreferenceCompat
+        val nativeProgressiveProfilePref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_progressive_profile)) as SwitchPreferenceCompat
         nativeProgressiveProfilePref.isChecked = viewModel.progressiveProfileEnabled
         nativeProgressiveProfilePref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupNativeStepUpFeatureFlagConfig() {
-        val nativeStepUpPref = findPreference(getString(R.string.key_enable_native_step_up)) as SwitchPreferenceCompat
+        val nativeStepUpPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_native_step_up)) as SwitchPreferenceCompat
         nativeStepUpPref.isChecked = viewModel.nativeStepUpEnabled
         nativeStepUpPref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupNativePlayerFeatureFlagConfig() {
-        val nativePlayerPref = findPreference(getString(R.string.key_enable_native_player)) as SwitchPreferenceCompat
+        val nativePlayerPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_native_player)) as SwitchPreferenceCompat
         nativePlayerPref.isChecked = viewModel.nativePlayerEnabled
         nativePlayerPref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupGtkmFeatureFlagConfig() {
-        val gtkmPref = findPreference(getString(R.string.key_enable_gtkm)) as SwitchPreferenceCompat
+        val gtkmPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_gtkm)) as SwitchPreferenceCompat
         gtkmPref.isChecked = viewModel.gtkmEnabled
         gtkmPref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupSmartLookFeatureFlagConfig() {
-        val smartLookPref = findPreference(getString(R.string.key_enable_smartLook)) as SwitchPreferenceCompat
+        val smartLookPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_smartLook)) as SwitchPreferenceCompat
         smartLookPref.isChecked = viewModel.smartLookEnabled
         smartLookPref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -319,7 +319,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * writes that value and saves it under the same key.
      */
     private fun setupVisualizeTaxesWidgetFeatureFlagConfig() {
-        val visualizeTaxesWidgetPref = findPreference(getString(R.string.key_enable_visualize_taxes_widget)) as SwitchPreferenceCompat
+        val visualizeTaxesWidgetPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_visualize_taxes_widget)) as SwitchPreferenceCompat
         visualizeTaxesWidgetPref.isChecked = viewModel.visualizeTaxesWidgetEnabled
         visualizeTaxesWidgetPref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -329,13 +329,13 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * for web-to-app SSO.
      */
     private fun setupWebToAppSSOFeatureFlagConfig() {
-        val widgetSsoPref = findPreference(getString(R.string.key_enable_web_to_app_sso)) as SwitchPreferenceCompat
+        val widgetSsoPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_web_to_app_sso)) as SwitchPreferenceCompat
         widgetSsoPref.isChecked = viewModel.webToAppSSOEnabled
         widgetSsoPref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupSearchFeatureFlagConfig() {
-        val searchPref = findPreference(getString(R.string.key_enable_search_widget)) as SwitchPreferenceCompat
+        val searchPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_search_widget)) as SwitchPreferenceCompat
         searchPref.isChecked = viewModel.searchWidgetEnabled
         searchPref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -345,7 +345,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * those of the tax article widget.
      */
     private fun setupTaxArticleWidgetFeatureFlagConfig() {
-        val searchPref = findPreference(getString(R.string.key_enable_tax_article_widget)) as SwitchPreferenceCompat
+        val searchPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_tax_article_widget)) as SwitchPreferenceCompat
         searchPref.isChecked = viewModel.taxArticleWidgetEnabled
         searchPref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -355,7 +355,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * and property.
      */
     private fun setupConsent7216WidgetFeatureFlagConfig() {
-        val searchPref = findPreference(getString(R.string.key_enable_consent_7216_widget)) as SwitchPreferenceCompat
+        val searchPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_consent_7216_widget)) as SwitchPreferenceCompat
         searchPref.isChecked = viewModel.consent7216WidgetEnabled
         searchPref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -365,7 +365,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * name.
      */
     private fun setupWebFailoverFlagConfig() {
-        val searchPref = findPreference(getString(R.string.key_enable_webfailover)) as SwitchPreferenceCompat
+        val searchPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_webfailover)) as SwitchPreferenceCompat
         searchPref.isChecked = viewModel.webFailOverEnabled
         searchPref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -375,31 +375,31 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * notification tray action button key.
      */
     private fun setupNotificationTrayCtaConfig() {
-        val searchPref = findPreference(getString(R.string.key_enable_notification_tray_action_button)) as SwitchPreferenceCompat
+        val searchPref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_notification_tray_action_button)) as SwitchPreferenceCompat
         searchPref.isChecked = viewModel.notificationTrayActionButtonEnabled
         searchPref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupPremiumSkuFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_premium_sku)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_premium_sku)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.premiumSkuEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupRaceModeFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_race_mode)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_race_mode)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.raceModeEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupRaceModeSkipFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_race_mode_skip)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_race_mode_skip)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.raceModeSkipEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupRedesignedNavOverflowFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_redesigned_nav_overflow)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_redesigned_nav_overflow)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.redesignedNavOverflowEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -410,13 +410,13 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * toggled.
      */
     private fun setupRedesignedNavOverflowShowPricePreviewConfig() {
-        val pref = findPreference(getString(R.string.key_enable_redesigned_nav_overflow_show_price_preview)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_redesigned_nav_overflow_show_price_preview)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.redesignedNavOverflowIsPricePreviewEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupDocumentChecklistFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_document_checklist)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_document_checklist)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.documentChecklistEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -425,19 +425,19 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * The key is named for entitlement, while the property it drives is entitlementSDKEnabled.
      */
     private fun setupEntitlementFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_entitlement)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_entitlement)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.entitlementSDKEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupShareSheetFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_share_sheet)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_share_sheet)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.shareSheetEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupBmeFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_bme)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_bme)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.bmeEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -446,13 +446,13 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * This key lacks the "enable" prefix the others use. It maps to viewModel.skuPromotionActive.
      */
     private fun setupSkuPromotionFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_sku_promotion)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_sku_promotion)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.skuPromotionActive
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupTaxHomeFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_tax_home)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_tax_home)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.taxHomeEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -462,7 +462,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * Toggling one never changes the other.
      */
     private fun setupSetSkuFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_setsku)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_setsku)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.setSkuEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
@@ -471,19 +471,19 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
      * The URL fallback flag is stored under its own key, independent of the set SKU flag above.
      */
     private fun setupSetSkuUrlFallbackFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_setsku_url_fallback)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_setsku_url_fallback)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.setSkuUrlFallbackEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupErrorRemediationFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_error_remediation)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_error_remediation)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.errorRemediationEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }
 
     private fun setupFullServiceOfferFeatureFlagConfig() {
-        val pref = findPreference(getString(R.string.key_enable_fullservice_offer)) as SwitchPreferenceCompat
+        val pref = findPreference<SwitchPreferenceCompat>(getString(R.string.key_enable_fullservice_offer)) as SwitchPreferenceCompat
         pref.isChecked = viewModel.fullServiceOfferEnabled
         pref.onPreferenceChangeListener = preferenceChangeListener
     }

@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class GlobalizationPreferenceFragment : BasePreferenceFragment() {
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.globalization)
     }
 
@@ -24,7 +24,7 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
      * The legacy launch does not consume the click: the base handler still runs afterwards for
      * every preference.
      */
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         if (preference?.key == KEY_LAUNCH_CA_LEGACY) {
             launchCanadaLegacyExperience()
         }
@@ -46,7 +46,7 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
 
     private val preferenceChangeListener: Preference.OnPreferenceChangeListener =
         object : Preference.OnPreferenceChangeListener {
-            override fun onPreferenceChange(preference: Preference?, changedValue: Any?): Boolean {
+            override fun onPreferenceChange(preference: Preference, changedValue: Any?): Boolean {
 
                 // A null changedValue becomes the text "null", not empty, so only a truly empty
                 // string is rejected here.
@@ -62,9 +62,9 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
                         val key = preference.key
                         // The switch is re-set from the view model rather than from newValue, so
                         // it shows whatever state the view model actually kept.
-                        viewModel.setCanadaExperienceEnabled(newValue.toBoolean())
-                        (preference as SwitchPreferenceCompat).setChecked(viewModel.isCanadaExperienceEnabled())
-                        savePreferenceValue(key, viewModel.isCanadaExperienceEnabled())
+                        viewModel.isCanadaExperienceEnabled = newValue.toBoolean()
+                        (preference as SwitchPreferenceCompat).setChecked(viewModel.isCanadaExperienceEnabled)
+                        savePreferenceValue(key, viewModel.isCanadaExperienceEnabled)
                     }
 
                     preference?.key == KEY_COUNTRY -> {
@@ -74,7 +74,7 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
                         // This summary is overwritten a few lines below by the locale display
                         // name; only the second assignment is visible.
                         preferenceCountry.summary = preferenceCountry.entry
-                        viewModel.setCountryCode(newValue)
+                        viewModel.countryCode = newValue
                         // Locale with an empty language and the code as country yields the country
                         // name, e.g. "CA" gives "Canada" in an English locale.
                         preferenceCountry.summary = Locale("", newValue).displayCountry
@@ -86,18 +86,18 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
                         val key = preference.key
                         val preferenceLanguage = preference as ListPreference
                         preferenceLanguage.value = newValue
-                        viewModel.setLanguageCode(newValue)
+                        viewModel.languageCode = newValue
                         preferenceLanguage.summary = (preferenceLanguage).entry
                         preferenceLanguage.summary =
-                            Locale(viewModel.getLanguageCode(), "").displayLanguage
+                            Locale(viewModel.languageCode, "").displayLanguage
                         savePreferenceValue(key, newValue)
                     }
 
                     preference?.key == KEY_SUPPORTED_LANGUAGES -> {
                         val key = preference.key
-                        viewModel.setSupportedLanguageCodes(newValue)
-                        preference.summary = viewModel.getSupportedLanguageCodes()
-                        savePreferenceValue(key, viewModel.getSupportedLanguageCodes())
+                        viewModel.supportedLanguageCodes = newValue
+                        preference.summary = viewModel.supportedLanguageCodes
+                        savePreferenceValue(key, viewModel.supportedLanguageCodes)
                         // The language list is derived from the supported languages, so it is
                         // rebuilt to offer the new set immediately.
                         setupLanguage()
@@ -105,9 +105,9 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
 
                     preference?.key == KEY_SUPPORTED_COUNTRIES -> {
                         val key = preference.key
-                        viewModel.setSupportedCountryCodes(newValue)
-                        preference.summary = viewModel.getSupportedCountryCodes()
-                        savePreferenceValue(key, viewModel.getSupportedCountryCodes())
+                        viewModel.supportedCountryCodes = newValue
+                        preference.summary = viewModel.supportedCountryCodes
+                        savePreferenceValue(key, viewModel.supportedCountryCodes)
                         // Same for countries: rebuilding refreshes entries, selection, summary and
                         // icon.
                         setupCountry()
@@ -123,19 +123,19 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
 
     private fun setupCanadaExperienceEnabledConfig() {
         (findPreference<Preference>(getString(R.string.key_enable_canada_experience)) as SwitchPreferenceCompat).let {
-            it.isChecked = viewModel.isCanadaExperienceEnabled()
+            it.isChecked = viewModel.isCanadaExperienceEnabled
             it.onPreferenceChangeListener = preferenceChangeListener
         }
     }
 
     private fun setupCountry() {
         (findPreference<Preference>(KEY_COUNTRY) as ListPreference).let { preferenceCountry ->
-            preferenceCountry.entries = viewModel.getSupportedCountryCodeList().map {
+            preferenceCountry.entries = viewModel.supportedCountryCodeList.map {
                 Locale("", it).displayCountry
             }.toTypedArray()
 
-            preferenceCountry.entryValues = viewModel.getSupportedCountryCodeList().toTypedArray()
-            val value = viewModel.getCountryCode()
+            preferenceCountry.entryValues = viewModel.supportedCountryCodeList.toTypedArray()
+            val value = viewModel.countryCode
             // findIndexOfValue returns -1 when the stored code is not in the supported list; the
             // first entry is then selected instead.
             val valueIndex = preferenceCountry.findIndexOfValue(value)
@@ -150,25 +150,25 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
 
     private fun setupLanguage() {
         (findPreference<Preference>(KEY_LANGUAGE) as ListPreference).let { preferenceLanguage ->
-            preferenceLanguage.entries = viewModel.getSupportedLanguageCodeList().map {
+            preferenceLanguage.entries = viewModel.supportedLanguageCodeList.map {
                 Locale(it, "").displayLanguage
             }.toTypedArray()
 
-            preferenceLanguage.entryValues = viewModel.getSupportedLanguageCodeList().toTypedArray()
+            preferenceLanguage.entryValues = viewModel.supportedLanguageCodeList.toTypedArray()
 
-            val value = viewModel.getLanguageCode()
+            val value = viewModel.languageCode
             val valueIndex = preferenceLanguage.findIndexOfValue(value)
             preferenceLanguage.setValueIndex(if (valueIndex == NOT_FOUND) DEFAULT else valueIndex)
             // As with country, the summary follows the stored language code, not the possibly
             // defaulted selection.
-            preferenceLanguage.summary = Locale(viewModel.getLanguageCode(), "").displayLanguage
+            preferenceLanguage.summary = Locale(viewModel.languageCode, "").displayLanguage
             preferenceLanguage.onPreferenceChangeListener = preferenceChangeListener
         }
     }
 
     private fun setupSupportedLanguages() {
         (findPreference<Preference>(KEY_SUPPORTED_LANGUAGES) as EditTextPreference).let {
-            val supportedLanguages = viewModel.getSupportedLanguageCodes()
+            val supportedLanguages = viewModel.supportedLanguageCodes
             it.text = supportedLanguages
             it.summary = supportedLanguages
             it.onPreferenceChangeListener = preferenceChangeListener
@@ -177,7 +177,7 @@ class GlobalizationPreferenceFragment : BasePreferenceFragment() {
 
     private fun setupSupportedCountries() {
         (findPreference<Preference>(KEY_SUPPORTED_COUNTRIES) as EditTextPreference).let {
-            val supportedCountries = viewModel.getSupportedCountryCodes()
+            val supportedCountries = viewModel.supportedCountryCodes
             it.text = supportedCountries
             it.summary = supportedCountries
             it.onPreferenceChangeListener = preferenceChangeListener

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OtherPreferenceFragment : Hilt_OtherPreferenceFragment() {
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.other_settings)
     }
 
@@ -40,7 +40,7 @@ class OtherPreferenceFragment : Hilt_OtherPreferenceFragment() {
 
     private val preferenceChangeListener =
         object : Preference.OnPreferenceChangeListener {
-            override fun onPreferenceChange(preference: Preference?, changedValue: Any?): Boolean {
+            override fun onPreferenceChange(preference: Preference, changedValue: Any?): Boolean {
                 // A null value is turned into the text "null"; toBoolean on it gives false.
                 val newValue = changedValue.toString()
                 val key = preference?.key
@@ -118,7 +118,7 @@ class OtherPreferenceFragment : Hilt_OtherPreferenceFragment() {
 
     private fun setupCookies() {
         (findPreference<Preference>(KEY_COOKIE_LIST) as EditTextPreference).let {
-            val cookieList = viewModel.getCookieList()
+            val cookieList = viewModel.cookieList
             it.text = cookieList
             it.summary = cookieList
             it.onPreferenceChangeListener = preferenceChangeListener
@@ -127,7 +127,7 @@ class OtherPreferenceFragment : Hilt_OtherPreferenceFragment() {
 
     private fun setupUrlParam() {
         (findPreference<Preference>(KEY_URL_PARAM) as EditTextPreference).let {
-            val urlParam = viewModel.getUrlParam()
+            val urlParam = viewModel.urlParam
             it.text = urlParam
             it.summary = urlParam
             it.onPreferenceChangeListener = preferenceChangeListener
@@ -176,7 +176,7 @@ class OtherPreferenceFragment : Hilt_OtherPreferenceFragment() {
         }
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         if(preference?.key == KEY_WEB_VIEW_LOADER) {
             // Targets the activity by explicit package and class name strings, so renaming either
             // breaks this launch.

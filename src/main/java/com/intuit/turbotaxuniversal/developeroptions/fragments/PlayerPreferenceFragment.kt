@@ -21,10 +21,10 @@ class PlayerPreferenceFragment : Hilt_PlayerPreferenceFragment() {
         const val KEY_CLEAR_OVERRIDES = "clearOverrides"
     }
 
-    override fun getToolbarTitle(): String = getString(com.intuit.shfab.R.string.player)
+    override val toolbarTitle: String get() = getString(com.intuit.shfab.R.string.player)
 
     private val preferenceChangeListener = object : Preference.OnPreferenceChangeListener {
-        override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+        override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
             // A null value becomes the text "null", not an empty string.
             val newText = newValue.toString()
             when {
@@ -121,7 +121,7 @@ class PlayerPreferenceFragment : Hilt_PlayerPreferenceFragment() {
         }
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         preference?.let {
             when (preference.key) {
                 KEY_CLEAR_OVERRIDES -> {

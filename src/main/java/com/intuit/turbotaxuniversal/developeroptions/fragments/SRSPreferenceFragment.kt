@@ -25,7 +25,7 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
     }
 
     private val preferenceChangeListener = object : Preference.OnPreferenceChangeListener {
-        override fun onPreferenceChange(preference: Preference?, newDebug: Any?): Boolean {
+        override fun onPreferenceChange(preference: Preference, newDebug: Any?): Boolean {
             // null newValue becomes the text "null", not empty, so it passes the empty check
             // below.
             val newValue = newDebug.toString()
@@ -155,7 +155,7 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
         }
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.srs_settings)
     }
 
@@ -165,7 +165,7 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
      * left as they were.
      */
     fun updateSrsFieldsCallback() {
-        if (!viewModel.isSRSHostValid()) {
+        if (!viewModel.isSRSHostValid) {
             toggleSrsItemEnabled(false)
             return
         }
@@ -307,7 +307,7 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
         val srsVersion = findPreference<Preference>(KEY_SRS_TTO_VERSION) as SrsListPreference
 
         // Load saved SRS JSON and initialize viewModel
-        val jsonFile = viewModel.getSrsJson()
+        val jsonFile = viewModel.srsJson
 
         // Without saved JSON, the host check below decides whether the fields stay disabled.
         if (jsonFile != null) {
@@ -315,9 +315,9 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
         }
 
         // The host check right after can still disable the fields even when the override is on.
-        toggleSrsItemEnabled(viewModel.isOverrideCaasSrsSettings())
+        toggleSrsItemEnabled(viewModel.isOverrideCaasSrsSettings)
 
-        if (!viewModel.isSRSHostValid()) {
+        if (!viewModel.isSRSHostValid) {
             toggleSrsItemEnabled(false)
         } else {
             // Initialize entries for SRS alias preference

@@ -36,7 +36,7 @@ class ShareyPreferenceFragment : BasePreferenceFragment() {
      *
      * @return The localized title string for Sharey settings
      */
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.sharey_settings)
     }
 
@@ -57,7 +57,7 @@ class ShareyPreferenceFragment : BasePreferenceFragment() {
      * @param preference The preference that was clicked
      * @return The result of the default click handling
      */
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         // A null preference is passed straight to the super call with no action taken.
         preference?.let { preferenceClicked ->
             when (preferenceClicked.key) {

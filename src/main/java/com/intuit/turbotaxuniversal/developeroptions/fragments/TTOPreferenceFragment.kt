@@ -34,7 +34,7 @@ class TTOPreferenceFragment : BasePreferenceFragment() {
      */
     private val preferenceChangeListener = object : Preference.OnPreferenceChangeListener {
         // null becomes "null", which is not empty, so it is not rejected by the check below.
-        override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+        override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
             val value = newValue.toString()
             if (value.isEmpty()) return false
 
@@ -74,7 +74,7 @@ class TTOPreferenceFragment : BasePreferenceFragment() {
                     val pref = preference as SwitchPreferenceCompat
                     // The switch shows what the ViewModel reports back, which may differ from the
                     // requested isEnabled.
-                    pref.isChecked = viewModel.getTtoFragmentDebuggingEnabled()
+                    pref.isChecked = viewModel.ttoFragmentDebuggingEnabled
 
                     // Persist the setting
                     savePreferenceValue(key, isEnabled)
@@ -91,7 +91,7 @@ class TTOPreferenceFragment : BasePreferenceFragment() {
      *
      * @return The localized title string for TTO options
      */
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return getString(R.string.tto_options)
     }
 
@@ -119,7 +119,7 @@ class TTOPreferenceFragment : BasePreferenceFragment() {
         val downLevelPreference = findPreference<Preference>(KEY_TTO_DOWN_LEVEL) as ListPreference
 
         // Set the selected value by index from ViewModel
-        downLevelPreference.setValueIndex(viewModel.getTtoDownLevel())
+        downLevelPreference.setValueIndex(viewModel.ttoDownLevel)
 
         // Update the preference summary to show selected value
         downLevelPreference.summary = downLevelPreference.entry
@@ -135,7 +135,7 @@ class TTOPreferenceFragment : BasePreferenceFragment() {
         val fragmentDebugging = findPreference<Preference>(KEY_TTO_FRAGMENT_DEBUGGING) as SwitchPreferenceCompat
 
         // Set the initial state from ViewModel
-        fragmentDebugging.isChecked = viewModel.getTtoFragmentDebuggingEnabled()
+        fragmentDebugging.isChecked = viewModel.ttoFragmentDebuggingEnabled
 
         // Set the change listener to handle toggle updates
         fragmentDebugging.onPreferenceChangeListener = preferenceChangeListener
@@ -147,13 +147,13 @@ class TTOPreferenceFragment : BasePreferenceFragment() {
      * @param preference The preference that was clicked
      * @return The result of the default click handling
      */
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         // Returning the super result lets the framework still handle any fragment or intent set on
         // the preference.
         preference?.let {
             if (it.key == KEY_TTO_START_PAGE) {
                 // Open the TTO start page URL in a WebView
-                openWebView(viewModel.getTtoStartPageUrl())
+                openWebView(viewModel.ttoStartPageUrl)
             }
         }
         return super.onPreferenceTreeClick(preference)

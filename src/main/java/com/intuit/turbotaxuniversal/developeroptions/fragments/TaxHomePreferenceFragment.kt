@@ -166,7 +166,7 @@ class TaxHomePreferenceFragment : BasePreferenceFragment() {
         }
     }
 
-    override fun getToolbarTitle() = getString(R.string.taxHome)
+    override val toolbarTitle: String get() = getString(R.string.taxHome)
 
     companion object {
         private const val KEY_VERSION = "key_tax_home_version"

@@ -56,7 +56,7 @@ class TaxYearPreferenceFragment : BasePreferenceFragment() {
         }
     }
 
-    override fun getToolbarTitle(): String = "Tax Year"
+    override val toolbarTitle: String get() = "Tax Year"
 
     companion object {
         const val KEY_TAX_YEAR_OVERRIDE = "tax_year_override"

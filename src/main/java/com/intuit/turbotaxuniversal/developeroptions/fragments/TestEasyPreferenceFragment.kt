@@ -22,7 +22,7 @@ class TestEasyPreferenceFragment : BasePreferenceFragment() {
         viewModel.preferenceSummaryMap.observe(
             this,
             Observer { preferenceSummaryMap ->
-                preferenceSummaryMap.contentIfNotHandled?.entries?.forEach { (key, value) ->
+                preferenceSummaryMap.getContentIfNotHandled()?.entries?.forEach { (key, value) ->
                     findPreference<Preference>(key)!!.summary = value
                 }
             }
@@ -125,7 +125,7 @@ class TestEasyPreferenceFragment : BasePreferenceFragment() {
         } ?: false
     }
 
-    override fun getToolbarTitle() = "TestEasy"
+    override val toolbarTitle: String get() = "TestEasy"
 
     companion object {
         const val KEY_EMAIL = "test_easy_email"

@@ -32,8 +32,8 @@ interface SRSDebugInterface {
     ): List<String>
 
     // Get SRS Json
-    val srsJson: String
+    val srsJson: String?
 
     //Load the SRS Json
-    fun loadSRSJson(srsJson: String?)
+    fun loadSRSJson(srsJson: String)
 }

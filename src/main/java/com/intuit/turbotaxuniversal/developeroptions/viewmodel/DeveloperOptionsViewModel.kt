@@ -146,7 +146,8 @@ constructor(
         srsHostValidator.loadJson(json)
     }
 
-    override fun isSRSHostValid(): Boolean =
+    override val isSRSHostValid: Boolean
+        get() =
         srsHostValidator.valid
 
     override fun getSRSAliases(): List<String> =
@@ -159,183 +160,209 @@ constructor(
         srsHostValidator.getSwimlanes(alias, version)
 
     // A missing value counts as false.
-    override fun isOverrideCaasSrsSettings(): Boolean =
+    override val isOverrideCaasSrsSettings: Boolean
+        get() =
         preferencesStore.getBoolean("override_caas_srs_settings") == true
 
-    override fun getSrsJson(): String? =
+    override val srsJson: String?
+        get() =
         preferencesStore.getString("srs_json")
 
-    override fun getNativeDashboardEnabled(): Boolean =
+    override var nativeDashboardEnabled: Boolean
+        get() =
         featureFlagConfiguration.isNativeDashboardEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsNativeDashboardEnabled = value
+        }
 
-    override fun setNativeDashboardEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsNativeDashboardEnabled(value)
-
-    override fun getNativeRefundMonitorEnabled(): Boolean =
+    override var nativeRefundMonitorEnabled: Boolean
+        get() =
         featureFlagConfiguration.isNativeRefundMonitorEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsNativeRefundMonitorEnabled = value
+        }
 
-    override fun setNativeRefundMonitorEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsNativeRefundMonitorEnabled(value)
-
-    override fun getNativeStepUpEnabled(): Boolean =
+    override var nativeStepUpEnabled: Boolean
+        get() =
         featureFlagConfiguration.isNativeStepUpEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsNativeStepUpEnabled = value
+        }
 
-    override fun setNativeStepUpEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsNativeStepUpEnabled(value)
-
-    override fun getProgressiveProfileEnabled(): Boolean =
+    override var progressiveProfileEnabled: Boolean
+        get() =
         featureFlagConfiguration.isProgressiveProfileEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsProgressiveProfileEnabled = value
+        }
 
-    override fun setProgressiveProfileEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsProgressiveProfileEnabled(value)
-
-    override fun getNativePlayerEnabled(): Boolean =
+    override var nativePlayerEnabled: Boolean
+        get() =
         featureFlagConfiguration.isNativePlayerEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsNativePlayerEnabled = value
+        }
 
-    override fun setNativePlayerEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsNativePlayerEnabled(value)
-
-    override fun getGtkmEnabled(): Boolean =
+    override var gtkmEnabled: Boolean
+        get() =
         featureFlagConfiguration.isGtkmExperienceEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsGtkmExperienceEnabled = value
+        }
 
-    override fun setGtkmEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsGtkmExperienceEnabled(value)
-
-    override fun getSmartLookEnabled(): Boolean =
+    override var smartLookEnabled: Boolean
+        get() =
             featureFlagConfiguration.isSmartLookEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsSmartLookEnabled = value
+        }
 
-    override fun setSmartLookEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsSmartLookEnabled(value)
-
-    override fun getWebFailOverEnabled(): Boolean =
+    override var webFailOverEnabled: Boolean
+        get() =
         featureFlagConfiguration.isWebFailoverEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsWebFailoverEnabled = value
+        }
 
-    override fun setWebFailOverEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsWebFailoverEnabled(value)
-
-    override fun getNotificationTrayActionButtonEnabled(): Boolean =
+    override var notificationTrayActionButtonEnabled: Boolean
+        get() =
         featureFlagConfiguration.isNotificationTrayActionButtonEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsNotificationTrayActionButtonEnabled = value
+        }
 
-    override fun setNotificationTrayActionButtonEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsNotificationTrayActionButtonEnabled(value)
-
-    override fun getVisualizeTaxesWidgetEnabled(): Boolean =
+    override var visualizeTaxesWidgetEnabled: Boolean
+        get() =
         featureFlagConfiguration.isVisualizeTaxesWidgetEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsVisualizeTaxesWidgetEnabled = value
+        }
 
-    override fun setVisualizeTaxesWidgetEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsVisualizeTaxesWidgetEnabled(value)
-
-    override fun getWebToAppSSOEnabled(): Boolean =
+    override var webToAppSSOEnabled: Boolean
+        get() =
         featureFlagConfiguration.isWebToAppSSOEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsWebToAppSSOEnabled = value
+        }
 
-    override fun setWebToAppSSOEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsWebToAppSSOEnabled(value)
-
-    override fun getSearchWidgetEnabled(): Boolean =
+    override var searchWidgetEnabled: Boolean
+        get() =
         featureFlagConfiguration.isSearchWidgetEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsSearchWidgetEnabled = value
+        }
 
-    override fun setSearchWidgetEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsSearchWidgetEnabled(value)
-
-    override fun getTaxArticleWidgetEnabled(): Boolean =
+    override var taxArticleWidgetEnabled: Boolean
+        get() =
         featureFlagConfiguration.isTaxArticleWidgetEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsTaxArticleWidgetEnabled = value
+        }
 
-    override fun setTaxArticleWidgetEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsTaxArticleWidgetEnabled(value)
-
-    override fun getConsent7216WidgetEnabled(): Boolean =
+    override var consent7216WidgetEnabled: Boolean
+        get() =
         featureFlagConfiguration.isConsent7216Enabled
+        set(value) {
+        featureFlagConfiguration.overrideIsConsent7216Enabled = value
+        }
 
-    override fun setConsent7216WidgetEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsConsent7216Enabled(value)
-
-    override fun getPremiumSkuEnabled(): Boolean =
+    override var premiumSkuEnabled: Boolean
+        get() =
         featureFlagConfiguration.isPremiumSkuEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsPremiumSkuEnabled = value
+        }
 
-    override fun setPremiumSkuEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsPremiumSkuEnabled(value)
-
-    override fun getRaceModeEnabled(): Boolean =
+    override var raceModeEnabled: Boolean
+        get() =
         featureFlagConfiguration.isRaceModeEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsRaceModeEnabled = value
+        }
 
-    override fun setRaceModeEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsRaceModeEnabled(value)
-
-    override fun getRaceModeSkipEnabled(): Boolean =
+    override var raceModeSkipEnabled: Boolean
+        get() =
         featureFlagConfiguration.isRaceModeSkipEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsRaceModeSkipEnabled = value
+        }
 
-    override fun setRaceModeSkipEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsRaceModeSkipEnabled(value)
-
-    override fun getRedesignedNavOverflowEnabled(): Boolean =
+    override var redesignedNavOverflowEnabled: Boolean
+        get() =
             featureFlagConfiguration.isRedesignedNavOverflowEnabled
+        set(value) {
+            featureFlagConfiguration.overrideIsRedesignedNavOverflowEnabled = value
+        }
 
-    override fun setRedesignedNavOverflowEnabled(value: Boolean) =
-            featureFlagConfiguration.setOverrideIsRedesignedNavOverflowEnabled(value)
-
-    override fun getRedesignedNavOverflowIsPricePreviewEnabled(): Boolean =
+    override var redesignedNavOverflowIsPricePreviewEnabled: Boolean
+        get() =
             featureFlagConfiguration.isRedesignedNavOverflowPricePreviewEnabled
+        set(value) {
+            featureFlagConfiguration.overrideIsRedesignedNavOverflowPricePreviewEnabled = value
+        }
 
-    override fun setRedesignedNavOverflowIsPricePreviewEnabled(value: Boolean) =
-            featureFlagConfiguration.setOverrideIsRedesignedNavOverflowPricePreviewEnabled(value)
-
-    override fun getDocumentChecklistEnabled(): Boolean =
+    override var documentChecklistEnabled: Boolean
+        get() =
         featureFlagConfiguration.isDocumentChecklistEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsDocumentChecklistEnabled = value
+        }
 
-    override fun setDocumentChecklistEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsDocumentChecklistEnabled(value)
-
-    override fun getEntitlementSDKEnabled(): Boolean =
+    override var entitlementSDKEnabled: Boolean
+        get() =
         featureFlagConfiguration.isEntitlementSDKEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsEntitlementSDKEnabled = value
+        }
 
-    override fun setEntitlementSDKEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsEntitlementSDKEnabled(value)
-
-    override fun getShareSheetEnabled(): Boolean =
+    override var shareSheetEnabled: Boolean
+        get() =
         featureFlagConfiguration.isShareSheetEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsShareSheetEnabled = value
+        }
 
-    override fun setShareSheetEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsShareSheetEnabled(value)
-
-    override fun getBmeEnabled(): Boolean =
+    override var bmeEnabled: Boolean
+        get() =
             featureFlagConfiguration.isBmeEnabled
+        set(value) {
+            featureFlagConfiguration.overrideIsBmeEnabled = value
+        }
 
-    override fun setBmeEnabled(value: Boolean) =
-            featureFlagConfiguration.setOverrideIsBmeEnabled(value)
-
-    override fun getSkuPromotionActive(): Boolean =
+    override var skuPromotionActive: Boolean
+        get() =
         appConfiguration.skuPromotionConfiguration?.isActive ?: false
-
-    override fun setSkuPromotionActive(value: Boolean) {
+        set(value) {
         // This replaces the whole promotion configuration with a fresh SkuPromotionConfiguration.
         // Only isActive is set; every other field keeps its constructor default.
-        appConfiguration.setOverrideSkuPromotionConfiguration(
+        appConfiguration.overrideSkuPromotionConfiguration = 
             SkuPromotionConfiguration().apply {
                 isActive = value
             }
-        )
+        
     }
 
-    override fun getTaxHomeEnabled(): Boolean =
+    override var taxHomeEnabled: Boolean
+        get() =
         featureFlagConfiguration.isTaxHomeEnabled
-
     // The read comes from featureFlagConfiguration.isTaxHomeEnabled, but the write goes through
     // taxHomeConfiguration. The value read back reflects this write only if that flag is derived
     // from the tax home override.
-    override fun setTaxHomeEnabled(value: Boolean) {
-        taxHomeConfiguration.setOverrideEnabled(value)
+        set(value) {
+        taxHomeConfiguration.overrideEnabled = value
     }
 
-    override fun getErrorRemediationEnabled(): Boolean =
+    override var errorRemediationEnabled: Boolean
+        get() =
         featureFlagConfiguration.isErrorRemediationEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsErrorRemediationEnabled = value
+        }
 
-    override fun setErrorRemediationEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsErrorRemediationEnabled(value)
-
-    override fun getFullServiceOfferEnabled(): Boolean =
+    override var fullServiceOfferEnabled: Boolean
+        get() =
         featureFlagConfiguration.isFullServiceOfferEnabled
-
-    override fun setFullServiceOfferEnabled(value: Boolean) {
+        set(value) {
         // The existing override is changed in place if there is one; if not, the remote
         // fullServiceOfferConfig is changed in place instead. If both are null the override stays
         // null, and the toggle has no effect.
@@ -344,17 +371,19 @@ constructor(
                 ?.apply { isEnabled = value }
     }
 
-    override fun getSetSkuEnabled(): Boolean =
+    override var setSkuEnabled: Boolean
+        get() =
         featureFlagConfiguration.isSetProductFamilyEnabled
+        set(value) {
+        featureFlagConfiguration.overrideIsSetProductFamilyEnabled = value
+        }
 
-    override fun setSetSkuEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsSetProductFamilyEnabled(value)
-
-    override fun getSetSkuUrlFallbackEnabled(): Boolean =
+    override var setSkuUrlFallbackEnabled: Boolean
+        get() =
         featureFlagConfiguration.isSetProductFamilyFallbackEnabled
-
-    override fun setSetSkuUrlFallbackEnabled(value: Boolean) =
-        featureFlagConfiguration.setOverrideIsSetProductFamilyFallbackEnabled(value)
+        set(value) {
+        featureFlagConfiguration.overrideIsSetProductFamilyFallbackEnabled = value
+        }
 
     override fun startSharey(activity: Activity) {
         // Sharey can only be launched once its dynamic feature module is installed; otherwise only
@@ -408,10 +437,12 @@ constructor(
     }
 
     // The outer elvis covers the store returning null even though a default is passed.
-    override fun getContactUsCardPreferenceValue(): Boolean =
+    override val contactUsCardPreferenceValue: Boolean
+        get() =
         preferencesStore.getBoolean("contact_us_abtest", false) ?: false
 
-    override fun getFabExpertWaitTimeABTestStringFromPreferences(): String? =
+    override val fabExpertWaitTimeABTestStringFromPreferences: String
+        get() =
         abTestDebugMapper.getFabExpertWaitTimeTestPreferenceValueFromTest(ABTestClient.fabExpertWaitTimeTest(
             TAG()))
 
@@ -420,18 +451,20 @@ constructor(
         ABTestClient.setOverride(abTestOverrideClient)
     }
 
-    override fun getRedesignedNavOverflowPreferenceValue(): Boolean = preferencesStore.getBoolean(
+    override val redesignedNavOverflowPreferenceValue: Boolean
+        get() = preferencesStore.getBoolean(
             "redesigned_nav_overflow_abtest", false) ?: false
 
-    override fun getHideLongGoalTimeABTest(): Boolean =
+    override var hideLongGoalTimeABTest: Boolean
+        get() =
         preferencesStore.getBoolean("hide_long_goal_time_abtest", false) ?: false
-
-    override fun setHideLongGoalTimeABTest(isHideLongGoalTimeEnabled: Boolean) {
+        set(isHideLongGoalTimeEnabled) {
         abTestOverrideClient.overrideHideLongGoalTimeTest = isHideLongGoalTimeEnabled
         ABTestClient.setOverride(abTestOverrideClient)
     }
 
-    override fun getTaxHomeABTest(): TaxHomeTest {
+    override var taxHomeABTest: TaxHomeTest
+        get() {
         // An unset preference falls back to id "A". Any id that matches no TaxHomeTest falls back
         // to DISABLED.
         val testId = preferencesStore.getString("tax_home_abtest", "A") ?: "A"
@@ -439,13 +472,13 @@ constructor(
             .firstOrNull { it.id == testId }
             ?: TaxHomeTest.DISABLED
     }
-
-    override fun setTaxHomeABTest(taxHomeTest: TaxHomeTest) {
+        set(taxHomeTest) {
         abTestOverrideClient.overrideTaxHomeTest = taxHomeTest
         ABTestClient.setOverride(abTestOverrideClient)
     }
 
-    override fun getBmeABTest(): BmeTest {
+    override var bmeABTest: BmeTest
+        get() {
         // An unset preference falls back to id "E". Any id that matches no BmeTest falls back to
         // CONTROL.
         val testId = preferencesStore.getString("bme_abtest", "E") ?: "E"
@@ -453,32 +486,34 @@ constructor(
                 .firstOrNull { it.id == testId }
                 ?: BmeTest.CONTROL
     }
-
-    override fun setBmeABTest(bmeTest: BmeTest) {
+        set(bmeTest) {
         abTestOverrideClient.overrideBmeTest = bmeTest
         ABTestClient.setOverride(abTestOverrideClient)
     }
 
     // Unlike the other A/B flags, this one defaults to true when unset.
-    override fun getFSUpgradeRamp(): Boolean =
+    override var FSUpgradeRamp: Boolean
+        get() =
             preferencesStore.getBoolean("fs_upgrade_ramp", true) ?: true
-
-    override fun setFSUpgradeRamp(isFSUpgradeEnabled: Boolean) {
+        set(isFSUpgradeEnabled) {
         abTestOverrideClient.overrideFSUpgradeRamp = isFSUpgradeEnabled
         ABTestClient.setOverride(abTestOverrideClient)
     }
 
-    override fun getTtoStartPageUrl(): String =
+    override val ttoStartPageUrl: String
+        get() =
         ttoConfiguration.startPageUrl
 
     override fun updateDownLevel(downLevel: Int) {
-        ttoConfiguration.setOverrideDownLevelValue(downLevel)
+        ttoConfiguration.overrideDownLevelValue = downLevel
     }
 
-    override fun getTtoDownLevel(): Int =
+    override val ttoDownLevel: Int
+        get() =
         ttoConfiguration.downLevelValue
 
-    override fun getTtoFragmentDebuggingEnabled(): Boolean {
+    override val ttoFragmentDebuggingEnabled: Boolean
+        get() {
         // This cast throws if the LiveData holds no value yet (null) or holds something other than
         // a Boolean.
         return debugOptionRepository.isTtoFragmentDebuggingEnabled().value as Boolean
@@ -488,125 +523,128 @@ constructor(
         debugOptionRepository.enableDebugging(DebugOption.TtoFragment, enable)
     }
 
-    override fun getTaxHomeVersion(): TaxHomeConfig.Version = taxHomeConfiguration.version
-
-    override fun getSupportedTaxHomeVersions(): Set<TaxHomeConfig.Version> = TaxHomeConfig.Version.values().toSet()
-
-    override fun setTaxHomeVersion(version: TaxHomeConfig.Version) {
-        taxHomeConfiguration.setOverrideVersion(version)
+    override var taxHomeVersion: TaxHomeConfig.Version
+        get() = taxHomeConfiguration.version
+        set(version) {
+        taxHomeConfiguration.overrideVersion = version
     }
 
-    override fun isTaxHomeNextBestActionEnabled(): Boolean {
+    override val supportedTaxHomeVersions: Set<TaxHomeConfig.Version>
+        get() = TaxHomeConfig.Version.values().toSet()
+
+    override var isTaxHomeNextBestActionEnabled: Boolean
+        get() {
         return taxHomeConfiguration.v2?.nextBestActionEnabled ?: false
     }
-
-    override fun setTaxHomeNextBestActionEnabled(value: Boolean) {
+        set(value) {
         // TaxHomeConfig.V2 is rebuilt in full each time, so every field except the one being set
         // is copied from the current v2. When there is no v2 yet, the other flags default to false
         // and excludedWaypoints to an empty list. Argument order is lock, nextBestAction,
         // timeEstimate, progress, sectionTopicUi, excludedWaypoints.
         val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
                 value,
                 v2?.timeEstimateEnabled ?: false,
                 v2?.progressEnabled ?: false,
                 v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList()))
+                v2?.excludedWaypoints ?: emptyList())
     }
 
-    override fun isTaxHomeTimeEstimateEnabled(): Boolean =
+    override var isTaxHomeTimeEstimateEnabled: Boolean
+        get() =
             taxHomeConfiguration.v2?.timeEstimateEnabled ?: false
-
-    override fun setTaxHomeTimeEstimateEnabled(value: Boolean) {
+        set(value) {
         // Same full rebuild as the other V2 setters; only timeEstimateEnabled takes the new value.
         val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
                 v2?.nextBestActionEnabled ?: false,
                 value,
                 v2?.progressEnabled ?: false,
                 v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList()))
+                v2?.excludedWaypoints ?: emptyList())
     }
 
-    override fun isTaxHomeProgressEnabled(): Boolean =
+    override var isTaxHomeProgressEnabled: Boolean
+        get() =
             taxHomeConfiguration.v2?.progressEnabled ?: false
-
-    override fun setTaxHomeProgressEnabled(value: Boolean) {
+        set(value) {
         // Same full rebuild as the other V2 setters; only progressEnabled takes the new value.
         val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
                 v2?.nextBestActionEnabled ?: false,
                 v2?.timeEstimateEnabled ?: false,
                 value,
                 v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList()))
+                v2?.excludedWaypoints ?: emptyList())
     }
 
-    override fun isTaxHomeSectionUiEnabled(): Boolean =
+    override var isTaxHomeSectionUiEnabled: Boolean
+        get() =
             taxHomeConfiguration.v2?.sectionTopicUiEnabled ?: false
-
-    override fun setTaxHomeSectionUiEnabled(value: Boolean) {
+        set(value) {
         // Same full rebuild as the other V2 setters; only sectionTopicUiEnabled takes the new
         // value.
         val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
                 v2?.nextBestActionEnabled ?: false,
                 v2?.timeEstimateEnabled ?: false,
                 v2?.progressEnabled ?: false,
                 value,
-                v2?.excludedWaypoints ?: emptyList()))
+                v2?.excludedWaypoints ?: emptyList())
     }
 
-    override fun isTaxHomeLockEnabled(): Boolean =
+    override var isTaxHomeLockEnabled: Boolean
+        get() =
             taxHomeConfiguration.v2?.lockEnabled ?: false
-
-    override fun setTaxHomeLockEnabled(value: Boolean) {
+        set(value) {
         // Same full rebuild as the other V2 setters; only lockEnabled, the first argument, takes
         // the new value.
         val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.setOverrideV2(TaxHomeConfig.V2(value,
+        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(value,
                 v2?.nextBestActionEnabled ?: false ,
                 v2?.timeEstimateEnabled ?: false ,
                 v2?.progressEnabled ?: false,
                 v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList()))
+                v2?.excludedWaypoints ?: emptyList())
     }
 
-    override fun getCountryCode(): String = globalExperience.countryCode
+    override var countryCode: String
+        get() = globalExperience.countryCode
+        set(country) = globalExperienceSetter.setCountryCode(country)
 
-    override fun setLanguageCode(language: String) = globalExperienceSetter.setLanguageCode(language)
-
-    override fun getLanguageCode(): String {
+    override var languageCode: String
+        get() {
         return globalExperience.languageCode
     }
+        set(language) = globalExperienceSetter.setLanguageCode(language)
 
-    override fun setCountryCode(country: String) = globalExperienceSetter.setCountryCode(country)
-
-    override fun getSupportedLanguageCodes(): String {
+    override var supportedLanguageCodes: String
+        get() {
         return globalExperience.supportedLanguageCodes.joinToString(", ")
     }
-
-    override fun getSupportedCountryCodes(): String {
-        return globalExperience.supportedCountryCodes.joinToString(", ")
-    }
-
-    override fun getSupportedLanguageCodeList(): Set<String> = globalExperience.supportedLanguageCodes
-
-    override fun getSupportedCountryCodeList(): Set<String> = globalExperience.supportedCountryCodes
-
     // Input such as "en, fr,en" gives {"en","fr"}. An empty string gives {""}, which is not an
     // empty set.
-    override fun setSupportedLanguageCodes(languageCodeList: String) =
+        set(languageCodeList) =
         globalExperienceSetter.setSupportedLanguageCodes(languageCodeList.split(",").map { it.trim() }.toSet())
 
+    override var supportedCountryCodes: String
+        get() {
+        return globalExperience.supportedCountryCodes.joinToString(", ")
+    }
     // Entries are parsed as for language codes: trimmed and deduplicated, and an empty string
     // gives {""}.
-    override fun setSupportedCountryCodes(countryCodeList: String) =
+        set(countryCodeList) =
         globalExperienceSetter.setSupportedCountryCodes(countryCodeList.split(",").map { it.trim() }.toSet())
 
-    override fun isCanadaExperienceEnabled(): Boolean = postAuthRepository.isCanadaExperienceEnabled
+    override val supportedLanguageCodeList: Set<String>
+        get() = globalExperience.supportedLanguageCodes
 
-    override fun setCanadaExperienceEnabled(value: Boolean) =
+    override val supportedCountryCodeList: Set<String>
+        get() = globalExperience.supportedCountryCodes
+
+    override var isCanadaExperienceEnabled: Boolean
+        get() = postAuthRepository.isCanadaExperienceEnabled
+        set(value) =
         postAuthRepository.setCanadaExperienceEnabled(value)
 
     // This uses the last two digits of the tax year, so 2023 gives "PROD_TY23" or "Preprod_TY23".
@@ -711,30 +749,34 @@ constructor(
         LeakCanary().enableLeakCanary(enabled)
     }
 
-    override fun getCookieList(): String {
+    override val cookieList: String
+        get() {
         return preferencesStore.getString("cookieList") ?: ""
     }
 
-    override fun getUrlParam(): String {
+    override val urlParam: String
+        get() {
         return preferencesStore.getString("urlParam") ?: ""
     }
 
     override fun updateForcedInAppUpdate(enabled: Boolean) {
         if (enabled) {
             // The Int is stored as its decimal string, for example "1008003".
-            supportConfigInterface.setOverrideMinimumSupportedAppVersion(getUpdatedAppVersion().toString())
+            supportConfigInterface.overrideMinimumSupportedAppVersion = updatedAppVersion.toString()
         } else {
             // Passing null removes the override, so the minimum supported version comes from the
             // normal configuration again.
-            supportConfigInterface.setOverrideMinimumSupportedAppVersion(null)
+            supportConfigInterface.overrideMinimumSupportedAppVersion = null
         }
     }
 
     // This fixed version code becomes the forced minimum supported version while forced in-app
     // update is enabled.
-    override fun getUpdatedAppVersion(): Int = 1008003
+    override val updatedAppVersion: Int
+        get() = 1008003
 
-    override fun getFrf(): String {
+    override val frf: String
+        get() {
         return when (val frfStatus = playerFrfRepository.frfStatus) {
             is FrfStatus.Success -> frfStatus.toPrettyFrfString()
             is FrfStatus.Failure -> "error"
@@ -743,7 +785,8 @@ constructor(
         }
     }
 
-    override fun getFrfSource(): String {
+    override val frfSource: String
+        get() {
         // When frfStatus is null, the safe call yields null and toString turns it into the text
         // "null".
         return playerFrfRepository.frfStatus?.source.toString()
@@ -769,7 +812,8 @@ constructor(
         Configuration.nativePlayer.overrideNativePlayerConfig = config
     }
 
-    override fun getCurrentSupportedTopics(): Pair<TYPE, String> {
+    override val currentSupportedTopics: Pair<TYPE, String>
+        get() {
         // The topics are deduplicated the same way overridePlayerTopics does it, so the string can
         // list them in a different order from the one typed in.
         val currentTopics = nativePlayerConfigInterface.topics.toHashSet().toList().joinToString(",")

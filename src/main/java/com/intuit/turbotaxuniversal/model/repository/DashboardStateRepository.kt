@@ -63,7 +63,7 @@ class DashboardStateRepository(
     override val state: DashboardState?
         get() = stateFlow.value
 
-    override val strategy: ClearOnLogoutStrategy<DashboardState> = ClearOnLogoutStrategy(
+    override val strategy: ClearOnLogoutStrategy<DashboardState?> = ClearOnLogoutStrategy(
         authRepository,
         stateFlow,
         scope,
@@ -118,16 +118,13 @@ class DashboardStateRepository(
     /**
      * These checks report false while no state has been fetched.
      */
-    override fun isFFA(): Boolean {
-        return state?.isFFA ?: false
-    }
+    override val isFFA: Boolean
+        get() = state?.isFFA ?: false
 
-    override fun isTaxPrepDelegated(): Boolean {
-        return state?.taxPrepDelegated ?: false
-    }
+    override val isTaxPrepDelegated: Boolean
+        get() = state?.taxPrepDelegated ?: false
 
-    override fun isPostFiling(): Boolean {
-        return state?.isPostFiling() ?: false
-    }
+    override val isPostFiling: Boolean
+        get() = state?.isPostFiling() ?: false
 
 }

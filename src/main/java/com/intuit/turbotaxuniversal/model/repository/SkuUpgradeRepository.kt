@@ -35,7 +35,7 @@ class SkuUpgradeRepository(
      * No replay and no buffer, so emit suspends until every subscriber takes the value, and events
      * sent with no subscriber are lost.
      */
-    override val skuUpgradeFlow: MutableSharedFlow<UpgradeType?> = MutableSharedFlow()
+    override val skuUpgradeFlow: MutableSharedFlow<UpgradeType> = MutableSharedFlow()
 
     init {
         scope.launch {
@@ -46,7 +46,7 @@ class SkuUpgradeRepository(
                     // A change away from a known, non-NONE previous SKU is reported as an upgrade
                     skuStateRepository.previousSku?.let { previousSku ->
                         if (sku != previousSku && previousSku != Sku.NONE) {
-                            skuUpgradeFlow.emit(checkUpgradeType(SkuUpgrade(previousSku, sku)))
+                            skuUpgradeFlow.emit(SkuUpgrade(previousSku, sku).checkUpgradeType())
                         }
                     }
                 }

@@ -54,9 +54,9 @@ class TopicStateRepository(
     /**
      * Both topic flows are handed to the logout strategy so neither outlives the signed-in user.
      */
-    override val strategy: ClearOnLogoutStrategy<Topic> = ClearOnLogoutStrategy(
-        authRepository = authRepository,
-        source = listOf(topicFlow, previousTopicFlow),
+    override val strategy: ClearOnLogoutStrategy<Topic?> = ClearOnLogoutStrategy(
+        authStateRepository = authRepository,
+        stateFlowList = listOf(topicFlow, previousTopicFlow),
         loggingDelegate = loggingDelegate,
         scope = scope
     )

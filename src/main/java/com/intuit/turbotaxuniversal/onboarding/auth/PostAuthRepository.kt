@@ -88,7 +88,7 @@ class PostAuthRepository @Inject constructor(
     private val scope: CoroutineScope = CoroutineScope(
         Dispatchers.Default + SupervisorJob() + CoroutineExceptionHandler { context, exception ->
             exception.printStackTrace()
-            logWithEmptyEvents(loggingDelegate, LogLevelType.error, "$context, exception occurred in = ${Unit}")
+            loggingDelegate.logWithEmptyEvents(LogLevelType.error, "$context, exception occurred in = ${Unit}")
         }
     )
 ) : LoggableComponent {
@@ -118,7 +118,7 @@ class PostAuthRepository @Inject constructor(
 
     // Suspends until the identity refresh callback fires; if the callback never runs, the caller
     // waits until cancelled.
-    suspend fun getLoggedInUser(): User = suspendCancellableCoroutine { cont ->
+    suspend fun getLoggedInUser(): User? = suspendCancellableCoroutine { cont ->
         identityUserRepository.refresh { user ->
             cont.resume(user)
         }
@@ -209,7 +209,7 @@ class PostAuthRepository @Inject constructor(
                 else -> {
                     // Sign up, and every status other than the two sign in ones, marks the tax
                     // return as new before launching.
-                    sessionDataRepository.setNewTaxReturn(true)
+                    sessionDataRepository.isNewTaxReturn = true
                     handleSignup(authStatus)
                 }
             }

@@ -44,7 +44,7 @@ class EthnioDialog(private val ethnioScreenerTarget: EthnioScreenerTarget) : Hil
         viewModel.urlToLoad.observe(viewLifecycleOwner) {
             // An event that has already been handled gives null, so a URL is loaded only once even
             // when the observer fires again.
-            val url = it.contentIfNotHandled ?: return@observe
+            val url = it.getContentIfNotHandled() ?: return@observe
             binding.webview.loadUrl(url)
         }
 

@@ -33,7 +33,7 @@ class ExpertHelpSelectionViewModel @Inject constructor(
     fun onShowRecommendations(taxComplexity: String?, sliderPosition: String) {
         // With no recipe id the recommendation lookup is skipped entirely.
         val recipeId = abTestInterface.bmeTest(TAG(this))?.id
-        val isDiscountSKUExists = appConfigInterface.skuPromotionConfiguration?.isActive() ?: false
+        val isDiscountSKUExists = appConfigInterface.skuPromotionConfiguration?.isActive ?: false
         val isSimplePlaid = taxComplexity == "SIMPLE"
 
         // Both a null recipe id and a null recommendation fall back to Sku.DIY_FREE, so navigation

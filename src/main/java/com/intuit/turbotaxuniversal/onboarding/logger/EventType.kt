@@ -46,7 +46,7 @@ sealed class EventType : Event() {
          * Every network event shares one entry, SERVICE_BROKER_CALL, and is told apart by its
          * status param.
          */
-        override val entry = Entry(SERVICE_BROKER_CALL)
+        override val entry = Entry(value = SERVICE_BROKER_CALL)
 
         init {
             addParams()

@@ -18,14 +18,14 @@ class MultiTileSelection(private val listener: ItemSelectionEvent) : TileSelecti
         val selectedView = listOfSelectedViews.firstOrNull { (it.tag as Tile).index == tile.index }
         if (selectedView != null) {
             //Remove view from selected list and reset it
-            tile.setSelected(false)
+            tile.isSelected = false
             listener.resetItemSelection(view)
             // Removes by instance; a different view sharing the index stays listed and keeps the
             // tile toggling off.
             listOfSelectedViews.remove(view)
         } else {
             //Set it to selected
-            tile.setSelected(true)
+            tile.isSelected = true
             // The view is not added here; it enters the list only when setItemSelected is called
             // back with it.
             listener.setItemSelection(view)

@@ -51,8 +51,7 @@ class RedesignedNavRepository(
         coroutineScope = CoroutineScope(
             Dispatchers.Default + SupervisorJob() +
                 CoroutineExceptionHandler { context, exception ->
-                    logWithEmptyEvents(
-                        loggingDelegate,
+                    loggingDelegate.logWithEmptyEvents(
                         LogLevelType.error,
                         "$context, exception occurred in = " + exception.printStackTrace()
                     )

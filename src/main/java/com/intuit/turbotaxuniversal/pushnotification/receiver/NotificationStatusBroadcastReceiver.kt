@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationStatusBroadcastReceiver : BroadcastReceiver() {
+class NotificationStatusBroadcastReceiver : Hilt_NotificationStatusBroadcastReceiver() {
 
     @Inject
     lateinit var pushNotificationInitializer: PushNotificationInitializerInterface

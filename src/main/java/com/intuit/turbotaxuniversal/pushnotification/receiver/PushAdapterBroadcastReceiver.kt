@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PushAdapterBroadcastReceiver : BroadcastReceiver() {
+class PushAdapterBroadcastReceiver : Hilt_PushAdapterBroadcastReceiver() {
 
     @Inject
     lateinit var loggingDelegate: ILoggingDelegate

@@ -2,7 +2,7 @@ package com.intuit.turbotaxuniversal.tax.webview
 
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
-import com.intuit.turbotax.platform.common.extension.getToLoggableUrl
+import com.intuit.turbotax.platform.common.extension.toLoggableUrl
 import com.intuit.turbotax.platform.web.event.WebViewError
 import com.intuit.turbotax.platform.web.event.WebViewManagerEvent
 import com.intuit.turbotax.platform.web.event.WebViewManagerEventInterface
@@ -66,11 +66,11 @@ class WebViewErrorHandler(
     private fun onAuthError(authError: WebViewError.AuthError) {
         // The failing URL goes through getToLoggableUrl before being logged, not raw.
         loggingDelegate.log(
-            logLevelType = LogLevelType.error,
+            LogLevelType.error,
             "UNIFIED_SHELL_ON_WEB_VIEW_ERROR",
-            metaData = mapOf(
+            mapOf(
                 "errorCode" to authError.errorCode,
-                "url" to authError.failingUrl.getToLoggableUrl(),
+                "url" to authError.failingUrl.toLoggableUrl,
                 "errorMessage" to authError.message
             )
         )

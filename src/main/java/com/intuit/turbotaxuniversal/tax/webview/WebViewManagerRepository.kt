@@ -28,16 +28,16 @@ class WebViewManagerRepository(
      */
     private val redirectShare = Redirect(
         RedirectType.Custom("share"),
-        RedirectRule.Contains(urlConfigInterface.getShareEndpointUrl())
+        RedirectRule.Contains(urlConfigInterface.shareEndpointUrl)
     )
     private val myTtRedirect = Redirect(
         RedirectType.Custom("myTt"),
         RedirectRule.AndList(
             listOf(
-                RedirectRule.ContainsNot(myTtConfigInterface.getPageUrl()),
+                RedirectRule.ContainsNot(myTtConfigInterface.pageUrl),
                 RedirectRule.OrList(
                     rules = listOf(
-                        RedirectRule.Contains(getMyTtSsoEndpointUrl()),
+                        RedirectRule.Contains(myTtSsoEndpointUrl),
                         RedirectRule.StartsWith("ttu://MyTT"),
                         RedirectRule.Contains("myturbotax.intuit.com")
                     )
@@ -75,31 +75,31 @@ class WebViewManagerRepository(
     /**
      * Returns the same value as getUnifiedAppPreloadUrl.
      */
-    override fun getHydrationUrl(): String {
-        return urlConfigInterface.getUnifiedAppPreloadUrl()
+    override val hydrationUrl: String get() {
+        return urlConfigInterface.unifiedAppPreloadUrl
     }
 
-    override fun getMyTtToken(): String {
-        return myTtConfigInterface.getToken()
+    override val myTtToken: String get() {
+        return myTtConfigInterface.token
     }
 
-    override fun getPriorityCode(): String {
-        return appConfigInterface.getCustomerSource()
+    override val priorityCode: String get() {
+        return appConfigInterface.customerSource
     }
 
-    override fun getUnifiedAppPreloadUrl(): String {
-        return urlConfigInterface.getUnifiedAppPreloadUrl()
+    override val unifiedAppPreloadUrl: String get() {
+        return urlConfigInterface.unifiedAppPreloadUrl
     }
 
-    override fun getMyTtPageUrl(): String {
-        return myTtConfigInterface.getPageUrl()
+    override val myTtPageUrl: String get() {
+        return myTtConfigInterface.pageUrl
     }
 
     /**
      * Unlike the other getters, this reads the global Configuration rather than the injected
      * myTtConfigInterface.
      */
-    override fun getMyTtSsoEndpointUrl(): String {
+    override val myTtSsoEndpointUrl: String get() {
         return Configuration.myttConfig.getMyttSsoEndpointUrl()
     }
 
@@ -107,38 +107,38 @@ class WebViewManagerRepository(
      * Each property getter queries its config on every read, so flag changes are seen without
      * rebuilding this object.
      */
-    override fun getFeatureFlags(): WebViewManagerConfigInterface.FeatureFlag {
+    override val featureFlags: WebViewManagerConfigInterface.FeatureFlag get() {
         return object : WebViewManagerConfigInterface.FeatureFlag {
             override val isAuthHydrationEnabled: Boolean
-                get() = featureFlagConfigInterface.isAuthHydrationEnabled()
+                get() = featureFlagConfigInterface.isAuthHydrationEnabled
             override val isTtoAppPreloadEnabled: Boolean
-                get() = featureFlagConfigInterface.isTtoAppPreloadEnabled()
+                get() = featureFlagConfigInterface.isTtoAppPreloadEnabled
             override val isWebViewPerformanceEnabled: Boolean
-                get() = featureFlagConfigInterface.isWebViewPerformanceEnabled()
+                get() = featureFlagConfigInterface.isWebViewPerformanceEnabled
             override val isProductionConfiguration: Boolean
-                get() = appConfigInterface.isProductionConfiguration()
+                get() = appConfigInterface.isProductionConfiguration
             /**
              * Always false here, whatever the actual build type.
              */
             override val isDebugBuild: Boolean
                 get() = false
             override val isStrictSSLCheckEnabled: Boolean
-                get() = featureFlagConfigInterface.isStrictSSLCheckEnabled()
+                get() = featureFlagConfigInterface.isStrictSSLCheckEnabled
         }
     }
 
     /**
      * Hydration flow is decided solely by the auth hydration feature flag.
      */
-    override fun isUserInHydrationFlow(): Boolean {
-        return featureFlagConfigInterface.isAuthHydrationEnabled()
+    override val isUserInHydrationFlow: Boolean get() {
+        return featureFlagConfigInterface.isAuthHydrationEnabled
     }
 
     /**
      * The id differs by hydration state, so flipping the flag changes which widget id is reported.
      */
-    override fun getWidgetId(): String {
-        return if (isUserInHydrationFlow()) {
+    override val widgetId: String get() {
+        return if (isUserInHydrationFlow) {
             "Hydrated_MainWebView"
         } else {
             "MainWebView"
@@ -151,7 +151,7 @@ class WebViewManagerRepository(
      * The Url matching uses contains and startsWith matching.
      * @return A list of Redirect objects.
      */
-    override fun getSupportedUrlRedirections(): List<Redirect> {
+    override val supportedUrlRedirections: List<Redirect> get() {
         // Order is kept as listed; the broad open-in-browser rule comes last after the more
         // specific custom rules.
         return listOf(
@@ -178,11 +178,11 @@ class WebViewManagerRepository(
         )
     }
 
-    override fun getWebAppName(): String {
+    override val webAppName: String get() {
         return "TTUWebWidgets"
     }
 
-    override fun getWidgetVersion(): String {
+    override val widgetVersion: String get() {
         return "1.0.0"
     }
 }

@@ -12,7 +12,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.common.controller.C
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.statemachine.BaseStateManager
 import com.intuit.widget.oneintuitcontactuswidget.oneintuitcontactuswidget.R
 
-internal class WidgetContentFragment : AppShellBaseFragment(), ContentChangeNotifier {
+class WidgetContentFragment : AppShellBaseFragment(), ContentChangeNotifier {
 
     var spinnerContainer: ViewGroup? = null
     var stateManager: BaseStateManager? = null

@@ -12,7 +12,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.Connecti
 /**
  * Issues a DELETE on the connection endpoint, identified in logs and callbacks by its tag.
  */
-internal open class CancelConnectionNetworkCall(
+open class CancelConnectionNetworkCall(
     sandbox: ISandbox,
     widgetDataModel: WidgetDataModel,
     requestPayload: ConnectionPayload,

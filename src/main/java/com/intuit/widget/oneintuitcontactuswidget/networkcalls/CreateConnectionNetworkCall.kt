@@ -14,7 +14,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.Connecti
  * Creates a connection on the same endpoint the update and cancel calls use; the method type is
  * left to the parent's default.
  */
-internal open class CreateConnectionNetworkCall(
+open class CreateConnectionNetworkCall(
     sandbox: ISandbox,
     widgetDataModel: WidgetDataModel,
     requestPayload: CreateConnectionRequestPayload,

@@ -13,7 +13,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.common.network.Netw
  * Fetches available connection time slots with a GET, sending the request payload as query
  * parameters instead of a body.
  */
-internal open class GetConnectionSlotsNetworkCall(
+open class GetConnectionSlotsNetworkCall(
     sandbox: ISandbox,
     widgetDataModel: WidgetDataModel,
     requestPayload: GetConnectionSlotsRequestPayload,

@@ -13,7 +13,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.Connecti
 /**
  * Updates a connection with PUT on the same endpoint that the create and cancel calls share.
  */
-internal open class UpdateConnectionNetworkCall(
+open class UpdateConnectionNetworkCall(
     sandbox: ISandbox,
     widgetDataModel: WidgetDataModel,
     requestPayload: ConnectionPayload,

@@ -23,7 +23,7 @@ import java.util.Locale
  * View model behind the callback/video-meeting confirmation screen; it reads the connection and
  * channel out of initData and reports the OK tap through the callback.
  */
-internal class ConfirmCallbackConnectionViewModel(
+class ConfirmCallbackConnectionViewModel(
     context: Context,
     var initData: HashMap<String, Any?>?,
     var widgetData: WidgetDataModel?,

@@ -15,7 +15,7 @@ import com.intuit.widget.oneintuitcontactuswidget.utils.DataUtils
  * View model for the appointment-cancel confirmation screen; closing it ends the flow with the
  * connection passed on.
  */
-internal class ConfirmCancelConnectionViewModel(context: Context,
+class ConfirmCancelConnectionViewModel(context: Context,
                                                 var initData: HashMap<String, Any?>?,
                                                 var widgetData: WidgetDataModel?,
                                                 var trackable: Trackable?,

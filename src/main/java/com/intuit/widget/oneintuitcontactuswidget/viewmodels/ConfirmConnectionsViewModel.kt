@@ -36,7 +36,7 @@ import java.util.TimeZone
  * Backs the confirmation screen for a created schedule: supplies its display values, sends its
  * analytics beacons and forwards button taps as named transition events to the callback.
  */
-internal class ConfirmConnectionsViewModel(
+class ConfirmConnectionsViewModel(
     context: Context,
     var initData: java.util.HashMap<String, Any>?,
     var widgetData: WidgetDataModel?,

@@ -18,7 +18,7 @@ import com.intuit.widget.oneintuitcontactuswidget.fragments.ErrorScreenFragmentE
 
 import java.util.HashMap
 
-internal class ErrorScreenViewModel(
+class ErrorScreenViewModel(
     context: Context,
     initData: HashMap<String, Any>?,
     widgetData: WidgetDataModel?,

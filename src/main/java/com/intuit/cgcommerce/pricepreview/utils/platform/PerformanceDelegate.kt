@@ -31,7 +31,7 @@ class PerformanceDelegate {
                 status,
                 degraded
             ) { ci, _ ->
-                sandbox.performanceDelegate.sendMetrics(ci as PerformanceEvent)
+                sandbox.performanceDelegate.sendMetrics(ci as PerformanceEvent<*>)
             }
         }
 

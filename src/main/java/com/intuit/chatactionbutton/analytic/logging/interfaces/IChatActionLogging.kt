@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * Interface for logging CAB events
  */
-internal interface IChatActionLogging {
+interface IChatActionLogging {
 
     /**
      * Takes the delegates that later events are sent through, so this must be called before

@@ -60,7 +60,7 @@ class ThumbnailInfoDataSource @Inject constructor(private val mSandbox: ISandbox
      * in both.
      */
     private fun getBaseUrl(isPCI: Boolean): String {
-        return if (DataLayerDependencyModelSet.environment == Environment.PROD) {
+        return if (DataLayerDependencyModelSet.getEnvironment() == Environment.PROD) {
             if (isPCI) PCI_DOCUMENT_SERVICE_BASE_URL else DOCUMENT_SERVICE_BASE_URL
         } else {
             if (isPCI) PCI_DOCUMENT_SERVICE_BASE_URL_E2E else DOCUMENT_SERVICE_BASE_URL_E2E

@@ -17,7 +17,7 @@ class DocumentFileUploader constructor(
      * and a Uri with no resolvable path throws instead of returning a File.
      */
     override suspend fun getFile(index: Int): File {
-        val realPath = uriList[index].getRealPathFromURI(context)
+        val realPath = getRealPathFromURI(uriList[index], context)
             ?: throw Exception("Can't have null as path")
         return File(realPath)
     }

@@ -2,6 +2,7 @@ package com.intuit.chatactionbutton.data.parameters.uploadDocument
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class UploadApiInputParameters(val folderId: String?, val uploadDataList: List<UploadDataParameters>, val fileUploader: DocumentFileUploader) :
     Parcelable {

@@ -2,6 +2,7 @@ package com.intuit.chatactionbutton.data.parameters.uploadDocument
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class UploadDataParameters(val uploadId: String, val documentParam: DocumentParameters) :
     Parcelable {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DocumentsFlowMapper(
-    private val flow: Flow<DocumentResponse>
+    private val flow: Flow<DocumentResponse<*>>
 ) : Flow<List<Document>> {
     /**
      * Each collect starts a new collection of the source flow; nothing is cached or shared between

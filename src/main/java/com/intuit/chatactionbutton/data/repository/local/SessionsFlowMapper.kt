@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SessionsFlowMapper(
-    private val flow: Flow<DocumentResponse>
+    private val flow: Flow<DocumentResponse<*>>
 ) : Flow<List<SessionMetaData>> {
     /**
      * Every collector triggers its own collection of the source flow, mapping each item as it

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.intuit.chatactionbutton.data.parameters.uploadDocument.DocumentFileUploader
 import com.intuit.chatactionbutton.data.parameters.uploadDocument.UploadApiInputParameters
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelable so the upload request can travel between Android components.
@@ -12,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 data class UploadApiInputEntity(
     val folderId: String?,
     val uploadDataList: List<UploadDataEntity>,
-    val fileUploader: DocumentFileUploader
+    val fileUploader: @RawValue DocumentFileUploader
 ) : Parcelable
 
 /**

@@ -43,7 +43,7 @@ fun LocalThumbnailPdfView(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        PDFCoreLayout(modifier = Modifier, bitmap, isThumbnail = true,)
+        PDFCoreLayout(modifier = Modifier, bitmap, isThumbnailView = true,)
         // The selection background is drawn after the page, so it sits on top of the thumbnail.
         if (isItemSelected) {
             AsyncImage(

@@ -15,7 +15,7 @@ internal object SnackBarViewLambdas {
     val lambda1: @Composable (SnackbarData) -> Unit = { snackbarData ->
         CustomSnackBar(
             snackBarData = snackbarData,
-            icon = R.drawable.ic_preview_delete_error_badge
+            imageResource = R.drawable.ic_preview_delete_error_badge
         )
     }
 }

@@ -47,7 +47,7 @@ class InboxAnalyticsUtil {
                 Property.Key.UI_ACTION.key to Property.UIAction.CLICKED.value,
                 Property.Key.CHANNEL_ID.key to channelId)
         Analytics.sendEvent(object_ = Property.Object.INBOX, action = Property.Action.CHANNEL_SELECTED,
-            screen = Property.Screen.INBOX, data = dataMap)
+            screen = Property.Screen.INBOX, properties = dataMap)
     }
 
     /**
@@ -63,7 +63,7 @@ class InboxAnalyticsUtil {
             object_ = Property.Object.DM_CREATE,
             action = Property.Action.TRIGGERED,
             screen = Property.Screen.INBOX,
-            data = dataMap
+            properties = dataMap
         )
     }
 }

@@ -73,7 +73,7 @@ class NewMessageAnalyticsUtil {
             object_ = Property.Object.GROUP_CREATE,
             action = Property.Action.TRIGGERED,
             screen = Property.Screen.DM_CREATE,
-            data = dataMap
+            properties = dataMap
         )
     }
 
@@ -91,7 +91,7 @@ class NewMessageAnalyticsUtil {
             mutableMapOf(Property.Key.UI_ACTION.key to Property.UIAction.CLICKED.value)
         Analytics.sendEvent(
             object_ = Property.Object.CHANNEL_CREATE, action = Property.Action.USER_SELECTED,
-            screen = screenProperty, data = dataMap
+            screen = screenProperty, properties = dataMap
         )
     }
 
@@ -114,7 +114,7 @@ class NewMessageAnalyticsUtil {
             object_ = Property.Object.CHANNEL_CREATE,
             action = Property.Action.USER_REMOVED,
             screen = Property.Screen.GROUP_CREATE,
-            data = dataMap
+            properties = dataMap
         )
     }
 
@@ -135,7 +135,7 @@ class NewMessageAnalyticsUtil {
             object_ = Property.Object.GROUP_CREATE,
             action = Property.Action.INTERACTED,
             screen = Property.Screen.GROUP_NAME_CREATE,
-            data = dataMap
+            properties = dataMap
         )
     }
 

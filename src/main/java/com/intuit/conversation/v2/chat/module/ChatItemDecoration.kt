@@ -222,8 +222,8 @@ class ChatItemDecoration(context: Context): RecyclerView.ItemDecoration() {
             // One InitialsDrawable is shared and reconfigured for every icon. Its initials, color
             // and bounds must be set before each draw.
             initialDrawable.apply {
-                setInitials(chatIconData.userInitials)
-                setBackgroundColorInt(chatIconData.chatIconColor)
+                initials = chatIconData.userInitials
+                backgroundColorInt = chatIconData.chatIconColor
                 setBounds(chatIconLeft, chatIconTop, chatIconRight, chatIconBottom)
             }.draw(canvas)
             return

@@ -20,7 +20,7 @@ import com.intuit.conversation.v2.chat.data.EmptyAction
 import com.intuit.conversation.v2.chat.data.PostBackAction
 import com.intuit.conversation.v2.chat.data.SecureFormAction
 import com.intuit.conversation.v2.chat.data.WebViewAction
-import com.intuit.conversation.v2.chat.pii.utils.analyticStringValue
+import com.intuit.conversation.v2.chat.pii.utils.getAnalyticStringValue
 
 /**
  * A vertically-stacked list of buttons
@@ -30,7 +30,7 @@ import com.intuit.conversation.v2.chat.pii.utils.analyticStringValue
  * - responding to click events (executing an optional callback, and firing analytics)
  * - finer customization of button views based on custom attributes ([R.styleable.ButtonStackView])
  */
-internal class ButtonStackView : LinearLayout {
+class ButtonStackView : LinearLayout {
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -70,7 +70,7 @@ internal class ButtonStackView : LinearLayout {
             is WebViewAction -> Property.CFAction.WEBVIEW to action.url
             is PostBackAction -> Property.CFAction.POSTBACK to action.text
             is EmptyAction -> Property.CFAction.NONE to ""
-            is SecureFormAction -> Property.CFAction.SECURE_FORM to action.piiType.analyticStringValue
+            is SecureFormAction -> Property.CFAction.SECURE_FORM to action.piiType.getAnalyticStringValue()
         }
         val properties = mutableMapOf(
             Property.Key.MESSAGE_ID.key to buttonItem.analyticsProps.messageId,

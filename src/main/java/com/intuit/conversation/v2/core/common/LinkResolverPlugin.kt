@@ -9,7 +9,7 @@ internal class LinkResolverPlugin : AbstractMarkwonPlugin() {
         // Every link tap is routed to launchAsUrl with the view's context, replacing Markwon's
         // default link handling.
         builder.linkResolver { view, link ->
-            launchAsUrl(link, view.context)
+            link.launchAsUrl(view.context)
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
-internal inline fun <ReqT, RespT> asGrpcObservable(
+internal inline fun <ReqT, RespT : Any> asGrpcObservable(
     crossinline body: (StreamObserver<RespT>) -> Unit
 ): Observable<RespT> {
     // Each subscription starts its own gRPC call, because body runs inside create.
@@ -44,7 +44,7 @@ internal inline fun <ReqT, RespT> asGrpcObservable(
     }
 }
 
-internal inline fun <ReqT, RespT> asGrpcSingle(
+internal inline fun <ReqT, RespT : Any> asGrpcSingle(
     crossinline body: (StreamObserver<RespT>) -> Unit
 ): Single<RespT> {
     return Single.create { subscription: SingleEmitter<RespT> ->

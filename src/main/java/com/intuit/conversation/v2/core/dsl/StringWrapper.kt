@@ -47,7 +47,7 @@ fun String.launchAsUrl(
 
 fun String.buildPostBackAction():Action{
     return PostBackAction(
-        payload = this
+        text = this
     )
 }
 

@@ -4,6 +4,6 @@ package com.intuit.conversation.v2.log.data
  * Each value maps to one protobuf ConnectionType in toProtobuf; adding a value requires a new
  * branch there.
  */
-internal enum class ConnectionType {
+enum class ConnectionType {
     UNKNOWN, NONE, WIFI, CELLULAR, ETHERNET
 }

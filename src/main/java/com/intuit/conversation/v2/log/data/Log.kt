@@ -6,7 +6,7 @@ import com.intuit.conversation.v2.core.data.Timestamp
  * Plain record of one log entry; toProtobuf copies every field, so a new field must also be set
  * there or it is dropped.
  */
-internal data class Log(
+data class Log(
   val userId: String,
   val appId: String,
   val appName: String,

@@ -3,4 +3,4 @@ package com.intuit.conversation.v2.log.data
 /**
  * Mirrors ProtoLog.LogLevel one to one; toProtobuf must gain a branch for any added value.
  */
-internal enum class LogLevel { INFO, WARN, ERROR, WTF }
+enum class LogLevel { INFO, WARN, ERROR, WTF }

@@ -61,7 +61,7 @@ open class CreateFolderService(
 
         val requestBuilder = Request.Builder()
             .url(url)
-            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.getDateTimeFromTimeStamp())
+            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.dateTimeFromTimeStamp)
         // Adds this request's trace headers to the builder before build() is called, so they end
         // up on the request that is sent.
         addTraceHeaders("CREATE_FOLDER", requestBuilder)

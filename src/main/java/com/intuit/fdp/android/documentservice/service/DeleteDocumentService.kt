@@ -44,7 +44,7 @@ open class DeleteDocumentService(
         val url = getUrl()
         val requestBuilder = Request.Builder()
             .url(url)
-            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.getDateTimeFromTimeStamp())
+            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.dateTimeFromTimeStamp)
         addTraceHeaders("DELETE_DOCUMENT", requestBuilder)
         val request = requestBuilder.delete().build()
         return GlobalScope.async(Dispatchers.IO) {

@@ -42,7 +42,7 @@ internal open class DeleteFolderService(
         val requestObj = Request.Builder().url(getUrl())
             .header(
                 "If-Unmodified-Since",
-                DocSvcHttpRequestBroker.getDateTimeFromTimeStamp()
+                DocSvcHttpRequestBroker.dateTimeFromTimeStamp
             )
         addTraceHeaders("DELETE_FOLDER", requestObj)
         val request = requestObj
@@ -66,7 +66,7 @@ internal open class DeleteFolderService(
 
     open fun getUrl(): String {
         // cascade=true also removes the folder's contents along with the folder.
-        return "$baseUrl/v2/folders/$folderId?cascade=true&$directIndexESParam"
+        return "${getBaseUrl()}/v2/folders/$folderId?cascade=true&${getDirectIndexESParam()}"
     }
 
     private fun deleteStatus(

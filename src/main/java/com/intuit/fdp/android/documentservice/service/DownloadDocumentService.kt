@@ -82,8 +82,8 @@ internal open class DownloadDocumentService(
      */
     open fun getUrl(thumbnail: Boolean = false): String {
         return when(thumbnail) {
-            true -> "$baseUrl/v2/documents/$docId/sources/1/thumbnails"
-            else -> "$baseUrl/v2/documents/$docId/sources/1"
+            true -> "${getBaseUrl()}/v2/documents/$docId/sources/1/thumbnails"
+            else -> "${getBaseUrl()}/v2/documents/$docId/sources/1"
         }
     }
 }

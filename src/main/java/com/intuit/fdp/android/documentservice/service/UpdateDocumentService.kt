@@ -45,7 +45,7 @@ open class UpdateDocumentService(val docId: String, isPCI: Boolean, commonAttrib
 
     fun updateDocument(callbackFun: (Document?, String?, Long?) -> Unit): Deferred<Unit> {
         val requestBuilder = Request.Builder().url(getUrl())
-            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.getDateTimeFromTimeStamp())
+            .header("If-Unmodified-Since", DocSvcHttpRequestBroker.dateTimeFromTimeStamp)
         addTraceHeaders("UPDATE_DOCUMENT", requestBuilder)
         // AuthZ attributes are attached only when the widget's store holds an
         // AuthorizationAttributes under "authZConfig". Otherwise the request goes out without

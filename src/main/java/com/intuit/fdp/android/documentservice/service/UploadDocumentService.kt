@@ -222,11 +222,11 @@ open class UploadDocumentService(
     }
     open val url: String
         get() {
-            var urlString =  baseUrl
+            var urlString =  getBaseUrl()
             urlString = if(folderId != null) "$urlString/v2/folders/$folderId/documents" else "$urlString/v2/documents"
             // The direct index parameter is always appended, and syncExtraction is added only when
             // requested.
-            urlString = if(isSyncExtraction) "$urlString?syncExtraction=true&${directIndexESParam}" else "$urlString?${directIndexESParam}"
+            urlString = if(isSyncExtraction) "$urlString?syncExtraction=true&${getDirectIndexESParam()}" else "$urlString?${getDirectIndexESParam()}"
             return urlString
         }
 
@@ -267,7 +267,7 @@ open class UploadDocumentService(
         const val MAX_LENGTH_FOR_FILE_NAME : Int = 250
     }
 
-    private fun wrapInProgress(requestBody: RequestBody): RequestBody = ProgressHelper.withProgress(requestBody, object : ProgressListener {
+    private fun wrapInProgress(requestBody: RequestBody): RequestBody = ProgressHelper.withProgress(requestBody, object : ProgressListener() {
         override fun onProgressChanged(numBytes: Long, totalBytes: Long, percent: Float, speed: Float) {
             val progress = (percent * 100).roundToInt()
             // percent is a 0..1 fraction, so 0.5 becomes 50. Only values up to 99 are reported

@@ -7,7 +7,7 @@ import com.intuit.shfab.features.fab.model.ChatConnectionStatus
  * Builds analytics beacons for the floating action button and the top-nav access point. With a
  * null sandbox or delegate, every call does nothing.
  */
-internal class AnalyticsEventTracker(private val sandbox: ISandbox?) {
+class AnalyticsEventTracker(private val sandbox: ISandbox?) {
     /**
      * Merged last into each FAB beacon, so these values overwrite any same-keyed entry set
      * earlier, including scope_area.

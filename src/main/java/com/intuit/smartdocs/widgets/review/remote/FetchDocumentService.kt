@@ -21,7 +21,7 @@ open class FetchDocumentService(private val widgetId: String,
      * baseUrl and docId.
      */
     open val url: String
-        get() = "$baseUrl/v2/documents/$docId"
+        get() = "${getBaseUrl()}/v2/documents/$docId"
     override suspend fun getDocumentDetails(): DocumentDetailsResponse {
         LoggerHelper.logDebug("[$TAG_FETCH_DOC_DETAILS] Starting to fetch document details... ")
 

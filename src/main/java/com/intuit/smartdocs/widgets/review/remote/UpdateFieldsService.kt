@@ -44,7 +44,7 @@ open class UpdateFieldsService(private val widgetId: String, isPCI: Boolean) : B
         val requestBuilder = Request.Builder()
             .header(
                 "If-Unmodified-Since",
-                DocSvcHttpRequestBroker.getDateTimeFromTimeStamp()
+                DocSvcHttpRequestBroker.dateTimeFromTimeStamp
             )
             .url(getUrl(documentId, isIdx3Document))
 

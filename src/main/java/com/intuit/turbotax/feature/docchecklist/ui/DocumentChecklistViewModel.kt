@@ -21,7 +21,7 @@ class DocumentChecklistViewModel @Inject constructor(
      * emitted with no observer are not replayed here.
      */
     val actionLiveData: LiveData<DocumentChecklistAction> =
-        documentChecklistRepository.actionSharedFlow.asLiveData()
+        documentChecklistRepository.getActionSharedFlow().asLiveData()
 
     fun onDocumentChecklistShown() {
         documentChecklistAnalytics.onDocumentChecklistViewed()

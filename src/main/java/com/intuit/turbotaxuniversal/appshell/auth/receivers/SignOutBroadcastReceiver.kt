@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
 import com.intuit.turbotaxuniversal.logging.Logger
+import com.intuit.turbotax.platform.common.auth.AuthRepositoryInterface
 
 class SignOutBroadcastReceiver : BroadcastReceiver() {
 
@@ -22,7 +23,7 @@ class SignOutBroadcastReceiver : BroadcastReceiver() {
                 // broadcast arrives, otherwise the cast throws.
                 TTOSessionManager.getInstance().performSignOut(
                     TurboTaxUniversalApp.getInstance().foregroundActivity as AppCompatActivity,
-                    "PIN", true, true)
+                    AuthRepositoryInterface.LogoutConfiguration("PIN", true, true))
             }
             else -> {
                 //no-op

@@ -46,7 +46,7 @@ class SrsCallState : BaseAppState(), ServiceBrokerCallbacks {
     goToNextStateOnEvent("noNetwork", null)
   }
 
-  override fun successResponse(response: String, requestID: String?, requestTag: String?, requestBundle: Bundle?) {
+  override fun successResponse(response: String, requestID: String, requestTag: String, requestBundle: Bundle) {
     try {
       // Session info is stored from the response before the installation cookie is refreshed, so
       // the cookie is read from the updated session.
@@ -71,7 +71,7 @@ class SrsCallState : BaseAppState(), ServiceBrokerCallbacks {
     goToNextStateOnEvent("EVENT_SRS_CALL_FAILED", null)
   }
 
-  override fun errorResponse(errorMessage: Any?, requestID: String?, requestTag: String?) {
+  override fun errorResponse(errorMessage: Any, requestID: String, requestTag: String) {
 
     // With one retry left, the first failure triggers a second call; only a failure with no
     // retries left moves to EVENT_SRS_CALL_FAILED.

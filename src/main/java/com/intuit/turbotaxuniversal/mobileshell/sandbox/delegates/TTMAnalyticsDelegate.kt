@@ -22,12 +22,12 @@ class TTMAnalyticsDelegate constructor(
             try {
                 eventPublisher.publish(
                     eventType = BeaconConstants.EventType.valueOf(eventName),
-                    eventData = eventData
+                    properties = eventData
                 )
             } catch (ex: IllegalArgumentException) {
                 eventPublisher.publishGenericEvent(
-                    eventName = eventName,
-                    eventData = eventData
+                    eventType = eventName,
+                    properties = eventData
                 )
             }
         }
@@ -56,6 +56,6 @@ class TTMAnalyticsDelegate constructor(
     }
 
     fun publishWebShellEvent(payload: Map<String, Any>) {
-        eventPublisher.publishWebEvent(payload = payload)
+        eventPublisher.publishWebEvent(eventMap = payload.toMutableMap())
     }
 }

@@ -33,7 +33,7 @@ object TTMAppDataDelegate : IAppDataDelegate {
         // the loop. Every handler that accepts the request is called, so the callback may run more
         // than once or never.
         handlerList.toList().forEach {
-            if (it.canHandleAppDataRequest(data, context)) {
+            if (it.canHandleAppDataRequest(data.orEmpty(), context.orEmpty())) {
                 // TODO: This might get passed down the line - after 1 handler takes it we should exit
                 it.getData(data, context, callback)
             }

@@ -66,7 +66,7 @@ class TTMAuthenticationDelegate(
         }
     }
 
-    override fun getAuthId(context: Context?, callback: ICompletionCallback<String>) {
+    override fun getAuthId(context: Context, callback: ICompletionCallback<String>) {
         // Only the session's auth model is checked; unlike the coroutine version, this never waits
         // for or refreshes the identity repository.
         val userId = sessionManager.getAuthModel()?.userId
@@ -78,7 +78,7 @@ class TTMAuthenticationDelegate(
         }
     }
 
-    override suspend fun getAuthIdWithCoroutine(context: Context?): ICompletion<String> {
+    override suspend fun getAuthIdWithCoroutine(context: Context): ICompletion<String> {
         val userId = sessionManager.getAuthModel()?.userId
         return if (userId != null) {
             ICompletion.Success(userId)

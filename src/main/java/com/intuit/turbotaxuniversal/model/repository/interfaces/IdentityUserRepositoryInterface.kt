@@ -13,4 +13,4 @@ import com.intuit.turbotax.platform.network.service.identity.model.User
  *
  * and then collecting on the flow.
  */
-interface IdentityUserRepositoryInterface : RefreshableStateRepositoryInterface<User>
+interface IdentityUserRepositoryInterface : RefreshableStateRepositoryInterface<User?>

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
  * Read-only view of the current topic. A separate interface handles setting it.
  */
 interface TopicStateRepositoryInterface {
-    val topic : Topic
-    val topicFlow : StateFlow<Topic>
+    val topic : Topic?
+    val topicFlow : StateFlow<Topic?>
     /**
      * Null when no topic has come before the current one.
      */
@@ -19,5 +19,5 @@ interface TopicStateRepositoryInterface {
     /**
      * Strategy for storing and updating topic state.
      */
-    val strategy : StateRepositoryStrategy<Topic>
+    val strategy : StateRepositoryStrategy<Topic?>
 }

@@ -21,7 +21,7 @@ class OpenSurveyCompleteViewModel @Inject constructor(
      * decided by the navigation handler, not here.
      */
     fun navigateToNextScreen() = navigation.performNavigation(
-        actions = OpenSurveyCompleteNavigationActions.Continue
+        navigationAction = OpenSurveyCompleteNavigationActions.Continue
     )
 
     /**

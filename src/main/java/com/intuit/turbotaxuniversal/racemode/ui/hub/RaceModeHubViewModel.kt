@@ -43,7 +43,7 @@ class RaceModeHubViewModel @Inject constructor(
     }
     val shouldShowGoalTime = repository.shouldShowGoalTime
     val shouldShowRaceModeDivider = repository.shouldShowRaceModeDivider
-    val isUserEnabled = repository.isUserEnabled().asLiveData()
+    val isUserEnabled = repository.isUserEnabled.asLiveData()
     val goalTime = repository.goalTime
     var currentTime = repository.currentTime.asLiveData()
 

@@ -3,7 +3,7 @@ package com.intuit.widget.oneintuitcontactuswidget.foundation.enums
 /**
  * The contexts from which the widget can be launched.
  */
-internal enum class WidgetLaunchContext {
+enum class WidgetLaunchContext {
     /**
      * Names keep their lowercase form, so name-based lookups must match this exact spelling.
      */

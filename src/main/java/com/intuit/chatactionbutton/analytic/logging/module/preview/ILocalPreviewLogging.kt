@@ -3,7 +3,7 @@ package com.intuit.chatactionbutton.analytic.logging.module.preview
 /**
  * Events for previews of files still on the device, before they are sent.
  */
-internal interface ILocalPreviewLogging {
+interface ILocalPreviewLogging {
 
     /**
      * Logs the CHATACTION_CAMERA_OPENED event

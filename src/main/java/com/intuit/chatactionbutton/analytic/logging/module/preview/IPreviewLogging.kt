@@ -3,7 +3,7 @@ package com.intuit.chatactionbutton.analytic.logging.module.preview
 /**
  * Interface used to contain all possible logging requirements inside the preview module
  */
-internal interface IPreviewLogging : ILocalPreviewLogging, IRemotePreviewLogging {
+interface IPreviewLogging : ILocalPreviewLogging, IRemotePreviewLogging {
     /**
      * previewType is not a parameter here; the implementation adds it from its own state.
      */

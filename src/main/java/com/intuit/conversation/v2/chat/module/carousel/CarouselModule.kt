@@ -124,7 +124,7 @@ class CarouselModule(
                     is WebViewAction -> Property.CFAction.WEBVIEW.value to action.url
                     is PostBackAction -> Property.CFAction.POSTBACK.value to action.text
                     is EmptyAction -> Property.CFAction.NONE.value to ""
-                    is SecureFormAction -> Property.CFAction.SECURE_FORM.value to getAnalyticStringValue(action.piiType)
+                    is SecureFormAction -> Property.CFAction.SECURE_FORM.value to action.piiType.getAnalyticStringValue()
                 }
                 return mutableMapOf(
                     Property.Key.MESSAGE_ID.key to it.messageId,

@@ -84,7 +84,7 @@ class HorizontalBarChartModule : Module<HorizontalBarChartItem, HorizontalBarCha
         moduleViewHolder.bind(moduleItem)
     }
 
-    override fun getDefaultAction(view: View, adapterPosition: Int, moduleItem: ModuleItem): Action? {
+    override fun getDefaultAction(view: View, adapterPosition: Int, moduleItem: ModuleItem): Action {
         // This cast holds only while this module gets nothing but HorizontalBarChartItem.
         return (moduleItem as HorizontalBarChartItem).horizontalBarChart.defaultAction
     }

@@ -21,12 +21,11 @@ data class TextMessageItem(
     /**
      * Computed when the item is built, so only messages not sent by the user carry the chat icon.
      */
-    override val supportsChatIcon: Boolean = !isUserMessage()
+    override val supportsChatIcon: Boolean = !senderIsUser
     override val senderId: String = textMessage.senderId
 
-    override fun isUserMessage(): Boolean {
-        return senderIsUser
-    }
+    override val isUserMessage: Boolean
+        get() = senderIsUser
 
     fun toggleFooterVisibility() {
         isFooterVisible = !isFooterVisible

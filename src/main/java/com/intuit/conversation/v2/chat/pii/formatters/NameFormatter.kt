@@ -51,12 +51,12 @@ class NameFormatter : TextWatcher {
             currentChar = editable[editable.length - 1]
 
             /**
-             * [!isValidLetter(currentChar)] removes a character that is not a valid letter
+             * [!currentChar.isValidLetter()] removes a character that is not a valid letter
              * [editable.length == 1 && currentChar == ' '] if preceding string doesn't have any character and if first character is an " ",
              * then it should be deleted
              * [previousChar == ' ' && currentChar == ' '] If previous and current character is " ", then it should be deleted
              */
-            if (editable.length == 1 && currentChar == ' ' || !isValidLetter(currentChar) || previousChar == ' ' && currentChar == ' ') {
+            if (editable.length == 1 && currentChar == ' ' || !currentChar.isValidLetter() || previousChar == ' ' && currentChar == ' ') {
 
                 /**
                  * User entered an invalid character so we will be deleting that from the current string

@@ -10,11 +10,11 @@ class PiiEinPresenter(
 
     override fun verifyEin(ein: String) {
         // Input with no digits, such as "--", counts as empty.
-        if (getNumbersOnly(ein).isBlank()) {
+        if (ein.getNumbersOnly().isBlank()) {
             view.onEinError(PiiConstants.EMPTY_FIELDS)
         } else {
             // Only the digits are passed on, so "12-3456789" becomes "123456789".
-            view.onEinVerified(getNumbersOnly(ein))
+            view.onEinVerified(ein.getNumbersOnly())
         }
     }
 

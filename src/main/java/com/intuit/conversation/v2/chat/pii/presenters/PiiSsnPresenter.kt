@@ -10,11 +10,11 @@ class PiiSsnPresenter(
 
     override fun verifySsn(ssn: String) {
         // Input with no digits, such as "- -", counts as empty.
-        if (getNumbersOnly(ssn).isBlank()) {
+        if (ssn.getNumbersOnly().isBlank()) {
             view.onSsnError(PiiConstants.EMPTY_FIELDS)
         } else {
             // Only the digits are passed on, so "123-45-6789" becomes "123456789".
-            view.onSsnVerified(getNumbersOnly(ssn))
+            view.onSsnVerified(ssn.getNumbersOnly())
         }
     }
 

@@ -19,7 +19,7 @@ fun com.intuit.conversation.v2.User.toDomainModel(): User {
         displayName = if (displayName.isNotBlank()) displayName else "$firstName $lastName",
         firstName = firstName,
         lastName = lastName,
-        profileImageUrl = imageUrl,
+        imageUrl = imageUrl,
         title = title,
         bio = bio,
         isBot = isBot,

@@ -14,7 +14,7 @@ fun User.toProtobuf(): com.intuit.conversation.v2.User {
         .setDisplayName(this.displayName)
         .setFirstName(this.firstName)
         .setLastName(this.lastName)
-        .setImageUrl(this.profileImageUrl)
+        .setImageUrl(this.imageUrl)
         .setTitle(this.title)
         .setBio(this.bio)
         .setIsBot(this.isBot)

@@ -106,7 +106,7 @@ internal class ChannelModule(
                         containerView.findViewById(R.id.icon),
                         placeholderResId = R.drawable.cf_default_icon_user,
                         errorResId = R.drawable.cf_default_icon_user,
-                        roundedCorners = true
+                        applyCircleMask = true
                     )
                 }
 
@@ -116,7 +116,7 @@ internal class ChannelModule(
                         containerView.findViewById(R.id.icon),
                         placeholderResId = R.drawable.cf_default_icon_group,
                         errorResId = R.drawable.cf_default_icon_group,
-                        roundedCorners = true
+                        applyCircleMask = true
                     )
                 }
 

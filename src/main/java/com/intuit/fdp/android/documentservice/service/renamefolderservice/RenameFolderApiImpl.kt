@@ -40,7 +40,7 @@ class RenameFolderApiImpl(val widgetId: String, isPci:Boolean = false) :
                 .url(it.build().toString())
                 .header(
                     "If-Unmodified-Since",
-                    DocSvcHttpRequestBroker.getDateTimeFromTimeStamp()
+                    DocSvcHttpRequestBroker.dateTimeFromTimeStamp
                 )
             // The trace label tags this PUT so it can be told apart from other folder calls in
             // request traces.
@@ -120,7 +120,7 @@ class RenameFolderApiImpl(val widgetId: String, isPci:Boolean = false) :
 
     private fun getUrl(folderId: String): String {
         // The folder id is inserted into the path unescaped.
-        return "$baseUrl/v2/folders/$folderId?${directIndexESParam}"
+        return "${getBaseUrl()}/v2/folders/$folderId?${getDirectIndexESParam()}"
     }
 
     /**

@@ -152,7 +152,7 @@ class DefaultExperienceFragment : Hilt_DefaultExperienceFragment(R.layout.fragme
     private fun updateSimpleTaxReturnInfoState(textColor: Int) {
         // Only "CA" and "US" set the info text; any other parent app leaves the layout's text and
         // colors as they are.
-        when(SingletonUtility.getParentApp()) {
+        when(SingletonUtility.parentApp) {
             "CA" -> {
                 binding.taxFreeEditionText.text = getString(R.string.welcome_free_edition_info_canada, productPrices)
                 // The span is built from the already formatted text, so the disclaimer string must

@@ -200,7 +200,7 @@ internal object AnalyticsConstants {
     /**
      * Has no raw values; used only in code, never sent as a string.
      */
-    internal enum class ScheduleSelectionType{
+    enum class ScheduleSelectionType{
         dateSelected,
         timeSelected,
         partsOfTheDaySelected

@@ -22,7 +22,7 @@ import java.util.UUID
  * the request, adds auth headers and routes each HTTP outcome to ErrorCallbacks. After cancel()
  * both nullable fields are null, so later requests and results are dropped silently.
  */
-internal abstract class AbstractNetworkCall(
+abstract class AbstractNetworkCall(
     var sandbox: ISandbox?,
     protected var baseCallback: ErrorCallbacks?
 ) : HttpNetworkResponseCallback, NetworkResponseCallback {

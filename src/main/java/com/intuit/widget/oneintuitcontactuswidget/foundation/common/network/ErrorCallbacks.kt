@@ -6,7 +6,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.common.model.ErrorR
  * Tag identifies the network call. The error payload is null when there is no parsed response
  * body.
  */
-internal interface ErrorCallbacks {
+interface ErrorCallbacks {
     fun onRecoverableError(tag: String, error: NetworkErrorTypes, errorResponse: ErrorResponsePayload?)
 
     fun onNonRecoverableError(tag: String, error: NetworkErrorTypes, errorResponse: ErrorResponsePayload?)

@@ -12,7 +12,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.utils.WidgetLogger
 
 import java.util.HashMap
 
-internal abstract class BaseState : Trackable, Performance {
+abstract class BaseState : Trackable, Performance {
     open fun enterStateOnEvent(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {}
     open fun exitStateOnEvent(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {}
     open fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {}

@@ -1,6 +1,6 @@
 package com.intuit.conversation.v2.chat.pii.network.model
 
-internal data class BankAccount(
+data class BankAccount(
     val accountNumber: String,
     val routingNumber: String,
     val accountType: AccountType?,

@@ -24,7 +24,7 @@ import com.intuit.turbotax.feature.taxcaster.ui.TaxCasterModule.StickyButtonNoti
 import com.intuit.turbotax.feature.taxcaster.ui.view.TaxCalcDetailsAdapter
 import com.intuit.turbotax.feature.taxcaster.ui.viewmodel.TaxCasterViewModel
 import com.intuit.turbotax.platform.common.delegate.viewBinding
-import com.intuit.turbotax.platform.common.util.getDpToPx
+import com.intuit.turbotax.platform.common.util.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import java.util.Locale
@@ -73,7 +73,7 @@ class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review){
         // A 140 dp blank view after the list, so the last rows can be scrolled clear of the sticky
         // button.
         val v2 = View(context)
-        v2.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDpToPx(140))
+        v2.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 140.dpToPx)
         binding.detailsListViewContainer.addView(v2)
 
         setupScrollViewListener()

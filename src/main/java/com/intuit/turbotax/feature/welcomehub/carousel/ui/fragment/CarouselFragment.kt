@@ -152,7 +152,7 @@ class CarouselFragment : Hilt_CarouselFragment(R.layout.carousel_fragment) {
         super.onConfigurationChanged(newConfig)
         // The position is kept in the activity-scoped view model so the recreated view can restore
         // it.
-        viewModel.setCurrentPageIndex(viewBinding.viewPager.currentItem)
+        viewModel.currentPageIndex = viewBinding.viewPager.currentItem
     }
 
     private fun createOnPageChangeCallback(): ViewPager2.OnPageChangeCallback {
