@@ -16,8 +16,8 @@ import java.nio.ByteBuffer;
 import java.util.Hashtable;
 
 import glance.render.Dimensions2;
-import glance.stream.QualityStats;
-import glance.stream.StreamProfile;
+import video.stream.QualityStats;
+import video.stream.StreamProfile;
 import net.selrofen.android.DisplayParams;
 import net.selrofen.android.GlanceManager;
 import net.selrofen.android.StartParams;

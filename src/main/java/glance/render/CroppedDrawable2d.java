@@ -1,6 +1,6 @@
 package glance.render;
 
-import gles.Drawable2d;
+import gl.Drawable2d;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

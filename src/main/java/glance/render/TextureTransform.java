@@ -1,7 +1,7 @@
 package glance.render;
 
-import gles.Drawable2d;
-import gles.GlRenderer;
+import gl.Drawable2d;
+import gl.GlRenderer;
 
 import android.opengl.Matrix;
 

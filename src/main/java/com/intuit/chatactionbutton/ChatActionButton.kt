@@ -70,7 +70,7 @@ class ChatActionButton(context: Context): IChatActionDelegate {
     }
 
     private fun initClientConfigData(inputParams: ChatActionButtonInputParams) {
-        ChatActionConfiguration.chatActionButtonParams = inputParams;
+        ChatActionConfiguration.setChatActionButtonParams(inputParams);
         ChatActionConfiguration.ECSOrg = ECS.Org.cg
     }
 
@@ -106,7 +106,7 @@ class ChatActionButton(context: Context): IChatActionDelegate {
         ChatActionBeaconingDelegate.init(sandbox.analyticsDelegate, getBeaconingDelegateData())
     }
 
-    override fun getChatActionView(contextData: Map<String, Any?>):
+    override fun getChatActionView(contextData: Map<String, Any>):
             NativeWidgetExtensionDelegateAction.LaunchView {
         mLogging.logGetExtensionViewCalled()
         // Every request for the attachment sheet starts a new session id, so each opening of the
@@ -136,7 +136,7 @@ class ChatActionButton(context: Context): IChatActionDelegate {
         mIsLoggingEnabled = isEnabled
     }
 
-    override fun getPreviewView(data: String?, contextData: Map<String, Any?>): View? {
+    override fun getPreviewView(data: String?, contextData: Map<String, Any>): View? {
         val context = mContext.get()
         // No preview is shown when the context is gone, when there is no data, or when the parser
         // cannot read the data.
@@ -230,10 +230,10 @@ class ChatActionButton(context: Context): IChatActionDelegate {
         // This reads ECSOrg and the other configuration values at the moment it is called, so it
         // depends on initClientConfigData having run first.
         return BeaconingDelegateData(
-            org = ChatActionConfiguration.ECSOrg,
-            pseudonymID = ChatActionConfiguration.pseudonymId,
-            enviroment = ChatActionConfiguration.product.name,
-            engagementID = ChatActionConfiguration.engagementId
+            ecsOrg = ChatActionConfiguration.ECSOrg,
+            pseudonymId = ChatActionConfiguration.pseudonymId ?: "",
+            clientName = ChatActionConfiguration.product.name,
+            engagementId = ChatActionConfiguration.engagementId ?: ""
         )
     }
 

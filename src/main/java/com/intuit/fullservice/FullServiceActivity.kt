@@ -78,7 +78,7 @@ class FullServiceActivity : Hilt_FullServiceActivity() {
                 // These locals give every composable inside MainApp the injected managers, sandbox
                 // and configuration.
                 CompositionLocalProvider(
-                    NavigationManager provides navManager,
+                    navigationManager provides navManager,
                     LocalSandbox provides sandbox,
                     LocalConfiguration provides configuration,
                     ActionManager provides actionManager
@@ -187,7 +187,7 @@ class FullServiceActivity : Hilt_FullServiceActivity() {
 val ActionManager =
     compositionLocalOf<ActionManager> { error("ActionManager not set") }
 
-val NavigationManager =
+val navigationManager =
     compositionLocalOf<NavigationManager> { error("NavigationManager not set") }
 
 val LocalSandbox =

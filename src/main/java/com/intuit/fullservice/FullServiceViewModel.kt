@@ -101,7 +101,7 @@ class FullServiceViewModel @Inject constructor(
      * known.
      */
     val shouldShowTopBar: StateFlow<Boolean> = entitlementSkuRepository.entitlementSku.mapLatest {
-        !it.isTip
+        !it.isTip()
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
@@ -183,7 +183,7 @@ class FullServiceViewModel @Inject constructor(
         // onAppResume.
         if (bootstrapOrchestrator.appReadyState.value is AppState.FULLY_RENDERED) {
             val event = BootstrapLogEvent(
-                origin = bootstrapOrigin,
+                bootstrapOrigin = bootstrapOrigin,
                 eventName = "BootstrapRetry-fully_rendered"
             )
             sandbox.loggingDelegate.log(LogLevelType.debug, event.eventName, event.logParams)
@@ -191,7 +191,7 @@ class FullServiceViewModel @Inject constructor(
             // The logged origin is always LONG_DELAY here, even when the caller passed another
             // origin; the origin given to onAppResume is still the caller's.
             val event = BootstrapLogEvent(
-                origin = BootstrapOrigin.LONG_DELAY,
+                bootstrapOrigin = BootstrapOrigin.LONG_DELAY,
                 eventName = "BootstrapRetry-reload"
             )
             sandbox.loggingDelegate.log(LogLevelType.debug, event.eventName, event.logParams)
@@ -247,7 +247,7 @@ class FullServiceViewModel @Inject constructor(
         // The same name starts and ends the timed interaction, so both calls must use this exact
         // string.
         val ciName = "FullService_click_top_bar_action_${topBarAction.contentDescription}"
-        val event = TopBarAction(topBarAction = topBarAction.contentDescription)
+        val event = TopBarAction(message = topBarAction.contentDescription)
         sandbox.loggingDelegate.log(LogLevelType.info, event.eventName, event.logParams)
         val performanceDelegate = sandbox.performanceDelegate
         // Performance tracking failures are only logged and never block navigation.
@@ -265,11 +265,11 @@ class FullServiceViewModel @Inject constructor(
                 ciName,
                 CIStatus.SUCCESS,
                 false,
-                object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                         // The callback's interaction is cast to PerformanceEvent; a null
                         // interaction passes through as null.
-                        endPerformanceDelegate.sendMetrics(interaction as PerformanceEvent?)
+                        endPerformanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
                     }
                 }
             )

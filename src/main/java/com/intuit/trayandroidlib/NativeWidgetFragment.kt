@@ -80,7 +80,7 @@ class NativeWidgetFragment : BaseNativeFragment() {
                 ECS.Purpose.prod,
                 SegmentType.TRACK,
                 "4.0",
-                hashMapOf<String, Any>()
+                hashMapOf<String, String>()
         )
 
         // Skipped if the sandbox or its analytics delegate is null.

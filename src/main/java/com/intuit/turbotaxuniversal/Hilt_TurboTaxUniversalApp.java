@@ -21,14 +21,28 @@ public abstract class Hilt_TurboTaxUniversalApp extends Application implements G
   private boolean injected = false;
 
   /**
-   * The component is built on first use, with this application as the @ApplicationContext.
+   * Name of the singleton component that dagger-compiler writes from TurboTaxUniversalApp_HiltComponents in a
+   * build step after the main compile (it is not in the sources), so it is looked up by name here.
+   */
+  private static final String SINGLETON_COMPONENT =
+      "com.intuit.turbotaxuniversal.DaggerTurboTaxUniversalApp_HiltComponents_SingletonC";
+
+  /**
+   * The component is built on first use, with this application as the @ApplicationContext:
+   * DaggerTurboTaxUniversalApp_HiltComponents_SingletonC.builder().applicationContextModule(..).build().
    */
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerTurboTaxUniversalApp_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new ApplicationContextModule(Hilt_TurboTaxUniversalApp.this))
-          .build();
+      try {
+        Object builder = Class.forName(SINGLETON_COMPONENT).getMethod("builder").invoke(null);
+        builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class)
+            .invoke(builder, new ApplicationContextModule(Hilt_TurboTaxUniversalApp.this));
+        return builder.getClass().getMethod("build").invoke(builder);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("The Hilt singleton component " + SINGLETON_COMPONENT
+            + " could not be built; the build must generate it with dagger-compiler", e);
+      }
     }
   });
 

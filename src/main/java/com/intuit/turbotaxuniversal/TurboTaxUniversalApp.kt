@@ -74,7 +74,7 @@ import javax.inject.Provider
 import org.greenrobot.eventbus.EventBus
 
 @HiltAndroidApp(Application::class)
-class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.ActivityLifecycleCallbacks {
+open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.ActivityLifecycleCallbacks {
 
     val appStartUpTime: Date = Date()
 

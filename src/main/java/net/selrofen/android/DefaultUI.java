@@ -1766,7 +1766,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                     if (agentSurface.isAvailable()) {
                         GlanceManager manager = GlanceManager.getInstance();
                         if (manager != null) {
-                            manager.getVideoDefaultUIInstance().setAgentSurface(new Surface(agentSurface.getSurfaceTexture()));
+                            manager.getVideoDefaultUIInstance().setSurface(new Surface(agentSurface.getSurfaceTexture()));
                         }
                     } else {
                         agentSurface.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
@@ -1776,7 +1776,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                                 Log.d(LOG_TAG, "onSurfaceTextureAvailable");
                                 GlanceManager manager = GlanceManager.getInstance();
                                 if (manager != null) {
-                                    manager.getVideoDefaultUIInstance().setAgentSurface(new Surface(surface));
+                                    manager.getVideoDefaultUIInstance().setSurface(new Surface(surface));
                                 }
                             }
 
@@ -1786,7 +1786,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                                 Log.d(LOG_TAG, "onSurfaceTextureSizeChanged");
                                 GlanceManager manager = GlanceManager.getInstance();
                                 if (manager != null) {
-                                    manager.getVideoDefaultUIInstance().setAgentSurface(new Surface(surface));
+                                    manager.getVideoDefaultUIInstance().setSurface(new Surface(surface));
                                 }
                             }
 
@@ -1795,7 +1795,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                                 Log.d(LOG_TAG, "onSurfaceTextureDestroyed");
                                 GlanceManager manager = GlanceManager.getInstance();
                                 if (manager != null) {
-                                    manager.getVideoDefaultUIInstance().releaseAgentSurface(surface);
+                                    manager.getVideoDefaultUIInstance().releaseSurfaceTexture(surface);
                                 }
                                 // Returning false leaves releasing the SurfaceTexture to the code
                                 // that holds it, here through releaseAgentSurface.

@@ -558,7 +558,7 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
         } else if (e.getCode() == EventCode.EventPresenceShowTerms) {
             presenceEvent = e;
             // The event's terms URL is used unless setTermsUrl supplied a non-empty override.
-            termsUrl = !TextUtils.isEmpty(_termsUrl) ? _termsUrl : messages.GetValue("termsurl");
+            termsUrl = !TextUtils.isEmpty(_termsUrl) ? _termsUrl : e.GetValue("termsurl");
             // camera and sessionKey are cleared so a later terms-only flow does not reuse values
             // from a video request.
             camera = "";
@@ -575,9 +575,9 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             }
         } else if (e.getCode() == EventCode.EventPresenceStartVideo) {
             presenceEvent = e;
-            termsUrl = !TextUtils.isEmpty(_termsUrl) ? _termsUrl : messages.GetValue("termsurl");
-            camera = messages.GetValue("camera");
-            sessionKey = messages.GetValue("sessionkey");
+            termsUrl = !TextUtils.isEmpty(_termsUrl) ? _termsUrl : e.GetValue("termsurl");
+            camera = e.GetValue("camera");
+            sessionKey = e.GetValue("sessionkey");
             if (!defaultUIEnabled) return;
             if (!Visitor.isDefaultUIEnabled()) {
                 showSystemTermsDialog(true);

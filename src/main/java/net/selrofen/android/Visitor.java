@@ -720,7 +720,7 @@ public class Visitor implements OnEventListener
             GlanceManager glanceManagerInstance = GlanceManager.getInstance();
             GlanceVideoManager glanceVideoManager = glanceManagerInstance.getVideoDefaultUIInstance();
             if(glanceVideoManager != null)
-                glanceVideoManager.showTermsMessage(Visitor.videoDefaultUITermsUrl);
+                glanceVideoManager.showMessageDialog(Visitor.videoDefaultUITermsUrl);
         }
         else
         {
@@ -785,8 +785,8 @@ public class Visitor implements OnEventListener
             GlanceVideoManager glanceVideoManager = glanceManagerInstance.getVideoDefaultUIInstance();
             if(glanceVideoManager != null)
             {
-                glanceVideoManager.enableVoice(listener, voiceMuted);
-                glanceVideoManager.showTermsMessage(Visitor.videoDefaultUITermsUrl);
+                glanceVideoManager.enableVoiceAuthentication(listener, voiceMuted);
+                glanceVideoManager.showMessageDialog(Visitor.videoDefaultUITermsUrl);
             }
         }
         else

@@ -17,8 +17,8 @@ import android.view.Surface;
 import glance.render.Dimensions2;
 import glance.render.VideoCallDialogFragment;
 
-import videoclient.VideoClient;
-import videoclient.VideoClientListener;
+import video.VideoClient;
+import video.VideoClientListener;
 
 import video.VideoSession;
 import video.VideoSession.SessionListener;
@@ -97,7 +97,7 @@ public class GlanceVideoManager implements
 		applyState(newState);
 	}
 	
-	private void setDisplayName2(String displayName) {
+	public void setDisplayName2(String displayName) {
 		startParams.getDisplayParams().setDisplayName(displayName);
 	}
 
@@ -389,7 +389,7 @@ public class GlanceVideoManager implements
 	}
 
 	@Override
-	public void onVideoSourceDisconnected(VideoSession video2xsession) {
+	public void onDeviceDisconnected(VideoSession video2xsession) {
 		Log.d("GLANCE_VIDEO", "videoSessionDidDisconnectVideoSource");
 	}
 	

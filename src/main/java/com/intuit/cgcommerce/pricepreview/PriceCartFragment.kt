@@ -24,7 +24,7 @@ class PriceCartFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val priceCartWidgetManager = PriceCartWidgetManager.getInstance()
+        val priceCartWidgetManager = PriceCartWidgetManager.instance
         // A ComposeView hosts the composable content instead of an inflated layout.
         return ComposeView(requireContext()).apply {
             setContent {

@@ -231,25 +231,25 @@ class PriceCartWidgetManager private constructor(
     ) {
         val context = LocalContext.current
         ManageDiscountScreen(
-            priceDiscountViewModel = discountViewModel,
-            onBackClick = {
+            viewModel = discountViewModel,
+            onBackButtonClick = {
                 discountViewModel.clearTextFieldError()
                 onBackButtonClick()
             },
-            addDiscountCodeBtn = { discountViewModel.onAddCodeBtnClicked() },
-            onApplyDiscountCode = { discountCode ->
+            onAddCodeBtnClick = { discountViewModel.onAddCodeBtnClicked() },
+            onApplyBtnClick = { discountCode ->
                 discountViewModel.applyDiscount(discountCode) { snackBarMessage ->
                     displaySnackBar(coroutineScope, scaffoldState, snackBarMessage, context)
                 }
             },
-            onResetDiscountCodeError = { discountViewModel.clearTextFieldError() },
+            onValueChange = { discountViewModel.clearTextFieldError() },
             onToggleDiscount = { code, enabledState ->
                 discountViewModel.toggleDiscount(code, enabledState) { snackBarMessage ->
                     displaySnackBar(coroutineScope, scaffoldState, snackBarMessage, context)
                 }
             },
-            retryGetDiscount = { discountViewModel.retryGetDiscount() },
-            isShowBackButtonOnManageDiscount = isShowBackButtonOnManageDiscountScreen,
+            onRetryClicked = { discountViewModel.retryGetDiscount() },
+            isShowBackButtonOnManageDiscountScreen = isShowBackButtonOnManageDiscountScreen,
         )
     }
 

@@ -46,60 +46,55 @@ class ChatActionConfiguration {
         val context: Context?
             get() = mContext.get()
         val sandbox: ISandbox?
-            get() = mClientConfiguration.getSandbox()
-        val buildEnv: Environment?
-            get() = mClientConfiguration.getBuildEnv()
+            get() = mClientConfiguration.sandbox
+        val buildEnv: Environment
+            get() = mClientConfiguration.buildEnv
 
         fun loadConfig() {
             mRemoteConfiguration.loadConfig()
         }
 
-        fun getMaxFileLimit(): Int {
-            return mRemoteConfiguration.getMaxFileLimit()
-        }
+        val maxFileLimit: Int
+            get() = mRemoteConfiguration.maxFileLimit
 
         fun setChatActionButtonParams(chatActionParam: ChatActionButtonInputParams) {
             mClientConfiguration.setChatActionButtonConfig(chatActionParam)
         }
 
         val isPci: Boolean
-            get() = mClientConfiguration.isPci()
+            get() = mClientConfiguration.isPci
 
         /**
          * Passes the current upload source, which may be null if setUploadSource has not been
          * called yet.
          */
         fun getUploadParamsMap(sessionId: Long): Map<String, Any> {
-            return mClientConfiguration.getUploadParamsMap(sessionId, uploadSource)
+            return mClientConfiguration.getUploadParamsMap(sessionId, uploadSource.orEmpty())
         }
 
-        fun getECSOrg(): ECS.Org {
-            return mClientConfiguration.getECSOrg()
-        }
+        var ECSOrg: ECS.Org
+            get() = mClientConfiguration.getECSOrg()
+            set(org) {
+                mClientConfiguration.setECSOrg(org)
+            }
 
-        fun setECSOrg(org: ECS.Org) {
-            mClientConfiguration.setECSOrg(org)
-        }
+        val pseudonymId: String
+            get() = mClientConfiguration.pseudonymId
 
-        val pseudonymId: String?
-            get() = mClientConfiguration.getPseudonymId()
+        var product: Product
+            get() = mClientConfiguration.product
+            set(product) {
+                mClientConfiguration.product = product
+            }
 
-        fun getProduct(): Product {
-            return mClientConfiguration.getProduct()
-        }
-
-        fun setProduct(product: Product) {
-            mClientConfiguration.setProduct(product)
-        }
-
-        val engagementId: String?
-            get() = mClientConfiguration.getEngagementId()
+        val engagementId: String
+            get() = mClientConfiguration.engagementId
         val isImageCaptureLibraryFlowEnabled: Boolean
-            get() = mRemoteConfiguration.isImageCaptureLibraryFlowEnabled()
+            get() = mRemoteConfiguration.isImageCaptureLibraryFlowEnabled
         val imageCaptureType: Int
-            get() = mRemoteConfiguration.getImageCaptureType()
+            get() = mRemoteConfiguration.imageCaptureType
         val uploadingMessageExpiryTimeInMs: Long
-            get() = mRemoteConfiguration.getUploadingMessageExpiryTimeInMs()
+            get() = mRemoteConfiguration.uploadingMessageExpiryTimeInMs
 
         /**
          * The session id is the wall-clock time in milliseconds, so two calls within the same
@@ -110,9 +105,9 @@ class ChatActionConfiguration {
         }
 
         var sessionId: Long
-            get() = mRuntimeConfiguration.getSessionId()
+            get() = mRuntimeConfiguration.sessionId
             set(sessionId) {
-                mRuntimeConfiguration.setSessionId(sessionId)
+                mRuntimeConfiguration.sessionId = sessionId
             }
 
         fun setUploadSource(source: DocumentUploadSource) {
@@ -133,10 +128,10 @@ class ChatActionConfiguration {
             }
 
         val icePublishDelayDuration: Int
-            get() = mRemoteConfiguration.getIcePublishDelayDuration()
+            get() = mRemoteConfiguration.icePublishDelayDuration
 
         val isWelcomeScreenFeatureEnabled: Boolean
-            get() = mRemoteConfiguration.isWelcomeScreenFeatureEnabled()
+            get() = mRemoteConfiguration.isWelcomeScreenFeatureEnabled
 
         /**
          * Keyed by pseudonymId, so a null id is passed through when no user identity is available.
@@ -160,6 +155,6 @@ class ChatActionConfiguration {
             return state
         }
 
-        fun getExtensionId(): String = "docUpload"
+        val extensionId: String get() = "docUpload"
     }
 }

@@ -33,20 +33,20 @@ class ChatActionButtonExtension(context: Context, private val chatActionDelegate
      */
     private val mContext = WeakReference(context)
 
-    override fun getExtensionId(): String {
-        return ChatActionConfiguration.extensionId
-    }
+    override val extensionId: String
+        get() = ChatActionConfiguration.extensionId
 
-    override fun getExtensionView(contextData: Map<String, Any>): NativeWidgetExtensionDelegateAction.LaunchView {
+    override fun getExtensionView(contextData: MutableMap<String, Any>): NativeWidgetExtensionDelegateAction.LaunchView {
         return chatActionDelegate.getChatActionView(contextData);
     }
 
-    override fun getPreviewView(data: String?, contextData: Map<String, Any>): View? {
+    override fun getPreviewView(data: String, contextData: MutableMap<String, Any>): View {
         Log.d("DocumentUploadManager", "getPreviewView called: $data and $contextData");
-        return chatActionDelegate.getPreviewView(data, contextData)
+        // The extension contract always returns a view; without a preview it is an empty one.
+        return chatActionDelegate.getPreviewView(data, contextData) ?: View(mContext.get())
     }
 
-    override fun handleEvent(event: NativeWidgetExtensionEvent, contextData: Map<String, Any>) {
+    override fun handleEvent(event: NativeWidgetExtensionEvent, contextData: MutableMap<String, Any>) {
         Log.d("DocumentUploadManager", "handleEvent called: event : $event and $contextData");
         chatActionDelegate.handleEvent(event, contextData)
     }
@@ -54,10 +54,11 @@ class ChatActionButtonExtension(context: Context, private val chatActionDelegate
     /**
      * If the Context has been collected, the entry point gets an empty title instead of failing.
      */
-    override fun getEntryPoint(): ExtensionEntryPoint {
-        val context = mContext.get();
-        return ExtensionEntryPoint(context?.resources?.getString(R.string.extension_name) ?: "", R.drawable.ic_plus, PlacementType.overflowMenu,1)
-    }
+    override val entryPoint: ExtensionEntryPoint
+        get() {
+            val context = mContext.get();
+            return ExtensionEntryPoint(context?.resources?.getString(R.string.extension_name) ?: "", R.drawable.ic_plus, PlacementType.overflowMenu,1)
+        }
 
     override fun setActionDelegate(callBack: INativeWidgetExtensionActionDelegate) {
         mExtensionActionDelegate = callBack

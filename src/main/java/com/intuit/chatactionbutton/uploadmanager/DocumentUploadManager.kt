@@ -304,7 +304,7 @@ class DocumentUploadManager(context: Context) : LifecycleEventObserver {
             val sandbox = ChatActionConfiguration.sandbox ?: return@launch
             sandbox
                 .authenticationDelegate
-                .identityAuthorizationStateFlow
+                .getIdentityAuthorizationStateFlow()
                 .collectLatest { identityAuthorizationState ->
                     Log.d(
                         mLogTag,

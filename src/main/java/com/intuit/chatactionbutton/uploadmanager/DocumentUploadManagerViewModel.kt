@@ -80,7 +80,7 @@ class DocumentUploadManagerViewModel : ViewModel() {
                 .getAllFinishedSessionsUseCase(context)
                 .execute(Any())
                 .collectLatest { sessionIds ->
-                    onUploadCompleted(context, (sessionIds as UiState.Success<List<Long>>).response)
+                    onUploadCompleted(context, (sessionIds as UiState.Success<List<Long>>).response.orEmpty())
                 }
         }
     }
@@ -94,7 +94,7 @@ class DocumentUploadManagerViewModel : ViewModel() {
                 .getSessionsFlowUseCase(context)
                 .execute(ChatActionConfiguration.pseudonymId)
                 .collectLatest { sessions ->
-                    onUploadStarted(context, (sessions as UiState.Success<List<SessionMetaDataEntity>>).response)
+                    onUploadStarted(context, (sessions as UiState.Success<List<SessionMetaDataEntity>>).response.orEmpty())
                 }
         }
     }
@@ -106,7 +106,7 @@ class DocumentUploadManagerViewModel : ViewModel() {
                 .getDocumentsFlowUseCase(context)
                 .execute(Any())
                 .collectLatest { sessionIds ->
-                    onUploadCompleted(context, (sessionIds as UiState.Success<List<Long>>).response)
+                    onUploadCompleted(context, (sessionIds as UiState.Success<List<Long>>).response.orEmpty())
                 }
         }
     }

@@ -1003,7 +1003,6 @@ public final class GetChannelHistoryResponse extends
     }
     @SuppressWarnings("unchecked")
     @Override
-    @com.google.protobuf.Internal.ProtoMethodMayReturnNull
     protected final Object dynamicMethod(
             com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {

@@ -8,7 +8,7 @@ interface BridgedActionListener {
      */
     fun onAction (
         payloadString: String?,
-        callback: ICompletionCallback<Any?>,
+        callback: ICompletionCallback<Any?>?,
         context: Map<String, Any?>? = null
     )
 }

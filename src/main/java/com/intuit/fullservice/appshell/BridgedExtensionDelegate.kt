@@ -38,9 +38,9 @@ class BridgedExtensionDelegate(
         // the callback is not completed on failure.
         try {
             sandbox.loggingDelegate.log(
-                type = LogLevelType.debug,
-                message = BridgedActionLogEvent("Bridge Action received action").eventName,
-                params = BridgedActionLogEvent("Bridge Action received action").logParams +
+                LogLevelType.debug,
+                BridgedActionLogEvent("Bridge Action received action").eventName,
+                BridgedActionLogEvent("Bridge Action received action").logParams +
                         mapOf("action" to bridgedAction.action)
             )
             // An unknown action has no listener, so nothing is called and the callback is left
@@ -55,9 +55,9 @@ class BridgedExtensionDelegate(
             )
         } catch (e: Exception) {
             sandbox.loggingDelegate.log(
-                type = LogLevelType.error,
-                message = BridgedActionLogEvent("Bridge Action Failed action").eventName,
-                params = BridgedActionLogEvent("Bridge Action Failed action").logParams +
+                LogLevelType.error,
+                BridgedActionLogEvent("Bridge Action Failed action").eventName,
+                BridgedActionLogEvent("Bridge Action Failed action").logParams +
                         (e.exceptionToMap() ?: mapOf()) +
                         mapOf("action" to bridgedAction.action)
             )

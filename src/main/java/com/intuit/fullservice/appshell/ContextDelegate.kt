@@ -1,6 +1,7 @@
 package com.intuit.fullservice.appshell
 
 import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate
+import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate.AssetInfo
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import javax.inject.Inject
 
@@ -12,7 +13,7 @@ class ContextDelegate @Inject constructor(
      */
     override fun getAssetInfo(): AssetInfo =
         AssetInfo(
-            widgetName = "Intuit.tax.filing.fullserviceandroid",
-            accountId = "ACCOUNT_ID_PLACEHOLDER",
+            "Intuit.tax.filing.fullserviceandroid",
+            "ACCOUNT_ID_PLACEHOLDER",
         )
 }

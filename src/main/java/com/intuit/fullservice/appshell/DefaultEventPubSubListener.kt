@@ -35,11 +35,11 @@ abstract class DefaultEventPubSubListener<S>(
             }
         }catch (e: Exception){
             sandbox.loggingDelegate.log(
-                type = LogLevelType.error,
-                message = PubSubLogEvent("Error parsing event").eventName,
-                params = PubSubLogEvent("Error parsing event").logParams +
+                LogLevelType.error,
+                PubSubLogEvent("Error parsing event").eventName,
+                PubSubLogEvent("Error parsing event").logParams +
                         (e.exceptionToMap() ?: mapOf()) +
-                        mapOf("payload"to data.toString())
+                        mapOf("payload" to data.toString())
             )
         }
     }

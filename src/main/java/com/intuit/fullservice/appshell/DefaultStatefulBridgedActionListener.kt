@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Parameter [stringToObjMapper] is the event conversion implementation to convert an event in String format from the AppShell into Type [S]
  * Parameter [sandbox] used for mainly logging events
  */
-internal abstract class DefaultStatefulBridgedActionListener<S>(
+abstract class DefaultStatefulBridgedActionListener<S>(
     private val sandbox: ISandbox,
     val defaultValue: S,
     private val stringToObjMapper: (String?) -> S

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Parameter [defaultValue] required by default that needs to be passed during instantiation
  * Parameter [stringToObjMapper] is the event conversion implementation to convert an event from String to Type [S]
  */
-internal abstract class DefaultStatefulPubSubListener<S>(
+abstract class DefaultStatefulPubSubListener<S>(
     private val sandbox: ISandbox,
     val defaultValue: S,
     private val stringToObjMapper: (String) -> S

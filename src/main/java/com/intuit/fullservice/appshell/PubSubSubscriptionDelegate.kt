@@ -5,7 +5,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 /**
  * Useful for subscribing and unsubscribing multiple topics with one call
  */
-internal class PubSubSubscriptionDelegate(
+class PubSubSubscriptionDelegate(
     private val sandbox: ISandbox,
     private val listeners: Map<String, PubSubListener>
 ) {

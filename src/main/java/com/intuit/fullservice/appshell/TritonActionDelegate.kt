@@ -9,7 +9,7 @@ import com.intuit.fullservice.logging.BaseLogEvent
 import com.intuit.fullservice.logging.TritonDeepLinkEvent
 import javax.inject.Inject
 
-internal class TritonActionDelegate @Inject constructor(
+class TritonActionDelegate @Inject constructor(
     private val uiOrchestrator: UIOrchestrator,
     private val sandbox: ISandbox
 ) : IActionDelegate {

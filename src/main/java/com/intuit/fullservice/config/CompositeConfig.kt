@@ -34,43 +34,43 @@ internal class CompositeConfig(
      * Feature Flag config
      */
     override val featureFlag: FeatureFlagConfigInterface =
-        FeatureFlagConfig(repository.getHostAppConfigInterface(), ixpFeatureFlag)
+        FeatureFlagConfig(repository.hostAppConfigInterface, ixpFeatureFlag)
 
     /**
      * SRS config
      */
     override val srs: SrsConfigInterface =
-        SrsConfig(repository.getHostAppConfigInterface(), repository.getLocalConfigInterface())
+        SrsConfig(repository.hostAppConfigInterface, repository.localConfigInterface)
 
     /**
      * app config
      */
     override val app: AppConfigInterface =
-        AppConfig(sandboxConfig, repository.getLocalConfigInterface(), repository.getHostAppConfigInterface())
+        AppConfig(sandboxConfig, repository.localConfigInterface, repository.hostAppConfigInterface)
 
     /**
      * URL config
      */
     override val url: UrlConfigInterface =
-        UrlConfig(repository.getHostAppConfigInterface(), repository.getLocalConfigInterface())
+        UrlConfig(repository.hostAppConfigInterface, repository.localConfigInterface)
 
     /**
      * Tax config
      */
     override val tax: TaxConfigInterface =
-        TaxConfig(repository.getHostAppConfigInterface(), repository.getLocalConfigInterface())
+        TaxConfig(repository.hostAppConfigInterface, repository.localConfigInterface)
 
     /**
      * A getter, not a stored field: every read builds a new FullServiceConfig from the
      * repository's current host app config. The configs above are built once, at construction.
      */
     override val fullService: FullServiceConfigInterface
-        get() = FullServiceConfig(repository.getHostAppConfigInterface())
+        get() = FullServiceConfig(repository.hostAppConfigInterface)
 
     /**
      * Also read through the repository on each access, so a replaced host app config is picked up
      * here but not by the stored configs above.
      */
     override val triton: TritonConfigInterface
-        get() = repository.getHostAppConfigInterface().triton
+        get() = repository.hostAppConfigInterface.triton
 }

@@ -3,7 +3,7 @@ package com.intuit.fullservice.config
 /**
  * The interface for configuration. This read only clients will be able to use for accessing values
  */
-internal interface LocalConfigInterface {
+interface LocalConfigInterface {
     /**
      * Every environment object must supply every member. Adding one here forces every
      * implementation to define it.

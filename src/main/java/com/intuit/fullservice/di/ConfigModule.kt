@@ -10,7 +10,7 @@ import com.intuit.fullservice.config.LocalConfigInterface
 import com.intuit.fullservice.config.ProdEnvironmentConfigConstant
 import com.intuit.fullservice.config.repository.ConfigurationRepository
 import com.intuit.fullservice.config.repository.ConfigurationRepositoryImpl
-import com.intuit.fullservice.models.getFeatureFlags
+import com.intuit.fullservice.models.FeatureFlags
 import com.intuit.turbotax.platform.config.ConfigurationInterface
 
 import dagger.Module
@@ -44,7 +44,7 @@ class ConfigModule {
         staticConfig: LocalConfigInterface,
         dispatcher: CoroutineDispatcher,
     ): ConfigurationRepository {
-        val featureFlagConfiguration = getFeatureFlags()
+        val featureFlagConfiguration = FeatureFlags
         return ConfigurationRepositoryImpl(
             sandbox,
             caasConfig,

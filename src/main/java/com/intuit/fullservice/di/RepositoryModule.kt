@@ -117,7 +117,7 @@ class RepositoryModule {
     ): UIOrchestrator = UIOrchestratorImpl(
         sandbox = sandbox,
         topicChangedListener = topicChangeListener,
-        hubReadyListener = fsHubReadyListener,
+        fsHubReadyListener = fsHubReadyListener,
         externalLinkListener = externalLinkListener,
         fullyRenderedListener = fullyRenderedListener,
         documentPreviewListener = documentPreviewListener,
@@ -127,7 +127,7 @@ class RepositoryModule {
         webWidgetOrchestrator = webWidgetOrchestrator,
         priceCartWidgetManager = priceCartWidgetManager,
         engagementUpdateListener = engagementUpdateListener,
-        compositeConfigInterface = configuration,
+        configuration = configuration,
         entitlementSkuRepository = entitlementSkuRepository,
         scope = scope
     )
@@ -153,8 +153,8 @@ class RepositoryModule {
         scope: CoroutineScope
     ): UserRepository = UserRepositoryImpl(
         sandbox = sandbox,
-        compositeConfig = configuration,
-        xperienceOrchestratorApi = xperienceOrchestratorApi,
+        configuration = configuration,
+        lxorApi = xperienceOrchestratorApi,
         infoGatheringListener = infoGatheringListener,
         engagementUpdateListener = engagementUpdateRepository,
         engagementCreatedListener = engagementCreatedListener,
@@ -178,7 +178,7 @@ class RepositoryModule {
     ): WebviewRepository = WebviewRepositoryImpl(
         webviewHandler = webviewHandler,
         sandbox = sandbox,
-        dispatcher = Dispatchers.Default
+        defaultDispatcher = Dispatchers.Default
     )
 
     /**
@@ -193,7 +193,7 @@ class RepositoryModule {
         dispatcher: CoroutineDispatcher
     ): SessionRepository = SessionRepositoryImpl(
         sandbox = sandbox,
-        compositeConfig = configuration,
+        configuration = configuration,
         srsPreviewApi = srsPreviewApi,
         uxoApi = uxoApi,
         dispatcher = dispatcher
@@ -234,7 +234,7 @@ class RepositoryModule {
     ): BootstrapOrchestrator = BootstrapOrchestratorImpl(
         appShell = AppShell.getInstance(),
         bridgedExtensionSubscriber = bridgedExtensionSubscriber,
-        pubSubSubscriber = pubSubSubscriber,
+        localPubSubSubscriber = pubSubSubscriber,
         webviewRepository = webviewRepository,
         userRepository = userRepository,
         sessionRepository = sessionRepository,
@@ -272,12 +272,12 @@ class RepositoryModule {
     ): SmartlookOrchestrator =
         SmartlookOrchestratorImpl(
             sandbox = sandbox,
-            compositeConfig = configuration,
+            configuration = configuration,
             uiOrchestrator = uiOrchestrator,
             imageCaptureListener = imageCaptureListener,
             pageFullyRenderedListener = pageFullyRenderedListener,
             screenInfoListener = screenInfoListener,
-            smartlookManager = smartlookManager,
+            smartLookManager = smartlookManager,
             requestBuilder = requestBuilder,
             webviewRepository = webviewRepository,
             bootstrapOrchestrator = bootstrapOrchestrator,
@@ -319,7 +319,7 @@ class RepositoryModule {
         sandbox: ISandbox,
         @ApplicationContext context: Context
     ): PdfDownloadManager = PdfDownloadManagerImpl(
-        context = context,
+        appContext = context,
         sandbox = sandbox
     )
 

@@ -54,7 +54,7 @@ class LoggingRepositoryImpl(
                         // type.
                         it?.let {
                             val event = EngagementMilestoneUpdatedEvent(
-                                engagementMilestone = "Expert Matched",
+                                message = "Expert Matched",
                             )
                             sandbox.loggingDelegate
                                 .log(
@@ -72,7 +72,7 @@ class LoggingRepositoryImpl(
                 engagementCreatedListener.onEventFired
                     .collectLatest {
                         val event = EngagementMilestoneUpdatedEvent(
-                            engagementMilestone = "Engagement Created"
+                            message = "Engagement Created"
                         )
                         sandbox.loggingDelegate
                             .log(
@@ -95,7 +95,7 @@ class LoggingRepositoryImpl(
                         // the last event left after the debounce becomes the logged milestone.
                         it?.let {
                             val event = EngagementMilestoneUpdatedEvent(
-                                engagementMilestone = it.milestone.name
+                                message = it.milestone.name
                             )
                             sandbox.loggingDelegate
                                 .log(
@@ -114,7 +114,7 @@ class LoggingRepositoryImpl(
                     .filter { it !is NavState.Idle }
                     .collectLatest {
                         val event = NavigationEvent(
-                            navState = it.toString()
+                            message = it.toString()
                         )
                         sandbox.loggingDelegate
                             .log(
@@ -138,7 +138,7 @@ class LoggingRepositoryImpl(
                 with(sandbox) {
                     val event = BootstrapLogEvent(
                         message = "widget_on_entering",
-                        origin = state.bootstrapOrigin
+                        bootstrapOrigin = state.bootstrapOrigin
                     )
                     loggingDelegate.log(
                         LogLevelType.info,
@@ -151,7 +151,7 @@ class LoggingRepositoryImpl(
                 with(sandbox) {
                     val event = BootstrapLogEvent(
                         message = "widget_on_refresh",
-                        origin = state.bootstrapOrigin
+                        bootstrapOrigin = state.bootstrapOrigin
                     )
                     loggingDelegate.log(
                         LogLevelType.info,
@@ -173,7 +173,7 @@ class LoggingRepositoryImpl(
                 with(sandbox) {
                     val event = BootstrapLogEvent(
                         message = "widget_on_create",
-                        origin = state.bootstrapOrigin
+                        bootstrapOrigin = state.bootstrapOrigin
                     )
                     loggingDelegate.log(
                         LogLevelType.info,
@@ -192,7 +192,7 @@ class LoggingRepositoryImpl(
                 with(sandbox) {
                     val event = BootstrapLogEvent(
                         message = "widget_started",
-                        origin = state.bootstrapOrigin
+                        bootstrapOrigin = state.bootstrapOrigin
                     )
                     loggingDelegate.log(
                         LogLevelType.info,
@@ -210,9 +210,9 @@ class LoggingRepositoryImpl(
                             "FullService_initialize_widget",
                             CIStatus.SUCCESS,
                             true,
-                            object : ICustomerInteractionCallback<CustomerInteraction> {
+                            object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                                 override fun onComplete(
-                                    interaction: CustomerInteraction?,
+                                    interaction: CustomerInteraction<*>?,
                                     appShellError: AppShellError?
                                 ) {
                                     // sendMetrics is called even when interaction is null. The log
@@ -222,8 +222,8 @@ class LoggingRepositoryImpl(
                                     interaction?.let {
                                         val event = BootstrapLogEvent(
                                             message = "widget_cancelled",
-                                            origin = state.bootstrapOrigin,
-                                            customerInteraction = it
+                                            bootstrapOrigin = state.bootstrapOrigin,
+                                            interaction = it
                                         )
                                         loggingDelegate.log(
                                             LogLevelType.warn,
@@ -249,18 +249,18 @@ class LoggingRepositoryImpl(
                             "FullService_initialize_widget",
                             CIStatus.SUCCESS,
                             false,
-                            object : ICustomerInteractionCallback<CustomerInteraction> {
+                            object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                                 override fun onComplete(
-                                    interaction: CustomerInteraction?,
+                                    interaction: CustomerInteraction<*>?,
                                     appShellError: AppShellError?
                                 ) {
                                     performanceDelegate.sendMetrics(interaction)
                                     interaction?.let {
                                         val event = BootstrapLogEvent(
                                             message = "widget_fully_rendered",
-                                            origin = state.bootstrapOrigin,
+                                            bootstrapOrigin = state.bootstrapOrigin,
                                             topic = state.topic,
-                                            customerInteraction = it
+                                            interaction = it
                                         )
                                         loggingDelegate.log(
                                             LogLevelType.info,
@@ -285,17 +285,17 @@ class LoggingRepositoryImpl(
                             "FullService_initialize_widget",
                             CIStatus.SUCCESS,
                             true,
-                            object : ICustomerInteractionCallback<CustomerInteraction> {
+                            object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                                 override fun onComplete(
-                                    interaction: CustomerInteraction?,
+                                    interaction: CustomerInteraction<*>?,
                                     appShellError: AppShellError?
                                 ) {
                                     performanceDelegate.sendMetrics(interaction)
                                     interaction?.let {
                                         val event = BootstrapLogEvent(
                                             message = "failed_auth_header",
-                                            origin = state.bootstrapOrigin,
-                                            customerInteraction = it
+                                            bootstrapOrigin = state.bootstrapOrigin,
+                                            interaction = it
                                         )
                                         loggingDelegate.log(
                                             LogLevelType.warn,
@@ -322,17 +322,17 @@ class LoggingRepositoryImpl(
                             "FullService_initialize_widget",
                             if (state.bootstrapOrigin == BootstrapOrigin.FROM_INITIAL_LAUNCH) CIStatus.FAILURE else CIStatus.SUCCESS,
                             (state.bootstrapOrigin !=  BootstrapOrigin.FROM_INITIAL_LAUNCH),
-                            object: ICustomerInteractionCallback<CustomerInteraction> {
+                            object: ICustomerInteractionCallback<CustomerInteraction<*>> {
                                 override fun onComplete(
-                                    interaction: CustomerInteraction?,
+                                    interaction: CustomerInteraction<*>?,
                                     appShellError: AppShellError?
                                 ) {
                                     performanceDelegate.sendMetrics(interaction)
                                     interaction?.let {
                                         val event = BootstrapLogEvent(
                                             message = "http_exception",
-                                            origin = state.bootstrapOrigin,
-                                            customerInteraction = it
+                                            bootstrapOrigin = state.bootstrapOrigin,
+                                            interaction = it
                                         )
                                         // Exception details are added only when state.exception is
                                         // non-null. Otherwise only the event's own params are
@@ -364,17 +364,17 @@ class LoggingRepositoryImpl(
                             "FullService_initialize_widget",
                             if (state.bootstrapOrigin == BootstrapOrigin.FROM_INITIAL_LAUNCH) CIStatus.FAILURE else CIStatus.SUCCESS,
                             (state.bootstrapOrigin !=  BootstrapOrigin.FROM_INITIAL_LAUNCH),
-                            object: ICustomerInteractionCallback<CustomerInteraction> {
+                            object: ICustomerInteractionCallback<CustomerInteraction<*>> {
                                 override fun onComplete(
-                                    interaction: CustomerInteraction?,
+                                    interaction: CustomerInteraction<*>?,
                                     appShellError: AppShellError?
                                 ) {
                                     performanceDelegate.sendMetrics(interaction)
                                     interaction?.let {
                                         val event = BootstrapLogEvent(
                                             message = "exception",
-                                            origin = state.bootstrapOrigin,
-                                            customerInteraction = it
+                                            bootstrapOrigin = state.bootstrapOrigin,
+                                            interaction = it
                                         )
                                         loggingDelegate.log(
                                             LogLevelType.error,
@@ -424,9 +424,9 @@ class LoggingRepositoryImpl(
                 updateOperation()
                 try {
                     performanceDelegate.endCustomerInteraction(
-                        customerInteractionName, CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction> {
+                        customerInteractionName, CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                             override fun onComplete(
-                                interaction: CustomerInteraction?,
+                                interaction: CustomerInteraction<*>?,
                                 appShellError: AppShellError?
                             ) {
                                 performanceDelegate.sendMetrics(interaction)
@@ -441,7 +441,7 @@ class LoggingRepositoryImpl(
             // Auth-header failures close the interaction with SUCCESS and the discard flag set to
             // true, and log at warn level. Any other HTTP error is recorded as FAILURE and logged
             // at error level.
-            if (isFailedGetAuthHeader(e)) {
+            if (e.isFailedGetAuthHeader()) {
                 val event = BaseLogEvent(
                     "failed_auth_header",
                     logName,
@@ -457,9 +457,9 @@ class LoggingRepositoryImpl(
                         customerInteractionName,
                         CIStatus.SUCCESS,
                         true,
-                        object : ICustomerInteractionCallback<CustomerInteraction> {
+                        object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                             override fun onComplete(
-                                interaction: CustomerInteraction?,
+                                interaction: CustomerInteraction<*>?,
                                 appShellError: AppShellError?
                             ) {
                                 sandbox.performanceDelegate.sendMetrics(interaction)
@@ -480,9 +480,9 @@ class LoggingRepositoryImpl(
 
                 try {
                     sandbox.performanceDelegate.endCustomerInteraction(
-                        customerInteractionName, CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction> {
+                        customerInteractionName, CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                             override fun onComplete(
-                                interaction: CustomerInteraction?,
+                                interaction: CustomerInteraction<*>?,
                                 appShellError: AppShellError?
                             ) {
                                 sandbox.performanceDelegate.sendMetrics(interaction)
@@ -505,9 +505,9 @@ class LoggingRepositoryImpl(
                 sandbox.performanceDelegate.endCustomerInteraction(
                     customerInteractionName, CIStatus.FAILURE,
                     false,
-                    object : ICustomerInteractionCallback<CustomerInteraction> {
+                    object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                         override fun onComplete(
-                            interaction: CustomerInteraction?,
+                            interaction: CustomerInteraction<*>?,
                             appShellError: AppShellError?
                         ) {
                             sandbox.performanceDelegate.sendMetrics(interaction)

@@ -6,10 +6,10 @@ import com.intuit.fullservice.R
 /**
  * Snack bar to show the estimated price.
  */
-internal data class EstimatedPriceSnackbar(
+data class EstimatedPriceSnackbar(
     val price: String,
 ) : SnackbarState.Display(
-    text = R.string.estimated_price_banner_text,
+    messageResId = R.string.estimated_price_banner_text,
     formatArgs = arrayOf(price),
     duration = SnackbarDuration.Long
 )

@@ -6,13 +6,13 @@ import com.intuit.fullservice.R
 /**
  * Snack bar to show the estimated price together with an offer and its expiry date.
  */
-internal data class EstimatedPriceWithOfferSnackbar(
+data class EstimatedPriceWithOfferSnackbar(
     val price: String,
     val expiryDate: String,
     val onClick: () -> Unit
 ) : SnackbarState.Display(
-    text = R.string.estimated_price_banner_with_offer_text,
+    messageResId = R.string.estimated_price_banner_with_offer_text,
     formatArgs = arrayOf(price, expiryDate),
-    onPerformAction = onClick,
+    performAction = onClick,
     duration = SnackbarDuration.Long
 )

@@ -22,7 +22,7 @@ interface NavigationManager {
     /**
      * state that handle all the Intents that supposed to be fired
      */
-    val intentToBeLaunched: StateFlow<IntentToLaunch>
+    val intentToBeLaunched: StateFlow<IntentToLaunch?>
 
     /**
      * call this method when going to the new Screen
@@ -40,7 +40,7 @@ interface NavigationManager {
     /**
      * After the intent is fired, it is acknowledged through onIntentLaunched.
      */
-    fun setIntentToBeLaunched(intent: IntentToLaunch)
+    fun setIntentToBeLaunched(intent: IntentToLaunch?)
 
     /**
      * Callback method that will be called when the intent of [IntentToLaunch] is Fired

@@ -11,6 +11,9 @@ import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.fullservice.logging.LogKey
 import com.intuit.fullservice.logging.LogKeyValue
 import com.intuit.fullservice.logging.ReceiverLogEvent
+import com.intuit.fullservice.logging.log
+import com.intuit.fullservice.performance.createTimedCustomerInteraction
+import com.intuit.fullservice.performance.endCustomerInteraction
 import io.reactivex.SingleEmitter
 
 class AppInstallReceiver(
@@ -30,19 +33,19 @@ class AppInstallReceiver(
         )
         // The interaction started here is ended only when a PDF viewer is found, so a broadcast
         // without one leaves it open.
-        sandbox.performanceDelegate.startCustomerInteraction("FullService_receive_app_install")
+        sandbox.performanceDelegate.createTimedCustomerInteraction("FullService_receive_app_install")
 
         if (isAppInstalledPdfViewer(context)) {
             sandbox.loggingDelegate.log(
                 LogLevelType.info,
                 ReceiverLogEvent("emitting"),
-                logParams = mapOf(LogKey.Status.key to LogKeyValue.Success.value),
+                params = mapOf(LogKey.Status.key to LogKeyValue.Success.value),
             )
             emitter.onSuccess(emitOnNotify)
             sandbox.performanceDelegate.endCustomerInteraction(
-                name = "FullService_receive_app_install",
-                status = CIStatus.SUCCESS,
-                canOverWriteExistingCI = false,
+                "FullService_receive_app_install",
+                CIStatus.SUCCESS,
+                false,
             )
         }
     }

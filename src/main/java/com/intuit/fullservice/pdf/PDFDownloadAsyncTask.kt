@@ -138,8 +138,8 @@ class PDFDownloadAsyncTask(
 
             val performanceDelegate = sandbox.performanceDelegate
             try {
-                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.SUCCESS,false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.SUCCESS,false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                         performanceDelegate.sendMetrics(interaction)
                     }
                 })
@@ -153,8 +153,8 @@ class PDFDownloadAsyncTask(
 
             val performanceDelegate = sandbox.performanceDelegate
             try {
-                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.FAILURE,false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.FAILURE,false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                         performanceDelegate.sendMetrics(interaction)
                     }
                 })
@@ -168,8 +168,8 @@ class PDFDownloadAsyncTask(
 
             val performanceDelegate = sandbox.performanceDelegate
             try {
-                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.FAILURE,false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.FAILURE,false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                         performanceDelegate.sendMetrics(interaction)
                     }
                 })
@@ -183,8 +183,8 @@ class PDFDownloadAsyncTask(
 
             val performanceDelegate = sandbox.performanceDelegate
             try {
-                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.FAILURE,false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                performanceDelegate.endCustomerInteraction( "FullService_download_pdf", CIStatus.FAILURE,false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                         performanceDelegate.sendMetrics(interaction)
                     }
                 })
@@ -295,8 +295,8 @@ class PDFDownloadAsyncTask(
 
                                     val performanceDelegate = sandbox.performanceDelegate
                                     try {
-                                        performanceDelegate.endCustomerInteraction("FullService_load_pdf", CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                                            override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                                        performanceDelegate.endCustomerInteraction("FullService_load_pdf", CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                                            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                                                 performanceDelegate.sendMetrics(interaction)
                                             }
                                         })
@@ -316,8 +316,8 @@ class PDFDownloadAsyncTask(
         } else {
             val performanceDelegate = sandbox.performanceDelegate
             try {
-                performanceDelegate.endCustomerInteraction("FullService_load_pdf", CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                performanceDelegate.endCustomerInteraction("FullService_load_pdf", CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                         performanceDelegate.sendMetrics(interaction)
                     }
                 })
@@ -349,8 +349,8 @@ class PDFDownloadAsyncTask(
                 return if (isPdfFile == null) {
                     val performanceDelegate = sandbox.performanceDelegate
                     try {
-                        performanceDelegate.endCustomerInteraction("FullService_check_is_pdf", CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                            override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                        performanceDelegate.endCustomerInteraction("FullService_check_is_pdf", CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                                 performanceDelegate.sendMetrics(interaction)
                             }
                         })
@@ -371,8 +371,8 @@ class PDFDownloadAsyncTask(
 
                 val performanceDelegate = sandbox.performanceDelegate
                 try {
-                    performanceDelegate.endCustomerInteraction("FullService_check_is_pdf", CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                        override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                    performanceDelegate.endCustomerInteraction("FullService_check_is_pdf", CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                        override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                             performanceDelegate.sendMetrics(interaction)
                         }
                     })
@@ -383,8 +383,8 @@ class PDFDownloadAsyncTask(
         } ?: run {
             val performanceDelegate = sandbox.performanceDelegate
             try {
-                performanceDelegate.endCustomerInteraction("FullService_check_is_pdf", CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                performanceDelegate.endCustomerInteraction("FullService_check_is_pdf", CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                         performanceDelegate.sendMetrics(interaction)
                     }
                 })

@@ -10,6 +10,7 @@ import com.intuit.appshellwidgetinterface.performance.CustomerInteraction
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.fullservice.logging.BaseLogEvent
+import com.intuit.fullservice.pdf.PdfDownloadManager.Result
 import com.intuit.fullservice.logging.EventTimer
 import com.intuit.fullservice.logging.LogKey
 import com.intuit.fullservice.logging.LogKeyValue
@@ -93,7 +94,7 @@ class PdfDownloadManagerImpl constructor(
                                         "FullService_download_pdf",
                                         CIStatus.SUCCESS,
                                         false
-                                    ) { interaction: CustomerInteraction, _ ->
+                                    ) { interaction: CustomerInteraction<*>, _ ->
                                         perfDelegate.sendMetrics(interaction)
                                     }
                                 } catch (e: Exception) {
@@ -117,7 +118,7 @@ class PdfDownloadManagerImpl constructor(
                                         "FullService_download_pdf",
                                         CIStatus.FAILURE,
                                         false
-                                    ) { interaction: CustomerInteraction, _ ->
+                                    ) { interaction: CustomerInteraction<*>, _ ->
                                         perfDelegate.sendMetrics(interaction)
                                     }
                                 } catch (e: Exception) {
@@ -141,7 +142,7 @@ class PdfDownloadManagerImpl constructor(
                                         "FullService_download_pdf",
                                         CIStatus.FAILURE,
                                         false
-                                    ) { interaction: CustomerInteraction, _ ->
+                                    ) { interaction: CustomerInteraction<*>, _ ->
                                         perfDelegate.sendMetrics(interaction)
                                     }
                                 } catch (e: Exception) {
@@ -193,7 +194,7 @@ class PdfDownloadManagerImpl constructor(
                         "FullService_load_pdf",
                         CIStatus.FAILURE,
                         false
-                    ) { interaction: CustomerInteraction, _ ->
+                    ) { interaction: CustomerInteraction<*>, _ ->
                         perfDelegate.sendMetrics(interaction)
                     }
                 } catch (e: Exception) {
@@ -222,7 +223,7 @@ class PdfDownloadManagerImpl constructor(
                         "FullService_load_pdf",
                         CIStatus.SUCCESS,
                         false
-                    ) { interaction: CustomerInteraction, _ ->
+                    ) { interaction: CustomerInteraction<*>, _ ->
                         perfDelegate.sendMetrics(interaction)
                     }
                 } catch (e: Exception) {
@@ -244,7 +245,7 @@ class PdfDownloadManagerImpl constructor(
                         "FullService_load_pdf",
                         CIStatus.FAILURE,
                         false
-                    ) { interaction: CustomerInteraction, _ ->
+                    ) { interaction: CustomerInteraction<*>, _ ->
                         perfDelegate.sendMetrics(interaction)
                     }
                 } catch (e: Exception) {

@@ -18,7 +18,7 @@ interface PdfDownloadRepository {
      */
     suspend fun downloadPdf(
         pdfData: PdfData,
-        showProgress: MutableStateFlow<ShowProgressEvent>,
+        showProgress: MutableStateFlow<ShowProgressEvent?>,
         showAlert: MutableStateFlow<Alert.DialogAlert?>,
     )
 }

@@ -35,7 +35,7 @@ class PdfDownloadRepositoryImpl(private val dispatcher: CoroutineDispatcher,
     private val disposables = CompositeDisposable()
 
     override suspend fun downloadPdf(pdfData: PdfData,
-                                     showProgress: MutableStateFlow<ShowProgressEvent>,
+                                     showProgress: MutableStateFlow<ShowProgressEvent?>,
                                      showAlert: MutableStateFlow<Alert.DialogAlert?>){
 
         withContext(dispatcher){
@@ -72,7 +72,7 @@ class PdfDownloadRepositoryImpl(private val dispatcher: CoroutineDispatcher,
                     result is PdfDownloadManager.Result.Complete -> {
                         showAlert.value = Alert.DialogAlert(R.string.app_name_tt,
                             R.string.pdf_consent_msg,
-                            positiveAction = {
+                            positiveListener = {
                                 if(result.hasPDFAppInstalled) {
                                     showAlert.value = null
                                     // The file name is appended directly to the base URI, so the
@@ -86,7 +86,7 @@ class PdfDownloadRepositoryImpl(private val dispatcher: CoroutineDispatcher,
                                     // the store-redirect prompt.
                                     it.dismiss()
                                     showAlert.value = Alert.DialogAlert(R.string.app_name_tt, R.string.playstore_redirect,
-                                    positiveAction = {
+                                    positiveListener = {
                                         registerForPdfAppDownloadUpdates(result)
                                         launchPdfIntent(
                                             "market://details?id=com.adobe.reader",

@@ -67,13 +67,13 @@ fun IPerformanceDelegate.endCustomerInteraction(
             interaction,
             status,
             degraded,
-            object : ICustomerInteractionCallback {
+            object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                 // The result is cast to CustomerInteraction and then to PerformanceEvent before
                 // sending metrics, so a non-null value of another type throws here.
-                override fun onComplete(o: Any?, e: AppShellError?) {
+                override fun onComplete(o: CustomerInteraction<*>?, e: AppShellError?) {
                     // e is unused
                     val ci = o as CustomerInteraction<*>?
-                    sendMetrics(ci as PerformanceEvent?)
+                    sendMetrics(ci as PerformanceEvent<*>?)
                     onComplete(ci)
                 }
             }

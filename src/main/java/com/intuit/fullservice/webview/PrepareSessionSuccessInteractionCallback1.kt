@@ -6,10 +6,10 @@ import com.intuit.appshellwidgetinterface.performance.CustomerInteraction
 import com.intuit.appshellwidgetinterface.performance.PerformanceEvent
 import com.intuit.appshellwidgetinterface.sandbox.IPerformanceDelegate
 
-class PrepareSessionSuccessInteractionCallback1<T : CustomerInteraction>(private val performanceDelegate: IPerformanceDelegate) : ICustomerInteractionCallback<T> {
+class PrepareSessionSuccessInteractionCallback1<T : CustomerInteraction<*>>(private val performanceDelegate: IPerformanceDelegate) : ICustomerInteractionCallback<T> {
     override fun onComplete(interaction: T?, e: AppShellError?) {
         // This cast throws if interaction is null or is not a PerformanceEvent. The error argument
         // is unused, so only the interaction reaches the delegate.
-        performanceDelegate.sendMetrics(interaction as PerformanceEvent)
+        performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>)
     }
 }

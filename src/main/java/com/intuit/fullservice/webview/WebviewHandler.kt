@@ -26,10 +26,10 @@ interface WebviewHandler {
    suspend fun  setupWebviewClient(
         mainWidget: WidgetProxy,
         webview: WebView?,
-        _webChromeClient: UnifiedShellWebChromeClient
+        _webChromeClient: UnifiedShellWebChromeClient?
     )
 
-    fun onDestroy(mainWidget: IWidget)
+    fun onDestroy(mainWidget: IWidget?)
     /**
      * Reports the result through the callback instead of returning it.
      */

@@ -3,11 +3,11 @@ package com.intuit.genuxchatwidget.network
 import com.intuit.genericDataLayer.service.ErrorHandlingCall
 import com.intuit.genericDataLayer.service.rest.interfaces.CustomRestRequest
 
-class SrfPostRequest : CustomRestRequest<SrfPublishAPI, ErrorHandlingCall<Unit>, Unit> {
+class SrfPostRequest : CustomRestRequest<Unit, ErrorHandlingCall<Unit>, SrfPublishAPI> {
 
     override fun makeCustomRequest(
         api: SrfPublishAPI,
-        requestParameters: Map<String, Any?>
+        requestParameters: Map<String, Any>
     ): ErrorHandlingCall<Unit> {
         // sessionId is always sent as null. Each other field is read from requestParameters by
         // key, and a missing, null or non-String entry falls back to a default string instead of
@@ -29,7 +29,7 @@ class SrfPostRequest : CustomRestRequest<SrfPublishAPI, ErrorHandlingCall<Unit>,
      * Awaiting here surfaces any call failure to the caller; the body is ignored because the
      * response type is Unit.
      */
-    override suspend fun parseResponseToEntity(response: ErrorHandlingCall<Unit>) { response.await() }
+    override suspend fun parseResponseToEntity(response: ErrorHandlingCall<Unit>?) { response?.await() }
     companion object {
     }
 }

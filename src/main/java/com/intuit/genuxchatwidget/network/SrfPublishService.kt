@@ -10,20 +10,20 @@ import retrofit2.Converter
 class SrfPublishService(): GenericRetrofitRestService<Any?, Any?, IdentifiableEntity, SrfPublishAPI> (
     SrfPublishAPI::class.java,
     GenUXChatWidgetSandbox.genUXChatWidgetSandbox,
-    booleanArg7=true
+    shouldLogAllHeaders = true
 ) {
 
     /**
      * Returns an empty list, so no converters are added beyond those the base service sets up.
      */
-    override fun getAdditionalConverters(): List<Converter.Factory> {
+    override val additionalConverters: List<Converter.Factory> get() {
         return listOf<Converter.Factory>()
     }
 
     /**
      * Returns an empty list, so no interceptors are added to this service's requests.
      */
-    override fun getInterceptors(): List<Interceptor> {
+    override val interceptors: List<Interceptor> get() {
         return listOf<Interceptor>()
     }
 
@@ -39,7 +39,7 @@ class SrfPublishService(): GenericRetrofitRestService<Any?, Any?, IdentifiableEn
      * A null contextDelegate or serverInfo, or any environment other than E2E and QA, falls
      * through to the production URL.
      */
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         val contextDelegate = GenUXChatWidgetSandbox.genUXChatWidgetSandbox.contextDelegate
         return when (contextDelegate?.serverInfo?.environment) {
             Environment.E2E -> {

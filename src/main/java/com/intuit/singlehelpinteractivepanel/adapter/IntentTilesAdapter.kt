@@ -36,11 +36,11 @@ class IntentTilesAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val tiles = intentTiles[position]
-        viewHolder.title.text = DataUtils.getIntentTitleFromStringResource(titleConstant = tiles.title, context = context)
+        viewHolder.title.text = DataUtils.getIntentTitleFromStringResource(title = tiles.title, context = context)
         // The subtitle lookup takes the title as well, so the same subtitle key can resolve
         // differently per title.
-        viewHolder.subTitle.text = DataUtils.getIntentSubTitleFromStringResource(titleConstant = tiles.title,
-            subTitleConstant = tiles.subTitle, context = context)
+        viewHolder.subTitle.text = DataUtils.getIntentSubTitleFromStringResource(title = tiles.title,
+            subTitle = tiles.subTitle, context = context)
         // Without a subtitle the title gets an extra top margin
         if (tiles.subTitle.isEmpty()) listener.activity?.resources?.getDimensionPixelSize(R.dimen.margin_14dp)?.let { setMarginTop(viewHolder.title, it) }
 

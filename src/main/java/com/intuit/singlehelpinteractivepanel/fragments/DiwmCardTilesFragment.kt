@@ -81,7 +81,7 @@ class DiwmCardTilesFragment : AppShellBaseFragment(),
 
         // Observing on viewLifecycleOwner ties updates to the view's lifetime. Each emission
         // builds a fresh adapter and reveals the container.
-        viewModel.getIntentTilesData().observe(viewLifecycleOwner) { intentTilesData ->
+        viewModel.intentTilesData.observe(viewLifecycleOwner) { intentTilesData ->
             binding.diwmCardTilesContainer.visibility = View.VISIBLE
             binding.intentTileRv.adapter = IntentTilesAdapter(
                 intentTilesData,

@@ -228,7 +228,7 @@ class SHIPFragment : AppShellBaseFragment() {
         }
     }
 
-    private fun setChannelsData(channels: MutableList<Channel>) {
+    private fun setChannelsData(channels: List<Channel>) {
         // Channel data only applies to the entitlement card; online and offline cards ignore it.
         when (val fragment = childFragment) {
             is ContactUsEntitlementCardFragment -> fragment.setChannelsListData(channels)

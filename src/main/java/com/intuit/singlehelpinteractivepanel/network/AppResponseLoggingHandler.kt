@@ -29,7 +29,7 @@ class AppResponseLoggingHandler constructor(
         logger.logNetworkInfo(
             statusCode = response.code,
             requestTag = requestTag,
-            latencyMS = latency,
+            networkTimeMs = latency,
             transactionId = transactionId
         )
     }
@@ -42,9 +42,9 @@ class AppResponseLoggingHandler constructor(
         error: Throwable,
         networkResponse: StringNetworkResponse?,
         isRecoverable: (HttpError) -> Boolean
-    ): ResultWrapper {
+    ): ResultWrapper<Nothing, HttpError> {
         var errorCode: Int
-        var result: ResultWrapper
+        var result: ResultWrapper<Nothing, HttpError>
         var msg: String? = error.message
         var level = LogLevelType.error
         var type = NetworkErrorTypes.SERVICE_ERROR
@@ -94,13 +94,13 @@ class AppResponseLoggingHandler constructor(
             }
 
             logger.logNetworkError(
-                logLevelType = level,
+                type = level,
                 requestTag = tag,
-                errorType = type,
+                networkErrorType = type,
                 statusCode = errorCode,
-                errorMessage = msg,
-                latencyMS = latency,
-                errorSubString = errorSubString,
+                fullMessage = msg ?: "",
+                networkTimeMs = latency,
+                errorCode = errorSubString,
                 isRecoverable = recoverable,
                 transactionId = transactionId
             )
@@ -117,13 +117,13 @@ class AppResponseLoggingHandler constructor(
         }
 
         logger.logNetworkError(
-            logLevelType = level,
+            type = level,
             requestTag = "",
-            errorType = type,
+            networkErrorType = type,
             statusCode = 0,
-            errorMessage = msg,
-            latencyMS = latency,
-            errorSubString = "N/A",
+            fullMessage = msg ?: "",
+            networkTimeMs = latency,
+            errorCode = "N/A",
             isRecoverable = false,
             transactionId = ""
         )

@@ -29,6 +29,6 @@ interface NetworkResponseLoggingHandler {
         error: Throwable,
         networkResponse: StringNetworkResponse? = null,
         isRecoverable: Function1<HttpError, Boolean>
-    ): ResultWrapper
+    ): ResultWrapper<Nothing, HttpError>
 
 }

@@ -47,7 +47,7 @@ class ChannelsDataUtil {
     /**
      * An empty list counts as offline, since no channel is open.
      */
-    fun isExpertOffline(channels: MutableList<Channel>): Boolean {
+    fun isExpertOffline(channels: List<Channel>): Boolean {
         // returns false as soon as any channel has status open, true otherwise
         channels.forEach { channel ->
             if (channel.status == ChannelStatus.OPEN.name) return false

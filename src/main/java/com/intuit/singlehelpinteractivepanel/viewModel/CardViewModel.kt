@@ -40,7 +40,7 @@ abstract class CardViewModel(
     private val _appointmentTime = MutableLiveData("")
     val appointmentTime: LiveData<String> = _appointmentTime
 
-    val imageList: List<Int> = mutableListOf()
+    val imageList: MutableList<Int> = mutableListOf()
 
     /**
      * The four expert images are shuffled once for each view model instance. The order stays fixed
@@ -63,8 +63,8 @@ abstract class CardViewModel(
             val launchContext = DataUtility.launchContext
             val workflowSessionId = DataUtility.workFlowSessionId
 
-            val launchContextMap = mutableMapOf<String, String>()
-            launchContextMap["widgetLaunchContext"] = launchContext
+            val launchContextMap = mutableMapOf<String, Any>()
+            launchContextMap["widgetLaunchContext"] = launchContext.name
             launchContextMap["workflowSessionId"] = workflowSessionId
 
             sandbox?.actionDelegate?.doAction(

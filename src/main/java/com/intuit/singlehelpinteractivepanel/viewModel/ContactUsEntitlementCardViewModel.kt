@@ -150,7 +150,7 @@ class ContactUsEntitlementCardViewModel(sandbox: ISandbox?,
             Pair("actionDataCaptureIntent", isCaptureIntent),
             Pair("actionDataQuery", innerQueryDataExperienceId))
 
-        widgetLogger?.logFlowEvent(LogLevelType.info, "ENTITLEMENT_CARD_TAPPED", additionalData = additionalDataMap.toMutableMap())
+        widgetLogger?.logFlowEvent(LogLevelType.info, "ENTITLEMENT_CARD_TAPPED", additionalInfo = additionalDataMap.toMutableMap())
     }
 
     /**
@@ -164,7 +164,7 @@ class ContactUsEntitlementCardViewModel(sandbox: ISandbox?,
 
     private fun logCardTappedInvalidActionEvent(){
         widgetLogger?.logFlowEvent(LogLevelType.info, "ENTITLEMENT_CARD_TAPPED_INVALID_ACTION",
-            additionalData = mutableMapOf(Pair("purpose", allChannelsDataList.joinToString(",") { it.purpose }),
+            additionalInfo = mutableMapOf(Pair("purpose", allChannelsDataList.joinToString(",") { it.purpose }),
                 Pair("channels", allChannelsDataList.joinToString(",") { it.type }),
                 Pair("isCardOffline", ChannelsDataUtil().isExpertOffline(allChannelsDataList)),
                 Pair("appointmentExisted", allChannelsDataList.filter { ChannelsDataUtil().isSchedulingChannel(it) }.isNotEmpty())))
@@ -176,7 +176,7 @@ class ContactUsEntitlementCardViewModel(sandbox: ISandbox?,
      */
     private fun logEntitlementNoSupportedChannelsAndDataReceived(eventId:String){
         widgetLogger?.logFlowEvent(LogLevelType.info, eventId,
-            additionalData = mutableMapOf(Pair("purpose", allChannelsDataList.joinToString(",") { it.purpose }),
+            additionalInfo = mutableMapOf(Pair("purpose", allChannelsDataList.joinToString(",") { it.purpose }),
                 Pair("channels", allChannelsDataList.joinToString(",") { it.type }),
                 Pair("isCardOffline", ChannelsDataUtil().isExpertOffline(allChannelsDataList)),
                 Pair("appointmentExisted", allChannelsDataList.filter { ChannelsDataUtil().isSchedulingChannel(it) }.isNotEmpty())))
@@ -186,7 +186,7 @@ class ContactUsEntitlementCardViewModel(sandbox: ISandbox?,
                   private val cardData: ContactUsEntitlementCardData?,
                   private val analyticsEventTracker: AnalyticsEventTracker,
                   private val widgetLogger: WidgetLogger?) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds the view model only for this class or a supertype of it; any other requested
             // class throws.
             if (modelClass.isAssignableFrom(ContactUsEntitlementCardViewModel::class.java)) {

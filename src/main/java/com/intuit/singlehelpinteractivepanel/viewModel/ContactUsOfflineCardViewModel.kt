@@ -33,7 +33,7 @@ class ContactUsOfflineCardViewModel(private val sandbox: ISandbox?,
          * Accepts only this view model class or a supertype of it; any other class throws
          * IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ContactUsOfflineCardViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return ContactUsOfflineCardViewModel(

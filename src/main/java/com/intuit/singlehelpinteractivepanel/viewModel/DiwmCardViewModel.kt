@@ -238,7 +238,7 @@ class DiwmCardViewModel(
      * failure result.
      */
     override fun onEmptyResponseReceived(tag: String) {
-        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", errorMessage = tag)
+        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", messageDetail = tag)
         when (tag) {
             "AVAILABLE_CHANNELS" -> {
                 _spoutResponse.postValue(SpoutResponseType.FAILURE)
@@ -250,7 +250,7 @@ class DiwmCardViewModel(
      * Auth errors post failure regardless of tag.
      */
     override fun onAuthError(tag: String, error: NetworkErrorTypes) {
-        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", errorMessage = error.rawValue)
+        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", messageDetail = error.rawValue)
         _spoutResponse.postValue(SpoutResponseType.FAILURE)
     }
 
@@ -259,10 +259,10 @@ class DiwmCardViewModel(
         error: NetworkErrorTypes,
         errorResponse: ErrorResponsePayload?
     ) {
-        val extraDetails = mutableMapOf<String, String>()
+        val extraDetails = mutableMapOf<String, Any>()
         extraDetails["tag"] = tag
         extraDetails["type"] = error.rawValue
-        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", errorMessage = errorResponse?.message, extraDetails = extraDetails)
+        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", messageDetail = errorResponse?.message, additionalInfo = extraDetails)
         _spoutResponse.postValue(SpoutResponseType.FAILURE)
     }
 
@@ -271,10 +271,10 @@ class DiwmCardViewModel(
         error: NetworkErrorTypes,
         errorResponse: ErrorResponsePayload?
     ) {
-        val extraDetails = mutableMapOf<String, String>()
+        val extraDetails = mutableMapOf<String, Any>()
         extraDetails["tag"] = tag
         extraDetails["type"] = error.rawValue
-        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", errorMessage = errorResponse?.message, extraDetails = extraDetails)
+        widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FETCH_ENTITLEMENT_FAILED", messageDetail = errorResponse?.message, additionalInfo = extraDetails)
         _spoutResponse.postValue(SpoutResponseType.FAILURE)
     }
 
@@ -285,10 +285,10 @@ class DiwmCardViewModel(
             _spoutResponse.postValue(SpoutResponseType.FAILURE)
             return
         }
-        val extraDetails = mutableMapOf<String, String>()
+        val extraDetails = mutableMapOf<String, Any>()
         extraDetails["purpose"] = channelsPayload.channels.joinToString(",") { it.purpose }
         extraDetails["channels"] = channelsPayload.channels.joinToString(",") { it.type }
-        widgetLogger.logFlowEvent(LogLevelType.info, "DIWM_FETCH_ENTITLEMENT_COMPLETED", extraDetails = extraDetails)
+        widgetLogger.logFlowEvent(LogLevelType.info, "DIWM_FETCH_ENTITLEMENT_COMPLETED", additionalInfo = extraDetails)
         // Channel data is posted before the success result, though both use postValue and reach
         // observers on the main thread later.
         _channelData.postValue(channelsPayload.channels)
@@ -304,7 +304,7 @@ class DiwmCardViewModel(
             val intentTies = gson.fromJson(jsonString, IntentTilesData::class.java)
             _intentTilesData.postValue(intentTies)
         } catch (e: Exception) {
-            widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FAILED_TO_READ_TILES_DATA", errorMessage = e.message.toString())
+            widgetLogger.logFlowEvent(LogLevelType.error, "DIWM_FAILED_TO_READ_TILES_DATA", messageDetail = e.message.toString())
             Timber.d(e.message.toString())
         }
     }

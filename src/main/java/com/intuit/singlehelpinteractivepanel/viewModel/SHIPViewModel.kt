@@ -62,7 +62,7 @@ class SHIPViewModel(
         // Appointments are forwarded from the repository for as long as viewModelScope lives, and
         // null values are skipped.
         viewModelScope.launch {
-            repository.appointmentDetails.collect { value ->
+            repository.getAppointmentDetails().collect { value ->
                 value?.let { _appointmentData.postValue(value) }
             }
         }
@@ -80,7 +80,7 @@ class SHIPViewModel(
             }
             widgetLogger.logFlowEvent(
                     LogLevelType.info,
-                    msg = "FETCH_APPOINTMENT_STARTED"
+                    message = "FETCH_APPOINTMENT_STARTED"
             )
             val requestPayloadVariables =
                     AppointmentDetailsRequestPayloadVariables(authId, realmId)
@@ -104,10 +104,10 @@ class SHIPViewModel(
             val currentDay = localTimeCal.get(Calendar.DAY_OF_WEEK)
             // Weekends are excluded unless includeWeekEnds is explicitly true, so null counts as
             // false.
-            if (expertWaitTimeConfig.includeWeekEnds != true && isWeekend(currentDay)) {
+            if (expertWaitTimeConfig.includeWeekEnds != true && currentDay.isWeekend()) {
                 false
             } else {
-                isAvailableWithinExpertsTime(localTimeCal, expertWaitTimeConfig.officeHourStart, expertWaitTimeConfig.officeHourEnds, widgetLogger)
+                localTimeCal.isAvailableWithinExpertsTime(expertWaitTimeConfig.officeHourStart, expertWaitTimeConfig.officeHourEnds, widgetLogger)
             }
         } else {
             return false
@@ -158,7 +158,7 @@ class SHIPViewModel(
             widgetLogger.logFlowEvent(
                     LogLevelType.error,
                     "error while creating hoo Message",
-                    err = exc.message
+                    messageDetail = exc.message
             )
         }
         return hooMsg
@@ -227,8 +227,8 @@ class SHIPViewModel(
     override fun onEmptyResponseReceived(tag: String) {
         widgetLogger.logFlowEvent(
                 LogLevelType.error,
-                msg = "FETCH_ENTITLEMENT_FAILED",
-                data = tag
+                message = "FETCH_ENTITLEMENT_FAILED",
+                messageDetail = tag
         )
         // Only the AVAILABLE_CHANNELS tag posts a failure, but every tag is logged first.
         when (tag) {
@@ -241,8 +241,8 @@ class SHIPViewModel(
     override fun onAuthError(tag: String, error: NetworkErrorTypes) {
         widgetLogger.logFlowEvent(
                 LogLevelType.error,
-                msg = "FETCH_ENTITLEMENT_FAILED",
-                data = error.rawValue
+                message = "FETCH_ENTITLEMENT_FAILED",
+                messageDetail = error.rawValue
         )
         _spoutResponse.postValue(SpoutResponseType.FAILURE)
     }
@@ -250,9 +250,9 @@ class SHIPViewModel(
     override fun onRecoverableError(tag: String, error: NetworkErrorTypes, errorResponse: ErrorResponsePayload?) {
         widgetLogger.logFlowEvent(
                 LogLevelType.error,
-                msg = "FETCH_ENTITLEMENT_FAILED",
-                data = errorResponse?.message,
-                additionalData = mutableMapOf("tag" to tag, "type" to error.rawValue)
+                message = "FETCH_ENTITLEMENT_FAILED",
+                messageDetail = errorResponse?.message,
+                additionalInfo = mutableMapOf("tag" to tag, "type" to error.rawValue)
         )
         _spoutResponse.postValue(SpoutResponseType.FAILURE)
     }
@@ -260,9 +260,9 @@ class SHIPViewModel(
     override fun onNonRecoverableError(tag: String, error: NetworkErrorTypes, errorResponse: ErrorResponsePayload?) {
         widgetLogger.logFlowEvent(
                 LogLevelType.error,
-                msg = "FETCH_ENTITLEMENT_FAILED",
-                data = errorResponse?.message,
-                additionalData = mutableMapOf("tag" to tag, "type" to error.rawValue)
+                message = "FETCH_ENTITLEMENT_FAILED",
+                messageDetail = errorResponse?.message,
+                additionalInfo = mutableMapOf("tag" to tag, "type" to error.rawValue)
         )
         _spoutResponse.postValue(SpoutResponseType.FAILURE)
     }
@@ -275,8 +275,8 @@ class SHIPViewModel(
         }
         widgetLogger.logFlowEvent(
                 LogLevelType.info,
-                msg = "FETCH_ENTITLEMENT_COMPLETED",
-                additionalData = mutableMapOf(
+                message = "FETCH_ENTITLEMENT_COMPLETED",
+                additionalInfo = mutableMapOf(
                         "purpose" to channelsPayload.channels.joinToString(",") {
                             it.purpose
                         },

@@ -75,8 +75,8 @@ class DocumentDetailsViewModel : ViewModel() {
                 it["documentEditScreenCustomization"]
             } as DocumentEditScreenCustomization
         // Save is enabled when at least one of name, note, docType or taxYear can be edited.
-        return documentEditScreenCustomization.name.isEditable() || documentEditScreenCustomization.note.isEditable() ||
-                documentEditScreenCustomization.docType.isEditable() || documentEditScreenCustomization.taxYear.isEditable()
+        return documentEditScreenCustomization.name.isEditable || documentEditScreenCustomization.note.isEditable ||
+                documentEditScreenCustomization.docType.isEditable || documentEditScreenCustomization.taxYear.isEditable
     }
 
     /**

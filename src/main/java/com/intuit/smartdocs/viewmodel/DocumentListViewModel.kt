@@ -643,7 +643,7 @@ open class DocumentListViewModel(
                             //calling document API
                             UpdateDocumentService(
                                 id = sourceId,
-                                isPci = isPci,
+                                isPCI = isPci,
                                 commonAttributes = source.commonAttributes!!,
                                 widgetId = widgetId
                             ).updateDocument { isUpdated, _, _ ->
@@ -731,7 +731,7 @@ open class DocumentListViewModel(
 
                 if(entityType == "DOCUMENT") {
                     DeleteDocumentService(
-                        isPci = isPci,
+                        isPCI = isPci,
                         widgetId = widgetId
                     ).deleteDocument(
                         statusReceiver = object : IDocSvcStatusReceiver{
@@ -752,7 +752,7 @@ open class DocumentListViewModel(
                 else {
                     DeleteFolderService(
                         id = sourceId,
-                        isPci = isPci,
+                        isPCI = isPci,
                         widgetId = widgetId
                     ).deleteFolder(object : IFolderSvcStatusReceiver {
                         override fun onStatus(status: FolderApiState) {

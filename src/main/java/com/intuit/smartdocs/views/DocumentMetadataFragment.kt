@@ -164,7 +164,7 @@ open class DocumentMetadataFragment(
         source: Source,
         theme: ProductThemes
     ) {
-        if (documentEditScreenCustomization.taxYear.isVisible()) {
+        if (documentEditScreenCustomization.taxYear.isVisible) {
             if (requireView().findViewById<Spinner>(R.id.sd_docedit_taxyear)
                     ?.isVisible != true
             ) {
@@ -180,7 +180,7 @@ open class DocumentMetadataFragment(
                     .setBackgroundResource(R.drawable.dropdown_background_cg)
             }
             requireView().findViewById<Spinner>(R.id.sd_docedit_taxyear)
-                .isEnabled = documentEditScreenCustomization.taxYear.isEditable()
+                .isEnabled = documentEditScreenCustomization.taxYear.isEditable
 
             val taxYear = source.commonAttributes?.taxYear
                 ?: getString(R.string.doc_tax_year_empty)
@@ -261,7 +261,7 @@ open class DocumentMetadataFragment(
         source: Source,
         theme: ProductThemes
     ) {
-        if (documentEditScreenCustomization.docType.isVisible()) {
+        if (documentEditScreenCustomization.docType.isVisible) {
             createView(
                 layoutResource = R.layout.documentedit_screen_doctype_view,
                 inflater = layoutInflater,
@@ -274,7 +274,7 @@ open class DocumentMetadataFragment(
                     .setBackgroundResource(R.drawable.dropdown_background_cg)
             }
             requireView().findViewById<Spinner>(R.id.sd_docedit_doctype)
-                .isEnabled = documentEditScreenCustomization.docType.isEditable()
+                .isEnabled = documentEditScreenCustomization.docType.isEditable
             // Matches on the raw type key. The result is -1 when the document's type is not in the
             // configured list.
             var selectedPosition =
@@ -365,7 +365,7 @@ open class DocumentMetadataFragment(
         documentEditScreenCustomization: DocumentEditScreenCustomization,
         source: Source
     ) {
-        if (documentEditScreenCustomization.name.isVisible()) {
+        if (documentEditScreenCustomization.name.isVisible) {
             createView(
                 layoutResource = R.layout.documentedit_screen_name_view,
                 inflater = layoutInflater,
@@ -375,7 +375,7 @@ open class DocumentMetadataFragment(
             requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
                 .setInputText(source.commonAttributes?.name)
             requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
-                .isEnabled = documentEditScreenCustomization.name.isEditable()
+                .isEnabled = documentEditScreenCustomization.name.isEditable
             requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
                 .addIDSTextWatcher(object : IDSTextInputBase.IDSTextWatcher {
                     // Errors are shown in priority order: empty or blank, then longer than 255
@@ -428,7 +428,7 @@ open class DocumentMetadataFragment(
         documentEditScreenCustomization: DocumentEditScreenCustomization,
         source: Source
     ) {
-        if (documentEditScreenCustomization.note.isVisible()) {
+        if (documentEditScreenCustomization.note.isVisible) {
             createView(
                 layoutResource = R.layout.documentedit_screen_docnote_view,
                 inflater = layoutInflater,
@@ -438,7 +438,7 @@ open class DocumentMetadataFragment(
             requireView().findViewById<IDSTextArea>(R.id.sd_docedit_note)
                 .setInputText(source.commonAttributes?.description)
             requireView().findViewById<IDSTextArea>(R.id.sd_docedit_note)
-                .isEnabled = documentEditScreenCustomization.note.isEditable()
+                .isEnabled = documentEditScreenCustomization.note.isEditable
             requireView().findViewById<IDSTextArea>(R.id.sd_docedit_note)
                 .addIDSTextWatcher(object : IDSTextInputBase.IDSTextWatcher {
                     override fun onTextChanged(text: String?) {
@@ -816,7 +816,7 @@ open class DocumentMetadataFragment(
         val isPci: Boolean =
             SmartDocsStore.state(widgetId)?.inputProps?.get("isPci") as Boolean
 
-        val documentDownload = DownloadDocumentService(id = docId, isPci = isPci, widgetId = widgetId)
+        val documentDownload = DownloadDocumentService(id = docId, isPCI = isPci, widgetId = widgetId)
         return documentDownload.getUrl(false)
     }
 

@@ -940,8 +940,8 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     private fun initUploadedDates(bottomSheetDialog: IDSBottomSheetDialog) {
         val datePickerSearchFilter = bottomSheetDialog.findViewById<IDSDateRangePicker>(R.id.datePickerSearchFilter)
 
-        val startDateTextField: IDSTextField? = datePickerSearchFilter?.getStartDateTextField()
-        val endDateTextField: IDSTextField? = datePickerSearchFilter?.getEndDateTextField()
+        val startDateTextField: IDSTextField? = datePickerSearchFilter?.startDateTextField
+        val endDateTextField: IDSTextField? = datePickerSearchFilter?.endDateTextField
 
         val widgetState = SmartDocsStore.state(widgetIdKey)
         // The cast fails with an exception if the widget state or its "dateFormat" prop is missing
@@ -1522,7 +1522,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         modalDialog.show()
 
         //Add Input empty check as the dialog shows by default when we prompt the user
-        if (TextUtils.isEmpty(binding.inputFolderName.getInputText().toString())) {
+        if (TextUtils.isEmpty(binding.inputFolderName.inputText.toString())) {
             // The text watcher only fires on edits, so the initial enabled state has to be set
             // here from the prefilled text. An empty create dialog starts disabled, and a rename
             // dialog prefilled with the current name starts enabled.
@@ -1535,7 +1535,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         // Keep the primary button in step with the entered folder name
         binding.inputFolderName.addIDSTextWatcher(object : IDSTextInputBase.IDSTextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val hasText = !TextUtils.isEmpty(binding.inputFolderName.getInputText().toString())
+                val hasText = !TextUtils.isEmpty(binding.inputFolderName.inputText.toString())
                 modalDialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = hasText
                 modalDialog.getButton(AlertDialog.BUTTON_POSITIVE).alpha = if (hasText) 1.0f else .5f
             }
@@ -1593,12 +1593,12 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     ) {
 
         if (FolderAction.CREATE == folderAction) {
-            createFolder(folderNameTextField.getInputText().toString())
+            createFolder(folderNameTextField.inputText.toString())
         } else {
             // Rename is only ever shown with a folder id, so the `!!` throws if the dialog was
             // opened for rename without one. The original name is passed so the rename handler can
             // compare it with the edited text.
-            handleRename(folderText, folderNameTextField.getInputText().toString(), folderId!!)
+            handleRename(folderText, folderNameTextField.inputText.toString(), folderId!!)
         }
     }
 
@@ -1646,7 +1646,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         // The item to download comes from the adapter rather than the `source` argument, and only
         // that item is checked for size. Large files skip the permission-result path entirely. A
         // missing item counts as not large and goes through the permission path.
-        val documentDownloadingItem = documentListAdapter.getSourceForDocumentDownload()
+        val documentDownloadingItem = documentListAdapter.sourceForDocumentDownload
         val isLargeFile = if (documentDownloadingItem != null) {
             viewModel.isLargeFile(documentDownloadingItem)
         } else {
@@ -1811,7 +1811,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 // When preview navigation is enabled the source is not passed, so the view model
                 // resolves the document from the id alone; otherwise the already loaded source is
                 // reused.
-                val sourceData = when (viewModel.isPreviewNavigationEnabled()) {
+                val sourceData = when (viewModel.isPreviewNavigationEnabled) {
                     true -> null
                     false -> source
                 }
@@ -2683,7 +2683,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             SmartDocsStore.state(widgetIdKey)?.inputProps?.get("isPci") as Boolean
         return DeleteFolderService(
             folderId = source.systemAttributes?.id.toString(),
-            isPci = isPci,
+            isPCI = isPci,
             widgetId = widgetIdKey
         )
     }
@@ -2692,7 +2692,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         val isPci =
             SmartDocsStore.state(widgetIdKey)?.inputProps?.get("isPci") as Boolean
         return DeleteDocumentService(
-            isPci = isPci,
+            isPCI = isPci,
             widgetId = widgetIdKey
         )
     }
@@ -2814,7 +2814,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // request code of the document download permission
         if (requestCode == 12242) {
-            val source = documentListAdapter.getSourceForDocumentDownload()
+            val source = documentListAdapter.sourceForDocumentDownload
             // A null source counts as not large, so it falls through to the normal permission
             // callback.
             val isLargeFile = source?.let { viewModel.isLargeFile(it)} ?: false

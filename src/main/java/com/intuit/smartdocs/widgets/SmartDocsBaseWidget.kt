@@ -67,7 +67,7 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
         // The sandbox must be read from arguments before super.onAttach and before any helper
         // delegate is set, because everything below reads sandbox.
         this.arguments?.also { it ->
-            sandbox = (it.getBinder("custom_sandbox") as? SandboxBinderWrapper)?.getData()
+            sandbox = (it.getBinder("custom_sandbox") as? SandboxBinderWrapper)?.data
         }
         super.onAttach(context)
         val bundleProperties = arguments?.getSerializable("inputProps") as? WidgetLoadInitialProperties

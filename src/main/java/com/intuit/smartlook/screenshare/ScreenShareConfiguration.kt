@@ -19,8 +19,8 @@ class ScreenShareConfiguration: BaseConfiguration() {
     companion object {
         private var mInstance: ScreenShareConfiguration? = null
 
-        fun init(audioProvider: String,
-                 videoProvider: String,
+        fun init(audioProvider: String?,
+                 videoProvider: String?,
                  isShowConsent: Boolean = true) {
             // Double-checked creation only guards construction, and repeated init calls still
             // overwrite the strategies on the existing instance.

@@ -86,7 +86,7 @@ internal object ScreenShareManager {
         mLogging.logDeInit()
     }
 
-    fun subscribePIIPubSub(callBack: (Any?) -> Unit): String {
+    fun subscribePIIPubSub(callBack: (Any) -> Unit): String {
         return LocalPubSubManager.subscribePIIPubSub(callBack)
     }
 

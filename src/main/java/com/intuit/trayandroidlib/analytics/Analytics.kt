@@ -9,7 +9,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
  * The default sandbox is fetched when the object is built, so callers that need another sandbox
  * must pass it in.
  */
-class Analytics(private val sandbox: ISandbox = NotificationTrayManager.getISandbox()) : AnalyticsInterface {
+class Analytics(private val sandbox: ISandbox = NotificationTrayManager.iSandbox) : AnalyticsInterface {
     override fun contentViewed(screen: String, screenObjectState: ScreenObjectState?) {
         // The sandbox is not null-checked here, unlike in the fragment.
         sandbox.analyticsDelegate.track(TrayContentViewedEvent(screen, screenObjectState), emptyMap())

@@ -75,8 +75,8 @@ object NotificationTrayManager {
         RepositoryProvider.initMessagesRepository(
             actionHandler = actionHandler,
             isActionButtonEnabled = isActionButtonEnabled,
-            excludedEventNames = excludedEvents,
-            excludedTopicNames = excludedTopics
+            excludedEvents = excludedEvents,
+            excludedTopics = excludedTopics
         )
         // Config is requested last, because handleConfig relies on the messages repository already
         // existing.
@@ -88,8 +88,8 @@ object NotificationTrayManager {
         excludedEvents: List<String>,
         excludedTopics: List<String>
     ) {
-        RepositoryProvider.messagesRepository.updateActionButtonConfiguration(
-            isActionButtonEnabled = enabled,
+        RepositoryProvider.getMessagesRepository().updateActionButtonConfiguration(
+            enabled = enabled,
             excludedEvents = excludedEvents,
             excludedTopics = excludedTopics
         )
@@ -101,10 +101,10 @@ object NotificationTrayManager {
     private fun handleConfig(config: Config) {
         observeBadgeCount()
         trayCoroutineScope?.launch {
-            RepositoryProvider.iceRepository.initIceSubscription(config)
-            RepositoryProvider.provisionRepository.initProvisionCall(config)
-            RepositoryProvider.badgeRepository.initBadgeCount()
-            RepositoryProvider.messagesRepository.setConfig(config)
+            RepositoryProvider.getIceRepository().initIceSubscription(config)
+            RepositoryProvider.getProvisionRepository().initProvisionCall(config)
+            RepositoryProvider.getBadgeRepository().initBadgeCount()
+            RepositoryProvider.getMessagesRepository().setConfig(config)
 
             // A deInit during setup cancels this job, so the caller gets an error instead of
             // success.
@@ -121,7 +121,7 @@ object NotificationTrayManager {
      * children.
      */
     private fun observeBadgeCount() {
-        badgeCountFlow = RepositoryProvider.badgeRepository.badgeCountSharedFlow
+        badgeCountFlow = RepositoryProvider.getBadgeRepository().getBadgeCountSharedFlow()
         trayCoroutineScope?.launch {
             badgeCountFlow?.collect {
                 completionCallback?.badgeCount(it)

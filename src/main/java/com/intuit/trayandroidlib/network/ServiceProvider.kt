@@ -135,7 +135,7 @@ class ServiceProvider(
     private suspend fun refreshAuthHeader() {
         val authHeaders = getRefreshTokens()
         if (authHeaders != null) {
-            okHttpClientProvider.authorizationInterceptor.setAuthHeaders(authHeaders)
+            okHttpClientProvider.authorizationInterceptor.authHeaders = authHeaders.toMutableMap()
         } else {
             logger.logError(mutableMapOf("authHeaders" to "authHeaders is null"))
         }
@@ -225,7 +225,7 @@ class ServiceProvider(
     suspend fun getMessageById(messageIds: List<String>): Map<String, Result<Results>> = coroutineScope {
         // fetch all messages in parallel, keyed by message id
         messageIds.map { id ->
-            id to async { makeSafeApiCall { trayService.getMessageById(id, queryParams) } }
+            id to async { makeSafeApiCall { trayService.getMessagesById(id, queryParams) } }
         }.associate { (id, deferred) -> id to deferred.await() }
     }
 
@@ -251,7 +251,7 @@ class ServiceProvider(
             }
         } else {
             logErrorResponse(this.raw(), this.message())
-            Result.Error(message = this.message())
+            Result.Error(errorMessage = this.message())
         }
     }
 

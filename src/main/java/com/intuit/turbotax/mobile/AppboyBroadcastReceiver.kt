@@ -10,6 +10,7 @@ import com.intuit.appshellwidgetinterface.sandbox.IPubSubDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.smartlook.core.interfaces.ISmartlook
 import com.intuit.turbotax.platform.pushnotifications.analytics.PushNotificationBeacons
+import com.intuit.turbotax.platform.pushnotifications.analytics.SUBSCOPE_BRAZE
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.uxfabric.pubsub.DefaultPubSubDelegate
 import dagger.Lazy
@@ -93,17 +94,16 @@ class AppboyBroadcastReceiver : Hilt_AppboyBroadcastReceiver()  {
 
         pushNotificationBeacons.get().pushNotificationOpened(
             campaignId = cid,
-            pushNotificationPriority = priority,
-            pushNotificationProvider = "braze"
+            subScope = SUBSCOPE_BRAZE
         )
 
         val appController = TurboTaxUniversalApp.getInstance()
         // An active app is only brought forward when it is in the background; if it is already in
         // the foreground, nothing more is done. A non-active app is routed through Braze.
-        if (appController.isAppInActiveState()) {
-            if( !appController.isAppInForeground() )
+        if (appController.isAppInActiveState) {
+            if( !appController.isAppInForeground )
             {
-                val currentActivity = appController.getForegroundActivity()
+                val currentActivity = appController.foregroundActivity
                 currentActivity?.let { activity ->
                     foregroundCurrentlyRunningActivity(context, activity)
                 }

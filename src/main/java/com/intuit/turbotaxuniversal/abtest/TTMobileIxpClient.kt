@@ -139,7 +139,7 @@ class TTMobileIxpClient(
         }
 
         val experimentFilter =
-            IXPExperimentBatchFilter(BUSINESS_UNIT, segmentationMap, filterCriteria, remoteOptions)
+            IXPExperimentBatchFilter<AssignmentResult>(BUSINESS_UNIT, segmentationMap, filterCriteria, remoteOptions)
 
         try {
             appSandbox.abTestingDelegate.getAssignments(
@@ -168,7 +168,7 @@ class TTMobileIxpClient(
                         scope.launch {
                             // Label.fromValue is given the raw string passed in, so the string
                             // must match a Label value when these methods are called directly.
-                            onAssignmentsRefreshed.emit(Label.fromValue(label))
+                            Label.fromValue(label)?.let { onAssignmentsRefreshed.emit(it) }
                         }
                     }
 
@@ -209,7 +209,7 @@ class TTMobileIxpClient(
             criteria.regExLabel = label
         }
 
-        val experimentFilter = IXPExperimentBatchFilter(BUSINESS_UNIT, segmentationMap, filterCriteria, remoteOptions)
+        val experimentFilter = IXPExperimentBatchFilter<AssignmentResult>(BUSINESS_UNIT, segmentationMap, filterCriteria, remoteOptions)
 
         try {
             // If the auth id becomes null after the isPostAuth check, nothing is fetched and the
@@ -235,7 +235,7 @@ class TTMobileIxpClient(
                             codeDurationTracker.stopMarker(PERF_MARKER_FETCH_POST_AUTH_EXPERIMENTS)
 
                             scope.launch {
-                                onAssignmentsRefreshed.emit(Label.fromValue(label))
+                                Label.fromValue(label)?.let { onAssignmentsRefreshed.emit(it) }
                             }
                         }
 

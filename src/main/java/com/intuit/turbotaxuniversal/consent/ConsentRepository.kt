@@ -106,13 +106,12 @@ class ConsentRepository @Inject constructor(
      * Falls back to CONSENT_NOT_DETERMINED both for a missing key and for a null returned by the
      * store.
      */
-    override fun getCurrentCustomerConsent(): String {
-        return preferencesStore.getString(
+    override val currentCustomerConsent: String
+        get() = preferencesStore.getString(
             "USER_CONSENT",
             UserConsent.CONSENT_NOT_DETERMINED.value
         )
             ?: UserConsent.CONSENT_NOT_DETERMINED.value
-    }
 
 
     /**
@@ -136,7 +135,7 @@ class ConsentRepository @Inject constructor(
      */
     private fun handleSuccessCall(
         consentServiceSuccessResponse: NetworkCallSuccess<ConsentResponse>,
-        continuation: Continuation<Result<ConsentData>>,
+        continuation: Continuation<Result<ConsentData?>>,
         consent: Consent
     ) {
         // check success or error list
@@ -194,7 +193,7 @@ class ConsentRepository @Inject constructor(
 
     private fun handleFailureCall(
         networkCallFailure: NetworkCallFailure,
-        continuation: Continuation<Result<ConsentData>>,
+        continuation: Continuation<Result<ConsentData?>>,
         consent: Consent
     ) {
         // An exception without a message yields an empty description in the metrics and log, while
@@ -235,13 +234,13 @@ class ConsentRepository @Inject constructor(
         // stored value is sent as false.
         val consent = Consent(
             applicationId = consentConfigInterface.applicationId,
-            grantedDate = TimeUtils.convertDateToEpocTime(0).toString(),
+            startDate = TimeUtils.convertDateToEpocTime(0).toString(),
             consentType = consentConfigInterface.consentType,
             resource = consentConfigInterface.resource,
-            subjectId = userId,
+            ownerId = userId,
             purpose = consentConfigInterface.purpose,
             // the consent expires 365 days from now
-            expireAt = TimeUtils.convertDateToEpocTime(365).toString(),
+            endDate = TimeUtils.convertDateToEpocTime(365).toString(),
             consented = userConsent == UserConsent.CONSENT_AUTHORIZED.value,
             ownerType = consentConfigInterface.ownerType
         )
@@ -249,12 +248,12 @@ class ConsentRepository @Inject constructor(
     }
 
 
-    private suspend fun getResult(userId: String): Result<ConsentData> {
+    private suspend fun getResult(userId: String): Result<ConsentData?> {
         // Suspends until one of the service callbacks resumes the continuation; a stored selection
         // of not-determined resumes at once with Success(null), so no network call or timed
         // interaction is started.
         return suspendCancellableCoroutine { continuation ->
-                val consentSelectionResponse = getCurrentCustomerConsent()
+                val consentSelectionResponse = currentCustomerConsent
                 if (consentSelectionResponse == UserConsent.CONSENT_NOT_DETERMINED.value) {
                     /**
                      * If the user has not made as selection for consent, we no need to perform a consent default update.
@@ -273,9 +272,9 @@ class ConsentRepository @Inject constructor(
                     // Starts the timed interaction that handleSuccessCall or handleFailureCall
                     // ends.
                     performanceDelegate.createTimedCustomerInteraction(
-                        customerInteractionKey= "ConsentServiceApiCall",
-                        metaData = null,
-                        customerInteractionResultReadyCallback = null
+                        "ConsentServiceApiCall",
+                        null,
+                        null
                     )
                     callConsentUpdateService(
                         consent = consent,
@@ -290,7 +289,7 @@ class ConsentRepository @Inject constructor(
      * Runs on the repository scope, so the callback is invoked on that scope's dispatcher and not
      * on the caller's thread.
      */
-    fun callConsentService(userId:String, callback: ((Result<ConsentData>) -> Unit)? = null){
+    fun callConsentService(userId:String, callback: ((Result<ConsentData?>) -> Unit)? = null){
         scope.launch {
             val result = getResult(userId)
             callback?.invoke(result)

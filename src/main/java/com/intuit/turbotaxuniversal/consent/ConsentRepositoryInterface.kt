@@ -14,6 +14,6 @@ interface ConsentRepositoryInterface {
     fun updateCurrentConsent(userConsent: UserConsent)
     fun checkIfCustomerHasMadeASelection() : Boolean
     val currentCustomerConsent : String?
-    val userConsentStateFlow : StateFlow<String>
+    val userConsentStateFlow : StateFlow<String?>
     fun isCustomerOptIn () : Boolean
 }

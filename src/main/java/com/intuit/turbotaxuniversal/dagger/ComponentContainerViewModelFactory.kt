@@ -12,7 +12,7 @@ class ComponentContainerViewModelFactory(private val appComponentProvider: AppCo
     /**
      * Returns a new instance of the given view model class or then it throws IllegalArgumentException
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches the exact class only, so a subclass or any other requested type falls through to
         // the exception below.
         return when (modelClass) {

@@ -19,7 +19,7 @@ open class DaggerViewModelFactory @Inject constructor(
      * Create ViewModel instance based on modelClass
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact key match is tried first because it is a single map lookup.
         var creator = creators[modelClass]
         if (creator == null) {

@@ -46,7 +46,7 @@ class StateIdScanController(private val scanCallbacks: W2BarcodeScanActivityCall
 
         val imageCaptureConfig = OcrImageCaptureConfigFactory.getImageCaptureConfig(viewCallbacks.context, formConfig)
         if(formConfig == FormConfig.FORM_DL) {
-            imageCaptureConfig.barcodeScanTimeout =  Configuration.getDriversLicense().scanTimeout
+            imageCaptureConfig.barcodeScanTimeout =  Configuration.driversLicense.scanTimeout
         }
         ImageCaptureInitializer.setConfig(viewCallbacks.context, imageCaptureConfig)
         val intent = Intent(viewCallbacks.context, BarcodeCaptureActivity::class.java)

@@ -107,30 +107,30 @@ class EntitlementSkuManager(
     override val sku: Sku
         get() = skuStateRepository.sku
 
-    override val originalSku: Sku
+    override val originalSku: Sku?
         get() = skuStateRepository.originalSku
 
     /**
      * Captured once at construction, unlike previousSkuFlow and selectedUserSkuFlow, which ask the
      * repository again on every access.
      */
-    override val skuFlow: StateFlow<Sku> = skuStateRepository.skuFlow
+    override val skuFlow: StateFlow<Sku?> = skuStateRepository.skuFlow
 
-    override val originalSkuFlow: StateFlow<Sku> = skuStateRepository.originalSkuFlow
+    override val originalSkuFlow: StateFlow<Sku?> = skuStateRepository.originalSkuFlow
 
-    override val previousSkuFlow: StateFlow<Sku>
+    override val previousSkuFlow: StateFlow<Sku?>
         get() = skuStateRepository.previousSkuFlow
 
     override val skuUpgradeFlow: SharedFlow<UpgradeType>
         get() = skuUpgradeRepository.skuUpgradeFlow
 
-    override val previousSku: Sku
+    override val previousSku: Sku?
         get() = skuStateRepository.previousSku
 
-    override val selectedUserSkuFlow: StateFlow<Sku>
+    override val selectedUserSkuFlow: StateFlow<Sku?>
         get() = skuStateRepository.selectedUserSkuFlow
 
-    override val selectedUserSku: Sku
+    override val selectedUserSku: Sku?
         get() = skuStateRepository.selectedUserSku
 
     /**

@@ -71,7 +71,7 @@ class PDFDownloadRepository(private val networkAccessUtil: NetworkAccess,
         } else {
             // Bridges the callback-based auth and download flow into the coroutine; each path must
             // call resume exactly once, because a second resume throws IllegalStateException.
-            suspendCoroutine { continuation ->
+            suspendCoroutine<Result> { continuation ->
                 authManager.getAuthorizationHeaderAsync(object : AuthorizationCheckCallback {
                     override fun onAuthorizationCheckError() {
                         continuation.resume(Result.GenericError)

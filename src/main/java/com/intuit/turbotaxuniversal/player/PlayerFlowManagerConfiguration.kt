@@ -17,26 +17,31 @@ class PlayerFlowManagerConfiguration(
     private val nativePlayerConfig: NativePlayerConfigInterface,
     private val entitlementSkuManager: Lazy<EntitlementSkuManagerInterface>
 ) : PlayerFlowManagerConfigInterface {
-    override fun getCurrentTaxYear(): String {
+    override val currentTaxYear: String
+        get() {
         return taxConfiguration.currentTaxYear.toString()
     }
 
-    override fun getCustomerSource(): String {
+    override val customerSource: String
+        get() {
         return appConfiguration.customerSource
     }
 
-    override fun getSwimlane(): String {
+    override val swimlane: String
+        get() {
         return sessionRepository.swimlane.value
     }
 
-    override fun getAlias(): String {
+    override val alias: String
+        get() {
         return sessionRepository.alias.value
     }
 
     /**
      * The entitlement manager is resolved lazily on first call here, not at construction.
      */
-    override fun getSkuId(): Int? {
+    override val skuId: Int?
+        get() {
         return entitlementSkuManager.get().sku.id
     }
 

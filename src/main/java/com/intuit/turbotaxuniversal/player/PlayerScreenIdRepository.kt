@@ -42,8 +42,8 @@ class PlayerScreenIdRepository(
      * Built after stateFlow is assigned, because property initializers run in order and the
      * strategy needs the flow.
      */
-    override val strategy: StateRepositoryStrategy<String> = ClearOnLogoutStrategy(
-        authRepository = authRepository,
+    override val strategy: StateRepositoryStrategy<String?> = ClearOnLogoutStrategy(
+        authStateRepository = authRepository,
         stateFlow = stateFlow,
         scope = scope,
         loggingDelegate = loggingDelegate

@@ -5,4 +5,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Marker type so the screen-id state can be bound separately.
  */
-interface PlayerScreenIdRepositoryInterface : StateRepositoryInterface<String>
+interface PlayerScreenIdRepositoryInterface : StateRepositoryInterface<String?>

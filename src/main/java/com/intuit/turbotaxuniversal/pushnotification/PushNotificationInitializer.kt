@@ -164,16 +164,16 @@ class PushNotificationInitializer(
     }
 
     /**
-     * The same assetAlias feeds both apiGw and ifAssetAlias. Suspends while the helper fetches
+     * The same assetAlias feeds both the app name (API gateway product) and the Intuit app id. Suspends while the helper fetches
      * headers and the user id.
      */
     suspend fun getPushAdapterAppBuildInfo(): PushAdapterAppBuildInfo =
         PushAdapterAppBuildInfo(
-            isProductionConfiguration = appConfiguration.isProductionConfiguration,
-            pushAdapterAuthHeaders = pushAdapterBuildInfoHelper.getAuthHeaders(),
-            apiGw = appConfiguration.assetAlias,
-            ifAssetAlias = appConfiguration.assetAlias,
-            tokenLookUpKey = pushAdapterBuildInfoHelper.getLoggedInUserId(),
+            isProduction = appConfiguration.isProductionConfiguration,
+            authorizationToken = pushAdapterBuildInfoHelper.getAuthHeaders(),
+            appName = appConfiguration.assetAlias,
+            intuitAppId = appConfiguration.assetAlias,
+            userId = pushAdapterBuildInfoHelper.getLoggedInUserId(),
         )
 
 }

@@ -86,7 +86,7 @@ class NavigationManager(
     }
 
     private fun isTaxArticlesEnabled(): Boolean {
-        return featureFlags.isTaxArticleWidgetEnabled()
+        return featureFlags.isTaxArticleWidgetEnabled
     }
 
     private fun initializeWithBottomNavigation(

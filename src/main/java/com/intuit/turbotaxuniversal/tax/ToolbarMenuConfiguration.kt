@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -39,22 +40,22 @@ class ToolbarMenuConfiguration @Inject constructor(
         Dispatchers.Default + SupervisorJob() +
                 CoroutineExceptionHandler { context, exception ->
                     loggingDelegate.logWithEmptyEvents(
-                        level = LogLevelType.error,
+                        logLevelType = LogLevelType.error,
                         message = "$context, exception occurred in = ${exception.printStackTrace()}"
                     )
                 })
 ) : ToolbarMenuConfigurationInterface {
 
     // Starts false so Overflow stays hidden until evaluate() has run at least once.
-    private val isOverflowMenuItemDisplayed = MutableStateFlow(false)
-    override fun isOverflowMenuItemDisplayed(): MutableStateFlow<Boolean> =
-        isOverflowMenuItemDisplayed
+    private val _isOverflowMenuItemDisplayed = MutableStateFlow(false)
+    override val isOverflowMenuItemDisplayed: StateFlow<Boolean>
+        get() = _isOverflowMenuItemDisplayed
 
     init {
         scope.launch {
             // Seeds the flag once at startup, since entitlementsFlow may not emit until
             // entitlements change and the cached value would otherwise stay at its initial false.
-            isOverflowMenuItemDisplayed().emit(evaluate())
+            _isOverflowMenuItemDisplayed.emit(evaluate())
         }
         entitlementSkuManager.entitlementsFlow
             .onEach {
@@ -62,7 +63,7 @@ class ToolbarMenuConfiguration @Inject constructor(
                 // status feeds into evaluate(); changes to the feature flags or to post-filing
                 // state are not observed here and only take effect on the next entitlement
                 // emission.
-                isOverflowMenuItemDisplayed().emit(evaluate())
+                _isOverflowMenuItemDisplayed.emit(evaluate())
             }
             .launchIn(scope)
     }
@@ -75,7 +76,7 @@ class ToolbarMenuConfiguration @Inject constructor(
         //   -> Nav Redesign flag is on
         //   -> Not post filing
 
-        if (!featureFlagConfigInterface.isNotificationTrayEnabled()) {
+        if (!featureFlagConfigInterface.isNotificationTrayEnabled) {
             // Checked first and on its own, so when the tray flag is off the entitlement, feature
             // and dashboard lookups are skipped.
             return false
@@ -85,7 +86,7 @@ class ToolbarMenuConfiguration @Inject constructor(
         // pass.
         if (entitlementSkuManager.hasDelegateOrFinalReview()
             || !featureRepository.isEnabled(Feature.RedesignedNav)
-            || dashboardStateRepository.isPostFiling()
+            || dashboardStateRepository.isPostFiling
         ) {
             return false
         }
@@ -97,8 +98,8 @@ class ToolbarMenuConfiguration @Inject constructor(
         toolbarConfiguration: ToolbarConfiguration
     ): ToolbarConfigModel {
         return ToolbarConfigModel(
-            navigationItem = toolbarConfiguration.getNavigationItem(),
-            toolbarMenuItems = when (toolbarConfiguration) {
+            toolbarNavigationItem = toolbarConfiguration.getNavigationItem(),
+            toolbarMenuItemList = when (toolbarConfiguration) {
                 // With RedesignedNav on, Overflow sits between Help and Monetization, and
                 // NotificationTray and Close are dropped from the layout.
                 ToolbarConfiguration.TAX_HOME,
@@ -107,13 +108,13 @@ class ToolbarMenuConfiguration @Inject constructor(
                     // from the cached state, so the two can disagree briefly after the feature
                     // changes.
                     if (featureRepository.isEnabled(Feature.RedesignedNav)) {
-                        buildList {
+                        buildList<ToolbarMenuItem> {
                             add(ToolbarMenuItem.Search)
                             add(ToolbarMenuItem.Help)
                             // Reads only the latest cached value without suspending; until the
                             // first evaluate() finishes it is false, so an early call leaves
                             // Overflow out.
-                            if (isOverflowMenuItemDisplayed().value) {
+                            if (_isOverflowMenuItemDisplayed.value) {
                                 add(ToolbarMenuItem.Overflow)
                             }
                             add(ToolbarMenuItem.Monetization)
@@ -134,10 +135,10 @@ class ToolbarMenuConfiguration @Inject constructor(
                 ToolbarConfiguration.PLAYER,
                 ToolbarConfiguration.DASHBOARD -> {
                     if (featureRepository.isEnabled(Feature.RedesignedNav)) {
-                        buildList {
+                        buildList<ToolbarMenuItem> {
                             add(ToolbarMenuItem.Search)
                             add(ToolbarMenuItem.Help)
-                            if (isOverflowMenuItemDisplayed().value) {
+                            if (_isOverflowMenuItemDisplayed.value) {
                                 add(ToolbarMenuItem.Overflow)
                             }
                             add(ToolbarMenuItem.Monetization)
@@ -157,9 +158,9 @@ class ToolbarMenuConfiguration @Inject constructor(
                 ToolbarConfiguration.MORE,
                 ToolbarConfiguration.DOCUMENT -> {
                     if (featureRepository.isEnabled(Feature.RedesignedNav)) {
-                        buildList {
+                        buildList<ToolbarMenuItem> {
                             add(ToolbarMenuItem.Help)
-                            if (isOverflowMenuItemDisplayed().value) {
+                            if (_isOverflowMenuItemDisplayed.value) {
                                 add(ToolbarMenuItem.Overflow)
                             }
                         }
@@ -174,9 +175,9 @@ class ToolbarMenuConfiguration @Inject constructor(
                 // RedesignedNav is off.
                 ToolbarConfiguration.MYTT -> {
                     if (featureRepository.isEnabled(Feature.RedesignedNav)) {
-                        buildList {
+                        buildList<ToolbarMenuItem> {
                             add(ToolbarMenuItem.Help)
-                            if (isOverflowMenuItemDisplayed().value) {
+                            if (_isOverflowMenuItemDisplayed.value) {
                                 add(ToolbarMenuItem.Overflow)
                             }
                         }

@@ -28,7 +28,7 @@ class TaxHomeContainerViewModel @Inject constructor(
 
     val shouldShowNextBestAction: LiveData<Boolean> = repository.shouldShowNextBestAction.asLiveData()
 
-    val dynamicViewRequestFlow: MutableStateFlow<DynamicViewRequest> = dynamicViewProvider.dynamicViewRequestFlow
+    val dynamicViewRequestFlow: MutableStateFlow<DynamicViewRequest?> = dynamicViewProvider.dynamicViewRequestFlow
     /**
      * Starts true, so the screen shows as loading until the first StateChanged event arrives.
      */

@@ -26,9 +26,9 @@ class TaxHomeProvider @Inject constructor(
         get() = dashboardStateRepository.state?.dashboard.orEmpty()
 
     override val tkeRoutingInfo: String
-        get() = srsSessionInfoRepository.tkeRoutingInfo.orEmpty()
+        get() = srsSessionInfoRepository.getTkeRoutingInfo().orEmpty()
 
     override val ttoRoutingInfo: String
-        get() = srsSessionInfoRepository.ttoRoutingInfo.orEmpty()
+        get() = srsSessionInfoRepository.getTtoRoutingInfo().orEmpty()
 
 }

@@ -51,7 +51,7 @@ class TxoRepository(
             onboardingDataModel,
             hasSession,
             hasConsentToUseTaxCasterData,
-            onSuccess = { response ->
+            completion = { response ->
                 if (response.data != null) {
                     // Data is passed through unchanged; callers cast it themselves.
                     result?.invoke(response.data)
@@ -83,7 +83,7 @@ class TxoRepository(
                 childCare = lifeEventsData.childCare
                 charityDonations = lifeEventsData.charityDonations
                 f1098E = lifeEventsData.f1098E
-                selfEmployed = lifeEventsData.isSelfEmployed
+                isSelfEmployed = lifeEventsData.isSelfEmployed
                 businessIncome = lifeEventsData.businessIncome
                 w2 = lifeEventsData.w2
                 f1099B = lifeEventsData.f1099B
@@ -145,7 +145,7 @@ class TxoRepository(
                 madeCharitableDonations = taxCasterData.madeCharitableDonations
                 haveSelfEmployedOrBusinessIncome = taxCasterData.haveSelfEmployedOrBusinessIncome
                 // The source property isHomeOwner maps onto homeOwner.
-                homeOwner = taxCasterData.isHomeOwner
+                isHomeOwner = taxCasterData.isHomeOwner
                 hasSoldStock = taxCasterData.hasSoldStock
             }
         }
@@ -154,9 +154,9 @@ class TxoRepository(
         // taxCasterData.
         return OnboardingDataModel(
             lifeEventsData = lifeEvents,
-            taxCasterData = taxCasterDataModel,
-            maritalStatus = onboardingData.maritalStatusSelectionIndex,
-            l359Button = onboardingData.pyScreenSelectedItemIndex
+            taxCasterDataModel = taxCasterDataModel,
+            maritalStatusSelectionIndex = onboardingData.maritalStatusSelectionIndex,
+            pyScreenSelectedItemIndex = onboardingData.pyScreenSelectedItemIndex
         )
     }
 }

@@ -2,11 +2,11 @@ package net.selrofen.glancevideo.videogeneration;
 
 import android.util.Log;
 
-import streaming.QualityStats;
-import streaming.StreamConfig;
-import streaming.StreamConnection;
-import streaming.StreamMessage;
-import streaming.StreamProfile;
+import video.stream.QualityStats;
+import video.stream.StreamConfig;
+import video.stream.StreamConnection;
+import video.stream.StreamMessage;
+import video.stream.StreamProfile;
 
 import messages.FasterMessage;
 import messages.Message2;
@@ -72,9 +72,9 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
         // can still return null.
         QualityStats stats = emptyStats;
         if (connection != null) {
-            StreamConfig streamConfig = connection.config;
+            StreamConfig streamConfig = connection.offer;
             if (streamConfig != null)
-                stats = (QualityStats) streamConfig.profileStats.get(qualityKey);
+                stats = (QualityStats) streamConfig.coderParams.get(qualityKey);
         }
         return stats;
     }
@@ -91,8 +91,8 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
 
     private void sendInfo(int width, int height, QualityStats stats, String defaultProfileName) {
         Log.d(StreamConnection.TAG, "sendInfo");
-        StreamMessage info =  StreamMessage.createInfo(width, height, stats.frameRate, stats.bitrate, stats.keyFrameInterval, stats.quality, defaultProfileName);
-        connection.sendMessage(info);
+        String info =  StreamMessage.infoSetCommand(width, height, stats.framerate, stats.downsample, stats.bitrate, stats.pframes, defaultProfileName);
+        connection.send(info);
     }
 
     private boolean setQualityLevel(int level) {
@@ -104,7 +104,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
         // Without a connection any level is accepted; with one, only levels that have a profile
         // entry, so the level cannot move past the defined range.
         if (connection == null ||
-                connection.config.profileStats.get(key) != null) {
+                connection.offer.coderParams.get(key) != null) {
             qualityLevel = level;
             qualityKey = key;
             adjusted = true;
@@ -131,8 +131,8 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
         if (listener != null)
             listener.onStreamStarting(this);
 
-        StreamMessage start = StreamMessage.createStart();
-        connection.sendMessage(start);
+        String start = StreamMessage.startCommand();
+        connection.send(start);
 
         if (listener != null)
             listener.onStreamStarted(this);
@@ -144,8 +144,8 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
         if (listener != null)
             listener.onStreamStopping(this);
 
-        StreamMessage stop = StreamMessage.createStop();
-        connection.sendMessage(stop);
+        String stop = StreamMessage.stopCommand();
+        connection.send(stop);
         setStreaming(false);
     }
 
@@ -170,7 +170,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
     }
 
     @Override
-    public void onClosed(StreamConnection streamConnection) {
+    public void onDisconnected(StreamConnection streamConnection) {
         setStreaming(false);
 
         connecting = false;
@@ -180,7 +180,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
     }
 
     @Override
-    public void onEvent(StreamConnection streamConnection, Message2 event) {
+    public void onMessage(StreamConnection streamConnection, Message2 event) {
         if (event instanceof StartMessage) {
             // send the profile info before starting
             if (profile != null) {
@@ -246,7 +246,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
     }
 
     @Override
-    public void onData(StreamConnection streamConnection, ByteBuffer data) {
+    public void onBinaryMessage(StreamConnection streamConnection, ByteBuffer data) {
          // no-op
     }
 
@@ -281,7 +281,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
         if (connection != null) {
             if (firstBufferTime == null)
                 firstBufferTime = new Date();
-            connection.sendData(encodedData);
+            connection.send(encodedData);
         }
     }
 
@@ -297,7 +297,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
 
             // The listener is told at once since close completes asynchronously.
             if (connection != null) {
-                connection.close();
+                connection.disconnect();
                 connection = null;
             }
 
@@ -313,7 +313,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
     }
 
     @Override
-    public void onOffer(StreamConnection streamConnection) {
+    public void onReady(StreamConnection streamConnection) {
         Log.d("GLANCE_VIDEO" , "videoServiceDidGetOffer");
         // Every offer restarts at the default quality level.
         setQualityLevel(defaultQualityLevel);
@@ -333,7 +333,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
     }
 
     @Override
-    public void onConnectionLost(StreamConnection streamConnection) {
+    public void onReconnecting(StreamConnection streamConnection) {
         if (listener != null)
             listener.onStreamReady(this);
     }

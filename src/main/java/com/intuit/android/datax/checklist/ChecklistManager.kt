@@ -10,6 +10,7 @@ import com.intuit.android.datax.checklist.repository.UserStateRepository
 import com.intuit.android.datax.checklist.ui.composable.MainContentScreen
 import com.intuit.android.datax.checklist.ui.navigation.ExternalAction
 import com.intuit.android.datax.checklist.ui.navigation.NavigationManager
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.intuit.android.datax.checklist.ui.navigation.SnackbarManager
 import com.intuit.android.datax.checklist.utils.info
 import com.intuit.android.datax.checklist.widget.camera.IdxImageCaptureWidgetManager
@@ -43,6 +44,7 @@ class ChecklistManager @Inject constructor(
         scope.launch { userStateRepository.setUserState(userState) }
     }
 
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     @Composable
     fun ChecklistComposable(
         fragmentManager: FragmentManager
@@ -50,21 +52,22 @@ class ChecklistManager @Inject constructor(
         // Keyed on Unit, so this runs once when the composable enters composition, not on
         // recomposition; the view event and interaction start are not repeated.
         DisposableEffect(Unit) {
-            info(sandbox.loggingDelegate, OnViewChecklistEvent())
+            sandbox.loggingDelegate.info(OnViewChecklistEvent())
             // This id must match the one passed to endCustomerInteraction, or the interaction is
             // never closed.
             sandbox.performanceDelegate.createTimedCustomerInteraction("checklist_view_launched", null, null)
             // Leaving composition always ends the interaction with SUCCESS, whatever the outcome.
             onDispose {
                 sandbox.performanceDelegate.endCustomerInteraction(
-                    customerInteractionId = "checklist_view_launched",
-                    status = CIStatus.SUCCESS
-                )
+                    "checklist_view_launched",
+                    CIStatus.SUCCESS,
+                    false
+                ) { _, _ -> }
             }
 
         }
         MainContentScreen(
-            navigator = navManager,
+            navManager = navManager,
             fragmentManager = fragmentManager,
             snackbarManager = snackbarManager
         )

@@ -51,7 +51,7 @@ class CommerceConfig internal constructor(
         )
 
         val filter =
-            IXPExperimentBatchFilter(BUSINESS_UNIT, versionInMap, filterCriteria, remoteOptions)
+            IXPExperimentBatchFilter<AssignmentResult>(BUSINESS_UNIT, versionInMap, filterCriteria, remoteOptions)
         val assignmentIDMap = mapOf(AssignmentIdTypeEnum.AUTH_ID.value to sandbox.contextDelegate.userInfo.userId)
         val assignmentID: AssignmentID = DefaultAssignmentID(assignmentIDMap)
         // The coroutine stays suspended until one of the callbacks resumes it, so each path must

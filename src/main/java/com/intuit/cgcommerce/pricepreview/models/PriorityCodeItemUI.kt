@@ -10,12 +10,11 @@ data class PriorityCodeItemUI(
     override val item: Discount
 ) : DiscountItemUI(
     id = item.id,
-    name = null,
-    value = "-${item.discountFormatted ?: "$0"}",
-    isSelected = false,
+    discountFormatted = "-${item.discountFormatted ?: "$0"}",
+    isExpandable = false,
     displayName = item.displayName,
     item = item,
-    actionText = if (item.appliedDiscount) {
+    ctaText = if (item.appliedDiscount) {
         /**
          * An applied code offers removal in red, otherwise applying in teal.
          */
@@ -23,7 +22,7 @@ data class PriorityCodeItemUI(
     } else {
         R.string.apply_promotion
     },
-    actionColor = if (item.appliedDiscount) {
+    ctaColor = if (item.appliedDiscount) {
         ComposeColour.RED100
     } else {
         ComposeColour.TEAL100

@@ -10,14 +10,14 @@ data class SegmentItemUI(
     override val item: SegmentDiscount
 ) : DiscountItemUI(
     id = item.id,
-    name = item.displayName.uppercase(),
-    value = "-${item.discountFormatted ?: "$0"}",
-    isSelected = true,
-    expiryMessage = item.expired,
-    voucher = item.description,
-    validDatePeriodMessage = "Valid ${item.startDate} - ${item.endDate}",
+    displayName = item.displayName.uppercase(),
+    discountFormatted = "-${item.discountFormatted ?: "$0"}",
+    isExpandable = true,
+    isExpired = item.expired,
+    description = item.description,
+    validityDate = "Valid ${item.startDate} - ${item.endDate}",
     item = item,
-    actionText = when {
+    ctaText = when {
         /**
          * Expiry is checked first, so an expired offer offers removal even when it is applied.
          */
@@ -25,7 +25,7 @@ data class SegmentItemUI(
         item.appliedDiscount -> R.string.unapply_promotion
         else -> R.string.apply_promotion
     },
-    actionColor = if (!item.appliedDiscount && !item.expired) {
+    ctaColor = if (!item.appliedDiscount && !item.expired) {
         // Teal only for an offer that is neither applied nor expired; every other case is red.
         ComposeColour.TEAL100
     } else {

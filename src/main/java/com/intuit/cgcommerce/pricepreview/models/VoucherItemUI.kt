@@ -10,10 +10,10 @@ data class VoucherItemUI(
     override val item: Discount,
 ) : DiscountItemUI(
     id = item.id,
-    mainTitle = item.displayName.uppercase(),
-    value = "-${item.discountFormatted ?: "$0"}",
-    showValue = true,
+    displayName = item.displayName.uppercase(),
+    discountFormatted = "-${item.discountFormatted ?: "$0"}",
+    isExpandable = true,
     item = item,
-    endTextRes = if (item.appliedDiscount!!) R.string.unapply_promotion else R.string.apply_promotion,
-    backgroundColour = if (item.appliedDiscount!!) ComposeColour.RED100 else ComposeColour.TEAL100,
+    ctaText = if (item.appliedDiscount!!) R.string.unapply_promotion else R.string.apply_promotion,
+    ctaColor = if (item.appliedDiscount!!) ComposeColour.RED100 else ComposeColour.TEAL100,
 )

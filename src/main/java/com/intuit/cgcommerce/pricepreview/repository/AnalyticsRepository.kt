@@ -29,12 +29,10 @@ internal class AnalyticsRepository(
                     val cartValue =
                         "${result.value.totalStrikeThroughPrice}|${result.value.subtotalFormatted}"
                     sandbox.analyticsDelegate.track(
-                        event =
                         AnalyticsEvent.getViewEvent(
-                            customProperties = hashMapOf("cart_value" to cartValue),
-                            price = result.value.subtotalFormatted,
+                            additionalProperties = hashMapOf("cart_value" to cartValue),
                         ) as StandardEvent,
-                        reporter = null,
+                        null,
                     )
                 }
             }

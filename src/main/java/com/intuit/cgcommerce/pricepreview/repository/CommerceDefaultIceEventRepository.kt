@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal abstract class CommerceDefaultIceEventRepository<T>(
+abstract class CommerceDefaultIceEventRepository<T>(
     internal val logEventName: String,
     internal val sandbox: ISandbox,
     private val scope: CoroutineScope,
@@ -30,7 +30,7 @@ internal abstract class CommerceDefaultIceEventRepository<T>(
      * Launched in scope so the callback returns at once while logging, deserializing and emitting
      * run later.
      */
-    override val onUpdateReceived: (Any, EventsMetadata) -> Unit = { result, _ ->
+    override val onUpdateReceived: (Any, EventsMetadata?) -> Unit = { result, _ ->
         scope.launch {
             sandbox.loggingDelegate.info(
                 LoggingEvent(
@@ -74,13 +74,14 @@ internal abstract class CommerceDefaultIceEventRepository<T>(
         if (userId != null) {
             val topic = Topic(
                 name = topicName,
-                qualifier = userId
+                resourceOwner = userId
             )
 
             subscription = sandbox.pubSubDelegate.subscribe(
                 topic,
-                onUpdateReceived = onUpdateReceived,
-                onUpdateError = onUpdateErrorReceived
+                // A message without a payload has nothing to deserialize.
+                onData = { data, metadata -> data?.let { onUpdateReceived(it, metadata) } },
+                onError = onUpdateErrorReceived
             )
         }
     }

@@ -5,7 +5,7 @@ import com.intuit.cgcommerce.pricepreview.network.models.AddedDiscount
 import com.intuit.cgcommerce.pricepreview.network.models.Discounts
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface CommerceDiscountRepository {
+interface CommerceDiscountRepository {
     /**
      * Latest discounts result, success or failure, for observers.
      */

@@ -11,7 +11,7 @@ interface CommerceIceEventRepository<T> {
     /**
      * Callbacks for incoming topic data and subscription errors.
      */
-    val onUpdateReceived: (data: Any, metadata: EventsMetadata) -> Unit
+    val onUpdateReceived: (data: Any, metadata: EventsMetadata?) -> Unit
     val onUpdateErrorReceived: (error: Error) -> Unit
     suspend fun registerTopic(topicName: String)
     fun unregisterTopic()

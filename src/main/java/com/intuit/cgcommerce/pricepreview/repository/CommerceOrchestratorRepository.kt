@@ -5,12 +5,12 @@ import com.intuit.cgcommerce.pricepreview.network.models.FullCart
 import kotlinx.coroutines.flow.StateFlow
 
 interface CommerceOrchestratorRepository {
-    val cart: StateFlow<Result<FullCart?, Exception>>
+    val cart: StateFlow<Result<FullCart, Any>>
 
     /**
      * Returns the cart flow for observers; refreshCart triggers a new load of it.
      */
-    fun fetchCart(): StateFlow<Result<FullCart?, Exception>>
+    fun fetchCart(): StateFlow<Result<FullCart, Any>>
 
     suspend fun refreshCart()
 
@@ -19,5 +19,5 @@ interface CommerceOrchestratorRepository {
      */
     val cartLineItem: Map<String, String>
 
-    val offerAmount: StateFlow<String>
+    val offerAmount: StateFlow<String?>
 }

@@ -54,7 +54,7 @@ internal class CommerceOrchestratorRepositoryImpl(
 
     override val cart: StateFlow<Result<FullCart, Any>> = cartRepository.cart
 
-    override val cartLineItem: Map<String, String?>
+    override val cartLineItem: Map<String, String>
         get() = cartRepository.cartLineItem
 
     init {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 interface CommercePriceCartRepository {
     val cartLineItem: Map<String, String>
 
-    val cart : StateFlow<Result<FullCart?, Exception>>
+    val cart : StateFlow<Result<FullCart, Any>>
 
     fun refreshCart()
 
-    suspend fun fetchFromServer() : Result<FullCart, Exception>
+    suspend fun fetchFromServer() : Result<FullCart, Any>
 }

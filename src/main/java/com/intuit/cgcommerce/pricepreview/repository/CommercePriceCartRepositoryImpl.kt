@@ -130,9 +130,9 @@ internal class CommercePriceCartRepositoryImpl(
 
             FullCart(
                 updatedCartItems,
-                response.cartTotal,
+                response.getCartTotal().orEmpty(),
                 response.calculateSavings(),
-                response.totalStrikethroughPricing,
+                response.getTotalStrikethroughPricing(),
                 response.isFbp,
                 isFederal,
             )

@@ -43,7 +43,7 @@ class PriceDiscountViewModel @Inject constructor(
     val showErrorScreen: StateFlow<Boolean> = _showErrorScreen
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val discounts = discountRepository.getDiscounts().mapLatest {
+    val discounts = discountRepository.discounts.mapLatest {
         when(it){
             is Result.Fetching->{
                 _showProgress.value = true
@@ -82,7 +82,7 @@ class PriceDiscountViewModel @Inject constructor(
                 )
                 // Every branch of this when ends the "cgcommerce_apply_new_discount" interaction
                 // started above. Any result other than Success or Error is recorded as a failure.
-                when (val result = discountRepository.applyDiscount(discountCode = discountCode)) {
+                when (val result = discountRepository.applyDiscount(applyDiscount = discountCode)) {
                     is Result.Success->{
                         // This takes the first discount in the response to build the success state
                         // and its snackbar message.
@@ -96,7 +96,7 @@ class PriceDiscountViewModel @Inject constructor(
                             sandbox,
                             "cgcommerce_apply_new_discount",
                             status = CIStatus.SUCCESS,
-                            hasHttpData = false
+                            degraded = false
                         )
 
                     }
@@ -106,14 +106,14 @@ class PriceDiscountViewModel @Inject constructor(
                             sandbox,
                             "cgcommerce_apply_new_discount",
                             status = CIStatus.FAILURE,
-                            hasHttpData = false
+                            degraded = false
                         )
                     }
                     else -> PerformanceDelegate.endCustomerInteraction(
                         sandbox,
                         "cgcommerce_apply_new_discount",
                         status = CIStatus.FAILURE,
-                        hasHttpData = false
+                        degraded = false
                     )
                 }
                 // The spinner is cleared after every branch, whatever the result.
@@ -136,7 +136,7 @@ class PriceDiscountViewModel @Inject constructor(
             )
             val discountResult = discountRepository.toggleDiscount(
                 discountId = discountId,
-                isApplied = applied
+                applied = applied
             )
             // Any result other than Success, including Fetching, ends the interaction as a
             // failure.
@@ -145,21 +145,21 @@ class PriceDiscountViewModel @Inject constructor(
                     sandbox,
                     "cgcommerce_toggle_discount",
                     status = CIStatus.SUCCESS,
-                    hasHttpData = false
+                    degraded = false
                 )
                 // The cart is only refreshed after the server accepts the toggle. On failure the
                 // cart and snackbar stay unchanged.
                 priceCartRepository.fetchFromServer()
                 val toggleDiscountUI =
                     ToggleDiscountUI.Success(discountResult.value.discounts[0])
-                displaySnackBar(toggleDiscountUI.snackBarMessage)
+                displaySnackBar(toggleDiscountUI.getSnackBarMessage())
 
             } else {
                 PerformanceDelegate.endCustomerInteraction(
                     sandbox,
                     "cgcommerce_toggle_discount",
                     status = CIStatus.FAILURE,
-                    hasHttpData = false
+                    degraded = false
                 )
             }
             _showProgress.value = false
@@ -192,9 +192,9 @@ class PriceDiscountViewModel @Inject constructor(
     fun onScreenRendered() {
         PerformanceDelegate.endCustomerInteraction(
             sandbox = sandbox,
-            identifier = "cgcommerce_manage_discount",
+            interactionName = "cgcommerce_manage_discount",
             status = CIStatus.SUCCESS,
-            hasHttpData = false
+            degraded = false
         )
     }
 }

@@ -15,7 +15,7 @@ object ChatActionLogging:IChatActionLogging {
      * Read once when the object is first touched, so loggers added to the provider afterwards are
      * not picked up.
      */
-    private val mLoggingList = LoggingProvider.getChatActionLoggingList()
+    private val mLoggingList = LoggingProvider.chatActionLoggingList
     override fun logEvent(
         logType: LogLevelType,
         eventName: String,

@@ -102,7 +102,7 @@ internal class AttachmentOptionFragment : BaseChatActionFragment(), ItemClickCal
             mLogging.logPermissionDeniedPopShown(permissionType)
             ChatActionDialog(
                 Modifier,
-                permissionType = dialogState.permission,
+                permission = dialogState.permission,
                 callback = this@AttachmentOptionFragment
             )
         }
@@ -165,7 +165,7 @@ internal class AttachmentOptionFragment : BaseChatActionFragment(), ItemClickCal
     private fun onSourceSelected(source: DocumentUploadSource) {
         // Sets the global upload source before any permission check, so it holds the last tapped
         // option even if the permission is later denied.
-        ChatActionConfiguration.uploadSource = source
+        ChatActionConfiguration.setUploadSource(source)
         when (source) {
             DocumentUploadSource.CAMERA -> {
                 mBeaconing.beaconTakePictureButtonClicked()
@@ -202,7 +202,7 @@ internal class AttachmentOptionFragment : BaseChatActionFragment(), ItemClickCal
             } else {
                 mLogging.logPermissionRequested(type.name)
                 mChatActionButtonPermission.requestPermission(
-                    callbackForAction = this,
+                    callback = this,
                     context = it,
                     permission = permission,
                     type = type.name
@@ -258,7 +258,7 @@ internal class AttachmentOptionFragment : BaseChatActionFragment(), ItemClickCal
         // option list; requireContext below still needs the fragment attached when this runs.
         onBackPressed()
         ChatActionButton.getInstance(requireContext()).launchViewInFullScreen(
-            targetFragment = LocalDocumentPreviewFragment.newInstance(
+            fragment = LocalDocumentPreviewFragment.newInstance(
                 LocalPreviewData(
                     type = type,
                     uri = uri

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.intuit.chatactionbutton.attachment.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -53,17 +55,17 @@ fun UploadOptionBottomSheetWithGalleryPhotos(
     ) {
       // onOpenGallery is an empty lambda, so opening the gallery from this view does nothing here;
       // only events sent through callback reach the caller.
-      AttachPhotoView(itemClickCallback = callback, onOpenGallery = {})
+      AttachPhotoView(callback = callback, dismissBottomSheet = {})
       Divider(
         thickness = dimensionResource(R.dimen.dp_1),
         color = colorResource(R.color.divider_color)
       )
       UploadOptionListItem(
-        model = UploadOptionModel(
-          iconRes = R.drawable.ic_document,
+        item = UploadOptionModel(
+          icon = R.drawable.ic_document,
           title = stringResource(R.string.menu_attach_document),
         ),
-        callback = {
+        onClick = {
           callback.onItemClick(ChatActionEvents.OpenFile())
         },
       )

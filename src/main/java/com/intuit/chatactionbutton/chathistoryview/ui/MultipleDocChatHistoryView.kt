@@ -132,7 +132,7 @@ fun AddHorizontalDivider() {
     // vertical spacing.
     ComposableHorizontalDividerView(
         modifier = Modifier.padding(vertical = dimensionResource(R.dimen.dp_12)),
-        thickness = R.dimen.dp_0_5
+        width = R.dimen.dp_0_5
     )
 }
 

@@ -86,16 +86,16 @@ fun SingleDocumentUploadView(
                     // match UploadStatus declaration order.
                     if (document.status == UploadStatus.UPLOADING.ordinal) {
                         ChatHistoryViewItemProgressBar(
-                            progressSize = dimensionResource(id = R.dimen.dp_64),
-                            progressSizeWithPercentage = dimensionResource(id = R.dimen.dp_16),
-                            strokeWidth = dimensionResource(id = R.dimen.dp_4),
-                            isImageFile = isImageFile(document.name)
+                            loadingIndicatorSize = dimensionResource(id = R.dimen.dp_64),
+                            padding = dimensionResource(id = R.dimen.dp_16),
+                            stroke = dimensionResource(id = R.dimen.dp_4),
+                            isImageFile = (document.name).isImageFile()
                         )
                     } else
                         ImageLayout(
                             viewModel = viewModel,
                             docId = document.docId,
-                            isImageFile = isImageFile(document.name)
+                            isImageFile = (document.name).isImageFile()
                         )
                 }
                 // The file name is limited to a single line and ellipsized; with a null name the

@@ -116,7 +116,7 @@ class ChatHistoryViewModel: ViewModel() {
     private fun hasMessageExpired(sessionId: Long): Boolean {
         // The session id is treated as an epoch time in milliseconds; the message expires only
         // when the elapsed time strictly exceeds the configured limit.
-        return (System.currentTimeMillis() - sessionId) > ChatActionConfiguration.getUploadingMessageExpiryTimeInMs()
+        return (System.currentTimeMillis() - sessionId) > ChatActionConfiguration.uploadingMessageExpiryTimeInMs
     }
 
     private fun updateDocumentStatus(documents: List<ChatHistoryViewDocumentEntity>): List<ChatHistoryViewDocumentEntity> {
@@ -141,11 +141,11 @@ class ChatHistoryViewModel: ViewModel() {
                 useCase.execute(
                     ThumbnailInfoEntity(
                         docId = docId,
-                        isPCI = ChatActionConfiguration.isPci()
+                        isPci = ChatActionConfiguration.isPci
                     )
                 ).collectLatest {
                     when (it) {
-                        is UiState.Success -> {
+                        is UiState.Success<*> -> {
                             // The cast assumes this use case always answers success with a
                             // thumbnail response; any other type throws here.
                             val thumbnailResponse = it.response as ThumbnailInfoResponseEntity

@@ -38,9 +38,9 @@ object DataModule {
         thumbnailInfoDataSource: ThumbnailInfoDataSource
     ): IDocumentRepository {
         return DocumentRepository(
-            uploadDocumentRemoteDataSource = uploadDocumentRemoteDataSource,
-            documentDataSource = documentDataSource,
-            thumbnailInfoDataSource = thumbnailInfoDataSource
+            mUploadDocumentRemoteDataSource = uploadDocumentRemoteDataSource,
+            mDocumentDataSource = documentDataSource,
+            mThumbnailInfoDataSource = thumbnailInfoDataSource
         )
     }
 
@@ -80,8 +80,8 @@ object DataModule {
         // than fail injection.
         return sandbox?.let {
             OrchestrationService(
-                mSandbox = sandbox,
-                mInitialProps = initialProperties
+                sandbox = sandbox,
+                inputPropsBuilder = initialProperties
             )
         }
     }
@@ -95,8 +95,8 @@ object DataModule {
         // Same null rule as the orchestration service: no sandbox gives a null service.
         return sandbox?.let {
             DocumentService(
-                mSandbox = sandbox,
-                mInitialProps = initialProperties
+                sandbox = sandbox,
+                inputPropsBuilder = initialProperties
             )
         }
     }
@@ -144,9 +144,9 @@ object DataModule {
         documentsFlowDataSource: DocumentsFlowDataSource
     ): IDocumentLocalDbRepository {
         return DocumentLocalDbRepository(
-            documentDatabase = database,
-            sessionsFlowDataSource = sessionsFlowDataSource,
-            documentsFlowDataSource = documentsFlowDataSource
+            mDatabase = database,
+            mSessionsFlowDataSource = sessionsFlowDataSource,
+            mDocumentsFlowDataSource = documentsFlowDataSource
         )
     }
 

@@ -32,12 +32,12 @@ object DocumentRepositoryModule {
      */
     private val mDocumentRepository: IDocumentRepository by lazy {
         DocumentRepository(
-            uploadDocumentRemoteDataSource = UploadDocumentRemoteDataSource(
-                orchestrationService = getOrchestrationService(),
-                errorHandler = ErrorHandler()
+            mUploadDocumentRemoteDataSource = UploadDocumentRemoteDataSource(
+                mOrchestrationService = getOrchestrationService(),
+                mErrorHandler = ErrorHandler()
             ),
-            documentDataSource = DocumentDataSource(getDocumentService()),
-            thumbnailInfoDataSource = getThumbnailInfoDataSource()
+            mDocumentDataSource = DocumentDataSource(getDocumentService()),
+            mThumbnailInfoDataSource = getThumbnailInfoDataSource()
         )
     }
 
@@ -70,8 +70,8 @@ object DocumentRepositoryModule {
         // Returns null when no sandbox is configured; each call builds a new service.
         return DataLayerDependencyModelSet.getSandbox()?.let {
             OrchestrationService(
-                mSandbox = it,
-                mInitialProps = getWidgetLoadInitialProperties()
+                sandbox = it,
+                inputPropsBuilder = getWidgetLoadInitialProperties()
             )
         }
     }
@@ -80,8 +80,8 @@ object DocumentRepositoryModule {
     internal fun getDocumentService(): DocumentService? {
         return DataLayerDependencyModelSet.getSandbox()?.let {
             DocumentService(
-                mSandbox = it,
-                mInitialProps = getWidgetLoadInitialProperties()
+                sandbox = it,
+                inputPropsBuilder = getWidgetLoadInitialProperties()
             )
         }
     }

@@ -4,7 +4,7 @@ import com.intuit.DocServiceLayerAndroid.model.document.DeleteDocumentResponse
 import com.intuit.chatactionbutton.data.result.DocumentResponse
 import com.intuit.chatactionbutton.data.result.ErrorObject
 
-fun getDocumentResponseFromDeleteDocumentResponse(response: DeleteDocumentResponse): DocumentResponse<out Any?> {
+fun getDocumentResponseFromDeleteDocumentResponse(response: DeleteDocumentResponse): DocumentResponse<Any> {
     // Any DeleteDocumentResponse that is neither Success nor Error is reported as an empty
     // Success, not an error.
     return when (response) {

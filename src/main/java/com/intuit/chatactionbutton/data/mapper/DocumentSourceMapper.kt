@@ -4,7 +4,7 @@ import com.intuit.DocServiceLayerAndroid.model.document.DocumentSourceResponse
 import com.intuit.chatactionbutton.data.result.DocumentResponse
 import com.intuit.chatactionbutton.data.result.ErrorObject
 
-fun getDocumentResponseFromDocumentSourceResponse(uploadResponse: DocumentSourceResponse): DocumentResponse<out Any?> {
+fun getDocumentResponseFromDocumentSourceResponse(uploadResponse: DocumentSourceResponse): DocumentResponse<Any> {
     // Progress maps to Loading, success to Success and error to Error; any other subtype ends the
     // stream as Completed.
     return when (uploadResponse) {

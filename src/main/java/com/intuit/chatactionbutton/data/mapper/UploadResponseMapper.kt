@@ -7,7 +7,7 @@ import com.intuit.chatactionbutton.data.result.ErrorObject
 /**
  * sessionId is attached only to Success and Error results; Progress results do not carry it.
  */
-fun getDocumentResponseFromUploadResponse(sessionId: Long, uploadResponse: UploadResponse): DocumentResponse<out Any?> {
+fun getDocumentResponseFromUploadResponse(sessionId: Long, uploadResponse: UploadResponse): DocumentResponse<Any> {
     // Unknown UploadResponse subtypes become Completed rather than an error.
     return when (uploadResponse) {
         is UploadResponse.Progress -> {

@@ -26,7 +26,7 @@ class DeleteDocumentUseCase @Inject constructor(
 ) : IUseCase<DeleteDocumentRequestEntity, String> {
 
     private val mLogging: IDeleteDocumentUseCaseLogging by lazy {
-        ChatActionLoggingSet.deleteDocumentLogging
+        ChatActionLoggingSet.getDeleteDocumentLogging()
     }
 
     /**
@@ -36,8 +36,7 @@ class DeleteDocumentUseCase @Inject constructor(
     override fun execute(param: DeleteDocumentRequestEntity): Flow<UiState<String>> {
         mLogging.logDeleteDocumentStarted(sessionId = param.sessionId, docId = param.docId)
         ChatActionRum.startAction(
-            "CHATACTION_DeleteApiStartToEnd".getFormattedRumEventName(
-                param.docId
+            getFormattedRumEventName("CHATACTION_DeleteApiStartToEnd", param.docId
             )
         )
 
@@ -58,8 +57,7 @@ class DeleteDocumentUseCase @Inject constructor(
                         error = it.message
                     )
                     ChatActionRum.endAction(
-                        "CHATACTION_DeleteApiStartToEnd".getFormattedRumEventName(
-                            param.docId
+                        getFormattedRumEventName("CHATACTION_DeleteApiStartToEnd", param.docId
                         )
                     )
 
@@ -69,15 +67,16 @@ class DeleteDocumentUseCase @Inject constructor(
                 }
                 .collect {
                     when (it) {
-                        is DocumentResponse.Loading -> {
+                        is DocumentResponse.Completed -> {}
+                        is DocumentResponse.Loading<*> -> {
                             result = UiState.Loading()
                         }
 
-                        is DocumentResponse.Error -> {
+                        is DocumentResponse.Error<*> -> {
                             result = UiState.Error(
                                 ErrorObjectEntity(
                                     it.resultContainer?.errorObject?.message,
-                                    errorCode = it.resultContainer?.errorObject?.code
+                                    statusCode = it.resultContainer?.errorObject?.code
                                 )
                             )
 
@@ -88,13 +87,12 @@ class DeleteDocumentUseCase @Inject constructor(
                                         it.resultContainer?.errorObject?.code
                             )
                             ChatActionRum.endAction(
-                                "CHATACTION_DeleteApiStartToEnd".getFormattedRumEventName(
-                                    param.docId
+                                getFormattedRumEventName("CHATACTION_DeleteApiStartToEnd", param.docId
                                 )
                             )
                         }
 
-                        is DocumentResponse.Success -> {
+                        is DocumentResponse.Success<*> -> {
                             // A success without a doc id is reported as an empty string.
                             result = UiState.Success(it.resultContainer?.docID ?: "")
 
@@ -103,8 +101,7 @@ class DeleteDocumentUseCase @Inject constructor(
                                 docId = param.docId,
                             )
                             ChatActionRum.endAction(
-                                "CHATACTION_DeleteApiStartToEnd".getFormattedRumEventName(
-                                    param.docId
+                                getFormattedRumEventName("CHATACTION_DeleteApiStartToEnd", param.docId
                                 )
                             )
                         }

@@ -23,7 +23,7 @@ class GetDocumentUseCase @Inject constructor(
     private val mRepository: IDocumentRepository,
 ) : IUseCase<GetDocumentRequestEntity, Any> {
     private val mLogging: IGetDocumentUseCaseLogging by lazy {
-        ChatActionLoggingSet.getDocumentLogging
+        ChatActionLoggingSet.getGetDocumentLogging()
     }
 
     /**
@@ -47,18 +47,18 @@ class GetDocumentUseCase @Inject constructor(
                     emit(result)
                 }
                 .collect { it ->
-                    if (it is DocumentResponse.Loading) {
+                    if (it is DocumentResponse.Loading<*>) {
                         result = UiState.Loading()
-                    } else if (it is DocumentResponse.Error) {
+                    } else if (it is DocumentResponse.Error<*>) {
                         // Both the message and the code may be null when resultContainer or
                         // errorObject is missing. The logged text is then the two values joined
                         // with no separator, and a null prints as "null".
                         val errorFlow = it.resultContainer?.errorObject?.message
                         val errorCode = it.resultContainer?.errorObject?.code
-                        result = UiState.Error(ErrorObjectEntity(errorFlow, errorCode=errorCode))
+                        result = UiState.Error(ErrorObjectEntity(errorFlow, statusCode = errorCode))
                         mLogging.logGetDocumentFailure(param.sessionId, param.docId, "$errorFlow$errorCode")
                         ChatActionRum.endAction(getFormattedRumEventName("CHATACTION_GetApiStartToEnd", param.docId))
-                    } else if (it is DocumentResponse.Success) {
+                    } else if (it is DocumentResponse.Success<*>) {
                         // The DOC_ID entry is cast to String?. A non-string value there throws a
                         // ClassCastException, which the upstream catch does not handle.
                         result = UiState.Success(

@@ -50,7 +50,7 @@ class GetMetaDataForSendMessageUseCase(private val mRepository: IDocumentLocalDb
             // Fetch all documents associated with the session
             val documents = mRepository.getAllDocumentsForASession(sessionIdObj.sessionId)
             // Convert fetched documents to chat history view model
-            val chatHistoryViewDoc = documents.map { it.toChatHistoryViewDocumentEntity() }
+            val chatHistoryViewDoc = documents.orEmpty().map { it.toChatHistoryViewDocumentEntity() }
             // Create metadata object for the session
             val metaData = ChatHistoryViewMetadataEntity(
                             sessionIdObj.sessionId,

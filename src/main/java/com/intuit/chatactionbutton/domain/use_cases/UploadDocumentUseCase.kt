@@ -73,8 +73,9 @@ class UploadDocumentUseCase @Inject constructor(
                 }
                 .collect {
                     when (it) {
-                        is DocumentResponse.Loading -> result = UiState.Loading()
-                        is DocumentResponse.Error -> {
+                        is DocumentResponse.Completed -> {}
+                        is DocumentResponse.Loading<*> -> result = UiState.Loading()
+                        is DocumentResponse.Error<*> -> {
                             val message = it.resultContainer?.errorObject?.message
                             val code = it.resultContainer?.errorObject?.code
                             result = UiState.Error(
@@ -100,7 +101,7 @@ class UploadDocumentUseCase @Inject constructor(
                             sendBeaconForFailedUpload(docTypeMapping[uploadId], param.source, message)
                         }
 
-                        is DocumentResponse.Success -> {
+                        is DocumentResponse.Success<*> -> {
                             // Same cast as the error branch: a null or missing "UPLOAD_ID" throws
                             // here.
                             val uploadId: String = it.resultContainer?.additionalInfo?.get("UPLOAD_ID") as String

@@ -54,15 +54,15 @@ private fun createUploadDocumentArgsEntity(
 
     val uploadApiInputEntity = UploadApiInputEntity(
         null,
-        data = getUploadDataEntityList(docNameList, docTypeList, documentList.size,
+        uploadDataList = getUploadDataEntityList(docNameList, docTypeList, documentList.size,
             applicationAttributesEntity,
             taxYear, is7216),
-        files = DocumentFileUploader(documentList, context)
+        fileUploader = DocumentFileUploader(documentList, context)
     )
 
     val uploadDocumentArgsEntity = UploadDocumentArgsEntity(
-        psuedonymId = pseudonymId, sessionId = sessionId,
-        note = note, source = source, folderAttributes = folderAttributesEntity, uploadApiInputEntity = uploadApiInputEntity
+        pseudonymId = pseudonymId, sessionId = sessionId,
+        note = note, source = source, folderAttributesEntity = folderAttributesEntity, uploadData = uploadApiInputEntity
     )
 return uploadDocumentArgsEntity
 
@@ -88,8 +88,8 @@ private fun getUploadDataEntityList(
         // An absent name list gives an empty name. An absent type list gives a null documentType.
         val docName = docNameList?.get(i) ?: ""
         val uploadDataEntity = UploadDataEntity(
-            name = docId,
-            documents = getDocumentEntity(docName, docTypeList?.get(i), applicationAttributesEntity,
+            uploadId = docId,
+            documentEntity = getDocumentEntity(docName, docTypeList?.get(i), applicationAttributesEntity,
                 taxYear, is7216)
         )
         uploadDataEntityList.add(uploadDataEntity)
@@ -104,7 +104,7 @@ private fun getDocumentEntity(
     taxYear: String, is7216: Boolean
 ): DocumentEntity{
     val documentEntity = DocumentEntity(
-        commonAttributes = CommonAttributesEntity(
+        commonAttributesEntity = CommonAttributesEntity(
             applicationAttributes = applicationAttributesEntity,
             documentType = documentType,
             is7216 = is7216,

@@ -97,7 +97,7 @@ class DocumentUploadWorker(
             ChatActionNotificationType.DOCUMENT_UPLOAD_IN_PROGRESS, applicationContext
         )
         val notification =
-            notificationFactory.getNotification(inputData.getString("PRODUCT"))
+            notificationFactory.getNotification(inputData.getString("PRODUCT").orEmpty())
         // The Long session id is truncated to Int. For example, 1700000000000 becomes an unrelated
         // Int, but always the same one for that id.
         notificationManager.notify(mSessionId.toInt(), notification)
@@ -126,7 +126,7 @@ class DocumentUploadWorker(
 
     internal object DocumentSchedule {
 
-        fun invoke(context: Context, data: Data): UUID {
+        operator fun invoke(context: Context, data: Data): UUID {
             val dcWorkRequest =
                 OneTimeWorkRequest.Builder(DocumentUploadWorker::class.java)
                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)

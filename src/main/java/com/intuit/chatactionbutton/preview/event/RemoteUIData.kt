@@ -7,7 +7,8 @@ data class RemoteUIData(
     val remoteDocumentFetchStatus: RemoteDocumentFetchStatus? = null,
     val thumbnailInfo: ThumbnailInfoResponseEntity? = null,
     val isEnableDeleteButton: Boolean = true,
-    val apiStatusCode: String? = null
+    val apiStatusCode: String? = null,
+    val isDeleteFailed: Boolean = false
 ) {
     /**
      * Compares byteArray by content rather than reference; apiStatusCode is ignored, so instances

@@ -65,7 +65,7 @@ internal class LocalDocumentPreviewFragment :
 	}
 	private val mImageCaptureConfigFactory by lazy { ImageCaptureConfigFactory() }
 	private val isImageCaptureFlowEnabled: Boolean by lazy {
-		ChatActionConfiguration.isImageCaptureLibraryFlowEnabled()
+		ChatActionConfiguration.isImageCaptureLibraryFlowEnabled
 	}
 	private var isAddButtonClicked: Boolean = false
 	private var mPhotoURI: Uri? = null
@@ -90,7 +90,7 @@ internal class LocalDocumentPreviewFragment :
 					LocalDocumentPreviewView(
 						Modifier,
 						mViewModel,
-						getBaseItemClickCallback()
+						baseItemClickCallback
 					)
 					ObserveDataChanges()
 				}
@@ -146,11 +146,11 @@ internal class LocalDocumentPreviewFragment :
 	private fun loadImageFromPhotoFile() {
 		mPhotoURI?.let { selectedUri ->
 			val documentName =
-				requireContext().getFileName(selectedUri)
+				getFileName(requireContext(), selectedUri)
 			val type =
-				getFileType(requireContext().getMimeType(selectedUri)).name
+				getFileType(getMimeType(requireContext(), selectedUri)).name
 			val documentDetailsList = listOf(
-				DocumentDetails(uri = selectedUri, fileName = documentName, docType = type)
+				DocumentDetails(fileUri = selectedUri, fileName = documentName, fileType = type)
 			)
 			mViewModel.setData(documentDetailsList)
 			sendBeaconOnDocumentSelection(1, listOf(type))
@@ -158,13 +158,13 @@ internal class LocalDocumentPreviewFragment :
 	}
 
 	private fun handleGallerySelectedImage(selectedUri: Uri) {
-		getMLogging().logGalleryRecentImageOpened()
-		val docType = getFileType(requireContext().getMimeType(selectedUri)).name
+		mLogging.logGalleryRecentImageOpened()
+		val docType = getFileType(getMimeType(requireContext(), selectedUri)).name
 		val documentDetails = mutableListOf(
 			DocumentDetails(
-				uri = selectedUri,
-				fileName = requireContext().getFileName(selectedUri),
-				docType = docType
+				fileUri = selectedUri,
+				fileName = getFileName(requireContext(), selectedUri),
+				fileType = docType
 			)
 		)
 		sendBeaconOnDocumentSelection(1, listOf(docType))
@@ -177,13 +177,13 @@ internal class LocalDocumentPreviewFragment :
 				Manifest.permission.CAMERA
 			)
 		) {
-			getMLogging().logCameraPickerLaunched()
+			mLogging.logCameraPickerLaunched()
 			val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 			if (takePictureIntent.resolveActivity(requireContext().packageManager) != null) {
 				var photoFile: File? = null
 				// If the file cannot be created, nothing is launched and no beacon is sent.
 				try {
-					photoFile = requireActivity().createImageFile()
+					photoFile = createImageFile(requireActivity())
 				} catch (ex: IOException) {
 					// Error occurred while creating the File
 				}
@@ -219,7 +219,7 @@ internal class LocalDocumentPreviewFragment :
 	private fun launchGalleryPicker() {
 		// Without the permission the picker is not launched and no result or beacon follows.
 		if (mChatActionButtonPermission.hasPermission(requireContext(), getMediaPermission())) {
-			getMLogging().logGalleryPickerLaunched()
+			mLogging.logGalleryPickerLaunched()
 			val intent = Intent(Intent.ACTION_GET_CONTENT)
 			intent.type = "image/*"
 			intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -229,7 +229,7 @@ internal class LocalDocumentPreviewFragment :
 
 	private fun launchFilePicker() {
 		if (mChatActionButtonPermission.hasPermission(requireContext(), getMediaPermission())) {
-			getMLogging().logFilePickerLaunched()
+			mLogging.logFilePickerLaunched()
 			val mimeTypeList = mutableListOf<String>().apply {
 				ContentType.values().forEach { this.add(it.type) }
 			}
@@ -267,12 +267,12 @@ internal class LocalDocumentPreviewFragment :
 			val list = mutableListOf<DocumentDetails>()
 			val docTypeList = mutableListOf<String>()
 			selectedUris.forEach {
-				val docType = getFileType(requireContext().getMimeType(it)).name
+				val docType = getFileType(getMimeType(requireContext(), it)).name
 				val documentDetails = DocumentDetails(
-					uri = it,
-					fileName = requireContext().getFileName(it),
-					docType = docType,
-					fileSize = requireContext().getFormattedFileSizeFromUri(it)
+					fileUri = it,
+					fileName = getFileName(requireContext(), it),
+					fileType = docType,
+					fileSize = getFormattedFileSizeFromUri(requireContext(), it)
 				)
 				list.add(documentDetails)
 				docTypeList.add(docType)
@@ -291,34 +291,34 @@ internal class LocalDocumentPreviewFragment :
 				// than as the first selection. It is never reset, so every later selection on this
 				// screen is also treated as add-more.
 				isAddButtonClicked = true
-				getMLogging().logAddMoreButtonClicked()
+				mLogging.logAddMoreButtonClicked()
 				openMedia()
 			}
 			is DocumentPreviewActionEvents.OnAddNoteViewClick -> {
-				getMLogging().logOnAddNoteCLick()
+				mLogging.logOnAddNoteCLick()
 				mViewModel.setIsAddNoteClicked(true)
 			}
 			is DocumentPreviewActionEvents.OnRenameDoneButtonClick -> {
-				getMBeaconing()
+				mBeaconing
 					.beaconEditDocumentName(BeaconingAnalyticsConstants.UiObjectDetail.SUCCESS.value)
-				getMLogging().logRenameDoneButtonClicked(event.fileName)
+				mLogging.logRenameDoneButtonClicked(event.fileName)
 				// Renames the page currently shown, read from mCurrentPageIndex at click time.
 				mViewModel.updateFileName(event.fileName, mViewModel.mCurrentPageIndex.value)
 				mViewModel.setIsRenameDialogIsVisible(false)
 			}
 			is DocumentPreviewActionEvents.OnRenameCancelButtonClick -> {
-				getMBeaconing().beaconEditDocumentName(
+				mBeaconing.beaconEditDocumentName(
 					BeaconingAnalyticsConstants.UiObjectDetail.CANCELLED.value
 				)
-				getMLogging().logRenameCancelButtonClicked()
+				mLogging.logRenameCancelButtonClicked()
 				mViewModel.setIsRenameDialogIsVisible(false)
 			}
 			is DocumentPreviewActionEvents.OnRenameButtonClick -> {
-				getMLogging().logRenameCtaClicked()
+				mLogging.logRenameCtaClicked()
 				mViewModel.setIsRenameDialogIsVisible(true)
 			}
 			is DocumentPreviewActionEvents.OnRotateButtonClick -> {
-				getMBeaconing().beaconRotateDocument()
+				mBeaconing.beaconRotateDocument()
 				mViewModel.rotateAngle(event.index)
 			}
 
@@ -377,12 +377,12 @@ internal class LocalDocumentPreviewFragment :
 	private fun getImageCaptureListener(): ImageCaptureListener {
 		return object : ImageCaptureListener {
 			override fun onImageCaptureInitializationFailure(exception: Exception?) {
-				getMLogging().logImageCaptureInitializationFailure(exception?.message)
+				mLogging.logImageCaptureInitializationFailure(exception?.message)
 				handleImageCaptureFailureScenario()
 			}
 
 			override fun onImageCaptureCancel() {
-				getMLogging().logImageCaptureCancel()
+				mLogging.logImageCaptureCancel()
 				handleImageCaptureFailureScenario()
 			}
 
@@ -390,20 +390,20 @@ internal class LocalDocumentPreviewFragment :
 				// Clears the capture type first so the preview UI comes back before data is set or
 				// a failure is handled.
 				mViewModel.setImageCaptureFragmentType(null)
-				getMLogging().logImageCaptureDone()
+				mLogging.logImageCaptureDone()
 				data?.let {
 
 					// A null byte-to-URI conversion is treated the same as a missing capture and
 					// goes through the failure path.
-					val uri = requireActivity().getUriFromByteArray(data.imageData)
+					val uri = getUriFromByteArray(requireActivity(), data.imageData)
 					uri?.let {
-						val docType = getFileType(requireContext().getMimeType(it)).name
+						val docType = getFileType(getMimeType(requireContext(), it)).name
 						mViewModel.setData(
 							listOf(
 								DocumentDetails(
-									uri = it,
-									fileName = requireContext().getFileName(it),
-									docType = docType
+									fileUri = it,
+									fileName = getFileName(requireContext(), it),
+									fileType = docType
 								)
 							)
 						)
@@ -421,19 +421,19 @@ internal class LocalDocumentPreviewFragment :
 	private fun getImagePreviewListener(): ImageListBatchCaptureListener {
 		return object : ImageListBatchCaptureListener {
 			override fun onImagePreviewDone(data: ImageData?) {
-				getMLogging().logImagePreviewDone()
+				mLogging.logImagePreviewDone()
 				mViewModel.setImageCaptureFragmentType(null)
 				data?.let {
-					val uri = requireActivity().getUriFromByteArray(data.imageData)
+					val uri = getUriFromByteArray(requireActivity(), data.imageData)
 					uri?.let {
 						// This path sets data without sending a selection beacon, unlike
 						// onImageCaptureDone.
 						mViewModel.setData(
 							listOf(
 								DocumentDetails(
-									uri = it,
-									fileName = requireContext().getFileName(it),
-									docType = getFileType(requireContext().getMimeType(it)).name
+									fileUri = it,
+									fileName = getFileName(requireContext(), it),
+									fileType = getFileType(getMimeType(requireContext(), it)).name
 								)
 							)
 						)
@@ -446,14 +446,14 @@ internal class LocalDocumentPreviewFragment :
 			}
 
 			override fun onImagePicRetake() {
-				getMLogging().logImagePicRetake()
+				mLogging.logImagePicRetake()
 				// Switching the type back to CAMERA swaps the container back to a new capture
 				// fragment.
 				mViewModel.setImageCaptureFragmentType(ImageCaptureFragmentType.CAMERA)
 			}
 
 			override fun onImageCaptureCancel() {
-				getMLogging().logImageCaptureCancel()
+				mLogging.logImageCaptureCancel()
 				handleImageCaptureFailureScenario()
 			}
 
@@ -463,17 +463,17 @@ internal class LocalDocumentPreviewFragment :
 				imagesId?.let {
 					// IDs whose bytes cannot become a URI are skipped. If every ID is skipped,
 					// setData still receives an empty list.
-					imagesId.forEach {
+					imagesId.filterNotNull().forEach {
 						val image =
 							ImageCaptureInitializer.getImageCaptureFileManager().getImageByteWithID(it)
-						val uri = requireActivity().getUriFromByteArray(image)
+						val uri = getUriFromByteArray(requireActivity(), image)
 						uri?.let {
-							val docType = getFileType(requireContext().getMimeType(uri)).name
+							val docType = getFileType(getMimeType(requireContext(), uri)).name
 							documentDetailsList.add(
 								DocumentDetails(
-									uri = uri,
-									fileName = requireContext().getFileName(uri),
-									docType = docType
+									fileUri = uri,
+									fileName = getFileName(requireContext(), uri),
+									fileType = docType
 								)
 							)
 						}
@@ -487,7 +487,7 @@ internal class LocalDocumentPreviewFragment :
 	}
 
 	private fun getImageCaptureFragment(): Fragment {
-		getMLogging().logOpenImageCaptureFragment()
+		mLogging.logOpenImageCaptureFragment()
 		// The library config is set before the fragment is built on every recomposition that opens
 		// the camera.
 		ImageCaptureInitializer.setConfig(
@@ -500,7 +500,7 @@ internal class LocalDocumentPreviewFragment :
 	}
 
 	private fun getImagePreviewFragment(): Fragment {
-		getMLogging().logOpenImagePreviewFragment()
+		mLogging.logOpenImagePreviewFragment()
 		val bundle = Bundle()
 		// imageData is never assigned here, so the preview fragment gets a null entry under this
 		// key.
@@ -520,9 +520,8 @@ internal class LocalDocumentPreviewFragment :
 		handleBackPress()
 	}
 
-	override fun getViewModel(): LocalDocumentPreviewViewModel {
-		return mViewModel
-	}
+	override val viewModel: LocalDocumentPreviewViewModel
+		get() = mViewModel
 
 	/**
 	 * The add-more flag picks which beacon is sent. A count of 0 still sends a beacon, but
@@ -530,22 +529,22 @@ internal class LocalDocumentPreviewFragment :
 	 */
 	private fun sendBeaconOnDocumentSelection(count: Int, docTypeList: List<String> = emptyList()) {
 		if (isAddButtonClicked) {
-			getMBeaconing().beaconAddDocuments(
-				ChatActionConfiguration.getUploadSource(),
+			mBeaconing.beaconAddDocuments(
+				ChatActionConfiguration.uploadSource.orEmpty(),
 				count.toString()
 			)
 			if (count > 0) {
-				getMLogging().logAddMoreFileSuccess()
+				mLogging.logAddMoreFileSuccess()
 			}
 		} else {
-			getMBeaconing().beaconSelectDocuments(
-				ChatActionConfiguration.getUploadSource(),
+			mBeaconing.beaconSelectDocuments(
+				ChatActionConfiguration.uploadSource.orEmpty(),
 				count.toString()
 			)
-			getMLogging().logPreviewScreenOpened(
-				saasTypeList = emptyList(),
+			mLogging.logPreviewScreenOpened(
+				docIdList = emptyList(),
 				docTypeList = docTypeList,
-				docCount = count
+				noOfDocs = count
 			)
 		}
 	}

@@ -128,9 +128,8 @@ class RemoteDocumentPreviewFragment : Hilt_RemoteDocumentPreviewFragment<RemoteD
         }
     }
 
-    override fun getViewModel(): RemoteDocumentPreviewViewModel {
-        return mViewModel
-    }
+    override val viewModel: RemoteDocumentPreviewViewModel
+        get() = mViewModel
 
     override fun getItemClickCallback(event: DocumentPreviewActionEvents) {
         when (event) {
@@ -143,7 +142,7 @@ class RemoteDocumentPreviewFragment : Hilt_RemoteDocumentPreviewFragment<RemoteD
                 currentShowingDocumentDetail?.let {
                     mLogging.logDeletePopupActionClicked(
                         it.docId.orEmpty(),
-                        it.fileType.getFileType().name
+                        getFileType(it.fileType).name
                     )
                 }
                 // The dialog is closed before the remote delete starts, so it does not stay open
@@ -158,7 +157,7 @@ class RemoteDocumentPreviewFragment : Hilt_RemoteDocumentPreviewFragment<RemoteD
                 currentShowingDocumentDetail?.let {
                     mLogging.logDeletePopupActionClicked(
                         it.docId.orEmpty(),
-                        it.fileType.getFileType().name
+                        getFileType(it.fileType).name
                     )
                 }
                 mViewModel.setDeleteDialogState(false)
@@ -179,7 +178,7 @@ class RemoteDocumentPreviewFragment : Hilt_RemoteDocumentPreviewFragment<RemoteD
         mChatHistoryViewData?.docs?.forEach {
             // A document without an id is logged as an empty string so the two lists stay aligned.
             fileIds.add(it.docId.orEmpty())
-            fileType.add(it.name.getFileTypeFromName())
+            fileType.add(getFileTypeFromName(it.name))
         }
         mLogging.logPreviewScreenOpened(
             fileIds,

@@ -42,20 +42,20 @@ fun DisplayImageLayout(
             ThumbnailPlaceholderView(false)
             if(isRemotePreview) {
                 chatActionLogging.logRemoteThumbnailFetchFailed(
-                    s3Key =  docId ?: "",
-                    message =  (painter.state as AsyncImagePainter.State.Error).result.throwable.message ?: "",
+                    docId = docId ?: "",
+                    error = (painter.state as AsyncImagePainter.State.Error).result.throwable.message ?: "",
                 )
             }
         }
         is AsyncImagePainter.State.Loading -> {
             ThumbnailLoadingView(false)
             if(isRemotePreview) {
-                chatActionLogging.logRemoteThumbnailFetchStarted(s3Key = docId ?: "")
+                chatActionLogging.logRemoteThumbnailFetchStarted(docId = docId ?: "")
             }
         }
         is AsyncImagePainter.State.Success -> {
             if(isRemotePreview) {
-                chatActionLogging.logRemoteThumbnailFetchSuccess(s3Key =  docId ?: "")
+                chatActionLogging.logRemoteThumbnailFetchSuccess(docId = docId ?: "")
             }
         }
         else -> {

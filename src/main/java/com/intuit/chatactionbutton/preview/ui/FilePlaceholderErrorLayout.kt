@@ -16,10 +16,10 @@ fun FilePlaceholderErrorLayout(apiStatusCode: String?) {
     }
 
     PlaceholderBaseLayout(
-        message = message,
-        icon = R.drawable.ic_error_preview,
-        textColor = R.color.color_D52B1E,
-        textSize = R.dimen.sp_14,
+        placeholderString = message,
+        placeholderImage = R.drawable.ic_error_preview,
+        placeholderTextColor = R.color.color_D52B1E,
+        placeholderTextSize = R.dimen.sp_14,
     )
 }
 

@@ -12,10 +12,10 @@ fun FilePlaceholderLayout(fileSize: String?) {
     val fileSizeText = if(fileSize.isNullOrEmpty()) "" else stringResource(R.string.file_size_string) + "  "  +  fileSize
 
     PlaceholderBaseLayout(
-        message = fileSizeText,
-        icon = R.drawable.ic_file_placeholder,
-        textColor = R.color.button_black_color,
-        textSize = R.dimen.sp_16,
+        placeholderString = fileSizeText,
+        placeholderImage = R.drawable.ic_file_placeholder,
+        placeholderTextColor = R.color.button_black_color,
+        placeholderTextSize = R.dimen.sp_16,
     )
 }
 

@@ -29,12 +29,12 @@ class ImageCaptureConfigFactory : ImageCaptureConfig() {
         msgOKEnabled = true
         msgSlimDocEnabled = false
         receiptOCREnabled = true
-        iqmuiEnabled = true
-        cameraViewChromeEnabled = false
+        isIQMUIEnabled = true
+        isCameraViewChromeEnabled = false
         edgeDetectionEnabled = true
         autoCropEnabled = true
         autoCaptureEnabled = true
-        iqmEnabled = false
+        isIQMEnabled = false
         msgFontTooSmallEnabled  =false
         msgTooNoisyEnabled = true
         msgTooDarkEnabled = true

@@ -36,8 +36,8 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
     fun setData(documentDetailsList: List<DocumentDetails>) {
         mLogging.logLocalPreviewData(
             documentDetailsList.size,
-            documentDetailsList.map { it.fileType },
-            documentDetailsList.map { it.fileSize },
+            documentDetailsList.map { it.fileType.orEmpty() },
+            documentDetailsList.map { it.fileSize.orEmpty() },
         )
         // On a later call only documents whose fileUri is not already listed are appended, so
         // picking the same file twice does not duplicate it and keeps any rotation already set for
@@ -81,7 +81,7 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
      */
     private fun setRotateAngle(documentList: List<DocumentDetails>?) {
         documentList?.filter {
-            isImageFile(it.fileType)
+            (it.fileType).isImageFile()
         }?.forEach { documentDetails ->
             documentDetails.fileUri?.let {
                 _mRotateAngle[it] = MutableStateFlow(0f)
@@ -211,8 +211,8 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
         val docDetails = _mDocumentDetailsList.value ?: return
         mLogging.logLocalPreviewSendClicked(
             _mDocumentDetailsList.value?.size ?: 0,
-            _mDocumentDetailsList.value?.map { it.fileType } ?: emptyList(),
-            _mDocumentDetailsList.value?.map { it.fileSize } ?: emptyList(),
+            _mDocumentDetailsList.value?.map { it.fileType.orEmpty() } ?: emptyList(),
+            _mDocumentDetailsList.value?.map { it.fileSize.orEmpty() } ?: emptyList(),
             note.isNotEmpty(),
         )
         // Rotated images are rewritten before upload; if modifyImage returns null the original uri
@@ -221,7 +221,7 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
 
         // The map from configuration is extended with the document arrays and note before being
         // packed into WorkManager Data for the background upload.
-        val requestParams: MutableMap<String, Any> = ChatActionConfiguration.getUploadParamsMap(ChatActionConfiguration.sessionId)
+        val requestParams: MutableMap<String, Any> = ChatActionConfiguration.getUploadParamsMap(ChatActionConfiguration.sessionId).toMutableMap()
         requestParams["DOCUMENT_DATA"] = modifiedDocumentList.toTypedArray()
         requestParams["NOTE"] = note
         requestParams["DOCUMENT_TYPE"] = docDetails.map { it.fileType }.toTypedArray()
@@ -237,7 +237,7 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
     private fun sendBeaconOnUploadStart(note: String) {
         if (note.isNotEmpty()) mBeaconing.beaconDocumentNote()
         mBeaconing.beaconUploadDocuments(
-            ChatActionConfiguration.uploadSource,
+            ChatActionConfiguration.uploadSource.orEmpty(),
             mDocumentDetailsList.value?.size?.toString() ?: "0"
         )
     }
@@ -249,7 +249,7 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
             val fileUri = it.fileUri
 
             val modifiedUri = mRotateAngle[fileUri]?.let { rotationAngle ->
-                modifyImage(fileUri = it.fileUri, rotationAngle = rotationAngle.value, context = context)
+                modifyImage(uri = it.fileUri, angle = rotationAngle.value, context = context)
                     ?: fileUri
             } ?: fileUri
 
@@ -265,7 +265,7 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
     override fun setRotateButtonState(pageIndex: Int) {
         // Rotation is allowed only for image files; a null file type disables it.
         _mEnableDocRotate.value =
-            _mDocumentDetailsList.value?.get(pageIndex)?.fileType?.let { isImageFile(it) } == true
+            _mDocumentDetailsList.value?.get(pageIndex)?.fileType?.let { (it).isImageFile() } == true
     }
 
     fun setImageCaptureFragmentType(fragmentType: ImageCaptureFragmentType?) {

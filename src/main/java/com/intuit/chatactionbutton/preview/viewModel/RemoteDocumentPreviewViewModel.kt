@@ -5,6 +5,7 @@ import com.intuit.chatactionbutton.analytic.beaconing.utils.BeaconingAnalyticsCo
 import com.intuit.chatactionbutton.configuration.ChatActionConfiguration
 import com.intuit.chatactionbutton.domain.UiState
 import com.intuit.chatactionbutton.domain.entity.GetDocumentEntity
+import com.intuit.chatactionbutton.domain.entity.ThumbnailInfoResponseEntity
 import com.intuit.chatactionbutton.domain.entity.deleteDocument.DeleteDocumentRequestEntity
 import com.intuit.chatactionbutton.domain.entity.getDocument.GetDocumentRequestEntity
 import com.intuit.chatactionbutton.domain.entity.localdb.ChatHistoryViewMetadataEntity
@@ -72,14 +73,13 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
                     // status is dropped silently.
                     UploadStatus.UPLOADED.value -> {
                         val docId = doc.docId
-                        val fileType = doc.name.getFileTypeFromName()
+                        val fileType = getFileTypeFromName(doc.name)
                         val fileName = doc.name
                         mDocumentDetailList.add(
                             DocumentDetails(
-                                name = fileName,
+                                fileName = fileName,
                                 fileType = fileType,
-                                docId = docId,
-                                filePath = ""
+                                docId = docId
                             )
                         )
                     }
@@ -87,12 +87,12 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
             }
             // Logged figures describe the filtered list, so skipped documents are not counted.
             val count = mDocumentDetailList.size
-            val docId = mDocumentDetailList.map { it.docId }
-            val fileExtension = mDocumentDetailList.map { it.fileType }
+            val docId = mDocumentDetailList.map { it.docId.orEmpty() }
+            val fileExtension = mDocumentDetailList.map { it.fileType.orEmpty() }
             mLogging.logRemotePreviewData(
-                docCount = count,
-                docId = docId,
-                fileExtension = fileExtension
+                noOfDocs = count,
+                docIdList = docId,
+                fileTypeList = fileExtension
             )
             return mDocumentDetailList
         }
@@ -135,7 +135,7 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
         }
 
         val getDocRequestObj = GetDocumentRequestEntity(
-            docId = docId, ChatActionConfiguration.getSessionId()
+            docId = docId, ChatActionConfiguration.sessionId
         )
 
         viewModelScope.launch {
@@ -147,22 +147,22 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
                         _mRemoteDocData[docId]?.let {
                             it.value = it.value.copy(
                                 remoteDocumentFetchStatus = RemoteDocumentFetchStatus.FAILURE,
-                                statusCode = responseState.error.statusCode
+                                apiStatusCode = responseState.error.statusCode
                             )
                         }
                         mLogging.logRemotePreviewFailedToLoad("${responseState.error.message} : ${responseState.error.statusCode}")
                         if (!isImageFile) {
                             mLogging.logRemoteThumbnailFetchFailed(
                                 docId = docId,
-                                reason = "${responseState.error.message} : ${responseState.error.statusCode}"
+                                error = "${responseState.error.message} : ${responseState.error.statusCode}"
                             )
                         }
                     }
 
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                         _mRemoteDocData[docId]?.let {
                             it.value = it.value.copy(
-                                data = (responseState.response as GetDocumentEntity).data,
+                                byteArray = (responseState.response as GetDocumentEntity).data,
                                 remoteDocumentFetchStatus = RemoteDocumentFetchStatus.SUCCESS
                             )
                         }
@@ -204,7 +204,7 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
 
             val deleteDocRequestObj = DeleteDocumentRequestEntity(
                 docId = docId,
-                ChatActionConfiguration.getSessionId()
+                ChatActionConfiguration.sessionId
             )
             mDeleteDocumentUseCase.execute(deleteDocRequestObj).collectLatest { responseState ->
                 when (responseState) {
@@ -219,7 +219,7 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
                         _mSnackBarState.value = SnackBarState.Display(fileName)
                     }
 
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                         mBeaconing.beaconDeleteDocumentPostUpload(BeaconingAnalyticsConstants.UiObjectDetail.SUCCESS.value)
                         // Local state is cleared in order: list entry, then remote state, then
                         // metadata. Once the map entry is gone, later calls for this docId return
@@ -262,14 +262,14 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
             if (remoteUIData.value.thumbnailInfo == null) {
                 viewModelScope.launch {
                     val thumbnailInfoEntity =
-                        ThumbnailInfoEntity(docId = docId, isPci = ChatActionConfiguration.isPci())
+                        ThumbnailInfoEntity(docId = docId, isPci = ChatActionConfiguration.isPci)
                     mThumbnailInfoUseCase.execute(thumbnailInfoEntity).collectLatest { response ->
                         when (response) {
                             is UiState.Loading -> {}
                             is UiState.Error -> {}
-                            is UiState.Success -> {
+                            is UiState.Success<*> -> {
                                 _mRemoteDocData[docId]?.value =
-                                    _mRemoteDocData[docId]?.value?.copy(thumbnailInfo = response.response)!!
+                                    _mRemoteDocData[docId]?.value?.copy(thumbnailInfo = response.response as ThumbnailInfoResponseEntity?)!!
                             }
                         }
                     }

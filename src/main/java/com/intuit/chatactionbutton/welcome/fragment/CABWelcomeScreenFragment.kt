@@ -14,7 +14,7 @@ import com.intuit.chatactionbutton.welcome.ui.ShowCABWelcomeScreenBottomSheet
 /**
  * Hosts the Compose welcome sheet inside a fragment so it can be launched as a bottom sheet.
  */
-class CABWelcomeScreenFragment : BaseChatActionFragment() {
+internal class CABWelcomeScreenFragment : BaseChatActionFragment() {
     companion object {
         fun newInstance(): CABWelcomeScreenFragment {
             return CABWelcomeScreenFragment()
@@ -22,7 +22,7 @@ class CABWelcomeScreenFragment : BaseChatActionFragment() {
     }
 
     private val mLogging: ICABWelcomeScreenLogging by lazy {
-        ChatActionLoggingSet.welcomeScreenLogging
+        ChatActionLoggingSet.getWelcomeScreenLogging()
     }
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ class CABWelcomeScreenFragment : BaseChatActionFragment() {
 
             setContent {
                 ShowCABWelcomeScreenBottomSheet(
-                    onClose = { onBackPressed() }
+                    dismissCallback = { onBackPressed() }
                 )
             }
         }

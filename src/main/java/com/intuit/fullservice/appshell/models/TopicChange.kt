@@ -5,4 +5,4 @@ package com.intuit.fullservice.appshell.models
  * @property activeTopic the current topic
  * @property prevTopic the previous topic switched away from
  */
-internal data class TopicChange(val activeTopic: String, val prevTopic: String)
+data class TopicChange(val activeTopic: String, val prevTopic: String)

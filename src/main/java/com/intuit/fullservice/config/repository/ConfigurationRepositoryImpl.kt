@@ -6,6 +6,7 @@ import com.intuit.appshellwidgetinterface.abtestdelegate.ExperimentFilter
 import com.intuit.appshellwidgetinterface.abtestdelegate.FilterCriteria
 import com.intuit.appshellwidgetinterface.abtestdelegate.IXPExperimentBatchFilter
 import com.intuit.appshellwidgetinterface.abtestdelegate.RemoteOptions
+import com.intuit.appshellwidgetinterface.sandbox.IABTestingDelegate
 import com.intuit.appshellwidgetinterface.appshellerror.AppShellError
 import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
@@ -64,13 +65,7 @@ class ConfigurationRepositoryImpl constructor(
      */
     internal suspend fun getFeatureFlagsFromIxp(){
         val options: RemoteOptions =
-            RemoteOptions(true,
-                primaryDataCall = true,
-                overrideDataCall = false,
-                experimentDefinitionDataCall = true,
-                useNewEndPoint = false,
-                disableAssignmentLookup = false
-            )
+            RemoteOptions(allowRemoteAssignments = true)
 
         val filterCriteria = FilterCriteria()
         filterCriteria.applications.add(APPLICATION_NAME)
@@ -83,7 +78,7 @@ class ConfigurationRepositoryImpl constructor(
         val (majorVersion, minorVersion, patchVersion) = version.split(".")
         val customFilter: MutableMap<String, Any> = mutableMapOf(PLATFORM to PLATFORM_NAME,
             MAJOR_VERSION to majorVersion, MINOR_VERSION to minorVersion, PATCH_VERSION to patchVersion)
-        val filter: ExperimentFilter = IXPExperimentBatchFilter(
+        val filter: ExperimentFilter<AssignmentResult> = IXPExperimentBatchFilter(
             BUSINESS_UNIT,  //ixpEnvironment
             customFilter,  //CustomFilters
             filterCriteria,
@@ -129,7 +124,7 @@ class ConfigurationRepositoryImpl constructor(
             }
 
             // Make the call to get assignments
-            sandbox.aBTestingDelegate.getAssignments(
+            (sandbox.abTestingDelegate as IABTestingDelegate<AssignmentResult>).getAssignments(
                 id,
                 filter,
                 listener

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.intuit.fullservice.config.CompositeConfigInterface
 import com.intuit.fullservice.data.network.models.Location
 import com.intuit.fullservice.data.network.models.SRSPreviewResponse
-import com.intuit.fullservice.utils.getUrlParam
+import com.intuit.fullservice.utils.urlParam
 
 class AppDataModel(
 
@@ -34,12 +34,12 @@ class AppDataModel(
       builder.appendQueryParameter("version", srsPreviewResponse.version)
       builder.appendQueryParameter("alias", alias)
       builder.appendQueryParameter("swimlane", srsPreviewResponse.swimlane)
-      builder.appendQueryParameter("csrc", configuration.app.getCustomerSource())
+      builder.appendQueryParameter("csrc", configuration.app.customerSource)
       // These three flags are always the literal "true", whatever the config says.
       builder.appendQueryParameter("useWebShell", "true")
       builder.appendQueryParameter("_embeddedMobile", "true")
       builder.appendQueryParameter("fsNative", "true")
-      builder.appendQueryParameter("locale", configuration.app.getLocale().getUrlParam())
+      builder.appendQueryParameter("locale", configuration.app.locale.urlParam)
 
       appendAppVersion(builder)
       // The proddata and referrer pairs are added as raw text after build, so they are not encoded
@@ -63,15 +63,15 @@ class AppDataModel(
   private fun getTTOUnified(): String {
     val unifiedFlow = "unified"
 
-    return Uri.parse(frontendLocation.urlWithoutPath).buildUpon()
+    return Uri.parse(frontendLocation.getUrlWithoutPath()).buildUpon()
       .appendPath(unifiedFlow)
-      .appendPath(configuration.tax.getCurrentTaxYear().toString())
+      .appendPath(configuration.tax.currentTaxYear.toString())
       .appendPath("index")
       .toString()
   }
 
   private fun appendParameterForProdStage(uri: Uri.Builder) {
-    uri.appendQueryParameter("configEnv", "prod-stg-ty${configuration.srs.getTaxYearIdentifier()}")
+    uri.appendQueryParameter("configEnv", "prod-stg-ty${configuration.srs.taxYearIdentifier}")
   }
 
   private fun appendAppVersion(uri: Uri.Builder) {

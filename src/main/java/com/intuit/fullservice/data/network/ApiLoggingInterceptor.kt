@@ -1,6 +1,6 @@
 package com.intuit.fullservice.data.network
 
-import com.intuit.android.datax.checklist.models.LogKey
+import com.intuit.fullservice.logging.LogKey
 import com.intuit.appshellwidgetinterface.appshellerror.AppShellError
 import com.intuit.appshellwidgetinterface.callbacks.ICustomerInteractionCallback
 import com.intuit.appshellwidgetinterface.performance.CIStatus
@@ -45,12 +45,12 @@ class ApiLoggingInterceptor(val sandbox: ISandbox): Interceptor {
         interactionName,
         endStatus,
         false,
-        object : ICustomerInteractionCallback<CustomerInteraction> {
-          override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+        object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+          override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
             // The cast fails if the delegate passes an interaction that is not a PerformanceEvent.
-            performanceDelegate2.sendMetrics(interaction as PerformanceEvent?)
+            performanceDelegate2.sendMetrics(interaction as PerformanceEvent<*>?)
 
-            val event = AppDataRetrieval(endpoint = request.url.host, interaction = interaction)
+            val event = AppDataRetrieval(message = request.url.host, interaction = interaction)
             sandbox.loggingDelegate.log(
               LogLevelType.info,
               event.eventName,
@@ -66,7 +66,7 @@ class ApiLoggingInterceptor(val sandbox: ISandbox): Interceptor {
       // Still logs the request status with no interaction details, so every finished response
       // leaves a log entry.
       Timber.e(e, "Error in endCustomerInteraction")
-      val event = AppDataRetrieval(endpoint = request.url.host, interaction = null)
+      val event = AppDataRetrieval(message = request.url.host, interaction = null)
       sandbox.loggingDelegate.log(
         LogLevelType.info,
         event.eventName,

@@ -5,7 +5,7 @@ import com.intuit.fullservice.data.models.EntitlementSku
 import kotlinx.coroutines.flow.StateFlow
 
 interface EntitlementSkuRepository {
-    val entitlementSku: StateFlow<EntitlementSku?>
+    val entitlementSku: StateFlow<EntitlementSku>
 
     /**
      * Builds the SKU for a product id; the implementation returns a fallback SKU rather than

@@ -44,7 +44,7 @@ class EntitlementSkuRepositoryImpl(
      */
     override val entitlementSku =
         combine(
-            flow = prodIdListener.getOnEventFired(),
+            flow = prodIdListener.onEventFired,
             flow2 = isEntitlementUpdated
         ) { prodId, _ ->
             setEntitleSku(prodId).also {
@@ -65,29 +65,29 @@ class EntitlementSkuRepositoryImpl(
     override suspend fun setEntitleSku(prodId: Int): EntitlementSku {
         return try {
             val entitlementResponse =
-                if (configuration.featureFlag.isEntitlementSDKEnabled() && !entitlementApi.entitlementServiceDown.value)
+                if (configuration.featureFlag.isEntitlementSDKEnabled && !entitlementApi.entitlementServiceDown.value)
                     entitlementApi.getEntitlementResponse() else null
             // Repeats the same condition, so sku stays null whenever no response was fetched.
-            if (!configuration.featureFlag.isEntitlementSDKEnabled() || entitlementApi.entitlementServiceDown.value) {
+            if (!configuration.featureFlag.isEntitlementSDKEnabled || entitlementApi.entitlementServiceDown.value) {
                 EntitlementSku(
-                    prodId = prodId,
-                    sku = null,
-                    entitleSkuResp = entitlementResponse
+                    skuId = prodId,
+                    isTaxPrepDelegated = null,
+                    entitlement = entitlementResponse
                 )
             } else {
                 // The variability decision is keyed by the product id as text and may be null.
                 val sku: Boolean? = variability.getVariabilityDecision(EntitlementFeatureCode.DELEGATE_PREP.value, prodId.toString())
                 EntitlementSku(
-                    prodId = prodId,
-                    sku = sku,
-                    entitleSkuResp = entitlementResponse
+                    skuId = prodId,
+                    isTaxPrepDelegated = sku,
+                    entitlement = entitlementResponse
                 )
             }
         } catch (ex: Exception) {
             // Any failure yields a SKU with only prodId set, so the flow keeps emitting.
             Timber.e(ex)
             EntitlementSku(
-                prodId = prodId
+                skuId = prodId
             )
         }
     }

@@ -41,25 +41,25 @@ class PriceCartWidgetRepository @Inject constructor(
      * Empty cart used as both the starting value and the error fallback for the cart flow.
      */
     private val defaultFullCart: FullCart = FullCart(
-        lineItems = mutableListOf(),
-        currency = "",
-        discount = 0.0,
-        total = 0.0
+        cartItems = mutableListOf(),
+        subtotalFormatted = "",
+        savings = 0.0,
+        totalStrikeThroughPrice = 0.0
     )
 
     /**
      * Current UI topic; a topic change re-runs the price cart combine below.
      */
-    private val topic: StateFlow<Topic> = uiRepository.getTopic()
+    private val topic: StateFlow<Topic> = uiRepository.topic
     
     init {
         // Runs for the repository's whole life in the given scope; collectLatest cancels the
         // previous voucher update when a new entitlement SKU arrives, so the voucher tracks the
         // latest SKU.
         scope.launch{
-            entitlementSkuRepository.getEntitlementSku().collectLatest { entitlementSku ->
+            entitlementSkuRepository.entitlementSku.collectLatest { entitlementSku ->
                 widgetManager.setFSVoucher(
-                    fsVoucher = configuration.fullService.caasConfig.fsVoucher.getFsVoucherForCommerce(entitlementSku)
+                    voucher = configuration.fullService.caasConfig.fsVoucher.getFsVoucherForCommerce(entitlementSku)
                 )
             }
         }
@@ -81,14 +81,14 @@ class PriceCartWidgetRepository @Inject constructor(
                 is Result.Error -> {
                     // return the default value if there was an error
                     sandbox.loggingDelegate.log(
-                        logLevel = LogLevelType.error,
-                        eventId = BaseLogEvent(
-                            screen = "PriceCartWidgetHandler",
+                        LogLevelType.error,
+                        BaseLogEvent(
+                            message = "PriceCartWidgetHandler",
                             eventName = "Error while fetching price cart",
                         ).eventName,
 
-                        params = BaseLogEvent(
-                            screen = "PriceCartWidgetHandler",
+                        BaseLogEvent(
+                            message = "PriceCartWidgetHandler",
                             eventName = "Error while fetching price cart",
                         ).logParams.plus(
                             exceptionToMap(result.error as Exception)
@@ -108,25 +108,25 @@ class PriceCartWidgetRepository @Inject constructor(
     val priceCart: StateFlow<PriceCart> = combine(
         topic,
         cart,
-        entitlementSkuRepository.getEntitlementSku()
+        entitlementSkuRepository.entitlementSku
     ) { topic, cart, entitlementSku ->
         val shouldDisplayCart = PriceCart.shouldDisplayCart(
             topic = topic,
-            fullCart = cart,
+            cart = cart,
             entitlementSku = entitlementSku,
-            blackListRoutes = configuration.app.blackListRoutes
+            blackListedRoute = configuration.app.blackListRoutes
 
         )
        // The voucher check takes the display decision as input, so the cart decision is computed
        // once and reused for both flags.
        PriceCart(
-            displayCart = shouldDisplayCart,
-            displayVoucher = PriceCart.shouldDisplayVoucher(
-                displayCart = shouldDisplayCart,
+            shouldShowCart = shouldDisplayCart,
+            shouldDisplayVoucher = PriceCart.shouldDisplayVoucher(
+                shouldDisplayCart = shouldDisplayCart,
                 entitlementSku = entitlementSku,
                 configuration.fullService.caasConfig
             ),
-            cart = cart
+            cartContents = cart
         )
     }.stateIn(scope, SharingStarted.Eagerly, PriceCart())
 }

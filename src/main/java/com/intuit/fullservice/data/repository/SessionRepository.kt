@@ -13,5 +13,5 @@ interface SessionRepository {
     val appData: AppDataModel
     val stateFlow: StateFlow<ResultWrapper<AppDataModel, Throwable>>
     suspend fun getSyncAppData(): AppDataModel
-    suspend fun uxoNextRoute(): UXONextRouteResponse
+    suspend fun uxoNextRoute(): UXONextRouteResponse?
 }

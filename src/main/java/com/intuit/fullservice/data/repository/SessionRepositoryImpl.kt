@@ -54,9 +54,9 @@ class SessionRepositoryImpl(
                 val appDataModel = AppDataModel(
                     alias = configuration.srs.alias,
                     userId = userId,
-                    response = response,
+                    srsPreviewResponse = response,
                     configuration = configuration,
-                    versionCode = getVersionCode()
+                    appVersionCode = getVersionCode()
                 )
                 _stateFlow.value = ResultWrapper.Success(appDataModel)
                 return@withContext appDataModel
@@ -74,7 +74,7 @@ class SessionRepositoryImpl(
      * Non-suspending read: only valid after getSyncAppData has succeeded; Loading, Error or
      * NotStarted all throw.
      */
-    override fun getAppData(): AppDataModel {
+    override val appData: AppDataModel get() {
         if (stateFlow.value !is ResultWrapper.Success<AppDataModel>) {
             throw IllegalStateException("appData is not initialized or error")
         }
@@ -92,7 +92,7 @@ class SessionRepositoryImpl(
             uxoApi.navigation(
                 UXONavigationRequest(
                     UXONavigationRequestData(
-                        userId = userId
+                        authId = userId
                     )
                 )
             )
@@ -107,13 +107,13 @@ class SessionRepositoryImpl(
             val swimlaneNumber = configuration.srs.ttoVersion
             // Swimlane values are passed as null even though they are read from configuration.
             srsPreviewApi.sessionPreview(
-                flow = configuration.srs.alias,
+                alias = configuration.srs.alias,
                 swimlane = null,
-                swimlaneNumber = null,
-                timeZone = if (configuration.featureFlag.isTimeZoneBasedSRSRoutingEnabled) "${TimeZone.getDefault().id}" else null,
-                body = SRSPreviewRequest(
-                    flowAlias = configuration.srs.alias,
-                    entitlementAlias = configuration.app.customerSource
+                version = null,
+                timezone = if (configuration.featureFlag.isTimeZoneBasedSRSRoutingEnabled) "${TimeZone.getDefault().id}" else null,
+                params = SRSPreviewRequest(
+                    alias = configuration.srs.alias,
+                    customerSource = configuration.app.customerSource
                 )
             )
         }

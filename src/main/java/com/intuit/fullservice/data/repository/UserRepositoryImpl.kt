@@ -203,7 +203,7 @@ class UserRepositoryImpl(
                     "Error parsing"
                 )
 
-            consumerOnboarding.uEData.hasCompletedCow
+            consumerOnboarding.UEData.hasCompletedCow
         } catch (e: HttpException) {
             val errorBody = e.response()?.errorBody()?.string()
             errorBody?.contains("CORE-2003")

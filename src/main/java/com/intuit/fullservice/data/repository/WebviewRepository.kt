@@ -23,7 +23,7 @@ interface WebviewRepository {
      */
     fun resetRequest()
     fun downloadBlobPdf(blobUrl: String)
-    fun onFileSelected(uris: Array<Uri>)
+    fun onFileSelected(uris: Array<Uri>?)
     fun reload()
     fun onDestroy()
 }

@@ -226,11 +226,11 @@ class WebviewRepositoryImpl(
                         // The interaction name must match the one started above for the timing to
                         // be paired.
                         performanceDelegate.endCustomerInteraction("FullService_load_widget_FullServiceAndroid/native-widget-activity", CIStatus.SUCCESS, false,object:
-                            ICustomerInteractionCallback<CustomerInteraction> {
-                            override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                            ICustomerInteractionCallback<CustomerInteraction<*>> {
+                            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                                 // Metrics are sent even if the interaction arrives null or with an
                                 // error.
-                                performanceDelegate.sendMetrics(interaction as PerformanceEvent?)
+                                performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
 
                             }
                         })
@@ -247,9 +247,9 @@ class WebviewRepositoryImpl(
                     ))
                     try {
                         performanceDelegate.endCustomerInteraction("FullService_load_widget_FullServiceAndroid/native-widget-activity", CIStatus.FAILURE, false,object:
-                            ICustomerInteractionCallback<CustomerInteraction> {
-                            override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
-                                performanceDelegate.sendMetrics(interaction as PerformanceEvent?)
+                            ICustomerInteractionCallback<CustomerInteraction<*>> {
+                            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
+                                performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
 
                             }
                         })
@@ -270,9 +270,9 @@ class WebviewRepositoryImpl(
             // Ends an unload interaction before the unload starts, and the callbacks end it again,
             // so the same name is ended twice per unload.
             performanceDelegate.endCustomerInteraction("FullService_unload_widget", CIStatus.SUCCESS, false,object:
-                ICustomerInteractionCallback<CustomerInteraction> {
-                override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
-                    performanceDelegate.sendMetrics(interaction as PerformanceEvent?)
+                ICustomerInteractionCallback<CustomerInteraction<*>> {
+                override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
+                    performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
 
                 }
             })
@@ -292,9 +292,9 @@ class WebviewRepositoryImpl(
                     try {
 
                         performanceDelegate.endCustomerInteraction("FullService_unload_widget", CIStatus.SUCCESS, false,object:
-                            ICustomerInteractionCallback<CustomerInteraction> {
-                            override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
-                                performanceDelegate.sendMetrics(interaction as PerformanceEvent?)
+                            ICustomerInteractionCallback<CustomerInteraction<*>> {
+                            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
+                                performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
 
                             }
                         })
@@ -314,9 +314,9 @@ class WebviewRepositoryImpl(
                     )
                     try {
                         performanceDelegate.endCustomerInteraction("FullService_unload_widget", CIStatus.FAILURE, false,object:
-                            ICustomerInteractionCallback<CustomerInteraction> {
-                            override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
-                                performanceDelegate.sendMetrics(interaction as PerformanceEvent?)
+                            ICustomerInteractionCallback<CustomerInteraction<*>> {
+                            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
+                                performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
 
                             }
                         })

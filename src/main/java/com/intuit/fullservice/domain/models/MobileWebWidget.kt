@@ -6,6 +6,7 @@ import com.intuit.appshellwidgetinterface.widget.WidgetLoadInitialProperties
 import com.intuit.turbotax.platform.web.interfaces.Appearance
 import com.intuit.turbotax.platform.web.interfaces.WebWidget
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 sealed class MobileWebWidget : WebWidget {
 
@@ -66,8 +67,8 @@ sealed class MobileWebWidget : WebWidget {
     data class HelpSystem(
             val taxYear: String,
             val productId: String,
-            private val initialWidgetProperties: Map<String, Any>? = null,
-            private val widgetContextProperties: Map<String, Any>? = null
+            private val initialWidgetProperties: Map<String, @RawValue Any>? = null,
+            private val widgetContextProperties: Map<String, @RawValue Any>? = null
     ) : MobileWebWidget(), Parcelable {
 
         override val properties: WidgetLoadInitialProperties

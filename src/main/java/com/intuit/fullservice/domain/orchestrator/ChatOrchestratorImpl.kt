@@ -1,5 +1,6 @@
 package com.intuit.fullservice.domain.orchestrator
 
+import android.content.Intent
 import android.content.Context
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.fullservice.data.models.ResultWrapper
@@ -61,7 +62,7 @@ class ChatOrchestratorImpl(
                         tritonWidgetManager.sendTritonBeacon(context)
                         // Clearing the intent stops later user emissions from navigating and
                         // beaconing again.
-                        deepLinkIntentRepository.setLaunchIntent(null)
+                        deepLinkIntentRepository.setLaunchIntent(Intent())
                     }
                 }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface UIOrchestrator {
     fun onDestroy()
 
-    val openExternalLink : StateFlow<ExternalLinkOption>
+    val openExternalLink : StateFlow<ExternalLinkOption?>
 
     val topic: StateFlow<Topic>
 

@@ -3,6 +3,7 @@ package com.intuit.fullservice.domain.orchestrator
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.cgcommerce.pricepreview.PriceCartWidgetManager
 import com.intuit.cgcommerce.pricepreview.models.Result
+import com.intuit.cgcommerce.pricepreview.network.models.FullCart
 import com.intuit.fullservice.appshell.listener.ice.EngagementUpdateListener
 import com.intuit.fullservice.appshell.listener.pubsub.DocumentPreviewListener
 import com.intuit.fullservice.appshell.listener.pubsub.DrawerOpenedListener
@@ -109,7 +110,7 @@ class UIOrchestratorImpl(sandbox: ISandbox,
                     val link = it.link ?: return@collectLatest
                     // Falls back to the raw link if hydration fails
                     val url = if (it.hydrate) {
-                        runCatching { sandbox.hydrateUrl(link) }
+                        runCatching { hydrateUrl(sandbox, link) }
                             .getOrDefault(link)
                     } else link
                     // The sheet stays pending until onDismissExternalLink or
@@ -139,7 +140,7 @@ class UIOrchestratorImpl(sandbox: ISandbox,
         // User Signed Out
         scope.launch {
             sandbox.authenticationDelegate
-                .identityAuthorizationStateFlow
+                .getIdentityAuthorizationStateFlow()
                 .collectLatest { identityAuthorizationState ->
                     if(identityAuthorizationState == IdentityAuthorizationState.SignedOut) {
                         actionManager.onAction(SignOutAction)
@@ -168,7 +169,7 @@ class UIOrchestratorImpl(sandbox: ISandbox,
                     Topic.FULL_SERVICE -> {
                         // Reads the current value once; a SKU that changes later does not update
                         // this voucher lookup.
-                        val sku = entitlementSkuRepository.getEntitlementSku().value
+                        val sku = entitlementSkuRepository.entitlementSku.value
                         val fsVoucherConfig = configuration.fullService.caasConfig.fsVoucher
                         val expiryDate = fsVoucherConfig.getFSVoucherDetailsBasedOnSku(sku).expireDate
 
@@ -180,7 +181,7 @@ class UIOrchestratorImpl(sandbox: ISandbox,
                             // Any non-Success result yields null and skips the banner; the fetch
                             // suspends this collector, and collectLatest cancels it if the topic
                             // changes meanwhile.
-                            val fullCart = (priceCartWidgetManager.fetchFromServer() as? Result.Success)?.value
+                            val fullCart = (priceCartWidgetManager.fetchFromServer() as? Result.Success<FullCart>)?.value
                             val estimatedPrice = fullCart?.subtotalFormatted
                             if (estimatedPrice != null) {
                                 // With the voucher message the snackbar gets the expiry date and a

@@ -9,8 +9,8 @@ class FullServiceView {
      * show the same "Checklist" label and icon; per-view differences must go in the subclasses.
      */
     sealed class ChecklistView : DynamicScaffoldView<Int> by DynamicScaffoldViewImpl<Int>(
-        label = "Checklist",
-        leadingIconRes = R.drawable.ic_multi_select
+        defaultLabel = "Checklist",
+        defaultIconSource = R.drawable.ic_multi_select
     ), RouteView {
         object CheckListWebView : ChecklistView()
         object CheckListNativeView : ChecklistView()
@@ -20,18 +20,18 @@ class FullServiceView {
      * Delegation fixes these settings per object at construction, so changing a view's bars means
      * editing its ScaffoldViewImpl arguments, not overriding later.
      */
-    object ChatBotView : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object ChatBotView : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView
 
     /**
      * A null leadingIconRes means this view has no leading icon.
      */
-    object ChatView : DynamicScaffoldView<String> by DynamicScaffoldViewImpl<String>(
-        label = "Chat with Expert",
-        leadingIconRes = null
+    object ChatView : DynamicScaffoldView<String?> by DynamicScaffoldViewImpl<String?>(
+        defaultLabel = "Chat with Expert",
+        defaultIconSource = null
     ), RouteView
 
-    object Default : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false, bottomBarEnabled = false),
+    object Default : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false, defaultIsShowBottomBar = false),
         RouteView
 
     /**
@@ -79,15 +79,15 @@ class FullServiceView {
     }
 
     object Loading : ScaffoldView by ScaffoldViewImpl(
-        topBarEnabled = false,
-        bottomBarEnabled = false
+        defaultIsShowTopBar = false,
+        defaultIsShowBottomBar = false
     ), RouteView
 
     object PlayerDemoView : ScaffoldView by ScaffoldViewImpl(
-        topBarEnabled = false
+        defaultIsShowTopBar = false
     ), RouteView
 
-    object OihsView : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object OihsView : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView {
         /**
          * Overrides only the actions; every other scaffold setting still comes from the delegate,
@@ -98,54 +98,54 @@ class FullServiceView {
     }
 
     object ConsumerOnboarding : ScaffoldView by ScaffoldViewImpl(
-        topBarEnabled = false,
-        bottomBarEnabled = false
+        defaultIsShowTopBar = false,
+        defaultIsShowBottomBar = false
     ), RouteView
 
     object DocumentPreviewView : ScaffoldView by ScaffoldViewImpl(
-        bottomBarEnabled = false,
-        topBarEnabled = false
+        defaultIsShowBottomBar = false,
+        defaultIsShowTopBar = false
     ), RouteView
 
-    object SettingsView : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object SettingsView : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView
 
-    object DeveloperOptionsView : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object DeveloperOptionsView : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView
 
-    object SecurityView : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object SecurityView : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView
 
-    object UrlWebviewView : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object UrlWebviewView : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView
 
     object WebviewDrawerView : ScaffoldView by ScaffoldViewImpl(
-        topBarEnabled = false,
-        bottomBarEnabled = false
+        defaultIsShowTopBar = false,
+        defaultIsShowBottomBar = false
     ), RouteView
 
     object PhotoCaptureView : ScaffoldView by ScaffoldViewImpl(
-        topBarEnabled = false,
-        bottomBarEnabled = false
+        defaultIsShowTopBar = false,
+        defaultIsShowBottomBar = false
     ),
         RouteView
 
     object WebWidgetView : ScaffoldView by ScaffoldViewImpl(
-        topBarEnabled = false,
-        bottomBarEnabled = false
+        defaultIsShowTopBar = false,
+        defaultIsShowBottomBar = false
     ),
         RouteView {
         override val topBarActions: List<ViewTopBarAction>
             get() = emptyList()
     }
 
-    object PriceDiscount : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object PriceDiscount : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView {
         override val topBarActions: List<ViewTopBarAction>
             get() = emptyList()
     }
 
-    object PricePreview : ScaffoldView by ScaffoldViewImpl(topBarEnabled = false),
+    object PricePreview : ScaffoldView by ScaffoldViewImpl(defaultIsShowTopBar = false),
         RouteView {
         override val topBarActions: List<ViewTopBarAction>
             get() = emptyList()
@@ -156,8 +156,8 @@ class FullServiceView {
      * defaults change.
      */
     object VoucherDialogView : ScaffoldView by ScaffoldViewImpl(
-        topBarEnabled = true,
-        bottomBarEnabled = true
+        defaultIsShowTopBar = true,
+        defaultIsShowBottomBar = true
     ),
         RouteView
 }

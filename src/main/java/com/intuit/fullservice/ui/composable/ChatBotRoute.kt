@@ -17,7 +17,7 @@ import com.intuit.fullservice.ui.viewmodel.ChatBotViewModel
 
 @OptIn(ExperimentalAnimationApi::class)
 object ChatBotRoute : NavRoute<ChatBotViewModel> {
-    override fun getView(): RouteView = FullServiceView.ChatBotView
+    override val view: RouteView = FullServiceView.ChatBotView
 
     @Composable
     override fun viewModel(): ChatBotViewModel = hiltViewModel()
@@ -34,7 +34,7 @@ object ChatBotRoute : NavRoute<ChatBotViewModel> {
             val tdaView: Fragment = remember(this) {
                 getChatBotFragment(view.context)
             }
-            FragmentContainerScreen(tdaView, path = path, modifier = Modifier.fillMaxSize())
+            FragmentContainerScreen(tdaView, tag = path, modifier = Modifier.fillMaxSize())
             // Keyed on Unit, so bottom navigation is hidden once on entry, not on every
             // recomposition.
             LaunchedEffect(Unit) { toggleBottomNavigation(false) }

@@ -25,7 +25,7 @@ object ChatRoute : NavRoute<ChatViewModel>, RootRoute {
         if (viewModel != null) {
             // Re-evaluated on each recomposition, so the bottom navigation is hidden while the
             // keyboard is open and shown again once it closes.
-            if (LocalView.current.isKeyboardOpen()) {
+            if (isKeyboardOpen(LocalView.current)) {
                 viewModel.toggleBottomNavigation(false)
             } else {
                 viewModel.toggleBottomNavigation(true)

@@ -22,7 +22,7 @@ object CheckListNativeRoute : NavRoute<CheckListNativeViewModel>, RootRoute {
         if (viewModel != null) {
             // The fragment manager is resolved from the current context because the checklist
             // composable needs it to host fragments.
-            val fragmentManager = LocalContext.current.getFragmentManager()
+            val fragmentManager = getFragmentManager(LocalContext.current)
             viewModel.checklistManager.ChecklistComposable(fragmentManager)
         }
     }

@@ -18,6 +18,6 @@ internal object DeveloperOptionsRoute : NavRoute<DeveloperOptionsViewModel> {
     override fun Content(backStackEntry: NavBackStackEntry, model: DeveloperOptionsViewModel?) {
         // A new fragment instance is created on each recomposition; no view model is used, so
         // model is ignored here.
-        FragmentContainerScreen(fragment = DeveloperOptionsFragment(), path = path)
+        FragmentContainerScreen(fragment = DeveloperOptionsFragment(), tag = path)
     }
 }

@@ -80,7 +80,7 @@ fun FaqList(faqList: List<Faq>) {
 
 @Composable
 fun FaqItemView(faq: Faq) {
-    val expanded by faq.isFaqExpanded().collectAsStateLifeCycle()
+    val expanded by faq.isFaqExpanded.collectAsStateLifeCycle()
     // Only the first value read from isFaqExpanded seeds this local flag. Later emissions don't
     // reset it, and from then on this flag drives the arrow target and the answer's visibility.
     var expandedRemember by remember {

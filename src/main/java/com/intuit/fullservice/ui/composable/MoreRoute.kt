@@ -26,9 +26,9 @@ object MoreRoute : NavRoute<MoreViewModel>, RootRoute {
             val options by it.listOfOptions.collectAsStateLifeCycle()
             MoreScreen(
                 listOfOptions = options,
-                listOfApps = it.listOfApps,
-                onMoreOptionClicked = { option -> it.onMoreOptionClicked(option) },
-                onLaunchAppOption = { appOption -> it.onLaunchAppOption(appOption) })
+                listOfAppOptions = it.listOfApps,
+                moreOptionOnClick = { option -> it.onMoreOptionClicked(option) },
+                appOptionOnClick = { appOption -> it.onLaunchAppOption(appOption) })
         }
     }
 }

@@ -39,7 +39,7 @@ import com.intuit.fullservice.ui.composable.theme.light_silver
 import com.intuit.fullservice.ui.composable.theme.onyx_gray
 import com.intuit.fullservice.ui.models.AppOption
 import com.intuit.fullservice.ui.models.MoreOption
-import com.intuit.fullservice.ui.models.listOfMoreOptions
+import com.intuit.fullservice.ui.models.ListOfMoreOptions
 import com.intuit.fullservice.utils.platform.collectAsStateLifeCycle
 
 @Composable
@@ -201,11 +201,11 @@ fun SettingOptionButtonFormatter(moreOption: MoreOption, onClick: (MoreOption) -
   // option then becomes hidden.
   if (showOpenDialog) {
     OpenDialog(
-      openDialog = showOpenDialog,
-      confirmClicked = { onClick(moreOption) },
-      cancelClicked = { showOpenDialog = false },
-      {},
-      {})
+      showDialog = showOpenDialog,
+      onConfirm = { onClick(moreOption) },
+      onDismiss = { showOpenDialog = false },
+      title = {},
+      text = {})
   }
 }
 
@@ -235,11 +235,11 @@ fun SignOutButton(buttonOption: MoreOption, onClick: (MoreOption) -> Unit) {
 
   if (showOpenDialog) {
     OpenDialog(
-      openDialog = showOpenDialog,
-      confirmClicked = { onClick(buttonOption) },
-      cancelClicked = { showOpenDialog = false },
-      {},
-      {})
+      showDialog = showOpenDialog,
+      onConfirm = { onClick(buttonOption) },
+      onDismiss = { showOpenDialog = false },
+      title = {},
+      text = {})
   }
 }
 
@@ -248,7 +248,7 @@ fun SignOutButton(buttonOption: MoreOption, onClick: (MoreOption) -> Unit) {
 fun Display() {
   // The preview passes an empty app-option list, so only the header renders in that section.
   MoreScreen(
-    listOfMoreOptions,
+    ListOfMoreOptions,
     listOfAppOptions = emptyList(),
     moreOptionOnClick = {},
     appOptionOnClick = {}

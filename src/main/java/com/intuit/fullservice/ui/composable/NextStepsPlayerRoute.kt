@@ -23,8 +23,8 @@ object NextStepsPlayerRoute : NavRoute<NextStepsPlayerViewModel> {
         // path rather than this route's own.
         FragmentContainerScreen(
             fragment = NextStepsPlayerFragment(),
-            route = PlayerDemoRoute.path,
-            layoutParams = ViewGroup.LayoutParams(
+            tag = PlayerDemoRoute.path,
+            fragmentLayoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )

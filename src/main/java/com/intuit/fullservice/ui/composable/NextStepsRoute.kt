@@ -32,6 +32,7 @@ object NextStepsRoute : NavRoute<NextStepViewModel>, RootRoute {
         return hiltViewModel()
     }
 
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
     override fun Content(backStackEntry: NavBackStackEntry, model: NextStepViewModel?) {
         // System back is always swallowed on this root screen.

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.intuit.fullservice.R
-import com.intuit.fullservice.ui.composable.theme.Cultured_white
-import com.intuit.fullservice.ui.composable.theme.H6Bold
-import com.intuit.fullservice.ui.composable.theme.Platinum
+import com.intuit.fullservice.ui.composable.theme.cultured_white
+import com.intuit.fullservice.ui.composable.theme.h6Bold
+import com.intuit.fullservice.ui.composable.theme.platinum
 
 /**
  * Tests find the FAQ column by this tag; renaming it breaks any lookup that uses the string.
@@ -96,7 +96,7 @@ fun LeaveFullServiceFooter(onLeaveFullServiceBtnClicked: () -> Unit) {
     // The 64dp bottom padding leaves space after the footer at the end of the scroll.
     Card(modifier = Modifier.padding(start = 20.dp, top = 32.dp, end = 20.dp, bottom = 64.dp)) {
         Column(
-            modifier = Modifier.background(Cultured_white),
+            modifier = Modifier.background(cultured_white),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -112,7 +112,7 @@ fun LeaveFullServiceFooter(onLeaveFullServiceBtnClicked: () -> Unit) {
 
             Text(
                 text = stringResource(R.string.do_own_taxes),
-                style = MaterialTheme.typography.H6Bold,
+                style = MaterialTheme.typography.h6Bold,
                 modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp)
             )
 
@@ -129,7 +129,7 @@ fun LeaveFullServiceFooter(onLeaveFullServiceBtnClicked: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 24.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = Platinum)
+                colors = ButtonDefaults.buttonColors(backgroundColor = platinum)
             )
         }
     }

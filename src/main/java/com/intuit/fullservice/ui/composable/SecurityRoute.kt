@@ -16,7 +16,7 @@ object SecurityRoute : NavRoute<DummyViewModel> {
         get() = FullServiceView.SecurityView
 
     @Composable
-    override fun Content(backStackEntry: NavBackStackEntry, viewModel: DummyViewModel) {
+    override fun Content(backStackEntry: NavBackStackEntry, viewModel: DummyViewModel?) {
         // The tag is the route path, so the hosted fragment is labeled by this route.
         FragmentContainerScreen(fragment = SecurityFragment(), tag = path)
     }

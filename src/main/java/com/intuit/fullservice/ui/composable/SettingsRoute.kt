@@ -17,6 +17,6 @@ object SettingsRoute : NavRoute<SettingsViewModel> {
     override fun Content(backStackEntry: NavBackStackEntry, model: SettingsViewModel?) {
         // A new fragment instance is built on every recomposition; path is the route path
         // inherited from NavRoute.
-        FragmentContainerScreen(fragment = SettingsFragment(), path = path)
+        FragmentContainerScreen(fragment = SettingsFragment(), tag = path)
     }
 }

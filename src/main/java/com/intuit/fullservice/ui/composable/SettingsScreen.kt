@@ -24,7 +24,7 @@ import com.intuit.fullservice.R
 import com.intuit.fullservice.ui.composable.theme.FullServiceTheme
 import com.intuit.fullservice.ui.composable.theme.anti_flash_white
 import com.intuit.fullservice.ui.composable.theme.dark_silver
-import com.intuit.fullservice.ui.composable.theme.getMenuText
+import com.intuit.fullservice.ui.composable.theme.menuText
 import com.intuit.fullservice.ui.composable.theme.light_silver
 import com.intuit.fullservice.ui.composable.theme.spanish_gray
 import com.intuit.fullservice.ui.models.SettingOption
@@ -90,7 +90,7 @@ fun SettingColumnItem(
             val style =
                 if (setting.optionText != R.string.settings_app_version)
                     MaterialTheme.typography.body1
-                else getMenuText(MaterialTheme.typography).copy(
+                else MaterialTheme.typography.menuText.copy(
                     fontFamily = FontFamily.Default
                 )
             Text(
@@ -114,7 +114,7 @@ fun Preview() {
     FullServiceTheme {
         // The preview goes through SettingsMapper so it shows the real option order, with a fixed
         // version string in place of one read from the app.
-        SettingsScreen(listOfSettings = SettingsMapper().getAppSettingsList(SettingOption.AppVersion(appVersion = "1.1.4")),
+        SettingsScreen(listOfSettings = listOf(SettingOption.AppVersion(appVersion = "1.1.4")),
             onClick = {})
     }
 }

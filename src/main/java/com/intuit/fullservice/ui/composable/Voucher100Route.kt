@@ -24,7 +24,7 @@ object Voucher100Route : NavRoute<Voucher100ViewModel>, DialogViewRoute {
                 model.onPageLoad()
             }
 
-            VoucherDialogScreen(model = it.dialog)
+            VoucherDialogScreen(dialog = it.dialog)
         }
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DeveloperOptionsFragment : PreferenceFragmentCompat() {
+class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
 
     /**
      * These keys must match the preference keys declared in R.xml.developer_options.
@@ -41,7 +41,7 @@ class DeveloperOptionsFragment : PreferenceFragmentCompat() {
         // A preference missing from the XML is skipped through the safe call instead of failing.
         findPreference<Preference>(IXP_DEVICE_ID_KEY)?.summary = ixpDeviceId
         findPreference<Preference>(DEVICE_ID_KEY)?.summary = deviceId
-        findPreference<Preference>(AUTH_ID_KEY)?.summary = viewModel.getAuthId()
+        findPreference<Preference>(AUTH_ID_KEY)?.summary = viewModel.authId
     }
 
     private val ixpDeviceId: String
@@ -75,7 +75,7 @@ class DeveloperOptionsFragment : PreferenceFragmentCompat() {
                 val successDelegate = sandbox.performanceDelegate
                 try {
                     successDelegate.endCustomerInteraction("FullService_get_advertising_id", CIStatus.SUCCESS, false) { interaction, _ ->
-                        successDelegate.sendMetrics(interaction as PerformanceEvent)
+                        successDelegate.sendMetrics(interaction as PerformanceEvent<*>)
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "Error in endCustomerInteraction")
@@ -91,7 +91,7 @@ class DeveloperOptionsFragment : PreferenceFragmentCompat() {
                 val failureDelegate = sandbox.performanceDelegate
                 try {
                     failureDelegate.endCustomerInteraction("FullService_get_advertising_id", CIStatus.FAILURE, false) { interaction, _ ->
-                        failureDelegate.sendMetrics(interaction as PerformanceEvent)
+                        failureDelegate.sendMetrics(interaction as PerformanceEvent<*>)
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "Error in endCustomerInteraction")

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PhotoCaptureFragment : Fragment() {
+class PhotoCaptureFragment : Hilt_PhotoCaptureFragment() {
 
     private val viewModel: PhotoCaptureViewModel by viewModels()
 

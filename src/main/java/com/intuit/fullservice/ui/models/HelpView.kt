@@ -3,7 +3,7 @@ package com.intuit.fullservice.ui.models
 /**
  * Help screens the view can show; only Oicu carries an argument.
  */
-internal sealed class HelpView {
+sealed class HelpView {
     object Initial : HelpView()
     data class Oicu(
         val argument: OicuArgument

@@ -57,11 +57,11 @@ class DocumentPreviewViewModel @Inject constructor(
                     "FullService_doc_preview",
                     CIStatus.SUCCESS,
                     false,
-                    object : ICustomerInteractionCallback<CustomerInteraction> {
-                        override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
+                    object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                        override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
                             // Metrics are sent from the completion callback, after the interaction
                             // has ended.
-                            delegate.sendMetrics(interaction as PerformanceEvent?)
+                            delegate.sendMetrics(interaction as PerformanceEvent<*>?)
                         }
                     }
                 )
@@ -88,9 +88,9 @@ class DocumentPreviewViewModel @Inject constructor(
                 "FullService_doc_preview",
                 CIStatus.FAILURE,
                 false,
-                object : ICustomerInteractionCallback<CustomerInteraction> {
-                    override fun onComplete(interaction: CustomerInteraction?, error: AppShellError?) {
-                        performanceDelegate.sendMetrics(interaction as PerformanceEvent?)
+                object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                    override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
+                        performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
                     }
                 }
             )

@@ -21,7 +21,7 @@ import com.intuit.fullservice.navigation.TaxHomeAction
 import com.intuit.fullservice.ui.composable.SettingsRoute
 import com.intuit.fullservice.ui.models.AppOption
 import com.intuit.fullservice.ui.models.MoreOption
-import com.intuit.fullservice.ui.models.listOfMoreOptions
+import com.intuit.fullservice.ui.models.ListOfMoreOptions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -84,6 +84,11 @@ class MoreViewModel @Inject constructor(
                     NavState.LaunchPlayStoreApp(appOption.appIntentUrl, appOption.appPlayStoreUrl)
                 )
             }
+            is AppOption.TurboTaxApp -> {
+                navManager.navigate(
+                    NavState.LaunchPlayStoreApp(appOption.appIntentUrl, appOption.appPlayStoreUrl)
+                )
+            }
         }
     }
 
@@ -115,7 +120,7 @@ class MoreViewModel @Inject constructor(
             (userState as? ResultWrapper.Success)?.value?.let { user ->
                 setMoreOptions(
                     isAllowExtension =
-                    !entitlementSkuRepository.entitlementSku.value.isTip &&
+                    !entitlementSkuRepository.entitlementSku.value.isTip() &&
                             fsConfig.featureFlag.isMyTTEasyExtensionActive,
                     topic = topic,
                     userState = user,
@@ -123,7 +128,7 @@ class MoreViewModel @Inject constructor(
                 )
                 // setMoreOptions changes visibility on the shared MoreOption objects, so it must
                 // run before this list is returned for the emitted list to reflect the new flags.
-                listOfMoreOptions
+                ListOfMoreOptions
             } ?: emptyList()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -143,10 +148,10 @@ class MoreViewModel @Inject constructor(
             Topic.MYTT -> {
                 // In MYTT, exactly one of the two return options is shown, chosen by isTip.
                 MoreOption.ReturnToFullService.setIsVisible(
-                    !entitlementSkuRepository.entitlementSku.value.isTip
+                    !entitlementSkuRepository.entitlementSku.value.isTip()
                 )
                 MoreOption.ReturnToVerifiedPro.setIsVisible(
-                    entitlementSkuRepository.entitlementSku.value.isTip
+                    entitlementSkuRepository.entitlementSku.value.isTip()
                 )
                 MoreOption.LeaveFullServiceOption.setIsVisible(false)
                 MoreOption.CheckoutOption.setIsVisible(false)
@@ -160,10 +165,10 @@ class MoreViewModel @Inject constructor(
                 MoreOption.LeaveFullServiceOption.setIsVisible(false)
                 MoreOption.TaxHomeOption.setIsVisible(false)
                 MoreOption.ReturnToFullService.setIsVisible(
-                    !entitlementSkuRepository.entitlementSku.value.isTip
+                    !entitlementSkuRepository.entitlementSku.value.isTip()
                 )
                 MoreOption.ReturnToVerifiedPro.setIsVisible(
-                    entitlementSkuRepository.entitlementSku.value.isTip
+                    entitlementSkuRepository.entitlementSku.value.isTip()
                 )
             }
 

@@ -30,13 +30,13 @@ class PhotoCaptureViewModel @Inject constructor(
         // fragment shown by the screen.
         idxWidgetManager.startWidget(
             formType = formType,
-            onUpdateCameraFragment = { fragment ->
+            onDisplayCamera = { fragment ->
                 switchScreen(ImageCaptureView(fragment, "camera"))
             },
-            onUpdatePreviewFragment = { fragment ->
+            onDisplayPreview = { fragment ->
                 switchScreen(ImageCaptureView(fragment, "preview"))
             },
-            onExitWidget = {
+            onComplete = {
                 navigationManager.popBackStack()
             }
         )

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Handle events related to TaxOptimization/TTO webview
  */
 @HiltViewModel
-internal class TtoViewModel @Inject constructor(
+class TtoViewModel @Inject constructor(
     override val webViewOrchestrator: WebviewRepository,
     val requestBuilder: ShellRequestBuilder
 ) : WebviewViewModel(webViewOrchestrator) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class Voucher100ViewModel @Inject constructor(
+class Voucher100ViewModel @Inject constructor(
     val uiOrchestrator: UIOrchestrator,
     val entitlementSkuRepository: EntitlementSkuRepository,
     val configuration: CompositeConfigInterface,
@@ -42,15 +42,15 @@ internal class Voucher100ViewModel @Inject constructor(
             // coroutine.
             sandbox.analyticsDelegate.track(
                 FullServiceAnalyticEvent.getEngagedEvent(
-                    destination = uiOrchestrator.topic.value.identifier,
-                    item = "\$100_offer",
-                    itemId = ""
+                    screen = uiOrchestrator.topic.value.identifier,
+                    screenObject = "\$100_offer",
+                    uiObjectDetail = ""
                 ),
                 null
             )
             sandbox.analyticsDelegate.track(
                 FullServiceAnalyticEvent.getViewEvent(
-                    item = "\$100_offer_$milestone"
+                    screenObject = "\$100_offer_$milestone"
                 ),
                 null
             )
@@ -64,7 +64,7 @@ internal class Voucher100ViewModel @Inject constructor(
     private fun onGotItClicked() {
         sandbox.analyticsDelegate.track(
             FullServiceAnalyticEvent.getEngagedEvent(
-                itemId = "got it"
+                uiObjectDetail = "got it"
             ),
             null
         )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Loads the pending mobile web widget and pops back once the OIHS closed event fires.
  */
 @HiltViewModel
-internal class WebWidgetViewModel @Inject constructor(
+class WebWidgetViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     webViewOrchestrator: WebviewRepository,
     val config: CompositeConfigInterface,

@@ -111,7 +111,7 @@ class IdxImageCaptureWidgetManager @Inject constructor(
         // set unique analytics id for this instance of the widget
         val analyticsID = UUID.randomUUID().toString()
         // A fresh ID per start keeps analytics events from separate capture sessions apart.
-        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().analyticsID = analyticsID
+        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().setAnalyticsID(analyticsID)
 
         this.formType = formType
         this.onDisplayCamera = onDisplayCamera
@@ -229,14 +229,14 @@ class IdxImageCaptureWidgetManager @Inject constructor(
             try {
                 endDelegate.endCustomerInteraction(
                     "FullService_image_capture", CIStatus.SUCCESS, false,
-                    object : ICustomerInteractionCallback<CustomerInteraction> {
+                    object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                         override fun onComplete(
-                            interaction: CustomerInteraction?,
+                            interaction: CustomerInteraction<*>?,
                             error: AppShellError?
                         ) {
                             // The callback's interaction is cast to PerformanceEvent, and a null
                             // interaction passes through as null.
-                            endDelegate.sendMetrics(interaction as PerformanceEvent?)
+                            endDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
                         }
                     }
                 )
@@ -251,12 +251,12 @@ class IdxImageCaptureWidgetManager @Inject constructor(
             try {
                 endDelegate.endCustomerInteraction(
                     "FullService_image_capture", CIStatus.FAILURE, false,
-                    object : ICustomerInteractionCallback<CustomerInteraction> {
+                    object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                         override fun onComplete(
-                            interaction: CustomerInteraction?,
+                            interaction: CustomerInteraction<*>?,
                             error: AppShellError?
                         ) {
-                            endDelegate.sendMetrics(interaction as PerformanceEvent?)
+                            endDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
                         }
                     }
                 )

@@ -22,7 +22,7 @@ class ImageCaptureConfigStateId (appContext: Context) : OcrImageCaptureConfig() 
 
         cropDoneButtonColor = doneButtonColor
         previewDoneButtonColor = doneButtonColor
-        IQMRetakeButtonColor = doneButtonColor
+        setIQMRetakeButtonColor(doneButtonColor)
         capturingArcColor = doneButtonColor
 
         // State ID reuses the W2 overlay and IQM colors rather than colors of its own.
@@ -36,12 +36,12 @@ class ImageCaptureConfigStateId (appContext: Context) : OcrImageCaptureConfig() 
         )
 
         // Barcode capture is on without a sample hint, and barcode landscape orientation is off.
-        shouldShowBarcodeSample = false
+        setShouldShowBarcodeSample(false)
         barcodeCaptureEnabled = true
         // Overrides the "Default" hint set by the base class initializer, which runs first.
         documentTypeHint = "DriverLicense"
-        barcodeLandscapeOrientationOn = false
-        IQMUIColor = getHexStringFromColor(appContext,
+        isBarcodeLandscapeOrientationOn = false
+        iqmuiColor = getHexStringFromColor(appContext,
             R.color.image_capture_iqmui_color_w2
         )
         cropModePolygonOutlineColor = getHexStringFromColor(appContext,
@@ -49,6 +49,6 @@ class ImageCaptureConfigStateId (appContext: Context) : OcrImageCaptureConfig() 
         )
 
         cameraCornerIndicatorEnabled = true
-        cameraViewChromeEnabled = false
+        isCameraViewChromeEnabled = false
     }
 }

@@ -22,7 +22,7 @@ class OcrImageCaptureConfig1099Misc (appContext: Context) : OcrImageCaptureConfi
 
         cropDoneButtonColor = doneButtonColor
         previewDoneButtonColor = doneButtonColor
-        IQMRetakeButtonColor = doneButtonColor
+        setIQMRetakeButtonColor(doneButtonColor)
         capturingArcColor = doneButtonColor
 
         // 1099-MISC gets its own good and bad document overlay colors, unlike State ID, which
@@ -36,12 +36,12 @@ class OcrImageCaptureConfig1099Misc (appContext: Context) : OcrImageCaptureConfi
         // explicitly for this form only.
         documentTypeHint = "1099-MISC"
         autoCropEnabled = true
-        IQMEnabled = true
+        setIQMEnabled(true)
 
         imagePreviewBackgroundColor = getHexStringFromColor(appContext,
             R.color.image_capture_preview_background_color
         )
-        IQMUIColor = getHexStringFromColor(appContext,
+        iqmuiColor = getHexStringFromColor(appContext,
             R.color.image_capture_iqmui_color_1099misc
         )
         cropModePolygonOutlineColor = getHexStringFromColor(appContext,

@@ -22,7 +22,7 @@ class OcrImageCaptureConfigW2 (appContext: Context) : OcrImageCaptureConfig() {
 
         cropDoneButtonColor = doneButtonColor
         previewDoneButtonColor = doneButtonColor
-        IQMRetakeButtonColor = doneButtonColor
+        setIQMRetakeButtonColor(doneButtonColor)
         capturingArcColor = doneButtonColor
 
         goodDocPolygonOverlayColor =
@@ -38,7 +38,7 @@ class OcrImageCaptureConfigW2 (appContext: Context) : OcrImageCaptureConfig() {
         // initializer.
         barcodeCaptureEnabled = true
         documentTypeHint = "W2"
-        IQMUIColor = getHexStringFromColor(appContext,
+        iqmuiColor = getHexStringFromColor(appContext,
             R.color.image_capture_iqmui_color_w2
         )
         cropModePolygonOutlineColor = getHexStringFromColor(appContext,
@@ -47,6 +47,6 @@ class OcrImageCaptureConfigW2 (appContext: Context) : OcrImageCaptureConfig() {
 
         // Camera chrome is off for W2 as for State ID, while the 1099-MISC config leaves the
         // library setting unchanged.
-        cameraViewChromeEnabled = false
+        isCameraViewChromeEnabled = false
     }
 }

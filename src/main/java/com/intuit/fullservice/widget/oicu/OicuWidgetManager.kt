@@ -7,7 +7,7 @@ import com.intuit.intuitappshelllib.AppShell
 import com.intuit.appshellwidgetinterface.widget.WidgetLoadInitialProperties
 import com.intuit.widget.oneintuitcontactuswidget.OneIntuitContactUsWidget
 
-internal class OicuWidgetManager {
+class OicuWidgetManager {
 
 
     companion object {

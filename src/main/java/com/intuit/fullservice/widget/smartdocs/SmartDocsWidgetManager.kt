@@ -8,7 +8,7 @@ import com.intuit.smartdocs.navigation.model.PreviewDocumentData
 import com.intuit.smartdocs.widgets.preview.DocumentPreviewWidget
 import javax.inject.Inject
 
-internal class SmartDocsWidgetManager @Inject constructor(
+class SmartDocsWidgetManager @Inject constructor(
     val config: CompositeConfigInterface,
     val sandbox: ISandbox,
 )

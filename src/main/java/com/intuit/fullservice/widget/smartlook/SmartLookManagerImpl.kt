@@ -117,12 +117,12 @@ class SmartLookManagerImpl(
                                     // createTimedCustomerInteraction above, otherwise the
                                     // interaction would not be closed.
                                     delegates.endCustomerInteraction(jobId, CIStatus.SUCCESS, false, object :
-                                        ICustomerInteractionCallback<CustomerInteraction> {
+                                        ICustomerInteractionCallback<CustomerInteraction<*>> {
                                         override fun onComplete(
-                                            interactionEvent: CustomerInteraction?,
+                                            interactionEvent: CustomerInteraction<*>?,
                                             error: AppShellError?
                                         ) {
-                                            delegates.sendMetrics(interactionEvent as PerformanceEvent?)
+                                            delegates.sendMetrics(interactionEvent as PerformanceEvent<*>?)
                                         }
                                     })
                                 } catch (e: Exception) {
@@ -140,12 +140,12 @@ class SmartLookManagerImpl(
                                 val delegates = sandbox.performanceDelegate
                                 try {
                                     delegates.endCustomerInteraction(jobId, CIStatus.FAILURE, false, object :
-                                        ICustomerInteractionCallback<CustomerInteraction> {
+                                        ICustomerInteractionCallback<CustomerInteraction<*>> {
                                         override fun onComplete(
-                                            interactionEvent: CustomerInteraction?,
+                                            interactionEvent: CustomerInteraction<*>?,
                                             error: AppShellError?
                                         ) {
-                                            delegates.sendMetrics(interactionEvent as PerformanceEvent?)
+                                            delegates.sendMetrics(interactionEvent as PerformanceEvent<*>?)
                                         }
                                     })
                                 } catch (e: Exception) {
@@ -166,12 +166,12 @@ class SmartLookManagerImpl(
                     // Uses the literal job id because the local fullServiceStatsJobId is out of
                     // scope in this catch block.
                     endCustomerInteraction("FullService_smartlook_init", CIStatus.FAILURE, false, object :
-                        ICustomerInteractionCallback<CustomerInteraction> {
+                        ICustomerInteractionCallback<CustomerInteraction<*>> {
                         override fun onComplete(
-                            interactionEvent: CustomerInteraction?,
+                            interactionEvent: CustomerInteraction<*>?,
                             error: AppShellError?
                         ) {
-                            this@apply.sendMetrics(interactionEvent as PerformanceEvent?)
+                            this@apply.sendMetrics(interactionEvent as PerformanceEvent<*>?)
                         }
                     })
                 } catch (e: Exception) {
@@ -245,12 +245,12 @@ class SmartLookManagerImpl(
                 val delegate = sandbox.performanceDelegate
                 try {
                     delegate.endCustomerInteraction(fullServiceStatsJobId, CIStatus.SUCCESS, false, object :
-                        ICustomerInteractionCallback<CustomerInteraction> {
+                        ICustomerInteractionCallback<CustomerInteraction<*>> {
                         override fun onComplete(
-                            interactionEvent: CustomerInteraction?,
+                            interactionEvent: CustomerInteraction<*>?,
                             error: AppShellError?
                         ) {
-                            delegate.sendMetrics(interactionEvent as PerformanceEvent?)
+                            delegate.sendMetrics(interactionEvent as PerformanceEvent<*>?)
                         }
                     })
                 } catch (e: Exception) {
@@ -265,12 +265,12 @@ class SmartLookManagerImpl(
                 val delegate = sandbox.performanceDelegate
                 try {
                     delegate.endCustomerInteraction(fullServiceStatsJobId, CIStatus.FAILURE, false, object :
-                        ICustomerInteractionCallback<CustomerInteraction> {
+                        ICustomerInteractionCallback<CustomerInteraction<*>> {
                         override fun onComplete(
-                            interactionEvent: CustomerInteraction?,
+                            interactionEvent: CustomerInteraction<*>?,
                             error: AppShellError?
                         ) {
-                            delegate.sendMetrics(interactionEvent as PerformanceEvent?)
+                            delegate.sendMetrics(interactionEvent as PerformanceEvent<*>?)
                         }
                     })
                 } catch (e1: Exception) {

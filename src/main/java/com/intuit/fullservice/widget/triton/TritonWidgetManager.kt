@@ -44,7 +44,7 @@ class TritonWidgetManager @Inject constructor(
      */
     fun getExperienceId(): String {
         val value = entitlementSkuRepository.entitlementSku.value
-        return if (value.isTip)
+        return if (value.isTip())
             configuration.app.tritonTipExperienceId
         else {
             configuration.app.tritonExpertExperienceId
@@ -58,7 +58,7 @@ class TritonWidgetManager @Inject constructor(
     fun getExperienceName(): String {
         val value = entitlementSkuRepository.entitlementSku.value
 
-        return if (value.isTip)
+        return if (value.isTip())
             TIP_PRODUCT_NAME_VALUE
         else
             TT_LIVE_ENGAGEMENT_PRODUCT_NAME_VALUE

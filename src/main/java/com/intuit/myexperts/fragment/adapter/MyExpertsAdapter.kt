@@ -8,7 +8,7 @@ import com.intuit.myexperts.model.ListItem
  */
 abstract class MyExpertsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var items: Collection<ListItem>
+    lateinit var items: MutableCollection<ListItem>
     override fun getItemCount(): Int {
         return items.count()
     }

@@ -64,7 +64,7 @@ internal open class MergePreviewViewModel(
     internal open fun getImageUrl(position: Int) : String{
         return EndpointsUtil.getDocumentUrl(
             documentId = this@MergePreviewViewModel.getDocumentId(position),
-            isPci = this@MergePreviewViewModel.isPCI()
+            isPCI = this@MergePreviewViewModel.isPCI()
         )
     }
 }

@@ -245,7 +245,7 @@ open class DocumentPreviewCoreFragment(
                     FetchDocumentService(
                             widgetId = widgetIdKey,
                             docId = docId,
-                            isPci = isPci,
+                            isPCI = isPci,
                     )
             val registryService = RegistryService(widgetId = widgetIdKey, isPci = isPci)
             val documentExtractionRepositoryImpl =
@@ -983,7 +983,7 @@ open class DocumentPreviewCoreFragment(
     private fun getUri(docId: String): String {
         val isPci = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("isPci") as Boolean
         val downloadDocumentService: DownloadDocumentService =
-                DownloadDocumentService(docId, isPci = isPci, widgetId = widgetIdKey)
+                DownloadDocumentService(docId, isPCI = isPci, widgetId = widgetIdKey)
         return downloadDocumentService.getUrl(false)
     }
 

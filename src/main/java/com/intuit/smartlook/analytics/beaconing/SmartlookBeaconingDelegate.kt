@@ -140,7 +140,7 @@ object SmartlookBeaconingDelegate {
         // passed instead of null.
         mBeaconingDelegate.get()?.track(basicEvent, HashMap())
         val beaconingProps = getBeaconingProps(eventName, basicEvent.asMap())
-            .apply { put("timeTaken", firingTimeStamp.getTimeTaken()) }
+            .apply { put("timeTaken", getTimeTaken(firingTimeStamp)) }
         ConsoleLogUtil.log(
             "SMARTLOOK_BEACONING_FIRED",
             beaconingProps
@@ -228,22 +228,22 @@ object SmartlookBeaconingDelegate {
      *
      * @param scopeArea Optional value,
      * This is the Activity name or Activity category/group.
-     * @param screen Mandatory value,
+     * @param screenSource Mandatory value,
      * This is the Fragment/Bottom Sheet/View/Modal name.
      * NOTE: In case this is not available, you can use the Activity name as well.
-     * @param action Mandatory value,
+     * @param screenAction Mandatory value,
      * The allowed Action values are available over [BeaconingAnalyticsConstants.Action]
      * This is the UI action on the Activity screen.
      * “View” should be used for any page view event
-     * @param objectValue Optional value, event target - the thing being acted upon
+     * @param objectType Optional value, event target - the thing being acted upon
      * Hint - this is the widget/object on the screen.
      * @param objectDetail Optional value,
      * If the screen contains more than one objects of the same type,
      * then this is a value to be used to uniquely identify the object.
-     * @param uiAction Optional value,
+     * @param uiActionType Optional value,
      * The accepted UIActions are available over [BeaconingAnalyticsConstants.UiActionType]
      * uiAction is ideal user-interaction - not what is implemented in UI:
-     * @param uiObject Optional value,
+     * @param uiObjectType Optional value,
      * The available options are available over [BeaconingAnalyticsConstants.UiObjectType]
      * This is ideal user-interaction on the screen.
      * @param uiObjectDetail Optional value,
@@ -255,24 +255,24 @@ object SmartlookBeaconingDelegate {
      *  event target - the thing being acted upon
      * @param errorDetails Optional value,
      * Error details if any
-     * @param documentId Mandatory for conversation events i.e in-meeting events
-     * @param screenObjectStateValueIsConversationId To indicate that the value of [screenObjectState] is conversation id.
+     * @param requestId Mandatory for conversation events i.e in-meeting events
+     * @param isSmartlookEvent To indicate that the value of [screenObjectState] is conversation id.
      * To be used by calling module when a meeting event is being tracked.
      **/
     fun trackEvent(
         scopeArea: String = "",
-        screen: String,
-        action: String,
-        objectValue: String = "",
+        screenSource: String,
+        screenAction: String,
+        objectType: String = "",
         objectDetail: String = "",
-        uiAction: String = "",
-        uiObject: String = "",
+        uiActionType: String = "",
+        uiObjectType: String = "",
         uiObjectDetail: String = "",
         uiAccessPoint: String = "",
         screenObjectState: String = "",
         errorDetails: String = "",
-        documentId: String = "",
-        screenObjectStateValueIsConversationId: Boolean = false
+        requestId: String = "",
+        isSmartlookEvent: Boolean = false
     ) {
 
         // This overload sends only the sender props plus the three keys below, so the universal id
@@ -281,26 +281,26 @@ object SmartlookBeaconingDelegate {
         // The conversation id replaces screenObjectState only when the flag is set; otherwise the
         // caller's value, possibly the empty default, is sent as is.
         eventSenderProps[BeaconingAnalyticsConstants.Keys.ScreenObjectState.value] =
-            if (screenObjectStateValueIsConversationId) mConversationId else screenObjectState
-        eventSenderProps[BeaconingAnalyticsConstants.Keys.DOCUMENT_ID.value] = documentId
+            if (isSmartlookEvent) mConversationId else screenObjectState
+        eventSenderProps[BeaconingAnalyticsConstants.Keys.DOCUMENT_ID.value] = requestId
         eventSenderProps[BeaconingAnalyticsConstants.Keys.ErrorDetails.value] = errorDetails
 
         // The name is always derived from the action, e.g. action "engaged" gives the Content
         // object value followed by ":engaged", with no space after the colon, whereas the
         // two-argument overload passes the literal "content: engaged".
-        val eventName: String = BeaconingAnalyticsConstants.Object.Content.value + ":" + action
+        val eventName: String = BeaconingAnalyticsConstants.Object.Content.value + ":" + screenAction
 
         val basicEvent: BasicEvent = BasicEventBuilder()
             .name(eventName)
-            .screen(screen)
+            .screen(screenSource)
             .scope(mClientName)
             .scopeArea(scopeArea)
-            .objectValue(objectValue)
+            .objectValue(objectType)
             .objectDetail(objectDetail)
-            .action(action)
-            .uiAction(uiAction)
+            .action(screenAction)
+            .uiAction(uiActionType)
             .uiAccessPoint(uiAccessPoint)
-            .uiObject(uiObject)
+            .uiObject(uiObjectType)
             .uiObjectDetail(uiObjectDetail)
             .org(mECSOrg)
             .purpose(ECS.Purpose.prod)

@@ -107,7 +107,7 @@ internal class CoreManager private constructor() {
                     } else {
                         mLogging.logFailed(
                             component = "ICE",
-                            event = getLogEvent("SMARTLOOK_ICE_SUBSCRIBE_TOPICS_FAILED", reason),
+                            reason = getLogEvent("SMARTLOOK_ICE_SUBSCRIBE_TOPICS_FAILED", reason),
                             startTime = startTime
                         )
                         initCallback?.callBack(

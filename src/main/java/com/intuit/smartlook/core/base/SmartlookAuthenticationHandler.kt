@@ -76,7 +76,7 @@ class SmartlookAuthenticationHandler private constructor() {
             val authenticationDelegate = SmartlookInfo.sandbox.getAuthenticationDelegate()
             // collectLatest cancels handling of an older state when a newer one arrives, so only
             // the latest authorization state triggers a join.
-            authenticationDelegate.identityAuthorizationStateFlow.collectLatest {
+            authenticationDelegate.getIdentityAuthorizationStateFlow().collectLatest {
                     state -> run {
                     ConsoleLogUtil.log(`LiveLiterals$SmartlookAuthenticationHandlerKt`.`String$0$str$arg_0$call_log$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_signInEventListener$class_SmartlookAuthenticationHandler`().plus(
                         (state)))

@@ -97,8 +97,8 @@ internal class CoreIceManager : IceSubscriptionCallback {
         fun publishMeetingJoinFailed(reason: String, additionalInfo: String) {
             val targetTopic = getTargetTopic(IceTargetTopics.CUSTOMER_MEETING_JOIN_FAILED)
             val customerMeetingJoinFailedModel = CustomerMeetingJoinFailedModel(
-                fedId = SmartlookConfiguration.getAuthId(),
-                errorCode = Build.VERSION.SDK_INT,
+                customerAuthId = SmartlookConfiguration.getAuthId(),
+                platformVersion = Build.VERSION.SDK_INT,
                 message = Message(reason = reason, additionalInfo = additionalInfo)
             )
             customerMeetingJoinFailedModel.platform = "android"
@@ -112,8 +112,8 @@ internal class CoreIceManager : IceSubscriptionCallback {
         fun publishRequestExpertInfo(authId: String? = null, networkId: String? = null, expertFedId: String? = null) {
             val targetTopic = getTargetTopicWithoutMeetingPrefix(IceTargetTopics.EXPERT_INFO_REQUESTED)
             val model = ExpertInfoRequestedModel(
-                customerFedId = authId,
-                customerNetworkId = networkId,
+                expertAuthId = authId,
+                expertNetworkId = networkId,
                 expertFedId = expertFedId,
                 targetTopic = targetTopic.name
             )
@@ -139,7 +139,7 @@ internal class CoreIceManager : IceSubscriptionCallback {
             getTargetTopicName(IceTargetTopics.CUSTOMER_PRESENCE_DETECTED)
     }
 
-    suspend fun subscribe(callback: SmartlookCallback?) {
+    suspend fun subscribe(callback: SmartlookCallback) {
 
         mLogging.logInit()
 

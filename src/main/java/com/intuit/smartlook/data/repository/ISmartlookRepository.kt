@@ -29,7 +29,7 @@ interface ISmartlookRepository {
     /**
      * Api to end the meeting.
      */
-    suspend fun endMeeting(conversationId: String): SmartlookResult<Any>
+    suspend fun endMeeting(conversationId: String): SmartlookResult<Any?>
 
     /**
      * Api to update the meeting status.
@@ -37,7 +37,7 @@ interface ISmartlookRepository {
     suspend fun updateMeetingStatus(
         conversationId: String,
         meetingStatus: String
-    ): SmartlookResult<Any>
+    ): SmartlookResult<Any?>
 
     /**
      * Api to get the list of conversations.

@@ -43,7 +43,7 @@ class SmartlookRepository : ISmartlookRepository {
         return dataSource.create(JoinMeetingParameters(conversationId))
     }
 
-    override suspend fun endMeeting(conversationId: String): SmartlookResult<Any> {
+    override suspend fun endMeeting(conversationId: String): SmartlookResult<Any?> {
         ConsoleLogUtil.log(mLogTag, "End Meeting")
         val dataSource = DependencyInjection.endMeetingDataSource
 
@@ -60,7 +60,7 @@ class SmartlookRepository : ISmartlookRepository {
     override suspend fun updateMeetingStatus(
         conversationId: String,
         meetingStatus: String
-    ): SmartlookResult<Any> {
+    ): SmartlookResult<Any?> {
         ConsoleLogUtil.log(mLogTag, "Update Meeting Status")
         val dataSource = DependencyInjection.meetingStatusDataSource
 

@@ -114,4 +114,5 @@ internal fun View.addToCardView(cardView: CardView?) {
 }
 
 /** Pixels of this many density-independent pixels. */
+@JvmName("getDpToPxValue")
 internal fun Int.getDpToPx(): Int = dpToPx

@@ -34,7 +34,7 @@ internal class ICEManager private constructor() {
     private val onError: (error: Error) -> Unit = { _ ->
     }
 
-    private val subscriptionCallback = { data: Any, metadata: EventsMetadata ->
+    private val subscriptionCallback: (Any?, EventsMetadata?) -> Unit = { data, metadata ->
         CoroutineScope(Dispatchers.Main).launch {
             if (SmartlookUtils.isJSONValid(data.toString())) {
                 JSONObject(data.toString()).let {
@@ -249,7 +249,7 @@ internal class ICEManager private constructor() {
     }
 
 
-    internal fun isValidData(data: JSONObject, metadata: Any): Boolean {
+    internal fun isValidData(data: JSONObject, metadata: Any?): Boolean {
         val platform = data.optString("platform")
         val targetTopic = SmartlookUtils.getTargetTopicToHandle(data)
 

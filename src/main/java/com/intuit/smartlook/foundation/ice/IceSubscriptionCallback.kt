@@ -10,5 +10,5 @@ interface IceSubscriptionCallback {
      * state.
      */
     @Throws(JSONException::class)
-    fun subscriptionCallBack(state: SmartlookInitState, json: String)
+    fun subscriptionCallBack(state: SmartlookInitState, json: String?)
 }

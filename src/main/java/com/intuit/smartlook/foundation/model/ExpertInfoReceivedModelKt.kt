@@ -26,7 +26,7 @@ internal fun ExpertInfoReceivedModel.isValidInfo(): Boolean {
                 expertInfo.corpId != SmartlookConfiguration.getExpertCorpId() -> {
 
             SmartlookLoggingModelSet.expertInfoLogging.logExpertInfoDiscarded("CREDENTIALS_DO_NOT_MATCH",
-                HashMap<String, Any?>().also {
+                HashMap<String, Any>().also {
                     it["AUTH_ID"] = SmartlookConfiguration.getAuthId()
                     // orEmpty puts an empty string in the log map instead of null.
                     it["CORP_ID"] = SmartlookConfiguration.getExpertCorpId().orEmpty()

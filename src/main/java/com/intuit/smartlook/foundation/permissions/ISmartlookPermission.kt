@@ -12,7 +12,7 @@ interface ISmartlookPermission {
    */
   fun needPermissions(
     type: SmartlookPermissionType,
-    metaData: HashMap<String, Any?>? = null,
+    metaData: HashMap<String, Any>? = null,
     optionalPermissionList: List<String>
   ): Boolean
 
@@ -21,13 +21,13 @@ interface ISmartlookPermission {
    */
   fun getRequiredPermissionsList(
     type: SmartlookPermissionType,
-    metaData: HashMap<String, Any?>? = null
+    metaData: HashMap<String, Any>? = null
   ): List<PermissionListItem>?
 
   fun requestPermissions(
     type: SmartlookPermissionType,
     callback: SmartlookCallback,
-    metaData: HashMap<String, Any?>? = null,
+    metaData: HashMap<String, Any>? = null,
     optionalPermissionList: List<String>
   )
 }

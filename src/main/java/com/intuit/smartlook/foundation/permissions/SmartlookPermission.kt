@@ -121,8 +121,8 @@ class SmartlookPermission : ISmartlookPermission {
                                     READ_PHONE_STATE -> {
                                         permissionList.add(resources.getString(R.string.phone_state))
                                         mBeaconing.beaconPermissionDeclined(
-                                                objDetail = ObjectDetail.PERMISSION_ACCESS_MANAGE_PHONECALLS.value,
-                                                screenObjState = ScreenObjectState.MANAGE_PHONECALLS.value)
+                                                objectDetail = ObjectDetail.PERMISSION_ACCESS_MANAGE_PHONECALLS.value,
+                                                screenObjectState = ScreenObjectState.MANAGE_PHONECALLS.value)
                                     }
 
                                     // Audio adds two display names, the microphone label
@@ -134,8 +134,8 @@ class SmartlookPermission : ISmartlookPermission {
                                                 .lowercase(Locale.ROOT))
                                         permissionList.add(resources.getString(R.string.record_audio))
                                         mBeaconing.beaconPermissionDeclined(
-                                                objDetail = ObjectDetail.PERMISSION_ACCESS_AUDIO_RECORDING.value,
-                                                screenObjState = ScreenObjectState.RECORDING_AUDIO.value)
+                                                objectDetail = ObjectDetail.PERMISSION_ACCESS_AUDIO_RECORDING.value,
+                                                screenObjectState = ScreenObjectState.RECORDING_AUDIO.value)
                                     }
 
                                     // Camera denial is named in the message but sends no beacon,
@@ -186,14 +186,14 @@ class SmartlookPermission : ISmartlookPermission {
             when (it.permissionName) {
                 READ_PHONE_STATE -> {
                     mBeaconing.beaconPermissionAccepted(
-                        objDetail = ObjectDetail.PERMISSION_ACCESS_MANAGE_PHONECALLS.value,
-                        screenObjState = ScreenObjectState.MANAGE_PHONECALLS.value)
+                        objectDetail = ObjectDetail.PERMISSION_ACCESS_MANAGE_PHONECALLS.value,
+                        screenObjectState = ScreenObjectState.MANAGE_PHONECALLS.value)
                 }
 
                 RECORD_AUDIO -> {
                     mBeaconing.beaconPermissionAccepted(
-                        objDetail = ObjectDetail.PERMISSION_ACCESS_AUDIO_RECORDING.value,
-                        screenObjState = ScreenObjectState.RECORDING_AUDIO.value)
+                        objectDetail = ObjectDetail.PERMISSION_ACCESS_AUDIO_RECORDING.value,
+                        screenObjectState = ScreenObjectState.RECORDING_AUDIO.value)
                 }
             }
         }

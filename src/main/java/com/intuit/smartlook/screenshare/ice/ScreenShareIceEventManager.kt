@@ -303,7 +303,7 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
             SmartlookConfiguration.getAuthId()
         )
         val response = ScreenshareRequestResponse(
-            code = code,
+            statusCode = code,
             targetTopic = targetTopic.name
         )
         val requestResponseJson = Gson().toJson(response)
@@ -360,7 +360,7 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
             this.universalId = conversationId
             // A null expert id becomes "" here, unlike getSessionAcceptedEvent, which keeps null.
             this.agentId = expertCorpId ?: ""
-            this.screenshareRejoin = isInScreenShareRejoinFlow
+            this.isScreenshareRejoin = isInScreenShareRejoinFlow
             // code and sessionCode always carry the same value.
             this.code = code
             this.sessionCode = code
@@ -380,7 +380,7 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
             this.targetTopic = targetTopicName
             this.universalId = conversationId
             this.agentId = expertCorpId
-            this.screenshareRejoin = isInScreenShareRejoinFlow
+            this.isScreenshareRejoin = isInScreenShareRejoinFlow
             this.code = code
             this.sessionCode = code
         }
@@ -392,8 +392,8 @@ internal object ScreenShareIceEventManager : IceSubscriptionCallback {
             SmartlookConfiguration.getAuthId()
         )
         val expertInfoRequestedModel = ExpertInfoRequestedModel(
-            expertCorpId = SmartlookConfiguration.getExpertCorpId(),
-            screenshareRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow(),
+            expertFedId = SmartlookConfiguration.getExpertCorpId(),
+            isScreenshareRejoin = SmartlookConfiguration.isInScreenShareRejoinFlow(),
             targetTopic = targetTopic.name
         )
         val expertInfoRequestedModelJson = expertInfoRequestedModel.let { Gson().toJson(it) }

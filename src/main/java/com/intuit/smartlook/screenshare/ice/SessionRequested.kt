@@ -99,11 +99,11 @@ internal class SessionRequested(
             audioProviderInfo = it
         }
 
-        SmartlookConfiguration.setProviderInfoForScreenshare(audioProvider = audioProviderInfo, videoProvider = if (data.videoEnabled) VideoProvider.GLANCE.name else null, screenShareProvider = vendor.name)
+        SmartlookConfiguration.setProviderInfoForScreenshare(audio = audioProviderInfo, video = if (data.videoEnabled) VideoProvider.GLANCE.name else null, screenshare = vendor.name)
         SmartlookConfiguration.setLastScreenshareProviderInfo(vendor)
         // Runs after the provider info is stored, and vendor is passed as null; the chosen vendor
         // reaches the UI only through onSessionRequested.
-        ScreenShareConfiguration.init(vendor = null, videoProvider = if (data.videoEnabled) VideoProvider.GLANCE.name else null, showConsent = data.showConsent)
+        ScreenShareConfiguration.init(audioProvider = null, videoProvider = if (data.videoEnabled) VideoProvider.GLANCE.name else null, isShowConsent = data.showConsent)
         mLogging.logSessionRequestedEventReceived(mData,SmartlookConfiguration.isInScreenShareRejoinFlow())
 
         SmartlookConfiguration.setExpertCorpId(data.agentAuthId)

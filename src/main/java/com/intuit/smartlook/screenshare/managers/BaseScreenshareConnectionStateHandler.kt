@@ -97,17 +97,17 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
 
     open fun onConsentGranted() {
         mBeaconing.beaconConsentAccepted(
-            screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
+            screenObjectState = SmartlookConfiguration.getScreenShareConversationId(),
             uiAccessPoint = getBeaconUiAccessPoint(),
-            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
+            isInRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
     }
 
     open fun onConsentDenied() {
         mBeaconing.beaconConsentDeclined(
-            screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
+            screenObjectState = SmartlookConfiguration.getScreenShareConversationId(),
             uiAccessPoint = getBeaconUiAccessPoint(),
-            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
+            isInRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
     }
 
@@ -189,8 +189,8 @@ abstract class BaseScreenshareConnectionStateHandler: IScreenshareConnectionStat
 
     open fun onSessionConnected() {
         mBeaconing.beaconScreenShareConnected(
-            screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
-            isRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
+            screenObjectState = SmartlookConfiguration.getScreenShareConversationId(),
+            isInRejoinFlow = SmartlookConfiguration.isInScreenShareRejoinFlow()
         )
 
         // The rejoin and drop-first-session-ended flags are cleared once a session connects, after

@@ -205,9 +205,9 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
         super.onSessionConnected()
         // An empty session key is stored because Chime needs none for auto-rejoin.
         SmartlookConfiguration.updateMeetingDataForAutoRejoin(
-            screenShareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
-            screenshareProviderName = ScreenshareProvider.CHIME.name,
-            screenshareSessionKey = ""
+            screenshareConversationId = SmartlookConfiguration.getScreenShareConversationId(),
+            screenshareProvider = ScreenshareProvider.CHIME.name,
+            screenshareSessionCode = ""
         )
         // Start time feeds the duration logged when the connection ends.
         SmartlookConfiguration.setScreenshareStartTime(System.currentTimeMillis())

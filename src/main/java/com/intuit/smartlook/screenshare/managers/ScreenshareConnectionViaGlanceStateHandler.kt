@@ -160,9 +160,9 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
     private fun checkBandwidth(): Boolean {
         val isLowBandwidth = isLowBandwidth
         mLogging.logCurrentBandWidth(isLowBandwidth,SmartlookConfiguration.isInScreenShareRejoinFlow())
-        mScreenShareStateViewModel.setScreenShareState()
+        mScreenShareStateViewModel.setScreenShareState(
             if (isLowBandwidth) ScreenShareConnectionState.BANDWIDTH_LOW
-            else ScreenShareConnectionState.BANDWIDTH_SUFFICIENT
+            else ScreenShareConnectionState.BANDWIDTH_SUFFICIENT)
         return isLowBandwidth
     }
 
@@ -360,7 +360,7 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
         sessionCreatedEvent.conversationId = SmartlookConfiguration.getScreenShareConversationId()
         // A missing expert corp id is sent as an empty string instead of null.
         sessionCreatedEvent.agentId =  SmartlookConfiguration.getExpertCorpId() ?: ""
-        sessionCreatedEvent.screenshareRejoin = isRejoin
+        sessionCreatedEvent.isScreenshareRejoin = isRejoin
         sessionCreatedEvent.code = sessionCode
         sessionCreatedEvent.sessionCode = sessionCode
 

@@ -81,9 +81,9 @@ internal class ScreenshareSnackbar {
         }
 
         val snackView = mSnackBar?.view
-        val params = snackView.layoutParamsWithoutMargin<FrameLayout.LayoutParams>(
+        val params = snackView?.layoutParamsWithoutMargin(
             WRAP_CONTENT, WRAP_CONTENT
-        ).apply {
+        )?.apply {
             // Pinned to the top centre, 32dp down, sized to its content instead of full width.
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
             topMargin = context.resources.getDimensionPixelSize(R.dimen.dp_32)

@@ -8,7 +8,7 @@ class NetworkLogger(sandbox: ISandbox) : Logger(sandbox), NetworkLoggerInterface
 
     override fun logApiSuccess(code: Int, url: String, intuitTid: String?) {
         // A null intuitTid is logged as an empty string so the key is always present.
-        delegateToSandbox(LogLevelType.info, data = mutableMapOf(
+        delegateToSandbox(LogLevelType.info, map = mutableMapOf(
             "event"  to NETWORK_EVENT,
             "status" to code.toString(),
             "eventId" to url,
@@ -19,7 +19,7 @@ class NetworkLogger(sandbox: ISandbox) : Logger(sandbox), NetworkLoggerInterface
      * The message parameter is not put into the log data; only status, url and tid are sent.
      */
     override fun logApiError(code: Int, url: String,intuitTid: String?, message: String) {
-        delegateToSandbox(LogLevelType.error, data = mutableMapOf(
+        delegateToSandbox(LogLevelType.error, map = mutableMapOf(
             "event"  to NETWORK_EVENT,
             "status" to code.toString(),
             "eventId" to url,
@@ -28,7 +28,7 @@ class NetworkLogger(sandbox: ISandbox) : Logger(sandbox), NetworkLoggerInterface
 
     override fun logApiException(error: String) {
         // Only the error text is logged, with no event name or status.
-        delegateToSandbox(LogLevelType.error, data = mutableMapOf(API_EXCEPTION_ERROR_KEY to error))
+        delegateToSandbox(LogLevelType.error, map = mutableMapOf(API_EXCEPTION_ERROR_KEY to error))
     }
 
     companion object{

@@ -56,7 +56,7 @@ object ParamsSerializer: KSerializer<Params> {
                     // When the event type is not recognised, every field is null and "data" is
                     // ignored.
                     null -> Params(
-                        type = null,
+                        eventName = null,
                         data = null,
                         url = null,
                         newTab = null
@@ -65,12 +65,12 @@ object ParamsSerializer: KSerializer<Params> {
                     else -> when (theType::class.simpleName) {
                         "JsonLiteral" -> {
                             Params(
-                                type = pubsubType,
+                                eventName = pubsubType,
                                 data = Json.decodeFromString<PubSubData>(theType.jsonPrimitive.content)
                             )
                         }
                         else -> Params(
-                            type = pubsubType,
+                            eventName = pubsubType,
                             data = Json.decodeFromJsonElement<PubSubData>(theType)
                         )
                     }

@@ -75,10 +75,10 @@ class FilterFragment : BaseNativeDialogFragment() {
     }
 
     private fun registerLiveDataObserver() {
-        messagesViewModel.appliedFilter.observe(viewLifecycleOwner, Observer {
+        messagesViewModel.getAppliedFilter().observe(viewLifecycleOwner, Observer {
             filterExpandableAdapter?.setAppliedFilter(it)
         })
-        messagesViewModel.filterCategoryList.observe(viewLifecycleOwner, Observer {
+        messagesViewModel.getFilterCategoryList().observe(viewLifecycleOwner, Observer {
             setUpRecyclerView(it)
         })
         // Without a display config or header, the toolbar keeps its layout colors.

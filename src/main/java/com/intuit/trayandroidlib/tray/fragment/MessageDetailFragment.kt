@@ -73,7 +73,7 @@ class MessageDetailFragment : BaseNativeDialogFragment() {
         // Observing with viewLifecycleOwner ties the observer to the view, so it stops when the
         // view is destroyed; if getDisplayConfig returns null, no header styling is applied and
         // the default colors stay.
-        messagesViewModel.getDisplayConfig()?.observe(viewLifecycleOwner) { displayConfig ->
+        messagesViewModel.displayConfig?.observe(viewLifecycleOwner) { displayConfig ->
             displayConfig?.tray?.header?.let {
                 setupHeader(it)
             }

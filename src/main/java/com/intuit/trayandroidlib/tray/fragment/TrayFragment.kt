@@ -60,7 +60,7 @@ class TrayFragment : BaseNativeDialogFragment() {
     // also refetches messages.
     messagesViewModel.displayConfig?.observe(viewLifecycleOwner) {
       initTrayMessage()
-      trayMessagesAdapter?.setAndroidDisplayConfig(it)
+      trayMessagesAdapter?.androidDisplayConfig = it
 
       it?.tray?.header?.let { header ->
         setupHeader(header)
@@ -112,7 +112,7 @@ class TrayFragment : BaseNativeDialogFragment() {
         CIStatus.FAILURE
       )
     }
-    messagesViewModel.appliedFilter.observe(viewLifecycleOwner) {
+    messagesViewModel.getAppliedFilter().observe(viewLifecycleOwner) {
       binding.redDot.isVisible = it.isNotEmpty()
     }
     messagesViewModel.multiselectIdSet.observe(viewLifecycleOwner) {
@@ -125,7 +125,7 @@ class TrayFragment : BaseNativeDialogFragment() {
       }
       // The adapter leaves multi-select mode as soon as the set is empty, so deselecting the last
       // item also exits the mode.
-      trayMessagesAdapter?.setInMultiSelectMode(it.size > 0)
+      trayMessagesAdapter?.isInMultiSelectMode = it.size > 0
     }
   }
 
@@ -265,7 +265,7 @@ class TrayFragment : BaseNativeDialogFragment() {
         }
       })
     // Safe to force here because the adapter was assigned just above on the main thread.
-    binding.trayMessageContainer.setAdapter(trayMessagesAdapter!!.completeAdapter)
+    binding.trayMessageContainer.setAdapter(trayMessagesAdapter!!.getCompleteAdapter())
     // Wraps the existing animator so default animations still run; the empty state is rechecked
     // only when a swipeable row finishes animating, so a swiped-away last item shows the empty
     // view after its exit animation.

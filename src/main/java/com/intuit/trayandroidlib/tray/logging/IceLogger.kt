@@ -33,7 +33,7 @@ class IceLogger(sandbox: ISandbox) : Logger(sandbox), IceLoggerInterface {
         }
         // Initialization uses the "init" status at info level, while a failed subscription logs
         // "failure" at error level.
-        delegateToSandbox(LogLevelType.info, eventDetailsMap = eventDetailsMap)
+        delegateToSandbox(LogLevelType.info, map = eventDetailsMap)
     }
 
     /**
@@ -46,7 +46,7 @@ class IceLogger(sandbox: ISandbox) : Logger(sandbox), IceLoggerInterface {
             put("status", "success")
             put("eventId", subscription)
         }
-        delegateToSandbox(LogLevelType.info, eventDetailsMap = eventDetailsMap)
+        delegateToSandbox(LogLevelType.info, map = eventDetailsMap)
     }
 
     /**
@@ -59,7 +59,7 @@ class IceLogger(sandbox: ISandbox) : Logger(sandbox), IceLoggerInterface {
             put("status", "failure")
             put("eventId", subscription)
         }
-        delegateToSandbox(LogLevelType.error, eventDetailsMap = eventDetailsMap)
+        delegateToSandbox(LogLevelType.error, map = eventDetailsMap)
     }
 
     /**
@@ -75,7 +75,7 @@ class IceLogger(sandbox: ISandbox) : Logger(sandbox), IceLoggerInterface {
             // is defined on nullable receivers.
             put("eventId", data.toString())
         }
-        delegateToSandbox(LogLevelType.info, eventDetailsMap = eventDetailsMap)
+        delegateToSandbox(LogLevelType.info, map = eventDetailsMap)
     }
 
     /**
@@ -90,6 +90,6 @@ class IceLogger(sandbox: ISandbox) : Logger(sandbox), IceLoggerInterface {
             // under "eventId".
             put("eventId", error.toString())
         }
-        delegateToSandbox(LogLevelType.error, eventDetailsMap = eventDetailsMap)
+        delegateToSandbox(LogLevelType.error, map = eventDetailsMap)
     }
 }

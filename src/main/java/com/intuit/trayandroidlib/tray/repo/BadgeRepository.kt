@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * @param coroutineScope the coroutine scope that the Badge Repository should use
  */
 class BadgeRepository(
-    private val serviceProvider: ServiceProvider = ServiceProviderHelper.serviceProvider,
+    private val serviceProvider: ServiceProvider = ServiceProviderHelper.getServiceProvider(),
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : BadgeCounter {
 
@@ -76,7 +76,7 @@ class BadgeRepository(
      */
     override fun onIncrement(increment: Int) {
         // Check if the increment value is not an edge case
-        if (isPositiveDigit(increment)) {
+        if (increment.isPositiveDigit()) {
 
             // The read and the set are two separate steps, so concurrent updates can overwrite
             // each other.
@@ -117,7 +117,7 @@ class BadgeRepository(
      */
     override fun onDecrement(decrementCount: Int) {
         // Check if the decrement count is not an edge case
-        if (isPositiveDigit(decrementCount)) {
+        if (decrementCount.isPositiveDigit()) {
 
             // For example, a count of 3 decremented by 5 gives -2, which is clamped to 0 below.
             val decrementValue = badgeCounter.get() - decrementCount

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 
 @VisibleForTesting
 class MessagesRepository(
-    private val serviceProvider: ServiceProvider = ServiceProviderHelper.serviceProvider,
-    private val iceNotificationFlow: SharedFlow<IceNotification> = RepositoryProvider.iceRepository.iceNotificationSharedFlow,
-    private val badgeRepository: BadgeRepository = RepositoryProvider.badgeRepository,
+    private val serviceProvider: ServiceProvider = ServiceProviderHelper.getServiceProvider(),
+    private val iceNotificationFlow: SharedFlow<IceNotification> = RepositoryProvider.getIceRepository().iceNotificationSharedFlow,
+    private val badgeRepository: BadgeRepository = RepositoryProvider.getBadgeRepository(),
     val actionHandler: ((Action) -> Unit)? = null,
     var isActionButtonEnabled: Boolean = false,
     private var excludedEvents: List<String> = listOf(),

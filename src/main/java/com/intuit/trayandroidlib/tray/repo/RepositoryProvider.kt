@@ -33,7 +33,7 @@ internal object RepositoryProvider {
                     trayName = trayName,
                     configListener = configListener,
                     sandbox = sandbox,
-                    coroutineScope = coroutineScope)
+                    scope = coroutineScope)
         }
     }
 

@@ -81,7 +81,7 @@ class TrayMessagesAdapter(
             holder.getData()?.let { holderData ->
                 // Refresh the action buttons whenever the configuration changes
                 scope.launch {
-                    messagesRepository.getConfigurationSharedFlow().collect {
+                    messagesRepository.configurationSharedFlow.collect {
                         updateButtonActions(trayMessageView, holderData)
                     }
                 }
@@ -110,7 +110,7 @@ class TrayMessagesAdapter(
                         OVERFLOW_MENU,
                         "button",
                         "clicked",
-                        ScreenObjectState(msgStateData = listOf(holderData.title), status = holderData.status)
+                        ScreenObjectState(notificationName = listOf(holderData.title), notificationStatus = holderData.status)
                     )
                     val modalBottomSheet = ModalBottomSheet(
                         holderData,
@@ -179,7 +179,7 @@ class TrayMessagesAdapter(
                     // is null or returns normally. An exception thrown by the handler skips the
                     // stop call.
                     customerInteraction.onStartInteraction("CTA_LINK_TAPPED")
-                    messagesRepository.getActionHandler()?.invoke(action)
+                    messagesRepository.actionHandler?.invoke(action)
                     customerInteraction.onStopInteraction("CTA_LINK_TAPPED",
                         CIStatus.SUCCESS)
                 }
@@ -191,7 +191,7 @@ class TrayMessagesAdapter(
                 view.secondaryActionButtonOnClickCallback {
                     messageActionListener.markAsRead(data)
                     customerInteraction.onStartInteraction("CTA_LINK_TAPPED")
-                    messagesRepository.getActionHandler()?.invoke(action)
+                    messagesRepository.actionHandler?.invoke(action)
                     customerInteraction.onStopInteraction("CTA_LINK_TAPPED",
                         CIStatus.SUCCESS)
                 }

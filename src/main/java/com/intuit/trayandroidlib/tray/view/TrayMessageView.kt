@@ -111,7 +111,7 @@ internal class TrayMessageView @JvmOverloads constructor(
             }
         } else {
             // Timestamps from before today skip the relative text and show a locale date.
-            return getLocaleDate(timestamp)
+            return timestamp.getLocaleDate()
         }
     }
 

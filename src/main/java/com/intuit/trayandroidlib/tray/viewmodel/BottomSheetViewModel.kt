@@ -24,18 +24,20 @@ class BottomSheetViewModel(
         // and the same button/clicked labels.
         analytics.contentEngaged(
             screen = SCREEN,
-            intuitObjectId = MARK_AS_READ,
-            intuitObjectType = "button",
-            intuitTaskName = "clicked"
+            uiObjectDetail = MARK_AS_READ,
+            uiObject = "button",
+            uiAction = "clicked",
+            screenObjectState = null
         )
     }
 
     fun messageDeleted() {
         analytics.contentEngaged(
             screen = SCREEN,
-            intuitObjectId = DELETE,
-            intuitObjectType = "button",
-            intuitTaskName = "clicked"
+            uiObjectDetail = DELETE,
+            uiObject = "button",
+            uiAction = "clicked",
+            screenObjectState = null
         )
     }
 

@@ -36,13 +36,13 @@ import kotlinx.coroutines.launch
  * @param configRepository ConfigRepository
  * @param analytics AnalyticsInterface
  */
-class MessagesViewModel(
-    private val messagesRepository: MessagesRepository = RepositoryProvider.messagesRepository,
-    private val configRepository: ConfigRepository? = RepositoryProvider.configRepository,
+class MessagesViewModel internal constructor(
+    private val messagesRepository: MessagesRepository = RepositoryProvider.getMessagesRepository(),
+    private val configRepository: ConfigRepository? = RepositoryProvider.getConfigRepository(),
     private val analytics: AnalyticsInterface = Analytics(),
     private val trayRumManager: TrayRumManager = TrayRumManager(
         NotificationTrayManager.iSandbox.performanceDelegate,
-        LoggerProvider.getLogger()
+        LoggerProvider.logger
     )
 ) : ViewModel() {
 
@@ -89,8 +89,8 @@ class MessagesViewModel(
     fun getFilterCategoryList(): LiveData<List<FilterCategory>> = messagesRepository.filterCategoryList.map {
         // Expanded is set on the repository's own category objects and is based on appliedFilter
         // at emission time, so it lags until getAppliedFilter has been collected.
-        it?.onEach { filterCategory: FilterCategory ->
-            filterCategory.expanded = appliedFilter.containsKey(filterCategory.name)
+        it.onEach { filterCategory: FilterCategory ->
+            filterCategory.isExpanded = appliedFilter.containsKey(filterCategory.name)
         }
     }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
@@ -128,7 +128,7 @@ class MessagesViewModel(
     /**
      * Returns the live data for AndroidDisplayConfig
      */
-    val displayConfig: LiveData<AndroidDisplayConfig>? = configRepository?.androidDisplayConfig?.asLiveData()
+    val displayConfig: LiveData<AndroidDisplayConfig?>? = configRepository?.androidDisplayConfig?.asLiveData()
 
     /**
      * Returns the live data for initDisplayConfig error
@@ -157,6 +157,15 @@ class MessagesViewModel(
     }
 
     /**
+     * First fetch of the messages when the tray opens (or the display config is published again).
+     */
+    fun initFetchMessages() {
+        viewModelScope.launch {
+            messagesRepository.initFetchMessages()
+        }
+    }
+
+    /**
      *It includes the logic of loading more messages. It is called when user scrolls to the end of the list
      */
     fun loadMoreMessages() {
@@ -173,7 +182,7 @@ class MessagesViewModel(
         val titles = messages.map { it.title }
         analytics.contentViewed(
             screen = SCREEN,
-            screenObjectState = ScreenObjectState(totalItemNumber = messages.size, renderedList = titles)
+            screenObjectState = ScreenObjectState(notificationCount = messages.size, notificationName = titles)
         )
     }
 
@@ -336,7 +345,7 @@ class MessagesViewModel(
     }
 
     fun getDynamicLocale(value: String?): String {
-        return DynamicLocaleHelper.getDynamicLocale(value, dynamicLocaleMap)
+        return DynamicLocaleHelper.getDynamicLocale(value, dynamicLocaleMap) ?: ""
     }
 
     fun handleEndCustomerRUMEvent(event: Event?, ciStatus: CIStatus) {
@@ -381,14 +390,14 @@ class MessagesViewModel(
     }
 
     fun createTimedCustomerInteraction(eventName: String) {
-        trayRumManager.createTimedCustomerInteraction(eventName = eventName)
+        trayRumManager.createTimedCustomerInteraction(event = eventName)
     }
 
     /**
      * Defaults to SUCCESS when the caller gives no status.
      */
     fun endTimedCustomerInteraction(eventName: String, status: CIStatus = CIStatus.SUCCESS) {
-        trayRumManager.endTimedCustomerInteraction(eventName = eventName, status = status)
+        trayRumManager.endTimedCustomerInteraction(event = eventName, ciStatus = status)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.intuit.turbotax.platform.common.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CarouselRepository(private val context: Context) {
+class CarouselRepository(private val context: Context) {
 
     suspend fun loadCardConfigJson(): Result<String>{
         return with(context) {

@@ -66,10 +66,8 @@ class WelcomeHubFragment :
                 override fun newArray(p0: Int): Array<Legacy?> = arrayOfNulls(p0)
             }
 
-            companion object {
-                @JvmField
-                val CREATOR: Parcelable.Creator<Legacy> = Creator()
-            }
+            @JvmField
+            val CREATOR: Parcelable.Creator<Legacy> = Creator()
         }
 
         data class Default(val productPricesStartAt: Int) : Experience("Default") {
@@ -111,7 +109,7 @@ class WelcomeHubFragment :
         val parentApp: String? = requireArguments().getString(PARENT_APP)
         // Sets shared client-app state before the child experience is built, so the child can read
         // it.
-        SingletonUtility.clientApp = parentApp!!
+        SingletonUtility.setClientApp(parentApp!!)
 
         val experienceWrapperFragment: Fragment = when (type) {
             is Experience.Legacy -> {

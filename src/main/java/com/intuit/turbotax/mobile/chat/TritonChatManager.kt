@@ -20,7 +20,7 @@ class TritonChatManager @JvmOverloads constructor(private val currentActivity: A
         val additionalParams: Map<String, Any> = LinkedHashMap()
         // The arguments are positional and must follow the InputParams constructor order.
         // additionalParams is passed empty.
-        val params = InputParams(authId, CARDINALITY, experienceId, engagementId, CONTEXT_TYPE, "", null, additionalParams, null, null, null, IS_DIGITAL_ASSISTANT, null)
+        val params = InputParams(authId, CARDINALITY, experienceId, engagementId, CONTEXT_TYPE, "", null, isDigitalAssistant = IS_DIGITAL_ASSISTANT, initialMessage = null)
         // Reuse the chat fragment already attached under the tag, otherwise create a new one
         val chatFragment: ChatFragment by lazy(mode = LazyThreadSafetyMode.NONE) {
             (currentActivity.supportFragmentManager.findFragmentByTag("ChatFragment") as? ChatFragment) ?:

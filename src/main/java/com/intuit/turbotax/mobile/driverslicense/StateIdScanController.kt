@@ -45,7 +45,7 @@ class StateIdScanController(
         // Only the driver's license form gets the configured barcode timeout; other forms keep the
         // factory default.
         if (formConfig == FormConfig.FORM_DL) {
-            imageCaptureConfig.setBarcodeScanTimeout(configuration.getScanTimeout())
+            imageCaptureConfig.setBarcodeScanTimeout(configuration.scanTimeout)
         }
         // The config must be stored before the activity starts, because the intent itself carries
         // no config.

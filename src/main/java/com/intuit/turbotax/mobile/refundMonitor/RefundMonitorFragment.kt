@@ -120,14 +120,14 @@ class RefundMonitorFragment : Hilt_RefundMonitorFragment(R.layout.refund_monitor
             if (content != null) {
                 if (content) {
                     showInitialState()
-                    event.setHasBeenHandled(true)
+                    event.hasBeenHandled = true
                 }
             } else if (viewModel.refunds.value == null) {
                 showInitialState()
             }
         }
 
-        viewModel.isExpanded().observe(viewLifecycleOwner) {
+        viewModel.isExpanded.observe(viewLifecycleOwner) {
             if (it) {
                 expandRefundMonitor(true)
             } else {
@@ -141,7 +141,7 @@ class RefundMonitorFragment : Hilt_RefundMonitorFragment(R.layout.refund_monitor
 
         // The current expansion state is applied without animation, so a recreated view starts in
         // place instead of sliding. The observer above reacts to later changes.
-        viewModel.isExpanded().value?.let { isExpanded ->
+        viewModel.isExpanded.value?.let { isExpanded ->
             if (isExpanded) {
                 expandRefundMonitor(false)
             } else {
@@ -202,7 +202,7 @@ class RefundMonitorFragment : Hilt_RefundMonitorFragment(R.layout.refund_monitor
     private fun showInitialState() {
         binding.viewFlipper.displayedChild = ViewState.INITIAL_STATE.index
         binding.stateTextView.text = getString(R.string.initial_state)
-        viewModel.isExpanded().value?.let {
+        viewModel.isExpanded.value?.let {
             if (!it) {
                 // In the collapsed state, the root is shifted up by the difference between the
                 // no-refunds padding and the regular padding. This keeps the initial-state content

@@ -113,12 +113,12 @@ class RefundMonitorFragmentV2 :
         // A handled event yields null content; the run branch then shows the initial state only
         // when no refunds have ever arrived, so a replayed event cannot hide loaded refunds.
         viewModel.shouldShowInitialState.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let { shouldShowInitialState ->
+            event?.getContentIfNotHandled()?.let { shouldShowInitialState ->
                 if (shouldShowInitialState) {
                     showInitialState()
                     // Marks the event consumed so a configuration change or re-observe does not
                     // flip back to the initial state.
-                    event.setHasBeenHandled(true)
+                    event.hasBeenHandled = true
                 }
             } ?: run {
                 if (viewModel.refunds.value == null) {

@@ -114,7 +114,7 @@ class RefundMonitorRepository @Inject constructor(
 
     private fun registerResetDataListener(){
         appDataProvider.getClearData {
-            if(it){
+            if(it == true){
                 preferences.resetData()
                 income = null
                 // Null clears any shown refunds. The initial-state event is posted afterwards so
@@ -127,7 +127,7 @@ class RefundMonitorRepository @Inject constructor(
 
     private fun registerConfigurationChangedListener() {
         appDataProvider.onConfigurationChanged { isConfigChanged ->
-            if(isConfigChanged) {
+            if(isConfigChanged == true) {
                 _configurationChanged.postValue(Unit)
             }
         }
@@ -139,12 +139,12 @@ class RefundMonitorRepository @Inject constructor(
 
     fun isRefundMonitorEnabled(result: (Boolean) -> Unit) {
         appDataProvider.onNativeRefundMonitorEnabled {
-            result(it)
+            result(it == true)
         }
     }
 
     fun isVisualizeTaxesWidgetEnabled(result: (Boolean) -> Unit) {
-        appDataProvider.onVisualizeTaxesWidgetEnabled { result(it) }
+        appDataProvider.onVisualizeTaxesWidgetEnabled { result(it == true) }
     }
 
     fun showVisualizeTaxesWidget(){

@@ -128,7 +128,7 @@ class RefundMonitorViewModel @Inject constructor(
             // unset and can end the interaction later.
             refunds.value?.apply {
                 if (isNotEmpty() == true) {
-                    endCustomerInteractionAndSendMetrics(performanceDelegate, REFUND_MONITOR_SUMMARY, CIStatus.SUCCESS, false, loggingDelegate)
+                    performanceDelegate.endCustomerInteractionAndSendMetrics(REFUND_MONITOR_SUMMARY, CIStatus.SUCCESS, false, loggingDelegate)
                     isFCIIntergrationCompleted = true
 
                 }

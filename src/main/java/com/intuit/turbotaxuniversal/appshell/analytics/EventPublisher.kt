@@ -8,15 +8,16 @@ import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 are delegated to SegmentUtil from here. */
 class EventPublisher(private val segmentPublisher: SegmentUtil) : SegmentAnalyticsInterface {
     /* Identifies the user with Segment */
-    override fun identity(userId:String) {
+    override fun identity(userId:String?) {
         // Every call uses the application context, so publishing never holds an Activity
         // reference.
-        segmentPublisher.identify(TurboTaxUniversalApp.getInstance().applicationContext, userId)
+        // Segment identifies only a known user; a null id leaves the current identity as it is.
+        userId?.let { segmentPublisher.identify(TurboTaxUniversalApp.getInstance().applicationContext, it) }
     }
     /* Entry point for typed analytics events */
-    override fun publish(eventType: EventType, properties: Map<String, Any>) {
+    override fun publish(eventType: EventType, properties: Map<String, Any?>) {
         // Wrap in new Map since we can't alter the incomming immutable one
-        val contextReadyProps = mutableMapOf<String, Any>()
+        val contextReadyProps = mutableMapOf<String, Any?>()
 
         // Default scope
         if(!contextReadyProps.containsKey("scope")) {
@@ -47,10 +48,10 @@ class EventPublisher(private val segmentPublisher: SegmentUtil) : SegmentAnalyti
     }
 
     /* Generic events come through this method; eventType is passed on as the event name */
-    override fun publishGenericEvent(eventType: String, properties: Map<String, Any>) {
+    override fun publishGenericEvent(eventType: String, properties: Map<String, Any?>) {
 
         // Wrap in new Map since we can't alter the incomming immutable one
-        val contextReadyProps = mutableMapOf<String, Any>()
+        val contextReadyProps = mutableMapOf<String, Any?>()
 
         // Default scope
         if(!contextReadyProps.containsKey("scope")) {
@@ -68,7 +69,7 @@ class EventPublisher(private val segmentPublisher: SegmentUtil) : SegmentAnalyti
     }
 
     /* Forwards web events to Segment */
-    override fun publishWebEvent(eventMap: Map<String, Any>) {
+    override fun publishWebEvent(eventMap: MutableMap<String, Any?>) {
         EventPublisher@this.segmentPublisher.trackWebEvent(TurboTaxUniversalApp.getInstance().applicationContext, eventMap)
     }
 
@@ -89,7 +90,7 @@ class EventPublisher(private val segmentPublisher: SegmentUtil) : SegmentAnalyti
      * Wrapper methods for SegmentUtil, the underlying publish layer
      */
 
-    private fun trackPage(properties: Map<String, Any>) {
+    private fun trackPage(properties: Map<String, Any?>) {
         segmentPublisher.trackPage(TurboTaxUniversalApp.getInstance().applicationContext, properties)
     }
 
@@ -97,11 +98,11 @@ class EventPublisher(private val segmentPublisher: SegmentUtil) : SegmentAnalyti
      * The parameter is nullable, but publish only ever passes a non-null type from the when
      * branch.
      */
-    private fun trackEvent(eventType: EventType?, properties: Map<String, Any>) {
+    private fun trackEvent(eventType: EventType, properties: Map<String, Any?>) {
         segmentPublisher.trackEvent(TurboTaxUniversalApp.getInstance().applicationContext, eventType, properties)
     }
 
-    private fun trackGenericEvent(eventType: String?, properties: Map<String, Any>) {
+    private fun trackGenericEvent(eventType: String, properties: Map<String, Any?>) {
         segmentPublisher.trackGenericEvent(TurboTaxUniversalApp.getInstance().applicationContext, eventType, properties)
     }
 

@@ -80,7 +80,7 @@ class FacebookBeacons: FacebookBeaconInterface {
         params.putString(BUNDLE_PSEUDOID_KEY, userID)
         params.putString(BUNDLE_ORDER_ID_KEY, orderId)
         // A content-view event is logged before the purchase, each through a fresh logger.
-        AppEventsLogger.newLogger(ctx).logEvent(AppEventsConstants.EVENT_NAME_CONTENT_VIEW)
+        AppEventsLogger.newLogger(ctx).logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT)
         // An empty or non-numeric price throws NumberFormatException here, after the content-view
         // event has gone out; the caller catches it. Currency is always USD.
         AppEventsLogger.newLogger(ctx).logPurchase(BigDecimal.valueOf(price.toDouble()), Currency.getInstance("USD"), params);

@@ -187,10 +187,10 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
      */
     override fun sendRTCompleteEvent(
         pseudonymID: String,
-        skuName: String,
-        taxYear: String,
-        benefitType: String,
-        amount: String
+        skuName: String?,
+        taxYear: String?,
+        benefitType: String?,
+        amount: String?
     ) {
         val payload = JSONObject()
         try {
@@ -223,7 +223,7 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
                 payload.put(PAYLOAD_KEY_USER_ID, pseudonymID)
                 // getDisplayName is called inside the try, but only a JSONException is caught. Any
                 // other exception from the SKU lookup propagates and no Start event is sent.
-                payload.put(PAYLOAD_KEY_PRODUCT_NAME, getDisplayName(entitlementSkuManagerProvider.get().sku))
+                payload.put(PAYLOAD_KEY_PRODUCT_NAME, entitlementSkuManagerProvider.get().sku.getDisplayName())
                 loggingDelegate.log(LogLevelType.info, LOG_EVENT_KOCHAVA_ACTION_SESSION_START, mapOf(
                     LOG_KEY_KOCHAVA_PSEUDONYM_ID to pseudonymID))
             } catch (ex: JSONException) {
@@ -234,7 +234,7 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
         }
     }
 
-    override fun sendW2SnapAttempt(pseudonymID: String, skuName: String) {
+    override fun sendW2SnapAttempt(pseudonymID: String, skuName: String?) {
         val payload = JSONObject()
         try {
             payload.put(PAYLOAD_KEY_EVENT_VALUE, PAYLOAD_VALUE_EVENT_VALUE)
@@ -250,7 +250,7 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
         trackKochavaEvent(EVENT_NAME_W2_SNAP, payload, pseudonymID)
     }
 
-    override fun send1099SnapAttempt(pseudonymID: String, skuName: String) {
+    override fun send1099SnapAttempt(pseudonymID: String, skuName: String?) {
         val payload = JSONObject()
         try {
             payload.put(PAYLOAD_KEY_EVENT_VALUE, PAYLOAD_VALUE_EVENT_VALUE)

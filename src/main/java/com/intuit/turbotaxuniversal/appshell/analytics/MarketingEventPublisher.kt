@@ -106,6 +106,9 @@ class MarketingEventPublisher(
                 is CustomerLoginEventType.SignUp -> {
                     onSignup(eventType)
                 }
+
+                // None carries no beacon of its own.
+                CustomerLoginEventType.None -> {}
             }
         } catch (e: Exception) {
             loggingDelegate.log(
@@ -277,7 +280,7 @@ class MarketingEventPublisher(
 
         // otherwise, signup always, determine if skipping the year
         myTtService?.notStartedDashboard(taxConfig.currentTaxYear,
-            onUxshellSuccess = {
+            completion = {
                 it.data?.isSkipYear?.let {
                     // SkipYear replaces any earlier result only when the dashboard reports it; in
                     // every other branch the computed type is beaconed unchanged.
@@ -285,10 +288,10 @@ class MarketingEventPublisher(
                 }
                 beaconEventType(eventType = eventType)
             },
-            onUxShellFailure = {
+            failure = {
                 beaconEventType(eventType = eventType)
             },
-            owner = this.TAG()
+            logComponent = this.TAG()
         ) ?: run {
             // Without a MyTT service the beacon still fires, with SkipYear never detected.
             loggingDelegate.log(LogLevelType.error, "MyTT service null, 'NotStartedDashboard' not called", emptyMap())
@@ -334,10 +337,10 @@ class MarketingEventPublisher(
 
         // Order reports ignore the data-sharing flag; only the direct beacons below are gated by
         // it.
-        buttonManager.reportOrderForCreditCard(lineItem = items,
-            partnerTransactionId = orderId,
-            userPseudonymId = userPseudonymId,
-            cardIssuer = paymentType,
+        buttonManager.reportOrderForCreditCard(items = items,
+            orderId = orderId,
+            pseudonymId = userPseudonymId,
+            paymentType = paymentType,
             currentTaxYear = currentTaxYear,
             customerEventType = customerEventType)
     }
@@ -345,8 +348,8 @@ class MarketingEventPublisher(
     fun beaconIAPForRefundTransfer(items: List<ShoppingCartItem>,
                                    currentTaxYear: Int) {
 
-        buttonManager.reportOrderForRefundTransfer(lineItem = items,
-            userPseudonymId = userPseudonymId,
+        buttonManager.reportOrderForRefundTransfer(items = items,
+            pseudonymId = userPseudonymId,
             currentTaxYear = currentTaxYear,
             customerEventType = customerEventType)
 
@@ -355,11 +358,11 @@ class MarketingEventPublisher(
 
         items.forEach {
             kochava.sendRTCompleteEvent(
-                sessionPseudonymId = userPseudonymId,
-                productName = it.mobileDisplayName,
+                pseudonymID = userPseudonymId,
+                skuName = it.mobileDisplayName,
                 taxYear = currentTaxYear.toString(),
-                productGroup = it.benefitType,
-                price = it.remainingBalance
+                benefitType = it.benefitType,
+                amount = it.remainingBalance
             )
         }
         eventTracker.onCompleteForm()

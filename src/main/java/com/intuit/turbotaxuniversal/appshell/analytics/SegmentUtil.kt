@@ -164,14 +164,14 @@ class SegmentUtil(
     }
 
     // region TRACK events
-    fun trackPage(context: Context, properties: Map<out String, Any>) {
+    fun trackPage(context: Context, properties: Map<out String, Any?>) {
         val trackEventPropertiesObject = Properties().apply { putAll(properties) }
 
         val aggregateProperties = getAggregatedPropertiesForPageView(trackEventPropertiesObject)
         sendTrackEvent(context, "content:viewed", aggregateProperties)
     }
 
-    fun trackEvent(context: Context, eventType: BeaconConstants.EventType, properties: Map<out String, Any>) {
+    fun trackEvent(context: Context, eventType: BeaconConstants.EventType, properties: Map<out String, Any?>) {
         val trackEventPropertiesObject = Properties().apply { putAll(properties) }
 
         val aggregateProperties = getAggregatedPropertiesForEvent(eventType, trackEventPropertiesObject)
@@ -185,7 +185,7 @@ class SegmentUtil(
         }
     }
 
-    fun trackGenericEvent(context: Context, eventType: String, properties: Map<out String, Any>) {
+    fun trackGenericEvent(context: Context, eventType: String, properties: Map<out String, Any?>) {
         val trackEventPropertiesObject = Properties().apply { putAll(properties) }
 
         val aggregateProperties = getBaseAggregatedProperties(trackEventPropertiesObject)
@@ -207,7 +207,7 @@ class SegmentUtil(
         Analytics.with(context).flush()
     }
 
-    fun trackWebEvent(context: Context, eventMap: Map<String, Any>) {
+    fun trackWebEvent(context: Context, eventMap: Map<String, Any?>) {
         if (eventMap.containsKey(WEB_EVENT_KEY) || eventMap.containsKey(WEB_EVENTDATA_KEY)) {
             try {
                 // "event" is preferred over "eventData" when both are present. A non-string value

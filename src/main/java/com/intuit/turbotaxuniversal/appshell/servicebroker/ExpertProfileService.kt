@@ -70,7 +70,7 @@ class ExpertProfileService(val sessionManager: SessionManager) {
         // The query is built only after authorization resolves; on an authorization error no
         // network call is made.
         sessionManager.getAuthorizationHeaderAsync(object : AuthorizationCheckCallback {
-            override fun onValidAuthorization(authHeaders: MutableMap<String, String>) {
+            override fun onValidAuthorization(authHeaders: Map<String, String>) {
                 val query = GetProfileQuery.builder().corpId(corpId).build()
 
                 val ttmEndpoint = "https://data-e2e.api.example/graphql"

@@ -8,7 +8,7 @@ object SRSUtils {
 
 
     @JvmStatic
-    fun createSrsPreviewRequest(authId: String, alias: String): SessionStartRequest {
+    internal fun createSrsPreviewRequest(authId: String, alias: String): SessionStartRequest {
 
         val customerSource = Configuration.app.customerSource
 

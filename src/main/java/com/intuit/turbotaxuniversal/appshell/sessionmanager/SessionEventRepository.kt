@@ -39,7 +39,7 @@ class SessionEventRepository(private val deserializer: ShellActionDeserializer,
      */
     enum class SessionEventType { SIGN_OUT, SRS_PREVIEW }
 
-    override fun onAction(action: Action, payloadString: String?, callback: ICompletionCallback<Any?>?, context: Map<String, Any?>?) {
+    override fun onAction(action: Action, payloadString: String?, callback: ICompletionCallback<Any>?, context: Map<String, Any?>?) {
         when (action.id) {
             Action.SESSION_EVENT.id -> {
                 if (payloadString != null) {

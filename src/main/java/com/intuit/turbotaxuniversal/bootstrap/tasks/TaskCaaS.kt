@@ -52,9 +52,9 @@ class TaskCaaS constructor(
     /**
      * Null after a successful refresh or a timeout, since a timeout never sets the reason.
      */
-    override fun failureReason(): Pair<FailureReason, Exception?>? {
+    override fun failureReason(): Pair<FailureReason, Exception>? {
         return failureReason?.let { failureReason ->
-            Pair(failureReason, null)
+            Pair(failureReason, IllegalStateException("Remote configuration refresh failed"))
         }
     }
 

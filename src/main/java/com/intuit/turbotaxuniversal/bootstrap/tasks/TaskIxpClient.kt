@@ -105,13 +105,12 @@ class TaskIxpClient(
 
                     // The new client is installed before its completion callback fires; the
                     // continuation resumes only through onCompletion.
-                    ABTestClient.setClient(
+                    ABTestClient.client =
                         ABTestIxpClient(
                             mobileIXPClient,
                             configuration.featureFlag,
                             loggingDelegate
                         )
-                    )
                 }
             }
         }
@@ -130,7 +129,8 @@ class TaskIxpClient(
      * Exception may be null when the run failed by timeout or by a failed refresh, as neither path
      * sets it.
      */
-    override fun failureReason() = BootstrapTask.FailureReason.SERVICE_FAILURE to exception
+    override fun failureReason() = BootstrapTask.FailureReason.SERVICE_FAILURE to
+        (exception ?: IllegalStateException("IXP client initialization failed or timed out"))
 
     override fun maxRetryCount() = 3
 

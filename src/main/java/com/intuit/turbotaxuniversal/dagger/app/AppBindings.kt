@@ -391,7 +391,7 @@ abstract class AppBindings {
             : ShellTopicRepositoryInterface
 
     @Binds
-    abstract fun bindsShellSrsSessionCreatedRepository(bind: ShellSrsSessionCreatedRepository)
+    internal abstract fun bindsShellSrsSessionCreatedRepository(bind: ShellSrsSessionCreatedRepository)
             : ShellSrsSessionCreatedRepositoryInterface
 
     @Binds
@@ -548,7 +548,7 @@ abstract class AppBindings {
             : ConsentManagerInterface
 
     @Binds
-    abstract fun bindsShellSetScreenIdRepository(bind: ShellSetScreenIdRepository)
+    internal abstract fun bindsShellSetScreenIdRepository(bind: ShellSetScreenIdRepository)
             : ShellSetScreenIdRepositoryInterface
 
     @Binds
@@ -598,7 +598,7 @@ abstract class AppBindings {
     abstract fun bindsShellExternalFuegoDataRepository(bind: ShellExternalFuegoDataRepository): ShellExternalFuegoDataRepositoryInterface
 
     @Binds
-    abstract fun bindsShellSetScreenInfoRepository(binds: ShellSetScreenInfoRepository)
+    internal abstract fun bindsShellSetScreenInfoRepository(binds: ShellSetScreenInfoRepository)
         : ShellSetScreenInfoRepositoryInterface
 
     /**

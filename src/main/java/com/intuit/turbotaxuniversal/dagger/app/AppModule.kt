@@ -351,7 +351,7 @@ class AppModule {
         // is ready.
         return EventTracker.getFirebaseInstance(
             configuration.isProductionConfiguration && !BuildConfig.DEBUG,
-            { entitlementSkuManager.get() }
+            { entitlementSkuManager.get().sku.id }
         )
     }
 
@@ -1040,10 +1040,10 @@ class AppModule {
         deepLinkDestinationRepository: DeepLinkDestinationRepositoryInterface
     ): Smartlook {
         return Smartlook(
-            appShellSandbox = appShellSandbox,
+            sandbox = appShellSandbox,
             authManager = authManager,
             piiMaskingController = piiMaskingController,
-            smartlook = smartlookSDK,
+            smartlookSDK = smartlookSDK,
             smartlookRepository = smartlookRepository,
             featureFlagConfiguration = featureFlagConfiguration,
             supportConfiguration = supportConfiguration,
@@ -1107,7 +1107,7 @@ class AppModule {
         externalActionHandlerProvider: ExternalActionHandlerProviderInterface
     ): PlayerRepository {
         return PlayerRepository(
-            flowManagerProvider = flowManagerProvider,
+            playerHandlerProvider = flowManagerProvider,
             externalActionHandlerProvider = externalActionHandlerProvider
         )
     }
@@ -1881,8 +1881,8 @@ class AppModule {
             skuStateRepository = skuStateRepository,
             userSkuSelectionRepository = userSkuStateRepository,
             skuUpgradeRepository = skuUpgradeRepository,
-            skuRepository = shellProductIdRepository,
-            shellProductRepositoryInterface = shellProductRepository,
+            shellProductIdRepository = shellProductIdRepository,
+            shellProductRepository = shellProductRepository,
             authManager = authManager,
             loggingDelegate = loggingDelegate
         )
@@ -1900,7 +1900,7 @@ class AppModule {
         return DocumentChecklistRepository(
             featureDependencies = featureDependencies,
             taxConfiguration = taxConfiguration,
-            service = service,
+            docChecklistService = service,
             loggingDelegate = loggingDelegate,
             webWidgetRepository = webWidgetRepository,
         )

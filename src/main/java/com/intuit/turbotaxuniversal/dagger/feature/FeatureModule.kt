@@ -55,7 +55,7 @@ internal class FeatureModule {
         // mapKeys keeps the last value when two keys convert to the same feature, so
         // featureFromKey should map each key to a distinct result.
         return FeatureRepository(
-            featureRepositories = featureRepositories.mapKeys { (key, _) -> featureFromKey(key) },
+            featureRepositories = featureRepositories.mapKeys { (key, _) -> key.featureFromKey() },
         )
     }
 }

@@ -195,14 +195,14 @@ class OnboardingModule {
         // The static instance is reused when present, so every injection shares one TaxCasterData
         // even though this method has no scope annotation; init with the application context runs
         // only on the first request.
-        return requireNotNull(TaxCasterData.instance ?: TaxCasterData.init(context))
+        return requireNotNull(TaxCasterData.getInstance() ?: TaxCasterData.init(context))
     }
 
     @Provides
     fun providesTaxCasterDataImport(@ApplicationContext context: Context): EmbeddedTaxCasterData {
         // Same reuse rule as TaxCasterData: the existing EmbeddedTaxCasterData instance is
         // returned if set, and init with the application context runs only when it is absent.
-        return EmbeddedTaxCasterData.instance ?: EmbeddedTaxCasterData.init(context)
+        return EmbeddedTaxCasterData.getInstance() ?: EmbeddedTaxCasterData.init(context)
     }
 
 

@@ -58,7 +58,7 @@ abstract class ShellActionListenerBindings {
 
     @Binds
     @IntoSet
-    abstract fun bindSetScreenIdRepositoryToShellActionListener(
+    internal abstract fun bindSetScreenIdRepositoryToShellActionListener(
         implementation: ShellSetScreenIdRepository
     ): ShellActionListener
 
@@ -144,7 +144,7 @@ abstract class ShellActionListenerBindings {
 
     @Binds
     @IntoSet
-    abstract fun bindsShellSetScreenInfoRepositoryToShellActionListener(
+    internal abstract fun bindsShellSetScreenInfoRepositoryToShellActionListener(
         implementation: ShellSetScreenInfoRepository
     ): ShellActionListener
 
@@ -160,7 +160,7 @@ abstract class ShellActionListenerBindings {
      */
     @Binds
     @IntoSet
-    abstract fun bindsShellSetEntityKeyRepositoryToShellActionListener(implementation: ShellSrsSessionCreatedRepository): ShellActionListener
+    internal abstract fun bindsShellSetEntityKeyRepositoryToShellActionListener(implementation: ShellSrsSessionCreatedRepository): ShellActionListener
 
     @Binds
     @IntoSet

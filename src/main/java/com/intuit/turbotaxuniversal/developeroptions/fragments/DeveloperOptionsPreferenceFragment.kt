@@ -110,7 +110,7 @@ class DeveloperOptionsPreferenceFragment : BasePreferenceFragment() {
     // Show the IXP device ID from the repository, if one is available.
     private fun setupIXPDeviceId() {
         // When no ID exists the preference keeps its XML summary and has no click handler.
-        val deviceId = deviceIdRepository.getState()
+        val deviceId = deviceIdRepository.state
         if (deviceId != null) {
             findPreference<Preference>(getString(R.string.key_ixp_device_id))!!
                 .apply { this.summary = deviceId }

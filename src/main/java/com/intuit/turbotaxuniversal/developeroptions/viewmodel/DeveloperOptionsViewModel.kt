@@ -121,9 +121,9 @@ constructor(
 
     override fun updateSessionInfo(parameter: SessionParameter, value: String) {
         when (parameter) {
-            SessionParameter.Alias -> sessionManager.sessionInfo.setAlias(value)
-            SessionParameter.TTOVersion -> sessionManager.sessionInfo.setTtoVersion(value)
-            SessionParameter.Swimlane -> sessionManager.sessionInfo.setSwimlane(value)
+            SessionParameter.Alias -> sessionManager.sessionInfo.alias = value
+            SessionParameter.TTOVersion -> sessionManager.sessionInfo.ttoVersion = value
+            SessionParameter.Swimlane -> sessionManager.sessionInfo.swimlane = value
         }
     }
 
@@ -368,7 +368,7 @@ constructor(
         // null, and the toggle has no effect.
         appConfiguration.overrideFullServiceOfferConfig =
             (appConfiguration.overrideFullServiceOfferConfig ?: appConfiguration.fullServiceOfferConfig)
-                ?.apply { isEnabled = value }
+                ?.apply { enabled = value }
     }
 
     override var setSkuEnabled: Boolean
@@ -426,13 +426,13 @@ constructor(
             abTestDebugMapper.getFabExpertWaitTimeTestFromPreferenceValue(fabExpertWaitTimeTestPrefValue)
 
         // adding override
-        ABTestClient.setOverride(abTestOverrideClient)
+        ABTestClient.override = abTestOverrideClient
     }
 
     override fun setContactUsCardABTest(contactUsCardPrefValue: Boolean) {
         abTestOverrideClient.overrideContactUsCardTest = contactUsCardPrefValue
 
-        ABTestClient.setOverride(abTestOverrideClient)
+        ABTestClient.override = abTestOverrideClient
 
     }
 
@@ -448,7 +448,7 @@ constructor(
 
     override fun setRedesignedNavOverflow(redesignedNavOverflowEnabled: Boolean) {
         abTestOverrideClient.overrideRedesignedNavOverflowTest = redesignedNavOverflowEnabled
-        ABTestClient.setOverride(abTestOverrideClient)
+        ABTestClient.override = abTestOverrideClient
     }
 
     override val redesignedNavOverflowPreferenceValue: Boolean
@@ -460,7 +460,7 @@ constructor(
         preferencesStore.getBoolean("hide_long_goal_time_abtest", false) ?: false
         set(isHideLongGoalTimeEnabled) {
         abTestOverrideClient.overrideHideLongGoalTimeTest = isHideLongGoalTimeEnabled
-        ABTestClient.setOverride(abTestOverrideClient)
+        ABTestClient.override = abTestOverrideClient
     }
 
     override var taxHomeABTest: TaxHomeTest
@@ -474,7 +474,7 @@ constructor(
     }
         set(taxHomeTest) {
         abTestOverrideClient.overrideTaxHomeTest = taxHomeTest
-        ABTestClient.setOverride(abTestOverrideClient)
+        ABTestClient.override = abTestOverrideClient
     }
 
     override var bmeABTest: BmeTest
@@ -488,7 +488,7 @@ constructor(
     }
         set(bmeTest) {
         abTestOverrideClient.overrideBmeTest = bmeTest
-        ABTestClient.setOverride(abTestOverrideClient)
+        ABTestClient.override = abTestOverrideClient
     }
 
     // Unlike the other A/B flags, this one defaults to true when unset.
@@ -497,7 +497,7 @@ constructor(
             preferencesStore.getBoolean("fs_upgrade_ramp", true) ?: true
         set(isFSUpgradeEnabled) {
         abTestOverrideClient.overrideFSUpgradeRamp = isFSUpgradeEnabled
-        ABTestClient.setOverride(abTestOverrideClient)
+        ABTestClient.override = abTestOverrideClient
     }
 
     override val ttoStartPageUrl: String
@@ -643,7 +643,7 @@ constructor(
         get() = globalExperience.supportedCountryCodes
 
     override var isCanadaExperienceEnabled: Boolean
-        get() = postAuthRepository.isCanadaExperienceEnabled
+        get() = postAuthRepository.isCanadaExperienceEnabled()
         set(value) =
         postAuthRepository.setCanadaExperienceEnabled(value)
 
@@ -655,7 +655,7 @@ constructor(
             "PROD_TY${taxConfiguration.currentTaxYear.rem(100)}"
         else "Preprod_TY${taxConfiguration.currentTaxYear.rem(100)}"
 
-    val entitlementData = entitlementSkuManager.getEntitlementsData()
+    val entitlementData = entitlementSkuManager.entitlementsData
 
     val clipboardText: LiveData<String> = _clipboardText
 
@@ -778,7 +778,7 @@ constructor(
     override val frf: String
         get() {
         return when (val frfStatus = playerFrfRepository.frfStatus) {
-            is FrfStatus.Success -> frfStatus.toPrettyFrfString()
+            is FrfStatus.Success -> frfStatus.toPrettyFrfString() ?: "null"
             is FrfStatus.Failure -> "error"
             // A null frfStatus means no FRF has been loaded yet.
             null -> "null"

@@ -234,7 +234,7 @@ class StateIdScanPromptFragment : Fragment(), W2BarcodeScanActivityCallbacks {
                 // data from being written to the model twice or reported again as success or
                 // error.
                 if (!result.hasBeenHandled) {
-                    val data = result.getContentIfNotHandled()
+                    val data = result.contentIfNotHandled
                     // If the scan is successful, set the scan data to model otherwise return error
                     if (data != null) {
                         if (isTaxPayer) {

@@ -182,7 +182,7 @@ class StateIdScanSummaryEditFragment : Fragment() {
 
         // The save button's enabled state follows the view model's validity, so it is never
         // enabled by the layout alone.
-        stateIdScanSummaryEditViewModel.isFormValidLiveData().observe(viewLifecycleOwner,
+        stateIdScanSummaryEditViewModel.isFormValidLiveData.observe(viewLifecycleOwner,
             Observer {
                 binding.stateIdCardEditSave.isEnabled = it
             })

@@ -3,6 +3,7 @@ package com.intuit.turbotaxuniversal.location.repository
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.platform.common.auth.AuthEvent
+import com.intuit.turbotax.platform.common.repository.StateRepositoryStrategy
 import com.intuit.turbotax.platform.network.service.geoLocationDetails.GeoLocationServiceInterface
 import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,11 @@ class GeoLocationRepository(
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    override val strategy: Void? = null
+    /**
+     * No clearing strategy: the location is refreshed on each login instead (a marker with no behaviour).
+     */
+    override val strategy: StateRepositoryStrategy<LocationStatusResponse?> =
+        object : StateRepositoryStrategy<LocationStatusResponse?> {}
 
     /**
      * Starts as NotFetched and moves to Success or Failure after each refresh; it never goes back

@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.common.repository.RefreshableStateRepository
  * Refreshable repository whose state is a LocationStatusResponse.
  */
 interface GeoLocationRepositoryInterface :
-    RefreshableStateRepositoryInterface<LocationStatusResponse>
+    RefreshableStateRepositoryInterface<LocationStatusResponse?>

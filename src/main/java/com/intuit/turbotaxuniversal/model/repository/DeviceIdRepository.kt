@@ -19,10 +19,9 @@ class DeviceIdRepository @Inject constructor(
 ) : DeviceIdRepositoryInterface {
 
     /**
-     * Never assigned here, so it stays null.
+     * No clearing strategy: the App Set ID is not cleared on logout (a marker with no behaviour).
      */
-    override var strategy: StateRepositoryStrategy<String>? = null
-        private set
+    override val strategy: StateRepositoryStrategy<String?> = object : StateRepositoryStrategy<String?> {}
 
     override val stateFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     override val state: String?

@@ -50,8 +50,8 @@ class OfferingUsageRepository(
     override val state: AuthOfferingUsages? get() = stateFlow.value
     override val stateFlow: MutableStateFlow<AuthOfferingUsages?> = MutableStateFlow(null)
 
-    override val strategy: ClearOnLogoutStrategy<AuthOfferingUsages> = ClearOnLogoutStrategy(
-        authRepository = authRepository,
+    override val strategy: ClearOnLogoutStrategy<AuthOfferingUsages?> = ClearOnLogoutStrategy(
+        authStateRepository = authRepository,
         stateFlow = stateFlow,
         scope = scope,
         loggingDelegate = loggingDelegate
@@ -62,8 +62,8 @@ class OfferingUsageRepository(
         // the last to finish sets the state.
         scope.launch {
             // A null auth id is sent as the text "null" by the string template, not skipped.
-            when (val finalResult = service.getAuthOfferingUsages(authId = "${authId.get()}",
-                                                                  caller = TAG())) {
+            when (val finalResult = service.getAuthOfferingUsages(userId = "${authId.get()}",
+                                                                  logComponent = TAG())) {
                 is Result.Success -> {
                     // The callback runs before stateFlow is updated, so reading state inside it
                     // still gives the previous value.

@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.network.service.identity.model.AuthOfferingU
 /**
  * Adds no members; gives the offering usage repository its own injectable type.
  */
-interface OfferingUsageRepositoryInterface : RefreshableStateRepositoryInterface<AuthOfferingUsages>
+interface OfferingUsageRepositoryInterface : RefreshableStateRepositoryInterface<AuthOfferingUsages?>

@@ -49,8 +49,8 @@ class ProductFamilyStateRepository(
 
     override val stateFlow: MutableStateFlow<ProductFamilyResponse?> = MutableStateFlow(null)
 
-    override val strategy: ClearOnLogoutStrategy<ProductFamilyResponse>  = ClearOnLogoutStrategy(
-        authRepository = authRepository,
+    override val strategy: ClearOnLogoutStrategy<ProductFamilyResponse?>  = ClearOnLogoutStrategy(
+        authStateRepository = authRepository,
         stateFlow = stateFlow,
         scope = scope,
         loggingDelegate = loggingDelegate
@@ -63,11 +63,11 @@ class ProductFamilyStateRepository(
     override fun refresh(result: ((ProductFamilyResponse?) -> Unit)?) {
         service.getProductFamily(
             taxYear = taxConfig.currentTaxYear,
-            onSuccess = {
+            completion = {
                 stateFlow.value = it.data
                 result?.invoke(it.data)
             },
-            onFailure = {
+            failure = {
                 loggingDelegate.log(LogLevelType.error, "Failed to refresh product family", emptyMap())
                 result?.invoke(null)
             },

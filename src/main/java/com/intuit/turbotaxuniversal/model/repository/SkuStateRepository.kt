@@ -77,9 +77,13 @@ class SkuStateRepository internal constructor(
 
     override val previousSku: Sku? get() = previousSkuFlow.value
 
-    override var selectedUserSkuFlow: MutableStateFlow<Sku?> = MutableStateFlow(null)
+    override val selectedUserSkuFlow: MutableStateFlow<Sku?> = MutableStateFlow(null)
 
-    override val selectedUserSku: Sku? get() = selectedUserSkuFlow.value
+    override var selectedUserSku: Sku?
+        get() = selectedUserSkuFlow.value
+        set(sku) {
+            selectedUserSkuFlow.value = sku
+        }
 
     /**
      * Every flow this repository owns is handed to the logout strategy; a new flow added here must
@@ -273,10 +277,6 @@ class SkuStateRepository internal constructor(
         }
     }
 
-    override fun setSelectedUserSku(sku: Sku?) {
-        selectedUserSkuFlow.value = sku
-    }
-
     /**
      * The completion is called before setSku, so callers run while skuFlow still holds the old
      * value. A response without a product family passes null to setSku and clears skuFlow.
@@ -285,7 +285,7 @@ class SkuStateRepository internal constructor(
         productService.setProductFamily(
             productFamily,
             taxConfig.currentTaxYear,
-            success = { productFamilyResponse ->
+            completion = { productFamilyResponse ->
                 completion.invoke(Result.Success(Unit))
 
                 val finalResponse = productFamilyResponse.data?.productFamily?.sku

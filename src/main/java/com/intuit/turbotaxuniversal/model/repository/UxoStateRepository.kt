@@ -53,8 +53,8 @@ class UxoStateRepository(
         get() = stateFlow.value
 
     override val strategy = ClearOnLogoutStrategy(
-        authRepository = authRepository,
-        source = stateFlow,
+        authStateRepository = authRepository,
+        stateFlow = stateFlow,
         scope = scope,
         loggingDelegate = loggingDelegate
     )
@@ -65,8 +65,8 @@ class UxoStateRepository(
         val authModel = sessionManager.get().authModel
         if (authModel != null) {
             uxoService.nextRoute(
-                userId = authModel.userId,
-                onSuccess = { routeResponse: NetworkCallSuccess<UXONextRouteResponse> ->
+                authId = authModel.userId,
+                completion = { routeResponse: NetworkCallSuccess<UXONextRouteResponse> ->
                     if (routeResponse.data != null) {
                         // The cache only changes on a non-null response; failures and null data
                         // keep the previous state.
@@ -83,7 +83,7 @@ class UxoStateRepository(
                         result?.invoke(null)
                     }
                 },
-                onFailure = {
+                failure = {
                     loggingDelegate.log(
                         LogLevelType.error,
                         "Failed to refresh routeResponse",
@@ -91,7 +91,7 @@ class UxoStateRepository(
                     )
                     result?.invoke(null)
                 },
-                listener = TAG(this)
+                logComponent = TAG(this)
             )
         } else {
             loggingDelegate.log(

@@ -39,14 +39,15 @@ class AuthConfiguration(
         // absolute URL, so a bad setting fails the whole build.
         val configuration =  IdentityConfiguration(
             environment = identityEnvironment,
-            oauthAppToken = AppToken(appConfiguration.oauthAppToken),
+            appToken = AppToken(appConfiguration.oauthAppToken),
             assetAlias = AssetAlias(appConfiguration.assetAlias),
             assetId = AssetId(appConfiguration.assetId),
-            termsAndConditionsURL = URL(urlConfiguration.appSettingsTermsAndConditionsUrl),
-            sessionStoragePolicy = SessionPolicy.createStandardTaxSessionPolicy(),
-            isProduction = appConfiguration.isProductionConfiguration,
-            getSignInConfiguration = { _signInConfiguration },
-            getSignUpConfiguration = { _signUpConfiguration }
+            termsOfServiceUrl = URL(urlConfiguration.appSettingsTermsAndConditionsUrl),
+            sessionPolicy = SessionPolicy.createStandardTaxSessionPolicy(),
+            // Production or not comes with identityEnvironment (this IdentityConfiguration has no
+            // isProduction of its own).
+            signInConfigurationProvider = { _signInConfiguration },
+            signUpConfigurationProvider = { _signUpConfiguration }
         )
         // Testing
         configuration.testingConfiguration.createTestAccounts = !appConfiguration.isProductionConfiguration

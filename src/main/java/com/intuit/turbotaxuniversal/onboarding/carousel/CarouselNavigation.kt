@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.onboarding.carousel
 
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotaxuniversal.navigation.AnimationType
 import com.intuit.turbotaxuniversal.navigation.NavigationActionHandler
 import com.intuit.turbotaxuniversal.navigation.NavigationDestination
@@ -11,7 +11,7 @@ import com.intuit.turbotaxuniversal.onboarding.webview.StaticWebViewData
 
 class CarouselNavigation(
     private val carouselNavigationRepository: CarouselNavigationRepository,
-    logger: LoggerInterface,
+    logger: ILoggingDelegate,
     navigationActionHandler: NavigationActionHandler
 ) : OnboardingNavigation<CarouselNavigationActions>(logger, navigationActionHandler) {
 

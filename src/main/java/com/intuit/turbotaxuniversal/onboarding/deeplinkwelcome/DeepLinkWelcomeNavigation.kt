@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.onboarding.deeplinkwelcome
 
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotaxuniversal.navigation.NavigationActionHandler
 import com.intuit.turbotaxuniversal.navigation.NavigationDestination
 import com.intuit.turbotaxuniversal.navigation.SpecialNavigations
@@ -11,7 +11,7 @@ import com.intuit.turbotaxuniversal.onboarding.OnboardingNavigation
  * a new action must be handled here.
  */
 class DeepLinkWelcomeNavigation(
-    logger: LoggerInterface,
+    logger: ILoggingDelegate,
     navigationActionHandler: NavigationActionHandler
 ) : OnboardingNavigation<DeepLinkWelcomeNavigationActions>(logger, navigationActionHandler) {
 

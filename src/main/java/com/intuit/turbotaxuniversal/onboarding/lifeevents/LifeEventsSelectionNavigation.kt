@@ -1,12 +1,12 @@
 package com.intuit.turbotaxuniversal.onboarding.lifeevents
 
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotaxuniversal.navigation.AnimationType
 import com.intuit.turbotaxuniversal.navigation.NavigationActionHandler
 import com.intuit.turbotaxuniversal.navigation.NavigationDestination
 import com.intuit.turbotaxuniversal.onboarding.OnboardingNavigation
 
-class LifeEventsSelectionNavigation(logger: LoggerInterface,
+class LifeEventsSelectionNavigation(logger: ILoggingDelegate,
   navigationActionHandler: NavigationActionHandler) :
     OnboardingNavigation<LifeEventsNavigationActions>(logger, navigationActionHandler) {
 

@@ -207,6 +207,7 @@ class LifeEventsSelectionViewModelV2 @Inject constructor(
             when (situation) {
                 in COMPLEX_SITUATIONS -> complexQuantity++
                 in OTHER_SITUATIONS -> otherChangesQuantity++
+                else -> {}
             }
         }
 
@@ -365,7 +366,7 @@ class LifeEventsSelectionViewModelV2 @Inject constructor(
                 it == BmeReceivedUnemploymentIncome || it == UnemploymentIncome -> lifeEventsData.receivedUnemployment = true
                 it == PaidRent -> lifeEventsData.rentsHome = true
                 it == BmeReceivedDividends -> lifeEventsData.f1099Div = true
-                it == BmeSelfEmployed -> lifeEventsData.selfEmployed = true
+                it == BmeSelfEmployed -> lifeEventsData.isSelfEmployed = true
                 it == BmeBankInterest -> lifeEventsData.f1099Int = true
                 it == BmeJobExpenses -> lifeEventsData.jobRelatedExpenses = true
                 it == BmeIra -> lifeEventsData.ira = true
@@ -411,7 +412,7 @@ class LifeEventsSelectionViewModelV2 @Inject constructor(
             "button"
         )
         // Opens the all-prices tab with no recommended SKU.
-        val action = LifeEventsNavigationActions.ShowSku(tab = SkuSelectorTab.AllPrices)
+        val action = LifeEventsNavigationActions.ShowSku(skuSelectorTab = SkuSelectorTab.AllPrices)
         navigation.performNavigation(action)
     }
 

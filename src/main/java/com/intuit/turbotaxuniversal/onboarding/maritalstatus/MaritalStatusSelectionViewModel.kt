@@ -145,10 +145,10 @@ class MaritalStatusSelectionViewModel @Inject constructor(
     init {
         // Starts a child interaction under the SKU selector parent; pageViewed ends it.
         performanceDelegate.createChildTimedCustomerInteraction(
-                UniqueName = MARITAL_STATUS,
-                ParentServiceRequestUniqueName = PRE_AUTH_SKU_SELECTOR,
-                attributes = mapOf(),
-                logger = null
+                MARITAL_STATUS,
+                PRE_AUTH_SKU_SELECTOR,
+                mapOf(),
+                null
         )
     }
 }

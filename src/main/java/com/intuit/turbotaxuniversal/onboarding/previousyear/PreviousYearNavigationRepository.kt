@@ -41,8 +41,8 @@ class PreviousYearNavigationRepository(
      */
     val shouldShowTaxCasterDataTransferPrompt: Boolean
         get() = featureFlagConfig.isTaxCasterDataSharingEnabled &&
-                taxCasterDataShareConfig.hasTaxCasterAppData &&
-                !taxCasterDataShareConfig.hasLocalEmbeddedTaxCasterData &&
+                taxCasterDataShareConfig.getHasTaxCasterAppData() &&
+                !taxCasterDataShareConfig.getHasLocalEmbeddedTaxCasterData() &&
                 !taxCasterDataShareConfig.hasConsentedToImportTaxCasterData()
 
     /**
@@ -50,7 +50,7 @@ class PreviousYearNavigationRepository(
      * yet.
      */
     fun getTaxCasterData(context: Context = applicationContext): TaxCasterData {
-        return TaxCasterData.getInstance() ?: TaxCasterData.init(context)
+        return requireNotNull(TaxCasterData.getInstance() ?: TaxCasterData.init(context))
     }
 
     /**

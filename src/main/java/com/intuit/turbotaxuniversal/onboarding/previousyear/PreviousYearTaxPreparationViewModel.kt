@@ -57,7 +57,7 @@ class PreviousYearTaxPreparationViewModel @Inject constructor(
      * negative value means nothing is chosen yet.
      */
     val selectedIndex: Int
-        get() = repository.pyScreenSelectedItemIndex
+        get() = repository.getPyScreenSelectedItemIndex()
 
     fun isOptionSelected() = selectedIndex >= 0
 
@@ -86,7 +86,7 @@ class PreviousYearTaxPreparationViewModel @Inject constructor(
 
         // The index is stored before the LiveData update, because isOptionSelected reads it back
         // from the repository.
-        repository.pyScreenSelectedItemIndex = index
+        repository.setPyScreenSelectedItemIndex(index)
         _isOptionSelectedLiveData.value = isOptionSelected()
         log(PreviousYearScreenEvents.TileSelected(tile.analyticsId, index))
         // The tile's analyticsId is passed both as the clicked element and as the selected tile.

@@ -28,44 +28,53 @@ class SkuSelectorConfig @Inject constructor(
             appConfig.fullServiceOfferConfig.en
         }
 
-    override fun isFullServiceOfferEnabled(): Boolean {
+    override val isFullServiceOfferEnabled: Boolean
+        get() {
         // Reads the shared flag rather than the localized details, so enablement is the same in
         // both languages.
         return appConfig.fullServiceOfferConfig.enabled
     }
 
-    override fun getFullServiceOfferBanner(): String {
+    override val fullServiceOfferBanner: String
+        get() {
        // Locale.ROOT keeps casing independent of the device locale, so for example Turkish dotted
        // "i" rules are not applied.
        return localizedFullserviceOfferDetails.banner.toUpperCase(Locale.ROOT)
     }
 
-    override fun getFullServiceOfferBannerLink(): String {
+    override val fullServiceOfferBannerLink: String
+        get() {
         return localizedFullserviceOfferDetails.bannerLink.toUpperCase(Locale.ROOT)
     }
 
-    override fun getMoreDetailsFullServiceOfferBanner(): String {
+    override val moreDetailsFullServiceOfferBanner: String
+        get() {
         return localizedFullserviceOfferDetails.moreDetailsBanner
     }
 
-    override fun getMoreDetailsFullServiceOfferBannerLink(): String {
+    override val moreDetailsFullServiceOfferBannerLink: String
+        get() {
         return localizedFullserviceOfferDetails.moreDetailsBannerLink
     }
 
-    override fun isBasicOfferEnabled(): Boolean{
+    override val isBasicOfferEnabled: Boolean
+        get() {
         // Without a promotion configuration the basic offer is treated as disabled.
         return appConfig.skuPromotionConfiguration?.isActive ?: false
     }
 
-    override fun getPrices(): Map<String, String> {
+    override val prices: Map<String, String>
+        get() {
         return pricingManager.prices
     }
 
-    override fun getStrikeThroughPrices(): Map<String, String> {
+    override val strikeThroughPrices: Map<String, String>
+        get() {
         return pricingManager.strikeThroughPrices
     }
 
-    override fun getAvailableSkus(): List<Sku> {
+    override val availableSkus: List<Sku>
+        get() {
         // The flag swaps the whole lineup: with it on, each tier offers Premium; with it off, each
         // tier offers Premier and Self-Employed, giving 12 SKUs instead of 9.
         return if (featureFlags.isPremiumSkuEnabled)

@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.onboarding.skuselection
 
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotaxuniversal.navigation.AnimationType
 import com.intuit.turbotaxuniversal.navigation.NavigationActionHandler
 import com.intuit.turbotaxuniversal.navigation.NavigationDestination
@@ -8,7 +8,7 @@ import com.intuit.turbotaxuniversal.navigation.SpecialNavigations
 import com.intuit.turbotaxuniversal.onboarding.OnboardingNavigation
 
 class SkuSelectorNavigation(
-    logger: LoggerInterface,
+    logger: ILoggingDelegate,
     navigationActionHandler: NavigationActionHandler,
 ) : OnboardingNavigation<SkuSelectorNavigationActions>(logger, navigationActionHandler) {
 

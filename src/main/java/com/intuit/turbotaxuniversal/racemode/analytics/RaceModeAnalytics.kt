@@ -47,7 +47,7 @@ class RaceModeAnalytics @Inject constructor(
             SCREEN_ACTIVATION,
             mapOf(
                 "scope_area" to SCOPE_AREA_ACTIVATION,
-                "page_experience" to (screenIdRepository.getState() ?: SCREEN_UNKNOWN)
+                "page_experience" to (screenIdRepository.state ?: SCREEN_UNKNOWN)
             )
         )
     }
@@ -57,8 +57,8 @@ class RaceModeAnalytics @Inject constructor(
             SCREEN_ACTIVATION,
             mapOf(
                 "scope_area" to SCOPE_AREA_ACTIVATION,
-                "task_name" to "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
-                "page_experience" to (screenIdRepository.getState() ?: SCREEN_UNKNOWN),
+                "task_name" to "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
+                "page_experience" to (screenIdRepository.state ?: SCREEN_UNKNOWN),
             )
         )
     }
@@ -70,8 +70,8 @@ class RaceModeAnalytics @Inject constructor(
             mapOf(
                 "ui_object" to "button",
                 "scope_area" to SCOPE_AREA_ACTIVATION,
-                "task_name" to "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
-                "page_experience" to (screenIdRepository.getState() ?: SCREEN_UNKNOWN)
+                "task_name" to "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
+                "page_experience" to (screenIdRepository.state ?: SCREEN_UNKNOWN)
             )
         )
     }
@@ -86,8 +86,8 @@ class RaceModeAnalytics @Inject constructor(
             uiObjectDetail,
             mapOf(
                 "scope_area" to SCOPE_AREA_ACTIVATION,
-                "task_name" to "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
-                "page_experience" to (screenIdRepository.getState() ?: SCREEN_UNKNOWN)
+                "task_name" to "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
+                "page_experience" to (screenIdRepository.state ?: SCREEN_UNKNOWN)
             )
         )
     }
@@ -98,8 +98,8 @@ class RaceModeAnalytics @Inject constructor(
             mapOf(
                 "scope_area" to CELEBRATION_SCOPE_AREA,
                 "task_name" to
-                    "${repository.getCurrentTime().value.inWholeMinutes}$MINS_CURRENT_TIME," +
-                    "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
+                    "${repository.currentTime.value.inWholeMinutes}$MINS_CURRENT_TIME," +
+                    "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
                 "page_experience" to getFinishedFasterThanGoalBeacon()
             )
         )
@@ -113,8 +113,8 @@ class RaceModeAnalytics @Inject constructor(
                 "ui_object" to "button",
                 "scope_area" to CELEBRATION_SCOPE_AREA,
                 "task_name" to
-                    "${repository.getCurrentTime().value.inWholeMinutes}$MINS_CURRENT_TIME," +
-                    "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
+                    "${repository.currentTime.value.inWholeMinutes}$MINS_CURRENT_TIME," +
+                    "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
                 "page_experience" to getFinishedFasterThanGoalBeacon()
             )
         )
@@ -127,8 +127,8 @@ class RaceModeAnalytics @Inject constructor(
             mapOf(
                 "scope_area" to CELEBRATION_SCOPE_AREA,
                 "task_name" to
-                    "${repository.getCurrentTime().value.inWholeMinutes}$MINS_CURRENT_TIME," +
-                    "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
+                    "${repository.currentTime.value.inWholeMinutes}$MINS_CURRENT_TIME," +
+                    "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
                 "page_experience" to getFinishedFasterThanGoalBeacon()
             )
         )
@@ -139,9 +139,9 @@ class RaceModeAnalytics @Inject constructor(
             SCREEN_HUB,
             mapOf(
                 "task_name" to
-                    "${repository.getCurrentTime().value.inWholeMinutes}$MINS_CURRENT_TIME," +
-                    "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
-                "page_experience" to (screenIdRepository.getState() ?: SCREEN_UNKNOWN),
+                    "${repository.currentTime.value.inWholeMinutes}$MINS_CURRENT_TIME," +
+                    "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
+                "page_experience" to (screenIdRepository.state ?: SCREEN_UNKNOWN),
                 "scope_area" to HUB_SCOPE_AREA
             )
         )
@@ -155,10 +155,10 @@ class RaceModeAnalytics @Inject constructor(
             toggleState,
             mapOf(
                 "ui_object" to "toggle",
-                "page_experience" to (screenIdRepository.getState() ?: SCREEN_UNKNOWN),
+                "page_experience" to (screenIdRepository.state ?: SCREEN_UNKNOWN),
                 "task_name" to
-                    "${repository.getCurrentTime().value.inWholeMinutes}$MINS_CURRENT_TIME," +
-                    "${repository.getGoalTime().inWholeMinutes}$MINS_GOAL_TIME",
+                    "${repository.currentTime.value.inWholeMinutes}$MINS_CURRENT_TIME," +
+                    "${repository.goalTime.inWholeMinutes}$MINS_GOAL_TIME",
                 "scope_area" to HUB_SCOPE_AREA
             )
         )
@@ -169,7 +169,7 @@ class RaceModeAnalytics @Inject constructor(
      * including exactly on goal, is "success".
      */
     private fun getFinishedFasterThanGoalBeacon(): String {
-        return if (repository.isUserOverGoalTime()) {
+        return if (repository.isUserOverGoalTime) {
             "fail"
         } else {
             "success"

@@ -37,7 +37,7 @@ class CtdsRaceModeRepository(
     authRepository: AuthRepositoryInterface,
     private val scope: CoroutineScope,
     private val loggingDelegate: ILoggingDelegate,
-) : CtdsRaceModeRepositoryInterface, RefreshableStateRepositoryInterface<RaceModeModel> {
+) : CtdsRaceModeRepositoryInterface, RefreshableStateRepositoryInterface<RaceModeModel?> {
 
     @Inject
     constructor(
@@ -102,19 +102,19 @@ class CtdsRaceModeRepository(
      */
     override fun refresh(result: ((RaceModeModel?) -> Unit)?) {
         ctdsService.getRaceModeData(
-            taxConfiguration.getCurrentTaxYear().toString(),
-            success = {
+            taxConfiguration.currentTaxYear.toString(),
+            completion = {
                 stateFlow.value = it.data
                 hasFetchedFromRemote.value = true
             },
             failure = {
                 loggingDelegate.log(
-                    eventLevel = LogLevelType.error,
-                    eventName = SAVE_RACE_MODE,
-                    eventInfo = mapOf("errorMessage" to "Failed to refresh RaceModeModel")
+                    LogLevelType.error,
+                    SAVE_RACE_MODE,
+                    mapOf("errorMessage" to "Failed to refresh RaceModeModel")
                 )
             },
-            forwardingChannel = "RaceMode"
+            logComponent = "RaceMode"
         )
     }
 
@@ -124,31 +124,31 @@ class CtdsRaceModeRepository(
      */
     fun save() {
         state?.copy(
-            timestamp = Date().time
+            lastUpdated = Date().time
         )?.let { data ->
             loggingDelegate.log(
-                eventLevel = LogLevelType.info,
-                eventName = SAVE_RACE_MODE,
-                eventInfo = mapOf()
+                LogLevelType.info,
+                SAVE_RACE_MODE,
+                mapOf()
             )
             ctdsService.setRaceModeData(
-                taxConfiguration.getCurrentTaxYear().toString(),
+                taxConfiguration.currentTaxYear.toString(),
                 data,
-                success = {
+                completion = {
                     loggingDelegate.log(
-                        eventLevel = LogLevelType.info,
-                        eventName = SAVE_RACE_MODE,
-                        eventInfo = mapOf("status" to "success")
+                        LogLevelType.info,
+                        SAVE_RACE_MODE,
+                        mapOf("status" to "success")
                     )
                 },
                 failure = {
                     loggingDelegate.log(
-                        eventLevel = LogLevelType.error,
-                        eventName = SAVE_RACE_MODE,
-                        eventInfo = mapOf("errorMessage" to it.exception)
+                        LogLevelType.error,
+                        SAVE_RACE_MODE,
+                        mapOf("errorMessage" to it.exception)
                     )
                 },
-                forwardingChannel = "RaceMode"
+                logComponent = "RaceMode"
             )
         }
     }
@@ -267,7 +267,7 @@ class CtdsRaceModeRepository(
         val rm = state ?: return
         rm.copy(
             timer = rm.timer?.copy(current = duration.inWholeMinutes.toInt()),
-            isUserOverGoalTime = isUserOverGoalTime
+            isOvertime = isUserOverGoalTime
         ).also { stateFlow.value = it }
         save()
     }

@@ -95,7 +95,7 @@ class RaceModeRepository(
     /**
      * State of the race mode toggle, as provided by the CTDS repository.
      */
-    private val isUserEnabled = ctdsRaceModeRepository.isUserEnabled()
+    override val isUserEnabled: StateFlow<Boolean> = ctdsRaceModeRepository.isUserEnabled
 
     override fun updateShouldShowRaceModeDivider(state: Boolean) {
         scope.launch {
@@ -237,7 +237,7 @@ class RaceModeRepository(
         if (!featureFlags.isRaceModeHideTimerEnabled) return
         // Only goals strictly longer than the configured threshold are eligible for hiding; at or
         // below it the goal time stays shown.
-        if (goalTime.toInt(DurationUnit.MINUTES) <= appConfig.getRaceModeConfig().thresholdMinutes) return
+        if (goalTime.toInt(DurationUnit.MINUTES) <= appConfig.raceModeConfig.getThresholdMinutes()) return
 
         ABTestClient.refresh(Label.RACEMODE_HIDETIMER) {
             scope.launch {
@@ -311,7 +311,6 @@ class RaceModeRepository(
         ctdsRaceModeRepository.enable(isEnabled)
     }
 
-    override fun isUserEnabled(): StateFlow<Boolean?> = isUserEnabled
 
     override val canSkipExperience: Boolean
         get() = featureFlags.isRaceModeSkipEnabled

@@ -45,13 +45,13 @@ class RaceModeScreenObserver constructor(
      * Each repository flow is collected for the life of the scope; null values are ignored.
      */
     init {
-        screenIdRepository.getStateFlow()
+        screenIdRepository.stateFlow
             .onEach { screenId ->
                 if (screenId != null) onScreenChange(screenId)
             }
             .launchIn(scope)
 
-        contentBeingViewedRepository.getStateFlow()
+        contentBeingViewedRepository.stateFlow
             .onEach { contentBeingViewed ->
                 if (contentBeingViewed != null) {
                     // Reads the current screen id rather than waiting for a screen change, so
@@ -64,7 +64,7 @@ class RaceModeScreenObserver constructor(
             }
             .launchIn(scope)
 
-        shellRefundRepository.getStateFlow()
+        shellRefundRepository.stateFlow
             .onEach { refundData ->
                 if (refundData != null) onRefundChange(refundData)
             }
@@ -76,11 +76,11 @@ class RaceModeScreenObserver constructor(
         contentBeingViewed: ContentBeingViewed? = contentBeingViewedRepository.state
     ): Boolean {
         return (contentBeingViewed == ContentBeingViewed.Home || contentBeingViewed == ContentBeingViewed.PlayerTopic)
-                && appConfig.getRaceModeConfig().activationScreens.contains(screenId)
+                && appConfig.raceModeConfig.getActivationScreens().contains(screenId)
     }
 
     override fun onScreenChange(screenId: String) {
-        val milestone = appConfig.getRaceModeConfig().milestoneForScreenId(screenId)
+        val milestone = appConfig.raceModeConfig.milestoneForScreenId(screenId)
         when (milestone?.type) {
             ProgressType.ACTIVATION -> {
                 if (shouldSendActivationEvent(screenId))

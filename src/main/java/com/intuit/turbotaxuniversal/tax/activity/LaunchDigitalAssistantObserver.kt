@@ -22,7 +22,7 @@ internal class LaunchDigitalAssistantObserver(
                 GenUXChatContainerActivity.getIntent(
                     activity,
                     activity.taxReturnViewModel.canLoadWebWidget(),
-                    activity.taxReturnViewModel.getSku(),
+                    activity.taxReturnViewModel.sku,
                     activity.fabViewModel.dynamicExpertWaitTime,
                     activity.fabViewModel.activeExpId
                 )
@@ -32,7 +32,7 @@ internal class LaunchDigitalAssistantObserver(
                 TritonWidgetContainerActivity.getIntent(
                     activity,
                     activity.taxReturnViewModel.canLoadWebWidget(),
-                    activity.taxReturnViewModel.getSku(),
+                    activity.taxReturnViewModel.sku,
                     activity.fabViewModel.dynamicExpertWaitTime,
                     activity.fabViewModel.activeExpId
                 )

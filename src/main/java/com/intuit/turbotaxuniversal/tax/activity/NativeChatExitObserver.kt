@@ -11,7 +11,7 @@ internal class NativeChatExitObserver(
     override fun invoke(scope: CoroutineScope) {
         // Guarding on the showing state makes repeated exit signals harmless when chat is already
         // closed.
-        if (activity.nativeChatViewModel.isNativeChatShowing()) {
+        if (activity.nativeChatViewModel.isNativeChatShowing) {
             activity.onExitNativeChat()
         }
     }

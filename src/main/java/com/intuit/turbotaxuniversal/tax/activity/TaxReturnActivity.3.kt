@@ -346,4 +346,104 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
             turboApplicationViewModel.checkAppRatingState()
         }
     }
+
+    override val gtkmComponent: GtkmFragmentPMComponent
+
+        get() = DaggerGtkmFragmentPMComponent
+            .factory()
+            .build(this, (application as BaseTTUApplication).getTurboFullServiceComponent())
+
+    private fun addOcrScanObserver() {
+        taxReturnViewModel.triggerOcrScan.observe(this) { docType ->
+            Dexter.withContext(this)
+                .withPermission(Manifest.permission.CAMERA)
+                .withListener(object : PermissionListener {
+                    override fun onPermissionGranted(response: PermissionGrantedResponse?) {
+                        // A docType that matches none of these branches does nothing, even when
+                        // permission is granted.
+                        when (docType) {
+                            OCRReceiptScannerActivity.PARAM_W2 -> launchW2Barcode()
+                            OCRReceiptScannerActivity.PARAM_1099 -> launchReceiptScan(docType)
+                            QBScannerActivity.PARAM_1095A -> launchInsuranceDocScan(docType)
+                            QBScannerActivity.PARAM_QB -> launchQBScan(docType)
+                        }
+                    }
+
+                    override fun onPermissionDenied(response: PermissionDeniedResponse?) {
+                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
+                    }
+                    // The rationale is not shown. The pending request is cancelled and the user is
+                    // sent to the app settings, the same as on denial.
+                    override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {
+                        token?.cancelPermissionRequest()
+                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
+                    }
+                }).check()
+        }
+    }
+
+    override val webView: WebView
+        get() = webViewManager.webView
+
+    var navigateToHomeOnBackPressed = false
+
+    private fun navigateToTabBundle(navigatableBundle: NavigatableBundle) {
+        // The pending URL is cleared only for web view pages, before the fragment replaces
+        // main_content.
+        if (navigatableBundle.isWebviewPage) {
+            resetUrlToNavigate()
+        }
+        supportActionBar?.title = navigatableBundle.title
+        supportFragmentManager
+            .beginTransaction()
+            .replace(
+                R.id.main_content,
+                navigatableBundle.fragment
+            )
+            .addToBackStack(navigatableBundle.fragment.javaClass.name)
+            .commit()
+    }
+
+    private var navigatedFromDataCard = false
+
+    /**
+     * A null action enables every item and clears the FAB click listener. Items 2 and 4 both
+     * follow the fab flag.
+     */
+    private fun updateBottomNavigationState(bottomNavigationItemAction: BottomNavigationItemAction?) {
+        // The menu[] indices assume at least five items in the menu order.
+        binding.bottomNavigation.run {
+            menu[0].setEnabled(bottomNavigationItemAction?.home ?: true)
+            menu[1].setEnabled(bottomNavigationItemAction?.category ?: true)
+            menu[2].setEnabled(bottomNavigationItemAction?.fab ?: true)
+            menu[3].setEnabled(bottomNavigationItemAction?.activity ?: true)
+            menu[4].setEnabled(bottomNavigationItemAction?.fab ?: true)
+        }
+        binding.fab.setOnClickListener(bottomNavigationItemAction?.fabClick)
+    }
+
+    private fun navigateToBottomNavigationData(actions: BottomNavigationDataItemAction) {
+        val applyStartAppAction = actions.applyStartAppAction
+        // An apply-start-app action takes precedence. It bypasses the enablement and tab selection
+        // below.
+        if (applyStartAppAction != null) {
+            Log.d(TAG, "bottomNavOnReselectedListener")
+            bottomNavOnReselectedListener(applyStartAppAction.categoryId, applyStartAppAction.action, applyStartAppAction.param)
+            return
+        }
+        binding.bottomNavigation.run {
+            menu.findItem(R.id.category_nav).setEnabled(!actions.hideCategory)
+            menu.findItem(R.id.activity_nav).setEnabled(!actions.hideActivity)
+        }
+        val categoryId = actions.categoryId
+        // The all-tax, deduction and income categories select the category tab, and the home
+        // category selects the return tab. Any other value, including null, selects the home tab.
+        if (Constants.CATEGORY_ALL_TAX == categoryId || Constants.CATEGORY_DEDUCTION == categoryId || Constants.CATEGORY_INCOME == categoryId) {
+            binding.bottomNavigation.selectedItemId = R.id.category_nav
+        } else if (Constants.CATEGORY_HOME == categoryId) {
+            binding.bottomNavigation.selectedItemId = R.id.return_nav
+        } else {
+            binding.bottomNavigation.selectedItemId = R.id.home_nav
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.tax.activity
 
 import android.Manifest
-import android.app.AlertDialog
+
 import android.app.ProgressDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -54,6 +54,7 @@ import com.intuit.trayandroidlib.network.model.PubsubType
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.ActivityTaxreturnBottomnavBinding
 import com.intuit.turbotax.mobile.documentcapture.documentcapture.DocCaptureController
+import com.intuit.turbotax.mobile.documentcapture.imagecapture.ImageCaptureBroadcastReceiver
 import com.intuit.turbotax.mobile.documentcapture.documentselector.ActivityResultCallback
 import com.intuit.turbotax.mobile.taxhome.ui.viewModel.TaxHomeViewModel
 import com.intuit.turbotax.mobile.tto.core.interfaces.repository.ShellExternalFuegoDataRepositoryInterface
@@ -91,7 +92,7 @@ import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.HandleMo
 import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.clearandstartover.ClearAndStartOverRepositoryInterface
 import com.intuit.turbotaxuniversal.clearandstartover.ClearAndStartOverViewModel
-import com.intuit.turbotaxuniversal.config.Configuration
+import com.intuit.turbotaxuniversal.config.Configuration as AppConfiguration
 import com.intuit.turbotaxuniversal.developeroptions.TTUDeveloperOptionsActivity
 import com.intuit.turbotaxuniversal.discount.ui.ProductDiscountFacetController
 import com.intuit.turbotaxuniversal.discount.viewmodel.ProductDiscountViewModel
@@ -184,6 +185,11 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     @Inject
     lateinit var taxReturnViewModelFactory: TaxReturnViewModelFactory.Factory
 
+    /**
+     * Every injected field is lateinit, so none can be null once injection has run. They are
+     * reassigned on each activity creation, including after a configuration change, so do not
+     * cache them anywhere that outlives this instance.
+     */
     @Inject lateinit var contentBeingViewedRepository: ContentBeingViewedRepositoryInterface
 
     @Inject lateinit var cookieRepository: CookieRepositoryInterface
@@ -220,6 +226,11 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 
     @Inject lateinit var topicStateRepository: TopicStateRepositoryInterface
 
+    /**
+     * This is a WebViewUrlDelegate, whatever the prefix of its name suggests. It is injected under
+     * the interface type, so the bound implementation comes from the Hilt modules, not from this
+     * class.
+     */
     @Inject lateinit var ttoLoadingDelegate: WebViewUrlDelegate
 
     @Inject lateinit var webViewManagerConfig: WebViewManagerConfigInterface
@@ -289,12 +300,12 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
      * changes for the life of this activity's ViewModelStore.
      */
     private val clearAndStartOverViewModel by viewModels<ClearAndStartOverViewModel>()
-    private val fabViewModel by viewModels<FabViewModel>()
+    internal val fabViewModel by viewModels<FabViewModel>()
     private val navigationViewModel by viewModels<NavigationViewModel>()
     private val productDiscountViewModel by viewModels<ProductDiscountViewModel>()
     private val shareyViewModel by viewModels<ShareyViewModel>()
-    private val nativeChatViewModel by viewModels<NativeChatViewModel>()
-    private val toolbarViewModel by viewModels<ToolbarViewModel>()
+    internal val nativeChatViewModel by viewModels<NativeChatViewModel>()
+    internal val toolbarViewModel by viewModels<ToolbarViewModel>()
     private val shareSheetViewModel by viewModels<ShareSheetViewModel>()
     private val languageSwitchViewModel by viewModels<LanguageSwitchViewModel>()
     private val taxHomeViewModel by viewModels<TaxHomeViewModel>()
@@ -304,14 +315,14 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
      * It needs friendBuyRepository to be injected first.
      */
     private val sharey by lazy {
-        Sharey(friendBuyRepository, ShareyCallback(this))
+        Sharey(friendBuyRepository, ShareyResultHandler(this))
     }
 
     /**
      * Built eagerly in the field initializer. It therefore exists before injection and can be
      * handed to coroutines started at any point in the lifecycle.
      */
-    private val coroutineExceptionHandler: CoroutineExceptionHandler = TaxReturnCoroutineExceptionHandler(this)
+    private val coroutineExceptionHandler: CoroutineExceptionHandler = TaxReturnExceptionHandler(this)
     /**
      * These lateinit fields have no initializer. Reading any of them before its assignment throws
      * UninitializedPropertyAccessException.
@@ -360,114 +371,18 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
      * Identifies the root view of this screen, the drawer layout in
      * ActivityTaxreturnBottomnavBinding.
      */
-    override val rootViewId = R.id.drawer_layout
-
-    /**
-     * Every injected field is lateinit, so none can be null once injection has run. They are
-     * reassigned on each activity creation, including after a configuration change, so do not
-     * cache them anywhere that outlives this instance.
-     */
-    @Inject
-    lateinit var shellExternalFuegoDataRepository: ShellExternalFuegoDataRepositoryInterface
-
-    @Inject
-    lateinit var shellOcrRepository: ShellOcrRepository
-
-    @Inject
-    lateinit var widgetDelegate: WebWidgetDelegate
-
-    @Inject
-    lateinit var messageWebDelegate: MessageWebDelegate
-
-    @Inject
-    lateinit var webWidgetProvider: WebWidgetProvider
-
-    @Inject
-    lateinit var contentBeingViewedRepository: ContentBeingViewedRepositoryInterface
-
-    @Inject
-    lateinit var digitalAssistantRepository: DigitalAssistantRepository
-
-    @Inject
-    lateinit var featureFlag: FeatureFlagConfigInterface
-
-    @Inject
-    lateinit var fullServiceRepository: FullServiceRepository
-
-    @Inject
-    lateinit var topicStateRepository: TopicStateRepositoryInterface
-
-    @Inject
-    lateinit var localPubSubDelegate: ILocalPubSubDelegate
-
-    /**
-     * This is a WebViewUrlDelegate, whatever the prefix of its name suggests. It is injected under
-     * the interface type, so the bound implementation comes from the Hilt modules, not from this
-     * class.
-     */
-    @Inject
-    lateinit var ttoLoadingDelegate: WebViewUrlDelegate
-
-    @Inject
-    lateinit var javascriptDelegate: WebViewJavascriptDelegate
-
-    @Inject
-    lateinit var dashboardVisibilityController: DashboardVisibilityControllerInterface
-
-    @Inject
-    lateinit var languageSwitchRepository: LanguageSwitchRepositoryInterface
-
-    @Inject
-    lateinit var dashboardStateRepository: DashboardStateRepositoryInterface
-
-    @Inject
-    lateinit var shellPageRenderedRepository: ShellPageRenderedRepositoryInterface
-
-    @Inject
-    lateinit var webViewManagerConfig: WebViewManagerConfigInterface
-
-    @Inject
-    lateinit var webViewManagerEvents: WebViewManagerEventPublisher
-
-    @Inject
-    lateinit var webViewPerformanceTracker: WebViewPerformanceTracker
-
-    @Inject
-    lateinit var performanceDelegate: IPerformanceDelegate
-
-    @Inject
-    lateinit var cookieRepository: CookieRepositoryInterface
-
-    @Inject
-    lateinit var friendBuyRepository: FriendBuyRepository
-
-    @Inject
-    lateinit var monetizationRepository: MonetizationRepositoryInterface
-
-    @Inject
-    lateinit var downgradeToFreeRepository: DowngradeToFreeRepositoryInterface
+    private val rootViewId = R.id.drawer_layout
 
 	private fun addNativeChatObserver() {
 		nativeChatViewModel.triggerNativeChat.observe(this) { chatMsg ->
 			lifecycleScope.launchWhenResumed {
-				navigationManager.showNativeHelpChat(
-						chatMsg,
-						"",
-						false,
-						null
-				)
-				// The event barrier is lifted only after navigation has been issued, so input
-				// stays blocked until the chat screen is requested.
-				updateEventBarrier(false)
+				NativeChatLaunchObserver(this@TaxReturnActivity, chatMsg)(this)
 			}
 		}
 
 		nativeChatViewModel.exitNativeChat.observe(this) {
 			lifecycleScope.launchWhenResumed {
-				// Leaving chat reuses normal back navigation, so it pops whatever screen is on top
-				// at that moment.
-				navigationManager.onBackPressed()
-				updateEventBarrier(false)
+				NativeChatExitObserver(this@TaxReturnActivity)(this)
 			}
 		}
 	}
@@ -549,6 +464,8 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 						navigationManager.selectTab(Tab.DOCUMENTS)
 					is TtoScreenDestination.LocalHtmlView ->
 						navigationManager.navigateToViewLocalHtml(destination.filename)
+					else -> {
+					}
 				}
 			}
 		}
@@ -566,7 +483,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 	private fun addSignoutObserver() {
 		with(taxReturnViewModel) {
 			triggerSignOut.observe(this@TaxReturnActivity) { logoutConfiguration ->
-				signoutAndStartUnifiedApp(logoutConfiguration)
+				SignoutObserver(this, this@TaxReturnActivity)(logoutConfiguration)
 			}
 		}
 	}
@@ -602,7 +519,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 	private fun addSrsPreviewObserver() {
 		with(taxReturnViewModel) {
 			triggerSrsPreview.observe(this@TaxReturnActivity) {
-				goToSrsConversion()
+				SrsPreviewObserver(this, this@TaxReturnActivity)(Unit)
 			}
 		}
 	}
@@ -641,7 +558,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     private fun addLaunchIntentObservers() {
         with(taxReturnViewModel) {
             intentToBeLaunched.observe(this@TaxReturnActivity) { intentToLaunch ->
-                if (intentToLaunch is IntentToLaunch.TTMActivityIntent) {
+                if (intentToLaunch is IntentToLaunch.TTMActivityIntent<*>) {
                     // The arguments are spread as key/value pairs into the extras bundle of the
                     // new activity.
                     val extras = bundleOf(*intentToLaunch.arguments)
@@ -695,9 +612,9 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
                     it.equals(getString(com.intuit.fullservice.R.string.mint), ignoreCase = true) ->
                         LaunchAppUtil.launchExternalApplication(
                             activity = this@TaxReturnActivity,
-                            appName = it,
+                            applicationName = it,
                             eventPublisher = eventPublisher,
-                            loggingDelegate = loggingDelegate.get() as ILoggingDelegate
+                            loggingDelegate = this@TaxReturnActivity.loggingDelegate.get() as ILoggingDelegate
                         )
                     it.equals(
                         getString(com.intuit.turbotax.mobile.R.string.tax_caster),
@@ -705,9 +622,9 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
                     ) ->
                         LaunchAppUtil.launchExternalApplication(
                             activity = this@TaxReturnActivity,
-                            appName = it,
+                            applicationName = it,
                             eventPublisher = eventPublisher,
-                            loggingDelegate = loggingDelegate.get() as ILoggingDelegate
+                            loggingDelegate = this@TaxReturnActivity.loggingDelegate.get() as ILoggingDelegate
                         )
                     it.equals(
                         getString(com.intuit.turbotax.mobile.R.string.its_deductible),
@@ -715,9 +632,9 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
                     ) ->
                         LaunchAppUtil.launchExternalApplication(
                             activity = this@TaxReturnActivity,
-                            appName = it,
+                            applicationName = it,
                             eventPublisher = eventPublisher,
-                            loggingDelegate = loggingDelegate.get() as ILoggingDelegate
+                            loggingDelegate = this@TaxReturnActivity.loggingDelegate.get() as ILoggingDelegate
                         )
                 }
             }
@@ -738,7 +655,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
             if (it.hasBeenHandled.not()) {
                 it.hasBeenHandled = true
                 lifecycleScope.launch {
-                    openDigitalAssistantChat(this@TaxReturnActivity)
+                    LaunchDigitalAssistantObserver(this@TaxReturnActivity)(this)
                 }
             }
         }
@@ -763,7 +680,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
                         navigationManager.navigateToNotificationTrayWebView(link)
                     }
                 }
-                actionEvent == PubsubType.HELP_SHOW_TOPIC -> showPon(HandleModalShow(urlStr = link))
+                actionEvent == PubsubType.HELP_SHOW_TOPIC -> showPon(HandleModalShow(topicId = link))
 
                 // The Tax Home tab is selected before the jump so the topic opens inside that
                 // tab's navigation.
@@ -966,7 +883,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     override fun onNavigateBack() {
         // While native chat is showing, back only goes through the normal back handling; otherwise
         // the view model gets the up press and then chat gets its back press.
-        if (nativeChatViewModel.isNativeChatShowing()) {
+        if (nativeChatViewModel.isNativeChatShowing) {
             onBackPressed()
         } else {
             taxReturnViewModel.upPressed(this)
@@ -980,17 +897,14 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         navigateToPointOfNeed(handleModalShow.topicId, navigationManager.tabSelected.value)
     }
 
-    override fun getDefaultWebChromeClient(): WebChromeClient? {
-        return webChromeClient
-    }
+    override val defaultWebChromeClient: WebChromeClient
+        get() = webChromeClient
 
-    override fun getDocumentChecklistWebViewChromeClient(): WebChromeClient {
-        return documentChecklistWebChromeClient
-    }
+    override val documentChecklistWebViewChromeClient: WebChromeClient
+        get() = documentChecklistWebChromeClient!!
 
-    override fun getWebView(): WebView? {
-        return webViewManager.getWebView()
-    }
+    override val webView: WebView?
+        get() = webViewManager.webView
 
     override fun onDestroy() {
         // The web view and handlers are torn down after the superclass's onDestroy has run.
@@ -1181,7 +1095,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     private fun setupOverflow() {
         // Event wrapping lets the sheet open once per request, even when the observer gets the
         // value again after recreation.
-        getToolbarViewModel().showMoreOptionsBottomSheet.observe(this) { show: Event<Boolean> ->
+        toolbarViewModel.showMoreOptionsBottomSheet.observe(this) { show: Event<Boolean> ->
             val tag = OverflowBottomSheetDialogFragment::class.simpleName
             if (show.getContentIfNotHandled() == true) {
                 val dialog = OverflowBottomSheetDialogFragment()
@@ -1201,33 +1115,33 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     }
 
     private fun addLanguageSwitchDialogTriggerListener() {
-        getTaxReturnViewModel().triggerLanguageSwitchDialog.observe(this) {
-            getLanguageSwitchViewModel().triggerLanguageSwitchOption()
+        taxReturnViewModel.triggerLanguageSwitchDialog.observe(this) {
+            languageSwitchViewModel.triggerLanguageSwitchOption()
         }
-        getLanguageSwitchViewModel().triggerLanguageSwitchOptionDialog.observe(this) { event ->
+        languageSwitchViewModel.triggerLanguageSwitchOptionDialog.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 LanguageSwitchSheetFragment.newInstance(LanguageSwitchSource.HOME)
                     .show(supportFragmentManager, TAG())
                 // The content was already consumed by getContentIfNotHandled; marking it handled
                 // again keeps the sheet from reopening when the observer replays.
-                event.setHasBeenHandled(true)
+                event.hasBeenHandled = true
             }
         }
 
-        getLanguageSwitchViewModel().triggerConfirmationDialog.observe(this) { event ->
+        languageSwitchViewModel.triggerConfirmationDialog.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 LanguageSwitchConfirmationSheetFragment.newInstance(LanguageSwitchSource.HOME)
                     .show(supportFragmentManager, TAG())
-                event.setHasBeenHandled(true)
+                event.hasBeenHandled = true
             }
         }
     }
 
     private fun setupNotificationTray(notificationTray: MenuItem) {
-        getToolbarViewModel().notificationTrayEnabled.observe(this) { enabled ->
+        toolbarViewModel.notificationTrayEnabled.observe(this) { enabled ->
             notificationTray.isVisible = enabled
         }
-        getToolbarViewModel().notificationBadgeNumber.observe(this) { number ->
+        toolbarViewModel.notificationBadgeNumber.observe(this) { number ->
             notificationTray.actionView?.let { updateNotificationTrayBadge(it, number, notificationTray) }
         }
 
@@ -1254,7 +1168,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
             badgeText?.text = number.toBadgeNumber()
             // The beacon fires on every positive count the observer delivers, not once per
             // session.
-            getToolbarViewModel().beaconNotificationTrayIconShown()
+            toolbarViewModel.beaconNotificationTrayIconShown()
         }
         // Update content description for accessibility
         notificationTray.contentDescription = if (number == 0) {
@@ -1268,9 +1182,8 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         val monetizationText = monetization.actionView?.findViewById<TextView>(R.id.monetizationText)
         // Errors in this flow are logged through coroutineExceptionHandler; the other toolbar
         // flows below have no handler attached.
-        getToolbarViewModel().monetizationButtonViewState.onEach { viewState ->
-            monetization.isVisible = viewState.isVisible
-            monetizationText?.text = getString(viewState.textResId)
+        toolbarViewModel.monetizationButtonViewState.onEach { viewState ->
+            MonetizationButtonObserver(monetization, this, monetizationText)(viewState)
         }
             .launchIn(lifecycleScope + coroutineExceptionHandler)
         // Set click listener on the monetization item
@@ -1280,19 +1193,19 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     }
 
     private fun setupSearch(search: MenuItem) {
-        getToolbarViewModel().searchWidgetEnabled.onEach { enabled ->
+        toolbarViewModel.searchWidgetEnabled.onEach { enabled ->
             search.isVisible = enabled
         }
             .launchIn(lifecycleScope)
     }
 
     private fun setupHelp(help: MenuItem) {
-        getToolbarViewModel().helpWidgetEnabled.onEach { enabled -> help.isVisible = enabled }
+        toolbarViewModel.helpWidgetEnabled.onEach { enabled -> help.isVisible = enabled }
             .launchIn(lifecycleScope)
     }
 
     private fun setupPopupWebViewCloseButton(closeButton: MenuItem) {
-        getToolbarViewModel().getPopupWebViewVisibilityLiveData().onEach { visible ->
+        toolbarViewModel.popupWebViewVisibilityLiveData.onEach { visible ->
             closeButton.isVisible = visible
         }
             .launchIn(lifecycleScope)
@@ -1304,15 +1217,15 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         supportFragmentManager.beginTransaction().replace(
             R.id.fab_widget_container, fabContainerFragment
         ).commit()
-        getFabViewModel().subscribeToLocalTopics()
+        fabViewModel.subscribeToLocalTopics()
         // The fab view model is registered as a widget event handler, so it must implement
         // TTMobileShellWidgetEventHandler or this cast throws.
-        TTMWidgetEventDelegate.register(getFabViewModel() as TTMobileShellWidgetEventHandler)
-        getFabViewModel().getFabClicked().observe(this) { event ->
+        TTMWidgetEventDelegate.register(fabViewModel as TTMobileShellWidgetEventHandler)
+        fabViewModel.fabClicked.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 // The event is marked handled before acting, so a replay on re-observe does not
                 // start live chat twice.
-                event.setHasBeenHandled(true)
+                event.hasBeenHandled = true
                 if (it) {
                     onLiveChatClicked()
                 }
@@ -1323,7 +1236,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     private fun onLiveChatClicked() {
         // The floating button is hidden as soon as live chat starts.
         binding.fabWidgetContainer.isVisible = false
-        getTaxReturnViewModel().ttLiveFabClicked()
+        taxReturnViewModel.ttLiveFabClicked()
     }
 
     /*
@@ -1337,15 +1250,15 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         scanController = W2ScanController.build(
             this,
             scanFeature,
-            getShellOcrRepository(),
-            getTaxReturnViewModel().getEntitlementSkuManager(),
-            getEventPublisher(),
-            getShellExternalFuegoDataRepository(),
+            shellOcrRepository,
+            taxReturnViewModel.entitlementSkuManager,
+            eventPublisher,
+            shellExternalFuegoDataRepository,
             PreferencesStore.get("Ocr"),
-            getSandbox().getLoggingDelegate()
+            sandbox.loggingDelegate
         )
 
-        getTaxReturnViewModel().startImageScanFlow(scanController)
+        taxReturnViewModel.startImageScanFlow(scanController)
 
         // The container is shown only after the view model has started the flow with the new
         // controller.
@@ -1357,22 +1270,22 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         scanController and show the native AppBar again.
      */
     private fun exitOcrFlow() {
-        getTaxReturnViewModel().showNativeAppBar()
+        taxReturnViewModel.showNativeAppBar()
         // Clearing the controller sends later back presses away from the scan flow.
         scanController = null
 
-        getTaxReturnViewModel().setInImageCaptureFlow(false)
+        taxReturnViewModel.setInImageCaptureFlow(false)
         binding.imageCaptureContainer.isVisible = false
     }
 
     override fun onBackPressed() {
         // Order sets priority: an open widget closes first, then the permission mimic screen, and
         // only then does content-specific or flow-specific back handling run.
-        if (getTaxReturnViewModel().widgetViewState.value is WidgetViewState.Show) {
-            getTaxReturnViewModel().closeWidget()
+        if (taxReturnViewModel.widgetViewState.value is WidgetViewState.Show) {
+            taxReturnViewModel.closeWidget()
         } else if (isPermissionMimicScreenShown()) {
             dismissPermissionMimicScreen()
-        } else if (getTaxReturnViewModel().getContentBeingViewed() in listOf(
+        } else if (taxReturnViewModel.contentBeingViewed in listOf(
                 ContentBeingViewed.ClearAndStartOver, ContentBeingViewed.Gtkm
             )
         ) {
@@ -1390,14 +1303,14 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
             } else {
                 // With no capture flow active, every view model gets the back press in turn; none
                 // of them stops the others.
-                getNativeChatViewModel().onBackPressed()
-                getTaxReturnViewModel().onBackPressed()
-                getTaxHomeViewModel().onBackPressed()
+                nativeChatViewModel.onBackPressed()
+                taxReturnViewModel.onBackPressed()
+                taxHomeViewModel.onBackPressed()
             }
         }
     }
 
-    override fun getDialogFragmentCallback(dialogId: Int): DialogFragmentCallback {
+    override fun getDialogFragmentCallback(dialogId: Int): DialogFragmentCallback? {
         return if (DialogFragmentUtil.useUnifiedShellDialogFragmentCallback(dialogId)) {
             // Dialog ids chosen by DialogFragmentUtil get the unified shell callback; all others
             // keep the inherited behavior.
@@ -1408,7 +1321,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     }
 
     fun handleSignOut(launchAppAfterSignOut: Boolean) {
-        getTaxReturnViewModel().handleSignOut(
+        taxReturnViewModel.handleSignOut(
             this,
             AuthRepositoryInterface.LogoutConfiguration(
                 null,
@@ -1419,7 +1332,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     }
 
     fun openUrlInBrowser(url: String, doConfirmFirst: Boolean) {
-        getTaxReturnViewModel().redirectToBrowser(this, url, doConfirmFirst)
+        taxReturnViewModel.redirectToBrowser(this, url, doConfirmFirst)
     }
 
     override fun onScanCancel() {
@@ -1488,7 +1401,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
             // fresh flow; leaving either set would keep the activity believing capture is still
             // active.
             scanController = null
-            taxReturnViewModel.inImageCaptureFlow = false
+            taxReturnViewModel.setInImageCaptureFlow(false)
             binding.imageCaptureContainer.visibility = View.GONE
         }
     }
@@ -1505,14 +1418,14 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         }
     }
 
-    private fun loadPostFileExperience() {
+    internal fun loadPostFileExperience() {
         shareyViewModel.uninstallSharey()
         toggleShareyVisibility(false)
-        runJavascriptWithString("location.href=\"${Configuration.myttSsoEndpointUrl}\"")
+        runJavascriptWithString("location.href=\"${AppConfiguration.myttSsoEndpointUrl}\"")
     }
 
     private fun handleShareyFlow() {
-        getAppMonitorAndCrashLogger().leaveBreadcrumb(
+        appMonitorAndCrashLogger.leaveBreadcrumb(
             AppMonitorAndCrashLogger.BreadcrumbLevel.VERY_IMPORTANT,
             " handleShareyFlow, TaxReturnActivity",
         )
@@ -1525,13 +1438,13 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 
     private fun toggleShareyVisibility(isVisible: Boolean) {
         if (isVisible) {
-            getWebView()?.visibility = View.GONE
+            webView?.visibility = View.GONE
             binding.shareyContainer.visibility = View.VISIBLE
             taxReturnViewModel.updateContentBeingViewed(ContentBeingViewed.Sharey)
         } else {
             // The web view is made INVISIBLE rather than GONE, so it keeps its layout space while
             // the container is cleared and navigation moves to the post-file page.
-            getWebView()?.visibility = View.INVISIBLE
+            webView?.visibility = View.INVISIBLE
             // Removing the children releases whatever the share experience attached, so a later
             // launch starts from an empty container.
             binding.shareyContainer.removeAllViews()
@@ -1562,9 +1475,9 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         binding.bottomNavigationView.itemIconTintList = null
         navigationManager =
             NavigationManager(
-                mainActivity = this,
+                activity = this,
                 bottomNavigationView = binding.bottomNavigationView,
-                mainNavigationGraphIds =
+                navGraphIds =
                     listOf(
                         R.navigation.home,
                         R.navigation.documents,
@@ -1573,21 +1486,21 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
                     ),
                 fragmentManager = supportFragmentManager,
                 containerId = R.id.nav_host_fragment,
-                isBottomNavEnabled = taxReturnViewModel.isBottomNavEnabled,
-                featureFlag = featureFlag,
+                isBottomNavigationEnabled = taxReturnViewModel.isBottomNavEnabled,
+                featureFlags = featureFlag,
                 contentBeingViewedRepository = contentBeingViewedRepository,
                 entitlementSkuManager = taxReturnViewModel.entitlementSkuManager,
-                appMonitorAndCrashLogger = getAppMonitorAndCrashLogger(),
+                appMonitorAndCrashLogger = appMonitorAndCrashLogger,
                 webWidgetProvider = webWidgetProvider,
             )
 
-        navigationManager.getContentBeingViewed().observe(this) {
+        navigationManager.contentBeingViewed.observe(this) {
             taxReturnViewModel.updateContentBeingViewed(it)
             // The native app bar stays hidden only while content is Loading or Gtkm.
             updateNativeAppBarVisibility(it !in listOf(ContentBeingViewed.Loading, ContentBeingViewed.Gtkm))
         }
 
-        navigationManager.getTabSelected().observe(this) { tab ->
+        navigationManager.tabSelected.observe(this) { tab ->
             when (tab) {
                 Tab.TAX_HOME -> {
                     // The home tab maps to one of two content kinds, depending on whether the
@@ -1605,7 +1518,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
             }
         }
 
-        navigationManager.getTabReselected().observe(this) { tab ->
+        navigationManager.tabReselected.observe(this) { tab ->
             when (tab) {
                 // Only a reselected home tab reacts; reselecting any other tab does nothing.
                 Tab.TAX_HOME -> taxReturnViewModel.jumpedTopicTaxHome(this)
@@ -1614,7 +1527,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         }
     }
 
-    private fun launchNativeChat(engagementId: String) {
+    internal fun launchNativeChat(engagementId: String) {
         nativeChatViewModel.startChatFlow(
             this as AppCompatActivity,
             R.id.my_expert_chat_container,
@@ -1624,12 +1537,12 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         binding.myExpertChatContainer.visibility = View.VISIBLE
     }
 
-    private fun onExitNativeChat() {
+    internal fun onExitNativeChat() {
         binding.myExpertChatContainer.visibility = View.GONE
     }
 
     private fun addShareSheetObserver() {
-        shareSheetViewModel.getShareSheetStateLiveData().observe(this) { shareSheetState ->
+        shareSheetViewModel.shareSheetStateLiveData.observe(this) { shareSheetState ->
             when (shareSheetState) {
                 is ShareSheetViewModel.ShareSheetState.Error -> {
                     dialogCoordinator.show(this, shareSheetState.dialogConfiguration)
@@ -1661,12 +1574,6 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         }
     }
 
-    override val gtkmComponent: GtkmFragmentPMComponent
-
-        get() = DaggerGtkmFragmentPMComponent
-            .factory()
-            .build(this, (application as BaseTTUApplication).getTurboFullServiceComponent())
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         theme.applyStyle(com.intuit.fullservice.R.style.ComponentTheme_IntuitTheme_Foundation, true)
@@ -1686,15 +1593,11 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         // ignored. They are accepted again when the transition ends.
         with(binding.activityContainerview) {
             addTransitionsListener(
-                onTransitionStart = {
-                    webViewManager.setShouldIgnoreScrollEvents(
-                        true
-                    )
+                onStartTransitions = {
+                    webViewManager.shouldIgnoreScrollEvents = true
                 },
-                onTransitionEnd = {
-                    webViewManager.setShouldIgnoreScrollEvents(
-                        false
-                    )
+                onFinishedTransitions = {
+                    webViewManager.shouldIgnoreScrollEvents = false
                 }
             )
         }
@@ -1764,23 +1667,23 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         // activity alive. The manager is scoped to lifecycleScope, so its coroutines are cancelled
         // when the activity is destroyed.
         webViewManager = WebViewManager(
-            ttoLoadingDelegate = ttoLoadingDelegate,
+            loadingDelegate = ttoLoadingDelegate,
             javascriptDelegate = javascriptDelegate,
             widgetDelegate = widgetDelegate,
             messageWebDelegate = messageWebDelegate,
             scope = lifecycleScope,
             activity = WeakReference(this),
             appShell = AppShell.getInstance(),
-            config = webViewManagerConfig,
+            configuration = webViewManagerConfig,
             webChromeClient = webChromeClient,
             webViewClient = webViewClient,
-            events = webViewManagerEvents
+            eventPublisher = webViewManagerEvents
         )
         // Observing starts before createWebView, so events emitted while the web view is being
         // created are not missed.
         webViewPerformanceTracker.startObserving(
             scope = lifecycleScope,
-            events = webViewManager.events
+            webViewManagerEventInterface = webViewManager.events
         )
         // The webView property reads from webViewManager, so it must not be read before this line
         // has run in onCreate.
@@ -1886,93 +1789,8 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         taxReturnViewModel.triggerOcrScan.observe(this) { docType ->
             Dexter.withContext(this)
                 .withPermission(Manifest.permission.CAMERA)
-                .withListener(object : PermissionListener {
-                    override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-                        // A docType that matches none of these branches does nothing, even when
-                        // permission is granted.
-                        when (docType) {
-                            OCRReceiptScannerActivity.PARAM_W2 -> launchW2Barcode()
-                            OCRReceiptScannerActivity.PARAM_1099 -> launchReceiptScan(docType)
-                            QBScannerActivity.PARAM_1095A -> launchInsuranceDocScan(docType)
-                            QBScannerActivity.PARAM_QB -> launchQBScan(docType)
-                        }
-                    }
-
-                    override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
-                    }
-                    // The rationale is not shown. The pending request is cancelled and the user is
-                    // sent to the app settings, the same as on denial.
-                    override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {
-                        token?.cancelPermissionRequest()
-                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
-                    }
-                }).check()
-        }
-    }
-
-    override val webView: WebView
-        get() = webViewManager.webView
-
-    var navigateToHomeOnBackPressed = false
-
-    private fun navigateToTabBundle(navigatableBundle: NavigatableBundle) {
-        // The pending URL is cleared only for web view pages, before the fragment replaces
-        // main_content.
-        if (navigatableBundle.isWebviewPage) {
-            resetUrlToNavigate()
-        }
-        supportActionBar?.title = navigatableBundle.title
-        supportFragmentManager
-            .beginTransaction()
-            .replace(
-                R.id.main_content,
-                navigatableBundle.fragment
-            )
-            .addToBackStack(navigatableBundle.fragment.javaClass.name)
-            .commit()
-    }
-
-    private var navigatedFromDataCard = false
-
-    /**
-     * A null action enables every item and clears the FAB click listener. Items 2 and 4 both
-     * follow the fab flag.
-     */
-    private fun updateBottomNavigationState(bottomNavigationItemAction: BottomNavigationItemAction?) {
-        // The menu[] indices assume at least five items in the menu order.
-        binding.bottomNavigation.run {
-            menu[0].setEnabled(bottomNavigationItemAction?.home ?: true)
-            menu[1].setEnabled(bottomNavigationItemAction?.category ?: true)
-            menu[2].setEnabled(bottomNavigationItemAction?.fab ?: true)
-            menu[3].setEnabled(bottomNavigationItemAction?.activity ?: true)
-            menu[4].setEnabled(bottomNavigationItemAction?.fab ?: true)
-        }
-        binding.fab.setOnClickListener(bottomNavigationItemAction?.fabClick)
-    }
-
-    private fun navigateToBottomNavigationData(actions: BottomNavigationDataItemAction) {
-        val applyStartAppAction = actions.applyStartAppAction
-        // An apply-start-app action takes precedence. It bypasses the enablement and tab selection
-        // below.
-        if (applyStartAppAction != null) {
-            Log.d(TAG, "bottomNavOnReselectedListener")
-            bottomNavOnReselectedListener(applyStartAppAction.categoryId, applyStartAppAction.action, applyStartAppAction.param)
-            return
-        }
-        binding.bottomNavigation.run {
-            menu.findItem(R.id.category_nav).setEnabled(!actions.hideCategory)
-            menu.findItem(R.id.activity_nav).setEnabled(!actions.hideActivity)
-        }
-        val categoryId = actions.categoryId
-        // The all-tax, deduction and income categories select the category tab, and the home
-        // category selects the return tab. Any other value, including null, selects the home tab.
-        if (Constants.CATEGORY_ALL_TAX == categoryId || Constants.CATEGORY_DEDUCTION == categoryId || Constants.CATEGORY_INCOME == categoryId) {
-            binding.bottomNavigation.selectedItemId = R.id.category_nav
-        } else if (Constants.CATEGORY_HOME == categoryId) {
-            binding.bottomNavigation.selectedItemId = R.id.return_nav
-        } else {
-            binding.bottomNavigation.selectedItemId = R.id.home_nav
+                .withListener(OcrScanPermissionListener(this, docType))
+                .check()
         }
     }
 }

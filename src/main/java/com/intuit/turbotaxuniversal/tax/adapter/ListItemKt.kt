@@ -19,7 +19,7 @@ import java.util.Locale
 fun getLanguageSwitchButtonTitle(context: Context): String {
     // Any language other than Spanish counts as English here, so the button offers Spanish. Only a
     // Spanish experience offers English.
-    return if (GlobalExperienceManager.getCurrentExperience().locale.language != Language.SPANISH.id) {
+    return if (GlobalExperienceManager.currentExperience.locale.language != Language.SPANISH.id) {
         // The title is looked up in the target locale rather than the current one, so the button
         // always reads in the language it switches to.
         val spanishLocale = Locale.forLanguageTag("es-US")

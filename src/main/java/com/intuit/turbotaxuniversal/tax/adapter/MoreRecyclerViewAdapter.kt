@@ -197,9 +197,8 @@ class MoreRecyclerViewAdapter(
 
                     // Returning null leaves the sign-out confirmation content to the panel's own
                     // handling.
-                    override fun getSignOutConfirmationContent(): AccountInfoPanelSignOutConfirmationContent? {
-                        return null
-                    }
+                    override val signOutConfirmationContent: AccountInfoPanelSignOutConfirmationContent
+                        get() = AccountInfoPanelSignOutConfirmationContent.Default
                 }
             )
         }

@@ -87,7 +87,7 @@ class NativeDashboardVisibilityController constructor(
         topicStateRepositoryInterface.topicFlow.onEach { topic ->
             topic?.let {
                 if (dashboardStateRefreshTopics.contains(it)) {
-                    (dashboardStateRepository as RefreshableStateRepositoryInterface).refresh()
+                    (dashboardStateRepository as RefreshableStateRepositoryInterface<*>).refresh()
                 }
             }
         }.launchIn(scope)
@@ -138,7 +138,7 @@ class NativeDashboardVisibilityController constructor(
      * A null state fails this check, because null compared to false is not true.
      */
     private val hasValidDashboardState: Boolean
-        get() = !dashboardStateRepository.isTaxPrepDelegated && !dashboardStateRepository.isFFA && dashboardStateRepository.state?.isPostFiling == false && dashboardStateRepository.state?.isTTODown == false
+        get() = !dashboardStateRepository.isTaxPrepDelegated && !dashboardStateRepository.isFFA && dashboardStateRepository.state?.isPostFiling() == false && dashboardStateRepository.state?.isTTODown() == false
 
     private fun isEnabledForTTLive(): Boolean {
         return featureFlagConfiguration.isNativeDashboardTTLiveEnabled && isRevisitExperience()
@@ -148,7 +148,7 @@ class NativeDashboardVisibilityController constructor(
         // Without a dashboard state, a revisit experience never counts, even after
         // onRevisitExperience.
         if(dashboardStateRepository.state == null) return false
-        return dashboardStateRepository.state?.isInProgress == true || revisitExperience
+        return dashboardStateRepository.state?.isInProgress() == true || revisitExperience
     }
 
     override val loggingPayload: Map<String, String>

@@ -14,7 +14,7 @@ import com.intuit.turbotaxuniversal.tax.viewmodel.ToolbarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DocumentsFragment: TurboTaxWebViewFragment() {
+class DocumentsFragment: Hilt_DocumentsFragment() {
 
     override val viewModel: DocumentsViewModel by viewModels()
     private val toolbarViewModel by activityViewModels<ToolbarViewModel>()
@@ -38,7 +38,7 @@ class DocumentsFragment: TurboTaxWebViewFragment() {
      */
     override fun onStart() {
         super.onStart()
-        addToolbar(this, toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.DOCUMENT))
+        addToolbar(toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.DOCUMENT))
     }
 
     /**

@@ -46,7 +46,7 @@ class DocumentsTabFragment : Hilt_DocumentsTabFragment(com.intuit.turbotax.mobil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addToolbar(this, toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.DOCUMENT))
+        addToolbar(toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.DOCUMENT))
 
         childFragmentManager.beginTransaction().apply {
             // replace keeps a single content fragment in the container when the view is recreated.
@@ -103,7 +103,7 @@ class DocumentsTabFragment : Hilt_DocumentsTabFragment(com.intuit.turbotax.mobil
         addDocumentsJob = documentsTabViewModel.actionSharedFlow.onEach { action ->
             when (action) {
                 is DocumentChecklistAction.AddDocument -> {
-                    if (action.documentType.isSupported()) {
+                    if (action.documentType.isSupported) {
                         // The cast relies on isSupported() being true only for
                         // DocumentType.Supported; any other type reaching this branch throws
                         // ClassCastException.
@@ -132,6 +132,8 @@ class DocumentsTabFragment : Hilt_DocumentsTabFragment(com.intuit.turbotax.mobil
                             snackBar.show()
                         }
                     }
+                }
+                else -> {
                 }
             }
         }.launchIn(lifecycleScope)

@@ -42,9 +42,7 @@ class FullServiceFragment : Hilt_FullServiceFragment() {
         super.onStart()
         // Runs on every onStart, so the toolbar is reapplied each time the fragment becomes
         // visible again; viewModel.start follows, after the toolbar is in place.
-        addToolbar(
-          this,
-          toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.FULL_SERVICE)
+        addToolbar(toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.FULL_SERVICE)
         )
         viewModel.start()
     }

@@ -75,8 +75,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
         // The toolbar is added in onStart rather than onViewCreated, so it is applied again each
         // time this screen comes back to the foreground.
         addToolbar(
-            fragment = this,
-            model = toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.MORE)
+            toolbarConfigModel = toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.MORE)
         )
     }
 
@@ -99,15 +98,15 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
             add(ListItem.AccountInfoPanel)
             add(ListItem.Space)
 
-            if (moreViewModel.isSwitchToFreeEnabled) add(ListItem.Button(ButtonType.DOWNGRADE_TO_FREE))
+            if (moreViewModel.isSwitchToFreeEnabled()) add(ListItem.Button(ButtonType.DOWNGRADE_TO_FREE))
             if (moreViewModel.shouldShowEasyExtension) add(ListItem.Button(ButtonType.EASY_EXTENSION))
-            if (languageSwitchViewModel.isLanguageSwitchFeatureEnabled) add(ListItem.Button(ButtonType.SWITCH_LANGUAGE))
+            if (languageSwitchViewModel.isLanguageSwitchFeatureEnabled()) add(ListItem.Button(ButtonType.SWITCH_LANGUAGE))
             add(ListItem.Button(ButtonType.SETTINGS))
 
             // This button also needs the tax return page to be fully rendered, and that state is
             // read only when the list is built, so it shows up only after a later rebuild through
             // onListRefresh.
-            if (moreViewModel.isClearAndStartOverEnabled && taxReturnViewModel.isPageFullyRendered) {
+            if (moreViewModel.isClearAndStartOverEnabled() && taxReturnViewModel.isPageFullyRendered) {
                 add(ListItem.Button(ButtonType.CLEAR_AND_START_OVER))
             }
 
@@ -116,7 +115,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
             add(ListItem.App(AppType.CREDITKARMA))
             add(ListItem.App(AppType.MINT))
             add(ListItem.App(AppType.TAXCASTER))
-            moreViewModel.isSelfEmployed.let { if (it) { add(ListItem.App(AppType.QBSE)) } }
+            moreViewModel.isSelfEmployed().let { if (it) { add(ListItem.App(AppType.QBSE)) } }
             add(ListItem.Space)
             add(ListItem.SignOut)
         }
@@ -129,9 +128,9 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
         binding.moreRecyclerView.adapter =
             MoreRecyclerViewAdapter(
                 context = requireContext(),
-                modelList = listItems(),
-                identityUser = authManager.identityUser,
-                clickListener = object : ItemClickListener {
+                listItems = listItems(),
+                currentUser = authManager.identityUser,
+                listener = object : ItemClickListener {
 
                     override fun buttonClicked(button: ButtonType) {
                         // The tap is reported to the view model before any navigation, so every
@@ -162,7 +161,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
 
                             ButtonType.DOWNGRADE_TO_FREE -> {
                                 findNavController().navigate(
-                                    MoreFragmentDirections.actionShowWebWidgetDialog(webWidgetProvider.returnToFree)
+                                    MoreFragmentDirections.actionShowWebWidgetDialog(webWidgetProvider.getReturnToFree())
                                 )
                                 moreViewModel.onDowngradeToFreeClicked()
                             }
@@ -243,7 +242,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
                 }
                 // The event is still marked handled even when no activity is attached, so that URL
                 // is dropped and not retried later.
-                customEvent.setHasBeenHandled(true)
+                customEvent.hasBeenHandled = true
             }
         }
 
@@ -255,7 +254,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
                 activity?.let {
                     TTUGeneralUtil.redirectToBrowser(it, url, loggingDelegate)
                 }
-                customEvent.setHasBeenHandled(true)
+                customEvent.hasBeenHandled = true
             }
         }
     }

@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class MyTtFragment : BaseWebViewScreenFragment<MyTtViewModel>() {
+class MyTtFragment : Hilt_MyTtFragment() {
 
   /**
    * Scoped to this fragment. The toolbar model below is activity-scoped and shared with other
    * screens.
    */
-  private val viewModel: MyTtViewModel by viewModels()
+  override val viewModel: MyTtViewModel by viewModels()
   private val toolbarViewModel: ToolbarViewModel by activityViewModels()
 
   override val isAutoStateManagementEnabled: Boolean = false
 
-  override fun getViewModel(): MyTtViewModel = viewModel
 
-  override fun getIdentifier(): String = viewModel.getScreenIdentifier()
+  override val identifier: String
+    get() = viewModel.screenIdentifier
 
   /**
    * Order matters: the content is set and the close observer is collecting before start() runs.
@@ -45,7 +45,7 @@ class MyTtFragment : BaseWebViewScreenFragment<MyTtViewModel>() {
    */
   override fun onStart() {
     super.onStart()
-    addToolbar(this, toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.MYTT))
+    addToolbar(toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.MYTT))
   }
 
   /**
@@ -53,7 +53,7 @@ class MyTtFragment : BaseWebViewScreenFragment<MyTtViewModel>() {
    * A Closed event reattaches the WebView; other events are ignored.
    */
   private fun addWidgetCloseObserver() {
-    viewModel.getDialogEventFlow().onEach {
+    viewModel.dialogEventFlow.onEach {
       when (it) {
         is DialogEvent.Closed -> attachWebViewToFragment()
       }

@@ -34,7 +34,8 @@ class PlayerFragment : Hilt_PlayerFragment() {
 
     override val enableHeaderView = true
 
-    override fun getIdentifier(): String = viewModel.screenIdentifier
+    override val identifier: String
+        get() = viewModel.screenIdentifier
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,10 +55,8 @@ class PlayerFragment : Hilt_PlayerFragment() {
         super.onStart()
 
         // The toolbar's navigation action leads back to home.
-        addToolbar(
-            this,
-            toolbarViewModel.getToolbarConfigModel(
-                overrideNavAction(ToolbarConfiguration.PLAYER) {
+        addToolbar(toolbarViewModel.getToolbarConfigModel(
+                ToolbarConfiguration.PLAYER.overrideNavAction {
                     viewModel.navigateToHome()
                 }
             )

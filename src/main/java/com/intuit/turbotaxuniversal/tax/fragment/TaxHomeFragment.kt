@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.turbotax.mobile.toolbar.ToolbarConfiguration
 import com.intuit.turbotax.mobile.toolbar.TtmToolbarNavigationItem
 import com.intuit.turbotax.mobile.toolbar.addToolbar
@@ -28,13 +28,12 @@ class TaxHomeFragment : Hilt_TaxHomeFragment() {
 
     val args: TaxHomeFragmentArgs by navArgs()
 
-    override fun getIdentifier(): String {
-        return viewModel.getScreenIdentifier()
-    }
+    override val identifier: String
+        get() = viewModel.screenIdentifier
 
-    override fun isAutoStateManagementEnabled() = false
+    override val isAutoStateManagementEnabled = false
 
-    override fun getEnableHeaderView() = true
+    override val enableHeaderView = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +51,7 @@ class TaxHomeFragment : Hilt_TaxHomeFragment() {
                 viewModel.navigateToHome()
             }
         )
-        val toolbar = addToolbar(this, config)
+        val toolbar = addToolbar(config)
 
         // addToolbar can return null; then the popup observer is never attached and the navigation
         // item stays as configured.

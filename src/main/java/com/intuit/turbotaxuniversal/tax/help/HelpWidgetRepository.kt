@@ -97,6 +97,6 @@ class HelpWidgetRepository(
     private suspend fun isHelpWidgetEnabled(): Boolean {
         // Help needs an entitlement and no visible popup. A popup opening sets it false even when
         // entitled.
-        return entitlementSkuManager.isHelpEnabled() && !popupWebViewController.isPopupWebViewVisible()
+        return entitlementSkuManager.isHelpEnabled() && !popupWebViewController.isPopupWebViewVisible
     }
 }

@@ -47,8 +47,8 @@ class LoadingViewModel @Inject constructor(
 
     private fun startPerfMeasurement(event: String) =
         performanceDelegate.trackActionStart(
-            actionName = event,
-            timestamp = Date()
+            event,
+            Date()
         )
 
     /**
@@ -58,8 +58,8 @@ class LoadingViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onLoadingStopped() =
         performanceDelegate.trackActionEnd(
-            actionName = RumEvent.blueLoaderScreen.value,
-            timestamp = Date()
+            RumEvent.blueLoaderScreen.value,
+            Date()
         )
 
     /**
@@ -68,9 +68,9 @@ class LoadingViewModel @Inject constructor(
      */
     fun onLoadingError() {
         loggingDelegate.log(
-            level = LogLevelType.warn,
-            message = "LoadingFragment:Server_Error dialog shown",
-            data = mapOf("errorMessage" to "LoadingScreenTimeout")
+            LogLevelType.warn,
+            "LoadingFragment:Server_Error dialog shown",
+            mapOf("errorMessage" to "LoadingScreenTimeout")
         )
 
         performanceDelegate.endCustomerInteractionAndSendMetrics(
@@ -87,9 +87,9 @@ class LoadingViewModel @Inject constructor(
      */
     fun onLoadingStarted() =
         performanceDelegate.createTimedCustomerInteraction(
-            ciName = LOADING_FRAGMENT_SUMMARY,
-            screenName = null,
-            tags = null
+            LOADING_FRAGMENT_SUMMARY,
+            null,
+            null
         )
 
     fun onLoadingSuccess() =

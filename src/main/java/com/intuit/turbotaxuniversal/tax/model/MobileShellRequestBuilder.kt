@@ -34,9 +34,9 @@ class MobileShellRequestBuilder(
         // Topic jumps and route changes are wrapped as Navigation requests, while generic actions
         // use NonNavigation.
         return TtoRequest.InvokeNativeToWeb.Navigation(
-            messageWeb = MessageWeb(
-                type = "messageWeb",
-                execute = payload,
+            messageWebNavigation = MessageWeb(
+                jsFunctionName = "messageWeb",
+                data = payload,
                 completed = completed
             )
         )
@@ -47,9 +47,9 @@ class MobileShellRequestBuilder(
         completed: ((response: String) -> Unit)?
     ): TtoRequest {
         return TtoRequest.InvokeNativeToWeb.Navigation(
-            messageWeb = MessageWeb(
-                type = "messageWeb",
-                execute = createPayload(JavaScriptType.NavigateToRoute(route)),
+            messageWebNavigation = MessageWeb(
+                jsFunctionName = "messageWeb",
+                data = createPayload(JavaScriptType.NavigateToRoute(route)),
                 completed = completed
             )
         )
@@ -61,8 +61,8 @@ class MobileShellRequestBuilder(
     ): TtoRequest {
         return TtoRequest.InvokeNativeToWeb.NonNavigation(
             MessageWeb(
-                type = "messageWeb",
-                execute = createPayload(JavaScriptType.GenericMessageWebAction(action)),
+                jsFunctionName = "messageWeb",
+                data = createPayload(JavaScriptType.GenericMessageWebAction(action)),
                 completed = completed
             )
         )

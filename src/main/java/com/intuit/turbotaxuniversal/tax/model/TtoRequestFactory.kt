@@ -100,9 +100,9 @@ class TtoRequestFactory(
         // completed is not forwarded.
         return getRequestBuilder().ttuSetConfig(
             w2BarcodeEnabled = CameraCapabilities.hasBarcodeScanCompatibleCamera(context) && w2BarcodeEnabled,
-            partnerAuthEnabled = featureFlags.isPartnerAuthEnabled(),
-            showNavigationButtons = featureFlags.isButtonNavigationEnabled(),
-            nativeStepUp = featureFlags.isNativeStepUpEnabled()
+            partnerAuthEnabled = featureFlags.isPartnerAuthEnabled,
+            showNavigationButtons = featureFlags.isButtonNavigationEnabled,
+            nativeStepUp = featureFlags.isNativeStepUpEnabled
         )
     }
 
@@ -161,7 +161,7 @@ class TtoRequestFactory(
     //region Loading requests
 
     val loadDocuments: TtoRequest?
-        get() = baseUrlManager.documentsUrl?.let {
+        get() = baseUrlManager.getDocumentsUrl()?.let {
             // Null when documentsUrl is null, so callers must handle a missing request instead of
             // loading an empty URL.
             TtoRequest.LoadUrl(it)

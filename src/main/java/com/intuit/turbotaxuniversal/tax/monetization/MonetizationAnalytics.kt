@@ -18,12 +18,12 @@ class MonetizationAnalytics @Inject constructor(private val eventPublisher: Segm
 
     fun monetizationShown(analyticsId: String, screenId: String = SCREEN_TOP_NAV) {
         eventPublisher.publish(
-            eventName = BeaconConstants.EventType.VIEWED,
-            map = mapOf(
+            eventType = BeaconConstants.EventType.VIEWED,
+            properties = mapOf(
                 "screen" to screenId,
                 "scope_area" to SCOPE_AREA,
                 "ui_action" to BeaconConstants.EventType.VIEWED.value,
-                "ui_object_detail" to appendUiObjectDetail(analyticsId, "seen")
+                "ui_object_detail" to analyticsId.appendUiObjectDetail("seen")
             )
         )
     }
@@ -34,12 +34,12 @@ class MonetizationAnalytics @Inject constructor(private val eventPublisher: Segm
      */
     fun monetizationClicked(analyticsId: String, screenId: String = SCREEN_TOP_NAV) {
         eventPublisher.publish(
-            eventName = BeaconConstants.EventType.CLICKED,
-            map = mapOf(
+            eventType = BeaconConstants.EventType.CLICKED,
+            properties = mapOf(
                 "screen" to screenId,
                 "scope_area" to SCOPE_AREA,
                 "ui_action" to BeaconConstants.EventType.CLICKED.value,
-                "ui_object_detail" to appendUiObjectDetail(analyticsId, "interaction")
+                "ui_object_detail" to analyticsId.appendUiObjectDetail("interaction")
             )
         )
     }

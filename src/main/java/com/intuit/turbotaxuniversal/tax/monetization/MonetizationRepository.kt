@@ -97,13 +97,13 @@ class MonetizationRepository constructor(scope: CoroutineScope,
      * decides the result.
      */
     init {
-        entitlementSkuManager.getEntitlementsFlow().onEach { buttonViewStateFlow.emit(buttonViewState()) }
+        entitlementSkuManager.entitlementsFlow.onEach { buttonViewStateFlow.emit(buttonViewState()) }
             .launchIn(scope)
 
-        userInfoRepository.getStateFlow().onEach { buttonViewStateFlow.emit(buttonViewState()) }
+        userInfoRepository.stateFlow.onEach { buttonViewStateFlow.emit(buttonViewState()) }
             .launchIn(scope)
 
-        navStateRepository.getNavFlow().onEach { buttonViewStateFlow.emit(buttonViewState()) }
+        navStateRepository.navFlow.onEach { buttonViewStateFlow.emit(buttonViewState()) }
             .launchIn(scope)
 
         popupWebViewController.popupWebViewVisibilityFlow.onEach { buttonViewStateFlow.emit(buttonViewState()) }
@@ -144,7 +144,7 @@ class MonetizationRepository constructor(scope: CoroutineScope,
      */
     private suspend fun isMonetizationEnabled(): Boolean {
         return isMonetizationEnabledForEntitlement() &&
-                !(popupWebViewController.isPopupWebViewVisible() || isInFNF() || isInReview() || entitlementSkuManager.sku == Sku.NONE)
+                !(popupWebViewController.isPopupWebViewVisible || isInFNF() || isInReview() || entitlementSkuManager.sku == Sku.NONE)
     }
 
     /**
@@ -153,20 +153,20 @@ class MonetizationRepository constructor(scope: CoroutineScope,
      */
     private suspend fun isMonetizationEnabledForEntitlement(): Boolean {
         return when {
-            entitlementSkuManager.isLiveMonetizationEnabled() -> featureFlags.isTtLiveMonetizationEnabled()
-            entitlementSkuManager.isFSMonetizationEnabled() -> featureFlags.isFullServiceMonetizationEnabled() &&
+            entitlementSkuManager.isLiveMonetizationEnabled() -> featureFlags.isTtLiveMonetizationEnabled
+            entitlementSkuManager.isFSMonetizationEnabled() -> featureFlags.isFullServiceMonetizationEnabled &&
                     abTestInterface.fsUpgradeRamp(TAG()) == true
             else -> false
         }
     }
 
-    private fun isInReview() = navStateRepository.isInReview()
+    private fun isInReview() = navStateRepository.isInReview
 
-    private fun isInFNF() = navStateRepository.isInFinishAndFile()
+    private fun isInFNF() = navStateRepository.isInFinishAndFile
 
     private fun launchMonetizationWidget() = navigationRepository.navigateTo(
         TtoScreenDestination.Dialog(
-            TTMobileDialog.WebWidgetDialog(webWidget = webWidgetProvider.getMonetization("PanelLive"))
+            TTMobileDialog.WebWidgetDialog(widget = webWidgetProvider.getMonetization("PanelLive"))
         )
     )
 

@@ -74,7 +74,7 @@ class ShellOcrRepository @Inject constructor(
         action: Action,
         payloadString: String?,
         callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        context: Map<String, Any?>?
     ) {
         when (action) {
             Action.LAUNCH_OCR -> {
@@ -116,9 +116,9 @@ class ShellOcrRepository @Inject constructor(
      */
     private fun logPayloadRequired(action: Action, payloadString: String?) {
         loggingDelegate.log(
-            logLevel = LogLevelType.info,
-            eventName = "shell_payload",
-            eventProperties = mapOf("actionId" to action.id, "shell_payload" to payloadString)
+            LogLevelType.info,
+            "shell_payload",
+            mapOf("actionId" to action.id, "shell_payload" to payloadString)
         )
     }
 

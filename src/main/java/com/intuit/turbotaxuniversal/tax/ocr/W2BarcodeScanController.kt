@@ -43,7 +43,7 @@ class W2BarcodeScanController(
         // Each workflow run gets a fresh analytics ID, so events from separate scans are not
         // grouped together.
         val analyticsID = UUID.randomUUID().toString()
-        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().analyticsID = analyticsID
+        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().setAnalyticsID(analyticsID)
         loggingDelegate.log(
             LogLevelType.info,
             LOG_EVENT_BARCODE_SCAN,

@@ -69,14 +69,14 @@ abstract class W2CharacterScanController(
     private fun initOcrImagePlayer(fragmentActivity: AppCompatActivity) {
         ocrImagePlayer = OcrImagePlayer(
             fragmentActivity,
-            getOcrFlowListener(),
+            ocrFlowListener,
             formConfig,
             eventPublisher,
             loggingDelegate
         )
     }
 
-    abstract fun getOcrFlowListener(): OcrFlowListener
+    abstract val ocrFlowListener: OcrFlowListener
 
     override fun onBackPressed() {
         ocrImagePlayer?.onBackPressed()

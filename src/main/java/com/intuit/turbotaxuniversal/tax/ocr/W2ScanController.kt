@@ -111,5 +111,5 @@ interface W2ScanController {
     /**
      * Returns the logging delegate used by this controller.
      */
-    fun getLoggingDelegate(): ILoggingDelegate?
+    val loggingDelegate: ILoggingDelegate?
 }

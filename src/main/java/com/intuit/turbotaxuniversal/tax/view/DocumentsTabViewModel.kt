@@ -47,9 +47,9 @@ internal class DocumentsTabViewModel @Inject constructor(
      */
     fun onDocumentsTabViewed() {
         loggingDelegate.log(
-            level = LogLevelType.info,
-            identifier = LOG_EVENT_UI_VIEWED,
-            payload = mapOf(
+            LogLevelType.info,
+            LOG_EVENT_UI_VIEWED,
+            mapOf(
                 KEY_SCREEN_NAME to if (isDocumentChecklistEnabled()) SCREEN_NAME_DOCUMENT_CHECKLIST else SCREEN_NAME_LEGACY_DOCUMENTS,
             ),
         )
@@ -59,13 +59,13 @@ internal class DocumentsTabViewModel @Inject constructor(
      * Opens the widget as a dialog tied to the documents tab.
      */
     fun loadUdinWidget(documentIdentifier: String) {
-        var webWidgetDialog = webWidgetProvider.getUniversalDataIn(name = documentIdentifier)
+        var webWidgetDialog = webWidgetProvider.getUniversalDataIn(formType = documentIdentifier)
 
         navigationRepository.navigateTo(
             destination = TtoScreenDestination.Dialog(
-                TTMobileDialog.WebWidgetDialog(webWidget = webWidgetDialog),
+                TTMobileDialog.WebWidgetDialog(widget = webWidgetDialog),
             ),
-            currentTab = Tab.DOCUMENTS,
+            tab = Tab.DOCUMENTS,
         )
     }
 
@@ -81,9 +81,9 @@ internal class DocumentsTabViewModel @Inject constructor(
             }
             is HydrationResult.Failure -> {
                 loggingDelegate.log(
-                    level = LogLevelType.error,
-                    identifier = LOG_EVENT_HYDRATED_URL_FAILURE,
-                    payload = mapOf(KEY_URL to url.toString()),
+                    LogLevelType.error,
+                    LOG_EVENT_HYDRATED_URL_FAILURE,
+                    mapOf(KEY_URL to url.toString()),
                 )
                 null
             }

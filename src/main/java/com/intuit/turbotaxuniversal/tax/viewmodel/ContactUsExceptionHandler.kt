@@ -21,7 +21,7 @@ class ContactUsExceptionHandler(private val model: TaxReturnViewModel) : Corouti
         // printStackTrace writes to stderr and returns Unit, so the logged message holds the
         // context and "kotlin.Unit", not the trace.
         model.loggingDelegate.logWithEmptyEvents(
-            logLevel = LogLevelType.error,
+            logLevelType = LogLevelType.error,
             message = "$context, exception occurred in = ${exception.printStackTrace()}"
         )
     }

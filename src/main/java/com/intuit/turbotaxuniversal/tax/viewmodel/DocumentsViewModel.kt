@@ -26,7 +26,8 @@ class DocumentsViewModel @Inject constructor(
 ) : TtoViewModel(orchestrator = orchestrator, debugOptionRepository = debugOptionRepository) {
     override val screenIdentifier = "DOCUMENTS"
 
-    override fun getInitialRequest(): TtoRequest {
+    override val initialRequest: TtoRequest?
+        get() {
         // When the mobile shell is ready, MyDocs is reached by a navigate-to-route request inside
         // the shell; otherwise the documents are loaded directly through a separate request.
         return if (shellEventRepository.isMobileShellReady()) {
@@ -35,7 +36,7 @@ class DocumentsViewModel @Inject constructor(
             ttoRequestFactory.buildNavigateToRouteRequest(TtoRequestFactory.Route.MyDocs)
         } else {
             loggingDelegate.log(LogLevelType.debug, "Loading MyDocs from outside of Unified Shell", emptyMap())
-            ttoRequestFactory.getLoadDocuments()
+            ttoRequestFactory.loadDocuments
         }
     }
 }

@@ -24,7 +24,8 @@ class FUEViewModel @Inject constructor(
     /**
      * Always starts from the route built by routeToFUE, with no state checks.
      */
-    override fun getInitialRequest(): TtoRequest {
+    override val initialRequest: TtoRequest?
+        get() {
         return ttoRequestFactory.routeToFUE()
     }
 }

@@ -122,7 +122,7 @@ class FabViewModel @Inject constructor(
     }
 
     private fun getScreenId(): String? {
-        val screenInfo = shellSetScreenInfoRepository.getState()
+        val screenInfo = shellSetScreenInfoRepository.state
         return screenInfo?.id
     }
 
@@ -337,7 +337,7 @@ class FabViewModel @Inject constructor(
     }
 
     private fun isPostFileUser(): Boolean {
-        return this.dashboardStateRepository.isPostFiling()
+        return this.dashboardStateRepository.isPostFiling
     }
 
     override fun canHandleAppDataRequest(data: Map<String, Any>?, context: Map<String, Any>?): Boolean {
@@ -370,7 +370,7 @@ class FabViewModel @Inject constructor(
             // A missing screen becomes "" rather than null, since the map holds only non-null
             // values.
             skuAndScreenData["screenId"] = getScreenId() ?: ""
-            skuAndScreenData["sku"] = entitlementSkuManager.getSku().id.toString()
+            skuAndScreenData["sku"] = entitlementSkuManager.sku.id.toString()
             callback?.onSuccess(skuAndScreenData)
         }
     }

@@ -20,14 +20,15 @@ class FullServiceViewModel @Inject constructor(
 ) {
     override val screenIdentifier: String = "FULL_SERVICE"
 
-    override fun getInitialRequest(): TtoRequest {
+    override val initialRequest: TtoRequest?
+        get() {
         // Post-filing or TTO-down both send the user to TaxHome; a null state or false flags fall
         // through to FullService.
         val route = when {
             // getState() is read again for each branch, so a state change between the two reads
             // can affect which branch matches.
-            dashboardStateRepository.getState()?.isPostFiling == true -> TtoRequestFactory.Route.TaxHome
-            dashboardStateRepository.getState()?.isTTODown == true -> TtoRequestFactory.Route.TaxHome
+            dashboardStateRepository.state?.isPostFiling() == true -> TtoRequestFactory.Route.TaxHome
+            dashboardStateRepository.state?.isTTODown() == true -> TtoRequestFactory.Route.TaxHome
             else -> TtoRequestFactory.Route.FullService
         }
         return ttoRequestFactory.buildNavigateToRouteRequest(route)

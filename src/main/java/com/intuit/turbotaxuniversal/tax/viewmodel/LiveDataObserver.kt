@@ -13,17 +13,17 @@ internal class LiveDataObserver(private val function: (Any?) -> Unit) : Observer
     /**
      * so we can access the function instance for equality in remove calls
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * define equality to be between function-adapting observers AND equal functions
      */
-    override fun equals(other: Any?): Boolean = (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+    override fun equals(other: Any?): Boolean = (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
 
     /**
      * override hashCode so it is based on the function instance
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     /**
      * invoke the function to correctly forward our observer calls to the delegate function

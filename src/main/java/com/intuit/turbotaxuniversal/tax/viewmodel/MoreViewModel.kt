@@ -65,8 +65,8 @@ class MoreViewModel @Inject constructor(
      */
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    val sku: Sku get() = skuStateRepository.getSku()
-    val shouldShowEasyExtension get() = Configuration.featureFlag.isMyTTEasyExtensionActive()
+    val sku: Sku get() = skuStateRepository.sku
+    val shouldShowEasyExtension get() = Configuration.featureFlag.isMyTTEasyExtensionActive
 
     init {
         beacons.moreTabViewed(getScreenName())

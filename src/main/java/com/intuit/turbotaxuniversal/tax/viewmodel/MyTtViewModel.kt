@@ -25,14 +25,15 @@ class MyTtViewModel @Inject constructor(
      * Exposes the repository's shared flow as mutable, so collectors of this view model and any
      * other holder of the repository flow see the same dialog events.
      */
-    val dialogEventFlow: MutableSharedFlow<DialogEvent> = dialogEventRepository.getDialogEventFlow()
+    val dialogEventFlow: MutableSharedFlow<DialogEvent> = dialogEventRepository.dialogEventFlow
     override val screenIdentifier: String = "MY_TT"
 
     /**
      * Always opens TaxHome, unlike FullServiceViewModel, which picks TaxHome only for post-filing
      * or TTO-down states.
      */
-    override fun getInitialRequest(): TtoRequest {
+    override val initialRequest: TtoRequest?
+        get() {
         return ttoRequestFactory.buildNavigateToRouteRequest(TtoRequestFactory.Route.TaxHome)
     }
 

@@ -66,8 +66,8 @@ class NativeChatViewModel @Inject constructor(
         authId.get()?.let { authId ->
             tritonChatManager = TritonChatManager(activity, containerId, sandbox, authId).apply {
                 onDisplayChat(
-                    authenticateChatJwt = engagementId,
-                    userId = "CHAT_USER_ID_PLACEHOLDER",
+                    engagementId = engagementId,
+                    experienceId = "CHAT_USER_ID_PLACEHOLDER",
                 )
             }
 

@@ -11,7 +11,7 @@ import kotlin.collections.mapOf
  */
 internal class SessionlessProfileUpdateCallback(private val model: TaxReturnViewModel) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        if (p1 is NetworkCallSuccess) {
+        if (p1 is NetworkCallSuccess<*>) {
             model.sandbox.loggingDelegate.log(LogLevelType.info, "network call success with SessionCreated = false", mapOf("request_tag" to model.currentRequestTag))
         } else if (p1 is NetworkCallFailure) {
             // Falls back to a message naming the request tag when the failure carries no exception

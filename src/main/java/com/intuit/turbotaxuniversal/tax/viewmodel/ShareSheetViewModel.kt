@@ -51,7 +51,7 @@ class ShareSheetViewModel @Inject constructor(
         val dialogConfiguration = DialogConfiguration(
             dialogTitle,
             dialogMessage,
-            buttonConfiguration = dialogButtonConfiguration
+            positiveButtonConfiguration = dialogButtonConfiguration
         )
         val errorDialogTitle =
             context.getString(R.string.share_sheet_error_dialog_title)
@@ -64,7 +64,7 @@ class ShareSheetViewModel @Inject constructor(
         val errorDialogConfiguration = DialogConfiguration(
             errorDialogTitle,
             errorDialogMessage,
-            buttonConfiguration = errorButtonConfiguration
+            positiveButtonConfiguration = errorButtonConfiguration
         )
 
         // Checks run in a fixed order, and the first one that fails decides the Error: the feature
@@ -96,9 +96,9 @@ class ShareSheetViewModel @Inject constructor(
                     file,
                     UploadConfig(
                         taxConfig.currentTaxYear.toString(),
-                        shellSrsSessionCreatedRepository.dpEntityKey,
-                        shellSrsSessionCreatedRepository.tkeRoutingInfo,
-                        shellSrsSessionCreatedRepository.ttoRoutingInfo
+                        shellSrsSessionCreatedRepository.getDpEntityKey(),
+                        shellSrsSessionCreatedRepository.getTkeRoutingInfo(),
+                        shellSrsSessionCreatedRepository.getTtoRoutingInfo()
                     )
                 )
             }

@@ -64,9 +64,9 @@ internal class ShareyViewModel @Inject constructor(
     // Install is skipped entirely when Sharey cannot launch on this device, so neither callback is
     // logged.
     if (Sharey.canLaunch(getApplication())) {
-      dynamicFeatureManager.install(Feature.SHAREY, onSuccess = {
+      dynamicFeatureManager.install(Feature.SHAREY, successListener = {
         loggingDelegate.log(LogLevelType.info, "Install Module", mapOf("status" to "success"))
-      }, onFailure = {
+      }, failureListener = {
         loggingDelegate.log(
             LogLevelType.error,
             "Install Module",

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Backs the tax home screen. It exposes dialog events and popup web view visibility, and sends
  * navigation back to the dashboard.
  */
-internal class TaxHomeViewModel @Inject constructor(
+class TaxHomeViewModel @Inject constructor(
   orchestrator: TtoOrchestratorInterface,
   debugOptionRepository: DebugOptionRepository,
   popupWebViewController: PopupWebViewControllerInterface,

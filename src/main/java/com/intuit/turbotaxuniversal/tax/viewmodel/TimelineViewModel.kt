@@ -47,8 +47,8 @@ class TimelineViewModel @Inject constructor(
     fun onTimelineFragmentViewed() {
         loggingDelegate.log(
             LogLevelType.info,
-            message = "Dashboard tax timeline widget viewed",
-            properties = mapOf()
+            "Dashboard tax timeline widget viewed",
+            mapOf()
         )
     }
 

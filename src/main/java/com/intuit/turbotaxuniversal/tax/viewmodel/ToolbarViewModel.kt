@@ -100,7 +100,7 @@ class ToolbarViewModel @Inject constructor(
             notificationTrayRepository.notificationBadgeNumber.collectLatest { count ->
                 if (featureFlagConfigInterface.appIconBadgingEnabled) {
                     appIconBadgingManager.updateAppIconBadgeCount(
-                        notificationCount = count
+                        count = count
                     )
                 } else {
                     appIconBadgingManager.removeAppIconBadgeCount()

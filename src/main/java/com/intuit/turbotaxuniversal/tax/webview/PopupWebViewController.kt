@@ -60,6 +60,8 @@ class PopupWebViewController(
                     is WebViewManagerEvent.OnOpenNewWebViewWindow -> onOpenNewWebViewWindow(event.webView)
                     is WebViewManagerEvent.OnCloseWebViewWindow -> onCloseWebViewWindow()
                     is WebViewManagerEvent.OnSetChildWebView -> onSetChildWebView(event.webView)
+                    else -> {
+                    }
                 }
             }
             .launchIn(scope)

@@ -100,7 +100,7 @@ class WebViewManagerRepository(
      * myTtConfigInterface.
      */
     override val myTtSsoEndpointUrl: String get() {
-        return Configuration.myttConfig.getMyttSsoEndpointUrl()
+        return Configuration.myttSsoEndpointUrl
     }
 
     /**

@@ -219,9 +219,9 @@ class WebViewUrlRedirectHandler(
                 }
             } else {
                 loggingDelegate.log(
-                    level = LogLevelType.error,
-                    eventName = "TT_LIVE_DOC_UPLOAD_CALLBACK_EMPTY",
-                    data = mapOf("status" to "failure")
+                    LogLevelType.error,
+                    "TT_LIVE_DOC_UPLOAD_CALLBACK_EMPTY",
+                    mapOf("status" to "failure")
                 )
             }
         }
@@ -246,9 +246,9 @@ class WebViewUrlRedirectHandler(
                 }
             } catch (e: UnsupportedEncodingException) {
                 loggingDelegate.log(
-                    level = LogLevelType.warn,
-                    eventName = "Error while decoding handleSessionEvent redirect",
-                    data = mapOf("url" to url)
+                    LogLevelType.warn,
+                    "Error while decoding handleSessionEvent redirect",
+                    mapOf("url" to url)
                 )
             }
         }
@@ -261,15 +261,15 @@ class WebViewUrlRedirectHandler(
     private fun onError(url: String) =
         if (handleError(url)) {
             loggingDelegate.log(
-                level = LogLevelType.error,
-                eventName = "UNIFIED_SHELL_ON_ERROR_REDIRECT_DIALOG_SHOWN",
-                data = mapOf()
+                LogLevelType.error,
+                "UNIFIED_SHELL_ON_ERROR_REDIRECT_DIALOG_SHOWN",
+                mapOf()
             )
         } else {
             loggingDelegate.log(
-                level = LogLevelType.error,
-                eventName = "UNIFIED_SHELL_ON_ERROR_REDIRECT_TAKEN_TO_TTU_SCREEN",
-                data = mapOf()
+                LogLevelType.error,
+                "UNIFIED_SHELL_ON_ERROR_REDIRECT_TAKEN_TO_TTU_SCREEN",
+                mapOf()
             )
         }
 
@@ -399,7 +399,7 @@ class WebViewUrlRedirectHandler(
             onActionRequested.emit(
                 WebViewRequestAction.RedirectToBrowser(
                     url = url,
-                    prompt = true
+                    promptUser = true
                 )
             )
         }

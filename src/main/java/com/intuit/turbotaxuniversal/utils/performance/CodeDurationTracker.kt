@@ -38,7 +38,7 @@ class CodeDurationTracker @Inject constructor(
             TimeMeasurements.startMeasurement(eventName)
             // Only when a date is given is the interaction's start time overwritten, so it can be
             // backdated to a moment earlier than this call.
-            performanceDelegate.get().createTimedCustomerInteraction(eventName, canDrop = true) { interaction, error ->
+            performanceDelegate.get().createTimedCustomerInteraction(eventName, emptyMap()) { interaction, error ->
                 if (date != null) {
                     interaction?.metric?.startTime = date
                 }

@@ -119,7 +119,7 @@ class DigitalAssistantRepository @Inject constructor(
                     )
                 )
                 RESULT_OPEN_PLUS_UPSELL
-            } else if ((deepLinkSku.isDIY() || deepLinkSku.isCreditKarmaDIY()) && (deepLinkUrl?.contains(
+            } else if ((deepLinkSku.isDIY || deepLinkSku.isCreditKarmaDIY) && (deepLinkUrl?.contains(
                     LIVE_UPSELL
                 ) == true || deepLinkUrl?.contains(DIWM_UPSELL) == true) && canLoadWebWidget
             ) {
@@ -277,9 +277,9 @@ class DigitalAssistantRepository @Inject constructor(
      * reports UNKNOWN.
      */
     private fun getOfferingId(sku: Sku?) = when {
-        sku?.isTTLive() == true || sku?.isCreditKarmaTTLive() == true -> LIVE
-        sku?.isFullService() == true -> FULLSERVICE
-        sku?.isDIY() == true || sku?.isCreditKarmaDIY() == true -> DIY
+        sku?.isTTLive == true || sku?.isCreditKarmaTTLive == true -> LIVE
+        sku?.isFullService == true -> FULLSERVICE
+        sku?.isDIY == true || sku?.isCreditKarmaDIY == true -> DIY
         else -> UNKNOWN
     }
 

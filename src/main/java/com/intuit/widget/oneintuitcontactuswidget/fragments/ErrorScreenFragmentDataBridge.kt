@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
  * Any value may be null; null texts leave the views empty.
  */
 interface ErrorScreenFragmentDataBridge {
-    fun getPrimaryText(): String?
-    fun getSecondaryText(): String?
-    fun getDrawableImage(): Drawable?
-    fun getActionButtonText(): String?
+    val primaryText: String?
+    val secondaryText: String?
+    val drawableImage: Drawable?
+    val actionButtonText: String?
 }

@@ -60,7 +60,7 @@ open class CancelConnectionNetworkCall(
     /**
      * The connection is identified through query parameters rather than a body for this DELETE.
      */
-    override fun getQueryParams(): String? = queryParams.getAsQueryParam()
+    override fun getQueryParams(): String = queryParams.getAsQueryParam()
 
 
     /**

@@ -32,7 +32,7 @@ open class CreateConnectionNetworkCall(
         internal const val identifier: String = "CREATE_CONNECTION"
     }
 
-    override fun getQueryParams(): String? = queryParams.getAsQueryParam()
+    override fun getQueryParams(): String = queryParams.getAsQueryParam()
 
     override fun getDevUrl(): String = "http://10.0.2.2:3000/channelfloworchestrator"
 

@@ -64,7 +64,7 @@ open class GetConnectionSlotsNetworkCall(
     /**
      * A GET carries no body, so the payload itself supplies the query string.
      */
-    override fun getQueryParams(): String? = requestPayload.getAsQueryParam()
+    override fun getQueryParams(): String = requestPayload.getAsQueryParam()
 
     /**
      * An empty response is accepted as success, meaning callers must handle a missing slot list.

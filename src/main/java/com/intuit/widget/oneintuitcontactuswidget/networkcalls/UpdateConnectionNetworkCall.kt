@@ -35,7 +35,7 @@ open class UpdateConnectionNetworkCall(
      * The target connection is named by query parameters, while the ConnectionPayload carries the
      * new state.
      */
-    override fun getQueryParams(): String? = queryParams.getAsQueryParam()
+    override fun getQueryParams(): String = queryParams.getAsQueryParam()
 
     override fun getDevUrl(): String = "http://10.0.2.2:3000/channelfloworchestrator"
 

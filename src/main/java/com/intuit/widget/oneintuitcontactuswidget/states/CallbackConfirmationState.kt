@@ -100,5 +100,5 @@ open class CallbackConfirmationState : BaseState(), Trackable, Performance, Conf
           stateManager?.doTransitions(event, initData)
     }
 
-    override fun getStateIdentifier() = identifier
+    override val stateIdentifier: String get() = identifier
 }

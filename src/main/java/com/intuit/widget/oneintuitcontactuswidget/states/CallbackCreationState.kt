@@ -162,5 +162,5 @@ open class CallbackCreationState : BaseState(), Trackable, Performance, CreateCo
        */
       open fun getPerformanceScreenName() = "oicu_android_create_callback"
 
-      override fun getStateIdentifier() = identifier
+      override val stateIdentifier: String get() = identifier
 }

@@ -10,5 +10,5 @@ class CallbackRecoverableErrorState: RecoverableErrorState() {
                   const val identifier = "CallbackRecoverableErrorState"
            }
 
-           override fun getStateIdentifier() = identifier
+           override val stateIdentifier: String get() = identifier
 }

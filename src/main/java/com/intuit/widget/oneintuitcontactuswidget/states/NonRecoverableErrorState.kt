@@ -13,7 +13,7 @@ import java.util.HashMap
  * Error screen whose only action ends the flow; the false passed to the view model separates it
  * from the retryable variant.
  */
-class NonRecoverableErrorState : ErrorState() {
+open class NonRecoverableErrorState : ErrorState() {
 
     companion object {
         const val identifier = "NonRecoverableErrorState"
@@ -21,7 +21,7 @@ class NonRecoverableErrorState : ErrorState() {
 
     override val stateIdentifier get() =  NonRecoverableErrorState.identifier
 
-    override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any?>?) {
+    override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {
         this.stateManager = stateManager
 
         // With no context nothing is built, so errorScreenViewModel keeps whatever value it had

@@ -14,7 +14,7 @@ import java.util.HashMap
  */
 abstract class RecoverableErrorState : ErrorState() {
 
-    override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any?>?) {
+    override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {
         this.stateManager = stateManager
 
         stateManager.context?.let {

@@ -59,7 +59,7 @@ class ScheduleConfirmationState : BaseState(), Trackable, Performance, ConfirmCo
         get() = stateManager?.sandbox?.performanceDelegate
         set(value) {}
 
-    override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any?>?) {
+    override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {
         this.stateManager = stateManager
 
         // Without a context the view model stays null and the fragment gets null hooks.
@@ -70,13 +70,13 @@ class ScheduleConfirmationState : BaseState(), Trackable, Performance, ConfirmCo
         }
     }
 
-    override fun deInitState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any?>?) {
+    override fun deInitState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {
         confirmConnectionsViewModel = null
         this.stateManager = null
         viewController = null
     }
 
-    override fun enterStateOnEvent(stateManager: BaseStateManager, event: String, data: HashMap<String, Any?>?) {
+    override fun enterStateOnEvent(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {
         // Reaching confirmation counts as success for both the submit and widget-load
         // interactions, and they are closed before the base class handles entry.
         endCustomerInteraction("oicu_android_submit_contact", CIStatus.SUCCESS)
@@ -84,13 +84,13 @@ class ScheduleConfirmationState : BaseState(), Trackable, Performance, ConfirmCo
         super.enterStateOnEvent(stateManager, event, data)
     }
 
-    fun performTransitions(event: String, data: HashMap<String, Any?>?) {
+    fun performTransitions(event: String, data: HashMap<String, Any>?) {
         // The spinner is hidden before the transition so it does not stay up on the next screen.
         stateManager?.contentChangeNotifier?.showSpinner(false)
         stateManager?.doTransitions(event, data)
     }
 
-    override fun performAction(event: String, initData: HashMap<String, Any?>?) {
+    override fun performAction(event: String, initData: HashMap<String, Any>?) {
         performTransitions(event, initData)
     }
 }

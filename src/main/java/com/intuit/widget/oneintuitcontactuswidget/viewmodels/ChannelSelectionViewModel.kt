@@ -535,7 +535,7 @@ class ChannelSelectionViewModel :
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.viewed.rawValue
             ),
-            trackingProperties = (trackingProperties + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
+            eventData = (trackingProperties + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             context = null
         )
     }
@@ -572,7 +572,7 @@ class ChannelSelectionViewModel :
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            trackingProperties = (trackingProperties + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
+            eventData = (trackingProperties + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             context = null
         )
     }

@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class ConfirmCallbackConnectionViewModel(
     context: Context,
-    var initData: HashMap<String, Any?>?,
+    var initData: HashMap<String, Any>?,
     var widgetData: WidgetDataModel?,
     var trackable: Trackable?,
     confirmConnectionViewModelCallback: ConfirmConnectionViewModelCallback,
@@ -97,10 +97,10 @@ class ConfirmCallbackConnectionViewModel(
 
         // baseBeaconProperties comes second in the plus, so its keys override same-named keys from
         // the map above.
-        trackable?.trackEvent(event = AnalyticsConstants.generateEventSeg(
+        trackable?.trackEvent(eventName = AnalyticsConstants.generateEventSeg(
             AnalyticsConstants.ObjectValues.content.rawValue,
             AnalyticsConstants.ActionValues.viewed.rawValue),
-            props = (beaconAnalytics + AnalyticsConstants.baseBeaconProperties) as TrackableEventData
+            eventData = (beaconAnalytics + AnalyticsConstants.baseBeaconProperties) as TrackableEventData
         )
     }
 
@@ -120,10 +120,10 @@ class ConfirmCallbackConnectionViewModel(
             AnalyticsConstants.Keys.caseNumber.rawValue to DataUtils.getCaseNumber(connection),
             AnalyticsConstants.Keys.eventSenderWorkFlowId.rawValue to DataUtils.getWorkflowId(widgetData))
 
-        trackable?.trackEvent(event = AnalyticsConstants.generateEventSeg(
+        trackable?.trackEvent(eventName = AnalyticsConstants.generateEventSeg(
             AnalyticsConstants.ObjectValues.content.rawValue,
             AnalyticsConstants.ActionValues.engaged.rawValue),
-            props = (beaconAnalytics + AnalyticsConstants.baseBeaconProperties) as TrackableEventData
+            eventData = (beaconAnalytics + AnalyticsConstants.baseBeaconProperties) as TrackableEventData
         )
     }
 
@@ -132,7 +132,7 @@ class ConfirmCallbackConnectionViewModel(
      * goes forward; with no connection the callback receives null.
      */
     fun performTransition(event: String) {
-        var initData: HashMap<String, Any?>? = null
+        var initData: HashMap<String, Any>? = null
 
         if (connection != null) {
             initData = HashMap()

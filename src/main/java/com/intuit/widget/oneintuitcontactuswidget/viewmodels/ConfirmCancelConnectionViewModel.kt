@@ -16,7 +16,7 @@ import com.intuit.widget.oneintuitcontactuswidget.utils.DataUtils
  * connection passed on.
  */
 class ConfirmCancelConnectionViewModel(context: Context,
-                                                var initData: HashMap<String, Any?>?,
+                                                var initData: HashMap<String, Any>?,
                                                 var widgetData: WidgetDataModel?,
                                                 var trackable: Trackable?,
                                                 confirmCancelConnectionViewModelCallback: ConfirmCancelConnectionViewModelCallback) :
@@ -30,7 +30,7 @@ class ConfirmCancelConnectionViewModel(context: Context,
     override fun closeConfirmCancelScheduleButtonTapped() {
         // Unlike the callback screen, this always sends a map, which is empty when there is no
         // connection.
-        val initData = HashMap<String, Any?>()
+        val initData = HashMap<String, Any>()
 
         if (connection != null) {
             initData["CONNECTION"] = connection
@@ -54,10 +54,10 @@ class ConfirmCancelConnectionViewModel(context: Context,
 
         // The map's action key says engaged, yet the event name is built from viewed;
         // baseBeaconProperties wins on shared keys.
-        trackable?.trackEvent(event = AnalyticsConstants.generateEventSeg(
+        trackable?.trackEvent(eventName = AnalyticsConstants.generateEventSeg(
             AnalyticsConstants.ObjectValues.content.rawValue,
             AnalyticsConstants.ActionValues.viewed.rawValue),
-            props = (beaconMap + AnalyticsConstants.baseBeaconProperties) as TrackableEventData)
+            eventData = (beaconMap + AnalyticsConstants.baseBeaconProperties) as TrackableEventData)
     }
 
     /**
@@ -85,7 +85,7 @@ class ConfirmCancelConnectionViewModel(context: Context,
         temp[AnalyticsConstants.Keys.eventSenderWorkFlowId.rawValue] = widgetData?.workflowId.toString()
 
         trackable?.trackEvent(AnalyticsConstants.EventType.engaged.rawValue,
-            props = temp)
+            eventData = temp)
     }
 
     /**

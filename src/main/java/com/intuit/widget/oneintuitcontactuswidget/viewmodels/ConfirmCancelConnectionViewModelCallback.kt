@@ -4,6 +4,6 @@ package com.intuit.widget.oneintuitcontactuswidget.viewmodels
  * Implemented by the host flow; event names an action such as "endEvent", and initData carries the
  * state forwarded to it.
  */
-internal interface ConfirmCancelConnectionViewModelCallback {
-    fun performAction(event: String, initData: HashMap<String, Any?>?)
+interface ConfirmCancelConnectionViewModelCallback {
+    fun performAction(event: String, initData: HashMap<String, Any>?)
 }

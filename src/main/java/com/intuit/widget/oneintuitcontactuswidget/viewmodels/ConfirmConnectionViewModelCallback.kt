@@ -3,6 +3,6 @@ package com.intuit.widget.oneintuitcontactuswidget.viewmodels
 /**
  * Implemented by the host flow; initData may be null when no connection exists.
  */
-internal interface ConfirmConnectionViewModelCallback {
-    fun performAction(event: String, initData: HashMap<String, Any?>?)
+interface ConfirmConnectionViewModelCallback {
+    fun performAction(event: String, initData: HashMap<String, Any>?)
 }

@@ -74,7 +74,7 @@ import org.threeten.bp.LocalDate
 
 class ConnectionsViewModel(
     context: Context,
-    initData: HashMap<String, Any?>?,
+    initData: HashMap<String, Any>?,
     widgetData: WidgetDataModel?,
     trackable: Trackable?,
     performance: Performance?
@@ -94,7 +94,7 @@ class ConnectionsViewModel(
     private var cacheProvider: CacheProvider? = null
 
     var context: Context? = null
-    var initData: HashMap<String, Any?>? = null
+    var initData: HashMap<String, Any>? = null
     var widgetData: WidgetDataModel? = null
     var trackable: Trackable? = null
     var performance: Performance? = null
@@ -155,7 +155,7 @@ class ConnectionsViewModel(
      * The usersX fields collect form input for a new connection. The getters instead read from the
      * existing connection, so a value set here does not come back through the matching getter.
      */
-    var userModifiedData: HashMap<String, Any?>? = null
+    var userModifiedData: HashMap<String, Any>? = null
     var queue: String? = null
     var usersSendReminderPreference: Boolean = false
     var usersFirstName = ""
@@ -563,7 +563,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -588,7 +588,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.viewed.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
         CommonAnalyticsEvent(widgetData).trackPIIScreenViewed()
@@ -648,7 +648,7 @@ class ConnectionsViewModel(
         eventData[AnalyticsConstants.Keys.eventSenderWorkFlowId.rawValue] = DataUtils.getWorkflowId(this.widgetData)
         this.trackable?.trackEvent(
             trackableEventSeg,
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -678,7 +678,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
 
@@ -706,7 +706,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -737,7 +737,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -813,7 +813,7 @@ class ConnectionsViewModel(
      */
     private fun onCreateConnectionReceived(createdConnectionResponsePayload: ConnectionPayload?) {
         createdConnectionResponsePayload ?: return
-        val initData = HashMap<String, Any?>()
+        val initData = HashMap<String, Any>()
 
         initData["CONNECTION"] = createdConnectionResponsePayload
         // Casting to the non-null Any throws if no channel was in the original init data.
@@ -838,7 +838,7 @@ class ConnectionsViewModel(
             CIStatus.SUCCESS
         )
         updatedConnectionResponsePayload ?: return
-        val initData = HashMap<String, Any?>()
+        val initData = HashMap<String, Any>()
         initData["CONNECTION"] = updatedConnectionResponsePayload
         this.updateConnectionsViewModelCallback?.connectionUpdated(initData)
     }
@@ -1189,7 +1189,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -1208,7 +1208,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.viewed.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -1232,7 +1232,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -1256,7 +1256,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.engaged.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -1481,7 +1481,7 @@ class ConnectionsViewModel(
                 AnalyticsConstants.ObjectValues.content.rawValue,
                 AnalyticsConstants.ActionValues.viewed.rawValue
             ),
-            (eventData + AnalyticsConstants.getBaseBeaconProperties()) as MutableMap<String, Any>,
+            (eventData + AnalyticsConstants.baseBeaconProperties) as MutableMap<String, Any>,
             null
         )
     }
@@ -1571,7 +1571,7 @@ class ConnectionsViewModel(
         } as? Channel
     }
 
-    fun startChat(data: HashMap<String, Any?>) {
+    fun startChat(data: HashMap<String, Any>) {
         this.getSandbox()?.helpDelegate?.showHelp(
             mapOf(
                 "eventName" to "LAUNCH_TRITON",
@@ -1582,11 +1582,11 @@ class ConnectionsViewModel(
         )
     }
 
-    fun getAppointmentId(data: HashMap<String, Any?>): String? {
+    fun getAppointmentId(data: HashMap<String, Any>): String? {
         return getConnectionPayload(data)?.appointmentID
     }
 
-    fun getConnectionPayload(data: HashMap<String, Any?>): ConnectionPayload? {
+    fun getConnectionPayload(data: HashMap<String, Any>): ConnectionPayload? {
         return data.get("CONNECTION") as? ConnectionPayload
     }
 

@@ -30,7 +30,7 @@ class QuestionInputViewModel (
         fun showChannelSelection()
     }
 
-    override fun getShowSpanishHelp(): Boolean {
+    override val showSpanishHelp: Boolean get() {
         // Any widget data that is not OneIntuitContactUsWidgetDataModel, or that has no
         // customization, reports false rather than failing.
         return (widgetData as? OneIntuitContactUsWidgetDataModel)?.customization?.showHelpInSpanish ?: false
@@ -42,7 +42,7 @@ class QuestionInputViewModel (
      */
     override fun goToChannelSelection(data: String, isLanguageSpanish: Boolean) {
         (widgetData as? OneIntuitContactUsWidgetDataModel)?.query = data
-        (widgetData as? OneIntuitContactUsWidgetDataModel)?.languageSpanish = isLanguageSpanish
+        (widgetData as? OneIntuitContactUsWidgetDataModel)?.isLanguageSpanish = isLanguageSpanish
         questionInputCallback?.showChannelSelection()
     }
 

@@ -20,6 +20,16 @@ enum class MediaDeviceType {
 }
 
 data class MediaDevice(val label: String, val type: MediaDeviceType, val id: String? = null) {
+    /** Sort rank for listing audio outputs: headsets first, then handset, then speaker, then the rest. */
+    val order: Int
+        get() = when (type) {
+            MediaDeviceType.AUDIO_BLUETOOTH -> 0
+            MediaDeviceType.AUDIO_WIRED_HEADSET, MediaDeviceType.AUDIO_USB_HEADSET -> 1
+            MediaDeviceType.AUDIO_HANDSET -> 2
+            MediaDeviceType.AUDIO_BUILTIN_SPEAKER -> 3
+            else -> 99
+        }
+
     override fun toString(): String = label
 }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * for handling incoming updates, and then deserializing them into the type
  * specified by the inheriting class.
  */
-internal abstract class DefaultIceEventListener<T>(
+abstract class DefaultIceEventListener<T>(
     private val logEventName: String,
     internal val sandbox: ISandbox,
     private val scope: CoroutineScope,
@@ -25,7 +25,7 @@ internal abstract class DefaultIceEventListener<T>(
     sandbox = sandbox,
     logEventName = logEventName,
 ),
-    EventPublisher<T>,
+    EventPublisher<T?>,
     IceEventListener {
 
     private var subscription: Subscription? = null
@@ -34,32 +34,30 @@ internal abstract class DefaultIceEventListener<T>(
      * No replay or buffer: emit suspends until collectors receive the value, and updates fired
      * with no collectors are lost.
      */
-    override val onEventFired = MutableSharedFlow<T>()
+    override val onEventFired = MutableSharedFlow<T?>()
 
-    override val onUpdateReceived: (Any, EventsMetadata) -> Unit = { data, metadata ->
+    override val onUpdateReceived: (Any?, EventsMetadata?) -> Unit = { data, metadata ->
         scope.launch {
-            debug(
-                loggingDelegate = sandbox.loggingDelegate,
+            sandbox.loggingDelegate.debug(
                 event = LoggingEvent(
-                    description = "Ice Event Update Received",
-                    eventId = logEventName,
+                    message = "Ice Event Update Received",
+                    eventName = logEventName,
                 ),
-                throwable = null,
-                metadata = mapOf("payload" to data.toString()),
+                exception = null,
+                params = mapOf("payload" to data.toString()),
             )
             // A failed deserialization is logged and the update dropped; without the catch the
             // exception would escape the launched coroutine.
             try {
                 onEventFired.emit(deserialize(data))
             } catch (e: Exception) {
-                error(
-                    loggingDelegate = sandbox.loggingDelegate,
+                sandbox.loggingDelegate.error(
                     event = LoggingEvent(
-                        description = "Ice Error Deserializing",
-                        eventId = logEventName,
+                        message = "Ice Error Deserializing",
+                        eventName = logEventName,
                     ),
-                    throwable = e,
-                    metadata = mapOf("payload" to data.toString()),
+                    exception = e,
+                    params = mapOf("payload" to data.toString()),
                 )
             }
         }
@@ -68,20 +66,19 @@ internal abstract class DefaultIceEventListener<T>(
     /**
      * May throw; the result is emitted to onEventFired.
      */
-    abstract fun deserialize(data: Any): T
+    abstract fun deserialize(data: Any?): T?
 
     /**
      * Errors are only logged; nothing is emitted to collectors.
      */
     override val onUpdateErrorReceived: (Error) -> Unit = {
-        error(
-            loggingDelegate = sandbox.loggingDelegate,
+        sandbox.loggingDelegate.error(
             event = LoggingEvent(
-                description = "Ice Event Error Received",
-                eventId = logEventName,
+                message = "Ice Event Error Received",
+                eventName = logEventName,
             ),
-            throwable = null,
-            metadata = mapOf("error" to it.toString())
+            exception = null,
+            params = mapOf("error" to it.toString())
         )
     }
 

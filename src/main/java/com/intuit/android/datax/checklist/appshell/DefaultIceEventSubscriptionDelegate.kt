@@ -31,13 +31,12 @@ class DefaultIceEventSubscriptionDelegate constructor(
         try {
             // The topic is scoped to the current user's id as resource owner.
             val resourceOwner = sandbox.contextDelegate.userInfo.userId
-            val topic = Topic(topicName = topicName, resourceOwner = resourceOwner)
+            val topic = Topic(name = topicName, resourceOwner = resourceOwner)
 
-            debug(
-                sandbox.loggingDelegate,
+            sandbox.loggingDelegate.debug(
                 LoggingEvent(
-                    logEventTitle = "Registering for ice topic",
-                    logEventName = SPLUNK_ICE_EVENT
+                    message = "Registering for ice topic",
+                    eventName = SPLUNK_ICE_EVENT
                 ),
                 null,
                 mapOf(
@@ -50,17 +49,16 @@ class DefaultIceEventSubscriptionDelegate constructor(
             // later call can retry.
             subscription = sandbox.pubSubDelegate.subscribe(
                 topic = topic,
-                onEventReceived = listener.onUpdateReceived,
-                onErrorReceived = listener.onUpdateErrorReceived
+                onData = listener.onUpdateReceived,
+                onError = listener.onUpdateErrorReceived
             )
         } catch (e: Exception) {
 
             // Failures are logged and swallowed; callers get no signal that registration failed.
-            error(
-                sandbox.loggingDelegate,
+            sandbox.loggingDelegate.error(
                 LoggingEvent(
-                    logEventTitle = "Registering for ice topic",
-                    logEventName = SPLUNK_ICE_EVENT
+                    message = "Registering for ice topic",
+                    eventName = SPLUNK_ICE_EVENT
                 ), e,
                 mapOf(
                     "topicName" to topicName,
@@ -76,10 +74,10 @@ class DefaultIceEventSubscriptionDelegate constructor(
             val unsubscribed = sandbox.pubSubDelegate.unsubscribe(it)
             if (!unsubscribed) {
 
-                warn(
-                    sandbox.loggingDelegate, LoggingEvent(
-                        logEventTitle = "Can't unsubscribe to topic on exit",
-                        logEventName = SPLUNK_ICE_EVENT
+                sandbox.loggingDelegate.warn(
+                    LoggingEvent(
+                        message = "Can't unsubscribe to topic on exit",
+                        eventName = SPLUNK_ICE_EVENT
                     )
                 )
             }

@@ -12,7 +12,7 @@ import dagger.Provides
  * app's configuration.
  */
 @Module
-class ConfigModule {
+internal class ConfigModule {
 
     @Provides
     fun providesDataXConfiguration(

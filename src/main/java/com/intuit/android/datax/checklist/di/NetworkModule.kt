@@ -15,7 +15,7 @@ import dagger.Provides
  * configuration.
  */
 @Module
-class NetworkModule {
+internal class NetworkModule {
 
     /**
      * Unscoped, so each API provider below gets a new ApiFactoryImpl unless a scope is added here.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
  * instance.
  */
 @Module
-class RepositoryModule {
+internal class RepositoryModule {
 
     /**
      * The checklist repository needs the user state repository and the info gathering listener
@@ -54,7 +54,7 @@ class RepositoryModule {
             scope = scope,
             configuration = configuration,
             sandbox = sandbox,
-            api = api,
+            checklistApi = api,
             docServiceApi = docServiceApi,
             dispatcher = dispatcher,
             identityClient = identityClient,
@@ -113,8 +113,8 @@ class RepositoryModule {
             scope = scope,
             configuration = configuration,
             sandbox = sandbox,
-            iceApi = importCustomerExperienceApi,
-            docExtractionCompletedListener = docClassificationListener
+            importCustomerExperienceApi = importCustomerExperienceApi,
+            docExtractionListener = docClassificationListener
         )
 
     }

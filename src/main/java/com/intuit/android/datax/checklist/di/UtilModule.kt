@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  * Provides the navigation, snackbar and document service helpers used by the checklist UI.
  */
 @Module
-class UtilModule {
+internal class UtilModule {
     @Provides
     fun provideChecklistNavigationManager(
         analyticsRepository: AnalyticsRepository
@@ -57,10 +57,10 @@ class UtilModule {
             scope = scope,
             sandbox = sandbox,
             configuration = configuration,
-            dataExtractionRepo = dataExtractionRepository,
-            baseChecklistApi = checklistApi,
+            dataExtractionRepository = dataExtractionRepository,
+            checklistApi = checklistApi,
             userStateRepository = userStateRepository,
-            docUploadService = docUploadApi
+            uploadApi = docUploadApi
         )
     }
 

@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class ApiFactoryImpl(private val sandbox: ISandbox, private val configuration: CompositeConfigInterface) : ApiFactory {
+internal class ApiFactoryImpl(private val sandbox: ISandbox, private val configuration: CompositeConfigInterface) : ApiFactory {
 
     private var okHttpClientProviders: MutableMap<OkHttpClientType, OkHttpClient> = mutableMapOf()
     private fun getOkHttpClient(okHttpClientType: OkHttpClientType): OkHttpClient {
@@ -82,7 +82,7 @@ class ApiFactoryImpl(private val sandbox: ISandbox, private val configuration: C
                     OkHttpClientType.INTUIT_AUTHENTICATED
                 )
             )
-            .baseUrl(configuration.getUrlConfig().taxChecklistUrl)
+            .baseUrl(configuration.urlConfig.taxChecklistUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
 
         return builder.build().create(ChecklistServiceApi::class.java)
@@ -95,7 +95,7 @@ class ApiFactoryImpl(private val sandbox: ISandbox, private val configuration: C
                     OkHttpClientType.INTUIT_AUTHENTICATED
                 )
             )
-            .baseUrl(configuration.getUrlConfig().docServiceUrl)
+            .baseUrl(configuration.urlConfig.docServiceUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
 
         return builder.build().create(DocServiceApi::class.java)
@@ -108,7 +108,7 @@ class ApiFactoryImpl(private val sandbox: ISandbox, private val configuration: C
                     OkHttpClientType.INTUIT_AUTHENTICATED
                 )
             )
-            .baseUrl(configuration.getUrlConfig().iceServiceUrl)
+            .baseUrl(configuration.urlConfig.iceServiceUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
 
         return builder.build().create(ImportCustomerExperienceApi::class.java)

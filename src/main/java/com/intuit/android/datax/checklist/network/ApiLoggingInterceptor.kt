@@ -41,16 +41,16 @@ class ApiLoggingInterceptor(val sandbox: ISandbox) : Interceptor {
 
         try {
             interactionDelegate.endCustomerInteraction(customerInteraction,
-                ciStatus, false, object : ICustomerInteractionCallback<CustomerInteraction> {
+                ciStatus, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
                     // Metrics and the log entry are sent only when the delegate invokes this
                     // callback; ci may be null.
-                    override fun onComplete(ci: CustomerInteraction?, e: AppShellError?) {
+                    override fun onComplete(ci: CustomerInteraction<*>?, e: AppShellError?) {
                         interactionDelegate.sendMetrics(ci)
                         val loggingDelegate = sandbox.loggingDelegate
                         loggingDelegate.info(
                             AppDataRetrieval(
-                                urlHost = request.url.host,
-                                customerInteraction = ci
+                                message = request.url.host,
+                                interaction = ci
                             ),
                             mapOf(
                                 LogKey.Status.key to if (response.isSuccessful) LogKeyValue.Success.value else LogKeyValue.Failure.value
@@ -64,8 +64,8 @@ class ApiLoggingInterceptor(val sandbox: ISandbox) : Interceptor {
             Timber.e(e, "Error in endCustomerInteraction")
             sandbox.loggingDelegate.info(
                 AppDataRetrieval(
-                    urlHost = request.url.host,
-                    customerInteraction = null
+                    message = request.url.host,
+                    interaction = null
                 ),
                 mapOf(
                     LogKey.Status.key to

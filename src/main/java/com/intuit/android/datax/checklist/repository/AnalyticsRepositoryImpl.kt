@@ -82,7 +82,7 @@ class AnalyticsRepositoryImpl(
                 }
             } catch (e: Exception) {
                 // Tracking failures are only logged, so analytics errors never reach navigation.
-                warn(sandbox.loggingDelegate, AnalyticEvent("Error while sending analytic event for $state"), e)
+                sandbox.loggingDelegate.warn(AnalyticEvent("Error while sending analytic event for $state"), e)
             }
         }
     }

@@ -89,7 +89,7 @@ internal class ChecklistRepositoryImpl(
             ?: ""
     }
 
-    override fun setSelectedItem(item: ChecklistItem) {
+    override fun setSelectedItem(item: ChecklistItem?) {
         _selectedItem.value = item
     }
 
@@ -171,7 +171,7 @@ internal class ChecklistRepositoryImpl(
             // discardInteraction is true, the interaction is dropped rather than recorded. Other
             // HTTP errors are logged and marked FAILURE, and in every HTTP case the error is
             // published to _checklist.
-            if (!isFailedGetAuthHeader(e)) {
+            if (!e.isFailedGetAuthHeader) {
                 status = CIStatus.FAILURE
                 sandbox.loggingDelegate.error(
                     GetChecklistEvent("Error while getting checklist: ${e.message}"), e
@@ -230,7 +230,7 @@ internal class ChecklistRepositoryImpl(
     private inline fun updateOperation(performanceEvent: String, beacon: String, updateOperation: () -> Unit): Result<Unit, Exception> {
         return try {
             sandbox.analyticsDelegate.track(
-                CheckListAnalyticEvent.getClickedEvent(action = beacon), null
+                CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = beacon), null
             )
             sandbox.performanceDelegate.createTimedCustomerInteraction(performanceEvent)
             updateOperation()
@@ -242,7 +242,7 @@ internal class ChecklistRepositoryImpl(
             val item = selectedItem.value
             if (item != null) {
                 sandbox.analyticsDelegate.track(
-                    CheckListAnalyticEvent.getClickedEvent(action = "$beacon|${item.name}|success"), null
+                    CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "$beacon|${item.name}|success"), null
                 )
             }
             refreshChecklist()
@@ -257,7 +257,7 @@ internal class ChecklistRepositoryImpl(
             val item = selectedItem.value
             if (item != null) {
                 sandbox.analyticsDelegate.track(
-                    CheckListAnalyticEvent.getClickedEvent(action = "$beacon|${item.name}|error"), null
+                    CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "$beacon|${item.name}|error"), null
                 )
             }
             Result.Error(e)
@@ -295,7 +295,7 @@ internal class ChecklistRepositoryImpl(
                         val beacon = "attemptAdd"
                         try {
                             sandbox.analyticsDelegate.track(
-                                CheckListAnalyticEvent.getClickedEvent(action = beacon), null
+                                CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = beacon), null
                             )
                             sandbox.performanceDelegate.createTimedCustomerInteraction(performanceEvent)
                             addToChecklist(AddToChecklistRequest("LAST_YEARS_RETURN", TaxSituation.PriorYearReturn.value))
@@ -305,7 +305,7 @@ internal class ChecklistRepositoryImpl(
                             val item = selectedItem.value
                             if (item != null) {
                                 sandbox.analyticsDelegate.track(
-                                    CheckListAnalyticEvent.getClickedEvent(action = "$beacon|${item.name}|success"), null
+                                    CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "$beacon|${item.name}|success"), null
                                 )
                             }
                             refreshChecklist()
@@ -320,7 +320,7 @@ internal class ChecklistRepositoryImpl(
                             val item = selectedItem.value
                             if (item != null) {
                                 sandbox.analyticsDelegate.track(
-                                    CheckListAnalyticEvent.getClickedEvent(action = "$beacon|${item.name}|error"), null
+                                    CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "$beacon|${item.name}|error"), null
                                 )
                             }
                             Result.Error(e)

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the current UserState as an observable value.
  */
 interface UserStateRepository {
-    fun getUserState(): StateFlow<UserState>
+    val userState: StateFlow<UserState>
     fun setUserState(userState: UserState)
 }

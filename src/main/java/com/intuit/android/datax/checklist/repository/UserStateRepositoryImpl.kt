@@ -12,9 +12,8 @@ internal class UserStateRepositoryImpl : UserStateRepository {
      */
     private val userStateFlow = MutableStateFlow(DEFAULT_USER_STATE)
 
-    override fun getUserState(): StateFlow<UserState> {
-        return userStateFlow
-    }
+    override val userState: StateFlow<UserState>
+        get() = userStateFlow
 
     override fun setUserState(userState: UserState) {
         // StateFlow skips a value equal to the current one, so setting an equal state notifies no

@@ -64,10 +64,10 @@ import com.intuit.cgcommerce.pricepreview.models.PriorityCodeItemUI
 import com.intuit.cgcommerce.pricepreview.models.SegmentItemUI
 import com.intuit.cgcommerce.pricepreview.ui.PriceDiscountViewModel
 import com.intuit.cgcommerce.pricepreview.ui.composable.common.OnTopLoadingScreen
-import com.intuit.cgcommerce.pricepreview.ui.composable.theme.getBody2Bold
-import com.intuit.cgcommerce.pricepreview.ui.composable.theme.getH6Bold
-import com.intuit.cgcommerce.pricepreview.ui.composable.theme.getMenuText
-import com.intuit.cgcommerce.pricepreview.ui.composable.theme.getMenuTextSemiBold
+import com.intuit.cgcommerce.pricepreview.ui.composable.theme.body2Bold
+import com.intuit.cgcommerce.pricepreview.ui.composable.theme.h6Bold
+import com.intuit.cgcommerce.pricepreview.ui.composable.theme.menuText
+import com.intuit.cgcommerce.pricepreview.ui.composable.theme.menuTextSemiBold
 import com.intuit.cgcommerce.pricepreview.utils.platform.collectAsStateLifeCycle
 import com.intuit.ddms.tokens.compose.intuit.DDMSThemeContext
 
@@ -168,20 +168,23 @@ fun ManageDiscountContent(
         if (showErrorScreen) {
             item {
                 ErrorScreen(
-                    DDMSThemeContext.current.icon.ddms_tokens_ic_alert_fill,
-                    stringResource(R.string.error_loading_offers),
-                    stringResource(R.string.error_loading_offers_prompt),
-                    onRetryClicked,
-                    stringResource(R.string.retry)
+                    text = {
+                        Column {
+                            Text(text = stringResource(R.string.error_loading_offers), fontWeight = FontWeight.Bold)
+                            Text(text = stringResource(R.string.error_loading_offers_prompt))
+                        }
+                    },
+                    buttonText = stringResource(R.string.retry),
+                    onButtonClick = onRetryClicked
                 )
             }
         } else {
             item {
-                discounts?.let { AppliedDiscountsCard(it.appliedDiscountsUI, onToggleDiscount) }
+                discounts?.let { AppliedDiscountsCard(it.appliedDiscounts, ManageDiscountAppliedToggle(onToggleDiscount)) }
             }
 
             item {
-                discounts?.let { UnappliedDiscountsCard(it.exploreOffersUI, onToggleDiscount) }
+                discounts?.let { UnappliedDiscountsCard(it.unappliedDiscounts, ManageDiscountUnappliedToggle(onToggleDiscount)) }
             }
         }
     }
@@ -198,7 +201,7 @@ fun MyDiscountTitle() {
             text = stringResource(R.string.my_discounts),
             modifier = Modifier
                 .fillMaxHeight(),
-            style = MaterialTheme.typography.getH6Bold().copy(fontSize = 26.sp)
+            style = MaterialTheme.typography.h6Bold.copy(fontSize = 26.sp)
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_tag),
@@ -219,7 +222,7 @@ fun AddCodeButton(onAddBtnClick: () -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.add_code),
-            style = MaterialTheme.typography.getMenuTextSemiBold()
+            style = MaterialTheme.typography.menuTextSemiBold
         )
     }
 }
@@ -240,7 +243,7 @@ fun AddCodeCard(appliedDiscount: AppliedDiscountUI?, onApplyClick: (String) -> U
                     .background(DDMSThemeContext.current.color.gray600)
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
                     .fillMaxWidth(),
-                style = MaterialTheme.typography.getMenuTextSemiBold()
+                style = MaterialTheme.typography.menuTextSemiBold
             )
             // The typed code survives recompositions while the card stays in composition. Hiding
             // the card through showAddCodeCard discards it, so reopening the card starts with an
@@ -285,7 +288,7 @@ fun AddCodeCard(appliedDiscount: AppliedDiscountUI?, onApplyClick: (String) -> U
                 ) {
                     Text(
                         text = stringResource(R.string.apply),
-                        style = MaterialTheme.typography.getMenuTextSemiBold()
+                        style = MaterialTheme.typography.menuTextSemiBold
                     )
                 }
             }
@@ -315,7 +318,7 @@ fun AppliedDiscountsCard(
                         .background(color = DDMSThemeContext.current.color.green500)
                         .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
                         .fillMaxWidth(),
-                    style = MaterialTheme.typography.getMenuTextSemiBold().copy(fontWeight = FontWeight.Bold),
+                    style = MaterialTheme.typography.menuTextSemiBold.copy(fontWeight = FontWeight.Bold),
                     color = DDMSThemeContext.current.color.uiPositive
                 )
                 // This divider sits under the header. Each item then adds its own trailing
@@ -392,13 +395,13 @@ fun DiscountItem(
                 text = displayName,
 
                 modifier = Modifier.fillMaxHeight(),
-                style = MaterialTheme.typography.getBody2Bold()
+                style = MaterialTheme.typography.body2Bold
             )
             if (discount is PriorityCodeItemUI) {
                 Text(
                     text = discount.subTitle,
                     color = DDMSThemeContext.current.color.textPrimary,
-                    style = MaterialTheme.typography.getMenuText()
+                    style = MaterialTheme.typography.menuText
                 )
             }
         }
@@ -408,7 +411,7 @@ fun DiscountItem(
             IconButton(
                 onClick = {
                     isExpanded.value = !isExpanded.value
-                    discount.itemExpanded = isExpanded.value
+                    discount.setItemExpanded(isExpanded.value)
                 },
                 modifier = Modifier
                     .rotate(arrowRotationDegree)
@@ -429,7 +432,7 @@ fun DiscountItem(
                 .weight(1f),
             text = discount.discountFormatted,
             textAlign = TextAlign.End,
-            style = MaterialTheme.typography.getBody2Bold()
+            style = MaterialTheme.typography.body2Bold
         )
     }
     // This is a sibling of the Row, so the expanded panel opens below the entire row and at full
@@ -480,7 +483,7 @@ fun UnappliedDiscountCardTitle() {
                 modifier = Modifier.padding(
                     end = 12.dp
                 ),
-                style = MaterialTheme.typography.getMenuTextSemiBold().copy(fontWeight = FontWeight.Bold)
+                style = MaterialTheme.typography.menuTextSemiBold.copy(fontWeight = FontWeight.Bold)
             )
             Icon(
                 painter = painterResource(id = R.drawable.ic_info_circle_filled),
@@ -492,7 +495,7 @@ fun UnappliedDiscountCardTitle() {
         Text(
             text = stringResource(R.string.unapplied_discount_subtitle),
             fontWeight = FontWeight.Normal,
-            style = MaterialTheme.typography.getMenuText()
+            style = MaterialTheme.typography.menuText
         )
     }
 }
@@ -544,12 +547,12 @@ fun ExpandDiscountItem(
                     modifier = Modifier.padding(top = 4.dp, bottom = 20.dp),
                     color = DDMSThemeContext.current.color.textPrimary,
                     fontStyle = FontStyle.Italic,
-                    style = MaterialTheme.typography.getMenuText()
+                    style = MaterialTheme.typography.menuText
                 )
             }
             OutlinedButton(
                 onClick = {
-                    onCtaBtnClick(ui.code)
+                    onCtaBtnClick(ui.id)
                 },
                 border = BorderStroke(
                     2.dp,
@@ -560,7 +563,7 @@ fun ExpandDiscountItem(
                 Text(
                     text = stringResource(ui.ctaText),
                     color = DDMSThemeContext.current.color.teal100,
-                    style = MaterialTheme.typography.getMenuTextSemiBold()
+                    style = MaterialTheme.typography.menuTextSemiBold
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -626,7 +629,7 @@ fun BackButton(onBackButtonClick: () -> Unit) {
         TextButton(onClick = { onBackButtonClick() }, contentPadding = PaddingValues(start = 0.dp)) {
             Text(
                 text = stringResource(R.string.back),
-                style = MaterialTheme.typography.getMenuTextSemiBold(),
+                style = MaterialTheme.typography.menuTextSemiBold,
                 color = DDMSThemeContext.current.color.teal100
             )
         }

@@ -40,12 +40,12 @@ import com.intuit.ddms.tokens.compose.intuit.DDMSThemeContext
 @Composable
 fun PricePreviewDisplay(cart: FullCartUI) {
     ProductOverviewCard(cart) { expandedState ->
-        CartDivider(paddingHorizontalDp = 15, paddingVerticalDp = 15)
+        CartDivider(topSize = 15, bottomSize = 15)
         // The item list and the divider after it appear only while the overview card is expanded;
         // the savings line is always drawn below them.
         if (expandedState.value) {
             CartBody(cart)
-            CartDivider(paddingHorizontalDp = 0, paddingVerticalDp = 15)
+            CartDivider(topSize = 15, bottomSize = 15)
         }
         Savings(cart.discountCartUIItem)
     }
@@ -169,7 +169,7 @@ fun DiscountSection(
                 discount.run {
                     Text(
                         text = stringResource(id = R.string.cart_savings, titleLabel),
-                        style = titleFontStyle.convertStyleEnumToStyleComposable()
+                        style = convertStyleEnumToStyleComposable(titleFontStyle)
                     )
                 }
             }

@@ -26,10 +26,9 @@ internal class ConsoleLogUtil {
      */
     fun log(message: String, type: Int = Log.DEBUG) {
         if (logActive) {
-            ChatActionLogging.logEvent(
-                logLevel = LogLevelType.info,
-                events = getLogEvent("CHATACTION_CONSOLE_LOGS", message),
-                metrics = true
+            ChatActionLogging.logEvent(logType = LogLevelType.info,
+                eventName = getLogEvent("CHATACTION_CONSOLE_LOGS", message),
+                isConsoleLog = true
             )
 
             // Unknown type values fall back to debug, so no message is dropped.

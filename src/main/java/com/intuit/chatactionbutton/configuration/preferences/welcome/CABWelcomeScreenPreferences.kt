@@ -1,9 +1,17 @@
 package com.intuit.chatactionbutton.configuration.preferences.welcome
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Store of the per-user "welcome screen shown" flags.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "cab_welcome_screen")
 
 internal class CABWelcomeScreenPreferences private constructor() : ICABWelcomeScreenPreferences {
 
@@ -12,12 +20,12 @@ internal class CABWelcomeScreenPreferences private constructor() : ICABWelcomeSc
      * treated as not yet shown the welcome screen.
      */
     override suspend fun hasShownWelcomeScreenForThisUser(context: Context, pseudonymId: String): Boolean =
-        context.getDataStore().data.firstOrNull()?.get(PreferencesKeys.booleanKey(pseudonymId)) ?: false
+        context.dataStore.data.firstOrNull()?.get(booleanPreferencesKey(pseudonymId)) ?: false
 
     override suspend fun setHasShownWelcomeScreenForThisUser(context: Context, pseudonymId: String) {
         // The pseudonym id itself is the key, so each user gets a separate flag in the same store.
-        val prefKey = PreferencesKeys.booleanKey(pseudonymId)
-        context.getDataStore().edit { it[prefKey] = true }
+        val prefKey = booleanPreferencesKey(pseudonymId)
+        context.dataStore.edit { it[prefKey] = true }
     }
 
     companion object {

@@ -36,7 +36,7 @@ class DocumentDataSource(
                     )
                 }
                 .collect {
-                    emit(it.getDocumentResponseFromDocumentSourceResponse())
+                    emit(getDocumentResponseFromDocumentSourceResponse(it))
                 }
         }
     }
@@ -46,9 +46,9 @@ class DocumentDataSource(
             // A null service yields an empty flow, so delete reports neither success nor failure.
             mDocumentService ?: return@flow
             emit(
-                mDocumentService
-                    .deleteDocument(parameter.docID)
-                    .getDocumentResponseFromDeleteDocumentResponse()
+                getDocumentResponseFromDeleteDocumentResponse(
+                    mDocumentService.deleteDocument(parameter.docID)
+                )
             )
         }
     }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
-class SessionsFlowDataSource(private val mDatabase: DocumentDatabase) : IDataSource {
-    override suspend fun create(parameter: String): Flow<DocumentResponse<List<SessionMetaData>>> {
+class SessionsFlowDataSource(private val mDatabase: DocumentDatabase) : IDataSource<String, Any> {
+    override suspend fun create(parameter: String): Flow<DocumentResponse<Any>> {
         return super.create(parameter)
     }
 
-    override suspend fun delete(parameter: String): Flow<DocumentResponse<List<SessionMetaData>>> {
+    override suspend fun delete(parameter: String): Flow<DocumentResponse<Any>> {
         return super.delete(parameter)
     }
 
-    override suspend fun read(parameter: String): Flow<DocumentResponse<List<SessionMetaData>>> {
+    override suspend fun read(parameter: String): Flow<DocumentResponse<Any>> {
         // Each emission is one whole session list for the parameter.
         return mDatabase.sessionMetaDataDao().getAllSessionsFlow(parameter)
             .map{
@@ -46,7 +46,7 @@ class SessionsFlowDataSource(private val mDatabase: DocumentDatabase) : IDataSou
             .map { DocumentResponse.Success(it) }
     }
 
-    override suspend fun update(parameter: String): Flow<DocumentResponse<List<SessionMetaData>>> {
+    override suspend fun update(parameter: String): Flow<DocumentResponse<Any>> {
         return super.update(parameter)
     }
 }

@@ -1,6 +1,7 @@
 package com.intuit.chatactionbutton.data.parameters.uploadDocument
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import androidx.annotation.Keep
@@ -103,7 +104,7 @@ data class CommonAttributesParameter(
             // A nonzero int flags a present nested object; zero leaves the field at its null
             // default.
             if (parcel.readInt() != 0) {
-                commonAttrParams.applicationAttributeParams = ApplicationAttributesParameter.createFromParcel(parcel)
+                commonAttrParams.applicationAttributeParams = parcelableCreator<ApplicationAttributesParameter>().createFromParcel(parcel)
             }
             commonAttrParams.documentType = parcel.readString()
             // Zero means the list was null, which is distinct from an empty list (flag 1, then
@@ -116,14 +117,14 @@ data class CommonAttributesParameter(
                 // reads as 1, 2, item, item.
                 val length = parcel.readInt()
                 for (i in 0 until length) {
-                    domainParamsList.add(i, DomainAttributesParameter.createFromParcel(parcel))
+                    domainParamsList.add(i, parcelableCreator<DomainAttributesParameter>().createFromParcel(parcel))
                 }
                 commonAttrParams.domainAttributeParams = domainParamsList
             }
             // The boolean travels as an int: 1 for true, 0 for false.
             commonAttrParams.is7216 = parcel.readInt() != 0
             if (parcel.readInt() != 0) {
-                commonAttrParams.locationParams = LocationParameter.createFromParcel(parcel)
+                commonAttrParams.locationParams = parcelableCreator<LocationParameter>().createFromParcel(parcel)
             }
             commonAttrParams.name = parcel.readString()
             if (parcel.readInt() == 0) {

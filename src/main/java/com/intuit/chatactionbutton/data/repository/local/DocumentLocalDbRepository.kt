@@ -79,7 +79,7 @@ class DocumentLocalDbRepository @Inject constructor(
             // An unknown uploadId is a no-op; no row is created.
             document?.let {
                 documentDao().insertDocument(
-                    it.copy(documentId = documentId, uploadStatus = status.value, reason = reason)
+                    it.copy(documentId = documentId, uploadStatus = status.value, error = reason)
                 )
             }
 

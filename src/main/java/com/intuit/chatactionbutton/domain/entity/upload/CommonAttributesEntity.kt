@@ -1,6 +1,7 @@
 package com.intuit.chatactionbutton.domain.entity.upload
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.google.gson.Gson
@@ -177,7 +178,7 @@ data class CommonAttributesEntity(
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     ArrayList<OfferingAttributesEntity>(size).apply {
-                        repeat(size) { add(OfferingAttributesEntity.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<OfferingAttributesEntity>().createFromParcel(parcel)) }
                     }
                 } else {
                     null

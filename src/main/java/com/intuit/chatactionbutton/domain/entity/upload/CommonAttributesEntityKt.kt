@@ -10,13 +10,13 @@ import com.intuit.chatactionbutton.data.parameters.uploadDocument.CommonAttribut
  */
 fun CommonAttributesEntity.toCommonAttributeParams(): CommonAttributesParameter = CommonAttributesParameter(
     annotation = annotation,
-    applicationAttributes = applicationAttributes?.toApplicationAttributesParams(),
+    applicationAttributeParams = applicationAttributes?.toApplicationAttributesParams(),
     documentType = "unknown",
-    domainAttributes = domainAttributes.getDomainAttributesParams(),
+    domainAttributeParams = getDomainAttributesParams(domainAttributes),
     is7216 = is7216,
-    location = location?.toLocationParams(),
+    locationParams = location?.toLocationParams(),
     name = name,
-    offeringAttributes = offeringAttributeEntities.getOfferingAttributesParams(),
+    offeringAttributeParams = getOfferingAttributesParams(offeringAttributeEntities),
     providerId = providerId,
     providerName = providerName,
     semanticVersion = semanticVersion,

@@ -24,8 +24,8 @@ data class UploadDocumentArgsEntity(
 fun UploadDocumentArgsEntity.toUploadArgs(): UploadDocumentParameters {
     return UploadDocumentParameters(
         sessionId = this.sessionId,
-        folderAttributesParams = folderAttributesEntity.toFolderAttributeParams(),
-        uploadDocumentInput = uploadData.toUploadApiInput(),
+        folderAttributes = folderAttributesEntity.toFolderAttributeParams(),
+        uploadData = uploadData.toUploadApiInput(),
     )
 }
 
@@ -45,7 +45,7 @@ fun UploadDocumentArgsEntity.toInsertSessionData(): InsertSessionParameter {
         pseudonymId = this.pseudonymId,
         sessionId = this.sessionId,
         note = this.note,
-        documentsList = toListOfDocuments(),
+        listOfDocuments = toListOfDocuments(),
         source = this.source,
     )
 }
@@ -59,14 +59,14 @@ fun UploadDocumentArgsEntity.toListOfDocuments(): List<Document> {
     uploadData.uploadDataList.forEach {
         documentsList.add(
             Document(
-                uploadSessionId = this.sessionId,
+                sessionId = this.sessionId,
                 uploadId = it.uploadId,
-                docId = null,
-                documentName = it.documentEntity.commonAttributesEntity.name,
-                documentType = it.documentEntity.commonAttributesEntity.documentType,
-                expiryDate = 0,
-                status = UploadStatus.UPLOADING.value,
-                iceUpdatedStatus = IceUpdateStatus.PENDING.value
+                documentId = null,
+                name = it.documentEntity.commonAttributesEntity.name,
+                type = it.documentEntity.commonAttributesEntity.documentType,
+                size = null,
+                uploadStatus = UploadStatus.UPLOADING.value,
+                iceUpdateStatus = IceUpdateStatus.PENDING.value
             )
         )
     }

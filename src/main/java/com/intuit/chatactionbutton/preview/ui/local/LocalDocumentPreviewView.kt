@@ -70,7 +70,7 @@ private fun ContentLayout(
     val documentList = model.mDocumentDetailsList.collectAsState().value
     documentList ?: return
     val scrollToItemIndex = model.mThumbnailItemIndex.collectAsState().value
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState(pageCount = { documentList.size })
 
     // Scroll to thumbnail item index
     LaunchedEffect(scrollToItemIndex) {
@@ -86,18 +86,18 @@ private fun ContentLayout(
     ) {
         // One page per document; the thumbnail strip is drawn after the pager in the same Box, so
         // it sits over the bottom of the pages.
-        HorizontalPager(state = pagerState, modifier = modifier.fillMaxSize(), pageCount = documentList.size) { page ->
+        HorizontalPager(state = pagerState, modifier = modifier.fillMaxSize()) { page ->
             val uiState = documentList[page]
             // Checks run in order, so a type matched by more than one helper gets the first
             // layout; unknown types show a placeholder with the file size.
             when {
-                isPdfFile(uiState.fileType) -> {
+                (uiState.fileType).isPdfFile() -> {
                     LocalPdfViewLayout(modifier, uiState.fileUri)
                 }
-                isImageFile(uiState.fileType) -> {
+                (uiState.fileType).isImageFile() -> {
                     LocalImageLayout(modifier, model, uiState.fileUri)
                 }
-                isTxtFile(uiState.fileType) -> {
+                (uiState.fileType).isTxtFile() -> {
                     LocalTextFileViewLayout(modifier, model, uiState.fileUri)
                 }
                 else -> {

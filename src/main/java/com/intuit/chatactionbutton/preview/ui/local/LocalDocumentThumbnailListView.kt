@@ -123,8 +123,8 @@ fun LocalDocumentThumbnailListView(
                             LocalImageLayout(
                                 modifier = Modifier,
                                 viewModel = previewViewModel,
-                                imageUrl = item.fileUri,
-                                isFullView = false
+                                fileUri = item.fileUri,
+                                enableVerticalScroll = false
                             )
                             // The overlay is drawn after the image within the same Box, so it
                             // stacks on top of the thumbnail to mark the selection.
@@ -138,14 +138,14 @@ fun LocalDocumentThumbnailListView(
                     } else if (item.fileType.isPdfFile()) {
                         LocalThumbnailPdfView(
                             previewViewModel = previewViewModel,
-                            fileUri = item.fileUri,
-                            isSelected = selectedIndex == index
+                            uri = item.fileUri,
+                            isItemSelected = selectedIndex == index
                         )
                     } else if (item.fileType.isTxtFile()) {
                         LocalThumbnailTextFileView(
                             previewViewModel = previewViewModel,
                             fileUri = item.fileUri,
-                            isSelected = selectedIndex == index
+                            isItemSelected = selectedIndex == index
                         )
                     } else {
                         // File types that are not image, PDF or text fall back to a generic

@@ -83,7 +83,7 @@ private fun ContentLayout(
     // zero pages.
     val dataList = model.mDocumentDetailsList.collectAsState().value ?: return
     val clickedItemIndex = model.mThumbnailItemIndex.collectAsState().value
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState(pageCount = { dataList.size })
     // Scroll the pager to the thumbnail the user selected
     LaunchedEffect(clickedItemIndex) {
         // Keyed on the selected index, so picking a thumbnail animates the pager there;
@@ -96,7 +96,6 @@ private fun ContentLayout(
             .padding(dimensionResource(R.dimen.dp_8))
     ) {
         HorizontalPager(
-            pageCount = dataList.size,
             modifier = modifier.fillMaxSize(),
             state = pagerState
         ) { itemIndex ->

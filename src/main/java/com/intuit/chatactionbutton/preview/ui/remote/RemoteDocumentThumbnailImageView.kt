@@ -36,7 +36,7 @@ internal fun RemoteDocumentThumbnailImageView(
                 .build(),
         )
         DisplayImageLayout(
-            painter = painter, modifier = modifier, isDeleteVisible = false, isShowPreview = true, docID = docID
+            painter = painter, modifier = modifier, enableVerticalScroll = false, isRemotePreview = true, docId = docID
         )
     }
 }

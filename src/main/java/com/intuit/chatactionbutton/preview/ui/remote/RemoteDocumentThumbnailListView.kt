@@ -121,7 +121,7 @@ fun RemoteDocumentThumbnailListView(
                     // The first matching check wins, so the order of these file-type tests decides
                     // the view for any type that more than one helper accepts.
                     when {
-                        isImageFile(item.fileType) -> {
+                        (item.fileType).isImageFile() -> {
 
                             Box(modifier = modifier.fillMaxSize())
                             {
@@ -142,14 +142,14 @@ fun RemoteDocumentThumbnailListView(
 
                         }
 
-                        isPdfFile(item.fileType) -> {
+                        (item.fileType).isPdfFile() -> {
                             RemoteThumbnailPdfView(
                                 previewViewModel,
                                 item.docId,
                                 currentPageIndex == index
                             )
                         }
-                        isTxtFile(item.fileType) -> {
+                        (item.fileType).isTxtFile() -> {
                             RemoteThumbnailTextFileView(
                                 previewViewModel,
                                 item.docId,

@@ -99,7 +99,7 @@ open class ESSearchV3Service(
 
         val request: Request = when {
             // Highest precedence: use custom query JSON if already constructed
-            searchRequestBuilder.getQueryJson() != null -> {
+            searchRequestBuilder.queryJson != null -> {
                 requestBuilder.post(searchRequestBuilder.toString().toRequestBody(JSON)).build()
             }
 

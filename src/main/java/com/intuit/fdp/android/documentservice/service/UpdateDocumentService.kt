@@ -65,9 +65,9 @@ open class UpdateDocumentService(val docId: String, isPCI: Boolean, commonAttrib
                 val httpResponse = DocSvcHttpRequestBroker(widgetId).submitRequest(request) as HTTPResponse
                 // An empty body makes Gson return null, so an empty Document is passed to the
                 // callback instead of null.
-                val parsedDocument = Gson().fromJson( httpResponse.getBody(), Document::class.java) ?: Document()
+                val parsedDocument = Gson().fromJson( httpResponse.body, Document::class.java) ?: Document()
                 // The Last-Modified header is converted to epoch milliseconds for the callback
-                val lastModifiedTS = httpResponse.getHeaders()?.get("Last-Modified")
+                val lastModifiedTS = httpResponse.headers?.get("Last-Modified")
                 if (lastModifiedTS != null) {
                     val formatter = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH)
                     // Last-Modified is parsed as an HTTP date in English, read as UTC and sent to
@@ -79,7 +79,7 @@ open class UpdateDocumentService(val docId: String, isPCI: Boolean, commonAttrib
                     callbackFun(parsedDocument, null, null)
                 }
             } catch (errorResponse: HttpErrorResponse) {
-                callbackFun(null, errorResponse.getErrMsg(), null)
+                callbackFun(null, errorResponse.errMsg, null)
             } catch (exception: Exception) {
                 callbackFun(null, exception.message, null)
             }

@@ -21,8 +21,8 @@ class HidePrivateDataListenerImpl @Inject constructor(
 
     override fun onAction(
         payloadString: String?,
-        callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        callback: ICompletionCallback<Any?>?,
+        context: Map<String, Any?>?
     ) {
         // Emitting in a coroutine keeps onAction from blocking, so the callback succeeds only
         // after subscribers have received the signal.

@@ -30,7 +30,7 @@ class ImageCaptureListenerImpl @Inject constructor(
      * Kept so the capture result methods, called later, can answer the bridged action that started
      * the capture.
      */
-    private var ocrCallback: ICompletionCallback<Any>? = null
+    private var ocrCallback: ICompletionCallback<Any?>? = null
     private val _onEventFired: MutableStateFlow<OcrFormType?> = MutableStateFlow(null)
 
     override val onEventFired: StateFlow<OcrFormType?>
@@ -41,8 +41,8 @@ class ImageCaptureListenerImpl @Inject constructor(
 
     override fun onAction(
         payloadString: String?,
-        callback: ICompletionCallback<Any>?,
-        context: Map<String, Any>?
+        callback: ICompletionCallback<Any?>?,
+        context: Map<String, Any?>?
     ) {
         handleOcrFlow(payloadString, callback)
     }
@@ -53,7 +53,7 @@ class ImageCaptureListenerImpl @Inject constructor(
      */
     private fun handleOcrFlow(
         payloadString: String?,
-        callback: ICompletionCallback<Any>?
+        callback: ICompletionCallback<Any?>?
     ) {
         val performanceDelegate = sandbox.performanceDelegate
 
@@ -70,15 +70,15 @@ class ImageCaptureListenerImpl @Inject constructor(
         if (payloadString == null) {
             sandbox.loggingDelegate.log(
                 LogLevelType.error,
-                ImageCaptureLogEvent(errorMessage = "Missing payload").eventName,
-                ImageCaptureLogEvent(errorMessage = "Missing payload").logParams
+                ImageCaptureLogEvent(message = "Missing payload").eventName,
+                ImageCaptureLogEvent(message = "Missing payload").logParams
             )
             try {
                 performanceDelegate.endCustomerInteraction(
                     "FullService_image_capture_handle_ocr",
                     CIStatus.FAILURE,
                     false,
-                    ICustomerInteractionCallback { interaction: CustomerInteraction?, _: AppShellError? ->
+                    ICustomerInteractionCallback { interaction: CustomerInteraction<*>?, _: AppShellError? ->
                         performanceDelegate.sendMetrics(interaction)
                     }
                 )
@@ -107,7 +107,7 @@ class ImageCaptureListenerImpl @Inject constructor(
                         "FullService_image_capture_handle_ocr",
                         CIStatus.SUCCESS,
                         false,
-                        ICustomerInteractionCallback { interaction: CustomerInteraction?, _: AppShellError? ->
+                        ICustomerInteractionCallback { interaction: CustomerInteraction<*>?, _: AppShellError? ->
                             performanceDelegate.sendMetrics(interaction)
                         }
                     )
@@ -118,8 +118,8 @@ class ImageCaptureListenerImpl @Inject constructor(
         } catch (exception: Exception) {
             sandbox.loggingDelegate.log(
                 LogLevelType.error,
-                ImageCaptureLogEvent(errorMessage = "Error parsing payload").eventName,
-                ImageCaptureLogEvent(errorMessage = "Error parsing payload").logParams.plus(
+                ImageCaptureLogEvent(message = "Error parsing payload").eventName,
+                ImageCaptureLogEvent(message = "Error parsing payload").logParams.plus(
                     exceptionToMap(exception) ?: emptyMap()
                 ).plus(
                     mapOf("payload" to payloadString)
@@ -130,7 +130,7 @@ class ImageCaptureListenerImpl @Inject constructor(
                     "FullService_image_capture_handle_ocr",
                     CIStatus.FAILURE,
                     false,
-                    ICustomerInteractionCallback { interaction: CustomerInteraction?, _: AppShellError? ->
+                    ICustomerInteractionCallback { interaction: CustomerInteraction<*>?, _: AppShellError? ->
                         performanceDelegate.sendMetrics(interaction)
                     }
                 )
@@ -174,8 +174,8 @@ class ImageCaptureListenerImpl @Inject constructor(
     override fun onImageCaptureError(message: String) {
         sandbox.loggingDelegate.log(
             LogLevelType.error,
-            ImageCaptureLogEvent(errorMessage = message).eventName,
-            ImageCaptureLogEvent(errorMessage = message).logParams
+            ImageCaptureLogEvent(message = message).eventName,
+            ImageCaptureLogEvent(message = message).logParams
         )
         val jsonAdapter = moshi.adapter(OcrError::class.java)
         ocrCallback?.onSuccess(

@@ -28,7 +28,7 @@ public class ShowPrivateDataListenerImpl @Inject constructor(val scope: Coroutin
     override fun onAction(
             payloadString: String?,
             callback: ICompletionCallback<Any?>?,
-            context: Map<String, Any>?
+            context: Map<String, Any?>?
     ) {
         // Success is reported only after emit returns, so the callback waits for collectors to
         // receive the event.

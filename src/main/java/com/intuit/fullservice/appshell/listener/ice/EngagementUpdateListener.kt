@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
  * registerForEngagementUpdate.
  */
 public class EngagementUpdateListener @Inject constructor(
-    val sandbox: ISandbox,
+    sandbox: ISandbox,
     val scope: CoroutineScope
 ) :
-    DefaultIceEventListener<EngagementUpdateNotification>(
+    DefaultIceEventListener<EngagementUpdateNotification?>(
         "USER_ENGAGEMENT_RETRIEVAL",
         sandbox,
         scope

@@ -8,10 +8,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 public class InfoGatheringListener @Inject constructor(
-    val sandbox: ISandbox,
+    sandbox: ISandbox,
     val scope: CoroutineScope
 ) :
-    DefaultIceEventListener<InfoGatheringNotification>(
+    DefaultIceEventListener<InfoGatheringNotification?>(
         "INFO_GATHERING_NOTIFICATION_EVENT",
         sandbox,
         scope

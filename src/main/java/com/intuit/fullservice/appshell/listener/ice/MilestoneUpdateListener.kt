@@ -8,10 +8,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 public class MilestoneUpdateListener @Inject constructor(
-    val sandbox: ISandbox,
+    sandbox: ISandbox,
     val scope: CoroutineScope
 ) :
-    DefaultIceEventListener<MilestoneUpdateNotification>(
+    DefaultIceEventListener<MilestoneUpdateNotification?>(
         "ENGAGEMENT_MILESTONE_UPDATED_EVENT",
         sandbox,
         scope

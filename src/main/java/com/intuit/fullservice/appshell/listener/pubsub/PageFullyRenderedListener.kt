@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class PageFullyRenderedListener @Inject constructor(
     sandbox: ISandbox
-) : DefaultStatefulPubSubListener<PageData>(sandbox, PageData(null), { jsonString ->
+) : DefaultStatefulPubSubListener<PageData>(sandbox, PageData(), { jsonString ->
     val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     /**
      * Only the wrapper's data field is kept as state; a null parse throws.

@@ -13,8 +13,8 @@ import javax.inject.Inject
  * state before any message. A null parse result throws instead of being stored.
  */
 class SetScreenInfoListener @Inject constructor(sandbox: ISandbox) : DefaultStatefulPubSubListener<ScreenInfoObj>(
-    initialState = ScreenInfoObj(),
-    mapper = {
+    defaultValue = ScreenInfoObj(),
+    stringToObjMapper = {
         (Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ScreenInfo::class.java)
             .fromJson(it) ?: throw Exception("Error parsing")).payload.obj
     },

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class TopicChangedListener @Inject constructor(sandbox: ISandbox) :
     DefaultStatefulPubSubListener<TopicChange>(sandbox,
-        mapper = {
+        stringToObjMapper = {
             (Moshi
                 .Builder()
                 .add(KotlinJsonAdapterFactory())
@@ -21,5 +21,5 @@ class TopicChangedListener @Inject constructor(sandbox: ISandbox) :
                 .adapter(TopicChange::class.java)
                 .fromJson(it) ?: throw Exception("Error parsing"))
         },
-        initialState = TopicChange("","")
+        defaultValue = TopicChange("","")
     )

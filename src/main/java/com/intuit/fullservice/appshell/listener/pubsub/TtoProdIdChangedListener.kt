@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TtoProdIdChangedListener @Inject constructor(private val scope: CoroutineScope, sandbox: ISandbox) :
     DefaultStatefulPubSubListener<Int>(sandbox,
-        initialState = -1,
-        mapper = { it ->
+        defaultValue = -1,
+        stringToObjMapper = { it ->
             (Moshi
                 .Builder()
                 .add(KotlinJsonAdapterFactory())

@@ -192,7 +192,7 @@ fun ChatIconPreview() {
     val tab = ChatView
     // These preview tabs are shared objects, so setting showIndicator here changes their state for
     // anything else that uses them in the same process.
-    tab.showIndicator = true
+    tab.setShowIndicator(true)
     ChatIcon(tab = tab, label = "Test", selected = true)
 }
 
@@ -216,6 +216,6 @@ fun BottomNavPreviewWithExpert() {
 @Composable
 fun PreviewChecklistIcon(){
     val tab = FullServiceView.ChecklistView.CheckListWebView
-    tab.showIndicator = true
+    tab.setShowIndicator(true)
     ChecklistIcon(tab = tab, label = "checklist")
 }

@@ -30,7 +30,7 @@ import com.intuit.ddms.tokens.compose.intuit.DDMSThemeContext
 import com.intuit.fullservice.R
 import com.intuit.fullservice.navigation.SnackBarResult
 import com.intuit.fullservice.navigation.SnackbarState
-import com.intuit.fullservice.ui.composable.theme.India_green
+import com.intuit.fullservice.ui.composable.theme.india_green
 import kotlinx.coroutines.launch
 
 @Composable
@@ -108,7 +108,7 @@ fun CustomSnackbar(snackbarData: SnackbarData) {
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_circle_check_fill),
-                    tint = India_green,
+                    tint = india_green,
                     contentDescription = null
                 )
 

@@ -59,6 +59,7 @@ fun LoadingScreen() {
     }
 }
 
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 @Composable
 fun BootstrapLoadingScreen(model: BootstrapLoadingScreenViewModel = hiltViewModel()) {
     Column(
@@ -95,7 +96,7 @@ fun BootstrapLoadingScreen(model: BootstrapLoadingScreenViewModel = hiltViewMode
             label = ""
         ) { targetText ->
             Text(
-                text = stringResource(id = targetText.subText),
+                text = stringResource(id = targetText.secondaryText),
                 style = bodyTextRegular(),
                 textAlign = TextAlign.Center
             )

@@ -74,7 +74,7 @@ fun TopBar(
 internal fun NavBarActionPreview() {
     FullServiceTheme(darkTheme = false) {
         NavBarActions(
-            actions = listOf(ClearNextTab),
+            actions = listOf(ViewTopBarAction.Question),
             onActionClicked = {})
     }
 }

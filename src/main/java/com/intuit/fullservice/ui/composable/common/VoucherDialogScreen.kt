@@ -116,7 +116,7 @@ fun VoucherDialogScreen(
                 dialog.primaryButtonText?.let {
                     PrimaryButton(
                         text = stringResource(id = it),
-                        color = Color(0xFF205EA3),
+                        surfaceColor = Color(0xFF205EA3),
                         onClick = dialog.onPrimaryButtonClicked
                     )
                 }
@@ -243,18 +243,18 @@ fun VoucherPreview() {
     // taps in the preview do nothing.
     val voucherDialogUI =
         VoucherDialogUI.createVoucherDialogUI(
-            bannerDescription = "banner description",
-            description = "Credit applies only to federal filing fees for FileWise Full Service and not returns filed using other FileWise products or returns filed by Northwind FileWise Verified Pros. Credit can only be applied to federal filing fee and not for state tax filing fees or any other additional services.\u00A0If the federal filing fee is less than $100, the remaining credit will be provided via gift card.\u00A0Northwind reserves the right to modify or terminate this offer at any time for any reason in its sole discretion.",
-            title = "When your FS expert does your taxes, they'll only sign and file when they know it's 100% correct.... See terms of service for details",
-            bannerTitle = "Get $100 back at checkout when you let a dedicated FS expert do your taxes. Must file by 3/31.",
-            subTitle = "Every return our experts file is 100% correct with your best outcome, guaranteed. ",
-            onPrimaryButtonClicked = {},
+            contentDescription = "banner description",
+            offerDetails2 = "Credit applies only to federal filing fees for FileWise Full Service and not returns filed using other FileWise products or returns filed by Northwind FileWise Verified Pros. Credit can only be applied to federal filing fee and not for state tax filing fees or any other additional services.\u00A0If the federal filing fee is less than $100, the remaining credit will be provided via gift card.\u00A0Northwind reserves the right to modify or terminate this offer at any time for any reason in its sole discretion.",
+            offerDetails1 = "When your FS expert does your taxes, they'll only sign and file when they know it's 100% correct.... See terms of service for details",
+            subText1 = "Get $100 back at checkout when you let a dedicated FS expert do your taxes. Must file by 3/31.",
+            subText2 = "Every return our experts file is 100% correct with your best outcome, guaranteed. ",
+            onActionButtonClicked = {},
         ) {
         }
 
     // The preview wraps the screen in the light theme so DDMSThemeContext supplies colours and
     // sizes.
-    CgdsTurbotaxTheme(isDarkTheme = false) {
+    CgdsTurbotaxTheme(useDarkTheme = false) {
         VoucherDialogScreen(
             dialog = voucherDialogUI,
         )

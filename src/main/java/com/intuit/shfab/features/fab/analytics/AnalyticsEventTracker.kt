@@ -179,7 +179,7 @@ class AnalyticsEventTracker(private val sandbox: ISandbox?) {
      * event.
      */
     private fun trackEvent(event: String, beaconData: Map<String, Any>) {
-        sandbox?.analyticsDelegate?.trackEvent(event = event, beaconData = beaconData)
+        sandbox?.analyticsDelegate?.trackEvent(event, beaconData)
     }
 
     /**

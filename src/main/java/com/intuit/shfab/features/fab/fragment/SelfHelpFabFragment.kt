@@ -301,7 +301,7 @@ class SelfHelpFabFragment : AppShellBaseFragment() {
         // The same config instance is shared by the repository and the view model factory, because
         // the lazy value is computed once.
         val expertWaitTimeConfig by lazy {
-            dataProvider.tritonConfigParams
+            dataProvider.getTritonConfigParams()
         }
 
         // Lazy delegation for AppResponseLoggingHandler
@@ -314,7 +314,7 @@ class SelfHelpFabFragment : AppShellBaseFragment() {
             FabRetrofitNetworkProvider(
                 requireNotNull(sandbox),
                 responseHandler as NetworkResponseLoggingHandler
-            ).getApi() as FabApi
+            ).api as FabApi
         }
 
         // Lazy delegation for FabNetworkDataProvider
@@ -330,7 +330,7 @@ class SelfHelpFabFragment : AppShellBaseFragment() {
             ConversationRetrofitNetworkProvider(
                 requireNotNull(sandbox),
                 responseHandler as NetworkResponseLoggingHandler
-            ).getApi() as ConversationApi
+            ).api as ConversationApi
         }
 
         // Lazy delegation for ConversationNetworkDataProvider

@@ -35,9 +35,9 @@ internal class DataProvider(
         var isPostFileUser = false
         // No sandbox or delegate, or a failure, leaves the default of false.
         sandbox?.appDataDelegate?.getData(
-            appData = getAppDataRequest,
-            thirdPartyCookies = null,
-            completionCallback = object : ICompletionCallback<Map<String, Any>> {
+            getAppDataRequest,
+            null,
+            object : ICompletionCallback<Map<String, Any>> {
                 override fun onSuccess(data: Map<String, Any>) {
                     // A missing or non-Boolean status counts as not post-file.
                     isPostFileUser =
@@ -57,9 +57,9 @@ internal class DataProvider(
     fun getTritonConfigParams(): FabConfig? {
         var waitTimeConfig: FabConfig? = null
         sandbox?.appDataDelegate?.getData(
-            appData = getAppDataRequest,
-            thirdPartyCookies = null,
-            completionCallback = object : ICompletionCallback<Map<String, Any>> {
+            getAppDataRequest,
+            null,
+            object : ICompletionCallback<Map<String, Any>> {
                 override fun onSuccess(data: Map<String, Any>) {
                     // A value of any other type is treated as absent and logged as not available.
                     waitTimeConfig =
@@ -74,7 +74,7 @@ internal class DataProvider(
                             logLevel = LogLevelType.error,
                             message = AVAILABILITY_NOT_AVAILABLE,
                             messageDetail = APP_DATA_DELEGATE_NULL_VALUE,
-                            properties = data
+                            additionalInfo = data
                         )
                     }
                 }
@@ -107,9 +107,9 @@ internal class DataProvider(
     fun getSkuAndScreenData(key: String): Any? {
         var result: Any? = null
         sandbox?.appDataDelegate?.getData(
-            appData = getSkuAndScreenDataRequest,
-            thirdPartyCookies = null,
-            completionCallback = object : ICompletionCallback<Map<String, Any>> {
+            getSkuAndScreenDataRequest,
+            null,
+            object : ICompletionCallback<Map<String, Any>> {
                 override fun onSuccess(data: Map<String, Any>) {
                     result = data[key]
                 }

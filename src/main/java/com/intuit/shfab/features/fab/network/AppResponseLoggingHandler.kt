@@ -20,7 +20,7 @@ class AppResponseLoggingHandler(private val logger: WidgetLogger) : NetworkRespo
     /**
      * Logs error responses, unwraps exceptions, converts to communication payload for UI
      */
-    override fun onError(error: Throwable, networkResponse: StringNetworkResponse?, isRecoverable: (HttpError) -> Boolean): ResultWrapper {
+    override fun onError(error: Throwable, networkResponse: StringNetworkResponse?, isRecoverable: (HttpError) -> Boolean): ResultWrapper<Nothing, HttpError> {
 
         // some defaults
         var logLevel = LogLevelType.error

@@ -10,6 +10,6 @@ interface NetworkResponseLoggingHandler {
      * Callers without a parsed response may omit it; the handler then derives what it can from the
      * error itself.
      */
-    fun onError(error: Throwable, networkResponse: StringNetworkResponse? = null, isRecoverable: (HttpError) -> Boolean): ResultWrapper
+    fun onError(error: Throwable, networkResponse: StringNetworkResponse? = null, isRecoverable: (HttpError) -> Boolean): ResultWrapper<Nothing, HttpError>
     fun onSuccess(response: Response, requestTag: String, latency: Long, transactionId: String)
 }

@@ -271,10 +271,10 @@ class FabRepositoryImpl(
         // A missing conversation state becomes an empty string; the other fields stay null when
         // customAttributes is absent.
         return ConversationDetails(
-            channelUuid = customAttributes?.tritonChannelId,
-            channelState = response.conversationState ?: "",
-            oicuExpRefId = customAttributes?.tritonExperienceId,
-            pennyChannelName = customAttributes?.tritonChannelName,
+            channelId = customAttributes?.tritonChannelId,
+            conversationState = response.conversationState ?: "",
+            experienceId = customAttributes?.tritonExperienceId,
+            channelName = customAttributes?.tritonChannelName,
             expertAuthIds = expertAuthIds
         )
     }

@@ -35,10 +35,10 @@ class FabWidgetLogger(private val sandbox: ISandbox) : WidgetLogger {
         statusCode: Int, requestTag: String, networkTimeMs: Long, transactionId: String
     ) {
         val logEvent = NetworkLogEvent(
-            message = "",
-            requestTag = requestTag,
-            networkErrorType = null,
-            networkTimeMs = networkTimeMs,
+            messageDetail = "",
+            networkCall = requestTag,
+            errorType = null,
+            latency = networkTimeMs,
             statusCode = statusCode,
             isRecoverable = null,
             errorCode = null,
@@ -54,16 +54,16 @@ class FabWidgetLogger(private val sandbox: ISandbox) : WidgetLogger {
         statusCode: Int,
         fullMessage: String?,
         networkTimeMs: Long,
-        errorCode: String,
+        errorCode: String?,
         isRecoverable: Boolean,
         transactionId: String
     ) {
         log(
             type, NetworkLogEvent(
-                message = fullMessage.orEmpty(),
-                requestTag = requestTag,
-                networkErrorType = networkErrorType,
-                networkTimeMs = networkTimeMs,
+                messageDetail = fullMessage.orEmpty(),
+                networkCall = requestTag,
+                errorType = networkErrorType,
+                latency = networkTimeMs,
                 statusCode = statusCode,
                 isRecoverable = isRecoverable,
                 errorCode = errorCode,
@@ -75,14 +75,14 @@ class FabWidgetLogger(private val sandbox: ISandbox) : WidgetLogger {
     }
 
     override fun logFlowEvent(
-        type: LogLevelType,
+        logLevel: LogLevelType,
         message: String,
         appName: String?,
         messageDetail: String?,
         additionalInfo: Map<String, Any>
     ) {
         log(
-            type = type,
+            type = logLevel,
             logEvent = FlowLogEvent(
                 message = message,
                 appName = appName,

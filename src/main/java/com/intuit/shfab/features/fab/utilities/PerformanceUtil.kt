@@ -1,8 +1,10 @@
 package com.intuit.shfab.features.fab.utilities
 
+import com.intuit.appshellwidgetinterface.appshellerror.AppShellError
 import com.intuit.appshellwidgetinterface.callbacks.ICustomerInteractionCallback
 import com.intuit.appshellwidgetinterface.performance.CIStatus
 import com.intuit.appshellwidgetinterface.performance.CustomerInteraction
+import com.intuit.appshellwidgetinterface.performance.PerformanceEvent
 import com.intuit.appshellwidgetinterface.performance.PerformanceMetric
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 
@@ -23,9 +25,9 @@ object PerformanceUtil {
         // never invoked.
         sandbox.performanceDelegate?.let {
             it.createTimedCustomerInteraction(
-                name = name,
-                additionalInfo = mapFields,
-                callback = callback
+                name,
+                mapFields,
+                callback
             )
         }
     }
@@ -37,7 +39,7 @@ object PerformanceUtil {
     ) {
         sandbox.performanceDelegate?.let {
             // Metrics are sent only when an event comes back; the exception is ignored.
-            it.endCustomerInteraction(name, status, false) { event, exception ->
+            it.endCustomerInteraction(name, status, false) { event: PerformanceEvent<*>?, exception: AppShellError? ->
                 event?.let { customerInteraction ->
                     it.sendMetrics(customerInteraction)
                 }

@@ -10,7 +10,7 @@ interface WidgetLogger {
     fun log(type: LogLevelType, logEvent: LogEvent)
 
     fun logFlowEvent(
-        type: LogLevelType,
+        logLevel: LogLevelType,
         message: String,
         appName: String? = null,
         messageDetail: String? = null,
@@ -26,7 +26,7 @@ interface WidgetLogger {
         requestTag: String,
         networkErrorType: NetworkErrorTypes?,
         statusCode: Int,
-        fullMessage: String,
+        fullMessage: String?,
         networkTimeMs: Long,
         errorCode: String? = "N/A",
         isRecoverable: Boolean = false,

@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.flow
 class PillAccessPointImageUseCase(private val repository: IVariabilityRepository, private val sandbox : ISandbox) {
 
     private val noExpertImageList: List<PillAccessPointUIImageModel> = listOf(
-        PillAccessPointUIImageModel(imageUrl = null, R.drawable.ic_access_point_intuit_assist)
+        PillAccessPointUIImageModel(url = null, R.drawable.ic_access_point_intuit_assist)
     )
 
     /**
      * The expert image comes first, followed by the filled assist icon.
      */
     private val withExpertImageList: List<PillAccessPointUIImageModel> = listOf(
-        PillAccessPointUIImageModel(imageUrl = null, R.drawable.sh_fab_expert_difm),
-        PillAccessPointUIImageModel(imageUrl = null, R.drawable.ic_access_point_intuit_assist_filled)
+        PillAccessPointUIImageModel(url = null, R.drawable.sh_fab_expert_difm),
+        PillAccessPointUIImageModel(url = null, R.drawable.ic_access_point_intuit_assist_filled)
     )
 
     suspend fun fetchImages(): Flow<List<PillAccessPointUIImageModel>> = flow {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import com.intuit.smartdocs.ui.theme.editTextLabelColor
+import com.intuit.smartdocs.ui.theme.EditTextLabelColor
 
 @Composable
 fun ExtractedFieldsScreenLabel() {
@@ -16,7 +16,7 @@ fun ExtractedFieldsScreenLabel() {
     Text(
         text = "Some label",
         modifier = Modifier.fillMaxWidth(),
-        color = editTextLabelColor,
+        color = EditTextLabelColor,
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
     )

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.sp
 
 import com.intuit.smartdocs.R
 import com.intuit.smartdocs.helpers.AnalyticsHelper
-import com.intuit.smartdocs.ui.theme.editTextLabelColor
-import com.intuit.smartdocs.ui.theme.editTextValueColor
-import com.intuit.smartdocs.ui.theme.productCGColor
+import com.intuit.smartdocs.ui.theme.EditTextLabelColor
+import com.intuit.smartdocs.ui.theme.EditTextValueColor
+import com.intuit.smartdocs.ui.theme.ProductCGColor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -98,7 +98,7 @@ fun ReviewOptionsBottomSheet(
                 Text(
                     text = stringResource(id = com.intuit.smartdocs.R.string.label_show),
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 16.dp),
-                    color = editTextValueColor,
+                    color = EditTextValueColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -170,13 +170,13 @@ fun ReviewOptionsBottomSheet(
                         selected = (option == selectedOptionState.value),
                         onClick = null,
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = productCGColor
+                            selectedColor = ProductCGColor
                         )
                     )
                     Text(
                         text = stringResource(id = option.resId),
                         modifier = Modifier.padding(start = 8.dp),
-                        color = editTextLabelColor
+                        color = EditTextLabelColor
                     )
                 }
             }

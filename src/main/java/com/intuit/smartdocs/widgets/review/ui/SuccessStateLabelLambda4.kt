@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.intuit.smartdocs.ui.theme.editTextLabelColor
+import com.intuit.smartdocs.ui.theme.EditTextLabelColor
 
 /**
  * Label slot for a field; same styling as the other label slots.
@@ -22,7 +22,7 @@ internal class SuccessStateLabelLambda4(
     Text(
       textFieldState.value.label,
       Modifier.fillMaxWidth(),
-      editTextLabelColor,
+      EditTextLabelColor,
       14.sp,
       fontWeight = FontWeight.W500,
     )

@@ -52,7 +52,7 @@ class BasicEventBuilder(
      * The map is stored by reference, not copied, so later changes to it by the caller show up in
      * any event built after this call.
      */
-    fun additionalProperties(additionalProperties: HashMap<String, String>) = apply { this.additionalProperties = additionalProperties }
+    fun additionalProperties(additionalProperties: HashMap<String, String>?) = apply { this.additionalProperties = additionalProperties }
 
     /**
      * Arguments are passed by position, so this order must match the BasicEvent constructor.

@@ -77,7 +77,7 @@ internal class MeetingRejoinPubSubReceiver() {
                 MeetingConfiguration.init(audioProvider, videoProvider)
                 mLogging.logMeetingAutoRejoinedTriggered(meetingConversationId)
                 SmartlookConfiguration.updateMeetingDataForAutoRejoin(
-                    providerType = videoProvider
+                    screenshareVideoProvider = videoProvider
                 )
                 // The rejoin call comes after the conversation id, the active flag and the meeting
                 // configuration are set.

@@ -31,7 +31,7 @@ interface ISmartlookNotificationChannel {
         }
     }
 
-    fun updateChannelStatusIfRequired(context: Context) {
+    fun updateChannelStatusIfRequired(context: Context?) {
 
     }
 

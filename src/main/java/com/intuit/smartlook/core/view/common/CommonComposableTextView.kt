@@ -86,30 +86,30 @@ private fun getTextStyle(
     // Weight 500 matches the medium font file, so bold is not synthesised on top of it.
     TextViewType.Medium -> TextStyle(
         color = colorResource(textColor ?: R.color.white),
-        fontSize = dimensionResource(textSize ?: R.dimen.sp_16).sp,
+        fontSize = dimensionResource(textSize ?: R.dimen.sp_16).value.sp,
         fontWeight = FontWeight(500),
         fontFamily = FontFamily(Font(R.font.avenir_next_for_intuit_medium)),
         textAlign = TextAlign.Start,
-        lineHeight = dimensionResource(R.dimen.sp_24).sp
+        lineHeight = dimensionResource(R.dimen.sp_24).value.sp
     )
     // Caption is the only type whose default colour is not white. An explicit textColor still
     // overrides it.
     TextViewType.Caption -> TextStyle(
         color = colorResource(textColor ?: R.color.meeting_preview_text_caption_color),
-        fontSize = dimensionResource(textSize ?: R.dimen.sp_16).sp,
+        fontSize = dimensionResource(textSize ?: R.dimen.sp_16).value.sp,
         fontWeight = FontWeight(400),
         fontFamily = FontFamily(Font(R.font.avenir_next_for_intuit_regular)),
         textAlign = TextAlign.Start,
-        lineHeight = dimensionResource(R.dimen.sp_24).sp
+        lineHeight = dimensionResource(R.dimen.sp_24).value.sp
     )
     // Only Head is centred and ExtraBold, with a default size of sp_24. The other types
     // start-align.
     TextViewType.Head -> TextStyle(
         color = colorResource(textColor ?: R.color.white),
-        fontSize = dimensionResource(textSize ?: R.dimen.sp_24).sp,
+        fontSize = dimensionResource(textSize ?: R.dimen.sp_24).value.sp,
         fontWeight = FontWeight.ExtraBold,
         fontFamily = FontFamily(Font(R.font.avenir_next_for_intuit_medium)),
         textAlign = TextAlign.Center,
-        lineHeight = dimensionResource(R.dimen.sp_24).sp
+        lineHeight = dimensionResource(R.dimen.sp_24).value.sp
     )
 }

@@ -10,4 +10,5 @@ data class MenuItemData(
     val id: String,
     val title: String,
     val isEnabled: Boolean = true,
+    val isSelected: Boolean = false,
 )

@@ -94,9 +94,9 @@ class FeedbackViewWrapper {
                         SmartlookConfiguration.setFeedbackShownOnLeaveMeeting()
                     } else {
                         mLogging.logMeetingFeedbackNotShown(
-                            lastMeetingConversationId = SmartlookConfiguration.getLastMeetingConversationId(),
-                            feedbackProvider = SmartlookConfiguration.getLastScreenshareProviderInfo(),
-                            feedbackNotShownReason = "MEETING_FEEDBACK_ON_LEAVE_MEETING_DISABLED_IN_CONFIG"
+                            meetingConversationId = SmartlookConfiguration.getLastMeetingConversationId(),
+                            screenshareProvider = SmartlookConfiguration.getLastScreenshareProviderInfo(),
+                            reason = "MEETING_FEEDBACK_ON_LEAVE_MEETING_DISABLED_IN_CONFIG"
                         )
                     }
                 }
@@ -118,9 +118,9 @@ class FeedbackViewWrapper {
             }
         } else {
             mLogging.logMeetingFeedbackNotShown(
-                lastMeetingConversationId = SmartlookConfiguration.getLastMeetingConversationId(),
-                feedbackProvider = SmartlookConfiguration.getLastScreenshareProviderInfo(),
-                feedbackNotShownReason = "MEETING_FEEDBACK_DISABLED_IN_CONFIG"
+                meetingConversationId = SmartlookConfiguration.getLastMeetingConversationId(),
+                screenshareProvider = SmartlookConfiguration.getLastScreenshareProviderInfo(),
+                reason = "MEETING_FEEDBACK_DISABLED_IN_CONFIG"
             )
         }
     }

@@ -267,7 +267,7 @@ class MeetingLiveViewExperience : FrameLayout {
         if (activity != null) {
             activity.addContentView(
                 this,
-                this.layoutParams(resources, meetingViewLayoutMargin = SmartlookConfiguration.getMeetingViewLayoutMargin())
+                this.layoutParams(resources, margin = SmartlookConfiguration.getMeetingViewLayoutMargin())
             )
         }
 

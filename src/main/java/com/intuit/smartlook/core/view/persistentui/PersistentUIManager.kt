@@ -38,7 +38,7 @@ class PersistentUIManager {
 
     init {
         ConsoleLogUtil.log("PersistentUIFlow",
-            `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg_1$call_log$class_PersistentUIManager`() + this.hashCode())
+            `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg-1$call-log$class-PersistentUIManager`() + this.hashCode())
         configureObservers()
     }
 
@@ -56,10 +56,10 @@ class PersistentUIManager {
     private fun configureActivityChangeObserver() {
         // This observer only re-shows the view when it was already marked as added, so an activity
         // change cannot surface a view the user dismissed or removed.
-        mPersistentUIViewModel.getMShowPUIOnActivityChange().observeForever {
+        mPersistentUIViewModel.mShowPUIOnActivityChange.observeForever {
             if (mIsPUIAddedToParentView) {
                 ConsoleLogUtil.log("PersistentUIFlow",
-                    `LiveLiterals$PersistentUIManagerKt`.`String$arg_1$call_log$branch$if$fun_$anonymous$$arg_0$call_observeForever$fun_configureActivityChangeObserver$class_PersistentUIManager`())
+                    `LiveLiterals$PersistentUIManagerKt`.`String$arg-1$call-log$branch$if$fun-$anonymous$$arg-0$call-observeForever$fun-configureActivityChangeObserver$class-PersistentUIManager`())
                 showPersistentUIView()
             }
         }
@@ -70,15 +70,15 @@ class PersistentUIManager {
         mCoroutineScope.launch {
             // collectLatest cancels the previous block when new presence data arrives, so a slower
             // earlier update cannot show the view after a newer one.
-            mPersistentUIViewModel.getMPersistentUiData().collectLatest { presencemodel ->
+            mPersistentUIViewModel.mPersistentUiData.collectLatest { presencemodel ->
                 ConsoleLogUtil.log("PersistentUIFlow",
-                    `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg_1$call_log$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_configureUserPresenceObserver$class_PersistentUIManager`() + presencemodel)
+                    `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg-1$call-log$fun-$anonymous$$arg-0$call-collectLatest$fun-$anonymous$$arg-2$call-launch$fun-configureUserPresenceObserver$class-PersistentUIManager`() + presencemodel)
                 if (presencemodel == null) {
                     return@collectLatest
                 }
 
                 ConsoleLogUtil.log("PersistentUIFlow",
-                    `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg_1$call_log_1$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_configureUserPresenceObserver$class_PersistentUIManager`() + this@PersistentUIManager.hashCode())
+                    `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg-1$call-log-1$fun-$anonymous$$arg-0$call-collectLatest$fun-$anonymous$$arg-2$call-launch$fun-configureUserPresenceObserver$class-PersistentUIManager`() + this@PersistentUIManager.hashCode())
 
                 val conversationId = presencemodel.conversationId
 
@@ -86,7 +86,7 @@ class PersistentUIManager {
                 // ignored. It is not stored and the flow value is not reset.
                 if (conversationId.isNullOrEmpty()) {
                     ConsoleLogUtil.log("PersistentUIFlow",
-                        `LiveLiterals$PersistentUIManagerKt`.`String$arg_1$call_log$branch$if$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_configureUserPresenceObserver$class_PersistentUIManager`())
+                        `LiveLiterals$PersistentUIManagerKt`.`String$arg-1$call-log$branch$if$fun-$anonymous$$arg-0$call-collectLatest$fun-$anonymous$$arg-2$call-launch$fun-configureUserPresenceObserver$class-PersistentUIManager`())
                     return@collectLatest
                 }
                 mPresenceData = presencemodel
@@ -97,14 +97,14 @@ class PersistentUIManager {
                 withContext(Dispatchers.Main) {
                     // Storing the conversationID and AgentID
                     initMeetingConfiguration(presencemodel.conversationId
-                        ?: `LiveLiterals$PersistentUIManagerKt`.`String$branch$when$arg_0$call_initMeetingConfiguration$fun_$anonymous$$arg_1$call_withContext$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_configureUserPresenceObserver$class_PersistentUIManager`(),
+                        ?: `LiveLiterals$PersistentUIManagerKt`.`String$branch$when$arg-0$call-initMeetingConfiguration$fun-$anonymous$$arg-1$call-withContext$fun-$anonymous$$arg-0$call-collectLatest$fun-$anonymous$$arg-2$call-launch$fun-configureUserPresenceObserver$class-PersistentUIManager`(),
                         presencemodel.agentId)
                     mPersistentUIViewType = PersistentUIViewType.JOIN
                     // Without a valid context the flag is set and the data is still reset, so the
                     // same presence data will not trigger the view again later.
                     if (SmartlookInfo.validContext == null) {
                         // No valid context to attach the view to yet
-                        mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg_0$call_$set_mIsPUIAddedToParentView$$branch$if$fun_$anonymous$$arg_1$call_withContext$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_configureUserPresenceObserver$class_PersistentUIManager`()
+                        mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg-0$call-$set-mIsPUIAddedToParentView$$branch$if$fun-$anonymous$$arg-1$call-withContext$fun-$anonymous$$arg-0$call-collectLatest$fun-$anonymous$$arg-2$call-launch$fun-configureUserPresenceObserver$class-PersistentUIManager`()
                         // Clearing the flow value on both paths means one presence event produces
                         // at most one attempt to show the view.
                         mPersistentUIViewModel.resetPersistentUiData()
@@ -125,9 +125,9 @@ class PersistentUIManager {
 
     private fun configureMeetingStateOberver() {
         mCoroutineScope.launch {
-            mMeetingStateViewModel.getMMeetingState().collectLatest { meetingState ->
+            mMeetingStateViewModel.mMeetingState.collectLatest { meetingState ->
                 ConsoleLogUtil.log("PersistentUIFlow",
-                    `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg_1$call_log$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_configureMeetingStateOberver$class_PersistentUIManager`() + meetingState)
+                    `LiveLiterals$PersistentUIManagerKt`.`String$0$str$arg-1$call-log$fun-$anonymous$$arg-0$call-collectLatest$fun-$anonymous$$arg-2$call-launch$fun-configureMeetingStateOberver$class-PersistentUIManager`() + meetingState)
                 // Dispatch on the ordinal of the meeting state
                 when (meetingState.ordinal) {
                     // The meeting state is matched by enum ordinal, so reordering or inserting
@@ -164,7 +164,7 @@ class PersistentUIManager {
     }
 
     private fun configureUserActionObserver() {
-        mPersistentUIViewModel.getMOnUserAction().observeForever {
+        mPersistentUIViewModel.mOnUserAction.observeForever {
             when (it) {
                 PUIViewUserActionType.JOIN -> {
                     onJoinButtonClicked()
@@ -194,7 +194,7 @@ class PersistentUIManager {
             }
         }
 
-        mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg_0$call_$set_mIsPUIAddedToParentView$$fun_showPersistentUIView$class_PersistentUIManager`()
+        mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg-0$call-$set-mIsPUIAddedToParentView$$fun-showPersistentUIView$class-PersistentUIManager`()
         // The type is pushed before showing, so a REJOIN set by the state observer is rendered
         // rather than the previous type.
         mPersistentUIView?.updatePUIViewtype(mPersistentUIViewType)
@@ -205,13 +205,13 @@ class PersistentUIManager {
         // Removal is skipped when the view is not marked as added, so repeated state events do
         // nothing. The type falls back to JOIN so the next presence shows a join view.
         if (mIsPUIAddedToParentView) {
-            mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg_0$call_$set_mIsPUIAddedToParentView$$branch$if$fun_removePersistentUIView$class_PersistentUIManager`()
+            mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg-0$call-$set-mIsPUIAddedToParentView$$branch$if$fun-removePersistentUIView$class-PersistentUIManager`()
             mPersistentUIView?.removeUIFromParent()
             mPersistentUIViewType = PersistentUIViewType.JOIN
         }
     }
 
-    private fun initMeetingConfiguration(conversationId: String?, agentId: String?) {
+    private fun initMeetingConfiguration(conversationId: String, agentId: String?) {
         SmartlookConfiguration.setMeetingConversationId(conversationId)
         // The conversation id must be stored before MeetingConfiguration.init runs.
         MeetingConfiguration.init()
@@ -219,18 +219,18 @@ class PersistentUIManager {
     }
 
     fun dismissViewAndCleanUp() {
-        mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg_0$call_$set_mIsPUIAddedToParentView$$fun_dismissViewAndCleanUp$class_PersistentUIManager`()
+        mIsPUIAddedToParentView = `LiveLiterals$PersistentUIManagerKt`.`Boolean$arg-0$call-$set-mIsPUIAddedToParentView$$fun-dismissViewAndCleanUp$class-PersistentUIManager`()
         mPresenceData = null
         mPersistentUIView?.dismissViewAndCleanUp()
     }
 
     private fun onJoinButtonClicked() {
         ConsoleLogUtil.log("PersistentUIFlow",
-            `LiveLiterals$PersistentUIManagerKt`.`String$arg_1$call_log$fun_onJoinButtonClicked$class_PersistentUIManager`())
+            `LiveLiterals$PersistentUIManagerKt`.`String$arg-1$call-log$fun-onJoinButtonClicked$class-PersistentUIManager`())
 
         // Provider info comes from the last accepted presence data. Any of it may be null when
         // none arrived or it was cleared by a dismiss.
-        SmartlookConfiguration.setMeetingActive(`LiveLiterals$PersistentUIManagerKt`.`Boolean$arg_0$call_setMeetingActive$fun_onJoinButtonClicked$class_PersistentUIManager`())
+        SmartlookConfiguration.setMeetingActive(`LiveLiterals$PersistentUIManagerKt`.`Boolean$arg-0$call-setMeetingActive$fun-onJoinButtonClicked$class-PersistentUIManager`())
         val audioProvider = mPresenceData?.subChannels?.audio?.provider
         val videoProvider = mPresenceData?.subChannels?.video?.provider
         val cobrowseProvider = mPresenceData?.subChannels?.cobrowse?.provider

@@ -45,6 +45,7 @@ class MeetingPreviewVideoRenderViewWrapper {
                 is PreviewScreenClickEvents.CustomImage, is PreviewScreenClickEvents.CameraSwitch -> {
                     togglePreviewBackground(textureRenderView, meetingPreviewData)
                 }
+                else -> {}
             }
         }
     }
@@ -55,10 +56,10 @@ class MeetingPreviewVideoRenderViewWrapper {
         if (!meetingPreviewData.isCameraEnabled) return
         videoSessionManager.bindSelfVideoView(textureRenderView)
         videoSessionManager.onBackgroundChanged(
-            bgType = meetingPreviewData.selfVideoBackGroundType,
-            selectedBackgroundFilePath = meetingPreviewData.selectedBackground,
+            selfVideoBackGroundType = meetingPreviewData.selfVideoBackGroundType,
+            selectedBackground = meetingPreviewData.selectedBackground,
             selectedBackgroundBitmap = meetingPreviewData.selectedBackgroundBitmap,
-            isSelfVideoTurnedFront = meetingPreviewData.isTurnedBackCamera,
+            isBackCameraTurnedOn = meetingPreviewData.isTurnedBackCamera,
         )
 
         startPreviewLocalVideo()
@@ -73,10 +74,10 @@ class MeetingPreviewVideoRenderViewWrapper {
         } else {
             videoSessionManager.bindSelfVideoView(textureRenderView)
             videoSessionManager.onBackgroundChanged(
-                bgType = meetingPreviewData.selfVideoBackGroundType,
-                selectedBackgroundFilePath = meetingPreviewData.selectedBackground,
+                selfVideoBackGroundType = meetingPreviewData.selfVideoBackGroundType,
+                selectedBackground = meetingPreviewData.selectedBackground,
                 selectedBackgroundBitmap = meetingPreviewData.selectedBackgroundBitmap,
-                isSelfVideoTurnedFront = meetingPreviewData.isTurnedBackCamera,
+                isBackCameraTurnedOn = meetingPreviewData.isTurnedBackCamera,
             )
             startPreviewLocalVideo()
             textureRenderView.setVisibility(View.VISIBLE)
@@ -101,10 +102,10 @@ class MeetingPreviewVideoRenderViewWrapper {
         // stack.
         videoSessionManager.removePreviousBackgroundConfig()
         videoSessionManager.onBackgroundChanged(
-            bgType = meetingPreviewData.selfVideoBackGroundType,
-            selectedBackgroundFilePath = meetingPreviewData.selectedBackground,
+            selfVideoBackGroundType = meetingPreviewData.selfVideoBackGroundType,
+            selectedBackground = meetingPreviewData.selectedBackground,
             selectedBackgroundBitmap = meetingPreviewData.selectedBackgroundBitmap,
-            isSelfVideoTurnedFront = meetingPreviewData.isTurnedBackCamera,
+            isBackCameraTurnedOn = meetingPreviewData.isTurnedBackCamera,
         )
     }
 

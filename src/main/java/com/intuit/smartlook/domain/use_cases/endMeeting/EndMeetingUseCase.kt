@@ -20,7 +20,7 @@ internal class EndMeetingUseCase {
         SmartlookLoggingModelSet.useCaseLogging
     }
 
-    fun execute(conversationId: String): Flow<UiState<Any>> = flow {
+    fun execute(conversationId: String): Flow<UiState<Any?>> = flow {
 
         // Logged before the request, so an attempt is recorded even when the call throws.
         mLogging.logEndMeetingApiCalled()
@@ -42,18 +42,18 @@ internal class EndMeetingUseCase {
                 is SmartlookResult.Error -> {
                     emit(UiState.Error(error = response.errorType.toString()))
 
-                    mLogging.logEndMeetingFailed(error = response.errorType.toString())
+                    mLogging.logEndMeetingFailed(reason = response.errorType.toString())
                 }
             }
         }
         catch (exception: Exception) {
             // Any thrown exception becomes an Error state instead of failing the flow, so
             // collectors only ever see states.
-            val error = DependencyInjection.errorHandler.getError(t = exception).errorType.toString()
+            val error = DependencyInjection.errorHandler.getError(throwable = exception).errorType.toString()
 
             emit(UiState.Error(error = error))
 
-            mLogging.logEndMeetingFailed(error = error)
+            mLogging.logEndMeetingFailed(reason = error)
         }
 
     }.flowOn(Dispatchers.IO)

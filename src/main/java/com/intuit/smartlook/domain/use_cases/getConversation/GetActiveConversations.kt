@@ -30,7 +30,7 @@ internal class GetActiveConversations {
             // than an exception.
             val parameters = GetActiveConversationParameters.getQueryParameters(parameterMap)
 
-            val response = smartlookRepository.getConversationsList(parameters = parameters)
+            val response = smartlookRepository.getConversationsList(queryParameters = parameters!!)
 
             when (response) {
                 is SmartlookResult.Success -> {
@@ -45,7 +45,7 @@ internal class GetActiveConversations {
 
         }
         catch (exception: Exception) {
-            val error = DependencyInjection.errorHandler.getError(t = exception).errorType.toString()
+            val error = DependencyInjection.errorHandler.getError(throwable = exception).errorType.toString()
 
             emit(UiState.Error(error = error))
         }

@@ -135,7 +135,7 @@ object RejoinFactory : IRejoinFactory {
       // Set before publishing, so the first session-ended that follows can be recognised and
       // dropped.
       SmartlookConfiguration.setDropFirstSessionEnded(true)
-      LocalPubSubManager.publishInternalPubSub(HashMap<String, Any?>().also {
+      LocalPubSubManager.publishInternalPubSub(HashMap<String, String>().also {
         it["EVENT"] = "PUBLISH_SESSION_ENDED_BEFORE_SS_REJOIN"
       })
     }
@@ -175,7 +175,7 @@ object RejoinFactory : IRejoinFactory {
         // ids, passed exactly as given.
         SmartlookConfiguration.updateMeetingDataForAutoRejoin(
           screenshareConversationId = cobrowseProvider,
-          videoConversationId = videoProvider
+          screenshareVideoProvider = videoProvider
         )
         return true
       }

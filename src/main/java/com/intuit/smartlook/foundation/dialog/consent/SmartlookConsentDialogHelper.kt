@@ -20,7 +20,7 @@ fun getEndScreenShareConsentDialog(
         SmartlookConsentDialog.Builder()
             .dialogType("END_SCREENSHARE_CONSENT")
             .icon(
-                iconResId = R.drawable.ic_screenshare_end_dialog_icon,
+                iconId = R.drawable.ic_screenshare_end_dialog_icon,
             )
             .paddingInIcon(false)
             .title(getString(R.string.consent_dialog_screen_share_title_end))
@@ -164,7 +164,7 @@ fun getBandwidthLowDialog(
         SmartlookConsentDialog.Builder()
             .dialogType("BANDWIDTH_LOW")
             .icon(
-                iconResId = R.drawable.ic_bandwidth_low_dialog_icon,
+                iconId = R.drawable.ic_bandwidth_low_dialog_icon,
             )
             .paddingInIcon(false)
             .title(getString(R.string.not_enough_bandwidth))

@@ -12,5 +12,5 @@ open class ScreenshareIceEventModel(
   var code: String? = null,
   var sessionCode: String? = null,
   @SerializedName("agentAuthId")
-  var agentId: String = ""
+  var agentId: String? = ""
 ) : BasicIceEventModel()

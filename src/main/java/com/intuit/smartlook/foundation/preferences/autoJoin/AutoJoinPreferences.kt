@@ -125,14 +125,14 @@ class AutoJoinPreferences private constructor(): IAutoJoinPreferences {
     override suspend fun isAutoRejoinMeetingEnabled(context: Context?): Boolean {
         val key = booleanPreferencesKey(PREF_KEY_AUTO_JOIN_MEETING_ENABLED)
         return context?.run {
-            this.getDataStore().data.first()[key] ?: false
+            this.dataStore.data.first()[key] ?: false
         } ?: false
     }
 
     override suspend fun isAutoRejoinScreenshareEnabled(context: Context?): Boolean {
         val key = booleanPreferencesKey(PREF_KEY_AUTO_JOIN_SCREENSHARE_ENABLED)
         return context?.run {
-            this.getDataStore().data.first()[key] ?: false
+            this.dataStore.data.first()[key] ?: false
         } ?: false
     }
 
@@ -142,7 +142,7 @@ class AutoJoinPreferences private constructor(): IAutoJoinPreferences {
     override suspend fun getAutoRejoinDataCacheExpiryTime(context: Context?): Long {
         val key = longPreferencesKey(PREF_KEY_AUTO_JOIN_EXPIRY_TIME)
         return context?.run {
-            this.getDataStore().data.first()[key] ?: DEFAULT_EXPIRY_TIME
+            this.dataStore.data.first()[key] ?: DEFAULT_EXPIRY_TIME
         } ?: DEFAULT_EXPIRY_TIME
     }
 

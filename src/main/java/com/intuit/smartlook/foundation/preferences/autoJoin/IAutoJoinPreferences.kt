@@ -7,13 +7,13 @@ import com.intuit.smartlook.foundation.model.AutoJoinData
  * All members suspend, so they must be called from a coroutine.
  */
 interface IAutoJoinPreferences {
-    suspend fun isAutoRejoinMeetingEnabled(context: Context): Boolean
+    suspend fun isAutoRejoinMeetingEnabled(context: Context?): Boolean
     suspend fun setAutoRejoinMeetingEnabled(context: Context, flag: Boolean)
 
-    suspend fun isAutoRejoinScreenshareEnabled(context: Context): Boolean
+    suspend fun isAutoRejoinScreenshareEnabled(context: Context?): Boolean
     suspend fun setAutoRejoinScreenshareEnabled(context: Context, flag: Boolean)
 
-    suspend fun getAutoRejoinDataCacheExpiryTime(context: Context): Long
+    suspend fun getAutoRejoinDataCacheExpiryTime(context: Context?): Long
     suspend fun setAutoRejoinDataCacheExpiryTime(context: Context, expiryTime: Long)
 
     /**

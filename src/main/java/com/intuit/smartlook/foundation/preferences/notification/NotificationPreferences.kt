@@ -3,7 +3,7 @@ package com.intuit.smartlook.foundation.preferences.notification
 import android.content.Context
 
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 
 import com.intuit.smartlook.analytics.logging.utils.ConsoleLogUtil
 import com.intuit.smartlook.foundation.extensions.convertToMap

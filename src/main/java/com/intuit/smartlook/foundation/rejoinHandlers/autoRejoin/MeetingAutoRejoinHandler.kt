@@ -65,10 +65,10 @@ internal object MeetingAutoRejoinHandler: AutoRejoinHandlerTemplate() {
 
         //Check Permissions
         if (SmartlookPermissionFactory.getInstance().needPermissions(
-                permissionType = SmartlookPermissionType.MEETING,
+                type = SmartlookPermissionType.MEETING,
                 metaData = SmartlookUtils.getMeetingPermissionsMetaData(
                     isAudioSupported(rejoinData?.subChannels?.audio?.provider)),
-                permissions = listOf(
+                optionalPermissionList = listOf(
                     Manifest.permission.CAMERA
                 ))) {
             // Only this drop reason is reported through mLogging; the earlier ones only reach the
@@ -85,7 +85,7 @@ internal object MeetingAutoRejoinHandler: AutoRejoinHandlerTemplate() {
 
     override suspend fun triggerRejoinFlow(rejoinData: CustomerPresenceDetectedModel?) {
         // Publish the rejoin event on the internal pub-sub
-        LocalPubSubManager.publishInternalPubSub(payload = getPayloadForMeetingRejoinBroadcast(rejoinData))
+        LocalPubSubManager.publishInternalPubSub(data = getPayloadForMeetingRejoinBroadcast(rejoinData))
         // Cleared right after publishing, so a new event is accepted as soon as the broadcast is
         // sent, even if the rejoin itself is still running.
         resetIsInRejoinFlow()

@@ -40,7 +40,7 @@ abstract class BaseExpertView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    abstract val mExpertVideoViewContainer: CardView
+    abstract val mExpertVideoViewContainer: CardView?
 
     open fun init(context: Context) {}
 

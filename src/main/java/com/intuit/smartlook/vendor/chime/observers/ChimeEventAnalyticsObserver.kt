@@ -64,7 +64,7 @@ class ChimeEventAnalyticsObserver : EventAnalyticsObserver {
                     mBeaconing.beaconMeetingJoinFailed(
                         it,
                         "ChimeStartFailed",
-                        meetingTriggerSource = SmartlookConfiguration.getMeetingTriggerSource() ?: "")
+                        documentId = SmartlookConfiguration.getMeetingTriggerSource() ?: "")
                 }
                 mLogging.logChimeMeetingStartFailed(attributes)
                 val intent = Intent()

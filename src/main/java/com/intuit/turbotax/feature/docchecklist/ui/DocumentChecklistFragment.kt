@@ -104,9 +104,9 @@ class DocumentChecklistFragment :
     private fun setupAdapter(checklist: DocumentChecklist) {
         with(binding.documentTypeRecyclerView) {
             adapter = DocumentTypeAdapter(
-                documentChecklist = checklist,
+                checklistData = checklist,
                 resources = resources,
-                analytics = documentChecklistAnalytics
+                documentChecklistAnalytics = documentChecklistAnalytics
             ) { documentType ->
                 viewModel.onAddDocumentClicked(documentType)
             }

@@ -13,7 +13,7 @@ import com.intuit.turbotax.feature.ui.itemgrid.GenericListAdapter
 class SkuListAdapter(
 	recommenedSkus: List<List<SkuItem>>,
 	private val context: Context,
-	private val spanListener: (url: String, item: SkuItem) -> Unit,
+	private val spanListener: (url: String, item: SkuItem?) -> Unit,
 	private val startListener: (item: SkuItem) -> Unit,
 	private val fsOfferClickListener: (url: String) -> Unit
 ) : GenericListAdapter<SkuItem>(recommenedSkus, true) {

@@ -21,7 +21,7 @@ import com.intuit.turbotax.platform.common.sku.isFullService
 class SkuRowAdapter(
 	skuRowItems: List<SkuItem>,
 	private val context: Context,
-	private val spanListener: (url: String, item: SkuItem) -> Unit,
+	private val spanListener: (url: String, item: SkuItem?) -> Unit,
 	private val startListener: (item: SkuItem) -> Unit,
 	private val fsOfferClickListener: (url: String) -> Unit,
 ) : GenericRowAdapter<SkuItem>(skuRowItems) {
@@ -76,13 +76,13 @@ class SkuRowAdapter(
 	private fun updateFSOffer(binding: SkuItemBinding, sku: Sku, isFullServiceOffer: Boolean, fullServiceOfferBanner: String?, fullServiceOfferBannerLink: String, fsOfferClickListener: (url: String) -> Unit) {
 		// The banner shows only for a full-service SKU that also carries the offer flag; either
 		// one alone hides it.
-		val validOffer = (sku.isFullService() && isFullServiceOffer)
+		val validOffer = (sku.isFullService && isFullServiceOffer)
 		val visibility = if(validOffer) {
-			binding.fsOfferDetails.createClickableMultipleSpanTextWithColorAttribute(
+			binding.fsOfferDetails.createClickableMultipleSpanTextWithColorAttribute<Any>(
 				null,
 				"$fullServiceOfferBanner $fullServiceOfferBannerLink", listOf(fullServiceOfferBannerLink),
 				context.getThemeColor(R.attr.ids_color_tofu_120),
-				onSpanClicked = { _, _ ->
+				onClick = { _, _ ->
 					fsOfferClickListener(fullServiceOfferBannerLink)
 				}
 			)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Every event built here carries the fixed scope turbotax, scope area welcome and object content.
  */
-internal class SkuSelectorAnalytics @Inject constructor(
+class SkuSelectorAnalytics @Inject constructor(
     private val analytics: IAnalyticsDelegate
 ): SkuSelectorAnalyticsInterface {
     override fun pageViewed(pageName: String, pageExperience: String?) {
@@ -22,7 +22,7 @@ internal class SkuSelectorAnalytics @Inject constructor(
         pageExperience?.let {
             data["page_experience"] = it
         }
-        analytics.trackEvent(BeaconConstants.EventType.VIEWED.name, data)
+        analytics.trackEvent(BeaconConstants.EventType.VIEWED.name, data.toMap<String, Any>())
     }
 
     override fun contentEngaged(

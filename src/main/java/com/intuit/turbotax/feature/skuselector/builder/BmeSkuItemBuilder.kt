@@ -59,11 +59,11 @@ object BmeSkuItemBuilder {
 
         return BmeSkuItem(
             sku = sku,
-            bannerImage = getBannerDrawable(context, sku, isFullServiceOffer),
+            banner = getBannerDrawable(context, sku, isFullServiceOffer),
             skuHeader = getSkuHeader(context, sku),
-            description = getSkuSubHeader(context, sku, isBasicOfferEnabled, isImpliedSimple),
-            priceAmount = priceForSku(sku, price.standardPrice),
-            strikeThroughPriceAmount = price.strikeThroughPrice?.let {priceForSku(sku, it)},
+            skuSubHeader = getSkuSubHeader(context, sku, isBasicOfferEnabled, isImpliedSimple),
+            price = priceForSku(sku, price.standardPrice).orEmpty(),
+            strikeThroughPrice = price.strikeThroughPrice?.let {priceForSku(sku, it)},
             statePrice = getStatePrice(context, sku, price.statePrice),
             isRecommended = isRecommended,
             isInRecommendedView = isInRecommendedView,
@@ -75,21 +75,21 @@ object BmeSkuItemBuilder {
                 isBasicOfferEnabled,
                 isImpliedSimple
             ),
-            moreDetails = BmeMoreDetails(
+            bmeMoreDetails = BmeMoreDetails(
                 bannerImage = getBannerImage(sku),
-                header = getTitle(context, sku),
-                bulletPoints = detailBulletsForBmeSku(context, sku) ?: emptyList(),
-                description = getSkuSubHeader(
+                title = getTitle(context, sku),
+                detailBullets = detailBulletsForBmeSku(context, sku) ?: emptyList(),
+                offerDetails = getSkuSubHeader(
                     context,
                     sku,
                     isBasicOfferEnabled,
                     isImpliedSimple,
                     false
                 ),
-                isProgressiveDescription = sku == Sku.FS_FORMS_EDITION,
-                strikeThroughPriceAmount = price.strikeThroughPrice?.let {priceForSku(sku, it)},
-                priceAmount = priceForSku(sku, price.standardPrice),
-                statePrice = getStatePrice(context, sku, price.statePrice),
+                hasStartingAt = sku == Sku.FS_FORMS_EDITION,
+                strikeThroughPrice = price.strikeThroughPrice?.let {priceForSku(sku, it)},
+                price = priceForSku(sku, price.standardPrice).orEmpty(),
+                statePriceDescription = getStatePrice(context, sku, price.statePrice),
                 buttonPrimaryText = getButtonPrimaryText(context),
                 buttonSecondaryText = getButtonSecondaryText(
                     context,
@@ -98,9 +98,9 @@ object BmeSkuItemBuilder {
                     isBasicOfferEnabled,
                     isImpliedSimple
                 ),
-                tabDescriptions = context.getResources()
+                spanTextList = context.getResources()
                     .getStringArray(R.array.span_text_array).toList(),
-                sku = sku,
+                skuType = sku,
                 isFullServiceOffer = isFullServiceOffer,
                 fullServiceOfferBanner = moreDetailsFullServiceOfferBanner,
                 fullServiceOfferBannerLink = moreDetailsFullServiceOfferBannerLink,

@@ -16,7 +16,7 @@ import com.intuit.turbotax.feature.skuselector.model.fbp.FBPBillingPrice
 import com.intuit.turbotax.feature.skuselector.model.fbp.FBPMoreDetails
 import com.intuit.turbotax.feature.skuselector.model.fbp.FBPSkuItem
 import com.intuit.turbotax.feature.skuselector.model.fbp.SkuVariation
-import com.intuit.turbotax.feature.skuselector.model.fbp.getSkuVariation
+import com.intuit.turbotax.feature.skuselector.model.fbp.skuVariation
 import com.intuit.turbotax.platform.common.sku.Sku
 
 object FBPSkuItemBuilder {
@@ -49,31 +49,31 @@ object FBPSkuItemBuilder {
             skuHeader = getSkuHeader(context, sku),
             skuSubHeader = getSkuSubHeader(context, sku, isBasicOfferEnabled),
             fbpSubHeader = getFBPSubHeader(context, sku),
-            price = priceForSku(sku, price.standardPrice),
+            price = priceForSku(sku, price.standardPrice).orEmpty(),
             strikeThroughPrice = getStrikeThroughPrice(price, sku, isBasicOfferEnabled),
             statePriceSituation = getStatePriceSituation(context, sku, isBasicOfferEnabled),
             buttonPrimaryText = getButtonPrimaryText(context),
             buttonSecondaryText = getButtonSecondaryText(context, sku, isBasicOfferEnabled),
             fbpMoreDetails = FBPMoreDetails(
-                moreDetailsBannerLogo = getMoreDetailsBannerLogo(sku),
-                moreDetailsBannerImage = getMoreDetailsBannerImage(sku),
-                moreDetailsTitle = getMoreDetailsTitle(context, sku),
-                moreDetailsBullets = getMoreDetailsBullets(context, sku) ?: listOf(),
-                moreDetailsSubHeader = getMoreDetailsSubHeader(context, sku, isBasicOfferEnabled),
-                isClaims = (sku == Sku.FS_FORMS_EDITION),
+                bannerLogo = getMoreDetailsBannerLogo(sku),
+                bannerImage = getMoreDetailsBannerImage(sku),
+                title = getMoreDetailsTitle(context, sku),
+                detailBullets = getMoreDetailsBullets(context, sku) ?: listOf(),
+                offerDetails = getMoreDetailsSubHeader(context, sku, isBasicOfferEnabled),
+                hasStartingAt = (sku == Sku.FS_FORMS_EDITION),
                 strikeThroughPrice = getStrikeThroughPrice(price, sku, isBasicOfferEnabled),
-                price = priceForSku(sku, price.standardPrice),
-                statePriceSituation = getMoreDetailsStatePriceSituation(context, sku, isBasicOfferEnabled),
+                price = priceForSku(sku, price.standardPrice).orEmpty(),
+                statePriceDescription = getMoreDetailsStatePriceSituation(context, sku, isBasicOfferEnabled),
                 buttonPrimaryText = getButtonPrimaryText(context),
                 buttonSecondaryText = getButtonSecondaryText(context, sku, isBasicOfferEnabled),
-                spannedTexts = context.resources.getStringArray(R.array.span_text_array).toList(),
+                spanTextList = context.resources.getStringArray(R.array.span_text_array).toList(),
                 sku = sku,
                 skuType = getSkuType(context, sku),
-                fullServiceOffer = isFullServiceOffer,
+                isFullServiceOffer = isFullServiceOffer,
                 fullServiceOfferBanner = moreDetailsFullServiceOfferBanner,
                 fullServiceOfferBannerLink = moreDetailsFullServiceOfferBannerLink,
             ),
-            fullServiceOffer = isFullServiceOffer,
+            isFullServiceOffer = isFullServiceOffer,
             fullServiceOfferBanner = fullServiceOfferBanner,
             fullServiceOfferBannerLink = fullServiceOfferBannerLink
         )
@@ -81,7 +81,7 @@ object FBPSkuItemBuilder {
 
     private fun getHeaderLogo(context: Context, sku: Sku): Spanned {
         val headerLogoSpan = SpannableStringBuilder()
-        val logo = when (getSkuVariation(sku)) {
+        val logo = when (sku.skuVariation) {
             SkuVariation.DIY -> AppCompatResources.getDrawable(context, R.drawable.turbotax_logo)
             SkuVariation.LIVE -> AppCompatResources.getDrawable(context, R.drawable.turbotax_live_assisted_logo)
             SkuVariation.FULL_SERVICE -> AppCompatResources.getDrawable(
@@ -102,7 +102,7 @@ object FBPSkuItemBuilder {
 
         // Only FULL_SERVICE skus get an info icon after the logo. When the variation matches none
         // of the three logos, the result is empty for non-FULL_SERVICE skus.
-        if (getSkuVariation(sku) == SkuVariation.FULL_SERVICE) {
+        if (sku.skuVariation == SkuVariation.FULL_SERVICE) {
             // Two spaces are appended and the info icon replaces only the last one, so the first
             // space stays as a visible gap after the logo.
             headerLogoSpan.append("  ")
@@ -303,7 +303,7 @@ object FBPSkuItemBuilder {
      * variation.
      */
     private fun getMoreDetailsBannerLogo(sku: Sku): Int? {
-        return when (getSkuVariation(sku)) {
+        return when (sku.skuVariation) {
             SkuVariation.DIY -> R.drawable.turbotax_logo
             SkuVariation.LIVE -> R.drawable.turbotax_live_assisted_logo
             SkuVariation.FULL_SERVICE -> R.drawable.turbotax_live_fullservice_logo
@@ -312,7 +312,7 @@ object FBPSkuItemBuilder {
     }
 
     private fun getMoreDetailsBannerImage(sku: Sku): Int? {
-        return when (getSkuVariation(sku)) {
+        return when (sku.skuVariation) {
             SkuVariation.DIY -> R.drawable.diy_banner
             SkuVariation.LIVE -> R.drawable.live_banner
             SkuVariation.FULL_SERVICE -> R.drawable.fs_guarantee_banner
@@ -325,7 +325,7 @@ object FBPSkuItemBuilder {
         val moreDetailsTitleSpan = SpannableStringBuilder()
 
         // When the variation is unknown, the title is empty rather than null.
-        when (getSkuVariation(sku)) {
+        when (sku.skuVariation) {
             SkuVariation.DIY -> moreDetailsTitleSpan.append(context.getString(R.string.diy_more_details_title_fbp))
             SkuVariation.LIVE -> moreDetailsTitleSpan.append(context.getString(R.string.live_more_details_title_fbp))
             SkuVariation.FULL_SERVICE -> moreDetailsTitleSpan.append(context.getString(R.string.fs_more_details_title_fbp))

@@ -91,24 +91,24 @@ object SkuItemBuilder {
         // The last three arguments are positional after named ones, so their order must match the
         // MoreDetails constructor exactly.
         val moreDetails = MoreDetails(
-            details = moreDetailBullets,
-            showTextViewAboveBullets = moreDetailHasLeadingText,
-            title = moreDetailTitle,
-            buttonText = moreDetailButtonPrimary,
-            buttonText2 = moreDetailButtonSecondary,
+            detailBullets = moreDetailBullets,
+            hasLeadingTextBeforeBullets = moreDetailHasLeadingText,
+            skuTitle = moreDetailTitle,
+            buttonPrimaryText = moreDetailButtonPrimary,
+            buttonSecondaryText = moreDetailButtonSecondary,
             spanTextList = moreDetailSpanText,
             bannerHeaderImage = headerImage,
             bannerMainImage = mainImage,
             bannerBackgroundColor = bannerBackgroundColor,
-            moreDetailsTextColor = moreDetailsTextColorColor,
-            buttonMoreDetailsTextColor = buttonMoreDetailsTextColor,
+            bannerTextColor = moreDetailsTextColorColor,
+            buttonTextColor = buttonMoreDetailsTextColor,
             buttonBackgroundColor = buttonBackgroundColor,
             priceDisclaimer = priceDisclaimer,
-            hasOverlapStyle = hasOverlapStyle,
-            subheader = subheader,
-            standardPrice = standardPrice,
+            isOverlapStyle = hasOverlapStyle,
+            subheaderText = subheader,
+            price = standardPrice,
             strikeThroughPrice = strikeThroughPrice,
-            sku = sku,
+            skuType = sku,
             isFullServiceOffer,
             moreDetailsFullServiceOfferBanner,
             moreDetailsFullServiceOfferBannerLink
@@ -117,16 +117,16 @@ object SkuItemBuilder {
         // As with MoreDetails, the trailing full-service flag, banner and link are positional and
         // depend on SkuItem's parameter order.
         return SkuItem(
-            sku = sku,
+            skuType = sku,
             topHeader = topHeader,
             title = title,
-            buttonText = primaryButtonText,
-            buttonText2 = secondaryButtonText,
+            buttonPrimaryText = primaryButtonText,
+            buttonSecondaryText = secondaryButtonText,
             buttonTextColor = buttonTextColor,
             price = standardPrice,
             strikeThroughPrice = strikeThroughPrice,
             priceDescription = priceDescription,
-            description = description,
+            skuDescription = description,
             moreDetails = moreDetails,
             isFullServiceOffer,
             fullServiceBanner,
@@ -239,35 +239,35 @@ object SkuItemBuilder {
      * The banner, color and subheader mappers depend only on getSkuVariation, so every Sku in a
      * variation shares them; a Sku whose variation is none of the three makes build return null.
      */
-    private fun bannerHeaderImageForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun bannerHeaderImageForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.drawable.turbotax_logo
         SkuVariation.LIVE -> R.drawable.turbotax_live_logo
         SkuVariation.FULL_SERVICE -> R.drawable.turbotax_fs_logo
         else -> null
     }
 
-    private fun bannerMainImageForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun bannerMainImageForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.drawable.diy_banner
         SkuVariation.LIVE -> R.drawable.live_banner
         SkuVariation.FULL_SERVICE -> R.drawable.fs_banner
         else -> null
     }
 
-    private fun bannerBackgroundColorForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun bannerBackgroundColorForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.color.diy_banner_background
         SkuVariation.LIVE -> R.color.live_banner_background
         SkuVariation.FULL_SERVICE -> R.color.fs_banner_background
         else -> null
     }
 
-    private fun bannerMoreDetailsTextColorForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun bannerMoreDetailsTextColorForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.color.diy_banner_text_color
         SkuVariation.LIVE -> R.color.live_banner_text_color
         SkuVariation.FULL_SERVICE -> R.color.fs_banner_text_color
         else -> null
     }
 
-    private fun buttonMoreDetailsTextColorForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun buttonMoreDetailsTextColorForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.color.diy_banner_button_text_color
         SkuVariation.LIVE -> R.color.live_banner_button_text_color
         SkuVariation.FULL_SERVICE -> R.color.fs_banner_button_text_color
@@ -278,14 +278,14 @@ object SkuItemBuilder {
      * Deliberately the same resources as buttonBackgroundColorForSku below; changing one without
      * the other makes the two differ.
      */
-    private fun buttonTextColorForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun buttonTextColorForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.color.diy_banner_button_background_color
         SkuVariation.LIVE -> R.color.live_banner_button_background_color
         SkuVariation.FULL_SERVICE -> R.color.fs_banner_button_background_color
         else -> null
     }
 
-    private fun buttonBackgroundColorForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun buttonBackgroundColorForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.color.diy_banner_button_background_color
         SkuVariation.LIVE -> R.color.live_banner_button_background_color
         SkuVariation.FULL_SERVICE -> R.color.fs_banner_button_background_color
@@ -305,7 +305,7 @@ object SkuItemBuilder {
         else -> null
     }
 
-    private fun subheaderTextForSku(sku: Sku): Int? = when(getSkuVariation(sku)) {
+    private fun subheaderTextForSku(sku: Sku): Int? = when(sku.getSkuVariation()) {
         SkuVariation.DIY -> R.string.diy_more_details_subheader
         SkuVariation.LIVE -> R.string.live_more_details_subheader
         SkuVariation.FULL_SERVICE -> R.string.fs_more_details_subheader
@@ -315,7 +315,7 @@ object SkuItemBuilder {
     /**
      * Decides the overlap layout by variation, not by Sku, so all FS Skus use it.
      */
-    private fun hasOverlapStyleForSku(sku: Sku): Boolean = when(getSkuVariation(sku)) {
+    private fun hasOverlapStyleForSku(sku: Sku): Boolean = when(sku.getSkuVariation()) {
         SkuVariation.FULL_SERVICE -> true
         else -> false
     }

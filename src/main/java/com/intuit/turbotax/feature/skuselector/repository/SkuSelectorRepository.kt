@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Builds SKU items once from config, groups them by variation, and also serves as the navigation
  * channel.
  */
-internal class SkuSelectorRepository(
+class SkuSelectorRepository(
     private val context: Context,
     private val skuSelectorConfig: SkuSelectorConfigInterface,
     private val scope: CoroutineScope
@@ -55,8 +55,8 @@ internal class SkuSelectorRepository(
     override fun getSkuDataForProductLine(recommendedSku: Sku?): SkuSelectorRepositoryInterface.SkuCollection {
         populateSkuData()
         recommendedSku?.let {
-            val productLine = it.skuProductLine
-            val productLineSkuVariation = it.skuVariation
+            val productLine = it.getSkuProductLine()
+            val productLineSkuVariation = it.getSkuVariation()
             // Each list is indexed by productLine.index, which assumes config lists one SKU per
             // product line per variation in index order; a gap shifts entries or throws
             // IndexOutOfBounds.
@@ -103,15 +103,15 @@ internal class SkuSelectorRepository(
                         strikeThroughPrice = price.strikeThroughPrice
                     ),
                     isBasicOfferEnabled = skuSelectorConfig.isBasicOfferEnabled,
-                    isFullServiceOfferEnabled = skuSelectorConfig.isFullServiceOfferEnabled,
-                    fullServiceOfferBanner = skuSelectorConfig.fullServiceOfferBanner,
-                    fullServiceOfferBannerLink = skuSelectorConfig.fullServiceOfferBannerLink,
+                    isFullServiceOffer = skuSelectorConfig.isFullServiceOfferEnabled,
+                    fullServiceBanner = skuSelectorConfig.fullServiceOfferBanner,
+                    fullServiceBannerLink = skuSelectorConfig.fullServiceOfferBannerLink,
                     moreDetailsFullServiceOfferBanner = skuSelectorConfig.moreDetailsFullServiceOfferBanner,
-                    moreDetailsFullServiceOfferLink = skuSelectorConfig.moreDetailsFullServiceOfferBannerLink
+                    moreDetailsFullServiceOfferBannerLink = skuSelectorConfig.moreDetailsFullServiceOfferBannerLink
                 )
                 // Builder may return null, in which case the SKU is skipped.
                 skuItem?.let {
-                    when (recommendedSku.skuVariation) {
+                    when (recommendedSku.getSkuVariation()) {
                         SkuVariation.DIY -> skuData.diy.add(skuItem)
                         SkuVariation.LIVE -> skuData.live.add(skuItem)
                         SkuVariation.FULL_SERVICE -> skuData.fullService.add(skuItem)
@@ -128,13 +128,13 @@ internal class SkuSelectorRepository(
      */
     private fun getPriceForSku(recommendedSku: Sku): SkuSelectorRepositoryInterface.BillingPrice {
         return SkuSelectorRepositoryInterface.BillingPrice(
-            standardPrice = toPrice(skuSelectorConfig.prices[toPriceKey(recommendedSku)]),
-            strikeThroughPrice = toPrice(skuSelectorConfig.strikeThroughPrices[toPriceKey(recommendedSku)])
+            standardPrice = skuSelectorConfig.prices[toPriceKey(recommendedSku)].toPrice(),
+            strikeThroughPrice = skuSelectorConfig.strikeThroughPrices[toPriceKey(recommendedSku)].toPrice()
         )
     }
 
     // Price maps are keyed by the SKU id with a "FED" suffix
     private fun toPriceKey(
         sku: Sku,
-    ): String = sku.id + "FED"
+    ): String = "${sku.id}FED"
 }

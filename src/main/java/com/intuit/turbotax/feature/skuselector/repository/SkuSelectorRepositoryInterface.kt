@@ -14,9 +14,9 @@ interface SkuSelectorRepositoryInterface {
      * null.
      */
     data class SkuCollection(
-        val diy: List<SkuItem> = ArrayList(),
-        val live: List<SkuItem> = ArrayList(),
-        val fullService: List<SkuItem> = ArrayList()
+        val diy: MutableList<SkuItem> = ArrayList(),
+        val live: MutableList<SkuItem> = ArrayList(),
+        val fullService: MutableList<SkuItem> = ArrayList()
     )
 
     /**

@@ -189,10 +189,10 @@ internal class PriceEstimatorViewModel @Inject constructor(
     // ANALYTICS
     private fun onContentEngaged() {
         skuSelectorAnalytics.contentEngaged(
-            objectFamily = PRICE_ESTIMATOR_NAME,
+            pageName = PRICE_ESTIMATOR_NAME,
             uiObject = UI_OBJECT_BUTTON,
-            objectDetail = OBJECT_DETAIL_ESTIMATE_PRICE,
-            tile = convertPillsToAnalyticsString()
+            uiObjectDetail = OBJECT_DETAIL_ESTIMATE_PRICE,
+            screenObjectState = convertPillsToAnalyticsString()
         )
     }
 

@@ -23,7 +23,7 @@ class SkuGrid @JvmOverloads constructor(
 
     fun setItems(
         itemSet: List<List<SkuItem>>,
-        spanListener: (String, SkuItem) -> Unit,
+        spanListener: (String, SkuItem?) -> Unit,
         fsOfferClickListener: (String) -> Unit,
         startListener: (SkuItem) -> Unit,
     ) {

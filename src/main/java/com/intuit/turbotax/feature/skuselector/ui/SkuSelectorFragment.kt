@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class SkuSelectorFragment(): Fragment(R.layout.fragment_sku_selector) {
+internal class SkuSelectorFragment(): Hilt_SkuSelectorFragment(R.layout.fragment_sku_selector) {
 
     companion object {
         const val NAVIGATE_TO_LIFE_EVENTS: String = "sku_selector_experience_complete"
@@ -117,7 +117,7 @@ internal class SkuSelectorFragment(): Fragment(R.layout.fragment_sku_selector) {
                 is SkuSelectorNavigation.MoreDetailsDialog -> {
                     val moreDetailsBottomSheetDialog = MoreDetailsBottomSheetFragment(
                         navigation.moreDetailsData,
-                        spanLambda = viewModel.spanLambda,
+                        spanListener = viewModel.spanLambda,
                         startListener = viewModel.startListener,
                     )
                     moreDetailsBottomSheetDialog.show(
@@ -133,6 +133,7 @@ internal class SkuSelectorFragment(): Fragment(R.layout.fragment_sku_selector) {
                 is SkuSelectorNavigation.AllPrices -> {
                     updateAllPricesTab()
                 }
+                else -> {}
             }
         }
 
@@ -174,9 +175,9 @@ internal class SkuSelectorFragment(): Fragment(R.layout.fragment_sku_selector) {
                 val skuCollection = viewModel.getSkuCollection()
                 skuGrid.setItems(
                     listOf(skuCollection.diy, skuCollection.live, skuCollection.fullService),
-                    spanLambda = viewModel.spanLambda,
+                    spanListener = viewModel.spanLambda,
                     fsOfferClickListener = fsOfferClickListener,
-                    createSkuCardClickListener = { skuItem: SkuItem ->
+                    startListener = { skuItem: SkuItem ->
                         viewModel.beaconStartFromCard(skuItem)
                         viewModel.startListener.invoke(skuItem.skuType)
                     },
@@ -199,9 +200,9 @@ internal class SkuSelectorFragment(): Fragment(R.layout.fragment_sku_selector) {
                 val skuCollection = viewModel.getSkuCollection(requireNotNull(recommendedSku))
                 recommendedGrid.setItems(
                     listOf(skuCollection.diy, skuCollection.live, skuCollection.fullService),
-                    spanLambda = viewModel.spanLambda,
+                    spanListener = viewModel.spanLambda,
                     fsOfferClickListener = fsOfferClickListener,
-                    createSkuCardClickListener = { skuItem: SkuItem ->
+                    startListener = { skuItem: SkuItem ->
                         viewModel.beaconStartFromCard(skuItem)
                         viewModel.startListener.invoke(skuItem.skuType)
                     },

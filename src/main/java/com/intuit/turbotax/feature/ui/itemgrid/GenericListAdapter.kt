@@ -9,7 +9,7 @@ import com.intuit.turbotax.feature.ui.databinding.RowViewBinding
  * Base adapter for the outer list of an [ItemGrid]. Each item is a row of [T]s shown in a
  * nested horizontal [RecyclerView].
  */
-internal abstract class GenericListAdapter<T>(
+abstract class GenericListAdapter<T>(
     private val gridCollection: List<List<T>>,
     private val isSnappable: Boolean = false
 ) : RecyclerView.Adapter<GenericListAdapter<T>.GenericListViewHolder>() {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
  * Generic base class for [ItemGrid] inner rows. Subclasses provide [onCreateViewHolder] and
  * [GenericRowViewHolder.bind].
  */
-internal abstract class GenericRowAdapter<T>(
+abstract class GenericRowAdapter<T>(
     private val rowItems: List<T>
 ) : RecyclerView.Adapter<GenericRowAdapter<T>.GenericRowViewHolder>() {
     abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericRowViewHolder
@@ -21,7 +21,7 @@ internal abstract class GenericRowAdapter<T>(
 
     override fun getItemCount(): Int = rowItems.size
 
-    internal abstract inner class GenericRowViewHolder(
+    abstract inner class GenericRowViewHolder(
         binding: ViewBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(item: T)

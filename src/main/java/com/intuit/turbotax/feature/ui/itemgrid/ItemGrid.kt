@@ -17,7 +17,7 @@ import com.intuit.turbotax.feature.ui.databinding.ItemGridViewBinding
  * @param attrs of the [ItemGrid] instance which is forwarded to [ConstraintLayout].
  * @param defStyle of the [ItemGrid] instance which is forwarded to [ConstraintLayout].
  */
-internal abstract class ItemGrid<T> @JvmOverloads constructor(
+abstract class ItemGrid<T> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -10,7 +10,7 @@ import com.intuit.turbotax.platform.analytics.BeaconConstants
  * Turns carousel UI events into analytics calls; every event carries the scope, card name and the
  * screen name given here.
  */
-class CarouselEventDelegate(
+open class CarouselEventDelegate(
     private val screenName: String,
     private val analytics: WelcomeHubAnalyticsInterface
 ): EventConsumer {

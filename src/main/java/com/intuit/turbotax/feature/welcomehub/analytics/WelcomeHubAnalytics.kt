@@ -12,15 +12,15 @@ class WelcomeHubAnalytics @Inject constructor(private val analytics: IAnalyticsD
     WelcomeHubAnalyticsInterface {
     override fun pageViewed(properties: Map<String, String>) {
         analytics.trackEvent(
-            eventName = BeaconConstants.EventType.VIEWED.name,
-            eventProperties = properties
+            BeaconConstants.EventType.VIEWED.name,
+            properties
         )
     }
 
     override fun cardEngaged(cardName: String, properties: Map<String, String>) {
         analytics.trackEvent(
-            eventName = BeaconConstants.EventType.ENGAGED.name,
-            eventProperties = properties.toMutableMap().also { it["page_experience"] = cardName }
+            BeaconConstants.EventType.ENGAGED.name,
+            properties.toMutableMap<String, Any>().also { it["page_experience"] = cardName }
         )
     }
 
@@ -30,8 +30,8 @@ class WelcomeHubAnalytics @Inject constructor(private val analytics: IAnalyticsD
      */
     override fun buttonClicked(buttonName: String, action: String?, properties: Map<String, String>) {
         analytics.trackEvent(
-            eventName = BeaconConstants.EventType.ENGAGED.name,
-            eventProperties = properties.toMutableMap().also {
+            BeaconConstants.EventType.ENGAGED.name,
+            properties.toMutableMap<String, Any>().also {
                 it["ui_object_detail"] = buttonName
                 it["ui_object"] = "button"
                 // A null action falls back to the CLICKED event-type value.

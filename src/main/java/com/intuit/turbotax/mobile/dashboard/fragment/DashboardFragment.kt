@@ -79,14 +79,14 @@ class DashboardFragment : Hilt_DashboardFragment() {
         binding?.viewFlipper?.displayedChild = ViewState.LOADING.index
 
         headerAdapter = DashboardHeaderAdapter(viewModel.name.value)
-        footerAdapter = DashboardFooterAdapter(onShowTimeline = {
+        footerAdapter = DashboardFooterAdapter(action = {
             viewModel.onDashboardShowTimelineRequested()
         })
         stagesAdapter = DashboardListAdapter(
-            onActionTriggered = { stage, action, buttonId ->
-                viewModel.onDashboardActionTriggered(stage, action, buttonId)
+            actionListener = { stage, action, buttonId ->
+                stage?.let { viewModel.onDashboardActionTriggered(it, action, buttonId) }
             },
-            onStageToggled = { stage, isExpanded ->
+            stageSelected = { stage, isExpanded ->
                 viewModel.onDashboardStageToggled(stage.stage, isExpanded)
             }
         )
@@ -95,7 +95,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             stagesAdapter.setStages(it)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding?.let { binding ->
                 val viewState = if (isLoading) ViewState.LOADING else ViewState.DASHBOARD
                 binding.viewFlipper.displayedChild = viewState.index
@@ -120,7 +120,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         viewModel.hasFailed.observe(viewLifecycleOwner) { hasFailed ->
             binding?.let { binding ->
-                if (viewModel.isLoading().value != true) {
+                if (viewModel.isLoading.value != true) {
                     binding.viewFlipper.displayedChild = ViewState.DASHBOARD.index
                     viewModel.onShimmerAnimationStopped()
                 }
@@ -128,7 +128,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         }
 
         viewModel.name.observe(viewLifecycleOwner) { name ->
-            headerAdapter.setName(name)
+            headerAdapter.name = name
             headerAdapter.notifyDataSetChanged()
         }
 
@@ -151,12 +151,12 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // creation. A later non-null alert does not add one; the observer above only removes it.
         viewModel.alertHeader.value?.let { alert ->
             alertAdapter = DashboardAlertAdapter(
-                item = alert,
+                dashboardAlert = alert,
                 resources = resources,
                 onClick = {
                     viewModel.onAlertClicked()
                 },
-                onPriceIncreaseClicked = {
+                onLinkClicked = {
                     viewModel.onPriceIncreaseLinkClicked()
                 }
             )
@@ -202,7 +202,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             return
         }
 
-        refundMonitorViewModel.isExpanded().observe(viewLifecycleOwner) { isExpanded ->
+        refundMonitorViewModel.isExpanded.observe(viewLifecycleOwner) { isExpanded ->
             if (isExpanded) {
                 // The first emission sets the translation without animating, so the list starts in
                 // place. Every emission after that animates from the current translation.
@@ -328,7 +328,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                         }
 
                         private fun updateRefundMonitorVisibility() {
-                            refundMonitorViewModel.isExpanded().value?.let { isExpanded ->
+                            refundMonitorViewModel.isExpanded.value?.let { isExpanded ->
                                 if (isExpanded) {
                                     val refundMonitorExpandedHeight =
                                         refundMonitorViewModel.refundMonitorExpandedHeight(requireContext())
@@ -438,7 +438,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     override fun onStart() {
         super.onStart()
-        addToolbar(this, viewModel.getToolbarConfigModel(ToolbarConfiguration.DASHBOARD))
+        addToolbar(viewModel.getToolbarConfigModel(ToolbarConfiguration.DASHBOARD))
     }
 
     override fun onResume() {

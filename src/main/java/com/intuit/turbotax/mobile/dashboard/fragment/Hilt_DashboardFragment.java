@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
+
+import com.intuit.appshellwidgetinterface.widget.BaseNativeFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * model factory to viewModels(). Its context is wrapped so views inflated by it can reach the
  * fragment component.
  */
-public abstract class Hilt_DashboardFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DashboardFragment extends BaseNativeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -38,9 +40,6 @@ public abstract class Hilt_DashboardFragment extends Fragment implements Generat
     super();
   }
 
-  Hilt_DashboardFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
 
   @Override
   @CallSuper

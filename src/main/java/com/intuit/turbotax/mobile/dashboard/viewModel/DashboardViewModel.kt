@@ -62,14 +62,14 @@ class DashboardViewModel @Inject constructor(
      * must allow null.
      */
     var authId: String? = null
-    val dynamicViewRequestFlow: MutableStateFlow<DynamicViewRequest> = dynamicViewProvider.getDynamicViewRequestFlow()
+    val dynamicViewRequestFlow: MutableStateFlow<DynamicViewRequest?> = dynamicViewProvider.dynamicViewRequestFlow
 
     /**
      * The provider is registered before any analytics call below, since the stages mapping reports
      * through it.
      */
     init {
-        analytics.setDataProvider(this)
+        analytics.dataProvider = this
         appDataProvider.getAuthId { uuid -> authId = uuid }
     }
 
@@ -78,7 +78,7 @@ class DashboardViewModel @Inject constructor(
      * anything derived from it.
      */
     private var dashboard: LiveData<DataResource<DashboardModelInterface>> =
-        repository.getDashboardProgressLiveData()
+        repository.dashboardProgressLiveData
 
     private val _showUnlockModalSharedFlow = MutableSharedFlow<UnlockModalAction>()
     val showUnlockModalSharedFlow = _showUnlockModalSharedFlow as SharedFlow<UnlockModalAction>
@@ -114,7 +114,7 @@ class DashboardViewModel @Inject constructor(
                 val message = it.exception?.message ?: "timeout"
                 // The cast widens the map's value type to Any? as the metrics call expects; the
                 // map holds one entry.
-                val details = hashMapOf("failedReason" to message) as HashMap<String, Any?>
+                val details = hashMapOf("failedReason" to message)
 
                 performanceDelegate.endCustomerInteractionAndSendMetrics(
                     MENU_HOME,
@@ -154,12 +154,12 @@ class DashboardViewModel @Inject constructor(
      * Returns a View visibility constant, VISIBLE or GONE, never INVISIBLE.
      */
     fun getShimmerMessageVisibilityState(): Int {
-        return if (repository.getShouldShowShimmerMessage()) View.VISIBLE else View.GONE
+        return if (repository.shouldShowShimmerMessage) View.VISIBLE else View.GONE
     }
 
     fun getHeaderView(
         identifier: String
-    ): Fragment {
+    ): Fragment? {
         return dynamicViewProvider.provideDynamicView(
             identifier = identifier,
             type = DynamicViewType.Header
@@ -222,9 +222,9 @@ class DashboardViewModel @Inject constructor(
                     else -> null
                 }
                 analytics.sectionButtonTappedV2(
-                    stage = stageModel.stage.beaconName,
+                    topic = stageModel.stage.beaconName,
                     buttonTitle = buttonTitle,
-                    state = state
+                    screenObjectDetail = state
                 )
                 val navigateAction = DashboardModule.NavigateAction(
                     action = action,
@@ -274,13 +274,13 @@ class DashboardViewModel @Inject constructor(
         }
         if (isOpen) {
             analytics.sectionOpenedV2(
-                stage = stageModel.stage.beaconName,
-                state = state
+                topic = stageModel.stage.beaconName,
+                screenObjectDetail = state
             )
         } else {
             analytics.sectionClosedV2(
-                stage = stageModel.stage.beaconName,
-                state = state
+                topic = stageModel.stage.beaconName,
+                screenObjectDetail = state
             )
         }
     }
@@ -332,16 +332,17 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
-    override fun getPageExperienceData() = getPageExperienceBeacon()
+    override val pageExperienceData: String?
+        get() = getPageExperienceBeacon()
 
     /**
      * Null unless the latest dashboard value is a Success with data.
      */
-    override fun getStatus(): TaxReturnStatus? =
-        (dashboard.value as? DataResource.Success<DashboardModelInterface>)?.data?.status
+    override val status: TaxReturnStatus?
+        get() = (dashboard.value as? DataResource.Success<DashboardModelInterface>)?.data?.status
 
-    override fun getSku(): Sku? =
-        (dashboard.value as? DataResource.Success<DashboardModelInterface>)?.data?.sku
+    override val sku: Sku?
+        get() = (dashboard.value as? DataResource.Success<DashboardModelInterface>)?.data?.sku
 
     fun getToolbarConfigModel(toolbarConfiguration: ToolbarConfiguration): ToolbarConfigModel {
         return toolbarMenuConfiguration.getToolbarConfigModel(toolbarConfiguration)

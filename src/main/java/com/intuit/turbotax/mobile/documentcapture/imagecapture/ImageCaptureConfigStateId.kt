@@ -29,12 +29,12 @@ class ImageCaptureConfigStateId(appContext: Context) : OcrImageCaptureConfig() {
 
         // Barcode scanning stays on but the sample barcode is hidden, and barcodes are read in
         // portrait only.
-        shouldShowBarcodeSample = false
+        setShouldShowBarcodeSample(false)
         barcodeCaptureEnabled = true
 
         // This hint tells the capture library which kind of document to expect.
         documentTypeHint = "DriverLicense"
-        barcodeLandscapeOrientationOn = false
+        isBarcodeLandscapeOrientationOn = false
 
         // IQM colors
         setIQMUIColor(getHexStringFromColor(appContext, R.color.image_capture_iqmui_color_w2))
@@ -44,7 +44,7 @@ class ImageCaptureConfigStateId(appContext: Context) : OcrImageCaptureConfig() {
         cameraCornerIndicatorEnabled = true
 
         // Camera chrome is disabled while the corner indicators are still shown.
-        cameraViewChromeEnabled = false
+        isCameraViewChromeEnabled = false
 
     }
 }

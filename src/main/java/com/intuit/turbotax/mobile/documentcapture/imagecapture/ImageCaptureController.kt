@@ -116,15 +116,15 @@ class ImageCaptureController(
 
         val uuid = UUID.randomUUID()
         // A fresh id per session groups its analytics events together.
-        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().analyticsID = uuid.toString()
+        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().setAnalyticsID(uuid.toString())
 
         imageCaptureModule = ImageCaptureModule(
             docCaptureControllerCallbacks.getActivity(),
             frameLayoutId
         ).apply {
 
-            setEventHandler(eventHandler)
-            setImageCaptureModuleInterface(imageCaptureModuleInterface)
+            eventHandler = this@ImageCaptureController.eventHandler
+            imageCaptureModuleInterface = this@ImageCaptureController.imageCaptureModuleInterface
             displayCameraCapture()
         }
 

@@ -179,6 +179,7 @@ class StateIdScannerFragment : Hilt_StateIdScannerFragment() {
                                 action.isTaxPayer, action.idCardScanModel
                             )
                         )
+                    else -> {}
                 }
             }
         }

@@ -48,7 +48,7 @@ class StateIdScannerViewModel(
             // scanResult is read from the parser after parseData, so it depends on the parser
             // keeping state between the two calls; a null result means the payload could not be
             // parsed.
-            result = this.parser.scanResult
+            result = this.parser.getScanResult()
         }
 
         if (result != null) {
@@ -56,9 +56,9 @@ class StateIdScannerViewModel(
             // The same shared model holds both people; isTaxPayer picks which slot this scan
             // fills.
             if (this.isTaxPayer) {
-                this.idCardScanModel.setTaxPayer(model)
+                this.idCardScanModel.taxPayer = model
             } else {
-                this.idCardScanModel.setSpouse(model)
+                this.idCardScanModel.spouse = model
             }
 
             // Navigation to the summary only happens after the model has been updated, so the

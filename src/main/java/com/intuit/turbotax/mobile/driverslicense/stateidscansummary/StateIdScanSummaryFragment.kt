@@ -85,6 +85,7 @@ class StateIdScanSummaryFragment : Hilt_StateIdScanSummaryFragment() {
                         val direction = StateIdScanSummaryFragmentDirections.actionSummaryFragmentToSummaryEditFragment(action.personType, action.idCardScanModel)
                         findNavController().navigate(direction)
                     }
+                    else -> {}
                 }
             }
         }

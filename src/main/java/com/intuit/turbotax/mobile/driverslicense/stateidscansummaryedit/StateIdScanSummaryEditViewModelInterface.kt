@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
  */
 interface StateIdScanSummaryEditViewModelInterface {
 
-    val doneEdittingLiveData: LiveData<Unit>
-    val isFormValidLiveData : LiveData<Boolean>
+    fun getDoneEdittingLiveData(): LiveData<Unit>
+    fun isFormValidLiveData(): LiveData<Boolean>
 
     fun editingCompletePressed()
     /**

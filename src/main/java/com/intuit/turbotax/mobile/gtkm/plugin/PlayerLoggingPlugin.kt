@@ -31,7 +31,7 @@ class PlayerLoggingPlugin(private val loggingDelegate: ILoggingDelegate): Logger
         }
     }
 
-    override fun debug(vararg args: Any?) {
+    override fun debug(vararg args: Any) {
         loggingDelegate.log(
             LogLevelType.debug,
             logMessage(args = args),
@@ -39,7 +39,7 @@ class PlayerLoggingPlugin(private val loggingDelegate: ILoggingDelegate): Logger
         )
     }
 
-    override fun error(vararg args: Any?) {
+    override fun error(vararg args: Any) {
         loggingDelegate.log(
             LogLevelType.error,
             logMessage(args = args),
@@ -47,7 +47,7 @@ class PlayerLoggingPlugin(private val loggingDelegate: ILoggingDelegate): Logger
         )
     }
 
-    override fun info(vararg args: Any?) {
+    override fun info(vararg args: Any) {
         loggingDelegate.log(
             LogLevelType.info,
             logMessage(args = args),
@@ -58,11 +58,11 @@ class PlayerLoggingPlugin(private val loggingDelegate: ILoggingDelegate): Logger
     /**
      * Trace has no level of its own here, so it is logged at info.
      */
-    override fun trace(vararg args: Any?) {
+    override fun trace(vararg args: Any) {
         info(args = args)
     }
 
-    override fun warn(vararg args: Any?) {
+    override fun warn(vararg args: Any) {
         loggingDelegate.log(
             LogLevelType.warn,
             logMessage(args = args),

@@ -266,7 +266,7 @@ class CaptureFragment : ShareyFragment() {
             )
             // The margin goes after each dot along the layout axis, bottom when vertical and right
             // when horizontal.
-            if (orientation == VERTICAL) {
+            if (orientation == LinearLayout.VERTICAL) {
                 params.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.view_pager_indicator_margin))
             } else {
                 params.setMargins(0, 0, resources.getDimensionPixelSize(R.dimen.view_pager_indicator_margin), 0)
@@ -325,7 +325,7 @@ class CaptureFragment : ShareyFragment() {
     private fun addCameraView(cameraId: Int) {
         viewModel.log(AddCameraView(Requested))
         if (camera != null) {
-            preview = CameraView(activity, camera!!, cameraId)
+            preview = CameraView(requireActivity(), camera!!, cameraId)
             binding?.run {
                 cameraContainer.removeAllViews()
                 cameraContainer.addView(preview)

@@ -8,7 +8,7 @@ interface AuthorizationCheckCallback {
      * Activity is authorized. Continue with the workflow.
      */
     fun onValidAuthorization(
-        authHeaders: Map<String, String?> = mapOf()
+        authHeaders: Map<String, String> = mapOf()
     )
 
     /**

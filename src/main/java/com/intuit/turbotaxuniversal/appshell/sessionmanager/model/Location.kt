@@ -14,7 +14,7 @@ data class Location(val protocol: String?, val hostname: String?, val port: Stri
             val uri = try {
                 URI(protocol, hostname, pathName, null, null)
             } catch (e: URISyntaxException) {
-                throw TTUException(message = "Failed to parse SRS response", tag = "tag_tto_SRS")
+                throw TTUException(TAG = "tag_tto_SRS", msg = "Failed to parse SRS response")
             }
 
             return uri.toString()
@@ -25,7 +25,7 @@ data class Location(val protocol: String?, val hostname: String?, val port: Stri
             val uri = try {
                 URI(protocol, hostname, null, null, null)
             } catch (e: URISyntaxException) {
-                throw TTUException(message = "Failed to parse SRS response", tag = "tag_tto_SRS")
+                throw TTUException(TAG = "tag_tto_SRS", msg = "Failed to parse SRS response")
             }
 
             return uri.toString()

@@ -72,7 +72,7 @@ class SessionCreatedState: BaseAppState() {
             //Save the onboarding data to the tax triage profile
             coroutineScope.launch {
                 txoRepository.updateTaxTriageProfile(
-                    sessionRepository.getTkeRoutingInfo(),
+                    sessionRepository.tkeRoutingInfo,
                     getTtoRoutingInfo(
                         authModel?.userId,
                         authModel?.app,
@@ -82,7 +82,7 @@ class SessionCreatedState: BaseAppState() {
                     true,
                     TaxCasterDataShareConfig.hasConsentToUseTaxCasterData
                 ){ response ->
-                    if (response is NetworkCallSuccess) {
+                    if (response is NetworkCallSuccess<*>) {
                         loggingDelegate.log(LogLevelType.info,
                             EVENT_SESSION_CREATED, mapOf("id" to "id_saveStateIdData")
                         )

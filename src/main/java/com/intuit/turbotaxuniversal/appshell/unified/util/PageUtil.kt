@@ -17,7 +17,7 @@ class PageUtil(private val mSessionManager: SessionManager) {
             }
             // Throws rather than returning an empty URL when the auth model or its session URL is
             // null.
-            throw TTUException("tag_tto_SRS", "Failed to parse SRS response")
+            throw TTUException(TAG = "tag_tto_SRS", msg = "Failed to parse SRS response")
         }
 
     private val baseUrlAfterPreview: String
@@ -26,7 +26,7 @@ class PageUtil(private val mSessionManager: SessionManager) {
             if (url != null) {
                 return url
             }
-            throw TTUException("tag_tto_srs_preview", "Failed to parse SRS Preview response")
+            throw TTUException(TAG = "tag_tto_srs_preview", msg = "Failed to parse SRS Preview response")
         }
 
     fun getPageUrl(isNewUser: Boolean, isPageTto: Boolean, isNativeDashboardEnabled: Boolean): String {

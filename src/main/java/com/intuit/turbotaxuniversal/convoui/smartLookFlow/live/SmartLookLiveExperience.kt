@@ -89,7 +89,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
         spotInLine = view.findViewById(R.id.spotInLineView)
         // The wait time is read once here, when the view is built, so a later change to the value
         // does not reach an existing instance.
-        val spotInlineDurationTime = TimeUtils.getSmartLookSpotInLimeTime()
+        val spotInlineDurationTime = TimeUtils.smartLookSpotInLimeTime
         spotInLine.setSpotInLineWaitTime(spotInlineDurationTime)
 
         acceptView = view.findViewById(R.id.acceptView)
@@ -133,7 +133,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
                 // report window size changes once an agent is offered.
                 agentPollerEventListener = null
                 spotInLine.setOnTouchListener(null)
-                if (spotInLine.isMinimized()) {
+                if (spotInLine.isMinimized) {
                     spotInLine.maximize {
                         // Handler() binds to the calling thread's Looper, so this branch has to
                         // run on a thread with a Looper, normally the main thread.
@@ -431,7 +431,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
         viewFlipper.let { viewFlipper ->
             val displayedChild = viewFlipper.displayedChild
             if (displayedChild == SmartLookViews.SPOT_IN_LINE.id) {
-                if (spotInLine.isMinimized()) {
+                if (spotInLine.isMinimized) {
                     spotInLine.setOnTouchListener(SmartLookFloatingViewOnTouchListener(viewFlipper))
                 }
             } else if (displayedChild == SmartLookViews.VIEW_AGENT.id) {

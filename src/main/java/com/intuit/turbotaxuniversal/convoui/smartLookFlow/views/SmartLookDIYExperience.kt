@@ -88,7 +88,7 @@ class SmartLookDIYExperience : FrameLayout, SmartLookExperience {
 	}
 
 	override fun isPollerViewMaximized(): Boolean {
-		return agentPollerView.isWindowMaximized()
+		return agentPollerView.isWindowMaximized
 	}
 
 	override fun minimizePollerView() {

@@ -3,6 +3,12 @@ package com.intuit.turbotaxuniversal.mobileshell.sandbox.delegates
 import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
 import com.intuit.appshellwidgetinterface.sandbox.Environment
 import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate
+import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate.AssetInfo
+import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate.HostAppInfo
+import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate.RealmInfo
+import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate.ServerInfo
+import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate.UserInfo
+import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate.WidgetInfo
 import com.intuit.intuitappshelllib.AppShell
 import com.intuit.turbotax.platform.common.sku.Sku
 import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface

@@ -12,7 +12,7 @@ object TTMLoggingDelegate : ILoggingDelegate {
         logMessage?.let {
             // Converts every value to a String. For example, {"widgetId":"w1","count":3} becomes
             // {"widgetId":"w1","count":"3"}.
-            val cleanLogData = logData?.map { it.key to if (it.value is String) it.value else it.value.toString()}?.toMap()?.toMutableMap()
+            val cleanLogData = logData?.map { it.key to if (it.value is String) it.value as String else it.value.toString()}?.toMap()?.toMutableMap()
             // widgetId is removed here because it is already passed separately as the tag.
             cleanLogData?.remove("widgetId")
             // A null log level is silently dropped.

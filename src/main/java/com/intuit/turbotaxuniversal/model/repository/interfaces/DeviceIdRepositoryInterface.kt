@@ -5,4 +5,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Stores a persisted deviceId.
  */
-interface DeviceIdRepositoryInterface : StateRepositoryInterface<String>
+interface DeviceIdRepositoryInterface : StateRepositoryInterface<String?>

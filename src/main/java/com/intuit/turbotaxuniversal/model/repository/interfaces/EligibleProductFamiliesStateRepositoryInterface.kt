@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.network.service.commerce.product.model.Eligi
 /**
  * Refreshable holder for the product families the user is eligible for.
  */
-interface EligibleProductFamiliesStateRepositoryInterface : RefreshableStateRepositoryInterface<EligibleProductFamilies>
+interface EligibleProductFamiliesStateRepositoryInterface : RefreshableStateRepositoryInterface<EligibleProductFamilies?>

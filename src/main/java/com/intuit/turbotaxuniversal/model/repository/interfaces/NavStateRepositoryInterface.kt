@@ -12,17 +12,17 @@ interface NavStateRepositoryInterface {
      * Current navigation payload, kept alongside a StateFlow so callers can read it directly or
      * observe changes.
      */
-    val nav : PayloadNavObject
-    val navFlow: StateFlow<PayloadNavObject>
+    val nav : PayloadNavObject?
+    val navFlow: StateFlow<PayloadNavObject?>
 
-    val navItem: NavItemData
-    val navItemFlow: StateFlow<NavItemData>
+    val navItem: NavItemData?
+    val navItemFlow: StateFlow<NavItemData?>
 
     /**
      * Flags for whether the current navigation position is in finish-and-file or review.
      */
-    val isInFinishAndFile: Boolean
-    val isInReview: Boolean
+    fun isInFinishAndFile(): Boolean
+    fun isInReview(): Boolean
 
     /**
      * Resets the stored navigation data.

@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.network.service.commerce.product.model.Produ
 /**
  * Inject to get ProductFamily.
  */
-interface ProductFamilyStateRepositoryInterface : RefreshableStateRepositoryInterface<ProductFamilyResponse>
+interface ProductFamilyStateRepositoryInterface : RefreshableStateRepositoryInterface<ProductFamilyResponse?>

@@ -5,4 +5,4 @@ import com.intuit.turbotax.platform.common.repository.StateRepositoryInterface
 /**
  * Stores the current screen id as a string state.
  */
-interface ScreenIdRepositoryInterface : StateRepositoryInterface<String>
+interface ScreenIdRepositoryInterface : StateRepositoryInterface<String?>

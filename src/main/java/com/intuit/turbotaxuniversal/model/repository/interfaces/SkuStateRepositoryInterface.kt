@@ -17,7 +17,7 @@ interface SkuStateRepositoryInterface {
     /**
      * A flow representing the most recent sku.
      */
-    val skuFlow : StateFlow<Sku>
+    val skuFlow : StateFlow<Sku?>
 
     /**
      * Stores the most recent sku.
@@ -27,35 +27,35 @@ interface SkuStateRepositoryInterface {
     /**
      * Stores the most recent previous sku.
      */
-    val previousSku : Sku
+    val previousSku : Sku?
 
     /**
      * Stores the sku selected by the user.
      * Typically reflects which product the user wants to file with but the current SKU might not match if the selected SKU is ineligible.
      */
-    val selectedUserSku : Sku
+    val selectedUserSku : Sku?
 
     /**
      * Stores the sku selected by the user.
      * @see selectedUserSku
      */
-    val selectedUserSkuFlow : StateFlow<Sku>
+    val selectedUserSkuFlow : StateFlow<Sku?>
 
     /**
      * Stores the original sku that the user came in with. This is their originally owned sku.
      */
-    val originalSku : Sku
+    val originalSku : Sku?
 
     /**
      * A flow representing the original sku that the user came in with.
      * @see originalSku
      */
-    val originalSkuFlow : StateFlow<Sku>
+    val originalSkuFlow : StateFlow<Sku?>
 
     /**
      * A flow representing the previous sku.
      */
-    val previousSkuFlow : StateFlow<Sku>
+    val previousSkuFlow : StateFlow<Sku?>
     /**
      * Resets the stored sku state, including previous, selected and original values.
      */

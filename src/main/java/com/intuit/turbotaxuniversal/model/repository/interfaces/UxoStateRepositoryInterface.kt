@@ -6,4 +6,4 @@ import com.intuit.turbotax.platform.network.service.uxo.model.UXONextRouteRespon
 /**
  * Stores UXO states and supports flows.
  */
-interface UxoStateRepositoryInterface : RefreshableStateRepositoryInterface<UXONextRouteResponse>
+interface UxoStateRepositoryInterface : RefreshableStateRepositoryInterface<UXONextRouteResponse?>

@@ -17,7 +17,7 @@ class SkuDisclosuresViewModel @Inject constructor(
     private val repository: SkuDisclosuresRepository,
     private val navigation: Navigation<SkuDisclosuresNavigationActions>,
     private val loggingDelegate: ILoggingDelegate
-): OnboardingViewModel(loggingDelegate = loggingDelegate) {
+): OnboardingViewModel(logger = loggingDelegate) {
 
     companion object {
         const val TAX_GUARANTEES_ID = "taxGuarantee"
@@ -35,7 +35,7 @@ class SkuDisclosuresViewModel @Inject constructor(
     }
 
     fun onBackArrowPressed() {
-        navigation.performNavigation(action = SkuDisclosuresNavigationActions.BackArrow)
+        navigation.performNavigation(navigationAction = SkuDisclosuresNavigationActions.BackArrow)
     }
 
     /**

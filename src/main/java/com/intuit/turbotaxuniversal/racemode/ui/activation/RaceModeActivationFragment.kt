@@ -69,7 +69,7 @@ class RaceModeActivationFragment : Hilt_RaceModeActivationFragment(R.layout.frag
         viewModel.goalTime.observe(viewLifecycleOwner) {
             // A null goal time falls back to the view model's default, so the overlay always shows
             // a value.
-            setGoalTimeDisplay(it ?: viewModel.defaultGoalTime)
+            setGoalTimeDisplay(it ?: viewModel.getDefaultGoalTime())
             viewModel.onGoalTimeSet()
         }
 
@@ -146,7 +146,7 @@ class RaceModeActivationFragment : Hilt_RaceModeActivationFragment(R.layout.frag
 
     private fun playAnimationPhase2() {
         // If our animation is disabled, the user will not wait for the animation.
-        if (!viewModel.isAnimationEnabled) {
+        if (!viewModel.isAnimationEnabled()) {
             findNavController().popBackStack()
             return
         }
@@ -181,7 +181,7 @@ class RaceModeActivationFragment : Hilt_RaceModeActivationFragment(R.layout.frag
     }
 
     private fun playAnimationPhase1() {
-        if (!viewModel.isAnimationEnabled) {
+        if (!viewModel.isAnimationEnabled()) {
             showStaticScreen()
             return
         }
@@ -240,7 +240,7 @@ class RaceModeActivationFragment : Hilt_RaceModeActivationFragment(R.layout.frag
     }
 
     private fun fadeInControls() {
-        if (!viewModel.isAnimationEnabled) {
+        if (!viewModel.isAnimationEnabled()) {
             return
         }
 

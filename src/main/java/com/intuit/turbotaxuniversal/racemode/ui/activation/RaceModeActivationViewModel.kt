@@ -64,7 +64,7 @@ class RaceModeActivationViewModel @Inject constructor(
     val goalTime = liveData {
         // Read once on the first active observer; later goal-time changes in the repository are
         // not re-emitted.
-        emit(repository.getGoalTime())
+        emit(repository.goalTime)
     }
 
     /**
@@ -80,7 +80,7 @@ class RaceModeActivationViewModel @Inject constructor(
      * Default goal time.
      */
     fun getDefaultGoalTime(): Duration {
-        return repository.getDefaultGoalTime()
+        return repository.defaultGoalTime
     }
 
     /**
@@ -102,7 +102,7 @@ class RaceModeActivationViewModel @Inject constructor(
     /**
      * If we can skip Race Mode Experience
      */
-    val canSkipExperience: Boolean get() = repository.getCanSkipExperience()
+    val canSkipExperience: Boolean get() = repository.canSkipExperience
 
     /**
      * Start race mode, logging how the screen was advanced.

@@ -59,7 +59,7 @@ class RaceModeCelebrationFragment :
             }
         }
 
-        setCurrentTimeDisplay(viewModel.currentTime)
+        setCurrentTimeDisplay(viewModel.getCurrentTime())
 
         binding.animationView.setAnimation(R.raw.race_mode_finish_line)
         // Controls start invisible rather than gone, so they keep their layout space and can fade
@@ -104,7 +104,7 @@ class RaceModeCelebrationFragment :
     private fun playAnimationPhase1() {
         // When animation is disabled, the static frame and all controls are shown at once and the
         // auto-advance job is never started.
-        if (viewModel.isAnimationEnabled) {
+        if (viewModel.isAnimationEnabled()) {
             with(binding.animationView) {
                 setMinAndMaxFrame(ANIMATION_PHASE1_START_FRAME, ANIMATION_PHASE1_END_FRAME)
                 repeatCount = 0
@@ -143,7 +143,7 @@ class RaceModeCelebrationFragment :
     }
 
     internal fun playAnimationPhase2() {
-        if (viewModel.isAnimationEnabled) {
+        if (viewModel.isAnimationEnabled()) {
             with(binding.animationView) {
                 setMinAndMaxFrame(ANIMATION_PHASE1_END_FRAME, ANIMATION_PHASE2_END_FRAME)
                 // Loops frames 284 to 1801 until the view goes away; with INFINITE repeats this
@@ -187,7 +187,7 @@ class RaceModeCelebrationFragment :
     }
 
     internal fun fadeInControls() {
-        if (viewModel.isAnimationEnabled) {
+        if (viewModel.isAnimationEnabled()) {
             binding.buttonFinish.isVisible = true
             binding.overlayView.root.isVisible = true
             binding.headerGroup.isVisible = true

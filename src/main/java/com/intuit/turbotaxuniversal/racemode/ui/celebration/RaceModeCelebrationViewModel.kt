@@ -22,7 +22,7 @@ class RaceModeCelebrationViewModel @Inject constructor(
      * durations.
      */
     fun getCurrentTime(): Duration = repository.currentTime.value
-    fun getFormattedCurrentTime(): SpannableStringBuilder = getCurrentTime().formattedDuration()
+    fun getFormattedCurrentTime(): SpannableStringBuilder = formattedDuration(getCurrentTime())
 
     /**
      * Only auto advance and button click are reported; any other advance type sends no analytics

@@ -335,12 +335,12 @@ class RaceModeHubFragment : Hilt_RaceModeHubFragment(R.layout.fragment_race_mode
      */
     private fun enableRaceMode() {
         showRaceModeEnabled()
-        viewModel.enableRaceMode(enable = true)
+        viewModel.enableRaceMode(isEnabled = true)
     }
 
     private fun disableRaceMode() {
         showRaceModeDisabled()
-        viewModel.enableRaceMode(enable = false)
+        viewModel.enableRaceMode(isEnabled = false)
     }
 
     private fun showRaceModeEnabled() {

@@ -35,7 +35,7 @@ class OicuWidgetContainerDialogViewModel @Inject constructor(
     }
 
     val sku: Sku
-        get() = entitlementSkuManager.getSku()
+        get() = entitlementSkuManager.sku
 
     fun getOICUWidgetInitialProperties() =
         WidgetLoadInitialProperties(
@@ -52,12 +52,11 @@ class OicuWidgetContainerDialogViewModel @Inject constructor(
                     "isMobileDevice" to true,
                     "pyAmend" to false,
                     "scope" to taxConfiguration.currentTaxYear.toString(),
-                    "screen" to shellSetScreenInfoRepository.getState()?.id,
+                    "screen" to shellSetScreenInfoRepository.state?.id,
                     "sku" to sku.id,
                     "clientMode" to "WEB-VIEW-MOBILE"
                 ),
                 "customization" to ContactUsCustomizationParams(
-                    displayCall = true,
                     flowIdentifier = FlowIdentifier.implicitFlow
                 )
             )

@@ -52,9 +52,9 @@ class GenUXChatContainerActivity : Hilt_GenUXChatContainerActivity(), TTMobileSh
             genUXChatViewModel.updateTopBarConfiguration(GenUXChatHeaderConfiguration.DefaultTitleAndLogo)
             genUXChatViewModel.updateBottomBarConfiguration(
                 GenUXDisclaimerConfiguration.TextWithHyperlink(
-                    fullText = getString(R.string.intuit_assist_disclaimer),
-                    linkText = getString(R.string.intuit_assist),
-                    action = {
+                    fullDisclaimerText = getString(R.string.intuit_assist_disclaimer),
+                    hyperLinkText = getString(R.string.intuit_assist),
+                    hyperLinkActionHandler = {
                         // Returns the disclaimer content id to the caller and closes the chat
                         setResult(
                             10006,
@@ -68,8 +68,8 @@ class GenUXChatContainerActivity : Hilt_GenUXChatContainerActivity(), TTMobileSh
         val tritonInputParams = viewModel.getInputParam(
             context = this,
             sku = sku,
-            conversationExperienceId = expId,
-            isWarmTransfer = true,
+            expId = expId,
+            isGenUXChat = true,
         )
         setContentView(
             getComposeViewForGenUx(
@@ -100,11 +100,11 @@ class GenUXChatContainerActivity : Hilt_GenUXChatContainerActivity(), TTMobileSh
         val tritonInputParams = viewModel.getInputParam(
             context = this,
             sku = sku,
-            conversationExperienceId = viewModel.tritonConfigInterface.oicuConversationExperienceId,
-            fcmTritonToken = conversationId ?: "",
+            expId = viewModel.tritonConfigInterface.oicuConversationExperienceId,
+            contextId = conversationId ?: "",
             welcomeMessageType = welcomeMessageType,
             initialMessage = initialMessage,
-            isWarmTransfer = true,
+            isGenUXChat = true,
         )
         // Calling setContentView replaces any chat view shown earlier. The same genUXChatViewModel
         // is passed in, so the header and footer set above carry over to the new view.

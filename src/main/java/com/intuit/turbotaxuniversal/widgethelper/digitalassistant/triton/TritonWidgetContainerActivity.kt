@@ -153,8 +153,8 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
         viewModel.getInputParam(
             context = baseContext,
             sku = sku,
-            experienceId = viewModel.tritonConfigInterface.getOicuConversationExperienceId(),
-            conversationId = conversationId ?: "",
+            expId = viewModel.tritonConfigInterface.oicuConversationExperienceId,
+            contextId = conversationId ?: "",
             welcomeMessageType = welcomeMessageType,
             initialMessage = initialMessage
         ).let {
@@ -195,7 +195,7 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
                 viewModel.getInputParam(
                     context = baseContext,
                     sku = sku,
-                    experienceId = expId
+                    expId = expId
                 ), AppSandbox(AppShell.getInstance().appSandbox)
             )
         )
@@ -236,7 +236,7 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
      * Answers only requests whose "SingleHelpInteractivePanel" value is exactly
      * "ContactUsCardData"; a null map is rejected.
      */
-    override fun canHandleAppDataRequest(data: Map<String, Any?>?, context: Map<String, Any?>?) =
+    override fun canHandleAppDataRequest(data: Map<String, Any>, context: Map<String, Any>) =
         data != null && data.containsKey("SingleHelpInteractivePanel") && ("ContactUsCardData" == data["SingleHelpInteractivePanel"])
 
     override fun getData(

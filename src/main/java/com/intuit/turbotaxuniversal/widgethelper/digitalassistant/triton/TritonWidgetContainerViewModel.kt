@@ -144,36 +144,36 @@ class TritonWidgetContainerViewModel @Inject constructor(
         val inputParams = if (isGenUXChat) {
 
             InputParams(
-                userId = sessionManager.getAuthModel()?.userId ?: "",
-                publisherKey = PUBLISHER_KEY,
+                authId = sessionManager.getAuthModel()?.userId ?: "",
+                cardinality = PUBLISHER_KEY,
                 experienceId = expId ?: tritonConfigInterface.genUXHybridExperienceId,
                 contextId = contextId,
                 contextType = DigitalAssistantRepository.Companion.ContextType.CONVERSATION.type,
-                channel = getChannelName(expId),
-                additionalMessageAttributes = null,
-                tritonCustomizations = tritonCustomMap,
-                tritonInitialDeepLinkAndAttributes = digitalAssistantRepository.getGenUXEventMetaData(
+                name = getChannelName(expId),
+                groupId = null,
+                customization = tritonCustomMap,
+                eventMetadata = digitalAssistantRepository.getGenUXEventMetaData(
                     sku
                 ),
-                welcomeBackMessageType = welcomeMessageType,
+                welcomeMessageType = welcomeMessageType,
                 isDigitalAssistant = isDigitalAssistant(expId),
                 initialMessage = initialMessage
             )
 
         } else {
             InputParams(
-                userId = sessionManager.getAuthModel()?.userId ?: "",
-                publisherKey = PUBLISHER_KEY,
+                authId = sessionManager.getAuthModel()?.userId ?: "",
+                cardinality = PUBLISHER_KEY,
                 experienceId = expId ?: tritonConfigInterface.tritonConversationExperienceId,
                 contextId = contextId,
                 contextType = DigitalAssistantRepository.Companion.ContextType.CONVERSATION.type,
-                channel = getChannelName(expId),
-                additionalMessageAttributes = null,
-                tritonCustomizations = tritonCustomMap,
-                tritonInitialDeepLinkAndAttributes = digitalAssistantRepository.getEventMetaData(
+                name = getChannelName(expId),
+                groupId = null,
+                customization = tritonCustomMap,
+                eventMetadata = digitalAssistantRepository.getEventMetaData(
                     sku
                 ),
-                welcomeBackMessageType = welcomeMessageType,
+                welcomeMessageType = welcomeMessageType,
                 isDigitalAssistant = isDigitalAssistant(expId),
                 initialMessage = initialMessage
             )
@@ -212,7 +212,7 @@ class TritonWidgetContainerViewModel @Inject constructor(
         return if (isOicuConversationExperienceId(experienceId)) {
             false
         } else {
-            isTTLive(sku) && tritonConfigInterface.enableContactUsCard
+            sku.isTTLive && tritonConfigInterface.enableContactUsCard
         }
     }
 
@@ -244,7 +244,7 @@ class TritonWidgetContainerViewModel @Inject constructor(
     }
 
     fun updateConfig(canLoadWidget: Boolean) {
-        digitalAssistantRepository.setCanLoadWebWidget(canLoadWidget)
+        digitalAssistantRepository.canLoadWebWidget = canLoadWidget
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -272,7 +272,7 @@ class TritonWidgetContainerViewModel @Inject constructor(
     }
 
     fun getExpertConfigData(): ExpertConfig {
-        val expertConfig = tritonConfigInterface.getExpertWaitTimeConfig()
+        val expertConfig = tritonConfigInterface.expertWaitTimeConfig
         return ExpertConfig(
             expertConfig.timeZone,
             expertConfig.officeHourStart,

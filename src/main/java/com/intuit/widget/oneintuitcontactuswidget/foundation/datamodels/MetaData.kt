@@ -6,4 +6,4 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.common.model.Respon
  * Response payload that carries a single connection payload; the property name is capitalized as
  * it stands.
  */
-data class MetaData(var ConnectionData: ConnectionPayload) : ResponsePayload
+data class MetaData(var connectionData: ConnectionPayload?) : ResponsePayload

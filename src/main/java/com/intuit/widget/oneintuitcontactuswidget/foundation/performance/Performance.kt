@@ -8,7 +8,7 @@ import java.util.HashMap
  * Tracks customer interactions by name, from creation to completion.
  */
 interface Performance {
-    var performanceDelegate: IPerformanceDelegate
+    var performanceDelegate: IPerformanceDelegate?
 
     /**
      * This method is to create CI and store invocation or start time
@@ -16,7 +16,7 @@ interface Performance {
      * @param interactionName : Interaction name to be added
      * @param additionalInfo : Any Additional information, create this inside the widget to get Event parameters
      */
-    fun createCustomerInteraction(interactionName: String, additionalInfo: MutableMap<String, String> = HashMap())
+    fun createCustomerInteraction(interactionName: String, additionalInfo: Map<String, String> = HashMap())
 
     /**
      * This method is to stop CI and send completion event

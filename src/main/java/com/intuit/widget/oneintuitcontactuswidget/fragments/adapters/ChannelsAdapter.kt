@@ -141,7 +141,7 @@ class ChannelsAdapter(
         private fun getWaitTimeText(channel: Channel): String? {
             if (channel.waitTimeMinutes != null) {
                 // Fractional minutes are truncated, so 4.9 becomes 4 before formatting.
-                val minutes = channel.waitTimeMinutes.toInt()
+                val minutes = channel.waitTimeMinutes!!.toInt()
 
                 // Channel types outside this list get null text; the view's visibility comes from
                 // shouldShowWaitTime alone.

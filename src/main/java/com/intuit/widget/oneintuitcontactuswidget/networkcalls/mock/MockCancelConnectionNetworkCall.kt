@@ -37,8 +37,8 @@ class MockCancelConnectionNetworkCall(
             context,
             baseCallback,
             sandbox,
-            tag,
-            ConnectionNetworkCallDIContainer.mockType,
+            getTag(),
+            ConnectionNetworkCallDIContainer.getMockType(),
             this::onHttpErrorResponseReceived
         )
     }

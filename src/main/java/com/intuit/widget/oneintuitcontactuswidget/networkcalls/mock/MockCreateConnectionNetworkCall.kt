@@ -38,8 +38,8 @@ class MockCreateConnectionNetworkCall(
             context,
             baseCallback,
             sandbox,
-            tag,
-            ConnectionNetworkCallDIContainer.mockType,
+            getTag(),
+            ConnectionNetworkCallDIContainer.getMockType(),
             this::onHttpResponseReceived
         )
     }

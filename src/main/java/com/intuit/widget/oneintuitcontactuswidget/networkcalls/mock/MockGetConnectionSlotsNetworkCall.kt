@@ -33,8 +33,8 @@ class MockGetConnectionSlotsNetworkCall(
             context,
             baseCallback,
             sandbox,
-            tag,
-            TimeslotNetworkCallDIContainer.mockType,
+            getTag(),
+            TimeslotNetworkCallDIContainer.getMockType(),
             this::onHttpErrorResponseReceived
         )
     }

@@ -35,8 +35,8 @@ class MockUpdateConnectionNetworkCall(
             context,
             baseCallback,
             sandbox,
-            tag,
-            ConnectionNetworkCallDIContainer.mockType,
+            getTag(),
+            ConnectionNetworkCallDIContainer.getMockType(),
             this::onHttpErrorResponseReceived
         )
     }

@@ -3,7 +3,7 @@ package com.intuit.android.datax.checklist.appshell.models
 /**
  * Payload naming a document whose extraction has completed, by type and id.
  */
-internal data class DocExtractionCompletedNotification (
+data class DocExtractionCompletedNotification (
     val documentType: String,
     val documentId: String
 )

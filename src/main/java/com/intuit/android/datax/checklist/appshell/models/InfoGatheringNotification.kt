@@ -1,6 +1,6 @@
 package com.intuit.android.datax.checklist.appshell.models
 
-internal data class InfoGatheringNotification (
+data class InfoGatheringNotification (
     val action: InfoGatheringNotificationType,
     val modifiedBy: String? = null,
     val resourceOwnerId: String? = null,

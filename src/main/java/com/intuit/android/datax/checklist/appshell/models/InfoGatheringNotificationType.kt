@@ -1,6 +1,6 @@
 package com.intuit.android.datax.checklist.appshell.models
 
-internal enum class InfoGatheringNotificationType {
+enum class InfoGatheringNotificationType {
     UPDATE, CREATE, UNKNOWN;
 
     companion object {

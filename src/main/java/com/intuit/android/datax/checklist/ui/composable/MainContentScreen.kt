@@ -29,7 +29,7 @@ import com.intuit.android.datax.checklist.ui.navigation.ChecklistRoute
 import com.intuit.android.datax.checklist.ui.navigation.NavState
 import com.intuit.android.datax.checklist.ui.navigation.NavigationManager
 import com.intuit.android.datax.checklist.ui.navigation.SnackbarManager
-import com.intuit.android.datax.checklist.ui.navigation.widgetRoutes
+import com.intuit.android.datax.checklist.ui.navigation.WidgetRoutes
 import com.intuit.android.datax.checklist.utils.collectAsStateLifeCycle
 import com.intuit.android.datax.checklist.utils.findActivity
 import com.intuit.android.datax.checklist.utils.rememberBottomSheetNavigator
@@ -47,7 +47,7 @@ fun MainContentScreen(
     snackbarManager: SnackbarManager,
     state: ModalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { value ->
+        confirmValueChange = { value ->
             // Dismissing the sheet sends the user back home
             if (value == ModalBottomSheetValue.Hidden) {
                 // Any swipe or tap that hides the sheet also resets navigation; returning true
@@ -84,7 +84,7 @@ fun MainContentScreen(
         // Runs inside the sheet layout on every recomposition, and the result is passed back
         // through the manager's callback.
         DisplaySnackbar(
-            snackbarDisplay = snackbarDisplay,
+            snackbarState = snackbarDisplay,
             scaffoldState = scaffoldState,
             onAction = { snackbarManager.onSnackbarResult(it) }
         )
@@ -153,6 +153,6 @@ fun MainNavGraph(
     ) {
         // Each widget route registers its own destinations on this builder, so the graph holds
         // whatever the list contains at composition time.
-        widgetRoutes.forEach { route -> route.composable(this, navController, navManager, fragmentManager) }
+        WidgetRoutes.forEach { route -> route.composable(this, navController, navManager, fragmentManager) }
     }
 }

@@ -37,5 +37,5 @@ internal object CompletedItemSelectedRoute : NavRoute<CompletedItemSelectedViewM
      * Reported as a click event named "expansion", built anew on each read.
      */
     override val analyticEvent: CheckListAnalyticEvent
-        get() = CheckListAnalyticEvent.getClickedEvent(name = "expansion")
+        get() = CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "expansion")
 }

@@ -16,7 +16,7 @@ internal object DeleteItemDialogRoute : NavRoute<DeleteItemDialogViewModel>, Dia
      */
     override val analyticEvent: CheckListAnalyticEvent
         get() = CheckListAnalyticEvent.getClickedEvent(
-            clickText = "attemptDelete"
+            uiObjectDetail = "attemptDelete"
         )
 
     @Composable

@@ -23,7 +23,7 @@ internal object DocumentPickerRoute : NavRoute<DocumentPickerViewModel>, BottomS
         get() = "${this::class.java.simpleName}/{$DOCUMENT_TYPE}"
 
     override val analyticEvent: CheckListAnalyticEvent
-        get() = CheckListAnalyticEvent.getClickedEvent(clickText = "upload")
+        get() = CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "upload")
 
     /**
      * Throws when the argument is missing, and valueOf throws when it is not an exact enum

@@ -28,6 +28,6 @@ object DocumentUploadRoute : NavRoute<DocumentUploadViewModel> {
                 vm.navigateBackToChecklist()
             }
         }
-        model?.let { DocumentUpload(vm = it) }
+        model?.let { DocumentUpload(viewModel = it) }
     }
 }

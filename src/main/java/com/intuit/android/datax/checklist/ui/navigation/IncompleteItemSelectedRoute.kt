@@ -18,7 +18,7 @@ object IncompleteItemSelectedRoute :
      * Logged as a click with action "upload" when this route is used.
      */
     override fun getAnalyticEvent(): CheckListAnalyticEvent {
-        return CheckListAnalyticEvent.getClickedEvent(action = "upload")
+        return CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "upload")
     }
 
     @Composable

@@ -35,6 +35,6 @@ object MoveItemRoute : BottomSheetViewRoute, NavRoute<MoveItemViewModel>,
      */
     override val analyticEvent: CheckListAnalyticEvent
         get() = CheckListAnalyticEvent.getClickedEvent(
-            name = "attemptMove"
+            uiObjectDetail = "attemptMove"
         )
 }

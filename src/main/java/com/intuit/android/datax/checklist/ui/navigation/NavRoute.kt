@@ -45,7 +45,7 @@ interface NavRoute<T : ViewModel> {
                 }
             }
             is DialogViewRoute -> {
-                builder.dialog(path, arguments, properties = dialogProperties) {
+                builder.dialog(path, arguments, properties = getDialogProperties()) {
                     Content(it, fragmentManager, viewModel())
                 }
             }

@@ -16,7 +16,7 @@ object RenameItemRoute : NavRoute<RenameItemViewModel>, BottomSheetViewRoute, An
 
     override val analyticEvent: CheckListAnalyticEvent
         get() =
-            CheckListAnalyticEvent.getClickedEvent(pageName = "attemptRename")
+            CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "attemptRename")
 
     @Composable
     override fun viewModel(): RenameItemViewModel = hiltViewModel()
@@ -30,7 +30,7 @@ object RenameItemRoute : NavRoute<RenameItemViewModel>, BottomSheetViewRoute, An
         // When no view model is supplied nothing is drawn, leaving the sheet empty.
         model?.let {
             RenameItemScreen(
-                state = it.renameUI.collectAsStateLifeCycle().value
+                renameItemUI = it.renameUI.collectAsStateLifeCycle().value
             )
         }
     }

@@ -34,13 +34,13 @@ class ChecklistViewModel @Inject constructor(
     /**
      * Maintains state of the checklist.
      */
-    val checklistState: StateFlow<ChecklistUIState> = checklistRepository.getChecklist()
+    val checklistState: StateFlow<ChecklistUIState> = checklistRepository.checklist
         .mapLatest {
             // mapLatest cancels mapping of an older result when a newer one arrives, so only the
             // latest checklist becomes UI state. Any result that is neither Success nor Error is
             // shown as LOADING.
             when (it) {
-                is Result.Success -> ChecklistUIState.SUCCESS(
+                is Result.Success<*> -> ChecklistUIState.SUCCESS(
                     ChecklistUI.toChecklistUI(
                         it.value,
                         ::setSelectedChecklistItem
@@ -49,7 +49,7 @@ class ChecklistViewModel @Inject constructor(
                     }
                 )
 
-                is Result.Error -> ChecklistUIState.ERROR(it.error)
+                is Result.Error<*> -> ChecklistUIState.ERROR(it.error)
                 else -> ChecklistUIState.LOADING
             }
         }

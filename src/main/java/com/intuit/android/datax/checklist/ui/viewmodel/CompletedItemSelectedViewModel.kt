@@ -42,7 +42,7 @@ class CompletedItemSelectedViewModel @Inject constructor(
     private fun viewClicked() {
         // Reads the current selection once. Nothing happens if there is no selection or the item
         // has no supporting items.
-        val checklistItem = checklistRepository.getSelectedItem().value
+        val checklistItem = checklistRepository.selectedItem.value
         checklistItem?.supportingItems?.firstOrNull()?.run {
             // Only the first supporting item's document is previewed.
             navigationManager.navigateToRoute(DocumentPreviewRoute.getRoute(documentId))

@@ -38,7 +38,7 @@ class DeleteItemDialogViewModel @Inject constructor(
 
     init {
         // Reads the selected item once; a later change of selection does not rebuild the dialog.
-        checklistRepository.getSelectedItem().value?.let {
+        checklistRepository.selectedItem.value?.let {
             _displayDialog.value = DialogUI.toDeleteDialogUI(
                 actionText = it.itemDescription,
                 actionFailed = false,

@@ -52,6 +52,6 @@ class DocumentPickerViewModel @Inject constructor(
         // The file must be queued before navigating, since the upload screen reads it from the
         // upload manager.
         fileUploadManager.fileToBeUpload(documentUploadData)
-        navigationManager.navigateToRoute(NavigationCommand(DocumentUploadRoute.getPath()))
+        navigationManager.navigateToRoute(NavigationCommand(DocumentUploadRoute.path))
     }
 }

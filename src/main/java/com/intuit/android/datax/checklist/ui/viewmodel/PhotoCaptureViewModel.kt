@@ -36,7 +36,7 @@ class PhotoCaptureViewModel @Inject constructor(
         // whether it is the camera or the preview of an earlier capture.
         idxWidgetManager.startWidget(
             formType = formType,
-            startPreviewScreen = { fragment: Fragment ->
+            onDisplayCamera = { fragment: Fragment ->
                 switchScreen(
                     ImageCaptureView(
                         fragment = fragment,
@@ -44,7 +44,7 @@ class PhotoCaptureViewModel @Inject constructor(
                     )
                 )
             },
-            startPreviouslyCapturedScreen = { fragment: Fragment ->
+            onDisplayPreview = { fragment: Fragment ->
                 switchScreen(
                     ImageCaptureView(
                         fragment = fragment,
@@ -52,7 +52,7 @@ class PhotoCaptureViewModel @Inject constructor(
                     )
                 )
             },
-            finishFlow = {
+            onComplete = {
                 navigationManager.navigateToRoute(
                     NavigationCommand(DocumentUploadRoute.path)
                 )

@@ -8,7 +8,7 @@ import com.intuit.android.datax.checklist.ui.navigation.NavigationManager
 import com.intuit.android.datax.checklist.ui.navigation.PonRoute
 import javax.inject.Inject
 
-class PonViewModel @Inject constructor(
+internal class PonViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val navigationManager: NavigationManager,
     repository: PonRepository,
@@ -31,9 +31,9 @@ class PonViewModel @Inject constructor(
             title = pon.title,
             subTitle = pon.subTitle,
             body = pon.body,
-            primaryButtonText = pon.primaryButton,
-            onPrimaryButton = { onDismiss() },
-            onDismiss = { onDismiss() },
+            primaryButton = pon.primaryButton,
+            onPrimaryButtonClick = { onDismiss() },
+            onCancelClick = { onDismiss() },
             isError = false
         )
     } else {
@@ -41,9 +41,9 @@ class PonViewModel @Inject constructor(
             title = "Error",
             subTitle = null,
             body = "Please try again",
-            primaryButtonText = "Dismiss",
-            onPrimaryButton = { onDismiss() },
-            onDismiss = { onDismiss() },
+            primaryButton = "Dismiss",
+            onPrimaryButtonClick = { onDismiss() },
+            onCancelClick = { onDismiss() },
             isError = true
         )
     }

@@ -39,7 +39,7 @@ class RenameItemViewModel @Inject constructor(
         viewModelScope.launch {
             val result = checklistRepository.renameItem(
                 UpdateChecklistItemRequest(
-                    checklistItemId = item.checkListItemId,
+                    checkListItemId = item.checkListItemId,
                     customDisplayName = customName
                 )
             )
@@ -67,7 +67,7 @@ class RenameItemViewModel @Inject constructor(
     init {
         // The selected item is read once here; a later selection change does not update this
         // screen.
-        val item = checklistRepository.getSelectedItem().value
+        val item = checklistRepository.selectedItem.value
         if (item != null) {
             _renameUI.value = RenameItemUI(
                 customDisplayName = item.itemType?.description ?: "",

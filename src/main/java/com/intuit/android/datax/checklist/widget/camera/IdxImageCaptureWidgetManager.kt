@@ -208,15 +208,15 @@ class IdxImageCaptureWidgetManager @Inject constructor(
         val displayName = "image_capture_${UUID.randomUUID().toString().take(8)}"
         val fileUri = getUriFromByteArray(
             context = appContext,
-            byteArray = imageData.imageData, displayName = displayName)
+            byteArray = imageData.imageData, fileName = displayName)
         // If the bytes could not be stored as a URI, nothing is uploaded, reset is skipped, and
         // the session stays open.
         fileUri ?: return
         fileUploadManager.fileToBeUpload(
             DocumentUploadData(
                 fileUri = fileUri,
-                documentTypeId = OcrImageCaptureConfig.FORM_TYPE_UNKNOWN,
-                displayName = "${displayName}.pdf"
+                documentType = OcrImageCaptureConfig.FORM_TYPE_UNKNOWN,
+                fileName = "${displayName}.pdf"
             )
         )
 
@@ -248,15 +248,15 @@ class IdxImageCaptureWidgetManager @Inject constructor(
                 val byteOutputStream = ByteArrayOutputStream()
                 pdfDocument.writeTo(byteOutputStream)
                 val displayName = "camera_${UUID.randomUUID().toString().take(8)}"
-                val uri = getUriFromByteArray(context = appContext, byteArray = byteOutputStream.toByteArray(), displayName = displayName)
+                val uri = getUriFromByteArray(context = appContext, byteArray = byteOutputStream.toByteArray(), fileName = displayName)
                 // Same as the single-image path: when no URI is produced, the upload, the log and
                 // reset are all skipped.
                 uri ?: return
                 fileUploadManager.fileToBeUpload(
                     DocumentUploadData(
                         fileUri = uri,
-                        documentTypeId = OcrImageCaptureConfig.FORM_TYPE_UNKNOWN,
-                        displayName = "${displayName}.pdf")
+                        documentType = OcrImageCaptureConfig.FORM_TYPE_UNKNOWN,
+                        fileName = "${displayName}.pdf")
                 )
                 sandbox.getLoggingDelegate().info(ImageCaptureEvent(eventName = "success"))
                 reset()

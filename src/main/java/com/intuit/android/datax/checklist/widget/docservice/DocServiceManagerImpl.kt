@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class DocServiceManagerImpl(
+internal class DocServiceManagerImpl(
     private val scope: CoroutineScope,
     private val configuration: CompositeConfigInterface,
     private val sandbox: ISandbox,
@@ -53,11 +53,11 @@ class DocServiceManagerImpl(
     private val _uploadStatus = MutableStateFlow<FileUploadStatus>(FileUploadStatus.Idle)
     override val uploadStatus: StateFlow<FileUploadStatus> = _uploadStatus
 
-    override fun fileToBeUpload(uploadData: DocumentUploadData) {
-        _uploadStatus.value = FileUploadStatus.ReadyToUpload(uploadData)
+    override fun fileToBeUpload(uploadData: DocumentUploadData?) {
+        _uploadStatus.value = uploadData?.let { FileUploadStatus.ReadyToUpload(it) } ?: FileUploadStatus.Idle
     }
 
-    override fun startUploadFile(checklistItem: ChecklistItem?, fileUploader: FileUploader) {
+    override fun startUploadFile(checklistItem: ChecklistItem, fileUploader: FileUploader) {
         try {
             sandbox.performanceDelegate.createTimedCustomerInteraction("checklist_doc_upload", null, null)
             val uploadStatusValue = _uploadStatus.value
@@ -80,7 +80,7 @@ class DocServiceManagerImpl(
                                 "mydocs",
                                 configuration.taxConfig.currentTaxYear.toString()
                             ),
-                            UploadApiInput(uploadData = uploadData, fileUploader = fileUploader)
+                            UploadApiInput(folderId = null, uploadDataList = uploadData, fileUploader = fileUploader)
                         )
                     )
                         // catch error and update
@@ -119,6 +119,7 @@ class DocServiceManagerImpl(
                                     // failure does not turn it into FAILURE.
                                     uponUploadSuccess(it.docId, checklistItem)
                                 }
+                                else -> {}
                             }
                         }
                 }
@@ -140,14 +141,13 @@ class DocServiceManagerImpl(
         val uploadDataList = mutableListOf<UploadData>()
         uploadDataList.add(
             UploadData(
-                fileUuid = UUID.randomUUID().toString(),
+                uploadId = UUID.randomUUID().toString(),
                 document = Document(
-                    attributes = CommonAttributes(
+                    commonAttributes = CommonAttributes(
                         documentType = documentType,
-                        fiDocument = true,
-                        documentName = fileName,
+                        name = fileName,
                         tags = listOf("new", "visible"),
-                        altTaxYear = configuration.taxConfig.currentTaxYear.toString()
+                        taxYear = configuration.taxConfig.currentTaxYear.toString()
                     )
                 )
             )

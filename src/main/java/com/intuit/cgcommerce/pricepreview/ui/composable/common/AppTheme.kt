@@ -3,7 +3,7 @@ package com.intuit.cgcommerce.pricepreview.ui.composable.common
 /**
  * Enum to represent the different themes available in the app.
  */
-internal enum class AppTheme {
+enum class AppTheme {
     /**
      * This is the only theme, so any when over AppTheme has a single branch.
      */

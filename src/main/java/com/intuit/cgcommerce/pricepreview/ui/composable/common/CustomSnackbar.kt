@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.intuit.cgcommerce.pricepreview.R
-import com.intuit.cgcommerce.pricepreview.ui.composable.theme.getBody1Bold
+import com.intuit.cgcommerce.pricepreview.ui.composable.theme.body1Bold
 import com.intuit.ddms.tokens.compose.intuit.DDMSThemeContext
 
 @Composable
@@ -62,7 +62,7 @@ fun CustomSnackBar(
                     modifier = Modifier
                         .weight(3.5f)
                         .padding(start = 10.dp, end = 8.dp),
-                    style = MaterialTheme.typography.getBody1Bold()
+                    style = MaterialTheme.typography.body1Bold
                 )
                 // Weight 1.5 with fill = false caps the dismiss label at its share of the leftover
                 // width but lets it shrink to its text. The message keeps weight 3.5 and fills, so

@@ -16,11 +16,11 @@ class ChatAttachmentViewBeacons : IChatAttachmentViewBeacons {
     override fun beaconAddButtonClicked() {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.ADD_DOCUMENT_BUTTON.value,
-            uiAccessPointType = BeaconingAnalyticsConstants.UiAccessPointType.ADD_DOCUMENT.value,
-            isUserPreference = true,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.ADD_DOCUMENT_BUTTON.value,
+            uiAccessPoint = BeaconingAnalyticsConstants.UiAccessPointType.ADD_DOCUMENT.value,
+            uiObjectDetailValueIsEngagementId = true,
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value
         )
     }
 
@@ -31,11 +31,11 @@ class ChatAttachmentViewBeacons : IChatAttachmentViewBeacons {
     override fun beaconTakePictureButtonClicked() {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.TAKE_PICTURE_BUTTON.value,
-            uiAccessPointType = BeaconingAnalyticsConstants.UiAccessPointType.CHAT_ACTIONS.value,
-            isUserPreference = true,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.ListItems.value
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.TAKE_PICTURE_BUTTON.value,
+            uiAccessPoint = BeaconingAnalyticsConstants.UiAccessPointType.CHAT_ACTIONS.value,
+            uiObjectDetailValueIsEngagementId = true,
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.ListItems.value
         )
     }
 
@@ -46,22 +46,22 @@ class ChatAttachmentViewBeacons : IChatAttachmentViewBeacons {
     override fun beaconAttachPhotoOptionClicked() {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.ATTACH_PICTURE_GALLERY_BUTTON.value,
-            uiAccessPointType = BeaconingAnalyticsConstants.UiAccessPointType.CHAT_ACTIONS.value,
-            isUserPreference = true,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.ListItems.value
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.ATTACH_PICTURE_GALLERY_BUTTON.value,
+            uiAccessPoint = BeaconingAnalyticsConstants.UiAccessPointType.CHAT_ACTIONS.value,
+            uiObjectDetailValueIsEngagementId = true,
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.ListItems.value
         )
     }
 
     override fun beaconAttachDocumentOptionClicked() {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.ATTACH_DOCUMENT_FM_BUTTON.value,
-            uiAccessPointType = BeaconingAnalyticsConstants.UiAccessPointType.CHAT_ACTIONS.value,
-            isUserPreference = true,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.ListItems.value
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.ATTACH_DOCUMENT_FM_BUTTON.value,
+            uiAccessPoint = BeaconingAnalyticsConstants.UiAccessPointType.CHAT_ACTIONS.value,
+            uiObjectDetailValueIsEngagementId = true,
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.ListItems.value
         )
     }
 
@@ -76,10 +76,10 @@ class ChatAttachmentViewBeacons : IChatAttachmentViewBeacons {
     ) {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Viewed.value,
-            detail = objectDetail,
+            objectDetail = objectDetail,
             uiObjectDetail = uiObjectDetail,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value
         )
     }
 }

@@ -15,10 +15,10 @@ class ChatHistoryViewBeacons : IChatHistoryViewBeacons {
     override fun beaconThumbnailClickByUser() {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.CHAT_ITEM_CLICKED.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.CHAT_ITEM_CLICKED.value,
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.USER.value,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value
         )
     }
 
@@ -33,10 +33,10 @@ class ChatHistoryViewBeacons : IChatHistoryViewBeacons {
     ) {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Viewed.value,
-            detail = objectDetail,
+            objectDetail = objectDetail,
             uiObjectDetail = uiObjectDetail,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Viewed.value,
-            docMetadata = docMetadata
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Viewed.value,
+            screenObjectState = docMetadata
         )
     }
 

@@ -16,22 +16,22 @@ class PreviewBeacons : IPreviewBeacons {
     override fun beaconSelectDocuments(uiObjectDetail: String, docMetadata: String) {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.SELECT_DOCS.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.SELECT_DOCS.value,
             uiObjectDetail = uiObjectDetail,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
-            docMetadata = docMetadata
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value,
+            screenObjectState = docMetadata
         )
     }
 
     override fun beaconUploadDocuments(uiObjectDetail: String, docMetadata: String) {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.UPLOAD_DOCS.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.UPLOAD_DOCS.value,
             uiObjectDetail = uiObjectDetail,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
-            docMetadata = docMetadata
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value,
+            screenObjectState = docMetadata
         )
     }
 
@@ -42,11 +42,11 @@ class PreviewBeacons : IPreviewBeacons {
     override fun beaconAddDocuments(uiObjectDetail: String, docMetadata: String) {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.ADD_DOCS_FROM_PREVIEW.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.ADD_DOCS_FROM_PREVIEW.value,
             uiObjectDetail = uiObjectDetail,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
-            docMetadata = docMetadata
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value,
+            screenObjectState = docMetadata
         )
     }
 
@@ -56,10 +56,10 @@ class PreviewBeacons : IPreviewBeacons {
     override fun beaconEditDocumentName(uiObjectDetail: String) {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.EDIT_DOCUMENT_NAME.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.EDIT_DOCUMENT_NAME.value,
             uiObjectDetail = uiObjectDetail,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value
         )
     }
 
@@ -69,10 +69,10 @@ class PreviewBeacons : IPreviewBeacons {
     override fun beaconDocumentNote() {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.DOCUMENT_NOTES.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.DOCUMENT_NOTES.value,
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.SUCCESS.value,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value
         )
     }
 
@@ -82,10 +82,10 @@ class PreviewBeacons : IPreviewBeacons {
     override fun beaconRotateDocument() {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.ROTATE_DOCUMENT.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.ROTATE_DOCUMENT.value,
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.SUCCESS.value,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value
         )
     }
 
@@ -96,10 +96,10 @@ class PreviewBeacons : IPreviewBeacons {
     override fun beaconDeleteDocumentPostUpload(uiObjectDetail: String) {
         ChatActionBeaconingDelegate.trackEvent(
             action = BeaconingAnalyticsConstants.Action.Engaged.value,
-            detail = BeaconingAnalyticsConstants.ObjectDetail.DELETE_POST_UPLOAD.value,
+            objectDetail = BeaconingAnalyticsConstants.ObjectDetail.DELETE_POST_UPLOAD.value,
             uiObjectDetail = uiObjectDetail,
-            uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
-            uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value
+            uiAction = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
+            uiObject = BeaconingAnalyticsConstants.UiObjectType.Button.value
         )
     }
 }

@@ -18,7 +18,7 @@ class ChatHistoryViewLogging : IChatHistoryViewLogging {
     ) {
         // Keys here are the same as in the clicked event, so both events can be read side by side;
         // the caller supplies the view type.
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["viewType"] = type
         params["noOfDocs"] = noOfDocs
         params["note"] = note
@@ -34,7 +34,7 @@ class ChatHistoryViewLogging : IChatHistoryViewLogging {
         // Values above 1 count as "multiple", so 0, 1 and negative counts are all logged as
         // "single".
         val type = if (noOfDocs > 1) "multiple" else "single"
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["viewType"] = type
         params["noOfDocs"] = noOfDocs
         params["note"] = note

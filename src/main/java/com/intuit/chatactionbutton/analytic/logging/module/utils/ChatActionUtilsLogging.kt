@@ -10,18 +10,18 @@ import com.intuit.chatactionbutton.analytic.logging.ChatActionLogging
 internal class ChatActionUtilsLogging : IChatActionUtilsLogging {
 
     override fun logGetRealPathFromURIError() {
-        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_REAL_PATH_URI_ERROR")
+        ChatActionLogging.logEvent(logType = LogLevelType.error, eventName = "CHATACTION_REAL_PATH_URI_ERROR")
     }
 
     override fun logGetFormattedFileSizeFromUriError() {
-        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_FILE_SIZE_FROM_URI_ERROR")
+        ChatActionLogging.logEvent(logType = LogLevelType.error, eventName = "CHATACTION_FILE_SIZE_FROM_URI_ERROR")
     }
 
     override fun logCreateNewImageError() {
-        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_CREATE_NEW_IMAGE_ERROR")
+        ChatActionLogging.logEvent(logType = LogLevelType.error, eventName = "CHATACTION_CREATE_NEW_IMAGE_ERROR")
     }
 
     override fun logGetUriFromByteArrayError() {
-        ChatActionLogging.logEvent(logLevel = LogLevelType.error, events = "CHATACTION_URI_FROM_BYTE_ARRAY_ERROR")
+        ChatActionLogging.logEvent(logType = LogLevelType.error, eventName = "CHATACTION_URI_FROM_BYTE_ARRAY_ERROR")
     }
 }

@@ -10,6 +10,6 @@ internal class CABWelcomeScreenLogging: ICABWelcomeScreenLogging {
 
     // Chat action welcome screen shown log
     override fun logWelcomeScreenShown() {
-        ChatActionLogging.logEvent(logLevel = LogLevelType.info, events = "CHATACTION_WELCOME_SCREEN_SHOWN")
+        ChatActionLogging.logEvent(logType = LogLevelType.info, eventName = "CHATACTION_WELCOME_SCREEN_SHOWN")
     }
 }

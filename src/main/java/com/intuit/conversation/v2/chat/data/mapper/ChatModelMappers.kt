@@ -298,7 +298,7 @@ private fun handleUnknownPayload(
             buttons = emptyList(),
             status = com.intuit.conversation.v2.chat.data.TextMessage.Status.SENT,
             inputType = InputType.PROCESSED,
-            isUser = isUser
+            senderIsUser = isUser
         )
     }
     // With no substitute text but a usable id, a view-more style card with a fixed image alt text
@@ -408,7 +408,7 @@ private fun LineChart.toDomainModel(
         subtitle = subtitle,
         importantNumber = importantNumber,
         importantNumberColor = importantNumberColor,
-        color = color,
+        chartColor = color,
         items = itemsList.map { it.toDomainModel() },
         yAxis = yAxis.toDomainModel(),
         footer = footer.toDomainModel(),
@@ -509,7 +509,7 @@ private fun TextMessage.toDomainModel(
         buttons = buttonsList.map { it.toDomainModel() },
         status = com.intuit.conversation.v2.chat.data.TextMessage.Status.SENT,
         inputType = InputType.PROCESSED,
-        isUser = isUser
+        senderIsUser = isUser
     )
 
 private fun GenericCard.toDomainModel(
@@ -650,7 +650,7 @@ private fun Carousel.buildDomainCarousel(
         Carousel.CarouselTypeCase.COMPACT_CARD_CAROUSEL ->
             com.intuit.conversation.v2.chat.data.CompactCardCarousel(
                 viewMoreAction = viewMoreAction.toDomainModel(),
-                compactCards = compactCardCarousel.compactCardsList.map {
+                cards = compactCardCarousel.compactCardsList.map {
                     // Every card in the carousel reuses the enclosing message's id, sender,
                     // channel, timestamp and suggestions, so cards in one carousel share the same
                     // messageId.
@@ -666,7 +666,7 @@ private fun Carousel.buildDomainCarousel(
         Carousel.CarouselTypeCase.IMPORTANT_NUMBER_CARD_CAROUSEL ->
             com.intuit.conversation.v2.chat.data.ImportantNumberCardCarousel(
                 viewMoreAction = viewMoreAction.toDomainModel(),
-                importantNumberCards = importantNumberCardCarousel.importantNumberCardsList.map {
+                cards = importantNumberCardCarousel.importantNumberCardsList.map {
                     it.toDomainModel(
                         messageId,
                         senderId,
@@ -679,7 +679,7 @@ private fun Carousel.buildDomainCarousel(
         Carousel.CarouselTypeCase.INVOICE_CARD_CAROUSEL ->
             com.intuit.conversation.v2.chat.data.InvoiceCardCarousel(
                 viewMoreAction = viewMoreAction.toDomainModel(),
-                invoiceCards = invoiceCardCarousel.invoiceCardsList.map {
+                cards = invoiceCardCarousel.invoiceCardsList.map {
                     it.toDomainModel(
                         messageId,
                         senderId,
@@ -692,7 +692,7 @@ private fun Carousel.buildDomainCarousel(
         Carousel.CarouselTypeCase.GENERIC_CARD_CAROUSEL ->
             com.intuit.conversation.v2.chat.data.GenericCardCarousel(
                 viewMoreAction = viewMoreAction.toDomainModel(),
-                genericCards = genericCardCarousel.genericCardsList.map {
+                cards = genericCardCarousel.genericCardsList.map {
                     it.toDomainModel(
                         messageId,
                         senderId,

@@ -43,7 +43,7 @@ fun com.intuit.conversation.v2.Channel.toDomainModel(
         otherUser.displayName
     } else name
     return Channel(
-        id = this.channelId,
+        channelId = this.channelId,
         type = when (this.channelType) {
             // Any channel type other than DM, including unrecognised values, maps to
             // PRIVATE_GROUP.
@@ -51,7 +51,7 @@ fun com.intuit.conversation.v2.Channel.toDomainModel(
             else -> Channel.Type.PRIVATE_GROUP
         },
         name = channelDisplayName,
-        channelMessagesUnreadCount = unreadCount,
+        unreadCount = unreadCount,
         memberIds = memberIdsList,
         isDeleted = isDeleted,
         latestMessage = latestMessage.toDomainModel(
@@ -61,7 +61,7 @@ fun com.intuit.conversation.v2.Channel.toDomainModel(
         ),
         lastUpdated = lastUpdated.toDomainModel(),
         detectPiiFlag = detectPiiFlag,
-        isSecured = this.channelControlMetadataMap["useSecureSend"]?.toBoolean() ?: false
+        usePiiSecureSend = this.channelControlMetadataMap["useSecureSend"]?.toBoolean() ?: false
     )
 }
 

@@ -16,14 +16,15 @@ data class Source(
      * Falls back to "NO_NAME" when commonAttributes or its name is null, so callers never get
      * null.
      */
-    fun getSourceName(): String {
-        this.commonAttributes?.let { attributes ->
-            attributes.name?.let {
-                return it
+    val sourceName: String
+        get() {
+            this.commonAttributes?.let { attributes ->
+                attributes.name?.let {
+                    return it
+                }
             }
+            return "NO_NAME"
         }
-        return "NO_NAME"
-    }
 
     /**
      * Identity is only systemAttributes.id; two sources with different names or data but the same

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
-import androidx.compose.material3.ChipBorder
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -67,7 +67,7 @@ fun PillAccessPointUIComponent(
         label: @Composable () -> Unit,
         icon: @Composable () -> Unit,
         shape: Shape = AssistChipDefaults.shape,
-        border: ChipBorder? = null,
+        border: BorderStroke? = null,
         onClick: () -> Unit = {}
 ) {
     // No trailing icon is passed; the caller supplies the label and leading icon as composables,

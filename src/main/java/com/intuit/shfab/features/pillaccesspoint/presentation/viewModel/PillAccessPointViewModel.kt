@@ -50,7 +50,7 @@ class PillAccessPointViewModel(
         // written.
         pillAccessPointInputParams?.run {
             analyticsEventTracker.accessPointViewed(
-                title = title
+                buttonText = title
             )
         }
         widgetLogger.logFlowEvent(LogLevelType.info, "PILL_ACCESS_POINT_BUTTON_SHOWN")
@@ -60,7 +60,7 @@ class PillAccessPointViewModel(
         // Analytics only fires when input params exist. The tap log entry is written either way.
         pillAccessPointInputParams?.run {
             analyticsEventTracker.accessPointClicked(
-                title = title
+                buttonText = title
             )
         }
         widgetLogger.logFlowEvent(LogLevelType.info, "PILL_ACCESS_POINT_BUTTON_TAPPED")

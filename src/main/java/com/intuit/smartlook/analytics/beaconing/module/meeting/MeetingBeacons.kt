@@ -28,7 +28,7 @@ internal class MeetingBeacons : IMeetingBeacons {
                 objectType = BeaconingAnalyticsConstants.Object.Content.value,
                 objectDetail = BeaconingAnalyticsConstants.ObjectDetail.SUCCESS.value,
                 requestId = documentId,
-                isSLClientEvent = true
+                isSmartlookEvent = true
             )
         }
     }
@@ -49,7 +49,7 @@ internal class MeetingBeacons : IMeetingBeacons {
                 uiObjectDetail = uiObjectDetail,
                 errorDetails = errorDetails,
                 requestId = documentId,
-                isSLClientEvent = true
+                isSmartlookEvent = true
             )
         }
     }
@@ -70,7 +70,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
             uiObjectDetail = uiObjectDetail,
             uiAccessPoint = uiAccessPoint,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -89,7 +89,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
             uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
             uiObjectDetail = uiObjectDetail,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -109,7 +109,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
             uiObjectDetail = BeaconingAnalyticsConstants.Keys.AUDIO_DEVICE_SELECTION.value,
             uiAccessPoint = uiAccessPoint,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -167,7 +167,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.END_MEETING.value,
             uiAccessPoint = uiAccessPoint,
             requestId = documentId,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -205,7 +205,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             objectType = BeaconingAnalyticsConstants.Object.Content.value,
             objectDetail = BeaconingAnalyticsConstants.ObjectDetail.MEETING_FAILED.value,
             uiObjectDetail = uiObjectDetail,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -221,7 +221,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             screenAction = BeaconingAnalyticsConstants.Action.Viewed.value,
             objectType = BeaconingAnalyticsConstants.Object.Content.value,
             objectDetail = BeaconingAnalyticsConstants.ObjectDetail.UNSTABLE_INTERNET_CONNECTION.value,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -238,7 +238,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             objectType = BeaconingAnalyticsConstants.Object.Content.value,
             objectDetail = BeaconingAnalyticsConstants.ObjectDetail.MEETING_ROOM_NETWORK_QUALITY.value,
             uiObjectDetail = uiObjectDetail,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -274,7 +274,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
             uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.MORE.value,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -291,7 +291,7 @@ internal class MeetingBeacons : IMeetingBeacons {
             uiActionType = BeaconingAnalyticsConstants.UiActionType.Clicked.value,
             uiObjectType = BeaconingAnalyticsConstants.UiObjectType.Button.value,
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.VIDEO_SETTINGS.value,
-            isSLClientEvent = true
+            isSmartlookEvent = true
         )
     }
 

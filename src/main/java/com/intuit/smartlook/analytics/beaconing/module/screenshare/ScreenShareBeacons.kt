@@ -24,8 +24,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconConsentAccepted(screenObjectState: String, uiAccessPoint: String, isInRejoinFlow: Boolean) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = screen(isInRejoinFlow),
-            action = Action.Engaged.value,
+            screenSource = screen(isInRejoinFlow),
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = if (isInRejoinFlow) ObjectDetail.REJOIN_CONSENT_VIEW_ACCEPT_BUTTON.value else ObjectDetail.CONSENT_VIEW_ACCEPT_BUTTON.value,
             uiActionType = Action.Engaged.value,
@@ -44,8 +44,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
         // en-US gives "<height key>_2400|<width key>_1080|<locale key>_en-US".
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = screen(isInRejoinFlow),
-            action = Action.Viewed.value,
+            screenSource = screen(isInRejoinFlow),
+            screenAction = Action.Viewed.value,
             objectType = Object.Content.value,
             objectDetail = if (isInRejoinFlow) ObjectDetail.REJOIN_CONSENT_VIEW_SHOWN.value else ObjectDetail.CONSENT_VIEW_SHOWN.value,
             uiObjectDetail = "${UiObjectDetail.SCREEN_HEIGHT.value}_${displays.heightPixels}" +
@@ -62,8 +62,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconConsentDeclined(screenObjectState: String, uiAccessPoint: String, isInRejoinFlow: Boolean) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = screen(isInRejoinFlow),
-            action = Action.Engaged.value,
+            screenSource = screen(isInRejoinFlow),
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = if (isInRejoinFlow) ObjectDetail.REJOIN_CONSENT_VIEW_DECLINE_BUTTON.value else ObjectDetail.CONSENT_VIEW_DECLINE_BUTTON.value,
             uiActionType = UiActionType.Clicked.value,
@@ -81,8 +81,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconScreenShareConnected(screenObjectState: String, isInRejoinFlow: Boolean) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.CONNECTED_VIEW.value,
-            action = Action.Viewed.value,
+            screenSource = Screen.CONNECTED_VIEW.value,
+            screenAction = Action.Viewed.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.SCREEN_SHARE_CONNECTED.value,
             uiAccessPoint = if(isInRejoinFlow) UiAccessPointType.SCREEN_SHARE_REJOIN.value else UiAccessPointType.SCREEN_SHARE_FRESH.value,
@@ -93,8 +93,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconScreenShareAgentJoined(screenObjectState: String) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.CONNECTED_VIEW.value,
-            action = Action.Viewed.value,
+            screenSource = Screen.CONNECTED_VIEW.value,
+            screenAction = Action.Viewed.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.SCREEN_SHARE_AGENT_JOINED.value,
             screenObjectState = screenObjectState
@@ -123,8 +123,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     private fun beaconScreensharePermissionAction(screenObjectState: String, uiObjectDetail: String, isInRejoinFlow: Boolean) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.MEETING_ROOM.value,
-            action = Action.Engaged.value,
+            screenSource = Screen.MEETING_ROOM.value,
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = if (isInRejoinFlow) ObjectDetail.REJOIN_RECORD_SCREEN_PERMISSIONS.value else ObjectDetail.RECORD_SCREEN_PERMISSIONS.value,
             uiActionType = Action.Engaged.value,
@@ -140,8 +140,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconAnnotation(screenObjectState: String, annotationType: String) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.MEETING_ROOM.value,
-            action = Action.Viewed.value,
+            screenSource = Screen.MEETING_ROOM.value,
+            screenAction = Action.Viewed.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.SCREEN_ANNOTATION.value,
             uiActionType = Action.Viewed.value,
@@ -157,8 +157,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconScreenSharePaused(screenObjectState: String) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.MEETING_ROOM.value,
-            action = Action.Engaged.value,
+            screenSource = Screen.MEETING_ROOM.value,
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.SCREEN_SHARE_STATE.value,
             uiActionType = Action.Engaged.value,
@@ -170,8 +170,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconScreenShareResumed(screenObjectState: String) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.MEETING_ROOM.value,
-            action = Action.Engaged.value,
+            screenSource = Screen.MEETING_ROOM.value,
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.SCREEN_SHARE_STATE.value,
             uiActionType = Action.Engaged.value,
@@ -186,8 +186,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     override fun beaconScreenShareFailed(reason: String, screenObjectState: String) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.MEETING_ROOM.value,
-            action = Action.Viewed.value,
+            screenSource = Screen.MEETING_ROOM.value,
+            screenAction = Action.Viewed.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.SCREEN_SHARE_FAILURE.value,
             uiObjectDetail = reason,
@@ -220,8 +220,8 @@ internal class ScreenShareBeacons: IScreenShareBeacons {
     private fun beaconScreenshareEnded(uiObjectDetail: String, screenObjectState: String, uiAccessPoint: String?) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SCREEN_SHARE.value,
-            screenName = Screen.MEETING_ROOM.value,
-            action = Action.Engaged.value,
+            screenSource = Screen.MEETING_ROOM.value,
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.SCREEN_SHARE_ENDED.value,
             uiActionType = UiActionType.Clicked.value,

@@ -20,10 +20,10 @@ internal class VoipBeacons : IVoipBeacons {
         // positional calls in the permission beacons.
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SMARTLOOK_MEETING.value,
-            key = Screen.MEETING_NOTIFICATION.value,
-            action = Action.Viewed.value,
+            screenSource = Screen.MEETING_NOTIFICATION.value,
+            screenAction = Action.Viewed.value,
             objectType = Object.Content.value,
-            hasAcceptConsent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -33,13 +33,13 @@ internal class VoipBeacons : IVoipBeacons {
     override fun beaconCallDeclined() {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SMARTLOOK_MEETING.value,
-            key = Screen.MEETING_NOTIFICATION.value,
-            action = Action.Engaged.value,
+            screenSource = Screen.MEETING_NOTIFICATION.value,
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.DECLINE.value,
             uiActionType = UiActionType.Clicked.value,
             uiObjectType = UiObjectType.Button.value,
-            hasAcceptConsent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -50,13 +50,13 @@ internal class VoipBeacons : IVoipBeacons {
     override fun beaconCallAnswered() {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SMARTLOOK_MEETING.value,
-            key = Screen.MEETING_NOTIFICATION.value,
-            action = Action.Engaged.value,
+            screenSource = Screen.MEETING_NOTIFICATION.value,
+            screenAction = Action.Engaged.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.ACCEPT.value,
             uiActionType = UiActionType.Clicked.value,
             uiObjectType = UiObjectType.Button.value,
-            hasAcceptConsent = true
+            isSmartlookEvent = true
         )
     }
 
@@ -67,8 +67,8 @@ internal class VoipBeacons : IVoipBeacons {
     override fun beaconCallAutoDismiss(screenObjectState: String) {
         SmartlookBeaconingDelegate.trackEvent(
             scopeArea = ScopeArea.SMARTLOOK_MEETING.value,
-            key = Screen.MEETING_NOTIFICATION.value,
-            action = Action.Viewed.value,
+            screenSource = Screen.MEETING_NOTIFICATION.value,
+            screenAction = Action.Viewed.value,
             objectType = Object.Content.value,
             objectDetail = ObjectDetail.DISMISS_RINGING.value,
             screenObjectState = screenObjectState

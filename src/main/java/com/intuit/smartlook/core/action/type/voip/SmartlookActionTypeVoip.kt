@@ -35,7 +35,7 @@ class SmartlookActionTypeVoip : ISmartlookActionType {
     private fun addIncomingCall(payload: String) {
         ConsoleLogUtil.log(
             mLogTag,
-            `LiveLiterals$SmartlookActionTypeVoipKt`.`String$arg-1$call-log$fun-addIncomingCall$class-SmartlookActionTypeVoip`()
+            "addIncomingCall"
         )
 
         // Validation runs on the calling thread, before the coroutine launches; the factory always
@@ -73,14 +73,14 @@ class SmartlookActionTypeVoip : ISmartlookActionType {
         if (!SmartlookConfiguration.isInCall()) {
             SmartlookConfiguration.setMeetingConversationId(payload.conversationId)
 
-            SmartlookConfiguration.setMeetingActive(`LiveLiterals$SmartlookActionTypeVoipKt`.`Boolean$arg-0$call-setMeetingActive$fun-$anonymous$$arg-0$call-apply$branch$if$fun-initMeetingConfiguration$class-SmartlookActionTypeVoip`())
+            SmartlookConfiguration.setMeetingActive(true)
             // Re-checks in-call after setMeetingActive, so the auto-rejoin reset is skipped if
             // that change makes isInCall true.
             if (!SmartlookConfiguration.isInCall()) SmartlookConfiguration.resetDataForAutoRejoin()
             MeetingConfiguration.init(
                 payload.audioProvider,
                 payload.videoProvider,
-                `LiveLiterals$SmartlookActionTypeVoipKt`.`Boolean$arg-2$call-init$branch$if$fun-initMeetingConfiguration$class-SmartlookActionTypeVoip`()
+                false
             )
             // Provider info is stored after MeetingConfiguration.init, with the co-browse provider
             // included only here.

@@ -58,7 +58,7 @@ class SmartlookIncomingVoipNotificationChannel : ISmartlookNotificationChannel {
         notificationManager: NotificationManager
     ) {
         notificationManager.deleteNotificationChannel(
-            `LiveLiterals$SmartlookIncomingVoipNotificationChannelKt`.`String$arg_0$call_deleteNotificationChannel$fun_removeOldChannel$class_SmartlookIncomingVoipNotificationChannel`()
+            `LiveLiterals$SmartlookIncomingVoipNotificationChannelKt`.`String$arg-0$call-deleteNotificationChannel$fun-removeOldChannel$class-SmartlookIncomingVoipNotificationChannel`()
         )
     }
 
@@ -145,7 +145,7 @@ class SmartlookIncomingVoipNotificationChannel : ISmartlookNotificationChannel {
         ).apply {
             description =
                 resources.getString(R.string.notification_channel_description_call)
-            setShowBadge(`LiveLiterals$SmartlookIncomingVoipNotificationChannelKt`.`Boolean$arg_0$call_setShowBadge$fun_$anonymous$$arg_0$call_apply$fun_getCallNotificationChannel$class_SmartlookIncomingVoipNotificationChannel`())
+            setShowBadge(`LiveLiterals$SmartlookIncomingVoipNotificationChannelKt`.`Boolean$arg-0$call-setShowBadge$fun-$anonymous$$arg-0$call-apply$fun-getCallNotificationChannel$class-SmartlookIncomingVoipNotificationChannel`())
         }
     }
 }

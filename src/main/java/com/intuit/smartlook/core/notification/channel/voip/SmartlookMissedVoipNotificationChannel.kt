@@ -41,7 +41,7 @@ class SmartlookMissedVoipNotificationChannel : ISmartlookNotificationChannel {
         notificationManager: NotificationManager
     ) {
         notificationManager.deleteNotificationChannel(
-            `LiveLiterals$SmartlookMissedVoipNotificationChannelKt`.`String$arg_0$call_deleteNotificationChannel$fun_removeOldChannel$class_SmartlookMissedVoipNotificationChannel`()
+            `LiveLiterals$SmartlookMissedVoipNotificationChannelKt`.`String$arg-0$call-deleteNotificationChannel$fun-removeOldChannel$class-SmartlookMissedVoipNotificationChannel`()
         )
     }
 

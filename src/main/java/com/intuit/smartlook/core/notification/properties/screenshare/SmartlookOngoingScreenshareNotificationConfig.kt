@@ -17,31 +17,31 @@ internal class SmartlookOngoingScreenshareNotificationConfig : ISmartlookNotific
      * NotificationManagerCompat importance values are used here as the priority. On API 24 and up
      * this is high; below that it is the minimum value.
      */
-    override val priority: Int
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManagerCompat.IMPORTANCE_HIGH else NotificationManagerCompat.IMPORTANCE_MIN
+    override fun getPriority(): Int =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManagerCompat.IMPORTANCE_HIGH else NotificationManagerCompat.IMPORTANCE_MIN
 
-    override val smallIcon: Int
-        get() = R.drawable.ic_notification_turbotax_small_icon
+    override fun getSmallIcon(): Int =
+        R.drawable.ic_notification_turbotax_small_icon
 
     /**
      * If resources are unavailable, the title falls back to the live literal, which defaults to an
      * empty string.
      */
-    override val contentTitle: String
-        get() = SmartlookInfo.resources
+    override fun getContentTitle(): String =
+        SmartlookInfo.resources
             ?.getString(R.string.notification_channel_screenshare_title)
             ?: `LiveLiterals$SmartlookOngoingScreenshareNotificationConfigKt`.`String$branch$when$val_resources$fun_getContentTitle$class_SmartlookOngoingScreenshareNotificationConfig`()
 
-    override val contentText: String
-        get() = SmartlookInfo.resources
+    override fun getContentText(): String =
+        SmartlookInfo.resources
             ?.getString(R.string.notification_channel_screenshare_text)
             ?: `LiveLiterals$SmartlookOngoingScreenshareNotificationConfigKt`.`String$branch$when$val_resources$fun_getContentText$class_SmartlookOngoingScreenshareNotificationConfig`()
 
-    override val category: String?
-        get() = NotificationCompat.CATEGORY_PROGRESS
+    override fun getCategory(): String =
+        NotificationCompat.CATEGORY_PROGRESS
 
-    override val isAutoCancellable: Boolean
-        get() = `LiveLiterals$SmartlookOngoingScreenshareNotificationConfigKt`.`Boolean$fun_isAutoCancellable$class_SmartlookOngoingScreenshareNotificationConfig`()
+    override fun isAutoCancellable(): Boolean =
+        `LiveLiterals$SmartlookOngoingScreenshareNotificationConfigKt`.`Boolean$fun_isAutoCancellable$class_SmartlookOngoingScreenshareNotificationConfig`()
 
     /**
      * The channel ID must match a channel already registered under the same string; otherwise, on

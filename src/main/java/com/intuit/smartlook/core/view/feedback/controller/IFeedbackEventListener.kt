@@ -9,7 +9,7 @@ import com.intuit.smartlook.core.view.feedback.state.FeedbackState
 interface IFeedbackEventListener {
 
     fun onFeedbackTagClick(feedbackTag: FeedbackChip)
-    fun onFeedbackChange(feedback: String)
+    fun onFeedbackChange(feedback: String?)
     /**
      * Called with the state being entered, not the previous one.
      */

@@ -85,7 +85,7 @@ abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnimationCall
         toggleControlsOnMeetingHoldUnHold(isHold)
     }
 
-    private val mAudioIconObserver = Observer<Int> {
+    private val mAudioIconObserver = Observer<Int?> {
         // The icon is applied only when the configuration shows the audio output menu; otherwise
         // updates are dropped.
         if (MeetingConfiguration.getInstance().isShowAudioOutputMenu()) {
@@ -309,7 +309,7 @@ abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnimationCall
     }
 
     abstract fun setAudioButtonDrawable(resourceId: Int?)
-    abstract val mAudioListObserver: Observer<List<AudioMenuItem>>
+    abstract val mAudioListObserver: Observer<List<AudioMenuItem>>?
 
     /**
      * Subclasses may return null for any view they lack; every use here is null-safe except the

@@ -472,10 +472,10 @@ class MeetingViewWrapper {
       // falls back to a default.
       SmartlookConfiguration.getMeetingJoinSource()?.let { joinSource ->
          mBeaconing.beaconMeetingJoinFailed(
-            source = joinSource,
+            screen = joinSource,
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.NETWORK_ISSUE.value,
-            errorMessage = error ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_2$call_beaconMeetingJoinFailed$fun_$anonymous$$arg_0$call_let$else$when$fun_trackErrorWhileJoiningMeeting$class_MeetingViewWrapper`(),
-            triggerSource = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_3$call_beaconMeetingJoinFailed$fun_$anonymous$$arg_0$call_let$else$when$fun_trackErrorWhileJoiningMeeting$class_MeetingViewWrapper`()
+            errorDetails = error ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_2$call_beaconMeetingJoinFailed$fun_$anonymous$$arg_0$call_let$else$when$fun_trackErrorWhileJoiningMeeting$class_MeetingViewWrapper`(),
+            documentId = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_3$call_beaconMeetingJoinFailed$fun_$anonymous$$arg_0$call_let$else$when$fun_trackErrorWhileJoiningMeeting$class_MeetingViewWrapper`()
          )
       }
    }
@@ -511,9 +511,9 @@ class MeetingViewWrapper {
    private fun trackMeetingAlreadyEnded() {
       SmartlookConfiguration.getMeetingJoinSource()?.let { joinSource ->
          mBeaconing.beaconMeetingJoinFailed(
-            source = joinSource,
+            screen = joinSource,
             uiObjectDetail = BeaconingAnalyticsConstants.UiObjectDetail.MEETING_ENDED.value,
-            triggerSource = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_3$call_beaconMeetingJoinFailed$fun_$anonymous$$arg_0$call_let$else$when$fun_trackMeetingAlreadyEnded$class_MeetingViewWrapper`()
+            documentId = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_3$call_beaconMeetingJoinFailed$fun_$anonymous$$arg_0$call_let$else$when$fun_trackMeetingAlreadyEnded$class_MeetingViewWrapper`()
          )
       }
    }
@@ -553,15 +553,15 @@ class MeetingViewWrapper {
 
    private fun onMeetingEndedByExpert() {
       mBeaconing.beaconMeetingEndedByExpert(
-         conversationId = SmartlookConfiguration.getMeetingConversationId(),
-         triggerSource = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_1$call_beaconMeetingEndedByExpert$fun_onMeetingEndedByExpert$class_MeetingViewWrapper`()
+         screenObjectState = SmartlookConfiguration.getMeetingConversationId(),
+         documentId = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_1$call_beaconMeetingEndedByExpert$fun_onMeetingEndedByExpert$class_MeetingViewWrapper`()
       )
       // The screen-share beacon is sent before dropMeetingFlow ends the screen-share session and
       // resets its configuration.
       if (SmartlookConfiguration.isScreenShareActive()) {
          SmartlookBeaconingModelSet.getScreenShareBeacons().beaconScreenShareEndedByExpert(
-            conversationId = SmartlookConfiguration.getScreenShareConversationId(),
-            screenShareProvider = SmartlookConfiguration.getScreenshareProvider().name
+            screenObjectState = SmartlookConfiguration.getScreenShareConversationId(),
+            uiAccessPoint = SmartlookConfiguration.getScreenshareProvider().name
          )
       }
 
@@ -582,7 +582,7 @@ class MeetingViewWrapper {
       CoroutineScope(Dispatchers.IO).launch {
          val meetingJoinDetails = SmartlookConfiguration.getDataForAutoRejoin()
          SmartlookConfiguration.updateMeetingDataForAutoRejoin(
-            meetingJoinDetails = meetingJoinDetails?.copy(meetingSessionModel = null)
+            autoJoinData = meetingJoinDetails?.copy()
          )
       }
 
@@ -687,8 +687,8 @@ class MeetingViewWrapper {
       SmartlookConfiguration.getMeetingJoinSource()?.let { joinSource ->
          mLogging.logMeetingJoined(joinSource)
          mBeaconing.beaconMeetingJoinSuccess(
-            source = joinSource,
-            triggerSource = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_1$call_beaconMeetingJoinSuccess$fun_$anonymous$$arg_0$call_let$else$when$fun_trackMeetingJoin$class_MeetingViewWrapper`()
+            screen = joinSource,
+            documentId = SmartlookConfiguration.getMeetingTriggerSource() ?: `LiveLiterals$MeetingViewWrapperKt`.`String$branch$when$arg_1$call_beaconMeetingJoinSuccess$fun_$anonymous$$arg_0$call_let$else$when$fun_trackMeetingJoin$class_MeetingViewWrapper`()
          )
       }
       // The start time is set on join. logMeetingDuration reads it later, so a meeting that never

@@ -29,8 +29,8 @@ internal fun ShowAudioMenu(
     if (isBottomSheetView) {
         ComposablePopUpMenuItemAdapterView(
             modifier = Modifier.wrapContentHeight(),
-            reverseLayout = `LiveLiterals$AudioMenuPopUpKt`.`Boolean$arg_1$call_ComposablePopUpMenuItemAdapterView$branch$if$fun_ShowAudioMenu`(),
-            itemList = audioMenuList.map {
+            visible = `LiveLiterals$AudioMenuPopUpKt`.`Boolean$arg_1$call_ComposablePopUpMenuItemAdapterView$branch$if$fun_ShowAudioMenu`(),
+            menuItems = audioMenuList.map {
                 // Only icon, type, title and the enabled flag are passed on. On selection, the
                 // item's type is compared against selectedMenuItem.id to find the clicked item.
                 MenuItemData(

@@ -79,7 +79,7 @@ internal class MeetingBottomControlsComposeView {
      */
     private val audioMenuItemClick =
         mutableStateOf<ItemClickCallback<AudioMenuItem>>(object : ItemClickCallback<AudioMenuItem> {
-            override fun onItemClicked(item: AudioMenuItem) {
+            override fun onItemClick(item: AudioMenuItem) {
                 // No-op until a callback is set
             }
         })

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -16,10 +17,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -27,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
@@ -402,11 +406,11 @@ class MeetingControlsExpandedComposeView @JvmOverloads constructor(
         // view.
         if (openPopUp.value) {
             // Audio Menu Popover
-            ShowAudioMenu(audioMenu = audioMenuList.value,
-                onItemClickCallback = audioMenuItemClick.value,
+            ShowAudioMenu(audioMenuList = audioMenuList.value,
+                clickCallback = audioMenuItemClick.value,
                 offset = audioMenuPopUpPositionInPixels.value,
-                videoActive = isSelfVideoSupported.value,
-                onDismiss = onAudioMenuDismiss)
+                isBottomSheetView = isSelfVideoSupported.value,
+                onDismissListener = onAudioMenuDismiss)
         }
 
     }
@@ -469,6 +473,78 @@ class MeetingControlsExpandedComposeView @JvmOverloads constructor(
         // Int.
         return IntOffset(audioIconXCoordinate.value.roundToInt(),
             audioIconYCoordinate.value)
+    }
+
+    /**
+     * Content of the top bar while it is shown: the top controls, with the stop-sharing button
+     * following this view's state.
+     */
+    @Composable
+    private fun AnimatedVisibilityScope.AnimateTopControlsContent(onMinimizeClick: () -> Unit,
+        onLeaveMeetingClick: () -> Unit,
+        onStopSharingClick: () -> Unit) {
+        val tempComposeView = MeetingTopControlsComposeView()
+        tempComposeView.stopSharingButtonVisibility = stopSharingButtonIconVisibility.value
+        tempComposeView.MeetingViewTopControls(
+            onMinimizeClick = onMinimizeClick,
+            onLeaveMeetingClick = onLeaveMeetingClick,
+            onStopSharingClick = onStopSharingClick
+        )
+    }
+
+    /**
+     * Content of the bottom bar while it is shown: copies this view's button state into the bottom
+     * controls, records the bar height as the audio icon's y coordinate and the icon's x
+     * coordinate from the drawn controls.
+     */
+    @Composable
+    private fun AnimatedVisibilityScope.AnimateBottomControlsContent(onAudioClick: () -> Unit,
+        onMuteUnmuteClick: () -> Unit,
+        onStopShareClick: () -> Unit,
+        onLeaveMeetingClick: () -> Unit,
+        onStopSharingClick: () -> Unit,
+        onSelfVideoIconClick: () -> Unit,
+        onMoreOptionClick: () -> Unit,
+        audioIconYCoordinate: MutableState<Int>,
+        audioIconXCoordinate: MutableState<Float>) {
+        val tempComposeView = MeetingBottomControlsComposeView()
+        tempComposeView.audioIconVisibility = audioButtonIconVisibility.value && !isSelfVideoSupported.value
+        if (tempComposeView.audioIconVisibility) {
+            tempComposeView.audioIcon = audioButtonIcon.value
+        }
+        tempComposeView.muteUnmuteIcon = muteUnmuteButtonIcon.value
+        tempComposeView.muteUnmuteIconVisibility = muteUnmuteButtonIconVisibility.value
+        tempComposeView.muteUnmuteText = muteUnmuteButtonText.value
+        tempComposeView.videoOnOffIcon = videoOnOffButtonIcon.value
+        tempComposeView.videoOnOffIconVisibility = videoOnOffButtonIconVisibility.value
+        tempComposeView.videoOnOffText = videoOnOffButtonText.value
+        tempComposeView.screenshareIconVisibility = screenshareButtonIconVisibility.value
+        tempComposeView.moreOptionIconVisibility = isSelfVideoSupported.value
+        setOpenAudioMenuPopUp(openPopUp.value)
+        tempComposeView.audioMenuItemList = audioMenuList.value
+        tempComposeView.audioMenuItemClickCallback = audioMenuItemClick.value
+        val modifier = Modifier
+            .onGloballyPositioned {
+                audioIconYCoordinate.value = it.size.height
+                bottomControlHeight.value = it.size.height
+            }
+            .fillMaxWidth()
+            .padding(dimensionResource(id = R.dimen.dp_16))
+            .background(colorResource(id = R.color.meeting_controls_bg))
+
+        with(tempComposeView) {
+            audioIconXCoordinate.value = meetingViewBottomControls(
+                modifier,
+                onAudioClick,
+                onMuteUnmuteClick,
+                onStopShareClick,
+                onLeaveMeetingClick,
+                onStopSharingClick,
+                onSelfVideoIconClick,
+                onMoreOptionClick,
+                false
+            )
+        }
     }
 
     @Composable

@@ -238,13 +238,13 @@ internal class MinimizedViewControlsCompose @JvmOverloads constructor(context: C
             if (openPopUp.value) {
                 ShowAudioMenu(
                     audioMenuList = audioMenuList.value,
-                    onClick = audioMenuItemClick.value,
+                    clickCallback = audioMenuItemClick.value,
                     offset = IntOffset(
                         audioIconXCoordinate.roundToInt(),
                         minimizedControlsHeight + 40
                     ),
-                    isMinimizedViewControl = true,
-                    onDismiss = onAudioMenuDismiss
+                    isBottomSheetView = true,
+                    onDismissListener = onAudioMenuDismiss
                 )
             }
         }

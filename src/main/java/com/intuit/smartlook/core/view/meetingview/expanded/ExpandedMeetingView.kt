@@ -65,7 +65,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     override val mAudioListObserver: Observer<List<AudioMenuItem>> =
         Observer { audioDeviceList ->
             mBinding.controlView.setAudioMenuItemList(
-                audioDeviceList = audioDeviceList
+                list = audioDeviceList
             )
             if (mIsSelfVideoSupported) {
                 // Reads the device in use from the SDK after the list changes and stores it, so
@@ -75,21 +75,21 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
             }
         }
 
-    override val mMuteUnMuteControlView: Void?
+    override val mMuteUnMuteControlView: Nothing?
         get() = null
     override val mVideoView: DefaultVideoRenderView
         get() {
             return mExpertTileBinding.expertVideoSurface
         }
-    override val mScreenShareEndControlView: Void?
+    override val mScreenShareEndControlView: Nothing?
         get() = null
-    override val mAudioOuputControlButton: Void?
+    override val mAudioOuputControlButton: Nothing?
         get() = null
-    override val mOnHoldTextIndicator: Void?
+    override val mOnHoldTextIndicator: Nothing?
         get() = null
-    override val mOnHoldBgIndicator: Void?
+    override val mOnHoldBgIndicator: Nothing?
         get() = null
-    override val mPlaceHolderImageView: Void?
+    override val mPlaceHolderImageView: Nothing?
         get() = null
 
     private var videoSettingView: MeetingPreviewScreen? = null
@@ -107,7 +107,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         }
     }
 
-    private val mMeetingPreferenceData = Observer<MeetingPreferenceData> { mData ->
+    private val mMeetingPreferenceData = Observer<MeetingPreferenceData?> { mData ->
         @Suppress("SENSELESS_COMPARISON")
         if (mData != null) {
             // Kept so app restart, hold release and the video toggle can rebind local video with
@@ -149,19 +149,19 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         mFadeAnimationHandler.init(this)
         mExpertTileBinding = ViewDefaultVideoRenderViewBinding.inflate(mInflater)
         mBinding.controlView.setExpertVideoSurfaceView(
-            expertVideoSurfaceView = mExpertTileBinding.expertVideoSurface
+            surfaceView = mExpertTileBinding.expertVideoSurface
         )
         mDragViewListener = DragViewListener(mBinding.root)
         // Called once here so the controls start visible and the drag margins are initialised from
         // the current control height.
         onFadeIn()
         mBinding.selfView.container.setOnTouchListener(mDragViewListener)
-        mAudioMenu.init(audioMenuListObserver = mAudioListObserver, dismissListener = this)
+        mAudioMenu.init(audioListObserver = mAudioListObserver, dismissAudioMenu = this)
         // Restores the audio device chosen earlier only when self video is supported, matching the
         // observer that records it.
         if (mIsSelfVideoSupported) {
             MeetingModel.selectedAudioDevice?.let {
-                MeetingSessionModel.setActiveAudioDevice(device = it)
+                MeetingSessionModel.setActiveAudioDevice(mediaDevice = it)
             }
         }
         // Observers are registered before the self video flow starts, so preference data fetched
@@ -211,12 +211,12 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         }
     }
 
-    private fun startLocalVideo(meetingPreferenceData: MeetingPreferenceData?) {
+    private fun startLocalVideo(meetingPreferenceData: MeetingPreferenceData) {
         // Without camera permission the model is forced to camera off and front camera, so icons
         // and later toggles do not assume a running camera.
         if (!mViewModel.isCameraPermissionGranted()) {
-            MeetingModel.setCameraOn(value = false)
-            MeetingModel.setBackCameraTurnedOn(value = false)
+            MeetingModel.isCameraOn = false
+            MeetingModel.isBackCameraTurnedOn = false
         } else {
             meetingVideoWrapper.bindLocalVideo(meetingPreferenceData = meetingPreferenceData)
         }
@@ -227,15 +227,15 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         mAudioMenu.configureObservers()
         // observeForever has no lifecycle owner, so removeObservers must undo these registrations
         // or the view stays referenced.
-        mViewModel.getMSelfVideoTileRemoved().observeForever(mSelfViewTileRemoved)
-        mViewModel.getMMeetingPreferenceData().observeForever(mMeetingPreferenceData)
+        mViewModel.mSelfVideoTileRemoved.observeForever(mSelfViewTileRemoved)
+        mViewModel.mMeetingPreferenceData.observeForever(mMeetingPreferenceData)
     }
 
     override fun removeObservers() {
         super.removeObservers()
         mAudioMenu.removeObservers()
-        mViewModel.getMSelfVideoTileRemoved().removeObserver(mSelfViewTileRemoved)
-        mViewModel.getMMeetingPreferenceData().removeObserver(mMeetingPreferenceData)
+        mViewModel.mSelfVideoTileRemoved.removeObserver(mSelfViewTileRemoved)
+        mViewModel.mMeetingPreferenceData.removeObserver(mMeetingPreferenceData)
         // Releasing the video wrapper is tied to observer removal, so it runs whenever this view
         // tears down its observers.
         releaseSelfViewObjects()
@@ -249,7 +249,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     override fun onExpertInfoReceived(expertInfo: ExpertInfo) {
         mBinding.controlView.setExpertFirstName(firstName = expertInfo.prefFirstName.toString())
         mBinding.controlView.setExpertCredentialWithExperience(
-            credentialWithExperience = expertInfo.credentialsWithExperience.toString()
+            experience = expertInfo.credentialsWithExperience.toString()
         )
     }
 
@@ -260,23 +260,23 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     private fun configureTopControlButtons() {
-        mBinding.controlView.setOnMinimizeClick {
+        mBinding.controlView.onMinimizeClick = {
             onMinimizeButtonClicked()
         }
-        mBinding.controlView.setOnLeaveMeetingClick {
+        mBinding.controlView.onLeaveMeetingClick = {
             onEndMeeting()
         }
-        mBinding.controlView.setOnStopSharingClick {
+        mBinding.controlView.onStopSharingClick = {
             onEndScreenShare()
         }
-        mBinding.controlView.setOnAudioMenuDismiss {
+        mBinding.controlView.onAudioMenuDismiss = {
             mBinding.selfView.container.isEnabled = true
             dismissAudioMenuPopUp()
         }
     }
 
     private fun configureExpertVideoRenderViewClick() {
-        mBinding.controlView.setOnExpertVideoViewClick {
+        mBinding.controlView.onExpertVideoViewClick = {
             handleFadeAnimations()
         }
     }
@@ -291,19 +291,19 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
                 setMuteUnmuteIconVisibility(MeetingConfiguration.getInstance().isAudioSupported())
                 setVideoOnOffIconVisibility(mIsSelfVideoSupported)
 
-                setOnMuteUnmuteClick {
+                onMuteUnmuteClick = {
                     onMuteUnMuteButtonClicked()
                 }
-                setOnStopShareClick {
+                onStopShareClick = {
                     onEndScreenShare()
                 }
-                setOnSelfVideoIconClick {
+                onSelfVideoIconClick = {
                     onVideoToggleButtonClick()
                 }
 
 
-                setOnAudioClick {
-                    this.setAudioMenuItemClickCallback(listener = mAudioMenu.getMAudioMenuItemClickListener())
+                onAudioClick = {
+                    this.setAudioMenuItemClickCallback(callback = mAudioMenu.mAudioMenuItemClickListener)
                     onAudioButtonClick()
                     this.setOpenAudioMenuPopUp(true)
                     // Dragging the self view is disabled while a popup is open and re-enabled by
@@ -313,24 +313,24 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
                     // would dismiss the audio menu.
                     mFadeAnimationHandler.cancelFadeOutAnimation()
                 }
-                setOnMoreOptionClick {
+                onMoreOptionClick = {
                     mBeaconing.beaconMoreButtonClicked()
                     mBinding.selfView.container.isEnabled = false
                     this.setShowMoreOptionMenu(true)
                 }
-                setOnMoreOptionDismiss {
+                onMoreOptionDismiss = {
                     mBinding.selfView.container.isEnabled = true
                 }
-                setOnVideoSettingsClick {
+                onVideoSettingsClick = {
                     mBeaconing.beaconVideoSettingsClicked()
                     launchMeetingPreviewSettings()
                 }
-                setMIsSelfVideoSupported(isSelfVideoSupported = mIsSelfVideoSupported)
+                setMIsSelfVideoSupported(visibility = mIsSelfVideoSupported)
             }
         } else {
             mBinding.controlView.apply {
                 setShowBottomControls(false)
-                setStopSharingButtonVisibility(isVisible = false)
+                setStopSharingButtonVisibility(visibility = false)
                 setExpertMicVisibility(false)
             }
         }
@@ -363,7 +363,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
                 } else {
                     mPermissionBeaconing.beaconPermissionConsentDeclined()
                     SmartlookCameraPermissionHelper.showRequestPermissionFromSettingsDialog(
-                        menuPrompt = reason
+                        reason = reason
                     )
                 }
             }
@@ -381,7 +381,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     override fun onSignalStrengthChange(signalStrength: String) {
-        mBinding.selfView.selfComposeView.signalStrength = signalStrength = signalStrength
+        mBinding.selfView.selfComposeView.signalStrength = signalStrength
     }
 
     private fun handleFadeAnimations() {
@@ -412,7 +412,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
             val tile = MeetingModel.attendeeTiles.values.elementAt(0) as VideoAudioCollectionTile
             val videoTileState = tile.videoTileState
             if (videoTileState != null) {
-                MeetingSessionModel.audioVideo.bindVideoView(mExpertTileBinding.expertVideoSurface as VideoRenderView, videoTileState.getTileId())
+                MeetingSessionModel.audioVideo.bindVideoView(mExpertTileBinding.expertVideoSurface as VideoRenderView, videoTileState.tileId)
             }
         }
     }
@@ -455,8 +455,8 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         if (mIsSelfVideoSupported && MeetingModel.isCameraOn) {
             mSelfVideoStrategy.showSelfVideoView(mBinding.selfView.selfVideoSurface)
             mBinding.selfView.apply {
-                selfComposeView.selfViewVideoPlaceHolderVisibility = visibility = false
-                selfComposeView.participantsInitialsVisibility = visibility = true
+                selfComposeView.selfViewVideoPlaceHolderVisibility = false
+                selfComposeView.participantsInitialsVisibility = true
             }
         } else {
             showSelfViewPlaceHolder()
@@ -469,13 +469,13 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         // reset self view
         if (mBinding.selfView.selfComposeView.participantsDisplayName.isBlank()) {
             mBinding.selfView.selfComposeView.apply {
-                selfViewVideoPlaceHolderVisibility = visibility = true
-                participantsInitialsVisibility = visibility = true
+                selfViewVideoPlaceHolderVisibility = true
+                participantsInitialsVisibility = true
             }
         } else {
             mBinding.selfView.selfComposeView.apply {
-                selfViewVideoPlaceHolderVisibility = visibility = true
-                participantsInitialsVisibility = visibility = true
+                selfViewVideoPlaceHolderVisibility = true
+                participantsInitialsVisibility = true
             }
         }
         // The surface is set to GONE so the placeholder is not hidden behind the media-overlay
@@ -515,7 +515,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     override fun onFadeOut() {
         // The audio menu is closed first so it does not stay open over faded-out controls.
         dismissAudioMenuPopUp()
-        mBinding.controlView.setShowControls(isShow = false)
+        mBinding.controlView.setShowControls(show = false)
 
         val margin = resources.getDimensionPixelSize(R.dimen.dp_58)
         var bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_72)
@@ -543,7 +543,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     override fun onFadeIn() {
-        mBinding.controlView.setShowControls(isShow = true)
+        mBinding.controlView.setShowControls(show = true)
         mBinding.controlView.getBottomControlViewHeight()
         var bottomMargin =
             if (mBinding.controlView.getBottomControlViewHeight() == 0) {
@@ -568,8 +568,8 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         val isMuted = MeetingModel.isMuted
         if (isMuted) {
             mBinding.controlView.apply {
-                setMuteUnmuteIcon(icon = R.drawable.ic_unmute)
-                setMuteUnmuteText(text = R.string.unmute)
+                setMuteUnmuteIcon(iconId = R.drawable.ic_unmute)
+                setMuteUnmuteText(stringId = R.string.unmute)
             }
             mControlLogging.logAudioMuted(MeetingViewMode.FullScreen.name)
         } else {
@@ -587,13 +587,13 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         val isCameraOn = MeetingModel.isCameraOn
         if (isCameraOn) {
             mBinding.controlView.apply {
-                setVideoOnOffIcon(icon = R.drawable.ic_video_on)
-                setVideoOnOffText(text = R.string.stop_video)
+                setVideoOnOffIcon(iconId = R.drawable.ic_video_on)
+                setVideoOnOffText(stringId = R.string.stop_video)
             }
         } else {
             mBinding.controlView.apply {
-                setVideoOnOffIcon(icon = R.drawable.ic_video_off)
-                setVideoOnOffText(text = R.string.start_video)
+                setVideoOnOffIcon(iconId = R.drawable.ic_video_off)
+                setVideoOnOffText(stringId = R.string.start_video)
             }
         }
     }
@@ -602,7 +602,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     override fun onCustomerVolumeChanged(volumeLevel: Int) {
         // While muted the icon keeps the unmute drawable, so volume updates must not replace it.
         if (!MeetingModel.isMuted) {
-            mBinding.controlView.setMuteUnmuteIcon(icon = SmartlookUtils.getCustomerVolumeDrawable(volume = volumeLevel))
+            mBinding.controlView.setMuteUnmuteIcon(iconId = SmartlookUtils.getCustomerVolumeDrawable(volume = volumeLevel))
         }
     }
 
@@ -640,9 +640,9 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         // Blank initials are ignored, keeping the name already shown.
         if (!participantInitials.isBlank()) {
             mBinding.selfView.selfComposeView.apply {
-                selfViewVideoPlaceHolderVisibility = visibility = true
-                participantsInitialsVisibility = visibility = true
-                participantsDisplayName = name = participantInitials
+                selfViewVideoPlaceHolderVisibility = true
+                participantsInitialsVisibility = true
+                participantsDisplayName = participantInitials
             }
         }
     }
@@ -655,7 +655,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         }
         mMeetingPreviewViewModel.configureObserversForMeetingPage(
             meetingPreviewMode = MeetingPreviewMode.DURING_MEETING,
-            callback = this
+            onMeetingPreviewCallBackEvent = this
         )
         videoSettingView = MeetingPreviewScreen(context)
         mBinding.parentView.addView(videoSettingView)
@@ -675,7 +675,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         // does not.
         MeetingModel.selectedAudioDevice?.let {
             BaseAdapterFactory.getSessionManager()
-                .setAudioOutputDevice(audioDeviceType = it.type.name)
+                .setAudioOutputDevice(type = it.type.name)
         }
     }
 

@@ -41,7 +41,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
     override val mVideoView
         get() = mBinding.minimizedAttendeeVideoSurface
 
-    override val mAudioListObserver : Observer<List<AudioMenuItem>> = Observer { mBinding.controlView.setAudioMenuItemList(it) }
+    override val mAudioListObserver : Observer<List<AudioMenuItem>> = Observer { mBinding.controlView.audioMenuItemList = it }
 
     private val mSmartlookMinimizedToCollapsedViewTransition = SmartlookMinimizedToCollapsedViewTransition(this)
 
@@ -80,33 +80,33 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
                 onClickVideoView()
             }
             with(controlView) {
-                setOnMuteUnmuteClick {
+                onMuteUnmuteClick = {
                     restartCollapseTransition()
                     onMuteUnMuteButtonClicked()
                 }
-                setOnStopShareClick {
+                onStopShareClick = {
                     restartCollapseTransition(false)
                     onEndScreenShare()
                 }
-                setOnAudioClick {
+                onAudioClick = {
                     // The collapse transition is stopped while the audio menu is open.
                     // dismissAudioMenuPopUp restarts it once the popup closes.
                     stopTransition()
                     // The click callback is wired to the current audio menu each time the button
                     // is pressed, before the popup is opened.
-                    controlView.audioMenuItemClickCallback = getMAudioMenu().getMAudioMenuItemClickListener()
+                    controlView.audioMenuItemClickCallback = mAudioMenu.mAudioMenuItemClickListener
                     onAudioButtonClick()
                     controlView.openAudioMenuPopUp = true
                 }
-                setOnLeaveMeetingClick {
+                onLeaveMeetingClick = {
                     restartCollapseTransition(false)
                     onEndMeeting()
                 }
-                setOnStopSharingClick {
+                onStopSharingClick = {
                     restartCollapseTransition(false)
                     onEndScreenShare()
                 }
-                setOnAudioMenuDismiss {
+                onAudioMenuDismiss = {
                     dismissAudioMenuPopUp()
                 }
             }
@@ -122,7 +122,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
 
             // The observer must be passed before configureObservers so the audio menu list reaches
             // the control view.
-            getMAudioMenu().init(mAudioListObserver,this)
+            mAudioMenu.init(mAudioListObserver,this@MinimizedMeetingView)
 
             configureObservers()
             configureButtons()
@@ -147,7 +147,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
 
     override fun configureObservers() {
         super.configureObservers()
-        getMAudioMenu().configureObservers()
+        mAudioMenu.configureObservers()
     }
 
     override fun redrawComposeUi() {
@@ -162,7 +162,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
 
     override fun removeObservers() {
         super.removeObservers()
-        getMAudioMenu().removeObservers()
+        mAudioMenu.removeObservers()
     }
 
     private fun onClickVideoView() {
@@ -252,7 +252,7 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
     private fun hideOrShowControlViews(isVisible: Boolean) {
         with(mBinding.controlView) {
             // To remove screen share when on hold
-            setScreenshareIconVisibility(
+            screenshareIconVisibility = (
                 isVisible && SmartlookConfiguration.isScreenShareActive()
             )
 
@@ -275,13 +275,13 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
                 muteUnmuteIcon = R.drawable.ic_unmute
                 muteUnmuteText = R.string.unmute
             }
-            getMControlLogging().logAudioMuted(MeetingViewMode.Minimized.name)
+            mControlLogging.logAudioMuted(MeetingViewMode.Minimized.name)
         } else {
             mBinding.controlView.apply {
                 muteUnmuteIcon = SmartlookUtils.getCustomerVolumeDrawable(SmartlookVolumeLevel.NOT_SPEAKING.value)
                 muteUnmuteText = R.string.mute
             }
-            getMControlLogging().logAudioUnMuted(MeetingViewMode.Minimized.name)
+            mControlLogging.logAudioUnMuted(MeetingViewMode.Minimized.name)
         }
     }
 

@@ -68,6 +68,7 @@ class MeetingExperienceObserverHandler(context: Context) {
             ScreenshareState.STOPPED -> {
                 onScreenShareEnd()
             }
+            else -> {}
         }
     }
 

@@ -127,8 +127,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
       Boolean {
     // When live literals are off, this returns the default field directly and never creates or
     // caches a State, so the State field below stays null for the whole run.
-    if(!isLiveLiteralsEnabled) return
-        `expertInfoReceivedFetchProfileDefault`
+    if(!isLiveLiteralsEnabled) return `expertInfoReceivedFetchProfileDefault`
     // The property is copied into a local first because a mutable object property can't be
     // smart-cast after a null check. The local also keeps the check and the read on the same
     // reference.
@@ -168,8 +167,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
       Boolean {
     // This getter follows the same steps as the one above: it returns the default when disabled,
     // otherwise it creates the State once and then reads the cached State.
-    if(!isLiveLiteralsEnabled) return
-        `expertInfoReceivedFromIceDefault`
+    if(!isLiveLiteralsEnabled) return `expertInfoReceivedFromIceDefault`
     val tmpState = `expertInfoReceivedFromIceState`
     if (tmpState == null) {
       // This key must stay identical to the annotation key above, because the lookup is done by
@@ -199,8 +197,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
       Boolean {
     // This method has the same shape as the others, but it uses its own default and State pair.
     // Mixing up the fields between getters would make one literal report another's value.
-    if(!isLiveLiteralsEnabled) return
-        `unableToJoinIfBranchGetActiveDefault`
+    if(!isLiveLiteralsEnabled) return `unableToJoinIfBranchGetActiveDefault`
     val tmpState = `unableToJoinIfBranchGetActiveState`
     if (tmpState == null) {
       // This key differs from the next getter's key only in the branch segments, so the two must
@@ -229,8 +226,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `Boolean$arg_0$call_$set_mIsShowUnableToJoinMeetingDialog$$branch$when$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_getActiveConversations$class_MeetingStateViewModel`():
       Boolean {
     // The default is returned while disabled. The State is created once and read after that.
-    if(!isLiveLiteralsEnabled) return
-        `unableToJoinWhenGetActiveDefault`
+    if(!isLiveLiteralsEnabled) return `unableToJoinWhenGetActiveDefault`
     val tmpState = `unableToJoinWhenGetActiveState`
     if (tmpState == null) {
       // The key must equal the annotation key above, which carries the offset given in that
@@ -258,8 +254,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
       Boolean {
     // This default is false, unlike most of the Boolean defaults here. The disabled path returns
     // it unchanged.
-    if(!isLiveLiteralsEnabled) return
-        `unableToJoinWhenOnErrorDefault`
+    if(!isLiveLiteralsEnabled) return `unableToJoinWhenOnErrorDefault`
     val tmpState = `unableToJoinWhenOnErrorState`
     if (tmpState == null) {
       // The key must match the @LiveLiteralInfo key on this method exactly.
@@ -285,8 +280,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `Boolean$arg_0$call_$set_mIsShowUnableToJoinMeetingDialog$$branch_1$if$branch_1$when$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_getActiveConversations$class_MeetingStateViewModel`():
       Boolean {
     // The same steps apply: default when disabled, a lazily created State otherwise.
-    if(!isLiveLiteralsEnabled) return
-        `unableToJoinBranchGetActiveDefault`
+    if(!isLiveLiteralsEnabled) return `unableToJoinBranchGetActiveDefault`
     val tmpState = `unableToJoinBranchGetActiveState`
     if (tmpState == null) {
       // This key differs from the earlier unableToJoin keys only by its branch segment, which
@@ -313,8 +307,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `Boolean$arg_0$call_setMeetingActive$fun_$anonymous$$arg_0$call_apply$branch$if$branch_1$when$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_createConversation$class_MeetingStateViewModel`():
       Boolean {
     // The default is returned when live literals are off.
-    if(!isLiveLiteralsEnabled) return
-        `meetingActiveCreateConversationDefault`
+    if(!isLiveLiteralsEnabled) return `meetingActiveCreateConversationDefault`
     val tmpState = `meetingActiveCreateConversationState`
     if (tmpState == null) {
       // The key must match the annotation key, or the literal can't be found.
@@ -340,8 +333,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `Boolean$arg_2$call_endCustomerInteraction$fun_$anonymous$$arg_0$call_apply$fun_trackJoinMeetingError$class_MeetingStateViewModel`():
       Boolean {
     // The default is returned when live literals are off.
-    if(!isLiveLiteralsEnabled) return
-        `endInteractionTrackJoinErrorDefault`
+    if(!isLiveLiteralsEnabled) return `endInteractionTrackJoinErrorDefault`
     val tmpState = `endInteractionTrackJoinErrorState`
     if (tmpState == null) {
       // The key must match the annotation key exactly.
@@ -368,8 +360,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
       Boolean {
     // The default is returned when disabled. It is a separate literal from the one read in the
     // next getter, even though both keys name the same function.
-    if(!isLiveLiteralsEnabled) return
-        `isValidStateBranchIfDefault`
+    if(!isLiveLiteralsEnabled) return `isValidStateBranchIfDefault`
     val tmpState = `isValidStateBranchIfState`
     if (tmpState == null) {
       // This key is shorter than the next getter's key only by its branch segment, and each one
@@ -396,8 +387,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `Boolean$branch$when$cond$when$fun_onError$class_MeetingStateViewModel`():
       Boolean {
     // The default is returned when live literals are off.
-    if(!isLiveLiteralsEnabled) return
-        `onErrorWhenCondDefault`
+    if(!isLiveLiteralsEnabled) return `onErrorWhenCondDefault`
     val tmpState = `onErrorWhenCondState`
     if (tmpState == null) {
       // The key must match the annotation key.
@@ -423,8 +413,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `Boolean$fun_isValidCurrentState$class_MeetingStateViewModel`():
       Boolean {
     // This default is false. It is returned unchanged while live literals are disabled.
-    if(!isLiveLiteralsEnabled) return
-        `isValidCurrentStateDefault`
+    if(!isLiveLiteralsEnabled) return `isValidCurrentStateDefault`
     val tmpState = `isValidCurrentStateState`
     if (tmpState == null) {
       // The key must match the annotation key.
@@ -451,8 +440,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
       String {
     // The String getters use the same caching as the Boolean ones. When disabled, they return the
     // default text as written, including its trailing characters.
-    if(!isLiveLiteralsEnabled) return
-        `persistentCallErrorLogDefault`
+    if(!isLiveLiteralsEnabled) return `persistentCallErrorLogDefault`
     val tmpState = `persistentCallErrorLogState`
     if (tmpState == null) {
       // The key must match the annotation key. The leading segment marks this literal as a String.
@@ -478,8 +466,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `String$0$str$arg_1$call_log$branch_1$when$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_getActiveConversations$class_MeetingStateViewModel`():
       String {
     // The default text is returned when disabled.
-    if(!isLiveLiteralsEnabled) return
-        `persistentCallSuccessLogDefault`
+    if(!isLiveLiteralsEnabled) return `persistentCallSuccessLogDefault`
     val tmpState = `persistentCallSuccessLogState`
     if (tmpState == null) {
       // The key must match the annotation key.
@@ -505,8 +492,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `String$0$str$arg_1$call_log$fun_$anonymous$$arg_0$call_let$else$when$else$if$branch_1$when$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_getActiveConversations$class_MeetingStateViewModel`():
       String {
     // The default text is returned when disabled.
-    if(!isLiveLiteralsEnabled) return
-        `persistentCallConversationLogDefault`
+    if(!isLiveLiteralsEnabled) return `persistentCallConversationLogDefault`
     val tmpState = `persistentCallConversationLogState`
     if (tmpState == null) {
       // This is the longest key, and it must still match the annotation key exactly.
@@ -532,8 +518,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `String$0$str$arg_1$call_log$fun_onCustomerPresenceDetected$class_MeetingStateViewModel`():
       String {
     // The default text is returned when disabled. Its trailing text is kept as written.
-    if(!isLiveLiteralsEnabled) return
-        `customerPresenceLogDefault`
+    if(!isLiveLiteralsEnabled) return `customerPresenceLogDefault`
     val tmpState = `customerPresenceLogState`
     if (tmpState == null) {
       // The key must match the annotation key.
@@ -559,8 +544,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `String$arg_1$call_log$branch_1$when$fun_$anonymous$$arg_0$call_collectLatest$fun_$anonymous$$arg_2$call_launch$fun_joinMeeting$class_MeetingStateViewModel`():
       String {
     // The default text is returned when disabled.
-    if(!isLiveLiteralsEnabled) return
-        `joinMeetingSuccessLogDefault`
+    if(!isLiveLiteralsEnabled) return `joinMeetingSuccessLogDefault`
     val tmpState = `joinMeetingSuccessLogState`
     if (tmpState == null) {
       // The key must match the annotation key.
@@ -586,8 +570,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `String$branch$when$arg_1$call_log$fun_onError$class_MeetingStateViewModel`():
       String {
     // The default text is returned when disabled.
-    if(!isLiveLiteralsEnabled) return
-        `onErrorLogDefault`
+    if(!isLiveLiteralsEnabled) return `onErrorLogDefault`
     val tmpState = `onErrorLogState`
     if (tmpState == null) {
       // The key must match the annotation key.
@@ -613,8 +596,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `String$branch$when$arg_1$call_publishMeetingJoinFailed$fun_onError$class_MeetingStateViewModel`():
       String {
     // The default is returned when disabled.
-    if(!isLiveLiteralsEnabled) return
-        `publishJoinFailedLogDefault`
+    if(!isLiveLiteralsEnabled) return `publishJoinFailedLogDefault`
     val tmpState = `publishJoinFailedLogState`
     if (tmpState == null) {
       // The key must match the annotation key.
@@ -640,8 +622,7 @@ object `LiveLiterals$MeetingStateViewModelKt` {
   fun `String$branch$when$arg_3$call_beaconMeetingJoinFailed$fun_$anonymous$$arg_0$call_let$else$when$fun_trackJoinMeetingError$class_MeetingStateViewModel`():
       String {
     // The default is returned when disabled.
-    if(!isLiveLiteralsEnabled) return
-        `beaconJoinFailedLogDefault`
+    if(!isLiveLiteralsEnabled) return `beaconJoinFailedLogDefault`
     val tmpState = `beaconJoinFailedLogState`
     if (tmpState == null) {
       // The key must match the annotation key.

@@ -102,8 +102,8 @@ class MeetingStateViewModel : ViewModel() {
                     // A success without a conversation id is treated as a failure. The id and the
                     // active flag are stored before the consent state is emitted.
                     if (createCallbackModel?.conversationId != null) {
-                        SmartlookConfiguration.setMeetingConversationId()
-                            createCallbackModel.conversationId
+                        SmartlookConfiguration.setMeetingConversationId(
+                            createCallbackModel.conversationId)
 
                         SmartlookConfiguration.setMeetingActive(true)
                         setMeetingState(MeetingState.SHOW_MEETING_CONSENT)
@@ -152,7 +152,7 @@ class MeetingStateViewModel : ViewModel() {
         SmartlookRUM.endCustomerInteraction("SMARTLOOK_JoinMeetingConversationApiStartToEnd")
     }
 
-    private fun trackJoinMeetingError(error: String?) {
+    private fun trackJoinMeetingError(error: String) {
         val metadata = HashMap<String, String?>()
         metadata["ERROR_MESSAGE"] = error
         SmartlookRUM.endCustomerInteraction(
@@ -301,6 +301,7 @@ class MeetingStateViewModel : ViewModel() {
                     setMeetingState(MeetingState.REQUEST_PERMISSION)
                 }
             }
+            else -> {}
         }
     }
 
@@ -351,6 +352,7 @@ class MeetingStateViewModel : ViewModel() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

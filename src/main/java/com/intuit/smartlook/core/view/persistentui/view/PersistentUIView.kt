@@ -28,7 +28,7 @@ class PersistentUIView : FrameLayout {
     private lateinit var mBinding: ViewPersistentUiBinding
     private val mPersistentUIViewModel = CoreViewModelProvider.getPersistentUIViewModel()
     private var mPersistentUIViewType = PersistentUIViewType.JOIN
-    private val mLogging by lazy { SmartlookLoggingModelSet.getPUILogging() }
+    private val mLogging by lazy { SmartlookLoggingModelSet.PUILogging }
     private val mBeaconing by lazy { SmartlookBeaconingModelSet.getPersistentUiBeacons() }
 
     constructor(context: Context) : super(context) { init() }

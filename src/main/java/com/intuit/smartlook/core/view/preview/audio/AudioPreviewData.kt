@@ -17,9 +17,9 @@ data class AudioPreviewData(
             // selected. Labels are cut to 20 characters: "Studio Monitor (Wired Headset)" becomes
             // "Studio Monitor (Wire".
             MenuItemData(
-                drawable = it.type.name.getAudioMenuDrawable(),
-                value = it.type.name,
-                label = it.label.take(20),
+                icon = getAudioMenuDrawable(it.type.name),
+                id = it.type.name,
+                title = it.label.take(20),
                 isSelected = it.type == selectedAudioDevice?.type
             )
         }

@@ -62,13 +62,13 @@ fun MeetingPreviewBottomControllerView(modifier: Modifier, viewModel: MeetingPre
                 modifier = modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                onClick = {
+                onClickListener = {
                     viewModel.onPreviewScreenClickEvent(PreviewScreenClickEvents.JoinButton)
                 },
-                text = ctaButtonText,
+                textLabel = ctaButtonText,
                 backgroundColor = R.color.meeting_preview_cta_button_bg_color,
                 textColor = R.color.black,
-                cornerRadius = R.dimen.dp_4
+                radius = R.dimen.dp_4
             )
 
             CameraSecurityTextView(modifier, viewModel)

@@ -63,7 +63,7 @@ fun MeetingPreviewDefaultVideoRenderView(
         // preview texture
         ComposableTextureRenderView(
             modifier = modifier,
-            bindView = {
+            bindVideoView = {
                 if (previewData != null) {
                     // Binding is skipped while previewData is null, so the texture stays unbound
                     // until the first non-null value arrives; the lambda captures the value from
@@ -135,14 +135,14 @@ private fun PreviewControlView(
             val micIcon = if (isMicEnabled) R.drawable.icon_microphone else R.drawable.ic_unmute
             ComposableIconButton(
                 modifier = modifier,
-                onClick = {
+                onClickListener = {
                     model.onPreviewScreenClickEvent(PreviewScreenClickEvents.MicIcon)
                 },
                 icon = micIcon,
-                contentDescription = R.string.microphone,
+                textLabel = R.string.microphone,
                 backgroundColor = R.color.meeting_controls_bg,
-                size = R.dimen.dp_24,
-                padding = R.dimen.dp_0
+                buttonSize = R.dimen.dp_24,
+                paddingStart = R.dimen.dp_0
             )
             ComposableTextView(
                 modifier = modifier.padding(top = dimensionResource(id = R.dimen.dp_4)),
@@ -180,15 +180,15 @@ private fun PreviewControlView(
                     null
             ComposableIconButton(
                 modifier = modifier,
-                onClick = {
+                onClickListener = {
                     model.onPreviewScreenClickEvent(PreviewScreenClickEvents.VideoIcon)
                 },
                 icon = cameraIcon,
-                contentDescription = R.string.camera,
+                textLabel = R.string.camera,
                 backgroundColor = R.color.meeting_controls_bg,
-                size = R.dimen.dp_24,
-                tint = tint,
-                padding = R.dimen.dp_0
+                buttonSize = R.dimen.dp_24,
+                buttonTintColor = tint,
+                paddingStart = R.dimen.dp_0
             )
             ComposableTextView(
                 modifier = modifier.padding(top = dimensionResource(id = R.dimen.dp_4)),
@@ -227,7 +227,7 @@ private fun VideoPlaceHolderView(
                         // stays centred on the short name.
                         drawCircle(
                             color = circleBackgroundColor,
-                            radius = circleRadius
+                            radius = circleRadius.toPx()
                         )
                     }
                 }
@@ -267,14 +267,14 @@ private fun ShowCameraSwitchView(
                 content = {
                     ComposableIconButton(
                         modifier = modifier.padding(dimensionResource(id = R.dimen.dp_16)),
-                        onClick = {
+                        onClickListener = {
                             viewModel.onPreviewScreenClickEvent(PreviewScreenClickEvents.CameraSwitch)
                         },
                         icon = R.drawable.ic_refresh,
-                        contentDescription = R.string.flip_camera,
+                        textLabel = R.string.flip_camera,
                         backgroundColor = R.color.meeting_controls_bg,
-                        size = R.dimen.dp_24,
-                        tint = R.color.white
+                        buttonSize = R.dimen.dp_24,
+                        buttonTintColor = R.color.white
                     )
                 }
             )

@@ -1,6 +1,20 @@
 package com.intuit.smartlook.core.view.preview.compose
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.graphics.drawable.toBitmap
+import coil.compose.AsyncImage
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import com.intuit.smartlook.foundation.model.SelfVideoBackGroundType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -164,10 +178,10 @@ private fun ShowAudioSelectionView(
         if (selectedAudioDevice != null) {
             ComposableIconButton(
                 modifier = modifier.rotate(180f),
-                id = R.drawable.ic_chevron_down_white,
-                stringResourceId = R.string.video_preview_audio_audio_title_text,
-                sizeResId = R.dimen.dp_26,
-                onClickEvent = {
+                icon = R.drawable.ic_chevron_down_white,
+                contentDescription = R.string.video_preview_audio_audio_title_text,
+                buttonSize = R.dimen.dp_26,
+                onClickListener = {
                     model.onPreviewScreenClickEvent(PreviewScreenClickEvents.AudioChangeIcon)
                 }
             )
@@ -225,6 +239,75 @@ fun ShowVirtualBackgroundImages(
         // Keeps 50dp of space under the row so the last content can scroll clear of whatever
         // overlaps the bottom of this view.
         Spacer(modifier = modifier.padding(bottom = dimensionResource(id = R.dimen.dp_50)))
+    }
+}
+
+/**
+ * One background tile: a text tile for the built-in none/blur options, the image otherwise. The
+ * selected background gets a border; a tap reports CustomImage, and an image that fails to load
+ * asks for its removal by position.
+ */
+@Composable
+private fun ShowVirtualBackgroundItem(
+    customBackGroundList: List<SelfVideoBackGroundData>,
+    data: MeetingPreviewData?,
+    modifier: Modifier,
+    isCameraEnabled: Boolean,
+    onClickEvent: (PreviewScreenClickEvents) -> Unit,
+    position: Int
+) {
+    val item = customBackGroundList[position]
+    val backGroundColor = when (item.backGroundType) {
+        SelfVideoBackGroundType.BLUR -> colorResource(id = R.color.meeting_preview_virtual_blur_bg_color)
+        SelfVideoBackGroundType.NONE -> colorResource(id = R.color.meeting_preview_virtual_none_bg_color)
+        else -> Color.Transparent
+    }
+    val isSelected = item.backGroundType == data?.selfVideoBackGroundType && item.backGroundImageId == data?.selectedBackground
+    val containerModifier = modifier
+        .width(dimensionResource(id = R.dimen.dp_96))
+        .height(dimensionResource(R.dimen.dp_96))
+        .padding(end = dimensionResource(id = R.dimen.dp_8))
+        .clickable(enabled = isCameraEnabled, onClick = {
+            onClickEvent(PreviewScreenClickEvents.CustomImage(item))
+        })
+    Card(modifier = containerModifier,
+        shape = RoundedCornerShape(dimensionResource(R.dimen.dp_8)),
+        backgroundColor = backGroundColor,
+        border = if (isSelected) {
+            BorderStroke(
+                width = dimensionResource(id = R.dimen.dp_2),
+                color = colorResource(id = R.color.meeting_preview_virtual_blur_bg_selection_color)
+            )
+        } else null
+    ) {
+        val backgroundImageId = item.backGroundImageId
+        if (backgroundImageId == null) {
+            val stringId =
+                if (item.backGroundType == SelfVideoBackGroundType.NONE) {
+                    R.string.video_preview_virtual_background_none
+                } else {
+                    R.string.video_preview_virtual_background_blur
+                }
+            Box(modifier = modifier, contentAlignment = Alignment.Center) {
+                ComposableTextView(modifier, stringId, TextViewType.Medium)
+            }
+        } else {
+            val imageRequest = ImageRequest.Builder(LocalContext.current)
+                .data(backgroundImageId)
+                .memoryCachePolicy(CachePolicy.ENABLED)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .allowHardware(false)
+                .allowConversionToBitmap(true)
+                .build()
+            AsyncImage(
+                model = imageRequest,
+                modifier = Modifier.size(dimensionResource(id = R.dimen.dp_96)),
+                onSuccess = { state -> item.backgroundDrawableBitmap = state.result.drawable.toBitmap() },
+                onError = { onClickEvent(PreviewScreenClickEvents.RemoveFailedCustomImage(position)) },
+                contentScale = ContentScale.FillBounds,
+                contentDescription = null
+            )
+        }
     }
 }
 

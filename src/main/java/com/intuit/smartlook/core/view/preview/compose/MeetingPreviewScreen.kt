@@ -124,10 +124,10 @@ class MeetingPreviewScreen : AbstractComposeView {
         ComposableIconButton(
             modifier = modifier.padding(dimensionResource(id = R.dimen.dp_16)),
             icon = R.drawable.ic_close_white,
-            iconDesc = R.string.close_btn,
-            iconSize = R.dimen.dp_24,
-            iconColor = R.color.white,
-            onClick = {
+            contentDescription = R.string.close_btn,
+            buttonSize = R.dimen.dp_24,
+            buttonTintColor = R.color.white,
+            onClickListener = {
                 viewModel.onPreviewScreenClickEvent(PreviewScreenClickEvents.CrossIcon)
             }
         )
@@ -186,7 +186,7 @@ class MeetingPreviewScreen : AbstractComposeView {
                 bottom = dimensionResource(id = R.dimen.dp_8)
             ),
             text = `LiveLiterals$MeetingPreviewScreenKt`.`String$arg_1$call_ComposableTextView$fun_AutoJoinTextView$class_MeetingPreviewScreen`(),
-            textViewType = TextViewType.Head,
+            textType = TextViewType.Head,
             textSize = R.dimen.dp_16,
             annotatedString = countDownTimerText
         )

@@ -33,7 +33,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       val tmp0 = State_Boolean_branch_when_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents
       // On the first call with live literals enabled the cache is empty. The State is created once
       // and reused on every later call, so repeated reads do not register the key again.
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         // The key string passed here must equal the key in the LiveLiteralInfo annotation above,
         // character for character, including the escaped dollar signs. If the two differ, an
         // edited value would be looked up under a different key than the one the annotation
@@ -48,8 +48,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   /**
    * This stays null until the first read with live literals enabled. Afterwards it holds the State
    * whose value the getter returns, and the shown code never clears it.
@@ -74,15 +74,15 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       // This follows the same cache-then-create sequence as the getter above, applied to the
       // CustomImage key.
       val tmp0 = State_Boolean_branch_when_fun_equals_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when\$fun-equals\$class-CustomImage\$class-PreviewScreenClickEvents",
            `Boolean$branch$when$fun-equals$class-CustomImage$class-PreviewScreenClickEvents`
         ).also {
           State_Boolean_branch_when_fun_equals_class_CustomImage_class_PreviewScreenClickEvents = it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_fun_equals_class_CustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -101,7 +101,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Boolean$branch$when$fun-equals$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Boolean_branch_when_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when\$fun-equals\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents",
            `Boolean$branch$when$fun-equals$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
@@ -109,8 +109,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -133,7 +133,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       // the cache field.
       val tmp0 =
           State_Boolean_branch_when_1_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when-1\$fun-equals\$class-AudioChangeUpdate\$class-PreviewScreenClickEvents",
            `Boolean$branch$when-1$fun-equals$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
@@ -141,8 +141,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_1_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_1_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -162,7 +162,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_Boolean_branch_when_1_fun_equals_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when-1\$fun-equals\$class-CustomImage\$class-PreviewScreenClickEvents",
            `Boolean$branch$when-1$fun-equals$class-CustomImage$class-PreviewScreenClickEvents`
@@ -170,8 +170,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_1_fun_equals_class_CustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_1_fun_equals_class_CustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -191,7 +191,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_Boolean_branch_when_1_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when-1\$fun-equals\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents",
            `Boolean$branch$when-1$fun-equals$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
@@ -199,8 +199,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_1_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_1_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -220,7 +220,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_Boolean_branch_when_2_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when-2\$fun-equals\$class-AudioChangeUpdate\$class-PreviewScreenClickEvents",
            `Boolean$branch$when-2$fun-equals$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
@@ -228,8 +228,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_2_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_2_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -249,7 +249,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_Boolean_branch_when_2_fun_equals_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when-2\$fun-equals\$class-CustomImage\$class-PreviewScreenClickEvents",
            `Boolean$branch$when-2$fun-equals$class-CustomImage$class-PreviewScreenClickEvents`
@@ -257,8 +257,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_2_fun_equals_class_CustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_2_fun_equals_class_CustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -277,7 +277,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_Boolean_branch_when_2_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$branch\$when-2\$fun-equals\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents",
            `Boolean$branch$when-2$fun-equals$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
@@ -285,8 +285,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_branch_when_2_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_branch_when_2_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -305,15 +305,15 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Boolean$fun-equals$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Boolean_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$fun-equals\$class-AudioChangeUpdate\$class-PreviewScreenClickEvents",
            `Boolean$fun-equals$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
         ).also {
           State_Boolean_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents = it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_fun_equals_class_AudioChangeUpdate_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -331,15 +331,15 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Boolean$fun-equals$class-CustomImage$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Boolean_fun_equals_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$fun-equals\$class-CustomImage\$class-PreviewScreenClickEvents",
            `Boolean$fun-equals$class-CustomImage$class-PreviewScreenClickEvents`
         ).also {
           State_Boolean_fun_equals_class_CustomImage_class_PreviewScreenClickEvents = it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_fun_equals_class_CustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -357,7 +357,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Boolean$fun-equals$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Boolean_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "Boolean\$fun-equals\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents",
            `Boolean$fun-equals$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
@@ -365,8 +365,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_Boolean_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Boolean_fun_equals_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents:
       State<Boolean>? =
       null
@@ -384,13 +384,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       // This is the same lazy cache pattern as the Boolean entries, typed as State<Int>.
       val tmp0 = State_Int_class_AudioChangeIcon_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-AudioChangeIcon\$class-PreviewScreenClickEvents", `Int$class-AudioChangeIcon$class-PreviewScreenClickEvents`).also {
               State_Int_class_AudioChangeIcon_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_AudioChangeIcon_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -404,14 +404,14 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_AudioChangeUpdate_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-AudioChangeUpdate\$class-PreviewScreenClickEvents",
               `Int$class-AudioChangeUpdate$class-PreviewScreenClickEvents`).also {
               State_Int_class_AudioChangeUpdate_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_AudioChangeUpdate_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -426,13 +426,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-AutoJoinCountDownFinished$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_AutoJoinCountDownFinished_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-AutoJoinCountDownFinished\$class-PreviewScreenClickEvents", `Int$class-AutoJoinCountDownFinished$class-PreviewScreenClickEvents`).also {
               State_Int_class_AutoJoinCountDownFinished_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_AutoJoinCountDownFinished_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -446,13 +446,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-CameraSwitch$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_CameraSwitch_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-CameraSwitch\$class-PreviewScreenClickEvents", `Int$class-CameraSwitch$class-PreviewScreenClickEvents`).also {
               State_Int_class_CameraSwitch_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_CameraSwitch_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -466,13 +466,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-CrossIcon$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_CrossIcon_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-CrossIcon\$class-PreviewScreenClickEvents", `Int$class-CrossIcon$class-PreviewScreenClickEvents`).also {
               State_Int_class_CrossIcon_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_CrossIcon_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -489,13 +489,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       // When live literals are enabled, the getter reads the State created on first access instead
       // of the backing field.
       val tmp0 = State_Int_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-CustomImage\$class-PreviewScreenClickEvents", `Int$class-CustomImage$class-PreviewScreenClickEvents`).also {
               State_Int_class_CustomImage_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_CustomImage_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -509,13 +509,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-JoinButton$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_JoinButton_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-JoinButton\$class-PreviewScreenClickEvents", `Int$class-JoinButton$class-PreviewScreenClickEvents`).also {
               State_Int_class_JoinButton_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_JoinButton_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -529,13 +529,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-MicIcon$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_MicIcon_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-MicIcon\$class-PreviewScreenClickEvents", `Int$class-MicIcon$class-PreviewScreenClickEvents`).also {
               State_Int_class_MicIcon_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_MicIcon_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -551,12 +551,12 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       // The local copy keeps the null check and the returned value consistent.
       val tmp0 = State_Int_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral("Int\$class-PreviewScreenClickEvents", `Int$class-PreviewScreenClickEvents`).also {
               State_Int_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -571,13 +571,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-PreviewToggleIcon$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_PreviewToggleIcon_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-PreviewToggleIcon\$class-PreviewScreenClickEvents", `Int$class-PreviewToggleIcon$class-PreviewScreenClickEvents`).also {
               State_Int_class_PreviewToggleIcon_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_PreviewToggleIcon_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -592,13 +592,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents", `Int$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`).also {
               State_Int_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents: State<Int>? =
       null
 
@@ -614,13 +614,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-TncLinkClicked$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_TncLinkClicked_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-TncLinkClicked\$class-PreviewScreenClickEvents", `Int$class-TncLinkClicked$class-PreviewScreenClickEvents`).also {
               State_Int_class_TncLinkClicked_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_TncLinkClicked_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -634,13 +634,13 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `Int$class-VideoIcon$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_Int_class_VideoIcon_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
               "Int\$class-VideoIcon\$class-PreviewScreenClickEvents", `Int$class-VideoIcon$class-PreviewScreenClickEvents`).also {
               State_Int_class_VideoIcon_class_PreviewScreenClickEvents = it
             }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_Int_class_VideoIcon_class_PreviewScreenClickEvents: State<Int>? = null
 
   /**
@@ -660,7 +660,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       // The same cache pattern applies, with State<String>.
       val tmp0 =
           State_String_0_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$0\$str\$fun-toString\$class-AudioChangeUpdate\$class-PreviewScreenClickEvents",
            `String$0$str$fun-toString$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
@@ -668,8 +668,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_String_0_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   /**
    * This stays null until the first read with live literals enabled.
    */
@@ -691,15 +691,15 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `String$0$str$fun-toString$class-CustomImage$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_String_0_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$0\$str\$fun-toString\$class-CustomImage\$class-PreviewScreenClickEvents",
            `String$0$str$fun-toString$class-CustomImage$class-PreviewScreenClickEvents`
         ).also {
           State_String_0_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents = it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_String_0_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents:
       State<String>? =
       null
@@ -719,7 +719,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_String_0_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$0\$str\$fun-toString\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents",
            `String$0$str$fun-toString$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
@@ -727,8 +727,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_String_0_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_String_0_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents:
       State<String>? =
       null
@@ -747,7 +747,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_String_1_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$1\$str\$fun-toString\$class-AudioChangeUpdate\$class-PreviewScreenClickEvents",
            `String$1$str$fun-toString$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
@@ -755,8 +755,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_String_1_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_String_1_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents:
       State<String>? =
       null
@@ -774,15 +774,15 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `String$1$str$fun-toString$class-CustomImage$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_String_1_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$1\$str\$fun-toString\$class-CustomImage\$class-PreviewScreenClickEvents",
            `String$1$str$fun-toString$class-CustomImage$class-PreviewScreenClickEvents`
         ).also {
           State_String_1_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents = it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_String_1_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents:
       State<String>? =
       null
@@ -801,7 +801,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_String_1_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$1\$str\$fun-toString\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents",
            `String$1$str$fun-toString$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
@@ -809,8 +809,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_String_1_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_String_1_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents:
       State<String>? =
       null
@@ -830,7 +830,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_String_3_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$3\$str\$fun-toString\$class-AudioChangeUpdate\$class-PreviewScreenClickEvents",
            `String$3$str$fun-toString$class-AudioChangeUpdate$class-PreviewScreenClickEvents`
@@ -838,8 +838,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_String_3_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_String_3_str_fun_toString_class_AudioChangeUpdate_class_PreviewScreenClickEvents:
       State<String>? =
       null
@@ -857,15 +857,15 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
       `String$3$str$fun-toString$class-CustomImage$class-PreviewScreenClickEvents`
     } else {
       val tmp0 = State_String_3_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$3\$str\$fun-toString\$class-CustomImage\$class-PreviewScreenClickEvents",
            `String$3$str$fun-toString$class-CustomImage$class-PreviewScreenClickEvents`
         ).also {
           State_String_3_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents = it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   private var State_String_3_str_fun_toString_class_CustomImage_class_PreviewScreenClickEvents:
       State<String>? =
       null
@@ -884,7 +884,7 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
     } else {
       val tmp0 =
           State_String_3_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents
-      if (tmp0 == null) {
+      (if (tmp0 == null) {
         liveLiteral(
           "String\$3\$str\$fun-toString\$class-RemoveFailedCustomImage\$class-PreviewScreenClickEvents",
            `String$3$str$fun-toString$class-RemoveFailedCustomImage$class-PreviewScreenClickEvents`
@@ -892,8 +892,8 @@ internal object `LiveLiterals$PreviewScreenClickEventsKt` {
           State_String_3_str_fun_toString_class_RemoveFailedCustomImage_class_PreviewScreenClickEvents =
               it
         }
-      } else tmp0
-    }.value
+      } else tmp0).value
+    }
   /**
    * This is the last cache field in the object. Like the others, it is written only by its getter
    * on first access with live literals enabled.

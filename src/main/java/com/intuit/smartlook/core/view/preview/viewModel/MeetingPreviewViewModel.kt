@@ -111,7 +111,7 @@ class MeetingPreviewViewModel : ViewModel() {
                     // The copy is skipped while preview data is still null, so a tap before
                     // fetchVideoPreferencesData finishes has no effect but is still logged and
                     // beaconed.
-                    _mPreviewMutableData.value = _mPreviewMutableData.value?.run { copy(isCameraEnabled = !isCameraEnabled, backgroundViewHelper = it) }
+                    _mPreviewMutableData.value = _mPreviewMutableData.value?.run { copy(isCameraEnabled = !isCameraEnabled, clickEvents = it) }
                     val detail = if (_mPreviewMutableData.value?.isCameraEnabled == true) ObjectDetail.CAMERA_ON
                     else ObjectDetail.CAMERA_OFF
                     mBeaconing.beaconVideoButtonClicked(
@@ -145,13 +145,13 @@ class MeetingPreviewViewModel : ViewModel() {
             }
             is PreviewScreenClickEvents.AudioChangeIcon -> {
                 mLogging.logAudioButtonClickEvent(meetingPreviewModeName)
-                _mAudioPreviewData.value = _mAudioPreviewData.value.copy(isShowAudioList = true)
+                _mAudioPreviewData.value = _mAudioPreviewData.value.copy(isAudioSwitchClicked = true)
             }
             is PreviewScreenClickEvents.AudioChangeUpdate -> {
                 when (val event = it.event) {
                     is OnComposableMenuItemClickEvent.OnMenuItemViewDismissed -> {
                         mLogging.logAudioSheetDismiss(meetingPreviewModeName)
-                        _mAudioPreviewData.value = _mAudioPreviewData.value.copy(isShowAudioList = false)
+                        _mAudioPreviewData.value = _mAudioPreviewData.value.copy(isAudioSwitchClicked = false)
                     }
                     is OnComposableMenuItemClickEvent.OnMenuItemItemSelected -> {
                         mLogging.logAudioSheetSelectedType(meetingPreviewModeName, event.selectedMenuItem.title)
@@ -172,14 +172,14 @@ class MeetingPreviewViewModel : ViewModel() {
             }
             is PreviewScreenClickEvents.CameraSwitch -> {
                 mLogging.logCameraFlipButtonClickEvent(meetingPreviewModeName)
-                _mPreviewMutableData.value = _mPreviewMutableData.value?.run { copy(isTurnedBackCamera = !isTurnedBackCamera, backgroundViewHelper = it) }
+                _mPreviewMutableData.value = _mPreviewMutableData.value?.run { copy(isTurnedBackCamera = !isTurnedBackCamera, clickEvents = it) }
                 val detail = if (_mPreviewMutableData.value?.isTurnedBackCamera == true) UiObjectDetail.BACK
                 else UiObjectDetail.FRONT
                 mBeaconing.beaconCameraFlipButtonClicked(meetingPreviewModeName, detail.value)
             }
             is PreviewScreenClickEvents.CustomImage -> {
                 mLogging.logVirtualBackGroundSelectionEvent(meetingPreviewModeName,it.data.backGroundType.name, it.data.backGroundImageId ?: "")
-                _mPreviewMutableData.value = _mPreviewMutableData.value?.copy(selfVideoBackGroundType = it.data.backGroundType, selectedBackground = it.data.backGroundImageId, backgroundDrawableBitmap = it.data.backgroundDrawableBitmap, backgroundViewHelper = it)
+                _mPreviewMutableData.value = _mPreviewMutableData.value?.copy(selfVideoBackGroundType = it.data.backGroundType, selectedBackground = it.data.backGroundImageId, selectedBackgroundBitmap = it.data.backgroundDrawableBitmap, clickEvents = it)
                 val detail = when (_mPreviewMutableData.value?.selfVideoBackGroundType) {
                     SelfVideoBackGroundType.BLUR -> UiObjectDetail.BLUR
                     SelfVideoBackGroundType.CUSTOM -> UiObjectDetail.IMAGE
@@ -256,7 +256,7 @@ class MeetingPreviewViewModel : ViewModel() {
                 backgroundType = _mPreviewMutableData.value?.selfVideoBackGroundType
                     ?: SelfVideoBackGroundType.NONE,
                 selectedImage = _mPreviewMutableData.value?.selectedBackground,
-                isTurnedBackCamera = _mPreviewMutableData.value?.isTurnedBackCamera
+                isBackCameraTurnedOn = _mPreviewMutableData.value?.isTurnedBackCamera
                     ?: false
             )
         )
@@ -407,7 +407,7 @@ class MeetingPreviewViewModel : ViewModel() {
         // The countdown is reset to the configured duration with the IDLE state, which matches the
         // value the flow starts with.
         _mAutoJoinTimeCountDown.value = resetAutoJoinTimerCountDown()
-        _mAudioPreviewData.value = _mAudioPreviewData.value.copy(isShowAudioList = false)
+        _mAudioPreviewData.value = _mAudioPreviewData.value.copy(isAudioSwitchClicked = false)
         _mMeetingPreviewMode.value = MeetingPreviewMode.BEFORE_MEETING
     }
 
@@ -448,7 +448,7 @@ class MeetingPreviewViewModel : ViewModel() {
     private fun chooseInputAudioDevice(selectedType: String) {
         _mAudioPreviewData.value =
             _mAudioPreviewData.value.copy(
-                isShowAudioList = false,
+                isAudioSwitchClicked = false,
                 selectedAudioDevice = _mAudioPreviewData.value.audioDevices.firstOrNull {
                     // Selection matches on the device type name, so the menu item id must carry a
                     // MediaDeviceType name; no match clears the selection to null.

@@ -64,7 +64,7 @@ open class SmartlookConsentDialog(
             bindSubtitleText(subTitle)
 
             val cancelIcon = btnClose
-            setVisibility(cancelIcon, mIsShowCancelIcon)
+            cancelIcon.setVisibility(mIsShowCancelIcon)
 
             val primaryButton = actionBtnPrimary
             bindPrimaryButton(context, primaryButton)
@@ -139,7 +139,7 @@ open class SmartlookConsentDialog(
         // layout's own visibility unchanged.
         if (!mSubTitleText.isNullOrEmpty()) {
             tvSubtitle.text = mSubTitleText
-            setVisibility(tvSubtitle, true)
+            tvSubtitle.setVisibility(true)
         }
     }
 
@@ -171,8 +171,8 @@ open class SmartlookConsentDialog(
         // A null or empty negative text hides both the secondary button and its divider, leaving a
         // single-button dialog.
         if (mNegativeButtonText.isNullOrEmpty()) {
-            setVisibility(secondaryButton, false)
-            setVisibility(divider, false)
+            secondaryButton.setVisibility(false)
+            divider.setVisibility(false)
         } else {
             val themeColor = SmartlookConfiguration.getThemeColor()
             secondaryButton.run {

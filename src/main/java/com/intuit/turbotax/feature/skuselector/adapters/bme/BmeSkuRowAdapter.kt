@@ -75,7 +75,7 @@ internal class BmeSkuRowAdapter(
                 fullServiceOfferBanner = item.fullServiceOfferBanner,
                 fullServiceOfferBannerLink = item.fullServiceOfferBannerLink,
                 fsOfferClickListener = fsOfferClickListener,
-                bmeMoreDetails = item.bmeMoreDetails
+                moreDetails = item.bmeMoreDetails
             )
         }
     }

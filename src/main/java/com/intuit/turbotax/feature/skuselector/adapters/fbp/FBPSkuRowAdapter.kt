@@ -15,7 +15,7 @@ import com.intuit.turbotax.feature.ui.itemgrid.GenericRowAdapter
 internal class FBPSkuRowAdapter(
     skuRowItems: List<FBPSkuItem>,
     private val infoClickListener: (FBPMoreDetails) -> Unit,
-    private val subHeaderClickListener: (String, FBPSkuItem) -> Unit,
+    private val subHeaderClickListener: (String, FBPSkuItem?) -> Unit,
     private val startClickListener: (FBPSkuItem) -> Unit,
     private val fsOfferClickListener: (String) -> Unit
 ) : GenericRowAdapter<FBPSkuItem>(skuRowItems) {

@@ -28,17 +28,17 @@ class BmeSkuSelectorRepository(
         if (matchedRecommendedSku != null) {
             val recommendedSkuItem = BmeSkuItemBuilder.build(
                 context = context,
-                plu = bmeSkuSelectorConfig.getRecipe(),
+                recipe = bmeSkuSelectorConfig.getRecipe(),
                 sku = matchedRecommendedSku,
-                billingPrice = getPriceForSku(matchedRecommendedSku),
-                shouldIncludeAnnualTaxBundles = bmeSkuSelectorConfig.isBasicOfferEnabled(),
+                price = getPriceForSku(matchedRecommendedSku),
+                isBasicOfferEnabled = bmeSkuSelectorConfig.isBasicOfferEnabled(),
                 isRecommended = true,
-                isSelected = true,
+                isInRecommendedView = true,
                 isImpliedSimple = isImpliedSimple,
-                shouldShowFullServiceOfferBanner = bmeSkuSelectorConfig.getRecipe() != PLU_A && bmeSkuSelectorConfig.isFullServiceOfferEnabled(),
-                fullServiceOfferBunnerText = bmeSkuSelectorConfig.getFullServiceOfferBanner(),
+                isFullServiceOffer = bmeSkuSelectorConfig.getRecipe() != PLU_A && bmeSkuSelectorConfig.isFullServiceOfferEnabled(),
+                fullServiceOfferBanner = bmeSkuSelectorConfig.getFullServiceOfferBanner(),
                 fullServiceOfferBannerLink = bmeSkuSelectorConfig.getFullServiceOfferBannerLink(),
-                moreDetailsFullServiceOfferBunnerText = bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBanner(),
+                moreDetailsFullServiceOfferBanner = bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBanner(),
                 moreDetailsFullServiceOfferBannerLink =  bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBannerLink()
             )
             if (recommendedSkuItem != null){
@@ -55,17 +55,17 @@ class BmeSkuSelectorRepository(
 
         return BmeSkuItemBuilder.build(
             context = context,
-            plu = bmeSkuSelectorConfig.getRecipe(),
+            recipe = bmeSkuSelectorConfig.getRecipe(),
             sku = defaultSku,
-            billingPrice = getPriceForSku(defaultSku),
-            shouldIncludeAnnualTaxBundles = bmeSkuSelectorConfig.isBasicOfferEnabled(),
+            price = getPriceForSku(defaultSku),
+            isBasicOfferEnabled = bmeSkuSelectorConfig.isBasicOfferEnabled(),
             isRecommended = true,
-            isSelected = true,
+            isInRecommendedView = true,
             isImpliedSimple = isImpliedSimple,
-            shouldShowFullServiceOfferBanner = bmeSkuSelectorConfig.getRecipe() != PLU_A && bmeSkuSelectorConfig.isFullServiceOfferEnabled(),
-            fullServiceOfferBunnerText = bmeSkuSelectorConfig.getFullServiceOfferBanner(),
+            isFullServiceOffer = bmeSkuSelectorConfig.getRecipe() != PLU_A && bmeSkuSelectorConfig.isFullServiceOfferEnabled(),
+            fullServiceOfferBanner = bmeSkuSelectorConfig.getFullServiceOfferBanner(),
             fullServiceOfferBannerLink = bmeSkuSelectorConfig.getFullServiceOfferBannerLink(),
-            moreDetailsFullServiceOfferBunnerText = bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBanner(),
+            moreDetailsFullServiceOfferBanner = bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBanner(),
             moreDetailsFullServiceOfferBannerLink =  bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBannerLink()
         )!!
     }
@@ -80,17 +80,17 @@ class BmeSkuSelectorRepository(
             productLineResult.map { sku ->
                 BmeSkuItemBuilder.build(
                     context = context,
-                    plu = bmeSkuSelectorConfig.getRecipe(),
+                    recipe = bmeSkuSelectorConfig.getRecipe(),
                     sku = sku,
-                    billingPrice = getPriceForSku(sku),
-                    shouldIncludeAnnualTaxBundles = bmeSkuSelectorConfig.isBasicOfferEnabled(),
+                    price = getPriceForSku(sku),
+                    isBasicOfferEnabled = bmeSkuSelectorConfig.isBasicOfferEnabled(),
                     isRecommended = recommendedSku == sku,
-                    isSelected = false,
+                    isInRecommendedView = false,
                     isImpliedSimple = isImpliedSimple,
-                    shouldShowFullServiceOfferBanner = bmeSkuSelectorConfig.getRecipe() != PLU_A && bmeSkuSelectorConfig.isFullServiceOfferEnabled(),
-                    fullServiceOfferBunnerText = bmeSkuSelectorConfig.getFullServiceOfferBanner(),
+                    isFullServiceOffer = bmeSkuSelectorConfig.getRecipe() != PLU_A && bmeSkuSelectorConfig.isFullServiceOfferEnabled(),
+                    fullServiceOfferBanner = bmeSkuSelectorConfig.getFullServiceOfferBanner(),
                     fullServiceOfferBannerLink = bmeSkuSelectorConfig.getFullServiceOfferBannerLink(),
-                    moreDetailsFullServiceOfferBunnerText = bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBanner(),
+                    moreDetailsFullServiceOfferBanner = bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBanner(),
                     moreDetailsFullServiceOfferBannerLink =  bmeSkuSelectorConfig.getMoreDetailsFullServiceOfferBannerLink()
                 )
             }

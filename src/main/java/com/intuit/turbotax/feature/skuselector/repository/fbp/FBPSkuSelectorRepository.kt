@@ -99,7 +99,7 @@ class FBPSkuSelectorRepository(
             sku = sku,
             price = getPriceForSku(sku),
             isBasicOfferEnabled = fbpSkuSelectorConfig.isBasicOfferEnabled,
-            isFullServiceOfferEnabled = fbpSkuSelectorConfig.isFullServiceOfferEnabled,
+            isFullServiceOffer = fbpSkuSelectorConfig.isFullServiceOfferEnabled,
             fullServiceOfferBanner = fbpSkuSelectorConfig.fullServiceOfferBanner,
             fullServiceOfferBannerLink = fbpSkuSelectorConfig.fullServiceOfferBannerLink,
             moreDetailsFullServiceOfferBanner = fbpSkuSelectorConfig.moreDetailsFullServiceOfferBanner,
@@ -109,7 +109,7 @@ class FBPSkuSelectorRepository(
 
     private fun getPriceForSku(sku: Sku): FBPBillingPrice {
         return FBPBillingPrice(
-            price = fbpSkuSelectorConfig.prices[sku.toFederalPriceKey()].toPrice(),
+            standardPrice = fbpSkuSelectorConfig.prices[sku.toFederalPriceKey()].toPrice(),
             strikeThroughPrice = fbpSkuSelectorConfig.strikeThroughPrices[sku.toFederalPriceKey()].toPrice()
         )
     }
@@ -119,7 +119,7 @@ class FBPSkuSelectorRepository(
      * null before toPrice.
      */
     private fun Sku.toFederalPriceKey(): String{
-        return this.id + "FED"
+        return "${this.id}FED"
     }
 
 }

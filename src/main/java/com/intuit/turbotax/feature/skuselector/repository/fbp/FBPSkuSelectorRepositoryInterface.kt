@@ -15,8 +15,8 @@ interface FBPSkuSelectorRepositoryInterface {
      * Lists are mutable so the repository can fill its cached instance in place.
      */
     data class SkuCollection(
-        val diy: MutableList<FBPSkuItem?> = mutableListOf(),
-        val live: MutableList<FBPSkuItem?> = mutableListOf(),
-        val fullService: MutableList<FBPSkuItem?> = mutableListOf(),
+        val diy: MutableList<FBPSkuItem> = mutableListOf(),
+        val live: MutableList<FBPSkuItem> = mutableListOf(),
+        val fullService: MutableList<FBPSkuItem> = mutableListOf(),
     )
 }

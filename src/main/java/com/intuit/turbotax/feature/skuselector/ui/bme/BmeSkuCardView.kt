@@ -40,7 +40,7 @@ class BmeSkuCardView @JvmOverloads constructor(
         isInRecommendedView: Boolean,
         banner: Drawable?,
         skuHeader: Spanned,
-        infoClickListener: (Sku, BmeMoreDetails?) -> Unit,
+        infoClickListener: (Sku, BmeMoreDetails) -> Unit,
         skuSubHeader: Spanned?,
         subHeaderClickListener: (String) -> Unit,
         buttonPrimaryText: String,
@@ -81,15 +81,15 @@ class BmeSkuCardView @JvmOverloads constructor(
         with(binding) {
             // The banner appears only for a full-service SKU during an offer, and the clickable
             // text is built only when it will be shown.
-            fsOfferBanner.visibility = if (sku.isFullService() && isFullServiceOffer) {
+            fsOfferBanner.visibility = if (sku.isFullService && isFullServiceOffer) {
                 // The banner and link are joined with a space, and only the link text is clickable
                 // and colored, for example "Offer details Learn more" with "Learn more" as the
                 // link.
-                fsOfferDetails.createClickableMultipleSpanTextWithColorAttribute(
-                    stringBuilder = SpannableStringBuilder().append(fullServiceOfferBanner).append(" ").append(fullServiceOfferBannerLink).toString(),
-                    matchingStringsToClick = listOf(fullServiceOfferBannerLink),
-                    colorAttr = fsOfferDetails.context.getThemeColor(R.attr.ids_color_pepper_120),
-                    clickListener = { _, _ -> fsOfferClickListener(fullServiceOfferBannerLink) }
+                fsOfferDetails.createClickableMultipleSpanTextWithColorAttribute<Any>(
+                    fullString = SpannableStringBuilder().append(fullServiceOfferBanner).append(" ").append(fullServiceOfferBannerLink).toString(),
+                    clickableStringList = listOf(fullServiceOfferBannerLink),
+                    textColor = fsOfferDetails.context.getThemeColor(R.attr.ids_color_pepper_120),
+                    onClick = { _, _ -> fsOfferClickListener(fullServiceOfferBannerLink) }
                 )
                 View.VISIBLE
             } else {
@@ -112,7 +112,7 @@ class BmeSkuCardView @JvmOverloads constructor(
         }
     }
 
-    private fun updateSkuHeader(skuHeader: Spanned, sku: Sku, moreDetails: BmeMoreDetails, infoClickListener: (Sku, BmeMoreDetails?) -> Unit) {
+    private fun updateSkuHeader(skuHeader: Spanned, sku: Sku, moreDetails: BmeMoreDetails, infoClickListener: (Sku, BmeMoreDetails) -> Unit) {
         binding.skuHeader.text = skuHeader
         binding.skuHeader.setOnClickListener {
             infoClickListener(sku, moreDetails)
@@ -165,7 +165,7 @@ class BmeSkuCardView @JvmOverloads constructor(
 
             // Full-service prices show "starting at" instead of a state price, so statePrice is
             // ignored for those SKUs.
-            if (sku.isFullService()) {
+            if (sku.isFullService) {
                 startingAt.visibility = View.VISIBLE
                 skuPriceState.visibility = View.GONE
             } else {

@@ -17,7 +17,7 @@ class BmeSkuGrid @JvmOverloads constructor(
 
     fun setItems(
         itemSet: List<List<BmeSkuItem>>,
-        infoClickListener: (Sku, BmeMoreDetails?) -> Unit,
+        infoClickListener: (Sku, BmeMoreDetails) -> Unit,
         subHeaderClickListener: (String, BmeSkuItem) -> Unit,
         skuButtonClickListener: (BmeSkuItem) -> Unit,
         fsOfferClickListener: (String) -> Unit
@@ -28,7 +28,7 @@ class BmeSkuGrid @JvmOverloads constructor(
         // The outer list holds rows of items and is passed whole to the adapter.
         binding.parentRecyclerView.adapter =
             BmeSkuListAdapter(
-                bmeSkuSet = itemSet,
+                skuGrid = itemSet,
                 infoClickListener = infoClickListener,
                 subHeaderClickListener = subHeaderClickListener,
                 skuButtonClickListener = skuButtonClickListener,

@@ -46,7 +46,7 @@ class BmeSkuSelectorFragment : Hilt_BmeSkuSelectorFragment(R.layout.fragment_sku
      * The viewModel is only read when a click happens, after the fragment is attached.
      */
     private val infoClickListener = { sku: Sku, moreDetails: BmeMoreDetails ->
-        val bmeMoreDetailsBottomSheetFragment = BmeMoreDetailsBottomSheetFragment(sku = sku, bmeMoreDetails = moreDetails, spanLambda = viewModel.spanLambda)
+        val bmeMoreDetailsBottomSheetFragment = BmeMoreDetailsBottomSheetFragment(sku = sku, moreDetailsData = moreDetails, spanListener = viewModel.spanLambda)
         bmeMoreDetailsBottomSheetFragment.show(parentFragmentManager, "More Details")
         viewModel.onMoreDetailsSelected(moreDetails, bmeSkuSelectorTab)
     }
@@ -118,14 +118,14 @@ class BmeSkuSelectorFragment : Hilt_BmeSkuSelectorFragment(R.layout.fragment_sku
 
         //For the text "guaranteed"
         binding.guaranteeText.createClickableMultipleSpanTextWithColorAttribute(
-            originalText = binding.guaranteeText.text.toString(),
-            listOfTextToTurnInteractive = listOf("guaranteed"),
-            colorIdTextPrimary = requireContext().getThemeColor(R.attr.ids_color_text_primary),
-            clickableTextHandler = { displayedText, bmeSkuItem ->
+            fullString = binding.guaranteeText.text.toString(),
+            clickableStringList = listOf("guaranteed"),
+            textColor = requireContext().getThemeColor(R.attr.ids_color_text_primary),
+            onClick = { displayedText, bmeSkuItem: BmeSkuItem? ->
                 viewModel.spanLambda(displayedText, SKU_SCREEN_NAME + bmeSkuItem?.sku?.name, bmeSkuItem)
             },
-            colorIdTextClickable = requireContext().getThemeColor(R.attr.ids_color_link),
-            underlineClickableTextDefaultIsFalse = false
+            spanTextColor = requireContext().getThemeColor(R.attr.ids_color_link),
+            isClickableTextUnderlined = false
         )
     }
 
@@ -142,26 +142,26 @@ class BmeSkuSelectorFragment : Hilt_BmeSkuSelectorFragment(R.layout.fragment_sku
 
         binding.recommendedSku.setupCard(
             sku = bmeSkuItem.sku,
-            highlightBorder = true,
-            showPricing = true,
+            isRecommended = true,
+            isInRecommendedView = true,
             banner = bmeSkuItem.banner,
             skuHeader = bmeSkuItem.skuHeader,
-            moreDetailsListener = infoClickListener,
+            infoClickListener = infoClickListener,
             skuSubHeader = bmeSkuItem.skuSubHeader,
-            subHeaderListener = { text -> subHeaderClickListener.invoke(text, bmeSkuItem) },
+            subHeaderClickListener = { text -> subHeaderClickListener.invoke(text, bmeSkuItem) },
             buttonPrimaryText = bmeSkuItem.buttonPrimaryText,
             buttonSecondaryText = bmeSkuItem.buttonSecondaryText,
             price = bmeSkuItem.price,
-            strikePrice = bmeSkuItem.strikeThroughPrice,
+            strikeThroughPrice = bmeSkuItem.strikeThroughPrice,
             statePrice = bmeSkuItem.statePrice,
-            skuClickListener = {
+            skuButtonClickListener = {
                 skuButtonClickListener.invoke(bmeSkuItem)
             },
             isFullServiceOffer = bmeSkuItem.isFullServiceOffer,
-            fsOfferBannerText = bmeSkuItem.fullServiceOfferBanner,
-            fsOfferBannerLink = bmeSkuItem.fullServiceOfferBannerLink,
-            fsOfferBannerClickListener = { text -> fsOfferClickListener.invoke(text) },
-            bmeMoreDetails = bmeSkuItem.bmeMoreDetails
+            fullServiceOfferBanner = bmeSkuItem.fullServiceOfferBanner,
+            fullServiceOfferBannerLink = bmeSkuItem.fullServiceOfferBannerLink,
+            fsOfferClickListener = { text -> fsOfferClickListener.invoke(text) },
+            moreDetails = bmeSkuItem.bmeMoreDetails
         )
     }
 
@@ -173,11 +173,11 @@ class BmeSkuSelectorFragment : Hilt_BmeSkuSelectorFragment(R.layout.fragment_sku
             viewModel.getAllSkuItems(bmeInitialProperties.recommendedSku, isImpliedSimple = bmeInitialProperties.isImpliedSimple)
 
         binding.skuGrid.setItems(
-            skuItems = bmeAllSkuItems,
+            itemSet = bmeAllSkuItems,
             infoClickListener = infoClickListener,
-            skuSubHeaderClickListener = subHeaderClickListener,
+            subHeaderClickListener = subHeaderClickListener,
             skuButtonClickListener = skuButtonClickListener,
-            onFullServiceOfferClicked = fsOfferClickListener
+            fsOfferClickListener = fsOfferClickListener
         )
     }
 
@@ -191,10 +191,11 @@ class BmeSkuSelectorFragment : Hilt_BmeSkuSelectorFragment(R.layout.fragment_sku
                 }
                 SkuSelectorNavigation.BasicOfferModal -> {
                     TtLiveBasicOfferBottomSheetFragment(
-                        basicOfferPrice = "\$0",
-                        basicOfferStrikePrice = "\$89"
+                        price = "\$0",
+                        strikeThroughPrice = "\$89"
                     ).show(childFragmentManager, TAG())
                 }
+                else -> {}
             }
         }
     }

@@ -37,7 +37,7 @@ class BmeSkuSelectorViewModel @Inject constructor(
      * Passes straight to the repository. A null isImpliedSimple is allowed, and the result may be
      * null if no item matches.
      */
-    fun getRecommendedSkuItem(recommendedSku: Sku, isImpliedSimple : Boolean?): BmeSkuItem?{
+    fun getRecommendedSkuItem(recommendedSku: Sku, isImpliedSimple : Boolean?): BmeSkuItem {
         return bmeSkuSelectorRepository.getRecommendedSkuItem(recommendedSku,  isImpliedSimple)
     }
 
@@ -63,11 +63,11 @@ class BmeSkuSelectorViewModel @Inject constructor(
     fun onBackPressed(bmeSkuSelectorTab: BmeSkuSelectorTab) {
         // Logs the back click only. Any actual navigation back is left to the caller.
         skuSelectorAnalytics.contentEngaged(
-                screenName = SKU_SCREEN_NAME,
-                uiObjectType = UI_OBJECT_BUTTON,
-                objectDetail = "back",
-                section = bmeSkuSelectorTab.analyticsName,
-                eventType = BeaconConstants.EventType.CLICKED.value
+                pageName = SKU_SCREEN_NAME,
+                uiObject = UI_OBJECT_BUTTON,
+                uiObjectDetail = "back",
+                pageExperience = bmeSkuSelectorTab.analyticsName,
+                uiAction = BeaconConstants.EventType.CLICKED.value
         )
     }
 
@@ -76,8 +76,8 @@ class BmeSkuSelectorViewModel @Inject constructor(
      */
     fun onPageViewed(bmeSkuSelectorTab: BmeSkuSelectorTab) {
         skuSelectorAnalytics.pageViewed(
-                screenName = SKU_SCREEN_NAME,
-                section = bmeSkuSelectorTab.analyticsName
+                pageName = SKU_SCREEN_NAME,
+                pageExperience = bmeSkuSelectorTab.analyticsName
         )
     }
 
@@ -90,11 +90,11 @@ class BmeSkuSelectorViewModel @Inject constructor(
         val price = skuSelectorAnalytics.convertToAnalyticsString(bmeMoreDetails.skuType.getAnalyticsName(),bmeMoreDetails.price)
 
         skuSelectorAnalytics.contentEngaged(
-            screenName = SKU_SCREEN_NAME,
-            uiObjectType = UI_OBJECT_BUTTON,
-            objectDetail = OBJECT_DETAIL_MORE,
-            newValue = price,
-            section = bmeSkuSelectorTab.analyticsName
+            pageName = SKU_SCREEN_NAME,
+            uiObject = UI_OBJECT_BUTTON,
+            uiObjectDetail = OBJECT_DETAIL_MORE,
+            screenObjectState = price,
+            pageExperience = bmeSkuSelectorTab.analyticsName
         )
     }
 
@@ -104,11 +104,11 @@ class BmeSkuSelectorViewModel @Inject constructor(
      */
     fun beaconStartFromCard(bmeSkuItem: BmeSkuItem, bmeSkuSelectorTab: BmeSkuSelectorTab) {
         skuSelectorAnalytics.contentEngaged(
-            screenName = SKU_SCREEN_NAME,
-            uiObjectType = UI_OBJECT_BUTTON,
-            objectDetail = OBJECT_DETAIL_START,
-            section = bmeSkuSelectorTab.analyticsName,
-            newValue = skuSelectorAnalytics.convertToAnalyticsString(bmeSkuItem.sku.getAnalyticsName(), bmeSkuItem.price)
+            pageName = SKU_SCREEN_NAME,
+            uiObject = UI_OBJECT_BUTTON,
+            uiObjectDetail = OBJECT_DETAIL_START,
+            pageExperience = bmeSkuSelectorTab.analyticsName,
+            screenObjectState = skuSelectorAnalytics.convertToAnalyticsString(bmeSkuItem.sku.getAnalyticsName(), bmeSkuItem.price)
         )
     }
 
@@ -149,7 +149,7 @@ class BmeSkuSelectorViewModel @Inject constructor(
             // Checked last and matched against config values rather than constants, so the banner
             // link text can change without editing this list. No beacon goes out on this branch,
             // only navigation.
-            bmeSkuSelectorConfigInterface.fullServiceOfferBannerLink.contains(text)
+            bmeSkuSelectorConfigInterface.getFullServiceOfferBannerLink().contains(text)
                     || text == bmeSkuSelectorConfigInterface.getMoreDetailsFullServiceOfferBannerLink()->
                 // no beacon is sent for disclosures
                 skuSelectorNavigationRepository.navigateToDestination(

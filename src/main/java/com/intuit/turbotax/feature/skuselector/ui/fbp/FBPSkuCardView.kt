@@ -42,7 +42,7 @@ constructor(
         infoClickListener: (FBPMoreDetails) -> Unit,
         skuSubHeader: String?,
         fbpSubHeader: String?,
-        subHeaderClickListener: (String, FBPSkuItem) -> Unit,
+        subHeaderClickListener: (String, FBPSkuItem?) -> Unit,
         buttonPrimaryText: String,
         buttonSecondaryText: String?,
         startClickListener: () -> Unit,
@@ -57,13 +57,13 @@ constructor(
     ) {
         // Both header listeners pass the same moreDetails, so the logo and the header open the
         // same details.
-        updateHeaderLogo(headerLogo, sku.isFullService()) { infoClickListener(moreDetails) }
-        updateSkuHeader(skuHeader, sku.isFullService()) { infoClickListener(moreDetails) }
+        updateHeaderLogo(headerLogo, sku.isFullService) { infoClickListener(moreDetails) }
+        updateSkuHeader(skuHeader, sku.isFullService) { infoClickListener(moreDetails) }
         updateSkuSubHeader(skuSubHeader, fbpSubHeader, moreDetails, subHeaderClickListener)
         updateButton(buttonPrimaryText, buttonSecondaryText) {
             startClickListener()
         }
-        updatePrice(sku, price, strikeThroughPrice, statePriceSituation, sku.isFullService())
+        updatePrice(sku, price, strikeThroughPrice, statePriceSituation, sku.isFullService)
         updateFSOffer(sku, isFullServiceOffer, fullServiceOfferBanner, fullServiceOfferBannerLink, fsOfferClickListener)
     }
 
@@ -94,19 +94,19 @@ constructor(
 
         // The banner shows only when the sku is full service and the offer flag is set; either
         // false hides it.
-        if (sku.isFullService() && isFullServiceOffer) {
+        if (sku.isFullService && isFullServiceOffer) {
             binding.fsOfferBanner.visibility = View.VISIBLE
             // The link text is appended after a space and also passed as the only span, so just
             // that trailing part is clickable.
-            binding.fsOfferDetails.createClickableMultipleSpanTextWithColorAttribute(
-                textCompat = SpannableStringBuilder()
+            binding.fsOfferDetails.createClickableMultipleSpanTextWithColorAttribute<Any>(
+                fullString = SpannableStringBuilder()
                     .append(fullServiceOfferBanner)
                     .append(" ")
                     .append(fullServiceOfferBannerLink)
                     .toString(),
-                spanTextList = listOf(fullServiceOfferBannerLink),
-                spanColor = binding.fsOfferDetails.context.getThemeColor(R.attr.ids_color_pepper_120),
-                clickListener = { _, _ -> fsOfferClickListener(fullServiceOfferBannerLink) }
+                clickableStringList = listOf(fullServiceOfferBannerLink),
+                textColor = binding.fsOfferDetails.context.getThemeColor(R.attr.ids_color_pepper_120),
+                onClick = { _, _ -> fsOfferClickListener(fullServiceOfferBannerLink) }
             )
         } else {
             binding.fsOfferBanner.visibility = View.GONE
@@ -137,23 +137,23 @@ constructor(
         skuSubHeader: String?,
         fbpSubHeader: String?,
         moreDetails: FBPMoreDetails,
-        subHeaderClickListener: (String, FBPSkuItem) -> Unit
+        subHeaderClickListener: (String, FBPSkuItem?) -> Unit
     ) {
         // A null sub header leaves the view's previous text untouched; it is neither cleared nor
         // hidden.
         skuSubHeader?.let {
-            binding.skuSubHeader.createClickableMultipleSpanText(textCompat = skuSubHeader,
-                spanTextList = moreDetails.spanTextList,
-                spanColor = R.color.fbp_primary_text_color,
-                clickListener = subHeaderClickListener,
-                linkColor = R.color.fbp_primary_link_text_color)
+            binding.skuSubHeader.createClickableMultipleSpanText(fullString = skuSubHeader,
+                clickableStringList = moreDetails.spanTextList,
+                textColor = R.color.fbp_primary_text_color,
+                onClick = subHeaderClickListener,
+                spanTextColor = R.color.fbp_primary_link_text_color)
         }
         fbpSubHeader?.let {
-            binding.fbpSubHeader.createClickableMultipleSpanText(textCompat = fbpSubHeader,
-                spanTextList = moreDetails.spanTextList,
-                spanColor = R.color.fbp_primary_text_color,
-                clickListener = subHeaderClickListener,
-                linkColor = R.color.fbp_primary_link_text_color)
+            binding.fbpSubHeader.createClickableMultipleSpanText(fullString = fbpSubHeader,
+                clickableStringList = moreDetails.spanTextList,
+                textColor = R.color.fbp_primary_text_color,
+                onClick = subHeaderClickListener,
+                spanTextColor = R.color.fbp_primary_link_text_color)
         }
     }
 

@@ -22,7 +22,7 @@ class FBPSkuGrid  @JvmOverloads constructor(
 
     fun setItems(itemSet: List<List<FBPSkuItem>>,
                  infoClickListener: (FBPMoreDetails) -> Unit,
-                 subHeaderClickListener: (String, FBPSkuItem) -> Unit,
+                 subHeaderClickListener: (String, FBPSkuItem?) -> Unit,
                  startClickListener: (FBPSkuItem) -> Unit,
                  fsOfferClickListener: (String) -> Unit){
         // The base class gets the rows first, and then the adapter is replaced by one that carries

@@ -43,9 +43,9 @@ class FBPSkuSelectorFragment : Hilt_FBPSkuSelectorFragment(R.layout.fragment_sku
     private val infoClickListener = { fbpMoreDetails: FBPMoreDetails ->
         viewModel.onMoreDetailsSelected(fbpMoreDetails)
         val bottomSheet = FBPMoreDetailsBottomSheetFragment(
-            preselectedSku = fbpMoreDetails.sku,
-            details = fbpMoreDetails,
-            spanLambda = viewModel.spanLambda
+            sku = fbpMoreDetails.sku,
+            moreDetailsData = fbpMoreDetails,
+            spanListener = viewModel.spanLambda
         )
         bottomSheet.show(parentFragmentManager, bottomSheet.tag)
     }
@@ -130,13 +130,14 @@ class FBPSkuSelectorFragment : Hilt_FBPSkuSelectorFragment(R.layout.fragment_sku
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        viewModel.navigationLiveData.observe(viewLifecycleOwner) { navigation ->
+        viewModel.getNavigationLiveData().observe(viewLifecycleOwner) { navigation ->
             when (navigation) {
                 is SkuSelectorNavigation.Recommendation -> updateFindMyPriceTab()
                 is SkuSelectorNavigation.LifeEvents -> navigateToLifeEvents()
                 is SkuSelectorNavigation.AllPrices -> updateAllPricesTab()
                 is SkuSelectorNavigation.PriceEstimator -> PriceEstimatorModal(navigation.analyticsName)
                     .show(childFragmentManager, TAG())
+                else -> {}
             }
         }
 
@@ -173,16 +174,16 @@ class FBPSkuSelectorFragment : Hilt_FBPSkuSelectorFragment(R.layout.fragment_sku
             if (skuGrid.isInitialized.not()) {
                 val skuCollection = viewModel.getSkuCollection()
                 skuGrid.setItems(
-                    skuCollection = listOf(skuCollection.diy, skuCollection.live, skuCollection.fullService),
-                    onInfoClick = infoClickListener,
-                    onFBPLinkClick = { urlOrActionName: String, skuItem: FBPSkuItem? ->
+                    itemSet = listOf(skuCollection.diy, skuCollection.live, skuCollection.fullService),
+                    infoClickListener = infoClickListener,
+                    subHeaderClickListener = { urlOrActionName: String, skuItem: FBPSkuItem? ->
                         viewModel.spanLambda.invoke(
                             urlOrActionName,
                             SKU_SCREEN_NAME,
                             skuItem
                         )
                     },
-                    onShowDetailsClicked = { skuItem: FBPSkuItem -> viewModel.onSkuSelected(skuItem) },
+                    startClickListener = { skuItem: FBPSkuItem -> viewModel.onSkuSelected(skuItem) },
                     fsOfferClickListener = fsOfferClickListener
                 )
             }
@@ -205,16 +206,16 @@ class FBPSkuSelectorFragment : Hilt_FBPSkuSelectorFragment(R.layout.fragment_sku
                     .let { recommendedSku -> viewModel.getSkuCollection(recommendedSku) }
 
                 recommendedGrid.setItems(
-                    skuCollection = listOf(skuCollection.diy, skuCollection.live, skuCollection.fullService),
-                    onInfoClick = infoClickListener,
-                    onFBPLinkClick = { urlOrActionName: String, skuItem: FBPSkuItem? ->
+                    itemSet = listOf(skuCollection.diy, skuCollection.live, skuCollection.fullService),
+                    infoClickListener = infoClickListener,
+                    subHeaderClickListener = { urlOrActionName: String, skuItem: FBPSkuItem? ->
                         viewModel.spanLambda.invoke(
                             urlOrActionName,
                             SKU_SCREEN_NAME,
                             skuItem
                         )
                     },
-                    onShowDetailsClicked = { skuItem: FBPSkuItem -> viewModel.onSkuSelected(skuItem) },
+                    startClickListener = { skuItem: FBPSkuItem -> viewModel.onSkuSelected(skuItem) },
                     fsOfferClickListener = fsOfferClickListener
                 )
             }

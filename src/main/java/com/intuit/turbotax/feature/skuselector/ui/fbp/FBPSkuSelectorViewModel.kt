@@ -81,7 +81,7 @@ class FBPSkuSelectorViewModel(
          * Only FBPSkuSelectorViewModel can be built here. Any other class throws instead of
          * returning null.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass == FBPSkuSelectorViewModel::class.java) {
                 return FBPSkuSelectorViewModel(
                         fbpSkuSelectorRepository,
@@ -146,8 +146,8 @@ class FBPSkuSelectorViewModel(
             // The full-service banner link is matched by containment, so any substring of it also
             // matches, while the more-details link needs exact equality. This branch sends no
             // analytics event.
-            fbpSkuSelectorConfig.getFullServiceOfferBannerLink().contains(text) ||
-                    text == fbpSkuSelectorConfig.getMoreDetailsFullServiceOfferBannerLink() -> {
+            fbpSkuSelectorConfig.fullServiceOfferBannerLink.contains(text) ||
+                    text == fbpSkuSelectorConfig.moreDetailsFullServiceOfferBannerLink -> {
                 skuSelectorNavigationRepository.navigateToDestination(
                         SkuSelectorNavigation.Disclosures(SkuSelectorRepositoryInterface.Disclosure.FULL_SERVICE_100_OFFER))
             }
@@ -183,9 +183,9 @@ class FBPSkuSelectorViewModel(
         skuSelectorTab = SkuSelectorTab.AllPrices
         fbpSkuSelectorAnalytics.contentEngaged(
             pageName = SKU_SCREEN_NAME,
-            objectType = UI_OBJECT_BUTTON,
-            objectDetail = SkuSelectorTab.AllPrices.analyticsName,
-            skuTab = SkuSelectorTab.FindMyPrice.analyticsName)
+            uiObject = UI_OBJECT_BUTTON,
+            uiObjectDetail = SkuSelectorTab.AllPrices.analyticsName,
+            pageExperience = SkuSelectorTab.FindMyPrice.analyticsName)
         skuSelectorNavigationRepository.navigateToDestination(SkuSelectorNavigation.AllPrices)
     }
 
@@ -199,14 +199,14 @@ class FBPSkuSelectorViewModel(
                 fbpMoreDetails.sku.getAnalyticsName(), fbpMoreDetails.price)
         fbpSkuSelectorAnalytics.contentEngaged(
             pageName = SKU_SCREEN_NAME,
-            objectType = UI_OBJECT_BUTTON,
-            objectDetail = OBJECT_DETAIL_MORE_DETAILS,
-            skuTab = skuSelectorTab.analyticsName,
-            keyText = skuPriceCombo)
+            uiObject = UI_OBJECT_BUTTON,
+            uiObjectDetail = OBJECT_DETAIL_MORE_DETAILS,
+            pageExperience = skuSelectorTab.analyticsName,
+            screenObjectState = skuPriceCombo)
     }
 
     fun onPageViewed() {
-        fbpSkuSelectorAnalytics.pageViewed(pageName = SKU_SCREEN_NAME, skuTab = skuSelectorTab.analyticsName)
+        fbpSkuSelectorAnalytics.pageViewed(pageName = SKU_SCREEN_NAME, pageExperience = skuSelectorTab.analyticsName)
     }
 
     /**
@@ -220,10 +220,10 @@ class FBPSkuSelectorViewModel(
             )
         fbpSkuSelectorAnalytics.contentEngaged(
             pageName = SKU_SCREEN_NAME,
-            objectType = UI_OBJECT_BUTTON,
-            objectDetail = OBJECT_DETAIL_START,
-            skuTab = skuSelectorTab.analyticsName,
-            keyText = skuPriceCombo)
+            uiObject = UI_OBJECT_BUTTON,
+            uiObjectDetail = OBJECT_DETAIL_START,
+            pageExperience = skuSelectorTab.analyticsName,
+            screenObjectState = skuPriceCombo)
         skuSelectorNavigationRepository.navigateToDestination(SkuSelectorNavigation.Completed(fbpSkuItem.sku))
     }
 }

@@ -34,7 +34,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class MoreDetailsBottomSheetFragment(
     private val moreDetailsData: MoreDetails,
-    private val spanListener : (String, SkuItem) -> Unit,
+    private val spanListener : (String, SkuItem?) -> Unit,
     private val startListener: ((sku: Sku) -> Unit)
 ) : Hilt_MoreDetailsBottomSheetFragment() {
 
@@ -103,13 +103,12 @@ class MoreDetailsBottomSheetFragment(
                 // The link text is appended after a newline so it is found as a span. Its click
                 // reports the link string, not the span text passed in.
                 inflatedViewBinding.subHeader.createClickableMultipleSpanTextWithColorAttribute(
-                    text = "${moreDetailsData.fullServiceOfferBanner}\n${moreDetailsData.fullServiceOfferBannerLink}",
-                    linkSpans = listOf(moreDetailsData.fullServiceOfferBannerLink),
-                    linkSpansClickListener = { _, item ->
+                    fullString = "${moreDetailsData.fullServiceOfferBanner}\n${moreDetailsData.fullServiceOfferBannerLink}",
+                    clickableStringList = listOf(moreDetailsData.fullServiceOfferBannerLink),
+                    onClick = { _, item: SkuItem? ->
                         spanListener(moreDetailsData.fullServiceOfferBannerLink, item)
                     },
-                    colorAttribute = requireContext().getThemeColor(R.attr.ids_color_pepper_100),
-                    enableForwardArrow = true,
+                    textColor = requireContext().getThemeColor(R.attr.ids_color_pepper_100),
                 )
 
                 inflatedViewBinding.skuTitle.apply {
@@ -146,10 +145,10 @@ class MoreDetailsBottomSheetFragment(
             highlightsRecyclerView.adapter = adapter
 
             priceDescription.createClickableMultipleSpanText(
-                text = moreDetailsData.priceDisclaimer,
-                linkSpans = moreDetailsData.spanTextList,
-                textColorResId = R.color.price_estimator_explanation_colour,
-                linkSpansClickListener = spanListener
+                fullString = moreDetailsData.priceDisclaimer,
+                clickableStringList = moreDetailsData.spanTextList,
+                textColor = R.color.price_estimator_explanation_colour,
+                onClick = spanListener
             )
 
             // The strike-through is hidden when it is empty or equals the price, so a price is

@@ -14,7 +14,7 @@ import com.intuit.turbotax.feature.ui.utils.createClickableMultipleSpanText
  * Lists one row per detail bullet. Links in each row use the shared span list and listener from
  * the more-details data.
  */
-class MoreDetailsHighlightsAdapter(val moreDetails : MoreDetails,val spanListener : (String, SkuItem) -> Unit) : RecyclerView.Adapter<MoreDetailsHighlightsAdapter.HighLightsViewHolder>() {
+class MoreDetailsHighlightsAdapter(val moreDetails : MoreDetails,val spanListener : (String, SkuItem?) -> Unit) : RecyclerView.Adapter<MoreDetailsHighlightsAdapter.HighLightsViewHolder>() {
 
     inner class HighLightsViewHolder(val view : SkuMoreDetailsHighlightItemBinding) : RecyclerView.ViewHolder(view.root) {
 
@@ -22,10 +22,10 @@ class MoreDetailsHighlightsAdapter(val moreDetails : MoreDetails,val spanListene
             view.apply {
                 checkmark.visibility = if (showCheckmarkIcon) View.VISIBLE else View.GONE
                 highlightTextView.createClickableMultipleSpanText(
-                    text = item,
-                    linkSpans = moreDetails.spanTextList,
-                    linkSpansClickListener = spanListener,
-                    textColorResId = R.color.price_estimator_explanation_colour
+                    fullString = item,
+                    clickableStringList = moreDetails.spanTextList,
+                    onClick = spanListener,
+                    textColor = R.color.price_estimator_explanation_colour
                 )
             }
         }

@@ -12,12 +12,12 @@ class MoreDetailsViewModel @Inject constructor(
      * Forwards the screen name unchanged to the analytics page-view event.
      */
     fun onPageViewed(screenName: String) {
-        skuSelectorAnalytics.pageViewed(screenName = screenName)
+        skuSelectorAnalytics.pageViewed(pageName = screenName)
     }
 
     fun contentEngaged(screenName: String, uiObjectDetail: String) {
         // Every engagement reported here is tagged with the fixed object type "button"; only the
         // screen and detail vary per call.
-        skuSelectorAnalytics.contentEngaged(screenName = screenName, uiObjectType = "button", uiObjectDetail = uiObjectDetail)
+        skuSelectorAnalytics.contentEngaged(pageName = screenName, uiObject = "button", uiObjectDetail = uiObjectDetail)
     }
 }

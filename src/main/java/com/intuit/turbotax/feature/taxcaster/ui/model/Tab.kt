@@ -4,7 +4,7 @@ import android.content.Context
 import com.intuit.turbotax.feature.taxcaster.R
 
 /** Used to completely abstract the title from the view. */
-internal sealed class Tab(val title: String) {
+sealed class Tab(val title: String) {
     /**
      * Each title is read from string resources once, when the tab is built, so it follows the
      * context's locale at that moment.

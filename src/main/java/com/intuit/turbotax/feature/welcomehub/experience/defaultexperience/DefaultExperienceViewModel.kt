@@ -57,7 +57,7 @@ class DefaultExperienceViewModel @Inject constructor(
                 .autoScrollTimeIntervalMillis(CAROUSEL_ANIMATION_INTERVAL_MS)
                 .autoScrollRestartTimeMillis(CAROUSEL_ANIMATION_RESTART_INTERVAL_MS)
                 .eventConsumer(
-                    delegate = DefaultExperienceCarouselEventDelegate(PAGE_NAME, analytics, defaultExperienceRepository)
+                    consumer = DefaultExperienceCarouselEventDelegate(PAGE_NAME, analytics, defaultExperienceRepository)
                 )
                 .logConsumer(loggingDelegate)
             .build()
@@ -68,18 +68,18 @@ class DefaultExperienceViewModel @Inject constructor(
         return when (val result = carouselRepository.loadCardConfigJson()) {
             is Result.Success -> {
                 loggingDelegate.log(
-                    logLevel = LogLevelType.info,
-                    tag = "Onboarding:Load",
-                    values = mapOf(LOG_KEY_RESOURCE to "raw/cards_config.json")
+                    LogLevelType.info,
+                    "Onboarding:Load",
+                    mapOf(LOG_KEY_RESOURCE to "raw/cards_config.json")
                 )
                 result.value
             }
 
             is Result.Failure -> {
                 loggingDelegate.log(
-                    logLevel = LogLevelType.error,
-                    tag = "Onboarding:Load",
-                    values = mapOf(
+                    LogLevelType.error,
+                    "Onboarding:Load",
+                    mapOf(
                         LOG_KEY_RESOURCE to "raw/cards_config.json",
                         LOG_KEY_ERROR_MESSAGE to result.exception.message
                     )

@@ -70,7 +70,7 @@ class LegacyExperienceFragment : Hilt_LegacyExperienceFragment() {
             if (savedInstanceState == null) {
                 val carouselFragment = CarouselFragment.newInstance(
                     viewModel.buildCarouselConfig(
-                        carouselCards = cards
+                        cards = cards
                     )
                 )
                 // The transaction runs only once the fragment reaches STARTED, so the child

@@ -109,7 +109,7 @@ class LegacyExperienceViewModel @Inject constructor(
      */
     fun onSignup() {
         analytics.buttonClicked(
-            value = "new",
+            buttonName = "new",
             properties = createAnalyticProperties()
         )
     }
@@ -119,7 +119,7 @@ class LegacyExperienceViewModel @Inject constructor(
      */
     fun onLogin() {
         analytics.buttonClicked(
-            value = "have_account",
+            buttonName = "have_account",
             properties = createAnalyticProperties()
         )
     }

@@ -122,27 +122,27 @@ class LoadPmecDataActionHandler(
         lifeEvents: LifeEvents
     ) {
         expensesData.apply {
-            hasChildCare = lifeEventsData.childCare
-            hasCharityDonations = lifeEventsData.charityDonations
-            hasF1098E = lifeEventsData.f1098E
-            hasJobRelatedExpenses = lifeEventsData.jobRelatedExpenses
-            hasIraContribution = lifeEventsData.ira
+            setHasChildCare(lifeEventsData.childCare)
+            setHasCharityDonations(lifeEventsData.charityDonations)
+            setHasF1098E(lifeEventsData.f1098E)
+            setHasJobRelatedExpenses(lifeEventsData.jobRelatedExpenses)
+            setHasIraContribution(lifeEventsData.ira)
         }
 
         familyData.apply {
-            ownsHome = lifeEventsData.ownsHome
-            rentsHome = lifeEventsData.rentsHome
-            childrenOrDependents = lifeEventsData.childrenOrDependents
+            setOwnsHome(lifeEventsData.ownsHome)
+            setRentsHome(lifeEventsData.rentsHome)
+            setChildrenOrDependents(lifeEventsData.childrenOrDependents)
         }
 
         incomeData.apply {
-            selfEmployed = lifeEventsData.isSelfEmployed
-            hasBusinessIncome = lifeEventsData.businessIncome
-            hasW2 = lifeEventsData.w2
-            hasF1099B = lifeEventsData.f1099B
-            hasF1099GUnemployment = lifeEventsData.receivedUnemployment
-            hasF1099DIV = lifeEventsData.f1099Div
-            hasF1099INT = lifeEventsData.f1099Int
+            setSelfEmployed(lifeEventsData.isSelfEmployed)
+            setHasBusinessIncome(lifeEventsData.businessIncome)
+            setHasW2(lifeEventsData.w2)
+            setHasF1099B(lifeEventsData.f1099B)
+            setHasF1099GUnemployment(lifeEventsData.receivedUnemployment)
+            setHasF1099DIV(lifeEventsData.f1099Div)
+            setHasF1099INT(lifeEventsData.f1099Int)
         }
 
         // Overwritten by addUnemployment when tax-caster data is also present.
@@ -190,35 +190,35 @@ class LoadPmecDataActionHandler(
             ) = taxCasterDataModel
 
         expensesData.apply {
-            hasPaidAlimony = paidAlimony > 0
-            hasJobRelatedExpenses = jobRelatedExpenses > 0
+            setHasPaidAlimony(paidAlimony > 0)
+            setHasJobRelatedExpenses(jobRelatedExpenses > 0)
             // The retirement and rollover components are booleans, while most of the others are
             // amounts compared with zero.
-            hasRetirementContribution = retirementContribution || otherRetirementContribution
-            hasIraContribution = iraContribution > 0 || otherIraContribution > 0
+            setHasRetirementContribution(retirementContribution || otherRetirementContribution)
+            setHasIraContribution(iraContribution > 0 || otherIraContribution > 0)
             // A positive 1098-E amount or a true life-events answer each set the flag.
-            hasF1098E = f1098E > 0 || lifeEventsData?.f1098E == true
+            setHasF1098E(f1098E > 0 || lifeEventsData?.f1098E == true)
             // Child care also counts dependents already set on familyData, so it depends on
             // addLifeEvents having run first.
-            hasChildCare = numChildrenUnder26 > 0 || familyData.hasChildrenOrDependents()
+            setHasChildCare(numChildrenUnder26 > 0 || familyData.hasChildrenOrDependents())
         }
 
         incomeData.apply {
-            hasReceivedAlimony = receivedAlimony > 0
-            hasF1099R = f1099R > 0 || f1099RRollover
-            annualOtherIncome = otherIncomeAmount
-            hasSsa1099 = ssa1099 > 0
+            setHasReceivedAlimony(receivedAlimony > 0)
+            setHasF1099R(f1099R > 0 || f1099RRollover)
+            setAnnualOtherIncome(otherIncomeAmount)
+            setHasSsa1099(ssa1099 > 0)
             // Either filer's unemployment amount counts; for example, 0 and 1200 gives true.
-            hasF1099GUnemployment = unemploymentIncome > 0 || spouseUnemploymentIncome > 0
-            hasF1099DIV = f1099Div > 0
-            hasF1099INT = f1099bInt > 0
+            setHasF1099GUnemployment(unemploymentIncome > 0 || spouseUnemploymentIncome > 0)
+            setHasF1099DIV(f1099Div > 0)
+            setHasF1099INT(f1099bInt > 0)
         }
 
         familyData.apply {
             // A student credit alone marks students even when the count is zero.
-            students = studentCredit || numberOfStudents > 0
-            this.filingJointly = filingJointly
-            this.numChildrenUnder26 = numChildrenUnder26
+            setStudents(studentCredit || numberOfStudents > 0)
+            this.setFilingJointly(filingJointly)
+            this.setNumChildrenUnder26(numChildrenUnder26)
         }
     }
 }

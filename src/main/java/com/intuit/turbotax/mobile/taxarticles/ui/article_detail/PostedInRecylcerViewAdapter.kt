@@ -56,12 +56,12 @@ class PostedInRecylcerViewAdapter(
         fun bind(category: ArticleCategory) {
             with(binding) {
                 // Status is reset on every bind because holders are recycled across categories.
-                postedInCell.setStatus(CGDSBadge.Status.Neutral)
-                postedInCell.setText(
+                postedInCell.status = CGDSBadge.Status.Neutral
+                postedInCell.text =
                     postedInCell.context.getString(
                         category.getDisplayName()
                     )
-                )
+
             }
         }
     }

@@ -95,8 +95,7 @@ class CategorySelectionFragment : Hilt_CategorySelectionFragment() {
             // order to map an index back to a category.
             categorySelectionGrid.populateItems(
                 ArticleCategoryDefaults.getAllValidCategories().map { it.getTile().toTileSelectionViewTile() },
-                taxArticlesViewModel.getSelectedIndices(),
-                multiSelect = false
+                taxArticlesViewModel.getSelectedIndices()
             )
             categorySelectionGrid.setOnItemClickListener {
                 taxArticlesViewModel.toggleSelection(ArticleCategoryDefaults.getAllValidCategories()[it.index])

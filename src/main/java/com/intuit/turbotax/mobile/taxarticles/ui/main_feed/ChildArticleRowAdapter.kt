@@ -67,14 +67,14 @@ class ChildArticleRowAdapter(
                 (articleImage.parent as ViewGroup).removeView(articleImage)
             }
 
-            binding.articleRowContentCardView.setContentCardImage(articleImage)
+            binding.articleRowContentCardView.contentCardImage = articleImage
             binding.articleRowContentCardView.isClickable = true
             binding.articleRowContentCardView.setOnClickListener() {
                 articleSelectedListener(article.identifiers.articleId)
             }
 
             // Body4 typography is applied after the card's content is set.
-            typography(binding.articleRowContentCardView, Typography.Body4)
+            binding.articleRowContentCardView.typography(Typography.Body4)
         }
     }
 }

@@ -49,7 +49,7 @@ internal class SearchResultsArticleAdapter(
                 }
                 // The image is detached from any earlier parent above, because adding a view that
                 // still has a parent throws.
-                binding.searchResultsContentCard.setContentCardImage(articleImage)
+                binding.searchResultsContentCard.contentCardImage = articleImage
                 binding.searchResultsContentCard.typography(Typography.Body4)
                 binding.searchResultsContentCard.isClickable = true
                 // The listener is set again on every bind, so a recycled card reports the article

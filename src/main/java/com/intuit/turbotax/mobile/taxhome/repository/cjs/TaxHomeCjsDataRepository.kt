@@ -46,7 +46,7 @@ class TaxHomeCjsDataRepository(
     authRepositoryInterface: AuthRepositoryInterface,
     private val scope: CoroutineScope,
     loggingDelegate: ILoggingDelegate
-) : TaxHomeDataRepositoryInterface, RefreshableStateRepositoryInterface {
+) : TaxHomeDataRepositoryInterface, RefreshableStateRepositoryInterface<DataResource<JourneyData>?> {
 
     /**
      * Injected entry point. It builds its own scope on Default with a SupervisorJob, so one failed
@@ -98,7 +98,7 @@ class TaxHomeCjsDataRepository(
         refresh(null)
     }
 
-    override fun refresh(result: ((Any?) -> Unit?)?) {
+    override fun refresh(result: ((DataResource<JourneyData>?) -> Unit)?) {
         widgetRequestPublisher.publishRequest(TaxHomeWidgetRequest.StateChanged(TaxHomeWidgetRequest.State.LOADING))
         // Loading must be set before the timeout starts, because the timer task only acts while
         // the state is still Loading.
@@ -109,9 +109,9 @@ class TaxHomeCjsDataRepository(
         // timeout turns it into Failure.
         serviceProvider.get()?.getJourney(taxYear = taxConfig.currentTaxYear,
                 locale = globalExperience.locale,
-                tkeRouting = taxHomeProvider.tkeRoutingInfo,
-                ttoRouting = taxHomeProvider.ttoRoutingInfo,
-                success = { resource ->
+                tkeRoutingInfo = taxHomeProvider.tkeRoutingInfo,
+                ttoRoutingInfo = taxHomeProvider.ttoRoutingInfo,
+                completion = { resource ->
                     resource.data?.let { data ->
                         stateFlow.value = DataResource.Success(data = data.data)
                     } ?: run {
@@ -123,7 +123,7 @@ class TaxHomeCjsDataRepository(
                 failure = { failure ->
                     stateFlow.value = DataResource.Failure(failure.exception)
                 },
-                callSource = TAG()
+                logComponent = TAG()
         )
     }
 
@@ -141,14 +141,13 @@ class TaxHomeCjsDataRepository(
         return taxHomeProvider.dashboardState
     }
 
-    override fun getCommonAnalyticsData(): TaxHomeAnalyticsData {
-        return TaxHomeAnalyticsData(getPageExperienceData(), getDashboardProgressState(), getSku())
-    }
+    override val commonAnalyticsData: TaxHomeAnalyticsData
+        get() = TaxHomeAnalyticsData(getPageExperienceData(), getDashboardProgressState(), getSku())
 
     private fun updateTileModelFlow() {
         when (val data = stateFlow.value) {
             is DataResource.Success -> {
-                tileModelFlow.value = tileModelAdapterFactory.taxHomeCjsModelAdapter(cjsModel = data.data).getTileModel()
+                tileModelFlow.value = tileModelAdapterFactory.taxHomeCjsModelAdapter(model = data.data).tileModel
                 widgetRequestPublisher.publishRequest(
                     TaxHomeWidgetRequest.StateChanged(TaxHomeWidgetRequest.State.CONTENT)
                 )
@@ -156,7 +155,7 @@ class TaxHomeCjsDataRepository(
             is DataResource.Failure -> {
                 // On failure the tiles fall back to the dashboard adapter with no model. The
                 // widget is still told CONTENT, not an error state.
-                tileModelFlow.value =tileModelAdapterFactory.taxHomeDashboardModelAdapter(dashboardModel = null).getTileModel()
+                tileModelFlow.value =tileModelAdapterFactory.taxHomeDashboardModelAdapter(model = null).tileModel
                 widgetRequestPublisher.publishRequest(
                     TaxHomeWidgetRequest.StateChanged(TaxHomeWidgetRequest.State.CONTENT)
                 )
@@ -169,7 +168,7 @@ class TaxHomeCjsDataRepository(
         when (val data = stateFlow.value) {
             is DataResource.Success -> {
                 nextBestActionModelFlow.value = tileModelAdapterFactory
-                    .taxHomeCjsModelAdapter(cjsModel = data.data).getNextBestActionModel()
+                    .taxHomeCjsModelAdapter(model = data.data).nextBestActionModel
             }
             is DataResource.Failure -> {
                 // A failure clears the next best action, while the tiles keep showing the fallback

@@ -38,7 +38,10 @@ class TaxHomeCjsModelAdapter(
             false
         }
 
-    override fun getNextBestActionModel(): NextBestActionModel? {
+    override val nextBestActionModel: NextBestActionModel?
+        get() = buildNextBestActionModel()
+
+    private fun buildNextBestActionModel(): NextBestActionModel? {
         // Any missing link from data to the action list yields no next best action.
         data ?: return null
         val progress = data.progress ?: return null
@@ -70,10 +73,10 @@ class TaxHomeCjsModelAdapter(
         return NextBestActionModel(
             iconName = tileFromWaypointId(waypointId).iconName,
             title = nextBestWaypoint.name,
-            subtitle = tileFromWaypointId(waypointId).title,
-            buttonText = nextBestActionButtonText(waypointId, nextBestWaypoint),
+            subTitle = tileFromWaypointId(waypointId).title,
+            actionText = nextBestActionButtonText(waypointId, nextBestWaypoint),
             topicId = getCompleteTopicId(nextBestWaypoint.type, nextBestWaypoint.topicId),
-            deepLinkData = "${tileFromWaypointId(waypointId).beaconName}|${nextBestWaypoint.id}"
+            beacon = "${tileFromWaypointId(waypointId).beaconName}|${nextBestWaypoint.id}"
         )
     }
 
@@ -173,7 +176,7 @@ class TaxHomeCjsModelAdapter(
 
     private fun tileModel(tile: Tile, waypoint: Waypoint?): TileModel {
         return TileModel(
-            tile = tile,
+            section = tile,
             state = tileState(
                 tile,
                 waypoint
@@ -181,7 +184,7 @@ class TaxHomeCjsModelAdapter(
             beacon = beacon(tile, waypoint),
             topicId = waypoint?.topicId,
             progress = progress(waypoint),
-            minutesRemaining = minutesRemaining(waypoint),
+            timeRemainingMinutes = minutesRemaining(waypoint),
             sectionTopics = sectionTopics(waypoint)
         )
     }
@@ -192,12 +195,12 @@ class TaxHomeCjsModelAdapter(
             it.canShowAsSectionTopic(getExcludedWaypoints())
         }?.map {
             SectionTopic(
-                id = getCompleteTopicId(it.type, it.topicId),
-                title = it.name,
+                topicId = getCompleteTopicId(it.type, it.topicId),
+                name = it.name,
                 description = it.description,
                 status = it.status,
-                estimatedRemainingMinutes = minutesRemaining(it),
-                beaconName = it.topicId
+                timeRemainingMinutes = minutesRemaining(it),
+                beacon = it.topicId
             )
         }
 

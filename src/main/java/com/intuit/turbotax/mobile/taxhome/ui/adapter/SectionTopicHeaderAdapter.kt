@@ -20,7 +20,7 @@ class SectionTopicHeaderAdapter(val tile: Tile) :
             // current locale.
             binding.textViewTitle.text = binding.root.context.getText(tile.title)
             val sectionIconName = tile.iconName
-            binding.imageViewSection.setName(sectionIconName)
+            binding.imageViewSection.name = sectionIconName
         }
     }
 

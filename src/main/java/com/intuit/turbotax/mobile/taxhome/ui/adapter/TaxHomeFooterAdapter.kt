@@ -23,7 +23,7 @@ class TaxHomeFooterAdapter(
          * nothing and the single row never changes.
          */
         init {
-            binding.cardViewTimeline.isShowBorder = true
+            binding.cardViewTimeline.showBorder = true
             binding.cardViewTimeline.style = Style.Neutral
             binding.cardViewTimeline.setOnClickListener {
                 action.invoke()

@@ -91,20 +91,20 @@ class TileListAdapter(
         private fun setIcon(item: TileModel) {
             val iconName = item.section.iconName
 
-            binding.imageViewSection.setClipToIcon(true)
-            binding.imageViewSection.setName(iconName)
+            binding.imageViewSection.clipToIcon = true
+            binding.imageViewSection.name = iconName
         }
 
         private fun setStatusIcon(item: TileModel) {
             item.state.statusIcon?.also {
-                binding.imageViewStatus.setClipToIcon(true)
+                binding.imageViewStatus.clipToIcon = true
                 binding.imageViewStatus.setVisibility(View.VISIBLE)
 
-                binding.imageViewStatus.setName(it.name)
-                binding.imageViewStatus.setTint(typedArray(binding.root.context, it.tint).colorValue())
+                binding.imageViewStatus.name = it.name
+                binding.imageViewStatus.tint = typedArray(binding.root.context, it.tint).colorValue()
 
             } ?: run {
-                binding.imageViewStatus.setClipToIcon(true)
+                binding.imageViewStatus.clipToIcon = true
                 binding.imageViewStatus.setVisibility(View.INVISIBLE)
             }
         }

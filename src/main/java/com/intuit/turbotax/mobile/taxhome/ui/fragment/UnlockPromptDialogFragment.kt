@@ -55,38 +55,38 @@ class UnlockPromptDialogFragment : Hilt_UnlockPromptDialogFragment(), DefaultLif
             val ctw = ContextThemeWrapper(requireContext(), R.style.ComponentTheme_TurboTheme_Foundation)
 
             val modal = CGDSModal(ctw).apply {
-                setTitle(TextView(requireContext()).apply { text = getString(R.string.unlock_dialog_title) })
+                title = TextView(requireContext()).apply { text = getString(R.string.unlock_dialog_title) }
 
-                setHeaderImage(CGDSIcon("cgds_lock", CGDSIconSize.XLARGE, context = ctw))
+                headerImage = CGDSIcon("cgds_lock", CGDSIconSize.XLARGE, context = ctw)
 
-                setBody(TextView(requireContext()).apply {
+                body = TextView(requireContext()).apply {
                     text = getString(R.string.unlock_dialog_message)
-                })
+                }
 
-                val btnCancel = CGDSButton.ButtonUtil.create(
+                val btnCancel = CGDSButton(
                     ctw,
                     CGDSButton.Style.Purpose.Standard,
-                    CGDSButton.Style.Priority.Primary,
+                    priority = CGDSButton.Style.Priority.Primary,
                 ).apply {
                     text = getString(R.string.unlock_dialog_action_negative)
                     setOnClickListener { onNegativeAction() }
                 }
 
-                val btnUnlock = CGDSButton.ButtonUtil.create(
+                val btnUnlock = CGDSButton(
                     context,
                     CGDSButton.Style.Purpose.Standard,
-                    CGDSButton.Style.Priority.Secondary,
+                    priority = CGDSButton.Style.Priority.Secondary,
                 ).apply {
                     text = getString(R.string.unlock_dialog_action_positive)
                     setOnClickListener { onPositiveAction() }
                 }
 
-                setButtonsList(listOf(btnCancel, btnUnlock))
+                buttonsList = listOf(btnCancel, btnUnlock)
                 showBackButton = false
                 // Dismiss and back share one path, so both are recorded as a dismissal rather than
                 // a cancel.
-                setOnDismissButtonPressed { onDismiss() }
-                setOnBackPressed { onDismiss() }
+                onDismissButtonPressed = { onDismiss() }
+                onBackPressed = { onDismiss() }
             }
 
             setContentView(modal)

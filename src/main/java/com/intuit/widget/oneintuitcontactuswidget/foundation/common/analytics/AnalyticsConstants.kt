@@ -4,7 +4,7 @@ package com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics
  * Analytics keys and values sent as raw strings; the rawValue, not the enum name, reaches the
  * event, so renaming a constant is safe but changing rawValue changes the reported data.
  */
-internal object AnalyticsConstants {
+object AnalyticsConstants {
     internal enum class Keys(val rawValue: String) {
         action(rawValue = "action"),
         objectName(rawValue = "objectName"),

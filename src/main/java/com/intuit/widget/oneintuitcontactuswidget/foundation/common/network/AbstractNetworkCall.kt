@@ -155,7 +155,7 @@ abstract class AbstractNetworkCall(
         WidgetLogger.logInfo(logTag, additionalInfo)
     }
 
-    open fun addAdditionalInfoForLog(additionalInfo: MutableMap<String, Any?>): MutableMap<String, Any?> {
+    open fun addAdditionalInfoForLog(additionalInfo: MutableMap<String, Any>): MutableMap<String, Any> {
         return additionalInfo
     }
 
@@ -171,12 +171,12 @@ abstract class AbstractNetworkCall(
         workflowId: String = ""
     ) {
         // For example, with tag "X" and the default error code: "X_<rawErrorType>_500_DEFAULT".
-        val logTag = "${getTag()}_${networkErrorType.getRawValue()}_${statusCode}_$errorCode"
+        val logTag = "${getTag()}_${networkErrorType.rawValue}_${statusCode}_$errorCode"
 
         val additionalInfo = addAdditionalInfoForLog(mutableMapOf())
         additionalInfo["ErrorClass"] = "NetworkCall"
         additionalInfo["NetworkCall"] = getTag()
-        additionalInfo["ErrorType"] = networkErrorType.getRawValue()
+        additionalInfo["ErrorType"] = networkErrorType.rawValue
         additionalInfo["Latency"] = networkTimeMs.toString()
         additionalInfo["StatusCode"] = statusCode.toString()
         additionalInfo["ErrorCode"] = errorCode
@@ -187,9 +187,9 @@ abstract class AbstractNetworkCall(
         }
 
         WidgetLogger.log(
-            type = type,
-            tag = logTag,
-            trackingParams = additionalInfo
+            logLevel = type,
+            message = logTag,
+            additionalInfo = additionalInfo
         )
     }
 
@@ -304,14 +304,14 @@ abstract class AbstractNetworkCall(
     override fun onHttpResponseReceived(response: StringNetworkResponse) {
         // 401 and 403 skip error-body parsing and go straight to onAuthError with no message.
         // Other non-2xx codes, including 1xx and 3xx, fall to the else branch.
-        when (response.getStatusCode()) {
+        when (response.statusCode) {
             in 200..299 -> {
                 onResponseReceived(response)
             }
 
             401,
             403 -> {
-                onAuthError(response.getStatusCode(), null, response.getNetworkTimeMs(), response.getTransactionId())
+                onAuthError(response.statusCode, null, response.networkTimeMs, response.transactionId)
             }
 
             else -> {
@@ -320,7 +320,7 @@ abstract class AbstractNetworkCall(
                 if (useDefaultErrorClassification()) {
                     handleDefaultHttpErrorResponse(response)
                 } else {
-                    onErrorResponseReceived(response.getStatusCode(), response)
+                    onErrorResponseReceived(response.statusCode, response)
                 }
             }
         }
@@ -345,27 +345,27 @@ abstract class AbstractNetworkCall(
         // A body that is not valid JSON leaves the payload null. The raw body is still passed on
         // as the log message.
         val errorResponsePayload: ErrorResponsePayload? = try {
-            response.getData()?.let { gson.fromJson(it, ErrorResponsePayload::class.java) }
+            response.data?.let { gson.fromJson(it, ErrorResponsePayload::class.java) }
         } catch (e: JsonSyntaxException) {
             null
         }
-        when (response.getStatusCode()) {
+        when (response.statusCode) {
             in 400..499 -> {
                 onClientError(
-                    response.getStatusCode(),
-                    response.getData(),
-                    response.getNetworkTimeMs(),
-                    response.getTransactionId(),
+                    response.statusCode,
+                    response.data,
+                    response.networkTimeMs,
+                    response.transactionId,
                     errorResponsePayload
                 )
             }
 
             else -> {
                 onServerError(
-                    response.getStatusCode(),
-                    response.getData(),
-                    response.getNetworkTimeMs(),
-                    response.getTransactionId(),
+                    response.statusCode,
+                    response.data,
+                    response.networkTimeMs,
+                    response.transactionId,
                     errorResponsePayload
                 )
             }

@@ -40,15 +40,14 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
      * Without a model workflow id, each read makes a new random id, so two reads can differ; logs
      * below use an empty string instead.
      */
-    override val workflowId: String
-        get() = widgetDataModel?.workflowId ?: UUID.randomUUID().toString().lowercase(Locale.ROOT)
+    override fun getWorkflowId(): String =
+        widgetDataModel?.workflowId ?: UUID.randomUUID().toString().lowercase(Locale.ROOT)
 
     /**
      * Only POST, PUT and DELETE carry a body; any other method sends none.
      */
-    override val body: ByteArray?
-        get() {
-            return when (methodType) {
+    override fun getBody(): ByteArray? {
+            return when (getMethodType()) {
                 NetworkRequest.Method.POST, NetworkRequest.Method.PUT, NetworkRequest.Method.DELETE -> {
                     val gson = Gson()
                     val requestJson = gson.toJson(requestPayload)
@@ -84,7 +83,7 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
             logError(LogLevelType.error, NetworkErrorTypes.ERROR_DATA_NULL, response.statusCode,
                     NetworkErrorTypes.ERROR_DATA_NULL.rawValue, response.networkTimeMs,
                     transactionId = response.transactionId, workflowId = widgetDataModel?.workflowId ?: "")
-            callback.onNonRecoverableError(tag, NetworkErrorTypes.ERROR_DATA_NULL, null)
+            callback.onNonRecoverableError(getTag(), NetworkErrorTypes.ERROR_DATA_NULL, null)
             return
         }
 
@@ -96,12 +95,12 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
             logError(LogLevelType.error, NetworkErrorTypes.ERROR_EMPTY_RESPONSE, response.statusCode,
                     NetworkErrorTypes.ERROR_EMPTY_RESPONSE.rawValue, response.networkTimeMs,
                     transactionId = response.transactionId, workflowId = widgetDataModel?.workflowId ?: "")
-            callback.onNonRecoverableError(tag, NetworkErrorTypes.ERROR_EMPTY_RESPONSE, null)
+            callback.onNonRecoverableError(getTag(), NetworkErrorTypes.ERROR_EMPTY_RESPONSE, null)
             return
         }
 
         // Handle Errors
-        val gson = GsonBuilder().setDateFormat(dateDecodingFormat).create()
+        val gson = GsonBuilder().setDateFormat(getDateDecodingFormat()).create()
         try {
             val networkError = gson.fromJson(response.data, ErrorResponsePayload::class.java)
             // A missing type and any unknown type both fall back to SERVICE_ERROR; only "CLIENT"
@@ -113,20 +112,20 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
                 logError(LogLevelType.warn, errorType, response.statusCode, networkError.message,
                         response.networkTimeMs, networkError.code, true,
                         response.transactionId, widgetDataModel?.workflowId ?: "")
-                callback.onRecoverableError(tag, errorType, networkError)
+                callback.onRecoverableError(getTag(), errorType, networkError)
             } else {
                 // Non recoverable error
                 logError(LogLevelType.error, errorType, response.statusCode, networkError.message,
                         response.networkTimeMs, transactionId = response.transactionId,
                         workflowId = widgetDataModel?.workflowId ?: "")
-                callback.onNonRecoverableError(tag, errorType, networkError)
+                callback.onNonRecoverableError(getTag(), errorType, networkError)
             }
         } catch (e: JsonSyntaxException) {
             logError(LogLevelType.error, NetworkErrorTypes.ERROR_RESPONSE_PARSE_ERROR, response.statusCode,
                     e.message, response.networkTimeMs, transactionId = response.transactionId,
                     workflowId = widgetDataModel?.workflowId ?: "")
             println(e.message)
-            callback.onNonRecoverableError(tag, NetworkErrorTypes.ERROR_RESPONSE_PARSE_ERROR, null)
+            callback.onNonRecoverableError(getTag(), NetworkErrorTypes.ERROR_RESPONSE_PARSE_ERROR, null)
         }
     }
 
@@ -155,7 +154,7 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
             logError(LogLevelType.error, NetworkErrorTypes.DATA_NULL, response.statusCode,
                     NetworkErrorTypes.DATA_NULL.rawValue, response.networkTimeMs,
                     transactionId = response.transactionId, workflowId = widgetDataModel?.workflowId ?: "")
-            callback.onNonRecoverableError(tag, NetworkErrorTypes.DATA_NULL, null)
+            callback.onNonRecoverableError(getTag(), NetworkErrorTypes.DATA_NULL, null)
             return
         }
 
@@ -183,32 +182,32 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
                 logError(LogLevelType.error, NetworkErrorTypes.EMPTY_RESPONSE, response.statusCode,
                         NetworkErrorTypes.EMPTY_RESPONSE.rawValue, response.networkTimeMs,
                         transactionId = response.transactionId, workflowId = widgetDataModel?.workflowId ?: "")
-                callback.onNonRecoverableError(tag, NetworkErrorTypes.EMPTY_RESPONSE, null)
+                callback.onNonRecoverableError(getTag(), NetworkErrorTypes.EMPTY_RESPONSE, null)
             } else {
                 // If this API returns empty data for success, we call onEmptyResponseReceived so the app can add specific handling
                 // in their VM.  This will allow for app specific error handling and data formatting if needed.
-                callback.onEmptyResponseReceived(tag)
+                callback.onEmptyResponseReceived(getTag())
             }
             return
         }
 
         // Handle Data
-        val gson = GsonBuilder().setDateFormat(dateDecodingFormat).create()
+        val gson = GsonBuilder().setDateFormat(getDateDecodingFormat()).create()
         try {
             // A body that parses to null still reaches the callback, as the cast does not reject
             // null.
             val responsePayload: RSP = gson.fromJson(response.data, responseType)
-            logInfo(response.statusCode, tag + " call is successful", response.networkTimeMs,
+            logInfo(response.statusCode, getTag() + " call is successful", response.networkTimeMs,
                     response.transactionId, widgetDataModel?.workflowId ?: "")
             // If RSP does not implement ResponsePayload this throws ClassCastException, which is
             // not caught here.
-            callback.onResponseReceived(tag, responsePayload as ResponsePayload)
+            callback.onResponseReceived(getTag(), responsePayload as ResponsePayload)
         } catch (e: JsonSyntaxException) {
             logError(LogLevelType.error, NetworkErrorTypes.RESPONSE_PARSE_ERROR, response.statusCode,
                     e.message, response.networkTimeMs,
                     transactionId = response.transactionId, workflowId = widgetDataModel?.workflowId ?: "")
             println(e.message)
-            callback.onNonRecoverableError(tag, NetworkErrorTypes.RESPONSE_PARSE_ERROR, null)
+            callback.onNonRecoverableError(getTag(), NetworkErrorTypes.RESPONSE_PARSE_ERROR, null)
         }
     }
 
@@ -216,29 +215,29 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
         // Any environment other than PROD and E2E uses the dev URL.
         val baseUrl: String = when (env) {
             Environment.PROD -> {
-                prodUrl
+                getProdUrl()
             }
             Environment.E2E -> {
-                preProdUrl
+                getPreProdUrl()
             }
             Environment.DEV -> {
-                devUrl
+                getDevUrl()
             }
-            else -> devUrl
+            else -> getDevUrl()
         }
 
-        var url = baseUrl + endPoint
+        var url = baseUrl + getEndPoint()
         // Subclass query string gets the leading "?"; e.g. "a=1" becomes "?a=1".
         var queryParams = if (getQueryParams() != "") "?${getQueryParams()}" else ""
 
         // POST in DEV carries simulation data in the body, so it goes on the URL only for other
         // methods; PUT and DELETE get it in both places.
-        if (env == Environment.DEV && methodType != NetworkRequest.Method.POST) {
+        if (env == Environment.DEV && getMethodType() != NetworkRequest.Method.POST) {
             val simulationData = widgetDataModel?.simulationData
             if (simulationData != null) {
                 // Appended after subclass params, e.g. "?a=1&" plus the simulation query part.
-                queryParams = if (queryParams == "") "?${simulationData.asQueryParam}"
-                else "$queryParams&${simulationData.asQueryParam}"
+                queryParams = if (queryParams == "") "?${simulationData.getAsQueryParam()}"
+                else "$queryParams&${simulationData.getAsQueryParam()}"
             }
         }
         if (queryParams.isNotEmpty()) {
@@ -246,7 +245,7 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
         }
 
         if (BuildConfig.DEBUG) {
-            println("url.$tag = $url")
+            println("url.${getTag()} = $url")
         }
         return url
     }

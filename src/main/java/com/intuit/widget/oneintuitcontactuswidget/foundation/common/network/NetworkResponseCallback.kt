@@ -12,21 +12,21 @@ interface NetworkResponseCallback {
      * errorResponse is null when the error body could not be parsed or was absent.
      */
     fun onServerError(
-            statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String?,
+            statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String,
             errorResponse: ErrorResponsePayload?
     )
 
-    fun onAuthError(statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String?)
-    fun onNetworkError(statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String?)
+    fun onAuthError(statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String)
+    fun onNetworkError(statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String)
 
     fun onClientError(
-            statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String?,
+            statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String,
             errorResponse: ErrorResponsePayload?
     )
 
-    fun onTimeOutError(statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String?)
+    fun onTimeOutError(statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String)
     fun onMalformedUrlError(
-            statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String?
+            statusCode: Int, message: String?, networkTimeMs: Long, transactionId: String
     )
 
     /**

@@ -43,7 +43,7 @@ internal class OkHttpNetworkProviderImpl : NetworkProvider {
             // in milliseconds.
             val client = OkHttpClient.Builder()
                 .connectTimeout(
-                    networkRequest.getTimeOut(),
+                    networkRequest.getTimeOut().toLong(),
                     TimeUnit.MILLISECONDS
                 )
                 .build()
@@ -210,8 +210,8 @@ internal class OkHttpNetworkProviderImpl : NetworkProvider {
 
     override fun cancelRequest(
         context: Context,
-        requestTag: String,
-        requestID: String
+        requestTag: String?,
+        requestID: String?
     ): Boolean {
         // Cancellation is not supported; this always reports false.
         return false

@@ -6,6 +6,7 @@ import com.intuit.appshellwidgetinterface.appshellerror.AppShellError
 import com.intuit.appshellwidgetinterface.performance.CIStatus
 import com.intuit.appshellwidgetinterface.performance.CustomerInteraction
 import com.intuit.appshellwidgetinterface.performance.PerformanceEvent
+import com.intuit.appshellwidgetinterface.performance.PerformanceMetric
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.Trackable
 import com.intuit.widget.oneintuitcontactuswidget.foundation.performance.Performance
 import com.intuit.widget.oneintuitcontactuswidget.foundation.utils.WidgetLogger
@@ -22,7 +23,7 @@ abstract class BaseState : Trackable, Performance {
      */
     open fun onBackEvent(): Boolean = false
 
-    abstract fun getStateIdentifier(): String
+    abstract val stateIdentifier: String
 
     open var viewController: Fragment? = null
 
@@ -41,25 +42,26 @@ abstract class BaseState : Trackable, Performance {
         context: Map<String, *>?
     ) {
         // Without an analytics delegate the event is dropped and only a console line is printed.
-        getAnalyticsDelegate()?.trackEvent(
+        @Suppress("UNCHECKED_CAST")
+        analyticsDelegate?.trackEvent(
             eventName,
-            eventData,
-            context
+            eventData as Map<String, Any>,
+            context as Map<String, Any>?
         )?: println("No analyticsDelegate!")
     }
 
     override fun createCustomerInteraction(interactionName: String, additionalInfo: Map<String, String>) {
         // The completion result and any error are ignored, so a failed start is not reported.
-        getPerformanceDelegate()?.createTimedCustomerInteraction(interactionName, additionalInfo, false) {
-            _: CustomerInteraction?, _: AppShellError? ->
+        performanceDelegate?.createTimedCustomerInteraction(interactionName, additionalInfo, false) {
+            _: CustomerInteraction<PerformanceMetric>?, _: AppShellError? ->
         }
     }
 
     override fun endCustomerInteraction(interactionName: String, status: CIStatus) {
-        val performanceDelegate = getPerformanceDelegate()
-        performanceDelegate?.endCustomerInteraction(interactionName, status, false) { ci, _ ->
+        val performanceDelegate = performanceDelegate
+        performanceDelegate?.endCustomerInteraction(interactionName, status, false) { ci: CustomerInteraction<*>?, _: AppShellError? ->
             ci?.let { evt ->
-                val performanceEvent = evt as PerformanceEvent
+                val performanceEvent = evt as PerformanceEvent<*>
                 // Metrics are sent before logging, and only when an interaction came back; a null
                 // interaction sends and logs nothing.
                 performanceDelegate.sendMetrics(performanceEvent)

@@ -44,7 +44,7 @@ abstract class ErrorState : BaseState(), ErrorScreenViewModelCallback {
      * Each read builds a new fragment wired to the current view model; the setter stores a backing
      * field the getter never returns.
      */
-    override var viewController: Fragment?
+    override var viewController: Fragment? = null
         get() {
             val errorFragment = ErrorScreenFragment()
             // register fragment with view callback

@@ -27,7 +27,7 @@ class MockAvailableChannelsNetworkCall(
             context,
             baseCallback,
             sandbox,
-            tag,
+            getTag(),
             AvailableChannelsNetworkCallDIContainer.getMockType(),
             ::onHttpResponseReceived
         )

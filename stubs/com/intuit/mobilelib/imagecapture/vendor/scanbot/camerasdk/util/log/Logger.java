@@ -11,4 +11,8 @@ public interface Logger {
     void e(String tag, String message);
 
     void logException(Throwable throwable);
+
+    // Trace hook for the entry of a logged method; loggers that do not trace leave it empty.
+    default void logMethod() {
+    }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * Handles ICE document notifications
  */
 class DocExtractionCompletedListener @Inject constructor(
-    val sandbox: ISandbox,
-    val scope: CoroutineScope
+    sandbox: ISandbox,
+    scope: CoroutineScope
 ) :
     DefaultIceEventListener<DocExtractionCompletedNotification>(
         logEventName = "DOCUMENT_EXTRACTION",

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
  * Handles ICE info gathering notifications
  */
 class InfoGatheringListener @Inject constructor(
-    val sandbox: ISandbox,
-    val scope: CoroutineScope
+    sandbox: ISandbox,
+    scope: CoroutineScope
 ) :
     DefaultIceEventListener<InfoGatheringNotification>(
         logEventName = "INFO_GATHERING_NOTIFICATION",

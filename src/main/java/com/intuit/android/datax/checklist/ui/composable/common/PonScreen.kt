@@ -67,7 +67,7 @@ fun PonCardScreen(
 
         // An error state replaces the whole content with the generic error screen, whose dismiss
         // reuses the cancel handler.
-        if (pon.isError()) GenericErrorScreen(onDismiss = pon.onCancelClick)
+        if (pon.isError) GenericErrorScreen(onDismiss = pon.onCancelClick)
         else PonScreen(ui = pon)
 
     }

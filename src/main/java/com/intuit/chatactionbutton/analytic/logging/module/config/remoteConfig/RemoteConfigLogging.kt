@@ -14,7 +14,7 @@ class RemoteConfigLogging : IRemoteConfigLogging {
     ) {
         ChatActionLogging.logEvent(
             LogLevelType.info,
-            "CHATACTION_CONFIG_REMOTE_FETCH_STARTED".getLogEvent(triggeredFrom)
+            getLogEvent("CHATACTION_CONFIG_REMOTE_FETCH_STARTED", triggeredFrom)
         )
     }
 
@@ -25,16 +25,16 @@ class RemoteConfigLogging : IRemoteConfigLogging {
         response: String,
         startTime: Long
     ) {
-        val info = HashMap<String, Any?>()
+        val info = HashMap<String, Any>()
         info["REMOTE_CONFIG_CDN"] = cdn
         info["environment"] = env
         info["REMOTE_CONFIG_RESPONSE"] = response
         // startTime must come from the same clock that getTimeTaken reads, or timeTaken is
         // meaningless.
-        info["timeTaken"] = startTime.getTimeTaken()
+        info["timeTaken"] = getTimeTaken(startTime)
         ChatActionLogging.logEvent(
             LogLevelType.info,
-            "CHATACTION_CONFIG_REMOTE_FETCH_SUCCESS".getLogEvent(triggeredFrom), info
+            getLogEvent("CHATACTION_CONFIG_REMOTE_FETCH_SUCCESS", triggeredFrom), info
         )
     }
 
@@ -46,7 +46,7 @@ class RemoteConfigLogging : IRemoteConfigLogging {
         reason: String,
         startTime: Long
     ) {
-        val info = HashMap<String, Any?>()
+        val info = HashMap<String, Any>()
         info["REMOTE_CONFIG_CDN"] = cdn
         info["environment"] = env
         // On failure the local response is logged in place of the remote one.
@@ -54,8 +54,8 @@ class RemoteConfigLogging : IRemoteConfigLogging {
         // Spaces become underscores, so "read timed out" is logged as "read_timed_out"; other
         // characters stay as they are.
         info["REASON"] = reason.replace(" ","_")
-        info["timeTaken"] = startTime.getTimeTaken()
+        info["timeTaken"] = getTimeTaken(startTime)
         ChatActionLogging.logEvent(
-            LogLevelType.error, "CHATACTION_CONFIG_REMOTE_FETCH_FAILED".getLogEvent(triggeredFrom),info)
+            LogLevelType.error, getLogEvent("CHATACTION_CONFIG_REMOTE_FETCH_FAILED", triggeredFrom),info)
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap
 class DeleteDocumentUseCaseLogging : IDeleteDocumentUseCaseLogging {
 
     override fun logDeleteDocumentStarted(sessionId: Long, docId: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
         params["docId"] = docId
         ChatActionLogging.logEvent(
@@ -23,7 +23,7 @@ class DeleteDocumentUseCaseLogging : IDeleteDocumentUseCaseLogging {
     }
 
     override fun logDeleteDocumentSuccess(sessionId: Long, docId: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
         params["docId"] = docId
         ChatActionLogging.logEvent(
@@ -34,7 +34,7 @@ class DeleteDocumentUseCaseLogging : IDeleteDocumentUseCaseLogging {
     }
 
     override fun logDeleteDocumentFailure(sessionId: Long, docId: String, error: String?) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
         params["docId"] = docId
         // A null error is logged as an empty string, so the "error" key is always present.

@@ -12,7 +12,7 @@ import java.util.HashMap
 class GetDocumentUseCaseLogging : IGetDocumentUseCaseLogging {
 
     override fun logGetDocumentStarted(sessionId: Long, docId: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
         params["docId"] = docId
         ChatActionLogging.logEvent(
@@ -23,7 +23,7 @@ class GetDocumentUseCaseLogging : IGetDocumentUseCaseLogging {
     }
 
     override fun logGetDocumentSuccess(sessionId: Long, docId: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
         params["docId"] = docId
         ChatActionLogging.logEvent(
@@ -34,7 +34,7 @@ class GetDocumentUseCaseLogging : IGetDocumentUseCaseLogging {
     }
 
     override fun logGetDocumentFailure(sessionId: Long, docId: String, error: String?) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
         params["docId"] = docId
         // A null error is logged as an empty string, so the "error" key is always present.
@@ -51,7 +51,7 @@ class GetDocumentUseCaseLogging : IGetDocumentUseCaseLogging {
      * keys as those events.
      */
     override fun logGetDocumentCompleted(sessionId: Long, docId: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["sessionId"] = sessionId
         params["docId"] = docId
         ChatActionLogging.logEvent(

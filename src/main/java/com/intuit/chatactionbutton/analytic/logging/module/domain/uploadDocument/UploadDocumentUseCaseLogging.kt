@@ -13,7 +13,7 @@ internal class UploadDocumentUseCaseLogging : IUploadDocumentUseCaseLogging {
      * rather than skipped.
      */
     override fun logUploadDocumentStarted(sessionId: Long, uploadIdList: List<String>) {
-        val logFields = HashMap<String, Any?>().apply {
+        val logFields = HashMap<String, Any>().apply {
             this["sessionId"] = sessionId
             // This key is upper case while sessionId is camel case, so queries on these events
             // must use both styles.
@@ -23,7 +23,7 @@ internal class UploadDocumentUseCaseLogging : IUploadDocumentUseCaseLogging {
     }
 
     override fun logUploadDocumentSuccess(sessionId: Long, uploadId: String?, docId: String?) {
-        val logFields = HashMap<String, Any?>().apply {
+        val logFields = HashMap<String, Any>().apply {
             this["sessionId"] = sessionId
             // Null ids are logged as an empty string, so the key is always present in the event.
             this["uploadId"] = uploadId ?: ""
@@ -33,7 +33,7 @@ internal class UploadDocumentUseCaseLogging : IUploadDocumentUseCaseLogging {
     }
 
     override fun logUploadDocumentFailure(sessionId: Long, uploadId: Any?, error: String?) {
-        val logFields = HashMap<String, Any?>().apply {
+        val logFields = HashMap<String, Any>().apply {
             this["sessionId"] = sessionId
             this["uploadId"] = uploadId ?: ""
             this["error"] = error ?: ""

@@ -101,10 +101,10 @@ class VariabilityRemoteDatasource(
         } catch (e: CancellationException) {
             widgetLogger.logNetworkError(
                 type = LogLevelType.warn,
-                tag = "GET_VARIABILITY_ATTRIBUTE",
-                errorType = null,
-                code = 0,
-                message = "PILL_ACCESS_POINT_BUTTON_VARIABILITY_CALL_COROUTINE_CANCELLED",
+                requestTag = "GET_VARIABILITY_ATTRIBUTE",
+                networkErrorType = null,
+                statusCode = 0,
+                fullMessage = "PILL_ACCESS_POINT_BUTTON_VARIABILITY_CALL_COROUTINE_CANCELLED",
                 0
             )
             VariabilityOperationResult.canceled()
@@ -114,10 +114,10 @@ class VariabilityRemoteDatasource(
         } catch (e: Throwable) {
             widgetLogger.logNetworkError(
                 type = LogLevelType.error,
-                tag = "GET_VARIABILITY_ATTRIBUTE",
-                errorType = NetworkErrorTypes.CLIENT_ERROR,
-                code = 0,
-                message = e.stackTraceToString(),
+                requestTag = "GET_VARIABILITY_ATTRIBUTE",
+                networkErrorType = NetworkErrorTypes.CLIENT_ERROR,
+                statusCode = 0,
+                fullMessage = e.stackTraceToString(),
                 0
             )
             VariabilityOperationResult.error(e.localizedMessage)
@@ -134,19 +134,19 @@ class VariabilityRemoteDatasource(
         val intuitTId = httpError.response()?.headers()?.get("intuit_tid") ?: ""
         // Without a response there are no timestamps, so latency is logged as 0.
         val timeTaken = if (httpError.response() != null) {
-            httpError.response()!!.raw().receivedResponseAtMillis() - httpError.response()!!.raw().sentRequestAtMillis()
+            httpError.response()!!.raw().receivedResponseAtMillis - httpError.response()!!.raw().sentRequestAtMillis
         } else {
             0
         }
 
         widgetLogger.logNetworkError(
             type = LogLevelType.error,
-            tag = "GET_VARIABILITY_ATTRIBUTE",
-            code = httpError.code(),
-            message = httpError.message(),
-            tId = intuitTId,
-            errorType = null,
-            requestLatency = timeTaken
+            requestTag = "GET_VARIABILITY_ATTRIBUTE",
+            statusCode = httpError.code(),
+            fullMessage = httpError.message(),
+            transactionId = intuitTId,
+            networkErrorType = null,
+            networkTimeMs = timeTaken
         )
     }
 
@@ -155,7 +155,7 @@ class VariabilityRemoteDatasource(
         VariabilityOperationResult<Boolean> {
         // Latency is the receive time minus the send time on the raw response, e.g. 1500 - 1200
         // gives 300 ms.
-        val timeTaken = response.raw().receivedResponseAtMillis() - response.raw().sentRequestAtMillis()
+        val timeTaken = response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis
         val tIdFromHeader = response.headers().get("intuit_tid") ?: ""
         // A null body, null data or null attribute all collapse to null here, so each of them
         // falls through to the error or no-result branches below.
@@ -167,10 +167,10 @@ class VariabilityRemoteDatasource(
 
         return if (decisionValue != null) {
             widgetLogger.logNetworkInfo(
-                code = response.code(),
-                tag = callTag,
-                requestLatency = timeTaken,
-                tid = tIdFromHeader
+                statusCode = response.code(),
+                requestTag = callTag,
+                networkTimeMs = timeTaken,
+                transactionId = tIdFromHeader
             )
             VariabilityOperationResult.success(decisionValue)
         } else {
@@ -181,24 +181,24 @@ class VariabilityRemoteDatasource(
             return if (errors != null && errors.isNotEmpty()) {
                 widgetLogger.logNetworkError(
                     LogLevelType.error,
-                    tag = callTag,
-                    code = response.code(),
-                    message = errors[0].toString(),
-                    tId = tIdFromHeader,
-                    errorType = null,
-                    requestLatency = timeTaken
+                    requestTag = callTag,
+                    statusCode = response.code(),
+                    fullMessage = errors[0].toString(),
+                    transactionId = tIdFromHeader,
+                    networkErrorType = null,
+                    networkTimeMs = timeTaken
                 )
                 VariabilityOperationResult.error(errorMessage = errors[0].message)
             } else {
                 // No errors but still missing value
                 widgetLogger.logNetworkError(
                     LogLevelType.error,
-                    tag = callTag,
-                    code = response.code(),
-                    message = "Response is null",
-                    tId = tIdFromHeader,
-                    errorType = null,
-                    requestLatency = timeTaken
+                    requestTag = callTag,
+                    statusCode = response.code(),
+                    fullMessage = "Response is null",
+                    transactionId = tIdFromHeader,
+                    networkErrorType = null,
+                    networkTimeMs = timeTaken
                 )
                 // Neither a value nor any errors came back, so this is reported as no_result
                 // rather than error, letting callers tell an empty answer from a failure.

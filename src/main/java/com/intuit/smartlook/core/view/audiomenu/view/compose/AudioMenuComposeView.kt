@@ -56,7 +56,7 @@ class AudioMenuComposeView {
                         // The lambda captures this row's audioItem, so a click reports the tapped
                         // item, not the last one in the list.
                         itemClickCallback = { clickCallback.onItemClick(audioItem) }
-                        audioItemSelected = audioItem.isEnabled
+                        isAudioItemSelected = audioItem.isEnabled
                     }.AudioMenuItemView(audioItem)
                 }
             }

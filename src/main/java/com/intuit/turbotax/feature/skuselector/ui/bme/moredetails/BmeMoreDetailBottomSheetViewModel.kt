@@ -28,8 +28,8 @@ class BmeMoreDetailBottomSheetViewModel @Inject constructor(
      */
     fun onContentEngaged(screenName: String, uiObjectDetail: String) =
         skuSelectorAnalytics.contentEngaged(
-            screenName = screenName,
-            uiObjectDescription = "button",
+            pageName = screenName,
+            uiObject = "button",
             uiObjectDetail = uiObjectDetail
         )
 }

@@ -33,7 +33,7 @@ import java.util.Locale
 class BmeMoreDetailsBottomSheetFragment(
     private val sku: Sku,
     private val moreDetailsData: BmeMoreDetails,
-    private val spanListener: (clickableText: String, screenName: String, ssoLinkItem: BmeSkuItem) -> Unit,
+    private val spanListener: (clickableText: String, screenName: String, ssoLinkItem: BmeSkuItem?) -> Unit,
 ) : Hilt_BmeMoreDetailsBottomSheetFragment() {
 
     private val viewModel: BmeMoreDetailBottomSheetViewModel by viewModels()
@@ -88,18 +88,18 @@ class BmeMoreDetailsBottomSheetFragment(
                 // Banner text and link sit on separate lines, with only the link text clickable
                 // and underlined.
                 subHeader.createClickableMultipleSpanTextWithColorAttribute(
-                    text = "${moreDetailsData.fullServiceOfferBanner}\n" +
+                    fullString = "${moreDetailsData.fullServiceOfferBanner}\n" +
                             moreDetailsData.fullServiceOfferBannerLink,
-                    spanTextList = listOf(moreDetailsData.fullServiceOfferBannerLink),
+                    clickableStringList = listOf(moreDetailsData.fullServiceOfferBannerLink),
                     textColor = requireContext().getThemeColor(R.attr.ids_color_pepper_100),
-                    onSpanItemClicked = { _: String, ssoLinkItem: BmeSkuItem ->
+                    onClick = { _: String, ssoLinkItem: BmeSkuItem? ->
                         spanListener.invoke(
                             moreDetailsData.fullServiceOfferBannerLink,
                             MORE_DETAILS_SCREEN_NAME,
                             ssoLinkItem
                         )
                     },
-                    isUnderlined = true
+                    isClickableTextUnderlined = true
                 )
                 skuTitle.visibility = View.GONE
             }
@@ -111,7 +111,7 @@ class BmeMoreDetailsBottomSheetFragment(
 
     private fun setupViews(binding: SkuBmeMoreDetailsBinding) {
         val highlightsAdapter =
-            BmeMoreDetailsHighlightsAdapter(highlightDataList = moreDetailsData) { clickableText, ssoLinkItem ->
+            BmeMoreDetailsHighlightsAdapter(moreDetails = moreDetailsData) { clickableText, ssoLinkItem ->
                 spanListener.invoke(
                     clickableText,
                     MORE_DETAILS_SCREEN_NAME + moreDetailsData.skuType.getAnalyticsName(),
@@ -144,17 +144,17 @@ class BmeMoreDetailsBottomSheetFragment(
         // Offer content is left untouched when there are no offer details.
         if (moreDetailsData.offerDetails != null) {
             binding.offerContent.createClickableMultipleSpanText(
-                text = moreDetailsData.offerDetails?.toString(),
-                spanTextList = moreDetailsData.spanTextList,
-                color = R.color.light_black,
-                selectedColor = R.color.price_estimator_pill_selected_colour,
-                onSpanItemClicked = { clickableText, ssoLinkItem ->
+                fullString = moreDetailsData.offerDetails?.toString().orEmpty(),
+                clickableStringList = moreDetailsData.spanTextList,
+                textColor = R.color.light_black,
+                spanTextColor = R.color.price_estimator_pill_selected_colour,
+                onClick = { clickableText, ssoLinkItem: BmeSkuItem? ->
                     spanListener.invoke(
                         clickableText,
                         MORE_DETAILS_SCREEN_NAME + moreDetailsData.skuType.getAnalyticsName(), ssoLinkItem
                     )
                 },
-                isUnderlined = false,
+                isClickableTextUnderlined = false,
             )
         }
 

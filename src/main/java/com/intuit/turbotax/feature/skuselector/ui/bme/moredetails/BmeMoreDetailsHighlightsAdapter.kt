@@ -16,7 +16,7 @@ import com.intuit.turbotax.feature.ui.utils.createClickableMultipleSpanText
  */
 class BmeMoreDetailsHighlightsAdapter(
     val moreDetails: BmeMoreDetails,
-    val spanListener: (String, BmeSkuItem) -> Unit
+    val spanListener: (String, BmeSkuItem?) -> Unit
 ) : RecyclerView.Adapter<BmeMoreDetailsHighlightsAdapter.HighLightsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HighLightsViewHolder {
@@ -50,14 +50,14 @@ class BmeMoreDetailsHighlightsAdapter(
                 icon.setImageResource(item.iconResId)
                 // Only the last bullet carries the clickable spans
                 highlightTextView.createClickableMultipleSpanText(
-                    textCompat = item.text,
-                    spanTextList = if (bindingAdapterPosition == itemCount - 1)
+                    fullString = item.text,
+                    clickableStringList = if (bindingAdapterPosition == itemCount - 1)
                         moreDetails.spanTextList
                     else
                         emptyList(),
-                    spanColor = R.color.light_black,
-                    clickListener = spanListener,
-                    linkColor = R.color.price_estimator_pill_selected_colour
+                    textColor = R.color.light_black,
+                    onClick = spanListener,
+                    spanTextColor = R.color.price_estimator_pill_selected_colour
                 )
             }
         }

@@ -32,7 +32,7 @@ import java.util.Locale
  * fragment relies on being created by this code rather than restored by the framework.
  */
 @AndroidEntryPoint
-class FBPMoreDetailsBottomSheetFragment(private val sku: Sku, private val moreDetailsData: FBPMoreDetails, private val spanListener: (String, String, FBPSkuItem) -> Unit) :
+class FBPMoreDetailsBottomSheetFragment(private val sku: Sku, private val moreDetailsData: FBPMoreDetails, private val spanListener: (String, String, FBPSkuItem?) -> Unit) :
     Hilt_FBPMoreDetailsBottomSheetFragment() {
     private val viewModel: FBPMoreDetailsViewModel by viewModels()
     override fun onCreateView(
@@ -87,13 +87,13 @@ class FBPMoreDetailsBottomSheetFragment(private val sku: Sku, private val moreDe
             // The link text is appended on its own line after the banner text and is also the only
             // span, so it must appear verbatim in the combined string to become clickable.
             offerHeaderBinding.subHeader.createClickableMultipleSpanTextWithColorAttribute(
-                text = SpannableStringBuilder().append(moreDetailsData.fullServiceOfferBanner)
+                fullString = SpannableStringBuilder().append(moreDetailsData.fullServiceOfferBanner)
                     .append("\n")
                     .append(moreDetailsData.fullServiceOfferBannerLink).toString(),
-                spanTextList = listOf(moreDetailsData.fullServiceOfferBannerLink),
-                linkTextColor = requireContext().getThemeColor(R.attr.ids_color_pepper_100),
-                spanListener = { _, item -> spanListener(moreDetailsData.fullServiceOfferBannerLink, MORE_DETAILS_SCREEN_NAME, item) },
-                shouldUnderline = true
+                clickableStringList = listOf(moreDetailsData.fullServiceOfferBannerLink),
+                textColor = requireContext().getThemeColor(R.attr.ids_color_pepper_100),
+                onClick = { _, item: FBPSkuItem? -> spanListener(moreDetailsData.fullServiceOfferBannerLink, MORE_DETAILS_SCREEN_NAME, item) },
+                isClickableTextUnderlined = true
             )
 
             offerHeaderBinding.skuTitle.visibility = View.GONE
@@ -106,7 +106,7 @@ class FBPMoreDetailsBottomSheetFragment(private val sku: Sku, private val moreDe
     }
 
     private fun setupViews(binding: SkuFbpMoreDetailsBinding) {
-        var highlightsAdapter = FBPMoreDetailsHighlightsAdapter(moreDetailsData) { s: String, fbpSkuItem: FBPSkuItem ->
+        var highlightsAdapter = FBPMoreDetailsHighlightsAdapter(moreDetailsData) { s: String, fbpSkuItem: FBPSkuItem? ->
             spanListener(s, MORE_DETAILS_SCREEN_NAME, fbpSkuItem)
         }
 
@@ -129,14 +129,14 @@ class FBPMoreDetailsBottomSheetFragment(private val sku: Sku, private val moreDe
         // offer content
         moreDetailsData.offerDetails?.let { content ->
             binding.offerContent.createClickableMultipleSpanText(
-                text = content,
-                spanTextList = moreDetailsData.spanTextList,
-                defaultTextColor = R.color.fbp_primary_text_color,
-                spanListener = { s: String, item: FBPSkuItem ->
+                fullString = content,
+                clickableStringList = moreDetailsData.spanTextList,
+                textColor = R.color.fbp_primary_text_color,
+                onClick = { s: String, item: FBPSkuItem? ->
                     spanListener(s, MORE_DETAILS_SCREEN_NAME, item)
                 },
-                linkTextColor = R.color.fbp_primary_link_text_color,
-                shouldUnderline = false
+                spanTextColor = R.color.fbp_primary_link_text_color,
+                isClickableTextUnderlined = false
             )
         }
 

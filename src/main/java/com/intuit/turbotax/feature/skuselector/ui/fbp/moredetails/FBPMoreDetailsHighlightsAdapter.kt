@@ -17,7 +17,7 @@ import com.intuit.turbotax.feature.ui.utils.createClickableMultipleSpanText
  */
 internal class FBPMoreDetailsHighlightsAdapter(
     val moreDetails: FBPMoreDetails,
-    val spanListener: (String, FBPSkuItem) -> Unit
+    val spanListener: (String, FBPSkuItem?) -> Unit
 ) : RecyclerView.Adapter<FBPMoreDetailsHighlightsAdapter.HighLightsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HighLightsViewHolder {
@@ -50,10 +50,10 @@ internal class FBPMoreDetailsHighlightsAdapter(
                 // Each bullet's text gets clickable spans for the phrases in
                 // moreDetails.spanTextList; tapping one calls spanListener.
                 view.highlightTextView.createClickableMultipleSpanText(
-                    text = item.text,
-                    spanTextList = moreDetails.spanTextList,
+                    fullString = item.text,
+                    clickableStringList = moreDetails.spanTextList,
                     textColor = R.color.fbp_primary_text_color,
-                    spanListener = spanListener,
+                    onClick = spanListener,
                     spanTextColor = R.color.fbp_primary_link_text_color
                 )
             }

@@ -47,9 +47,9 @@ class TaxCalculatorCardViewModel @Inject constructor(
     val initialValue = DEFAULT_INCOME_AMOUNT
 
     private val taxCalculator: TaxCalculatorInterface = taxCalculatorFactory.create(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         dispatcher = Dispatchers.IO,
-        taxyear = TaxYear.TY2022,
+        taxYear = TaxYear.TY2022,
         refundBuffer = RefundBuffer(
             REFUND_BUFFER_LOWER_AMOUNT,
             REFUND_BUFFER_UPPER_AMOUNT

@@ -27,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DismissableFragment::class)
 class TaxCalculatorCardFragment :
-    DismissableFragment<CarouselCardWelcomeHubConfig>() {
+    Hilt_TaxCalculatorCardFragment() {
 
     private var _binding: FragmentTaxcalculatorCardBinding? = null
     /**
@@ -213,6 +213,7 @@ class TaxCalculatorCardFragment :
                             false
                         TaxCalculatorCardViewModel.Chip.MARRIED_FILING_SEPARATE -> binding.marriedFilingSeparate.isChecked =
                             false
+                        else -> {}
                     }
                 }
             }
@@ -227,6 +228,7 @@ class TaxCalculatorCardFragment :
                             true
                         TaxCalculatorCardViewModel.Chip.MARRIED_FILING_SEPARATE -> binding.marriedFilingSeparate.isChecked =
                             true
+                        else -> {}
                     }
                 }
             }
@@ -238,6 +240,7 @@ class TaxCalculatorCardFragment :
                         TaxCalculatorCardViewModel.Chip.MARRIED -> enableChip(binding.married)
                         TaxCalculatorCardViewModel.Chip.HEAD_OF_HOUSEHOLD -> enableChip(binding.headOfHousehold)
                         TaxCalculatorCardViewModel.Chip.MARRIED_FILING_SEPARATE -> enableChip(binding.marriedFilingSeparate)
+                        else -> {}
                     }
                 }
             }
@@ -249,6 +252,7 @@ class TaxCalculatorCardFragment :
                         TaxCalculatorCardViewModel.Chip.MARRIED -> disableChip(binding.married)
                         TaxCalculatorCardViewModel.Chip.HEAD_OF_HOUSEHOLD -> disableChip(binding.headOfHousehold)
                         TaxCalculatorCardViewModel.Chip.MARRIED_FILING_SEPARATE -> disableChip(binding.marriedFilingSeparate)
+                        else -> {}
                     }
                 }
             }

@@ -1,0 +1,26 @@
+package com.intuit.turbotaxuniversal.tax.fragment;
+
+import com.intuit.turbotax.mobile.tto.ui.fragment.TtoFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base that injects DocumentsFragment's dependencies. TtoFragment's own Hilt base holds the component manager
+ * and calls inject() once the fragment is attached, so only the injector differs here.
+ */
+public abstract class Hilt_DocumentsFragment extends TtoFragment {
+  private boolean injected = false;
+
+  Hilt_DocumentsFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes a second call a no-op, so dependencies are never replaced once set.
+    if (!injected) {
+      injected = true;
+      ((DocumentsFragment_GeneratedInjector) this.generatedComponent()).injectDocumentsFragment(UnsafeCasts.<DocumentsFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.intuit.turbotax.mobile.driverslicense
+
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.parser.DriversLicenseDataParser
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A scanned licence barcode becomes a person's ID details and the card data sent to GTKM. */
+class DriversLicenseScanTest {
+
+    private val logging = Proxy.newProxyInstance(
+        ILoggingDelegate::class.java.classLoader, arrayOf(ILoggingDelegate::class.java)
+    ) { _, _, _ -> null } as ILoggingDelegate
+
+    private fun payload(data: String): String {
+        // Header: "ANSI ", IIN, version, jurisdiction, one subfile; then its designator (type,
+        // offset, length) and two separator characters before the data.
+        val length = String.format("%04d", data.length + 2)
+        return "ANSI 636014090001DL0029$length\r\n$data"
+    }
+
+    @Test
+    fun scannedLicenceFillsThePersonAndTheCard() {
+        val parser = DriversLicenseDataParser(logging)
+        parser.parseData(
+            payload(
+                "DAQD1234567\nDCSDOE\nDACJOHN\nDADQUINCY\nDBB01151980\nDBA01152030\nDBD01152022\n" +
+                    "DAG123 MAIN ST\nDAINONE\nDAJCA\nDAK945010000  \n"
+            )
+        )
+        val person = IDCardPersonScanModel(parser.getScanResult())
+
+        assertEquals("JOHN", person.firstName)
+        assertEquals("Q", person.abbreviatedMiddleName)
+        assertEquals("94501", person.addressZip)
+        assertEquals("", person.addressZipPlusFour)
+        assertEquals("01/15/1980", person.formattedBirthDate)
+        // "NONE" from the scanner means no city, so the address is incomplete.
+        assertFalse(person.hasRequiredData())
+
+        person.addressCity = "Oakland"
+        assertTrue(person.hasRequiredData())
+
+        val card = IDCardPersonScanModel.buildIDCard(person)
+        assertTrue(card.isDriversLicense)
+        assertFalse(card.isStateID)
+        assertEquals("D1234567", card.licenseNumber)
+        assertEquals("01/15/2030", card.expirationDate)
+    }
+}

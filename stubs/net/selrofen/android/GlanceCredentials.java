@@ -1,0 +1,17 @@
+// Stand-in for the Glance co-browse/screen-share SDK (not served by any registry): the video service credentials.
+// No Glance service is reachable from this build, so sessions never connect; state is kept locally.
+package net.selrofen.android;
+
+/** Partner credentials for the video service. */
+public class GlanceCredentials {
+    private final int partnerId;
+    private final String username;
+
+    public GlanceCredentials(int partnerId, String username) {
+        this.partnerId = partnerId;
+        this.username = username;
+    }
+
+    public int getPartnerID() { return partnerId; }
+    public GlanceString getUsername() { return new GlanceString(username); }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Glance co-browse/screen-share SDK (not served by any registry): the aspect-ratio surface view.
+// No Glance service is reachable from this build, so sessions never connect; state is kept locally.
+package net.selrofen.glancevideo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+/** A SurfaceView that measures itself to a given aspect ratio. */
+public class AutoFitSurfaceView extends SurfaceView {
+    private int ratioWidth;
+    private int ratioHeight;
+
+    public AutoFitSurfaceView(Context context) { this(context, null); }
+    public AutoFitSurfaceView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
+    public AutoFitSurfaceView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+
+    public void setAspectRatio(int width, int height) {
+        if (width < 0 || height < 0) throw new IllegalArgumentException("Size cannot be negative.");
+        ratioWidth = width;
+        ratioHeight = height;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (ratioWidth == 0 || ratioHeight == 0) {
+            setMeasuredDimension(width, height);
+        } else if (width < height * ratioWidth / ratioHeight) {
+            setMeasuredDimension(width, width * ratioHeight / ratioWidth);
+        } else {
+            setMeasuredDimension(height * ratioWidth / ratioHeight, height);
+        }
+    }
+}

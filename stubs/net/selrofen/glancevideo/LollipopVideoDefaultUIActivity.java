@@ -1,0 +1,26 @@
+// Stand-in for the Glance co-browse/screen-share SDK (not served by any registry): the camera-2 video call screen.
+// No Glance service is reachable from this build, so sessions never connect; state is kept locally.
+package net.selrofen.glancevideo;
+
+import glance.render.Dimensions2;
+
+/** Video call screen of the SDK; the device camera is a stand-in that never opens. */
+public class LollipopVideoDefaultUIActivity extends BaseVideoActivity {
+    @Override
+    protected void configureCamera(int width, int height) {
+    }
+
+    @Override
+    protected void renderFrame() {
+    }
+
+    @Override
+    protected int getCameraCount() {
+        return 0;
+    }
+
+    @Override
+    protected Dimensions2 getPreviewSize() {
+        return new Dimensions2(0, 0);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the GL helpers of the Glance video SDK (not served by any registry): the decoder listener.
+package rendering;
+
+import android.graphics.Bitmap;
+
+/** Receives decoded agent video frames. */
+public interface DecoderListener {
+    void onFirstFrame();
+    void onFrame(Bitmap frame);
+    void onDecoderError();
+}
