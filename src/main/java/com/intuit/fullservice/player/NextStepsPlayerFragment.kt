@@ -73,7 +73,7 @@ class NextStepsPlayerFragment : Hilt_NextStepsPlayerFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 beacons.collectLatest { beacon ->
                     val metadata = hashMapOf("project" to "default")
-                    sandbox.loggingDelegate?.log(LogLevelType.info, beacon, metadata)
+                    sandbox.loggingDelegate?.log(LogLevelType.info, beacon, metadata as Map<String, Any>)
                 }
             }
         }

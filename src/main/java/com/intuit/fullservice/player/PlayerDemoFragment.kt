@@ -80,7 +80,7 @@ class PlayerDemoFragment : Hilt_PlayerDemoFragment() {
                     // Each beacon is logged with the same fixed project tag; nothing is logged
                     // when the logging delegate is null.
                     val test = hashMapOf("project" to "default")
-                    sandbox.loggingDelegate?.log(LogLevelType.info, it, test)
+                    sandbox.loggingDelegate?.log(LogLevelType.info, it, test as Map<String, Any>)
                 }
             }
         }

@@ -37,17 +37,17 @@ class BootstrapOrchestratorImpl(
     private val bridgedExtensionSubscriber: BridgedExtensionDelegate,
     private val localPubSubSubscriber: PubSubSubscriptionDelegate,
     private val webviewRepository: WebviewRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val sessionRepository: SessionRepository,
-    private val uiOrchestrator: UIOrchestrator,
+    internal val uiOrchestrator: UIOrchestrator,
     private val coroutineScope: CoroutineScope,
     private val chatOrchestrator: ChatOrchestrator,
     private val sandbox: ISandbox,
     entitlementSkuRepository: EntitlementSkuRepository,
-    private val loggingRepository: LoggingRepository,
+    internal val loggingRepository: LoggingRepository,
 ) : BootstrapOrchestrator {
 
-    private val _appReadyState = MutableStateFlow<AppState>(AppState.NOT_STARTED)
+    internal val _appReadyState = MutableStateFlow<AppState>(AppState.NOT_STARTED)
     override val appReadyState: StateFlow<AppState> = _appReadyState
 
     init {
@@ -77,13 +77,13 @@ class BootstrapOrchestratorImpl(
                 uiOrchestrator.isFullyRendered.filter { it != null },
                 uiOrchestrator.topic.filter { it != null },
                 userRepository.stateFlow.filter { it is ResultWrapper.Success },
-            ) { _, _, _ ->
-                _appReadyState.value.bootstrapOrigin
-            }.collectLatest { origin ->
+            ) { _, topic, _ ->
+                Pair(_appReadyState.value.bootstrapOrigin, topic)
+            }.collectLatest { (origin, topic) ->
                 launch {
                     // Keeps the origin of the state being replaced, so FULLY_RENDERED reports
                     // whichever bootstrap (start, resume, refresh) led to it.
-                    _appReadyState.value = AppState.FULLY_RENDERED(origin)
+                    _appReadyState.value = AppState.FULLY_RENDERED(origin, topic)
                 }
             }
         }
@@ -96,7 +96,7 @@ class BootstrapOrchestratorImpl(
                     Pair(userState, topic)
                 }.collectLatest { (userState, topic) ->
                     launch {
-                        uiOrchestrator.onTopicLoaded(topic, userState)
+                        TopicHandler(this@BootstrapOrchestratorImpl, this).handle(topic)
                     }
                 }
         }
@@ -105,19 +105,13 @@ class BootstrapOrchestratorImpl(
         coroutineScope.launch {
             // collectLatest here has no inner launch, so a newer import time cancels a refresh
             // that is still running.
-            entitlementSkuRepository.lastImportedAt.filter { it != null }.collectLatest {
-                refreshUserState()
-            }
+            EntitlementSkuObserver(entitlementSkuRepository, this@BootstrapOrchestratorImpl).observe()
         }
 
         // Log when the widget is ready after being fully rendered
         coroutineScope.launch {
             appReadyState.collectLatest {
-                if (it is AppState.FULLY_RENDERED) {
-                    loggingRepository.logEvent(
-                        "widgetReadyTime",
-                    )
-                }
+                AppStateLogger(this@BootstrapOrchestratorImpl).log(it)
             }
         }
 
@@ -135,7 +129,7 @@ class BootstrapOrchestratorImpl(
         }
     }
 
-    private fun updateErrorState(exception: Throwable, origin: BootstrapOrigin) {
+    internal fun updateErrorState(exception: Throwable, origin: BootstrapOrigin) {
         when (exception) {
             is CancellationException -> {
                 // Cancellation keeps the origin already held in the state rather than the one
@@ -194,7 +188,7 @@ class BootstrapOrchestratorImpl(
     /**
      * Check user state to see if it's already a success, and if it's not then refresh user state.
      */
-    private suspend fun refreshStateIfNeeded() {
+    internal suspend fun refreshStateIfNeeded() {
         // Reads the current value rather than the emitted one, because the state may already have
         // changed by the time the hub is ready; a Success or loading state triggers no refresh.
         when (userRepository.stateFlow.value) {

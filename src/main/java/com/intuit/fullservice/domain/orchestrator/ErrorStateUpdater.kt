@@ -18,6 +18,7 @@ internal class ErrorStateUpdater(private val orchestrator: BootstrapOrchestrator
         when (wrapper) {
             is ResultWrapper.Error -> orchestrator.updateErrorState(wrapper.error, bootstrapOrigin)
             is ResultWrapper.Cancelled -> orchestrator.updateErrorState(wrapper.error, bootstrapOrigin)
+            else -> {}
         }
     }
 }

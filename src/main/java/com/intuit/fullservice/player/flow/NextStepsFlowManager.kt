@@ -16,7 +16,7 @@ class NextStepsFlowManager @Inject constructor(
     // Manage the current iteration step
     var step: Int = 1
 
-    override suspend fun next(result: CompletedState): String {
+    override suspend fun next(result: CompletedState?): String? {
         // The completed state is ignored, so the next document depends only on step, which nothing
         // here advances.
         return flow()
@@ -29,7 +29,7 @@ class NextStepsFlowManager @Inject constructor(
     /**
      * Fetches the document for the current step from the repository.
      */
-    private suspend fun flow(): String {
+    private suspend fun flow(): String? {
         return repository.fsHubService(step)
     }
 }

@@ -59,8 +59,8 @@ class CheckListNativeViewModel @Inject constructor(
                         userRepository.saveUXContext(
                             SaveContext(
                                 fields = SaveContext.Fields(
-                                    targetStep = "NEXT_STEPS",
-                                    currentTaxYear = configuration.tax.currentTaxYear.toString()
+                                    defaultTabName = "NEXT_STEPS",
+                                    taxYear = configuration.tax.currentTaxYear.toString()
                                 )
                             )
                         )
@@ -90,8 +90,8 @@ class CheckListNativeViewModel @Inject constructor(
             userRepository.saveUXContext(
                 SaveContext(
                     fields = SaveContext.Fields(
-                        targetStep = "DOCUMENTS",
-                        currentTaxYear = configuration.tax.currentTaxYear.toString()
+                        defaultTabName = "DOCUMENTS",
+                        taxYear = configuration.tax.currentTaxYear.toString()
                     )
                 )
             )

@@ -171,7 +171,7 @@ class UnifiedShellWebChromeClient(private val activity: WeakReference<Activity>)
         } catch (e: Exception) {
             sandbox.loggingDelegate.log(
                 LogLevelType.error,
-                FacebookMessengerLogEvent("Facebook messenger exception " + e.message),
+                FacebookMessengerLogEvent("Facebook messenger exception " + e.message).eventName,
                 exceptionToMap(e) ?: mapOf<String, Any>()
             )
             false

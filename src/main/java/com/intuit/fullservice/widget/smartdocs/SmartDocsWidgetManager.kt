@@ -28,7 +28,7 @@ class SmartDocsWidgetManager @Inject constructor(
             .getDefaultConfigs()
         defaultConfigs.setEnableRotation(enableRotation)
         // PCI is always turned off for this preview, whatever the defaults hold.
-        defaultConfigs.setPci(false)
+        defaultConfigs.isPci = false
         return defaultConfigs.build()
     }
 
@@ -48,9 +48,9 @@ class SmartDocsWidgetManager @Inject constructor(
         // dismiss lambda forwards to the caller's callback on each dismissal.
         return DocumentPreviewWidget.instantiate(
             sandbox,
-            initialProps = getInitialProps(enableRotation),
-            docs = listOf(PreviewDocumentData(false, documentId)),
-            onDismiss = { onDismiss() },
+            initialProperties = getInitialProps(enableRotation),
+            previewDataList = listOf(PreviewDocumentData(false, documentId)),
+            dismissCallback = { onDismiss() },
         )
     }
 }

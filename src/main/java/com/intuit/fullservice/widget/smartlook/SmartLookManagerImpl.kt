@@ -158,7 +158,7 @@ class SmartLookManagerImpl(
         }
         catch (exception: Throwable) {
             _isInitialized.value = false
-            sandbox.loggingDelegate.log(LogLevelType.error, SmartLookLogEvent("Init Smartlook exception: ${exception.message}"),
+            sandbox.loggingDelegate.log(LogLevelType.error, SmartLookLogEvent("Init Smartlook exception: ${exception.message}").eventName,
                 exceptionToMap(exception)
             )
             sandbox.performanceDelegate.apply {
@@ -259,7 +259,7 @@ class SmartLookManagerImpl(
             } catch (e: Exception) {
                 sandbox.loggingDelegate.log(
                     LogLevelType.error,
-                    SmartLookLogEvent("Unable to parse the smartlook event $rawData"),
+                    SmartLookLogEvent("Unable to parse the smartlook event $rawData").eventName,
                     exceptionToMap(e)
                 )
                 val delegate = sandbox.performanceDelegate
@@ -291,7 +291,7 @@ class SmartLookManagerImpl(
     }
 
     override fun setScreenShareEnabled(
-        enabled: Boolean, callback: ICompletionCallback<Any>?
+        enabled: Boolean, callback: ICompletionCallback<Any?>?
     ) {
         sandbox.loggingDelegate.apply {
             log(

@@ -104,15 +104,14 @@ class TritonWidgetManager @Inject constructor(
         val engagementId = (userRepository.stateFlow.value as? ResultWrapper.Success<UserState?>)?.value?.engagement?.engagementId
         return engagementId?.let {
             InputParams(
-                userPseudonym = sandbox.contextDelegate.userInfo.userId,
-                channel = ONE_TO_MANY,
-                experienceName = getExperienceId(),
-                conversationId = engagementId,
+                authId = sandbox.contextDelegate.userInfo.userId,
+                cardinality = ONE_TO_MANY,
+                experienceId = getExperienceId(),
+                contextId = engagementId,
                 contextType = ENGAGEMENT,
-                product = getExperienceName(),
-                uploadAttachments = mutableMapOf(),
-                uniqueGroupId = UUID.randomUUID().toString(),
-                isSecure = false
+                name = getExperienceName(),
+                customization = mutableMapOf(),
+                groupId = UUID.randomUUID().toString()
             )
         }
     }
@@ -141,38 +140,34 @@ class TritonWidgetManager @Inject constructor(
         uploadAttachments[TritonCustomization.releaseLatencyEnabled] = "${configuration.releaseLatencyEnabled}"
 
         return InputParams(
-            userPseudonym = sandbox.contextDelegate.userInfo.userId,
-            channel = ONE_TO_MANY,
-            experienceName = this.configuration.app.tritonConversationExperienceId,
-            conversationId = "",
+            authId = sandbox.contextDelegate.userInfo.userId,
+            cardinality = ONE_TO_MANY,
+            experienceId = this.configuration.app.tritonConversationExperienceId,
+            contextId = "",
             contextType = CONVERSATION,
-            product = TT_LIVE_PRODUCT_NAME_VALUE,
-            notificationData = null,
-            uploadAttachments = uploadAttachments,
-            eventMetaData = getEventMetaData(entitlementSkuRepository.entitlementSku.value.skuId),
-            isSecure = true
+            name = TT_LIVE_PRODUCT_NAME_VALUE,
+            customization = uploadAttachments,
+            eventMetadata = getEventMetaData(entitlementSkuRepository.entitlementSku.value.skuId)
         )
     }
 
     suspend fun getListOfExtension(): List<INativeWidgetExtension> {
         // Either a missing user pseudonym or a missing engagement yields an empty list instead of
         // a chat action button.
-        val userPseudonym = sandbox.authenticationDelegate.userIdPseudonym ?: return emptyList()
+        val userPseudonym = sandbox.authenticationDelegate.getUserIdPseudonym() ?: return emptyList()
         val engagement = userRepository.getUserState().engagement ?: return emptyList()
         return listOf(
             ChatActionButton.getInstance(context).initialize(
                 ChatActionButtonInputParams(
-                    userPseudonym = userPseudonym,
+                    pseudonymId = userPseudonym,
                     environment = sandbox.contextDelegate.serverInfo.environment,
                     product = Product.TTO,
-                    chatActionButtonConfig = ChatActionButtonConfig(
-                        contextType = "expert-engagement",
-                        conversationContextId = engagement.engagementId,
-                        isTipAuthAvailable = true,
-                        fetchPreviousAMPChatInitialMessages = false,
+                    config = ChatActionButtonConfig(
+                        relationshipType = "expert-engagement",
+                        engagementId = engagement.engagementId,
                         taxYear = configuration.tax.currentTaxYear.toString()
                     ),
-                    appSandbox = AppSandbox(sandbox)
+                    sandbox = AppSandbox(sandbox)
                 )
             )
         )
@@ -190,8 +185,8 @@ class TritonWidgetManager @Inject constructor(
     private suspend fun getChannelId(engagementId: String): String {
         return tritonApi.getConversationChannel(
             GetConversationChannelRequestPayload(
-                experienceName = configuration.app.tritonExpertExperienceId,
-                product = TT_LIVE_ENGAGEMENT_PRODUCT_NAME_VALUE,
+                experienceId = configuration.app.tritonExpertExperienceId,
+                name = TT_LIVE_ENGAGEMENT_PRODUCT_NAME_VALUE,
                 attributes = getAttributes(engagementId)
             )
         ).toChannel().id

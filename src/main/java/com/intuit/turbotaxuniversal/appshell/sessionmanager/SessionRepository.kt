@@ -19,7 +19,7 @@ import com.intuit.turbotax.platform.network.service.tto.preLogin.TTOPreLoginServ
 import com.intuit.turbotax.platform.network.service.tto.preLogin.model.SRSPreviewResponse
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.Location
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.SRSCreateResponse
-import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.getUrlParameter
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.urlParameter
 import com.intuit.turbotaxuniversal.appshell.utils.exception.TTUException
 import com.intuit.turbotaxuniversal.entitlements.EntitlementSkuManagerInterface
 import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager
@@ -175,14 +175,16 @@ class SessionRepository(
         coroutineScope: CoroutineScope,
         completion: ((Result<ServiceEndpoint>) -> Unit)?
     ) {
+        // This preview service takes no lastTaxesFiledYear or taxReturnFilterCode (both were sent
+        // as null), and its swimlane and version stay unset here as before.
         ttoPreLoginService.sessionPreview(
-            bearerToken = authId,
+            userId = authId,
             alias = sessionManager.getSessionInfo().alias,
-            prioritycode = appConfig.customerSource?.let { it },
-            lastTaxesFiledYear = null,
-            taxReturnFilterCode = null,
-            timeZone = if (featureFlagConfig.isTimeZoneBasedSRSRoutingEnabled) TimeZone.getDefault().id else null,
-            onSuccess = { previewResponse ->
+            customerSource = appConfig.customerSource,
+            swimlane = null,
+            version = null,
+            timezone = if (featureFlagConfig.isTimeZoneBasedSRSRoutingEnabled) TimeZone.getDefault().id else null,
+            completion = { previewResponse ->
                 if (previewResponse.data == null) {
                     completion?.invoke(Result.Failure(RuntimeException("data is null")))
                 } else {
@@ -209,11 +211,11 @@ class SessionRepository(
                     }
                 }
             },
-            onFailure = { failure ->
+            failure = { failure ->
                 ttoServiceEndpoint.value = sessionInfo.serviceEndpoint
                 completion?.invoke(Result.Failure(RuntimeException(failure.exception)))
             },
-            apiRequestTag = this.TAG)
+            logComponent = this.TAG())
     }
 
     /**
@@ -317,7 +319,7 @@ class SessionRepository(
             .appendQueryParameter("resourceOwnerId", sessionManager.getAuthModel()?.userId)
             .appendQueryParameter("useWebShell", "true")
             .appendQueryParameter("_embeddedMobile", "true")
-            .appendQueryParameter("locale", locale.getUrlParameter())
+            .appendQueryParameter("locale", locale.urlParameter)
 
         // getSku is called twice; requireNotNull relies on isSet having been true for the same
         // SKU.
@@ -350,7 +352,7 @@ class SessionRepository(
             .appendQueryParameter("csrc", priorityCode)
             .appendQueryParameter("useWebShell", "true")
             .appendQueryParameter("_embeddedMobile", "true")
-            .appendQueryParameter("locale", locale.getUrlParameter())
+            .appendQueryParameter("locale", locale.urlParameter)
 
         appendAppVersion(builder)
 

@@ -21,7 +21,7 @@ internal open class DeleteFolderService(
     isPCI: Boolean,
     val widgetId: String,
     val folderName: String = ""
-) : BaseService(IS_PCI = isPCI) {
+) : BaseService(isPCI = isPCI) {
 
     lateinit var folderSvcStatusReceiver: IFolderSvcStatusReceiver
 

@@ -20,7 +20,7 @@ internal open class DownloadDocumentService(
     isPCI: Boolean,
     val widgetId: String,
     val cacheHelper: CacheHelper? = null
-) : BaseService(IS_PCI = isPCI) {
+) : BaseService(isPCI = isPCI) {
     open fun downloadDocument(
         thumbnail: Boolean = false,
         callbackFun: (

@@ -24,9 +24,9 @@ object `ComposableSingletons$TopBarKt` {
             // Passes lambda_1 as the actions slot with the sheet closed and a back handler that
             // does nothing.
             TopNavBarContent(
-                actions = `ComposableSingletons$TopBarKt`.lambda_1,
-                sheetOpen = false,
-                onBackButtonClick = { }
+                navBarActions = `ComposableSingletons$TopBarKt`.lambda_1,
+                isShowBackButton = false,
+                onBackClicked = { }
             )
         } as (@Composable () -> Unit)
 

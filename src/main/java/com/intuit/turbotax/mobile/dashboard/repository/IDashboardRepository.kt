@@ -17,7 +17,7 @@ interface IDashboardRepository {
      */
     val dashboardProgressLiveData:LiveData<DataResource<DashboardModelInterface>>
 
-    fun getAlertToShow() : DashboardAlert
+    fun getAlertToShow() : DashboardAlert?
 
     fun dismissAlert(alert: DashboardAlert)
 

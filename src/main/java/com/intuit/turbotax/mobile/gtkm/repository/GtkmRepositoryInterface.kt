@@ -8,13 +8,13 @@ import com.intuit.turbotax.platform.network.service.player.gtkm.GtkmServiceInter
  * device can hold separate progress for several users.
  */
 interface GtkmRepositoryInterface {
-    fun getGtkmService(): GtkmServiceInterface
+    fun getGtkmService(): GtkmServiceInterface?
     fun setExperienceStatus(status: GtkmStatus, authId: String)
     fun hasStartedGtkmExperience(authId: String): Boolean
     fun hasFinishedGtkmExperience(authId: String): Boolean
     fun hasSkippedGtkmExperience(authId: String): Boolean
     fun getAuthId(): String
-    fun getCachedSkuId(authId: String): Sku
+    fun getCachedSkuId(authId: String): Sku?
     fun resumeWithAuthId(authId: String)
 
     enum class GtkmStatus {

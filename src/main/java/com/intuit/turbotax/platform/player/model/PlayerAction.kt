@@ -7,7 +7,7 @@ import com.intuit.turbotax.platform.web.interfaces.WebWidget
  * Closed set of actions, so a `when` over PlayerAction must cover these four cases to compile as
  * an exhaustive expression.
  */
-internal sealed class PlayerAction {
+sealed class PlayerAction {
     companion object {
         const val IDENTIFIER: String = "PlayerAction"
     }

@@ -69,7 +69,7 @@ class OicuWidgetContainerDialogFragment : Hilt_OicuWidgetContainerDialogFragment
         val widget = OneIntuitContactUsWidget(requireContext(),sandbox)
         // The cast yields null when the host is not an AppCompatActivity rather than throwing.
         widget.load(activity as AppCompatActivity?, widgetLoadProps, null)
-        renderOICUWidgetFragment(widget.getFragment())
+        renderOICUWidgetFragment(widget.fragment)
     }
 
     private fun renderOICUWidgetFragment(oicuFragment: Fragment) {

@@ -155,10 +155,10 @@ private fun getComposeViewForGenUx(
                 // A new plugin list is built on each composition of this content.
                 val plugins = listOf(GenUXPlayerPlugin(GenUXAssetsTheme.TurboTax))
                 GenUXChatContent(
-                    appSandbox = AppShell.getInstance().getAppSandbox(),
+                    hostAppSandbox = AppShell.getInstance().getAppSandbox(),
                     inputParams = inputParams,
                     supportedFragmentManager = supportedFragmentManager,
-                    plugins = plugins,
+                    androidPlayerPlugins = plugins,
                     null,
                     onTopBarActionCLick = { onTopBarActionCLick() },
                     viewModel = genUXChatViewModel,

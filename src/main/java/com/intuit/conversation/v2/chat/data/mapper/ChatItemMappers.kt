@@ -72,9 +72,9 @@ fun CarouselMessage.buildItem() = run {
         }
     }
     CarouselItem(
-        messageId = messageId,
+        id = messageId,
         carouselItems = carouselItems,
-        action = carousel.viewMoreAction,
+        viewMoreAction = carousel.viewMoreAction,
         timestamp = timestamp
     )
 }
@@ -84,13 +84,13 @@ fun CarouselMessage.buildItem() = run {
  * the card is not in a carousel.
  */
 fun CompactCard.buildItem(isCarouselItem: Boolean, carouselIndex: Int = -1, hideSubtitleInCarousel: Boolean = false, carouselMaxButtons: Int) =
-    CompactCardItem(copy(buttons = buttons.map { it.copy(title = toEmojiUnicode(it.title)) }), isCarouselItem, carouselIndex, hideSubtitleInCarousel, carouselMaxButtons)
+    CompactCardItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }), isCarouselItem, carouselIndex, hideSubtitleInCarousel, carouselMaxButtons)
 
 fun LineChart.buildItem() =
-    LineChartItem(copy(buttons = buttons.map { it.copy(title = toEmojiUnicode(it.title)) }))
+    LineChartItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }))
 
 fun VerticalBarChart.buildItem() =
-    VerticalBarChartItem(copy(buttons = buttons.map { it.copy(title = toEmojiUnicode(it.title)) }))
+    VerticalBarChartItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }))
 
 fun HorizontalBarChart.buildItem() =
     HorizontalBarChartItem(this)
@@ -107,22 +107,22 @@ fun Multimedia.buildItem() =
 fun TextMessage.buildItem() =
     TextMessageItem(
         copy(
-            text = toEmojiUnicode(text),
-            buttons = buttons.map { it.copy(title = toEmojiUnicode(it.title)) }
+            text = text.toEmojiUnicode(),
+            buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }
         ),
-        isBigEmojiFormat(text)
+        text.isBigEmojiFormat()
     )
 
 fun GenericCard.buildItem(isCarouselItem: Boolean, carouselIndex: Int = -1, carouselMaxButtons: Int, alwaysShowImage: Boolean) =
-    GenericCardItem(copy(buttons = buttons.map { it.copy(title = toEmojiUnicode(it.title)) }), isCarouselItem, carouselIndex, carouselMaxButtons, alwaysShowImage, isMissingFeatureFallbackCard())
+    GenericCardItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }), isCarouselItem, carouselIndex, carouselMaxButtons, alwaysShowImage, isMissingFeatureFallbackCard())
 
 fun ListCard.buildItem() =
-    ListCardItem(copy(buttons = buttons.map { it.copy(title = toEmojiUnicode(it.title)) }))
+    ListCardItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }))
 
 fun StatusMessage.buildItem() =
     StatusMessageItem(this)
 
-fun ChannelControlMessage.buildItem(chatPresenter: ChatContract.Presenter): ChannelControlMessageItem {
+internal fun ChannelControlMessage.buildItem(chatPresenter: ChatContract.Presenter): ChannelControlMessageItem {
     // Any value other than "true" (case ignored) parses to false. Only a missing key gives null.
     val useSecureSend = metadata["useSecureSend"]?.toBoolean()
     // Logs only the parsed flag, not the rest of the metadata.
@@ -135,13 +135,13 @@ fun ChannelControlMessage.buildItem(chatPresenter: ChatContract.Presenter): Chan
 }
 
 fun SuggestedResponse.buildItem(channelId: String, timestamp: Timestamp) =
-    SuggestedResponseItem(copy(text = toEmojiUnicode(text)), channelId, timestamp)
+    SuggestedResponseItem(copy(text = text.toEmojiUnicode()), channelId, timestamp)
 
 /**
  * The suggested-response carousel has an empty message id and no "view more" action. It is aligned
  * to the END side, and every entry shares one channel id and timestamp.
  */
-fun List<SuggestedResponse>.buildItem(channelId: String, timestamp: Timestamp): CarouselItem<SuggestedResponseItem> =
+fun List<SuggestedResponse>.buildItem(channelId: String, timestamp: Timestamp): CarouselItem =
     CarouselItem(
         "",
         map { it.buildItem(channelId, timestamp) },

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.intuit.fdp.android.documentservice.model.authz.AuthorizationAttributes
-import kotlinx.android.parcel.Parceler
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
 
 /**
  * Paging defaults to the first 1000 hits. JSON keys come from SerializedName, not from the

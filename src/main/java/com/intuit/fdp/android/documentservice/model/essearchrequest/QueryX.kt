@@ -1,5 +1,7 @@
 package com.intuit.fdp.android.documentservice.model.essearchrequest
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,7 +37,7 @@ data class QueryX(
 				if (parcel.readInt() == 0) {
 					null
 				} else {
-					BoolX.CREATOR.createFromParcel(parcel)
+					parcelableCreator<BoolX>().createFromParcel(parcel)
 				}
 			)
 		}

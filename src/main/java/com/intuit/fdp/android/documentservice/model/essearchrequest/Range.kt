@@ -1,5 +1,7 @@
 package com.intuit.fdp.android.documentservice.model.essearchrequest
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -58,17 +60,17 @@ data class Range(
 				if (parcel.readInt() == 0) {
 					null
 				} else {
-					CommonAttributesApplicationAttributesDate.CREATOR.createFromParcel(parcel)
+					parcelableCreator<CommonAttributesApplicationAttributesDate>().createFromParcel(parcel)
 				},
 				if (parcel.readInt() == 0) {
 					null
 				} else {
-					CommonAttributesApplicationAttributesDate.CREATOR.createFromParcel(parcel)
+					parcelableCreator<CommonAttributesApplicationAttributesDate>().createFromParcel(parcel)
 				},
 				if (parcel.readInt() == 0) {
 					null
 				} else {
-					CommonAttributesApplicationAttributesDate.CREATOR.createFromParcel(parcel)
+					parcelableCreator<CommonAttributesApplicationAttributesDate>().createFromParcel(parcel)
 				}
 			)
 		}

@@ -1,5 +1,7 @@
 package com.intuit.fdp.android.documentservice.model.essearchrequest
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -34,7 +36,7 @@ data class Should(
 				if (parcel.readInt() == 0) {
 					null
 				} else {
-					Bool.CREATOR.createFromParcel(parcel)
+					parcelableCreator<Bool>().createFromParcel(parcel)
 				}
 			)
 		}

@@ -1,5 +1,7 @@
 package com.intuit.fdp.android.documentservice.model.essearchresponse
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -202,7 +204,7 @@ data class CommonAttributes(
                     val description = source.readString()
                     val authZAttributes = if (source.readInt() == 0) {
                         null
-                    } else AuthorizationAttributes.CREATOR.createFromParcel(source)
+                    } else parcelableCreator<AuthorizationAttributes>().createFromParcel(source)
                     return CommonAttributes(
                         annotation, applicationAttributes, documentType!!, domainAttributes,
                         is7216, location, documentName, offeringAttributes, providerId, providerName, semanticVersion,

@@ -1,5 +1,7 @@
 package com.intuit.fdp.android.documentservice.model.essearchresponse
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,11 +64,11 @@ data class FdpW2(var advancedEicPayment: Int? = null,
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else EmployeeName.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<EmployeeName>().createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else EmployeeUSAddress.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<EmployeeUSAddress>().createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else EmployerName.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<EmployerName>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else EmployerUSAddress.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else mutableListOf<EmployersUseGrp>().apply {
             // The count comes from the int written after the presence flag. A present but empty

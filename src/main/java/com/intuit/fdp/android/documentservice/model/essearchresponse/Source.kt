@@ -1,5 +1,7 @@
 package com.intuit.fdp.android.documentservice.model.essearchresponse
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -80,7 +82,7 @@ data class Source(
             null
         },
         if (parcel.readInt() != 0) {
-            SystemAttributes.CREATOR.createFromParcel(parcel)
+            parcelableCreator<SystemAttributes>().createFromParcel(parcel)
         } else {
             null
         }

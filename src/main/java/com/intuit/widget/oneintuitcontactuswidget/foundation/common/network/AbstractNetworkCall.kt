@@ -44,12 +44,12 @@ abstract class AbstractNetworkCall(
         return NetworkRequest().apply {
             this.setRequestMethod(getMethodType())
             this.setAuthHeaderType(getAuthType())
-            this.setContentType(getContentType())
+            this.setContentType(this@AbstractNetworkCall.getContentType())
             this.setUrl(getUrl(env))
-            this.setTag(getTag())
-            this.setTimeOut(getTimeOut())
-            this.setBody(getBody())
-            this.setHeaders(getHeaders())
+            this.setTag(this@AbstractNetworkCall.getTag())
+            this.setTimeOut(this@AbstractNetworkCall.getTimeOut())
+            this.setBody(this@AbstractNetworkCall.getBody())
+            this.setHeaders(this@AbstractNetworkCall.getHeaders())
         }
     }
 

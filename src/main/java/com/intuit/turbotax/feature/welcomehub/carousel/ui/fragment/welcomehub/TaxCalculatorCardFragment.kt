@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -330,4 +331,15 @@ class TaxCalculatorCardFragment :
             }
         }
     }
+}
+
+/** Receives the slider value each time it changes; the card's binding hands it to onIncomeChanged. */
+fun interface OnValueChangeListener {
+    fun onValueChanged(value: Float)
+}
+
+/** Binding adapter the card layout's slider uses to report its value changes. */
+@BindingAdapter("onValueChange")
+fun setOnValueChangeListener(slider: Slider, listener: OnValueChangeListener) {
+    slider.addOnChangeListener { _, value, _ -> listener.onValueChanged(value) }
 }
