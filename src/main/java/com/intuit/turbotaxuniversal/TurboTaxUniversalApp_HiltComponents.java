@@ -342,6 +342,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -368,6 +374,7 @@ public final class TurboTaxUniversalApp_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements FullServiceActivity_GeneratedInjector,
       CanadaTaxReturnActivity_GeneratedInjector,
       GtkmActivity_GeneratedInjector,
@@ -399,6 +406,20 @@ public final class TurboTaxUniversalApp_HiltComponents {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
+  }
+
+  /**
+   * Listed in ActivityRetainedC's modules, which places ActivityC under the retained component.
+   */
+  @dagger.Module(
+      subcomponents = ActivityC.class
+  )
+  interface ActivityCBuilderModule {
+    /**
+     * Binds the concrete builder to Hilt's ActivityComponentBuilder type for ActivityComponentManager.
+     */
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
@@ -550,6 +571,7 @@ public final class TurboTaxUniversalApp_HiltComponents {
           WelcomeHubV3ViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -582,6 +604,7 @@ public final class TurboTaxUniversalApp_HiltComponents {
    * ViewWithFragmentC instead.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Obtained by ViewComponentManager through ViewComponentBuilderEntryPoint, which ActivityC
@@ -773,6 +796,7 @@ public final class TurboTaxUniversalApp_HiltComponents {
           WelcomeHubV3ViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -815,6 +839,7 @@ public final class TurboTaxUniversalApp_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements ChecklistFragment_GeneratedInjector,
       LocalDocumentPreviewFragment_GeneratedInjector,
       RemoteDocumentPreviewFragment_GeneratedInjector,
@@ -960,6 +985,7 @@ public final class TurboTaxUniversalApp_HiltComponents {
    * it can reach fragment bindings as well.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * ViewComponentManager obtains this builder through
@@ -992,6 +1018,7 @@ public final class TurboTaxUniversalApp_HiltComponents {
   @Subcomponent(
       modules = FCMListenerServiceModule.class
   )
+  @ServiceScoped
   public abstract static class ServiceC implements FCMListenerService_GeneratedInjector,
       TTUFCMListenerService_GeneratedInjector,
       ServiceComponent,

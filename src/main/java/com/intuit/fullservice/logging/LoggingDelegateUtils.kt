@@ -86,6 +86,7 @@ fun exceptionToMap(e: Throwable): Map<String, Any> {
 /**
  * The throwable as log params: the stack trace always, the error message only when there is one.
  */
+@JvmName("throwableToMap")
 fun Throwable.exceptionToMap(): Map<String, Any> {
     val exceptionMap = mutableMapOf<String, Any>(
         LogKey.StackTrace.key to Throwables.getStackTraceAsString(this)

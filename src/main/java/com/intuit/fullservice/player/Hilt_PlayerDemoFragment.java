@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
+import com.intuit.player.android.ui.PlayerFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * model factory to viewModels(). Its context is wrapped so views inflated by it can reach the
  * fragment component.
  */
-public abstract class Hilt_PlayerDemoFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PlayerDemoFragment extends PlayerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -36,10 +36,6 @@ public abstract class Hilt_PlayerDemoFragment extends Fragment implements Genera
 
   Hilt_PlayerDemoFragment() {
     super();
-  }
-
-  Hilt_PlayerDemoFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -37,10 +37,10 @@ class DeleteDocumentUseCase(private val deleteDocumentApi: DeleteDocumentApi) {
                                     SmartDocsEvents.EVENT_DOCUMENT_DELETE,
                                     listOf(
                                         DocumentState(
-                                            actionType = DocumentStateType.DELETE_ACTION,
-                                            sourceName = source.sourceName,
+                                            documentStateType = DocumentStateType.DELETE_ACTION,
+                                            name = source.sourceName,
                                             documentApiStatus = DocumentApiStatus.DELETE_STARTED,
-                                            documentId = source.systemAttributes?.id
+                                            docId = source.systemAttributes?.id
                                         )
                                     )
                                 )
@@ -56,10 +56,10 @@ class DeleteDocumentUseCase(private val deleteDocumentApi: DeleteDocumentApi) {
                                     SmartDocsEvents.EVENT_DOCUMENT_DELETE,
                                     listOf(
                                         DocumentState(
-                                            actionType = DocumentStateType.DELETE_ACTION,
-                                            sourceName = source.sourceName,
+                                            documentStateType = DocumentStateType.DELETE_ACTION,
+                                            name = source.sourceName,
                                             documentApiStatus = DocumentApiStatus.DELETE_DONE,
-                                            documentId = source.systemAttributes?.id
+                                            docId = source.systemAttributes?.id
                                         )
                                     )
                                 )
@@ -84,10 +84,10 @@ class DeleteDocumentUseCase(private val deleteDocumentApi: DeleteDocumentApi) {
                                     SmartDocsEvents.EVENT_DOCUMENT_DELETE,
                                     listOf(
                                         DocumentState(
-                                            actionType = DocumentStateType.DELETE_ACTION,
-                                            sourceName = source.sourceName,
+                                            documentStateType = DocumentStateType.DELETE_ACTION,
+                                            name = source.sourceName,
                                             documentApiStatus = DocumentApiStatus.DELETE_ERROR,
-                                            documentId = source.systemAttributes?.id,
+                                            docId = source.systemAttributes?.id,
                                             error = documentApiState.error
                                         )
                                     )

@@ -686,13 +686,13 @@ object AnalyticsHelper {
         // Passing null keeps whatever properties an earlier call left on this event instead of
         // clearing them; an empty map does replace them.
         additionalProperties?.let {
-            analyticsEvent.additionalProperties = it
+            analyticsEvent.setAdditionalProperties(it)
         }
         // The widget version is fixed at "9.2.2" for every event, so the version reported to the
         // delegate is never read from the widgetId or the event itself.
         trackEvent(
             eventName,
-            analyticsEvent.eventData,
+            HashMap<String, Any?>(analyticsEvent.eventData),
             widgetId,
             "9.2.2"
         )

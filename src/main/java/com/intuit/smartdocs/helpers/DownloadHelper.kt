@@ -89,10 +89,10 @@ fun enqueueDownloadFolder(context: Context, filename: String, downloadUrl: Strin
                 folderStateList = listOf(
                     FolderApiState(
                         FolderStateType.DOWNLOAD_ACTION,
-                        status = FolderApiStatus.DOWNLOAD_ERROR,
-                        sourceId = source[0].systemAttributes?.id,
-                        fileName = source[0].sourceName,
-                        errorMessage = e.message
+                        folderApiStatus = FolderApiStatus.DOWNLOAD_ERROR,
+                        folderId = source[0].systemAttributes?.id,
+                        folderName = source[0].sourceName,
+                        error = e.message
                     )
                 )
             )
@@ -154,9 +154,9 @@ fun enqueueDownload(filename: String, url: String, context: Context, widgetId: S
                 documentStateList = listOf(
                     DocumentState(
                         DocumentStateType.DOWNLOAD_ACTION,
-                        sourceName = source.sourceName,
-                        status = DocumentApiStatus.DOWNLOAD_STARTED,
-                        sourceId= source.systemAttributes!!.id
+                        name = source.sourceName,
+                        documentApiStatus = DocumentApiStatus.DOWNLOAD_STARTED,
+                        docId = source.systemAttributes!!.id
                     )
                 )
             )
@@ -201,8 +201,8 @@ private fun showErrorDialog(title: String, message: String, context: Context) {
         .setShowDivider(false).setDismissiveButton(
             R.string.ok,
             object : IDSModalDialogInterface.OnClickListener {
-                override fun onClick(dialog: DialogInterface, button: IDSModalDialogInterface.CTAButtonType) {
-                    dialog.dismiss()
+                override fun onClick(dialog: DialogInterface?, button: IDSModalDialogInterface.CTAButtonType?) {
+                    dialog?.dismiss()
                 }
             }
         ).create()

@@ -181,7 +181,7 @@ class InputPropsBuilder(
     fun setFolderId(folderId: String): InputPropsBuilder {
         this.folderId = folderId
         this.esSearchRequestBuilder = esSearchRequestBuilder.apply {
-            parentId = folderId
+            this.folderId = folderId
         }
         return this
     }
@@ -197,7 +197,7 @@ class InputPropsBuilder(
      */
     fun setIsPci(isPci: Boolean): InputPropsBuilder {
         this.isPci = isPci
-        esSearchRequestBuilder.setPci(isPci)
+        esSearchRequestBuilder.isPci = isPci
         return this
     }
 
@@ -299,7 +299,7 @@ class InputPropsBuilder(
      */
     fun setFolderAttributes(folderAttributes: FolderAttributes): InputPropsBuilder {
         this.folderAttributes = folderAttributes
-        esSearchRequestBuilder.setFolderAttributes(folderAttributes)
+        esSearchRequestBuilder.folderAttributes = folderAttributes
         return this
     }
 

@@ -2,6 +2,7 @@ package com.intuit.smartdocs.helpers
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
@@ -111,32 +112,32 @@ object ViewUtils {
     ): IDSModalDialog {
         val builder = IDSModalDialog.Builder(context)
         if (titleText != null) {
-            builder.headerText = titleText
+            builder.setHeaderText(titleText)
         }
 
         if (subtitleText != null) {
-            builder.headerSubtitle = subtitleText
+            builder.setHeaderSubtitle(subtitleText)
         }
 
-        builder.showDivider = false
+        builder.setShowDivider(false)
 
-        builder.contentText = contentText
+        builder.setContentText(contentText)
 
-        builder.buttonOrientation = buttonOrientation
+        builder.setButtonOrientation(buttonOrientation)
 
         // The dialog is dismissed before the primary action runs, so the action may safely open
         // another dialog.
-        builder.setPrimaryButton(primaryCTAText, IDSModalDialogInterface.OnClickListener { dialog, _ ->
-            dialog.dismiss()
+        builder.setPrimaryButton(primaryCTAText, object : IDSModalDialogInterface.OnClickListener { override fun onClick(dialog: DialogInterface?, which: IDSModalDialogInterface.CTAButtonType?) {
+            dialog?.dismiss()
             primaryAction.invoke()
-        })
+        } })
 
         if (secondaryCTAText != null) {
             // The secondary button does not dismiss the dialog, so its action must close it itself
             // if needed.
-            builder.setSecondaryButton(secondaryCTAText, IDSModalDialogInterface.OnClickListener { _, _ ->
+            builder.setSecondaryButton(secondaryCTAText, object : IDSModalDialogInterface.OnClickListener { override fun onClick(dialog: DialogInterface?, which: IDSModalDialogInterface.CTAButtonType?) {
                 secondaryAction?.invoke()
-            })
+            } })
         }
 
         if (dismissiveAction != null) {
@@ -144,10 +145,10 @@ object ViewUtils {
             // the shared cancel label.
             builder.setDismissiveButton(
                 context.getString(R.string.cancel),
-                IDSModalDialogInterface.OnClickListener { dialog, _ ->
-                    dialog.dismiss()
+                object : IDSModalDialogInterface.OnClickListener { override fun onClick(dialog: DialogInterface?, which: IDSModalDialogInterface.CTAButtonType?) {
+                    dialog?.dismiss()
                     dismissiveAction.invoke()
-                }
+                } }
             )
         }
 
@@ -155,7 +156,7 @@ object ViewUtils {
         // given, hence the null-safe call.
         val dialog = builder.show()
         dialog.getButton(IDSModalDialogInterface.CTAButtonType.DISMISSIVE)
-            ?.setType(IDSButtonInterface.ButtonType.tertiaryButton)
+            ?.type = IDSButtonInterface.ButtonType.tertiaryButton
         return dialog
     }
 

@@ -193,9 +193,7 @@ class S3UploadWorker(val context: Context, params: WorkerParameters) :
         }.collect {
             // The credentials response always overwrites documentId, including one set earlier by
             // metadata creation.
-            documentId = if (it.docId != null) {
-                it.docId
-            } else {
+            documentId = it.docId ?: run {
                 throw Exception("Document id is null")
             }
             // Without both credentials and endpoint info no upload is started, so the latch is

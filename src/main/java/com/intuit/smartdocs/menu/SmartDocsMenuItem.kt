@@ -20,7 +20,7 @@ data class SmartDocsMenuItem(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<SmartDocsMenuItem> = object : Creator<SmartDocsMenuItem> {
+        val CREATOR: Parcelable.Creator<SmartDocsMenuItem> = object : Parcelable.Creator<SmartDocsMenuItem> {
             // Reads must mirror writeToParcel exactly: text, then for each nullable field a 0/1
             // presence flag followed by the value only when the flag is 1.
             override fun createFromParcel(parcel: Parcel): SmartDocsMenuItem {

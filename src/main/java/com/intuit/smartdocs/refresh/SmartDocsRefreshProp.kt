@@ -2,6 +2,7 @@ package com.intuit.smartdocs.refresh
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.intuit.fdp.android.documentservice.model.essearchrequest.OfferingFilters
 import com.intuit.fdp.android.documentservice.model.v2uploadrequest.Document
 
@@ -15,7 +16,7 @@ data class SmartDocsRefreshProp(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else OfferingFilters.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Document.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Document>().createFromParcel(parcel)
     )
 
     /**

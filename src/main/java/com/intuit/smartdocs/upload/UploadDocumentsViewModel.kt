@@ -53,7 +53,7 @@ class UploadDocumentsViewModel(
         workInfo?.let {
             val uploadProgress = workInfo.progress.getInt("progress", 0)
             _state.value = UploadInfo(
-                getIntIdFromUUID(workInfo.id),
+                workInfo.id.getIntIdFromUUID(),
                 uploadProgress,
                 documentName,
                 getDocumentApiStatus(workInfo.state),
@@ -104,7 +104,7 @@ class UploadDocumentsViewModel(
         val documentJson = Gson().toJson(document)
         // Each upload gets a fresh random UUID, reduced to an Int and sent as uploadId. It is
         // separate from the WorkRequest id that onWorkInfoChanged reports.
-        val intId = getIntIdFromUUID(UUID.randomUUID())
+        val intId = UUID.randomUUID().getIntIdFromUUID()
         val data = Data.Builder()
             .putString("folderId", folderId)
             .putString("largeFileUri", uri?.toString())
@@ -135,7 +135,7 @@ class UploadDocumentsViewModel(
         fetchFolderIdApiImpl.autoCreateFolderFromFolderAttributes(folderAttributes).collect { response ->
             when {
                 response.error != null -> {
-                    submitEventCallback(widgetIdKey, "UploadDocumentsWidget", SmartDocsEvents.EVENT_FOLDER_ID_MISSING, storeSubscriptionList = listOf(response))
+                    submitEventCallback(widgetIdKey, "UploadDocumentsWidget", SmartDocsEvents.EVENT_FOLDER_ID_MISSING, folderStateList = listOf(response))
                     val folderApiState = FolderApiState(
                         folderStateType = FolderStateType.AUTO_CREATE_FOLDER_ACTION,
                         folderApiStatus = FolderApiStatus.CREATE_ERROR,
@@ -146,7 +146,7 @@ class UploadDocumentsViewModel(
                 // The error check comes first, so a response with both an error and a folderId is
                 // reported as CREATE_ERROR.
                 response.folderId != null -> {
-                    submitEventCallback(widgetIdKey, "UploadDocumentsWidget", SmartDocsEvents.EVENT_FOLDER_ID_FOUND, storeSubscriptionList = listOf(response))
+                    submitEventCallback(widgetIdKey, "UploadDocumentsWidget", SmartDocsEvents.EVENT_FOLDER_ID_FOUND, folderStateList = listOf(response))
                     val folderApiState = FolderApiState(
                         folderStateType = FolderStateType.AUTO_CREATE_FOLDER_ACTION,
                         folderApiStatus = FolderApiStatus.CREATE_DONE,
@@ -155,7 +155,7 @@ class UploadDocumentsViewModel(
                     emit(folderApiState)
                 }
                 else -> {
-                    submitEventCallback(widgetIdKey, "UploadDocumentsWidget", SmartDocsEvents.EVENT_FOLDER_ID_MISSING, storeSubscriptionList = listOf(response))
+                    submitEventCallback(widgetIdKey, "UploadDocumentsWidget", SmartDocsEvents.EVENT_FOLDER_ID_MISSING, folderStateList = listOf(response))
                     val folderApiState = FolderApiState(
                         folderStateType = FolderStateType.AUTO_CREATE_FOLDER_ACTION,
                         folderApiStatus = FolderApiStatus.CREATE_ERROR,

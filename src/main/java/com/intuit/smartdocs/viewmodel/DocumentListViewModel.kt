@@ -24,6 +24,8 @@ import com.intuit.fdp.android.documentservice.service.folderidservice.FetchFolde
 import com.intuit.fdp.android.documentservice.service.renamefolderservice.RenameFolderApi
 import com.intuit.fdp.android.documentservice.utils.ESSearchRequestBuilder
 import com.intuit.fdp.android.documentservice.utils.FolderApiState
+import com.intuit.fdp.android.documentservice.utils.DocumentApiState
+import com.intuit.fdp.android.documentservice.utils.DocumentApiStatus
 import com.intuit.fdp.android.documentservice.utils.FolderApiStatus
 import com.intuit.fdp.android.documentservice.utils.FolderState
 import com.intuit.fdp.android.documentservice.utils.FolderStateType
@@ -61,7 +63,7 @@ import java.text.SimpleDateFormat
 import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
 
-open class DocumentListViewModel(
+open class DocumentListViewModel internal constructor(
     private val widgetId: String = "NA",
     // injectables
     private val folderIdApi: FetchFolderIdApi,
@@ -201,8 +203,8 @@ open class DocumentListViewModel(
             submitEventCallback(
                 widgetId = widgetId,
                 widgetName = "DocumentListWidget",
-                eventName = SmartDocsEvents.EVENT_FOLDER_ID_MISSING)
-            LoggerHelper.logError(msg = "Error retrieving folder using attributes : ${folderIdResponse.errMsg}");
+                event = SmartDocsEvents.EVENT_FOLDER_ID_MISSING)
+            LoggerHelper.logError(message = "Error retrieving folder using attributes : ${folderIdResponse.errMsg}");
             // The RTI validation is dropped on this path. The empty-list path below keeps it.
             loadDocumentFromFolderId(queryString, rtiValidation = null)
         }else if(folderIdResponse.folderList.isEmpty()){
@@ -214,7 +216,7 @@ open class DocumentListViewModel(
                 submitEventCallback(
                     widgetId = widgetId,
                     widgetName = "DocumentListWidget",
-                    eventName = SmartDocsEvents.EVENT_FOLDER_ID_MISSING)
+                    event = SmartDocsEvents.EVENT_FOLDER_ID_MISSING)
                 loadDocumentFromFolderId(queryString, rtiValidation)
             }
         }else{
@@ -222,7 +224,7 @@ open class DocumentListViewModel(
             submitEventCallback(
                 widgetId = widgetId,
                 widgetName = "DocumentListWidget",
-                eventName = SmartDocsEvents.EVENT_FOLDER_ID_FOUND)
+                event = SmartDocsEvents.EVENT_FOLDER_ID_FOUND)
             // When several folders match the attributes, only the first one is used.
             val folderId = folderIdResponse.folderList[0].folderId
             updateFolderId(folderId)
@@ -262,9 +264,9 @@ open class DocumentListViewModel(
         val esSearchServiceProvider: ESSearchServiceApi =
             (esSearchServiceApi ?: esSearchV3Service()
                 .apply {
-                        setSearchRequestBuilder(
-                            (SmartDocsStore.state(widgetId)?.inputProps?.get("esSearchRequestBuilder") as
-                                    ESSearchRequestBuilder).deepCopy())
+                        searchRequestBuilder =
+                            (SmartDocsStore.state(this@DocumentListViewModel.widgetId)?.inputProps?.get("esSearchRequestBuilder") as
+                                    ESSearchRequestBuilder).deepCopy()
                 })
         // When no default sort is configured, a default-constructed SortOption is sent.
         val inputSortOptions = SmartDocsStore.state(widgetId)?.inputProps?.get("defaultSortOption") as? SortOption ?: SortOption()
@@ -283,11 +285,11 @@ open class DocumentListViewModel(
                         documents.postValue(esResponse)
                     }
                 },
-                searchText = queryString,
-                folderId = folderId,
-                defaultSortOption = inputSortOptions,
+                searchKeyWord = queryString,
+                rootFolderId = folderId,
+                sortOption = inputSortOptions,
                 offeringFilters = SmartDocsStore.state(widgetId)?.inputProps?.get("offeringFilters") as? OfferingFilters,
-                currentUserFilterOption = currentUserFilterOptions
+                userFilterOption = currentUserFilterOptions
             ) as Job
     }
 
@@ -295,15 +297,15 @@ open class DocumentListViewModel(
         when {
             esResponse.error != null -> {
                 LoggerHelper.logError(
-                    msg = "Error in fetching the document list [${esResponse.error}]",
-                    otherInfo = otherInfo(
-                        fileName = DocumentListWidget::class.java.name,
-                        otherInformation = widgetId))
+                    message = "Error in fetching the document list [${esResponse.error}]",
+                    additionalInfo = otherInfo(
+                        widgetName = DocumentListWidget::class.java.name,
+                        widgetId = widgetId))
                 submitEventCallback(
                     widgetId = widgetId,
                     widgetName = "DocumentListWidget",
-                    eventName = SmartDocsEvents.EVENT_RENDER_LIST,
-                    metaData = mapOf(
+                    event = SmartDocsEvents.EVENT_RENDER_LIST,
+                    additionalEvents = mapOf(
                         "error" to esResponse.error.toString(),
                         "DocListCount" to 0))
             }
@@ -316,25 +318,25 @@ open class DocumentListViewModel(
                     submitEventCallback(
                         widgetId = widgetId,
                         widgetName = "DocumentListWidget",
-                        eventName = SmartDocsEvents.EVENT_FOLDER_LOADED,
+                        event = SmartDocsEvents.EVENT_FOLDER_LOADED,
                         folderStateList = listOf(
                             FolderState(
-                                stateType = FolderStateType.LOAD_ACTION,
-                                apiState = FolderApiStatus.LOAD_DONE,
+                                folderStateType = FolderStateType.LOAD_ACTION,
+                                folderApiStatus = FolderApiStatus.LOAD_DONE,
                                 folderId = folderId)))
                 }
                 submitEventCallback(
                     widgetId = widgetId,
                     widgetName = "DocumentListWidget",
-                    eventName = SmartDocsEvents.EVENT_RENDER_LIST,
-                    metaData = mapOf("DocListCount" to (esResponse.hits?.hits?.size ?: 0)))
+                    event = SmartDocsEvents.EVENT_RENDER_LIST,
+                    additionalEvents = mapOf("DocListCount" to (esResponse.hits?.hits?.size ?: 0)))
             }
             else -> {
                 submitEventCallback(
                     widgetId = widgetId,
                     widgetName = "DocumentListWidget",
-                    eventName = SmartDocsEvents.EVENT_RENDER_LIST,
-                    metaData = mapOf("DocListCount" to (esResponse.hits?.hits?.size ?: 0)))
+                    event = SmartDocsEvents.EVENT_RENDER_LIST,
+                    additionalEvents = mapOf("DocListCount" to (esResponse.hits?.hits?.size ?: 0)))
             }
         }
     }
@@ -344,14 +346,14 @@ open class DocumentListViewModel(
             submitEventCallback(
                 widgetId = widgetId,
                 widgetName = "DocumentListWidget",
-                eventName = SmartDocsEvents.EVENT_FOLDER_ID_MISSING,
+                event = SmartDocsEvents.EVENT_FOLDER_ID_MISSING,
                 folderStateList = listOf(autoCreateFolderResponse))
             loadDocumentFromFolderId(queryString, rtiValidation = null)
         }else if(autoCreateFolderResponse.folderId != null){
             submitEventCallback(
                 widgetId = widgetId,
                 widgetName = "DocumentListWidget",
-                eventName = SmartDocsEvents.EVENT_FOLDER_ID_FOUND,
+                event = SmartDocsEvents.EVENT_FOLDER_ID_FOUND,
                 folderStateList = listOf(autoCreateFolderResponse))
             updateFolderId(autoCreateFolderResponse.folderId)
             loadDocumentFromFolderId(queryString, rtiValidation = null)
@@ -416,8 +418,8 @@ open class DocumentListViewModel(
         viewModelScope.launch {
             renameFolderApi.renameFolder(
                 RenameRequest(
-                id = folderId,
-                name = folderNewName
+                folderId = folderId,
+                newFolderName = folderNewName
             )).collect {
                         renameLiveData.value = handleRenameResponse(it)
             }
@@ -434,8 +436,8 @@ open class DocumentListViewModel(
         viewModelScope.launch {
             renameFolderApi.renameFolder(
                 RenameRequest(
-                    id = folderId,
-                    name = name,
+                    folderId = folderId,
+                    newFolderName = name,
                     applicationAttributes = applicationAttributes
                 )).collect {
                 updateLiveData.value = handleRenameResponse(it)
@@ -447,7 +449,7 @@ open class DocumentListViewModel(
     private fun handleRenameResponse(renameFolderApiState: FolderApiState): UiState<FolderApiState> {
         return when{
             renameFolderApiState.error != null -> {
-                UiState.Error(
+                UiState.Error<Nothing>(
                     errorMessage = renameFolderApiState.error,
                     errorCode = renameFolderApiState.errorCode)
             }
@@ -497,7 +499,7 @@ open class DocumentListViewModel(
     ) {
         when {
             (downloadResponse.errMsg != null) ->
-                downloadFolderLiveData.value = UiState.Error(errorMessage = downloadResponse.errMsg)
+                downloadFolderLiveData.value = UiState.Error<Nothing>(errorMessage = downloadResponse.errMsg)
 
             // States other than IN_PROGRESS and POLL_SUCCESS leave the LiveData unchanged.
             downloadResponse.downloadState == FolderDownloadState.IN_PROGRESS || downloadResponse.downloadState == FolderDownloadState.POLL_SUCCESS ->
@@ -521,7 +523,7 @@ open class DocumentListViewModel(
             val isPci = SmartDocsStore.state(widgetId)?.inputProps?.get("isPci") as Boolean
 
             esSearchV3Service()
-                .createEventRtiValidation(rtiValidation = rtiValidation, isPci = isPci)
+                .createEventRtiValidation(rtiValidation = rtiValidation, isPCI = isPci)
                 .collectLatest {
                     _rtiValidationLiveData.postValue(it)
                 }
@@ -596,7 +598,7 @@ open class DocumentListViewModel(
         // Before any selection change with merge enabled, the helper is null and merge stays
         // disabled.
         val shouldEnable = documentMergeHelper?.canMergeDocuments() ?: run {
-            LoggerHelper.logError(msg ="Document merge helper not initialised...")
+            LoggerHelper.logError(message ="Document merge helper not initialised...")
             false
         }
         return shouldEnable
@@ -642,12 +644,12 @@ open class DocumentListViewModel(
                             val isPci = SmartDocsStore.state(widgetId)?.inputProps?.get("isPci") as Boolean
                             //calling document API
                             UpdateDocumentService(
-                                id = sourceId,
+                                docId = sourceId,
                                 isPCI = isPci,
                                 commonAttributes = source.commonAttributes!!,
                                 widgetId = widgetId
                             ).updateDocument { isUpdated, _, _ ->
-                                if (isUpdated == true) {
+                                if (isUpdated != null) {
                                     // A new list is assigned rather than mutated, so the volatile
                                     // write publishes the whole list to other threads.
                                     updatedEntityIdList = updatedEntityIdList + sourceId
@@ -675,8 +677,8 @@ open class DocumentListViewModel(
                         // folders are updated through a rename request carrying the new attributes
                         renameFolderApi.renameFolder(
                             RenameRequest(
-                                id = sourceId,
-                                name = source.commonAttributes?.name,
+                                folderId = sourceId,
+                                newFolderName = source.commonAttributes?.name,
                                 applicationAttributes = source.commonAttributes?.applicationAttributes
                             )
                         ).collect { folderApiState ->
@@ -697,7 +699,7 @@ open class DocumentListViewModel(
                     true,
                     selectedItemsForBatchAction.size,
                     0,
-                    updatedIdList = updatedEntityIdList
+                    updatedEntityIdList = updatedEntityIdList
                 )
                  .also { _batchUpdateLiveData.postValue(UiState.Success(it)) }
             else
@@ -707,7 +709,7 @@ open class DocumentListViewModel(
                     failedUpdationList.size,
                     failedUpdationList,
                     updatedEntityIdList
-                ).also { _batchUpdateLiveData.postValue(UiState.Error(data = it)) }
+                ).also { _batchUpdateLiveData.postValue(UiState.Error(response = it)) }
 
             // The selection is cleared only after the result has been posted, so the posted sizes
             // reflect the full selection.
@@ -734,8 +736,10 @@ open class DocumentListViewModel(
                         isPCI = isPci,
                         widgetId = widgetId
                     ).deleteDocument(
-                        statusReceiver = object : IDocSvcStatusReceiver{
-                            override fun onStatus(isDeleted: Boolean) {
+                        docSvcStatusReceiver = object : IDocSvcStatusReceiver{
+                            override fun apiProgress(documentApiState: DocumentApiState) {
+                                if (documentApiState.documentApiStatus == DocumentApiStatus.DELETE_STARTED) return
+                                val isDeleted = documentApiState.documentApiStatus == DocumentApiStatus.DELETE_DONE
                                 if (isDeleted) {
                                     source.systemAttributes?.id?.let {
                                         deletedEntityIdList = deletedEntityIdList + it
@@ -746,16 +750,18 @@ open class DocumentListViewModel(
                                 countDownLatch.countDown()
                             }
                         },
-                        id = sourceId
+                        docId = sourceId,
+                        fileName = source.sourceName
                     )
                 }
                 else {
                     DeleteFolderService(
-                        id = sourceId,
+                        folderId = sourceId,
                         isPCI = isPci,
                         widgetId = widgetId
                     ).deleteFolder(object : IFolderSvcStatusReceiver {
-                        override fun onStatus(status: FolderApiState) {
+                        override fun apiProgress(status: FolderApiState) {
+                            if (status.folderApiStatus == FolderApiStatus.DELETE_STARTED) return
                             if (status.error == null) {
                                 status.folderId?.let {
                                     deletedEntityIdList = deletedEntityIdList + it
@@ -776,7 +782,7 @@ open class DocumentListViewModel(
                     true,
                     selectedItemsForBatchAction.size,
                     0,
-                    deletedIdList = deletedEntityIdList
+                    deletedEntityIdList = deletedEntityIdList
                 )
                     .also { _batchDeleteLiveData.postValue(UiState.Success(it)) }
             else
@@ -786,7 +792,7 @@ open class DocumentListViewModel(
                     failedDeletionList.size,
                     failedDeletionList,
                     deletedEntityIdList
-                ).also { _batchDeleteLiveData.postValue(UiState.Error(data = it)) }
+                ).also { _batchDeleteLiveData.postValue(UiState.Error(response = it)) }
 
             // The selection is cleared after posting, so a retry must supply its items again
             // through retryDeleteWithFailedSelectedItems.
@@ -933,8 +939,9 @@ open class DocumentListViewModel(
                 .sortedByDescending { it.systemAttributes?.id == currentItemId }
             val previewDocumentsList = previewSources.map {
                 PreviewDocumentData(
-                    itemId = it.systemAttributes?.id.orEmpty(),
-                    documentTitle = it.commonAttributes?.name.orEmpty()
+                    isCurrentPage = it.systemAttributes?.id == currentItemId,
+                    docId = it.systemAttributes?.id,
+                    source = it
                 )
             }
             _previewLiveData.emit(UiState.Success(previewDocumentsList))

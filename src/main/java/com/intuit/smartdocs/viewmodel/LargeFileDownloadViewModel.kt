@@ -7,7 +7,7 @@ import androidx.work.Data
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.intuit.fdp.android.documentservice.model.essearchresponse.Source
-import com.intuit.smartdocs.extensions.intIdFromUUID
+import com.intuit.smartdocs.extensions.getIntIdFromUUID
 import com.intuit.smartdocs.helpers.LoggerHelper
 import com.intuit.smartdocs.helpers.Utilities
 import com.intuit.smartdocs.largefilesupport.remote.awscredentials.worker.DownloadWorker
@@ -44,7 +44,7 @@ abstract class LargeFileDownloadViewModel(private val widgetId: String) : ViewMo
             // The download id is an Int derived from a fresh random UUID, so two downloads of the
             // same document still get different ids.
             val uuid = UUID.randomUUID()
-            val intId = uuid.intIdFromUUID
+            val intId = uuid.getIntIdFromUUID()
             val downloadId = intId.toString()
 
             val downloadWorkerRequest = DownloadWorker.Schedule(
@@ -77,7 +77,7 @@ abstract class LargeFileDownloadViewModel(private val widgetId: String) : ViewMo
                             WorkInfo.State.FAILED -> {
                                 LoggerHelper.logError("Download failed for $documentName")
                                 viewModelScope.launch {
-                                    uiState.emit(UiState.Error("Download failed for $documentName", 0, null))
+                                    uiState.emit(UiState.Error<Nothing>("Download failed for $documentName", 0, null))
                                 }
                             }
                             else -> {

@@ -183,7 +183,7 @@ open class PdfRendererViewModel @JvmOverloads constructor(
         }
     }
 
-    open fun downloadDocumentService(docSource: Source? = null): DownloadDocumentService {
+    internal open fun downloadDocumentService(docSource: Source? = null): DownloadDocumentService {
         // A passed docSource id wins; otherwise the constructor source is used, and the !! throws
         // if it has no id.
         val id = docSource?.systemAttributes?.id ?: source.systemAttributes!!.id!!

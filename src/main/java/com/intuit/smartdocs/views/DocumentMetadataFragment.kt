@@ -381,21 +381,21 @@ open class DocumentMetadataFragment(
                     // Errors are shown in priority order: empty or blank, then longer than 255
                     // characters, then reserved characters. Only the first failing rule is
                     // displayed, and an empty string clears the error.
-                    override fun onTextChanged(text: String?) {
+                    override fun onTextChanged(text: String) {
 
                         if (text.isNullOrBlank()) {
                             requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
-                                .setErrorText(getText(R.string.docname_empty).toString())
+                                .errorText = getText(R.string.docname_empty).toString()
                         } else {
                             if (text.length > 255) {
                                 requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
-                                    .setErrorText(getText(R.string.docname_too_long).toString())
+                                    .errorText = getText(R.string.docname_too_long).toString()
                             } else if (hasSpecialCharacters(text)) {
                                 requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
-                                    .setErrorText(getString(R.string.error_doc_name_special_char))
+                                    .errorText = getString(R.string.error_doc_name_special_char)
                             } else {
                                 requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
-                                    .setErrorText("")
+                                    .errorText = ""
                             }
                         }
                         // The edit flag is set whether or not the text is valid. Validity is
@@ -441,7 +441,7 @@ open class DocumentMetadataFragment(
                 .isEnabled = documentEditScreenCustomization.note.isEditable
             requireView().findViewById<IDSTextArea>(R.id.sd_docedit_note)
                 .addIDSTextWatcher(object : IDSTextInputBase.IDSTextWatcher {
-                    override fun onTextChanged(text: String?) {
+                    override fun onTextChanged(text: String) {
                         // A null description compared with the text is counted as an edit even
                         // when the field is empty, because text.toString() is never null.
                         docNoteEdited = source.commonAttributes!!.description != text.toString()
@@ -501,8 +501,8 @@ open class DocumentMetadataFragment(
                         R.string.edit_success, Snackbar.LENGTH_SHORT
                     ).show()
                     AnalyticsHelper.trackAnalyticsEvent(
-                        eventName = AnalyticsHelper.LIST_WIDGET_DOC_EDIT_SUCCESSFUL,
-                        eventProperties = mapOf(
+                        analyticsEvent = AnalyticsHelper.LIST_WIDGET_DOC_EDIT_SUCCESSFUL,
+                        additionalProperties = mapOf(
                             "Screen" to "doc_details"
                         ), widgetId = widgetId
                     )
@@ -511,23 +511,23 @@ open class DocumentMetadataFragment(
 
                     submitEventCallback(
                         widgetId = widgetId,
-                        currentClassName = "DocumentDetailsWidget",
+                        widgetName = "DocumentDetailsWidget",
                         event = SmartDocsEvents.EVENT_DOCUMENT_EDIT,
-                        state = listOf(
+                        documentStateList = listOf(
                             DocumentState(
-                                type = DocumentStateType.EDIT_ACTION,
-                                friendlyName = oldCommonAttributes?.name!!,
-                                status = DocumentApiStatus.EDIT_DONE,
-                                id = source.systemAttributes!!.id,
-                                commonAttributes = oldCommonAttributes!!.deepCopy(),
-                                modifiedAttributes = commonAttributes.deepCopy()
+                                documentStateType = DocumentStateType.EDIT_ACTION,
+                                name = oldCommonAttributes?.name!!,
+                                documentApiStatus = DocumentApiStatus.EDIT_DONE,
+                                docId = source.systemAttributes!!.id,
+                                editPreviousCommonAttributes = oldCommonAttributes!!.deepCopy(),
+                                editNewCommonAttributes = commonAttributes.deepCopy()
                             )
                         )
                     )
 
                 }
                 if (error != null) {
-                    documentDetailsViewModel.updateUiState(UiState.Error(error))
+                    documentDetailsViewModel.updateUiState(UiState.Error<Nothing>(error))
                     PerformanceHelper.sendEndInteractionDocumentUpdate(CIStatus.FAILURE)
                     val snackbar = Snackbar.make(
                         requireView().findViewById<CoordinatorLayout>(R.id.sd_doc_details_layout),
@@ -540,8 +540,8 @@ open class DocumentMetadataFragment(
                         otherInfo(DocumentListWidget::class.java.name, widgetId)
                     )
                     AnalyticsHelper.trackAnalyticsEvent(
-                        eventName = AnalyticsHelper.LIST_WIDGET_DOC_EDIT_FAILED,
-                        eventProperties = mapOf(
+                        analyticsEvent = AnalyticsHelper.LIST_WIDGET_DOC_EDIT_FAILED,
+                        additionalProperties = mapOf(
                             "Screen" to "doc_details"
                         ), widgetId = widgetId
                     )
@@ -550,16 +550,16 @@ open class DocumentMetadataFragment(
                     // serves as the before value.
                     submitEventCallback(
                         widgetId = widgetId,
-                        currentClassName = "DocumentDetailsWidget",
+                        widgetName = "DocumentDetailsWidget",
                         event = SmartDocsEvents.EVENT_DOCUMENT_EDIT,
-                        state = listOf(
+                        documentStateList = listOf(
                             DocumentState(
-                                type = DocumentStateType.EDIT_ACTION,
-                                friendlyName = source.sourceName,
-                                status = DocumentApiStatus.EDIT_ERROR,
-                                id = source.systemAttributes!!.id,
-                                commonAttributes = source.commonAttributes!!.deepCopy(),
-                                modifiedAttributes = commonAttributes.deepCopy(),
+                                documentStateType = DocumentStateType.EDIT_ACTION,
+                                name = source.sourceName,
+                                documentApiStatus = DocumentApiStatus.EDIT_ERROR,
+                                docId = source.systemAttributes!!.id,
+                                editPreviousCommonAttributes = source.commonAttributes!!.deepCopy(),
+                                editNewCommonAttributes = commonAttributes.deepCopy(),
                                 error = error
                             )
                         )
@@ -574,16 +574,16 @@ open class DocumentMetadataFragment(
 
         submitEventCallback(
             widgetId = widgetId,
-            currentClassName = "DocumentDetailsWidget",
+            widgetName = "DocumentDetailsWidget",
             event = SmartDocsEvents.EVENT_DOCUMENT_EDIT,
-            state = listOf(
+            documentStateList = listOf(
                 DocumentState(
-                    type = DocumentStateType.EDIT_ACTION,
-                    friendlyName = source.sourceName,
-                    status = DocumentApiStatus.EDIT_STARTED,
-                    id = source.systemAttributes!!.id,
-                    commonAttributes = source.commonAttributes!!.deepCopy(),
-                    modifiedAttributes = commonAttributes.deepCopy()
+                    documentStateType = DocumentStateType.EDIT_ACTION,
+                    name = source.sourceName,
+                    documentApiStatus = DocumentApiStatus.EDIT_STARTED,
+                    docId = source.systemAttributes!!.id,
+                    editPreviousCommonAttributes = source.commonAttributes!!.deepCopy(),
+                    editNewCommonAttributes = commonAttributes.deepCopy()
                 )
             )
         )
@@ -733,7 +733,7 @@ open class DocumentMetadataFragment(
     open fun pdfRendererViewModel(): PdfRendererViewModel =
         ViewModelProvider(
             this,
-            PdfRendererViewModelFactory(widgetId = widgetId, source = source, useBlurredImage = true)
+            PdfRendererViewModelFactory(widgetId = widgetId, source = source, shouldDisplayFirstPage = true)
         )[PdfRendererViewModel::class.java]
 
     private fun displayImagePreview() {
@@ -764,7 +764,7 @@ open class DocumentMetadataFragment(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             requireView().findViewById<IDSLoadingIndicatorShort>(R.id.sd_doc_preview_loader_progress).visibility =
@@ -784,10 +784,10 @@ open class DocumentMetadataFragment(
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             requireView().findViewById<IDSLoadingIndicatorShort>(R.id.sd_doc_preview_loader_progress).visibility =
@@ -816,7 +816,7 @@ open class DocumentMetadataFragment(
         val isPci: Boolean =
             SmartDocsStore.state(widgetId)?.inputProps?.get("isPci") as Boolean
 
-        val documentDownload = DownloadDocumentService(id = docId, isPCI = isPci, widgetId = widgetId)
+        val documentDownload = DownloadDocumentService(docId = docId, isPCI = isPci, widgetId = widgetId)
         return documentDownload.getUrl(false)
     }
 

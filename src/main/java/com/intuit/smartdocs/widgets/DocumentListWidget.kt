@@ -186,6 +186,12 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     internal val docListDialogViewModel: DocAlertDialogViewModel by activityViewModels()
     private val docDetailsViewModel: DocumentDetailsViewModel by activityViewModels()
     lateinit var documentListAdapter: DocumentListAdapter
+
+    /**
+     * The search service the list view model uses; null lets the view model create its own
+     * ESSearchV3Service for this widget.
+     */
+    internal var searchApiImpl: ESSearchServiceApi? = null
     private var _binding: DocumentListFragmentBinding? = null
     internal val binding
         get() = _binding!!
@@ -282,7 +288,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                         && parentFolderId != null
                     ) {
                         navigateToFolder(folderId = parentFolderId)
-                    } else if (viewModel.isInBatchMode) {
+                    } else if (viewModel.isInBatchMode()) {
                             switchToNormalMode()
                     } else {
                         // The callback removes and disables itself before re-dispatching,
@@ -299,8 +305,8 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         // Widget info is set before super.onCreate, so base-class setup that reads it sees these
         // values.
         setWidgetInfo(
-            widgetId = "smartdocs/list",
-            widgetVersion = "9.2.2"
+            "smartdocs/list",
+            "9.2.2"
         )
         super.onCreate(savedInstanceState)
         AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.LIST_WIDGET_WIDGET_LOADED, widgetId = widgetIdKey)
@@ -332,7 +338,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         documentListAdapter.switchToNormalMode()
         binding.docListLayoutHeader.root.visibility = View.VISIBLE
         binding.batchActionBottomSheet.root.visibility=View.GONE
-        viewModel.batchMode = false
+        viewModel.setBatchMode(false)
         viewModel.switchToNormalMode()
     }
 
@@ -360,7 +366,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                     onFolderCreation(rtiSubType.folderName)
                 }
 
-                is RtiValidationSubType.DeleteDocument -> viewModel.itemForDeletion?.let {
+                is RtiValidationSubType.DeleteDocument -> viewModel.getItemForDeletion()?.let {
                     onDocumentDelete(it)
                 }
 
@@ -526,7 +532,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 breadcrumbsList.add(
                     BreadcrumbsItem(
                         pathIds[actualIndex],
-                        viewModel.baseFolderName
+                        viewModel.getBaseFolderName()
                             ?: this.getString(R.string.breadcrumbs_base_folder_name)
                     )
                 )
@@ -551,7 +557,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 )
                 // Scrolling waits for the submit callback so the last breadcrumb, the current
                 // folder, is in the list before it is targeted.
-                breadcrumbsAdapter.submitList(breadcrumbsList) {
+                breadcrumbsAdapter.submitList(breadcrumbsList.filterNotNull()) {
                     binding.breadcrumbs.smoothScrollToPosition(breadcrumbsList.size - 1)
                 }
             }
@@ -580,7 +586,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             val list = hitsObj?.hits!!.map { it._source }
 
             if(viewModel.isPreviewNavigationEnabled)
-                viewModel.sourceList = list
+                viewModel.sourceList = list.filterNotNull()
             // The list is revealed only after the adapter applies the new items, so the previous
             // content isn't shown in between.
             documentListAdapter.submitList(list) {
@@ -658,14 +664,14 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         PerformanceHelper.sendStartInteractionDocumentLoad()
         // The observer is attached before loadDocuments so the first emitted result is not missed;
         // refreshListStartTime marks when that load began.
-        viewModel.documents.observe(viewLifecycleOwner, observerCallBack)
+        viewModel.getDocuments().observe(viewLifecycleOwner, observerCallBack)
         this.viewModel.loadDocuments()
         refreshListStartTime = System.currentTimeMillis()
-        isSortEnabled = viewModel.isSortEnabled
+        isSortEnabled = viewModel.isSortEnabled()
     }
 
     private fun initBottomSheet() {
-        modalSortBottomSheet = BottomSheetDialog(contextThemeWrapper)
+        modalSortBottomSheet = BottomSheetDialog(getContextThemeWrapper())
         val view = LayoutListSortOptionsBinding.inflate(layoutInflater)
         modalSortBottomSheet.setContentView(view.root)
         val optionsList = viewModel.getOptionsList()
@@ -684,7 +690,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             widgetIdKey,
             "DocumentListWidget",
             SmartDocsEvents.EVENT_SORT_CHANGE,
-            variableMap = mapOf(
+            additionalEvents = mapOf(
                 "Attribute" to option.attribute.attributeName,
                 "Direction" to option.direction.displayName
             )
@@ -704,7 +710,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         val key = widgetIdKey
         return ViewModelProvider(
             this,
-            DocumentViewModelFactory(widgetId = key, searchApiImpl = this.searchApiImpl)
+            DocumentViewModelFactory(widgetId = key, serviceApi = this.searchApiImpl)
         ).get(DocumentListViewModel::class.java)
     }
 
@@ -778,7 +784,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 pollForRtiValidation(
                     RtiValidation(
                         RtiValidationType.DELETE,
-                        data = RtiValidationData(docIdList = it)
+                        data = RtiValidationData(idList = it)
                     )
                 )
             } ?: LoggerHelper.logError("No deleteIDs found in the bundle..")
@@ -793,7 +799,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         // arrives on triggerRtiSharedFlow.
         lifecycleScope.launch{
             docDetailsViewModel.triggerRtiSharedFlow.collectLatest {
-                pollForRtiValidation(it)
+                SourceModifiedRtiValidation(this@DocumentListWidget)(it)
             }
         }
     }
@@ -810,7 +816,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         }
 
         binding.docListLayoutHeader.filterView.setOnClickListener {
-            val filterBottomSheetDialog = IDSBottomSheetDialog(contextThemeWrapper)
+            val filterBottomSheetDialog = IDSBottomSheetDialog(getContextThemeWrapper())
             filterBottomSheetDialog.setContentView(R.layout.bottomsheet_layout_user_filters)
 
             // A fresh option is made each time the sheet opens, so choices from a cancelled sheet
@@ -858,14 +864,29 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
 
 
 
+    /** Applies the filters picked in the sheet to the list and closes the sheet. */
+    private fun onApplyFilters(widget: DocumentListWidget, dialog: IDSBottomSheetDialog, view: View) {
+        widget.viewModel.editUserFilterOptions(widget.tempFilterOption)
+        dialog.dismiss()
+    }
+
+    /** Closes the sheet; the choices made in it are dropped. */
+    private fun onCancelFilters(dialog: IDSBottomSheetDialog, view: View) {
+        dialog.dismiss()
+    }
+
+    /** While the progress overlay shows, it takes every touch so the list under it stays inert. */
+    private fun onProgressViewTouch(view: View, event: MotionEvent): Boolean = view.visibility == View.VISIBLE
+
     private fun initUserFilters(bottomSheetDialog: IDSBottomSheetDialog) {
 
         // Works on a copy so edits made in the sheet reach the view model only on Apply; Cancel
         // drops them. With no prior selection it starts from the full option set.
-        tempFilterOption = viewModel.currentUserFilterOption?.let { CurrentUserFilterOption(viewModel.currentUserFilterOption?.userFilterOptions, it.selectedDocType, it.selectedTaxYear, it.selectedFromUploadedDate, it.selectedToUploadedDate)  }?: CurrentUserFilterOption(viewModel.userFilterOptions)
+        tempFilterOption = viewModel.getCurrentUserFilterOption()?.let { CurrentUserFilterOption(it.selectedDocType, it.selectedTaxYear, it.selectedFromUploadedDate, it.selectedToUploadedDate)  }?: CurrentUserFilterOption()
+        val userFilterOptions = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("userFilters") as? UserFilterOptions ?: UserFilterOptions()
 
-        initDocTypeView(tempFilterOption.userFilterOptions, bottomSheetDialog)
-        initTaxYearView(tempFilterOption.userFilterOptions, bottomSheetDialog)
+        initDocTypeView(userFilterOptions, bottomSheetDialog)
+        initTaxYearView(userFilterOptions, bottomSheetDialog)
         initUploadedDates(bottomSheetDialog)
 
         val btnCancel = bottomSheetDialog.findViewById<Button>(R.id.btnCancel)
@@ -892,7 +913,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                         FilterType.DOCUMENT_TYPE -> {
                             chip.filterString = getString(R.string.label_chip_document_type, chip.filterString)
                         }
-                        FilterType.DATE_UPLOADED -> {
+                        FilterType.UPLOAD_DATE -> {
                             chip.filterString = getString(R.string.label_chip_date_uploaded, chip.filterString)
                         }
                         else -> {
@@ -906,7 +927,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 binding.chipListContainer.chipList.adapter =
                     ChipListAdapter(
                         chipFilterData,
-                        ChipRemoveListener(this, chipFilterData)
+                        ChipFilterClickAction(this, chipFilterData)
                     )
                 binding.chipListContainer.chipList.layoutManager = LinearLayoutManager(requireContext())
                 binding.chipListContainer.root.visibility = View.VISIBLE
@@ -950,18 +971,18 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
 
         val idsInputFormatType = Utilities.getIDSDateFormatFromCalendarDateFormat(dateFormat)
 
-        startDateTextField?.setInputFormatType(idsInputFormatType)
-        endDateTextField?.setInputFormatType(idsInputFormatType)
+        startDateTextField?.inputFormatType = idsInputFormatType
+        endDateTextField?.inputFormatType = idsInputFormatType
 
         // Fields are filled before the watchers are attached, so restoring saved dates does not
         // trigger the watchers.
-        viewModel.currentUserFilterOption?.let {
+        viewModel.getCurrentUserFilterOption()?.let {
             setFromUploadDate(it, startDateTextField)
             setUploadToDate(it, endDateTextField)
         }
 
-        startDateTextField?.addIDSTextWatcher(FromDateTextWatcher(dateFormat, this))
-        endDateTextField?.addIDSTextWatcher(ToDateTextWatcher(dateFormat, this))
+        startDateTextField?.addIDSTextWatcher(UploadedFromDateWatcher(dateFormat, this))
+        endDateTextField?.addIDSTextWatcher(UploadedToDateWatcher(dateFormat, this))
     }
 
     private fun setUploadToDate(filterOption: CurrentUserFilterOption, endDateTextFiled: IDSTextField?) {
@@ -996,9 +1017,9 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         docTypes.add(0, DropdownPair("doc_type_all", getString(R.string.label_all)))
 
         // The saved first element is a spinner position, not a type key; -1 means no prior choice.
-        val selectedDocType = viewModel.currentUserFilterOption?.selectedDocType?.first ?: -1
+        val selectedDocType = viewModel.getCurrentUserFilterOption()?.selectedDocType?.first ?: -1
 
-        val arrayAdapter = DoctypeArrayAdapter(docTypes, selectedDocType, this, requireContext(), R.layout.spinner_list_item)
+        val arrayAdapter = DocTypeArrayAdapter(docTypes, selectedDocType, this, requireContext(), R.layout.spinner_list_item)
         arrayAdapter.setDropDownViewResource(R.layout.spinner_drop_down_list_item)
         sp?.adapter = arrayAdapter
         // The old listener is cleared before the adapter's new one is set, so a stale closure over
@@ -1029,7 +1050,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         // Index 0 is "All", matching the document type spinner's layout.
         taxYearList.add(0, getString(R.string.label_all))
 
-        val selectedTaxYear = viewModel.currentUserFilterOption?.selectedTaxYear?.first ?: -1
+        val selectedTaxYear = viewModel.getCurrentUserFilterOption()?.selectedTaxYear?.first ?: -1
 
         val arrayAdapter = TaxYearAdapter(taxYearList, selectedTaxYear, this, requireContext(), R.layout.spinner_list_item)
         arrayAdapter.setDropDownViewResource(R.layout.spinner_drop_down_list_item)
@@ -1147,11 +1168,11 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             getString(R.string.label_share_with_expert),
             {
                 lifecycleScope.launch {
-                    viewModel.handleBatchShareConsent(this@DocumentListWidget)
+                    this@DocumentListWidget.prepareBatchShare()
                 }
             },
             IDSModalDialogInterface.CTAButtonOrientation.VERTICAL,
-            title = resources.getQuantityString(R.plurals.label_share_consent_title, plurals)
+            titleText = resources.getQuantityString(R.plurals.label_share_consent_title, plurals)
         ) {
         }
     }
@@ -1207,7 +1228,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 // A new observer is added on every delete tap and stays until the view lifecycle
                 // ends, so one confirmation may be handled by every observer added so far.
                 docListDialogViewModel._actionLiveData.observe(viewLifecycleOwner) { confirmed ->
-                    if (confirmed == true) {
+                    if (confirmed == DocAlertCtaActions.PRIMARY_CTA_CLICKED) {
                         lifecycleScope.launch {
                             viewModel.deleteSelectedDocuments()
                         }
@@ -1270,11 +1291,11 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                         )
                     }
                 }
-                is UiState.Error -> {
+                is UiState.Error<*> -> {
                     // This shows the retry dialog only while retryCount is below 1. After that,
                     // the entities that did get deleted are still validated, so a partial success
                     // is reflected without offering another retry.
-                    if (1 > viewModel.retryCount) {
+                    if (1 > viewModel.getRetryCount()) {
                         (batchDeleteResponse.response as? BatchDeleteItem)?.also { failedItem ->
                             handleBatchRetry(failedItem.failedEntities)
                         }
@@ -1301,7 +1322,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                       data = response.response?.updatedEntityIdList?.let { RtiValidationData(it) })
                     )
                 }
-                is UiState.Error -> {
+                is UiState.Error<*> -> {
                     // Only a snackbar is shown here; the progress view is not stopped in this
                     // branch.
                     Snackbar.make(binding.smartdocsDocList, getString(R.string.error_selected_items_not_shared), Snackbar.LENGTH_SHORT)
@@ -1319,8 +1340,8 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         viewModel.downloadInBatch().observe(viewLifecycleOwner) { downloadResponse ->
             when (downloadResponse) {
                 is UiState.Loading -> showProgressView()
-                is UiState.Error -> {
-                    val batchSize = viewModel.batchItemsSize
+                is UiState.Error<*> -> {
+                    val batchSize = viewModel.getBatchItemsSize()
                     // The plural form and the formatted count both come from the selection size,
                     // for example 3 shows the "3 items" form.
                     IDSSnackbar().make(
@@ -1361,12 +1382,13 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                             // A POLL_SUCCESS without an earlier IN_PROGRESS URL only logs an
                             // error. Progress is still stopped and selection mode is left below.
                             if (downloadUrl != null) {
-                                val batchSize = viewModel.batchItemsSize
-                                requireContext().enqueueDownloadFolder(
+                                val batchSize = viewModel.getBatchItemsSize()
+                                enqueueDownloadFolder(
+                                    requireContext(),
                                     "Downloads",
                                     downloadUrl!!,
                                     widgetIdKey,
-                                    viewModel.selectedDocuments,
+                                    viewModel.getSelectedDocuments(),
                                     true
                                 )
 
@@ -1414,17 +1436,17 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         retryAlertDialogFragment.show(parentFragmentManager, "docAlertDialogFragment")
         // The observer removes itself on either button. Without that, a later dialog action would
         // also trigger this retry with stale failedEntities.
-        docListDialogViewModel.get_actionLiveData().observe(viewLifecycleOwner, Observer { action ->
+        docListDialogViewModel._actionLiveData.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 DocAlertCtaActions.PRIMARY_CTA_CLICKED -> {
                     // Only the entities that failed are resent, not the whole original selection.
                     viewModel.retryDeleteWithFailedSelectedItems(failedEntities)
-                    docListDialogViewModel.get_actionLiveData()
+                    docListDialogViewModel._actionLiveData
                         .removeObservers(viewLifecycleOwner)
                 }
                 DocAlertCtaActions.SECONDARY_CTA_CLICKED -> {
                     retryAlertDialogFragment.dismiss()
-                    docListDialogViewModel.get_actionLiveData()
+                    docListDialogViewModel._actionLiveData
                         .removeObservers(viewLifecycleOwner)
                 }
                 else -> {}
@@ -1450,7 +1472,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
      */
     internal open fun getDocumentMergeDialogFragment() = DocumentMergeDialogFragment.instantiate(
         widgetIdKey,
-        viewModel.selectedDocuments
+        viewModel.getSelectedDocuments()
     )
 
     private fun handleMergeSuccess(bundle: Bundle) {
@@ -1462,7 +1484,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             // The preview action needs the sandbox. Without it only an error is logged, but the
             // validation above has already run.
             sandbox?.also { sandbox ->
-                val previewDocumentData: PreviewDocumentData = PreviewDocumentData(true, mergeID = it)
+                val previewDocumentData: PreviewDocumentData = PreviewDocumentData(true, docId = it)
                 val documentViewFullscreenFragment =
                     DocumentViewFullscreenFragment(widgetIdKey, listOf(previewDocumentData), sandbox)
                 IDSSnackbar().make(
@@ -1492,7 +1514,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 layoutInflater
             )
         val inputFolderName = binding.inputFolderName
-        inputFolderName.setErrorText(errorString)
+        inputFolderName.errorText = errorString.orEmpty()
         inputFolderName.setInputText(folderText)
         inputFolderName.requestFocus();
         val dialogBuilder = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
@@ -1534,16 +1556,10 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         }
         // Keep the primary button in step with the entered folder name
         binding.inputFolderName.addIDSTextWatcher(object : IDSTextInputBase.IDSTextWatcher {
-            override fun afterTextChanged(s: Editable?) {
+            override fun onTextChanged(text: String) {
                 val hasText = !TextUtils.isEmpty(binding.inputFolderName.inputText.toString())
                 modalDialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = hasText
                 modalDialog.getButton(AlertDialog.BUTTON_POSITIVE).alpha = if (hasText) 1.0f else .5f
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }
@@ -1739,7 +1755,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
 
 
 
-    fun refreshList(customQuery: String?) {
+    fun refreshList(customQuery: String? = null) {
         PerformanceHelper.sendStartInteractionDocumentLoad()
         if (customQuery != null) {
             // The cast assumes the store holds an ESSearchRequestBuilder under this key; a missing
@@ -1772,7 +1788,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         pollForRtiValidation(
             RtiValidation(
                 type = RtiValidationType.CREATE,
-                data = RtiValidationData(ids = docIdList)
+                data = RtiValidationData(idList = docIdList)
             )
         )
     }
@@ -1920,7 +1936,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             FolderAction.RENAME -> source.systemAttributes?.id?.let { folderId ->
                 showFolderActionDialog(
                     source.sourceName,
-                    actionType = FolderAction.RENAME,
+                    folderAction = FolderAction.RENAME,
                     folderId = folderId
                 )
             }
@@ -1931,17 +1947,17 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 // The quantity 1 picks the singular wording since exactly one folder is shared.
                 ViewUtils.displayModalDialog(
                     context = requireContext(),
-                    title = resources.getQuantityString(R.plurals.label_share_consent_title, 1),
-                    description = resources.getQuantityString(
+                    titleText = resources.getQuantityString(R.plurals.label_share_consent_title, 1),
+                    contentText = resources.getQuantityString(
                         R.plurals.label_share_consent_description,
                         1
                     ),
                     primaryCTAText = getString(R.string.label_share_with_expert),
-                    ctaButtonOrientation = IDSModalDialogInterface.CTAButtonOrientation.VERTICAL,
-                    primaryCTAAction = {
+                    buttonOrientation = IDSModalDialogInterface.CTAButtonOrientation.VERTICAL,
+                    primaryAction = {
                         handleShareFolderWithExpert(source)
                     },
-                    dialogDismissCallback = { }
+                    dismissiveAction = { }
                 )
             }
             else -> {
@@ -1965,7 +1981,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             )
                 .observe(viewLifecycleOwner, Observer {
                     when (it) {
-                        is UiState.Error -> {
+                        is UiState.Error<*> -> {
                             binding.sdDoclistProgressView.visibility =
                                 View.GONE
                             // Restores the list alpha that a pending action may have dimmed.
@@ -1983,8 +1999,8 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                 type = RtiValidationType.UPDATE,
                                 subType = RtiValidationSubType.ShareFolderWithExpert,
                                 data = RtiValidationData(
-                                    ids = listOf(source.systemAttributes?.id!!),
-                                    lastUpdated = it.response?.modifiedTime
+                                    idList = listOf(source.systemAttributes?.id!!),
+                                    modifyDate = it.response?.modifiedTime
                                 )
                             )
                             // The list is refreshed only after the RTI poll leaves Loading, so the
@@ -2115,7 +2131,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                         }
                     }
                 }
-                is UiState.Error -> {
+                is UiState.Error<*> -> {
                     // The performance interaction opened before observing is closed with FAILURE
                     // here; the POLL_SUCCESS path does not close it.
                     PerformanceHelper.sendEndInteractionDownloadFolder(CIStatus.FAILURE)
@@ -2180,7 +2196,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     }
 
     private fun handleRenameResponse(uiState: UiState<FolderApiState>, currentFolderName: String, newFolderName: String, folderId: String) {
-        if(uiState is UiState.Error) {
+        if(uiState is UiState.Error<*>) {
             // The safe calls on binding are reached only on error; other paths here and in
             // startDownload dereference binding directly.
             binding?.sdDoclistProgressView?.visibility = View.GONE
@@ -2278,7 +2294,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         // not an ESSearchRequestBuilder. Setting parentId changes the builder held in the store,
         // so every later load runs against the new folder.
         val esSearchRequestBuilder = store?.inputProps?.get("esSearchRequestBuilder") as ESSearchRequestBuilder
-        esSearchRequestBuilder.parentId = folderId
+        esSearchRequestBuilder.folderId = folderId
         // The spinner appears only after 500 ms, so a quick load that finishes sooner avoids a
         // flash of it. The Handler is bound to the looper of the calling thread.
         val handler = Handler()
@@ -2287,7 +2303,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         }, 500)
         // The query string is cleared before loading, so a search from the previous folder does
         // not filter the new one.
-        viewModel.setQueryString(null)
+        viewModel.queryString = null
         viewModel.loadDocuments()
     }
 
@@ -2311,7 +2327,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                             widgetIdKey,
                             "DocumentListWidget",
                             SmartDocsEvents.EVENT_FOLDER_CREATE,
-                            folderEventData = listOf(
+                            folderStateList = listOf(
                                 FolderState(
                                     FolderStateType.CREATE_ACTION,
                                     FolderApiStatus.CREATE_STARTED,
@@ -2325,7 +2341,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                         // only the service knows the id of the folder it made.
                         requireActivity().runOnUiThread {
                             // Refresh the document list once the new folder is visible
-                            if (viewModel.documents.value != null) {
+                            if (viewModel.getDocuments().value != null) {
                                 // Poll until the RTI event for the new folder completes or fails
                                 val folderId = folderApiState.folderId
                                 // A missing id skips the RTI poll, so the list is not refreshed
@@ -2335,12 +2351,12 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                 }
                             }
                             PerformanceHelper.actionEndList("CreateFolder", CIStatus.SUCCESS, false)
-                            AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.LIST_WIDGET_FOLDER_CREATION_SUCCESSFUL, widgetNameSpace = widgetIdKey)
+                            AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.LIST_WIDGET_FOLDER_CREATION_SUCCESSFUL, widgetId = widgetIdKey)
                             submitEventCallback(
                                 widgetIdKey,
                                 "DocumentListWidget",
                                 SmartDocsEvents.EVENT_FOLDER_CREATE,
-                                folderEventData = listOf(
+                                folderStateList = listOf(
                                     FolderState(
                                         FolderStateType.CREATE_ACTION,
                                         FolderApiStatus.CREATE_DONE,
@@ -2366,7 +2382,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                             binding.sdDoclistProgressView.visibility = View.GONE
                             // The dialog is shown again with the typed name and the error, so the
                             // user can correct it and retry.
-                            showFolderActionDialog(folderName, errString = errString)
+                            showFolderActionDialog(folderName, errorString = errString)
                             PerformanceHelper.actionEndList("CreateFolder", CIStatus.FAILURE, false)
                             val folderErrorMessage: Map<String, String> = mapOf(
                                 Pair("Error", errString)
@@ -2376,7 +2392,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                 widgetIdKey,
                                 "DocumentListWidget",
                                 SmartDocsEvents.EVENT_FOLDER_CREATE,
-                                folderEventData = listOf(
+                                folderStateList = listOf(
                                     FolderState(
                                         FolderStateType.CREATE_ACTION,
                                         FolderApiStatus.CREATE_ERROR,
@@ -2420,7 +2436,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                             widgetIdKey,
                             "DocumentListWidget",
                             SmartDocsEvents.EVENT_FOLDER_DELETE,
-                            folderEventData = listOf(
+                            folderStateList = listOf(
                                 FolderState(
                                     FolderStateType.DELETE_ACTION,
                                     FolderApiStatus.DELETE_STARTED,
@@ -2437,12 +2453,12 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                 pollForRtiValidation(RtiValidation(RtiValidationType.DELETE, RtiValidationSubType.DeleteFolder(source.sourceName), RtiValidationData(listOf(folderId))))
                             }
                             PerformanceHelper.actionEndList("DeleteFolder", CIStatus.SUCCESS, false)
-                            AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.LIST_WIDGET_FOLDER_DELETION_SUCCESSFUL, widgetNameSpace = widgetIdKey)
+                            AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.LIST_WIDGET_FOLDER_DELETION_SUCCESSFUL, widgetId = widgetIdKey)
                             submitEventCallback(
                                 widgetIdKey,
                                 "DocumentListWidget",
                                 SmartDocsEvents.EVENT_FOLDER_DELETE,
-                                folderEventData = listOf(
+                                folderStateList = listOf(
                                     FolderState(
                                         FolderStateType.DELETE_ACTION,
                                         FolderApiStatus.DELETE_DONE,
@@ -2494,11 +2510,11 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                 widgetIdKey,
                                 "DocumentListWidget",
                                 SmartDocsEvents.EVENT_FOLDER_DELETE,
-                                folderEventData = listOf(
+                                folderStateList = listOf(
                                     FolderState(
                                         FolderStateType.DELETE_ACTION,
                                         FolderApiStatus.DELETE_ERROR,
-                                        errorMsg = folderApiState.error,
+                                        error = folderApiState.error,
                                         folderId = source.systemAttributes?.id,
                                         folderName = source.sourceName
                                     )
@@ -2569,10 +2585,10 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         val isPci =
             SmartDocsStore.state(widgetIdKey)?.inputProps?.get("isPci") as Boolean
         return CreateFolderService(
-            folderId = folderId,
+            parentFolderId = folderId,
             folderName = folderName,
             widgetId = widgetIdKey,
-            isPci = isPci
+            isPCI = isPci
         )
     }
 
@@ -2600,14 +2616,14 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             isSearchViewActive = hasFocus
            // Sort stays hidden while degraded, even if the view model enables sorting.
            binding.docListLayoutHeader.sortView.visibility =
-                if (!hasFocus && !isDegraded && viewModel.isSortEnabled) View.VISIBLE else View.GONE
+                if (!hasFocus && !isDegraded && viewModel.isSortEnabled()) View.VISIBLE else View.GONE
             if (!hasFocus) {
                 // Submit document list filter change event
                 submitEventCallback(
                     widgetId = widgetIdKey,
                     widgetName = "DocumentListWidget",
                     event = SmartDocsEvents.EVENT_FILTER_CHANGE,
-                    filterState = ""
+                    searchKeyword = ""
                 )
                 // On losing focus the query text is cleared and the unfiltered list reloaded;
                 // submitQuery is false, so no search is submitted for the cleared text.
@@ -2674,11 +2690,11 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             widgetId = widgetIdKey,
             widgetName = "DocumentListWidget",
             event = SmartDocsEvents.EVENT_DOCUMENT_DELETE,
-            actionList = listOf(documentState)
+            documentStateList = listOf(documentState)
         )
     }
 
-    open fun deleteFolderService(source: Source): DeleteFolderService {
+    internal open fun deleteFolderService(source: Source): DeleteFolderService {
         val isPci =
             SmartDocsStore.state(widgetIdKey)?.inputProps?.get("isPci") as Boolean
         return DeleteFolderService(
@@ -2754,7 +2770,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                     widgetId = widgetIdKey,
                                     widgetName = "DocumentListWidget",
                                     event = SmartDocsEvents.EVENT_DOCUMENT_DELETE,
-                                    actionList = listOf(documentState)
+                                    documentStateList = listOf(documentState)
                                 )
                             }
                         }
@@ -2796,7 +2812,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                                 widgetId = widgetIdKey,
                                 widgetName = "DocumentListWidget",
                                 event = SmartDocsEvents.EVENT_DOCUMENT_DELETE,
-                                actionList = listOf(documentState)
+                                documentStateList = listOf(documentState)
                             )
                         }
                         else -> {}
@@ -2842,7 +2858,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             return
         }
         lifecycleScope.launch {
-            handleLargeFileDownloadAsync(downloadSource, this@DocumentListWidget, id)
+            downloadLargeFile(downloadSource, id)
         }
     }
 
@@ -2859,10 +2875,10 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     }
 
     private fun initBanner() {
-        banner = IDSBanner(contextThemeWrapper)
-        banner.type = IDSBanner.BannerType.warning
-        banner.title = getString(R.string.error_title_essearch_fallback)
-        banner.message = getString(R.string.error_description_essearch_fallback)
+        banner = IDSBanner(getContextThemeWrapper())
+        banner.setType(IDSBanner.BannerType.warning)
+        banner.setTitle(getString(R.string.error_title_essearch_fallback))
+        banner.setMessage(getString(R.string.error_description_essearch_fallback))
     }
 
     /**
@@ -2920,7 +2936,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
 
     override fun onConfigPropChanged(smartDocsRefreshProp: SmartDocsRefreshProp) {
         // The new prop is stored first so that refreshList reads it.
-        this.refreshProp = smartDocsRefreshProp
+        setRefreshProp(smartDocsRefreshProp)
         refreshList()
     }
 
@@ -2978,14 +2994,14 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                         type = RtiValidationType.UPDATE,
                         subType = RtiValidationSubType.ShareDocumentWithExpert,
                         data = RtiValidationData(
-                            ids = listOf(source.systemAttributes?.id!!),
+                            idList = listOf(source.systemAttributes?.id!!),
                             correlationId = correlationId
                         )
                     )
                     // On success the change is confirmed by RTI polling, tied to the view
                     // lifecycle so observation ends with the view.
                     viewModel.pollForRtiValidation(rtiValidation).observe(viewLifecycleOwner,
-                        shareDocumentWithExpertObserver(this, rtiValidation))
+                        ShareFolderExpertObserver(this@DocumentListWidget, rtiValidation))
                 }
                 // This is checked separately from the document, so a callback carrying both a
                 // document and an error runs both branches.

@@ -38,7 +38,7 @@ internal suspend fun DocumentListWidget.downloadLargeFile(
                     5000
                 ).show()
 
-                is UiState.Error -> {
+                is UiState.Error<*> -> {
                     // fileName is captured before the download starts, so the message names the
                     // source even if the download fails.
                     LoggerHelper.logError("Error in downloading  file $fileName. Reason := ${it.errorMessage}")

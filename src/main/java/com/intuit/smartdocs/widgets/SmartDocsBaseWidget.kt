@@ -95,11 +95,11 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
         val delegate = sandbox?.widgetEventDelegate
         delegate?.let { events -> SmartDocsStore.dispatch(UpdateInputProp(widgetIdKey,"SANDBOX_EVENT_DELEGATE", events)) }
 
-        LoggerHelper.logInfo( "Widget created", otherInfo=otherInfo(this::class.java.name, widgetIdKey, bundleProperties))
+        LoggerHelper.logInfo( "Widget created", additionalInfo = otherInfo(this::class.java.name, widgetIdKey, bundleProperties))
 
         // The shared delegate is replaced only when the sandbox supplies one; otherwise the
         // previous value stays and an error is logged.
-        sandbox?.authenticationDelegate?.also { authenticationDelegate = it } ?: LoggerHelper.logError("Authenticate delegate not set in widget", otherInfo=otherInfo(this::class.java.name, widgetIdKey))
+        sandbox?.authenticationDelegate?.also { authenticationDelegate = it } ?: LoggerHelper.logError("Authenticate delegate not set in widget", additionalInfo = otherInfo(this::class.java.name, widgetIdKey))
 
         // For caching the downloaded document if configured
         val widgetStateForKey = SmartDocsStore.state(widgetIdKey)
@@ -109,14 +109,14 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
         isCachingEnabled = cachePolicy.caching == DocumentCaching.ON
 
         sandbox?.let { contextDelegate = it.contextDelegate } ?: LoggerHelper.logError("Context delegate not set in widget",
-            otherInfo=otherInfo(this::class.java.name, widgetIdKey)
+            additionalInfo = otherInfo(this::class.java.name, widgetIdKey)
         )
 
         val remoteConfigMgr = RemoteConfigManager.getInstance(sandbox)
         // The widget config is fetched only once per manager. The fetch is tied to this fragment's
         // lifecycle, so it is cancelled if the fragment is destroyed first.
         if(!remoteConfigMgr.isWidgetConfigFetched) {
-            remoteConfigMgr.initializeWidgetConfig(coroutineContext = lifecycleScope.coroutineContext)
+            remoteConfigMgr.initializeWidgetConfig(context = lifecycleScope.coroutineContext)
         }
     }
 
@@ -143,7 +143,7 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LoggerHelper.logInfo("Widget unloaded", otherInfo=otherInfo(this::class.java.name, widgetIdKey))
+        LoggerHelper.logInfo("Widget unloaded", additionalInfo = otherInfo(this::class.java.name, widgetIdKey))
         // Mirrors the alias registration in onAttach.
         sandbox?.loggingDelegate?.unregisterWidgetDestinationAlias(widgetAlias())
     }
@@ -188,11 +188,11 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
     protected fun setRefreshProp(smartDocsRefreshProp: SmartDocsRefreshProp) {
         smartDocsRefreshProp.offeringFilters?.let {
             SmartDocsStore.dispatch(UpdateInputProp(widgetIdKey,
-                inputPropKey = "offeringFilters", inputPropValue = it))
+                key = "offeringFilters", value = it))
         }
         smartDocsRefreshProp.document?.let {
             SmartDocsStore.dispatch(UpdateInputProp(widgetIdKey,
-                inputPropKey = "document", inputPropValue = it))
+                key = "document", value = it))
         }
     }
 
@@ -262,7 +262,7 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
                         // onAttach, and a missing policy just skips caching.
                         val cachePolicy = widgetStateForKey?.inputProps?.get("cacheDocument") as? DocumentCachingPolicy
                         cachePolicy?.let {
-                            val cacheInstance = CacheImpl.getInstance(context = context,cachingPolicy = cachePolicy )
+                            val cacheInstance = CacheImpl.getInstance(context = context,documentCachingPolicy = cachePolicy )
                             cacheInstance.putData(key=documentId, iData)
                         }
                     }

@@ -103,7 +103,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
     private var finalUploadEventSent = false
     private var maxCount = 20
     private var _binding: LayoutUploadProgressListBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -126,7 +126,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         setWidgetInfo("smartdocs/upload", "9.2.2")
         val fetchFolderIdService = FetchFolderIdApiImpl(
             widgetId = widgetIdKey,
-            pciFlow = (SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get(
+            isPCI = (SmartDocsStore.state(widgetIdKey)?.inputProps?.get(
                 "isPci"
             ) as Boolean)
         )
@@ -162,23 +162,23 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
                     }
                 }
                 getTrackingEventForStatus(documentApiState.documentApiStatus)?.let {
-                    AnalyticsHelper.trackAnalyticsEvent(it, widgetAlias = "smartdocs/upload")
+                    AnalyticsHelper.trackAnalyticsEvent(it, widgetId = "smartdocs/upload")
                 }
                 if (documentApiState.documentApiStatus == DocumentApiStatus.UPLOAD_ERROR) {
                     sandbox?.widgetEventDelegate?.handleEvent(
-                        eventName = SmartDocsEvents.EVENT_UPLOADS_FAILED.name,
-                        eventPayload = mapOf("StateList" to documentApiState),
-                        additionalData = mapOf("Widget" to "UploadDocumentsWidget")
+                        SmartDocsEvents.EVENT_UPLOADS_FAILED.name,
+                        mapOf<String, Any>("StateList" to documentApiState),
+                        mapOf<String, Any>("Widget" to "UploadDocumentsWidget")
                     )
                 }
             }
         }
 
-        AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.UPLOAD_WIDGET_LOADED, widgetAlias = "smartdocs/upload")
+        AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.UPLOAD_WIDGET_LOADED, widgetId = "smartdocs/upload")
 
         // maxCount limits both the system photo picker and the count check in
         // uploadFilesFromUriList. The cast throws if maxFileCount is missing or is not an Int.
-        maxCount = SmartDocsStore.state<List<String>>(widgetIdKey)?.inputProps?.get("maxFileCount") as Int
+        maxCount = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("maxFileCount") as Int
         // Activity result launchers must be registered before the fragment is started, so this
         // cannot move to onStart or to a click handler.
         pickMultipleMedia = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxCount)) { uris ->
@@ -229,7 +229,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
 
     private fun initProgressObserver() {
         lifecycleScope.launch {
-            uploadViewModel.state.collect(UploadInfoCollector(this@UploadDocumentsWidget))
+            uploadViewModel.state.collect(UploadDocumentsWidgetProgressCollector(this@UploadDocumentsWidget))
         }
     }
 
@@ -247,7 +247,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         // maxConcurrentUploads = 3 gives three threads. A new pool is created on every onStart,
         // and the cast throws if the prop is absent.
         executorService = newFixedThreadPoolContext(
-            SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("maxConcurrentUploads") as Int,
+            SmartDocsStore.state(widgetIdKey)?.inputProps?.get("maxConcurrentUploads") as Int,
             "$widgetIdKey-UPLOAD-THREADS"
         )
         setupImageCaptureListeners()
@@ -281,9 +281,9 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
                 finalUploadEventSent = uploadsCompleted
                 GlobalScope.launch(Dispatchers.Default) {
                     sandbox?.widgetEventDelegate?.handleEvent(
-                        eventName = getEventName(startEvent, userTriggered),
-                        eventPayload = mapOf("StateList" to useStateList),
-                        additionalData = mapOf("Widget" to "UploadDocumentsWidget")
+                        getEventName(startEvent, userTriggered),
+                        mapOf<String, Any>("StateList" to useStateList),
+                        mapOf<String, Any>("Widget" to "UploadDocumentsWidget")
                     )
                     LoggerHelper.logInfo("Completed uploads info sent...", otherInfo(UploadDocumentsWidget::class.java.name, widgetIdKey))
                 }
@@ -303,12 +303,12 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
     }
 
     private fun fillUploadStateList(uploadCompletedOnly: ArrayList<DocumentState>): Boolean {
-        var uploadSize = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.documentStatus?.size ?: 0
+        var uploadSize = SmartDocsStore.state(widgetIdKey)?.documentStatus?.size ?: 0
         // An empty or missing status list never counts as completed. For statuses UPLOADED, ERROR
         // and CANCELLED the result is true. Any other status, such as one still in progress, makes
         // it false, and it stays false for the rest of the loop.
         var uploadsCompleted = uploadSize > 0
-        SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.documentStatus?.forEach {
+        SmartDocsStore.state(widgetIdKey)?.documentStatus?.forEach {
             if (it is DocumentApiState) {
                 if (uploadsCompleted) {
                     uploadsCompleted =
@@ -328,7 +328,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
 
     private fun retryFailedUploads() {
         LoggerHelper.logDebug("retryFailedUploads")
-        SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.documentStatus?.forEach {
+        SmartDocsStore.state(widgetIdKey)?.documentStatus?.forEach {
             val documentApiState = it as DocumentApiState
             if (documentApiState.documentApiStatus == DocumentApiStatus.UPLOAD_ERROR) {
                 documentApiState.uploadDocumentServiceInstance?.retryUpload()
@@ -355,7 +355,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         }
 
 
-        imagePreviewListener = object : ImageListBatchCaptureListener() {
+        imagePreviewListener = object : ImageListBatchCaptureListener {
 
             override fun onImageCaptureCancel() {
                 LoggerHelper.logDebug("onImageCaptureCancel")
@@ -391,7 +391,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
                 LoggerHelper.logDebug("onImageListForBatchCapturedImages has ${imageIDList?.size} images captured")
                 callClearFragmentOnListener(IMAGE_PREVIEW_FRAGMENT_TAG)
                 val imageCaptureFileManager = ImageCaptureInitializer.getImageCaptureFileManager();
-                imageCaptureFileManager.reviewedImageIDs.forEach {
+                imageCaptureFileManager.getReviewedImageIDs().forEach {
                     // Each image is posted to the UI thread on its own. The start event below is
                     // posted afterwards, so it runs after all of these uploads have been queued.
                     activity?.runOnUiThread {
@@ -408,34 +408,34 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
                     AnalyticsHelper.UPLOAD_WIDGET_DOCUMENT_SELECTED,
                     hashMapOf(
                         Pair("Source", "Camera"),
-                        Pair("Count", imageCaptureFileManager.reviewedImageIDs.size.toString())
+                        Pair("Count", imageCaptureFileManager.getReviewedImageIDs().size.toString())
                     ),
                     "smartdocs/upload"
                 )
             }
         }
-        val imageCaptureConfig = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("imageCaptureConfig") as ImageCaptureConfig
+        val imageCaptureConfig = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("imageCaptureConfig") as ImageCaptureConfig
         ImageCaptureInitializer.setConfig(requireContext(), imageCaptureConfig)
     }
 
     private fun handleDoneButtonDisplay(allUploadsCompleted: Boolean) {
         // When hideUploadDoneButton is true, the done layout's visibility is never changed here.
         // The cast throws if the prop is missing.
-        if(!(SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("hideUploadDoneButton") as Boolean)) {
+        if(!(SmartDocsStore.state(widgetIdKey)?.inputProps?.get("hideUploadDoneButton") as Boolean)) {
             binding.doneLayout.isVisible = allUploadsCompleted
         }
     }
 
     fun presentOptions(supportFragment: FragmentManager) {
-        AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.UPLOAD_WIDGET_PRESENTED, widgetAlias = "smartdocs/upload")
+        AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.UPLOAD_WIDGET_PRESENTED, widgetId = "smartdocs/upload")
         // Check for inputProps("folderAttributes") and fetch
-        val folderAttributes = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("folderAttributes") as FolderAttributes?
+        val folderAttributes = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("folderAttributes") as FolderAttributes?
 
         lifecycleScope.launch {
             // The folder id is fetched at most once per attach, and only when folderAttributes are
             // supplied. onDetach clears the fetched flag, so a later attach fetches it again.
             if (!isFolderIdFetched && folderAttributes != null) {
-                uploadViewModel.getFolderId(folderAttributes).collect(FolderApiStateCollector(this@UploadDocumentsWidget, supportFragment))
+                uploadViewModel.getFolderId(folderAttributes).collect(UploadDocumentsWidgetOptionsCollector(this@UploadDocumentsWidget, supportFragment))
             } else {
                 optionsBottomDialogFragment?.show(supportFragment, "UploadDocumentsWidget")
             }
@@ -449,7 +449,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         binding.sdDoclistProgressView.alpha = if (isVisible) 0.7f else 1f
     }
 
-    override fun onOptionSelect(option: DocumentSelectionOption?) {
+    override fun onOptionSelect(option: DocumentSelectionOption) {
         LoggerHelper.logDebug("Option selected is $option")
         // NONE means the options sheet was dismissed without a choice, which is tracked as a
         // cancel.
@@ -476,7 +476,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         } else {
             AnalyticsHelper.trackAnalyticsEvent(
                 AnalyticsHelper.UPLOAD_WIDGET_OPTION_CANCELLED,
-                widgetAlias = "smartdocs/upload"
+                widgetId = "smartdocs/upload"
             )
         }
     }
@@ -529,8 +529,8 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         }
         (imageCaptureFragment as ImageCaptureFragment).setImageCaptureListener(imageCaptureListener, false)
         widgetListener.addImageCaptureFragment(
-            imageFragment = imageCaptureFragment,
-            tag = IMAGE_CAPTURE_FRAGMENT_TAG
+            imageCaptureFragment = imageCaptureFragment,
+            tagToUse = IMAGE_CAPTURE_FRAGMENT_TAG
         )
         AnalyticsHelper.trackAnalyticsEvent(
             AnalyticsHelper.UPLOAD_WIDGET_CHANNEL_PRESENTED,
@@ -559,8 +559,8 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
             previewFragment.setImagePreviewListener(imagePreviewListener)
         }
         widgetListener.addImageCaptureFragment(
-            imageFragment = previewFragment as Fragment,
-            tag = IMAGE_PREVIEW_FRAGMENT_TAG
+            imageCaptureFragment = previewFragment as Fragment,
+            tagToUse = IMAGE_PREVIEW_FRAGMENT_TAG
         )
     }
 
@@ -573,7 +573,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
             intentPhoto.action = Intent.ACTION_PICK
             intentPhoto.putExtra(
                 Intent.EXTRA_ALLOW_MULTIPLE,
-                SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("multipleFiles") as Boolean
+                SmartDocsStore.state(widgetIdKey)?.inputProps?.get("multipleFiles") as Boolean
             )
             activity?.startActivityForResult(intentPhoto, ACTION_SELECT_PHOTOS)
         } else {
@@ -593,7 +593,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         intentFiles.action = Intent.ACTION_OPEN_DOCUMENT
         intentFiles.addCategory(Intent.CATEGORY_OPENABLE)
 
-        (SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("acceptedFileTypes") as? ArrayList<String>)?.let {
+        (SmartDocsStore.state(widgetIdKey)?.inputProps?.get("acceptedFileTypes") as? ArrayList<String>)?.let {
             if(it.isNotEmpty()) {
                 intentFiles.putExtra(Intent.EXTRA_MIME_TYPES, it.toTypedArray())
             }
@@ -601,7 +601,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
 
         intentFiles.putExtra(
             Intent.EXTRA_ALLOW_MULTIPLE,
-            SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("multipleFiles") as Boolean
+            SmartDocsStore.state(widgetIdKey)?.inputProps?.get("multipleFiles") as Boolean
         )
         activity?.startActivityForResult(intentFiles, ACTION_GET_FROM_CLOUD)
         AnalyticsHelper.trackAnalyticsEvent(
@@ -617,7 +617,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
     private fun callClearFragmentOnListener(tagToUse: String) {
         LoggerHelper.logDebug("clearing the fragment by tag $tagToUse")
         val fragmentByTag = activity?.supportFragmentManager?.findFragmentByTag(tagToUse)
-        widgetListener.clearImageCaptureFragment(fragmentByTag)
+        fragmentByTag?.let { widgetListener.clearImageCaptureFragment(it) }
     }
     //endregion
 
@@ -735,10 +735,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
             .setContentText(message)
             .setHeaderText(title)
             .setShowDivider(false)
-            .setDismissiveButton(R.string.ok, object : IDSModalDialogInterface.OnClickListener {
-                override fun onClick(dialog: IDSModalDialogInterface?, which: Int) {
-                }
-            })
+            .setDismissiveButton(R.string.ok, UploadDocumentsWidgetErrorDialogListener())
             .create()
             .apply {
                 supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -778,7 +775,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
                 // starts.
                 val fileName = getFileNameFromUri(requireContext(), it)!!
                 val extension = getFileExtension(fileName)
-                val restrictedTypesList = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("restrictedFileTypes") as? ArrayList<String>
+                val restrictedTypesList = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("restrictedFileTypes") as? ArrayList<String>
                 restrictedTypesList?.let {
                     if(it.contains(extension)) {
                         showRestrictedFileTypeErrorDialog(restrictedTypesList)
@@ -790,7 +787,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
             }
             // Check if in config bool is set to true, then show confirmation Dialog
             val uploadConfirmation =
-                SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("uploadConfirmation") as? Boolean
+                SmartDocsStore.state(widgetIdKey)?.inputProps?.get("uploadConfirmation") as? Boolean
 
             // A missing uploadConfirmation prop is treated as false, so files upload without a
             // prompt.
@@ -803,13 +800,13 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
                 // Display confirmation details.
                 ViewUtils.displayModalDialog(
                     context = requireContext(),
-                    message = resources.getQuantityString(R.plurals.upload_confirmation_description, uris.size, fileNamesToUpload),
-                    positiveBtn = getString(R.string.upload),
-                    positiveAction = {
+                    contentText = resources.getQuantityString(R.plurals.upload_confirmation_description, uris.size, fileNamesToUpload),
+                    primaryCTAText = getString(R.string.upload),
+                    primaryAction = {
                         uploadFiles(uris)
                     },
-                    title = resources.getQuantityString(R.plurals.upload_confirmation_title, uris.size),
-                    negativeAction = UploadCancelAction
+                    titleText = resources.getQuantityString(R.plurals.upload_confirmation_title, uris.size),
+                    dismissiveAction = UploadCancelAction
                 )
             } else {
                 uploadFiles(uris)
@@ -827,9 +824,9 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
 
             // Copy a fresh referenced document.
             val useDocument =
-                (SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("document") as Document).deepCopy()
+                (SmartDocsStore.state(widgetIdKey)?.inputProps?.get("document") as Document).deepCopy()
             useDocument.commonAttributes.name = fileNameFromUri
-            val allowLargeFiles = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("allowLargeFiles") as Boolean
+            val allowLargeFiles = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("allowLargeFiles") as Boolean
             // When a large file arrives but large uploads are disabled, it falls back to the
             // normal path, which reads the whole file into memory.
             if(uploadViewModel.isLargefile(realPath)) {
@@ -837,7 +834,7 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
                     // Notification permission is requested before each large upload is started.
                     // Permission is not required for the upload to begin.
                     requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                    uploadViewModel.uploadLargeFile(uri = it, documentRequest = useDocument)
+                    uploadViewModel.uploadLargeFile(uri = it, document = useDocument)
                 } else {
                     LoggerHelper.logError("Large file upload is not enabled", otherInfo(UploadDocumentsWidget::class.java.name, widgetIdKey))
                     handleNormalUpload(it, fileNameFromUri)
@@ -857,46 +854,46 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
     private fun showRestrictedFileTypeErrorDialog(restrictedFileTypes: ArrayList<String>) {
         ViewUtils.displayModalDialog(
             context = requireContext(),
-            message = getString(R.string.cannot_upload_documents_of_type, restrictedFileTypes.joinToString { it }),
-            positiveBtn = getString(R.string.okay),
-            positiveAction = {
+            contentText = getString(R.string.cannot_upload_documents_of_type, restrictedFileTypes.joinToString { it }),
+            primaryCTAText = getString(R.string.okay),
+            primaryAction = {
                 LoggerHelper.logInfo("Restricted file type is selected for upload...",
                     otherInfo(UploadDocumentsWidget::class.java.name, widgetIdKey)
                 )
             },
-            title = getString(R.string.restricted_files_uploaded)
+            titleText = getString(R.string.restricted_files_uploaded)
         )
     }
 
     private fun showFileCountExceededDialog(maxCount: Int) {
         ViewUtils.displayModalDialog(
             context = requireContext(),
-            message = getString(R.string.adjust_number_of_files),
-            positiveBtn = getString(R.string.okay),
-            positiveAction = {
+            contentText = getString(R.string.adjust_number_of_files),
+            primaryCTAText = getString(R.string.okay),
+            primaryAction = {
                 LoggerHelper.logInfo("Maximum file count for upload exceeded...",
                     otherInfo(UploadDocumentsWidget::class.java.name, widgetIdKey)
                 )
             },
-            title = getString(R.string.max_file_count_exceeded_title, maxCount)
+            titleText = getString(R.string.max_file_count_exceeded_title, maxCount)
         )
     }
 
     private fun uploadDocument(fileName: String, imageData: ByteArray) {
         val useDocument =
-            (SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("document") as Document).deepCopy()
+            (SmartDocsStore.state(widgetIdKey)?.inputProps?.get("document") as Document).deepCopy()
         useDocument.commonAttributes.name = fileName
         PerformanceHelper.sendStartInteractionDocumentUpload()
         // A folder id that is already set takes precedence. The folderId input prop is read only
         // while none is cached, and once set the value is kept for later uploads.
-        folderId = folderId ?: SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("folderId") as String?
+        folderId = folderId ?: SmartDocsStore.state(widgetIdKey)?.inputProps?.get("folderId") as String?
         UploadDocumentService(
-            documentRequest = useDocument,
+            documentModel = useDocument,
             folderId = folderId,
-            imageBlob = imageData,
-            isPci = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("isPci") as Boolean,
-            syncExtraction = SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.inputProps?.get("syncExtraction") as Boolean,
-            executor = executorService,
+            fileBytes = imageData,
+            isPCI = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("isPci") as Boolean,
+            isSyncExtraction = SmartDocsStore.state(widgetIdKey)?.inputProps?.get("syncExtraction") as Boolean,
+            executorService = executorService,
             widgetId = widgetIdKey
         ).uploadDocument(docSvcStatusReceiver)
         LoggerHelper.logDebug("Upload queued for file $fileName")
@@ -928,8 +925,8 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
     // Called whenever the store notifies this widget of a change
     fun notifyChange() {
         LoggerHelper.logDebug("notified to update the progress list")
-        SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.documentStatus?.let { newList ->
-            uploadProgressListAdapter?.submitList(ArrayList<DocumentApiState>(newList))
+        SmartDocsStore.state(widgetIdKey)?.documentStatus?.let { newList ->
+            uploadProgressListAdapter?.submitList(ArrayList<Any>(newList.filterIsInstance<DocumentApiState>()))
         }
         // Each store change both sends the automatic completion event, when one is due, and
         // decides whether the Done button is shown.
@@ -948,16 +945,16 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         GlobalScope.launch(Dispatchers.Default) {
             var exportStateList = arrayListOf<DocumentState>()
 
-            SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetIdKey)?.documentStatus?.forEach {
+            SmartDocsStore.state(widgetIdKey)?.documentStatus?.forEach {
                 if (it is DocumentApiState) {
                     exportStateList.add(it)
                 }
 
             }
             sandbox?.widgetEventDelegate?.handleEvent(
-                eventName = SmartDocsEvents.EVENT_UPLOADS_BACKPRESS.name,
-                eventPayload = mapOf("StateList" to exportStateList),
-                additionalData = mapOf("Widget" to "UploadDocumentsWidget")
+                SmartDocsEvents.EVENT_UPLOADS_BACKPRESS.name,
+                mapOf<String, Any>("StateList" to exportStateList),
+                mapOf<String, Any>("Widget" to "UploadDocumentsWidget")
             )
             activity?.runOnUiThread {
                 SmartDocsStore.dispatch(ResetUpdateStatusStore(widgetIdKey))
@@ -1026,13 +1023,13 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
         fun cancelUpload(widgetId: String, uploadId: Int) {
             // Every state whose id matches is cancelled, and a cancel event is tracked for each
             // one.
-            SmartDocsStore.state<ArrayList<DocumentApiState>>(widgetId)?.documentStatus?.forEach {
+            SmartDocsStore.state(widgetId)?.documentStatus?.forEach {
                 val documentApiState = it as DocumentApiState
                 if (documentApiState.id == uploadId) {
                     documentApiState.uploadDocumentServiceInstance?.cancel()
                     AnalyticsHelper.trackAnalyticsEvent(
                         AnalyticsHelper.UPLOAD_WIDGET_UPLOAD_CANCELLED,
-                        widgetAlias = "smartdocs/upload"
+                        widgetId = "smartdocs/upload"
                     )
                 }
             }

@@ -7,7 +7,7 @@ internal class UploadDocumentsWidgetErrorDialogListener : IDSModalDialogInterfac
     /**
      * Every button just closes the dialog; which one was tapped is ignored.
      */
-    override fun onClick(dialog: DialogInterface, which: IDSModalDialogInterface.CTAButtonType) {
-        dialog.dismiss()
+    override fun onClick(dialog: DialogInterface?, which: IDSModalDialogInterface.CTAButtonType?) {
+        dialog?.dismiss()
     }
 }

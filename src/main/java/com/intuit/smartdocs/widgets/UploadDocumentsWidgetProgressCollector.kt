@@ -27,12 +27,12 @@ internal class UploadDocumentsWidgetProgressCollector(
         // The document id travels in path, and the file name in message.
         receiver.apiProgress(
             DocumentApiState(
-                type = DocumentStateType.UPLOAD_ACTION,
-                requestID = value.id,
-                message = value.name,
-                status = value.status,
-                progress = pct,
-                path = value.docId
+                documentStateType = DocumentStateType.UPLOAD_ACTION,
+                id = value.id,
+                name = value.name,
+                documentApiStatus = value.status,
+                progressPercent = pct,
+                docId = value.docId
             )
         )
     }

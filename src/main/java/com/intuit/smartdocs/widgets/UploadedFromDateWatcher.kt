@@ -12,11 +12,11 @@ class UploadedFromDateWatcher(
      * Each keystroke writes the parsed date into the pending filter options, not the applied
      * filter.
      */
-    override fun onTextChanged(s: String?) =
-        widget.tempFilterOption.setSelectedFromUploadedDate(
+    override fun onTextChanged(s: String) {
+        widget.tempFilterOption.selectedFromUploadedDate =
             Utilities.getFormattedDateFromString(
                 format.type,
-                s!!
+                s
             )
-        )
+    }
 }

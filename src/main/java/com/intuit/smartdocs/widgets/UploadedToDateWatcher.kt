@@ -12,11 +12,11 @@ class UploadedToDateWatcher(
      * Each keystroke writes the parsed date into the pending filter options, not the applied
      * filter.
      */
-    override fun onTextChanged(s: String?) =
-        widget.tempFilterOption.setSelectedToUploadedDate(
+    override fun onTextChanged(s: String) {
+        widget.tempFilterOption.selectedToUploadedDate =
             Utilities.getFormattedDateFromString(
                 format.type,
-                s!!
+                s
             )
-        )
+    }
 }

@@ -33,7 +33,7 @@ internal class ClearAndStartOverFragment : Hilt_ClearAndStartOverFragment(R.layo
 
         // The toolbar's nav action is overridden to report onBackClicked and then pop this screen
         // off the back stack.
-        addToolbar(this, toolbarViewModel.getToolbarConfigModel(overrideNavAction(ToolbarConfiguration.CLEAR_AND_START_OVER) {
+        addToolbar(toolbarViewModel.getToolbarConfigModel(ToolbarConfiguration.CLEAR_AND_START_OVER.overrideNavAction {
             viewModel.onBackClicked()
             findNavController().popBackStack()
         }))

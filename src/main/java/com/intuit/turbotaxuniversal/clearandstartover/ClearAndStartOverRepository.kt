@@ -118,7 +118,7 @@ class ClearAndStartOverRepository(
     }
 
     override fun isFeatureFlagEnabled(configurationInterface: ConfigurationInterface) =
-        configurationInterface.featureFlag.isClearAndStartOverEnabled()
+        configurationInterface.featureFlag.isClearAndStartOverEnabled
 
     override suspend fun isEntitled(entitlementInterface: EntitlementSkuManagerInterface) =
         entitlementInterface.isClearAndStartOverEnabled()

@@ -34,7 +34,7 @@ class ClearAndStartOverViewModel @Inject constructor(
     fun onContinueClicked() {
         buttonClicked(CONTINUE_UI_OBJECT_DETAIL)
         navigationRepository.navigateTo(
-            TtoScreenDestination.Dialog(TTMobileDialog.WebWidgetDialog(webWidgetProvider.clearAndStartOver)),
+            TtoScreenDestination.Dialog(TTMobileDialog.WebWidgetDialog(webWidgetProvider.getClearAndStartOver())),
             Tab.MORE
         )
     }

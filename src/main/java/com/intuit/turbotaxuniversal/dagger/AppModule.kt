@@ -1,36 +1,37 @@
 package com.intuit.turbotaxuniversal.dagger
 
 import android.content.Context
-import com.intuit.mobile.preferences.PreferencesStore
-import com.intuit.spc.authorization.AuthorizationClient
-import com.intuit.turbotax.mobile.network.NetworkAccess
-import com.intuit.turbotax.mobile.network.ServiceEndpoint
-import com.intuit.turbotax.mobile.network.ServiceFactory
-import com.intuit.turbotax.mobile.network.tto.TTOServiceInterface
+import com.intuit.apprating.AppRating
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.identity.IdentityClient
+import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface
+import com.intuit.turbotax.platform.network.NetworkAccess
+import com.intuit.turbotax.platform.network.ServiceFactory
+import com.intuit.turbotax.platform.network.common.ServiceEndpoint
+import com.intuit.turbotax.platform.network.service.tto.postLogin.TTOServiceInterface
+import com.intuit.turbotax.platform.network.service.ttoService
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.abtest.ABTestClient
 import com.intuit.turbotaxuniversal.abtest.ABTestInterface
 import com.intuit.turbotaxuniversal.analytics.Analytics
-import com.intuit.turbotaxuniversal.analytics.SegmentAnalyticsInterface
-import com.intuit.turbotaxuniversal.apprating.AppRating
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
-import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
 import com.intuit.turbotaxuniversal.appshell.unified.model.UnifiedShellData
 import com.intuit.turbotaxuniversal.appshell.utils.TaxCasterData
 import com.intuit.turbotaxuniversal.config.Configuration
-import com.intuit.turbotaxuniversal.config.feature.interfaces.AppConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.CaasConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.FeatureFlagConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.FileConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.MyTtConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.NativeDashboardInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.SrsConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.TaxConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.TtoConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.UrlConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.FileConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.MyTtConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.NativeDashboardInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.PricingConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.SrsConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.TtoConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.UrlConfigInterface
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.logging.Logger
 import com.intuit.turbotaxuniversal.logging.StartupMonitorLogger
@@ -65,6 +66,7 @@ import com.intuit.turbotaxuniversal.startup.beacons.PushNotificationBeacons
 import com.intuit.turbotaxuniversal.utils.AudioCaptchaPlayer
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Singleton
 
 /**
@@ -79,8 +81,8 @@ class AppModule {
     }
 
     @Provides
-    fun providesCaasConfiguration(): CaasConfigInterface {
-        return Configuration.caas
+    fun providesCaasConfiguration(): PricingConfigInterface {
+        return Configuration.pricing
     }
 
     @Provides
@@ -136,6 +138,7 @@ class AppModule {
         return ServiceFactory.ttoService(
             context,
             ServiceEndpoint(sessionManager.sessionInfo.host),
+            null,
             appDataModel.appSandbox
         )
     }
@@ -156,8 +159,8 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun providesAnalytics(analyticsUtil: AnalyticsUtil): Analytics {
-        return Analytics(analyticsUtil)
+    fun providesAnalytics(segmentAnalytics: SegmentAnalyticsInterface): Analytics {
+        return Analytics(segmentAnalytics)
     }
 
     /**
@@ -170,39 +173,21 @@ class AppModule {
     }
 
     /**
-     * Singleton, so the ReturningUser passed here stays fixed, while other injections of
-     * ReturningUser get a new one each time.
+     * The sign-in navigation repository of the Hilt singleton graph, so both graphs share it.
      */
     @Provides
     @Singleton
-    fun providesSignInNavigationRepository(
-        context: Context,
-        appDataModel: AppDataModel,
-        userState: ReturningUser
-    ): SignInNavigationRepository {
-        return SignInNavigationRepository(context, appDataModel, userState)
+    fun providesSignInNavigationRepository(): SignInNavigationRepository {
+        return singletons().signInNavigationRepository
     }
 
     /**
-     * Singleton AuthManager; the receivers and configuration it takes are built once for it and
-     * are not shared with later injections of those types.
+     * The AuthManager of the Hilt singleton graph; the app has one sign-in manager.
      */
     @Provides
     @Singleton
-    fun providesAuthManager(
-        authConfiguration: AuthConfiguration,
-        authorizationClient: AuthorizationClient?,
-        signInBroadcastReceiver: SignInBroadcastReceiver,
-        signUpBroadcastReceiver: SignUpBroadcastReceiver,
-        logger: LoggerInterface
-    ): AuthManager {
-        return AuthManager(
-            authConfiguration,
-            authorizationClient,
-            signInBroadcastReceiver,
-            signUpBroadcastReceiver,
-            logger
-        )
+    fun providesAuthManager(): AuthManager {
+        return singletons().authManager
     }
 
     @Provides
@@ -227,11 +212,10 @@ class AppModule {
 
     @Provides
     fun providesSignInNavigation(
-        signInNavigationRepo: SignInNavigationRepository,
-        logger: LoggerInterface,
+        loggingDelegate: ILoggingDelegate,
         navigationActionHandler: NavigationActionHandler
     ): Navigation<SignInNavigationActions> {
-        return SignInNavigation(signInNavigationRepo, logger, navigationActionHandler)
+        return SignInNavigation(loggingDelegate, navigationActionHandler)
     }
 
     @Provides
@@ -263,24 +247,22 @@ class AppModule {
 
     @Provides
     fun providesStartupMonitorLogger(
-        logger: LoggerInterface
+        loggingDelegate: ILoggingDelegate
     ): StartupMonitorLogger {
-        return StartupMonitorLoggerImpl.getInstance(logger)
+        return StartupMonitorLoggerImpl.getInstance(loggingDelegate)
     }
 
     @Provides
     fun providesTaxCasterData(): TaxCasterData {
-        return TaxCasterData.getInstance()
+        return TaxCasterData.getInstance()!!
     }
 
     @Provides
     fun providesAuthConfiguration(
-        appDataModel: AppDataModel,
         appConfiguration: AppConfigInterface,
-        urlConfiguration: UrlConfigInterface,
-        authConfigSettings: AuthConfigSettings
+        urlConfiguration: UrlConfigInterface
     ): AuthConfiguration {
-        return AuthConfiguration(appDataModel, appConfiguration, urlConfiguration, authConfigSettings)
+        return AuthConfiguration(appConfiguration, urlConfiguration)
     }
 
     @Provides
@@ -289,12 +271,11 @@ class AppModule {
     }
 
     /**
-     * May return null; Dagger allows that only because the return type and every consumer are
-     * marked nullable.
+     * The identity client of the AuthManager (the app's authorization client).
      */
     @Provides
-    fun providesAuthorizationClient(): AuthorizationClient? {
-        return TurboTaxUniversalApp.getInstance().defaultAuthorizationClient
+    fun providesAuthorizationClient(authManager: AuthManager): IdentityClient {
+        return authManager.identityClient
     }
 
     @Provides
@@ -306,6 +287,17 @@ class AppModule {
     fun providesLogger(): LoggerInterface {
         return Logger.mInstance
     }
+
+    @Provides
+    fun providesLoggingDelegate(): ILoggingDelegate {
+        return singletons().loggingDelegate
+    }
+
+    /**
+     * The objects this module shares with the Hilt singleton graph of the application.
+     */
+    private fun singletons(): SingletonEntryPoint =
+        EntryPointAccessors.fromApplication(TurboTaxUniversalApp.getInstance(), SingletonEntryPoint::class.java)
 
     /**
      * ABTestClient is an object, so every injection shares one instance.
@@ -324,14 +316,22 @@ class AppModule {
     fun providesEthnioRepository(
         applicationContext: Context,
         ethnioService: EthnioService,
-        appDataModel: AppDataModel
+        appConfiguration: AppConfigInterface,
+        featureFlagConfiguration: FeatureFlagConfigInterface
     ): EthnioRepositoryInterface {
-        return EthnioRepository(applicationContext, ethnioService, appDataModel)
+        return EthnioRepository(
+            applicationContext,
+            ethnioService,
+            singletons().marketingRepository(),
+            appConfiguration,
+            featureFlagConfiguration,
+            singletons().ethnioPreferencesStore
+        )
     }
 
     @Provides
-    fun providesEthnioService(): EthnioService {
-        return EthnioWebService()
+    fun providesEthnioService(loggingDelegate: ILoggingDelegate): EthnioService {
+        return EthnioWebService(loggingDelegate)
     }
 
     /**
@@ -339,33 +339,36 @@ class AppModule {
      */
     @Provides
     fun providesSegmentAnalytics(): SegmentAnalyticsInterface {
-        return EventPublisher
+        return singletons().segmentAnalytics
     }
 
     @Provides
     fun providesPDFDownloadRepositoryInterface(
         applicationContext: Context,
-        eventRecordLogger: EventRecordLogger
+        loggingDelegate: ILoggingDelegate,
+        myTtConfiguration: MyTtConfigInterface,
+        authManager: AuthManager
     ): PDFDownloadRepositoryInterface {
         // A fresh NetworkAccess is built for each repository.
         return PDFDownloadRepository(
-            eventRecordLogger,
             NetworkAccess(applicationContext),
-            applicationContext
+            applicationContext,
+            singletons().appMonitorAndCrashLogger,
+            loggingDelegate,
+            myTtConfiguration,
+            authManager
         )
     }
 
     @Provides
     fun providesPDFDownloadController(
         pdfDownloadRepository: PDFDownloadRepositoryInterface,
-        sessionManager: SessionManager,
-        analyticsUtil: AnalyticsUtil
+        sessionManager: SessionManager
     ): PdfDownloadControllerInterface {
         // The first constructor parameter keeps its default value
         return PdfDownloadController(
             pdfDownloadRepository = pdfDownloadRepository,
-            sessionManager = sessionManager,
-            analyticsUtil = analyticsUtil
+            sessionManager = sessionManager
         )
     }
 
@@ -374,8 +377,8 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun providesAudioCaptchaPlayer(applicationContext: Context): AudioCaptchaPlayer {
-        return AudioCaptchaPlayer(applicationContext)
+    fun providesAudioCaptchaPlayer(applicationContext: Context, loggingDelegate: ILoggingDelegate): AudioCaptchaPlayer {
+        return AudioCaptchaPlayer(applicationContext, loggingDelegate)
     }
 
     /**
@@ -383,19 +386,8 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun appRating(
-        featureFlags: FeatureFlagConfigInterface,
-        appConfiguration: AppConfigInterface,
-        unifiedShellData: UnifiedShellData
-    ): AppRating {
-        // Argument order differs from the parameter order here: appConfiguration comes before
-        // featureFlags.
-        return AppRating(
-            appConfiguration,
-            featureFlags,
-            unifiedShellData,
-            PreferencesStore.get("AppRating")
-        )
+    fun appRating(): AppRating {
+        return singletons().appRating
     }
 
     /**
@@ -409,7 +401,7 @@ class AppModule {
         // The second and fourth constructor parameters keep their default values
         return PushNotificationBeacons(
             analyticsUtil = analyticsUtil,
-            eventRecordLogger = eventRecordLogger
+            eventLogger = eventRecordLogger
         )
     }
 

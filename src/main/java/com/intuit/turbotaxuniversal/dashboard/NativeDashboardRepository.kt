@@ -146,7 +146,7 @@ class NativeDashboardRepository(
     private fun registerCanPresentDashboardListener() {
         appDataProvider.onCanPresentDashboard { canPresent ->
             Handler(Looper.getMainLooper()).post {
-                if (canPresent) {
+                if (canPresent == true) {
                     canPresentDashboard = true
                     logShellStatus("mobileShellReady")
                     continueOnLoadCompletion()
@@ -175,7 +175,7 @@ class NativeDashboardRepository(
         DataResouce.Failure is used to emit API error or timeout error state
     */
     @VisibleForTesting
-    internal fun emitErrorState(exception: Throwable) {
+    internal fun emitErrorState(exception: Throwable?) {
         // Tracking ends on failure too, so a timed-out load still closes its metric.
         performanceTracker.endTracking(DashboardPerformanceTrackerInterface.Metric.DASHBOARD_LOADING)
         _dashboardProgressLiveData.postValue(DataResource.Failure(exception))

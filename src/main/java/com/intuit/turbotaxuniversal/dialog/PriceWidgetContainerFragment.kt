@@ -3,7 +3,7 @@ package com.intuit.turbotaxuniversal.dialog
 import android.os.Bundle
 import android.view.View
 import com.intuit.cgcommerce.pricepreview.PriceCartWidgetManager
-import com.intuit.cgcommerce.pricepreview.utils.platform.viewBinding
+import com.intuit.turbotax.platform.common.delegate.viewBinding
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.DialogContainerFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -28,7 +28,7 @@ class GtkmRepository(
     private val preferencesStore: PreferencesStoreInterface,
     private val sessionRepository: SessionRepositoryInterface,
     private val sandbox: ISandbox,
-    override val authId: String?,
+    private val authId: String?,
     private val userSkuSelectionRepository: UserSkuSelectionRepositoryInterface
 ) : FeatureEnablementRepository(featureDependencies, Feature.Gtkm), GtkmRepositoryInterface {
 
@@ -39,6 +39,8 @@ class GtkmRepository(
         return configurationInterface.featureFlag.isNativePlayerEnabled
                 && configurationInterface.featureFlag.isGtkmExperienceEnabled
     }
+
+    override fun getAuthId(): String? = authId
 
     override fun hasStartedGtkmExperience(authId: String): Boolean {
         // A missing status returns false from all three checks, because a null string matches no
@@ -94,7 +96,7 @@ class GtkmRepository(
     override fun getCachedSkuId(authId: String): Sku? {
         // The SKU is stored through its id and read back as an Int. A missing key yields null, not
         // a default SKU.
-        return preferencesStore.getInt(skuKeyForAuthId(authId))?.let(::toSku)
+        return preferencesStore.getInt(skuKeyForAuthId(authId))?.toSku()
     }
 
     /**

@@ -99,13 +99,13 @@ class PushNotificationInitializer(
         }
 
         val pushAdapterAppDataModel = PushAppDataModel(
-            screenFlowStateProvider = {
+            id = {
                 deviceIdRepository.state
             },
-            appInitializationProvider = {
+            isAppInActiveState = {
                 application.isAppInitialized
             },
-            deviceRegistrationAllowedProvider = {
+            analyticsInitialized = {
                 true
             }
         )

@@ -2,7 +2,7 @@ package com.intuit.turbotaxuniversal.rum
 
 import com.intuit.turbotax.platform.web.WebViewType
 import com.intuit.turbotaxuniversal.dynamicDelivery.DynamicFeatureManager
-import com.intuit.turbotaxuniversal.tax.webview.getLogName
+import com.intuit.turbotaxuniversal.tax.webview.logName
 
 /**
  * Shared RUM event names; each constant holds only the name string passed to Event, so renaming
@@ -44,9 +44,9 @@ object RumEvent {
     sealed class WebViewEvent(event: String) : Event(event) {
         // Data classes give equality by web view type, so two events for the same type compare
         // equal.
-        data class InitToReadyEvent(var webViewType: WebViewType) : WebViewEvent("${getLogName(webViewType)}InitToReady")
-        data class AuthToWebViewReady(var webViewType: WebViewType) : WebViewEvent("AuthTo${getLogName(webViewType)}Ready")
-        data class WebSessionTime(var webViewType: WebViewType) : WebViewEvent("${getLogName(webViewType)}WebSessionTime")
+        data class InitToReadyEvent(var webViewType: WebViewType) : WebViewEvent("${webViewType.logName}InitToReady")
+        data class AuthToWebViewReady(var webViewType: WebViewType) : WebViewEvent("AuthTo${webViewType.logName}Ready")
+        data class WebSessionTime(var webViewType: WebViewType) : WebViewEvent("${webViewType.logName}WebSessionTime")
         // The caller's event name is appended as given, so "Foo" becomes "WaitTimeForFoo".
         data class WaitingToCompleteEvent(var eventName: String) : WebViewEvent("WaitTimeFor$eventName")
     }

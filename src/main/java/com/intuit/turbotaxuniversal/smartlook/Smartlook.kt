@@ -8,6 +8,8 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.fullservice.R
 import com.intuit.smartlook.common.enums.SmartlookPubSubTopic
+import com.intuit.smartlook.common.enums.SmartlookInitState
+import com.intuit.smartlook.common.interfaces.SmartlookCallback
 import com.intuit.smartlook.core.interfaces.ISmartlook
 import com.intuit.smartlook.foundation.model.LocalPubSubPIIData
 import com.intuit.smartlook.foundation.model.MeetingJoinParamIDType
@@ -318,7 +320,7 @@ class Smartlook(
         } else {
             // The completion callback retries joinMeeting because a link that arrived before
             // initialization finished was rejected by canJoinMeeting at that time.
-            smartlookSDK.initialize(userId) { state, reason ->
+            smartlookSDK.initialize(userId, object : SmartlookCallback { override fun callBack(state: SmartlookInitState, reason: String) {
                 sandbox.loggingDelegate.log(
                     LogLevelType.info,
                     "smartlook initialize result",
@@ -329,7 +331,7 @@ class Smartlook(
                  * Once the SDK initialization reports back, join the meeting if one is pending
                  */
                 joinMeeting()
-            }
+            } })
 
             smartlookSDK.setPrimaryButtonColor(R.color.smartlook_primary_button)
             smartlookSDK.setMinimizedViewBottomPadding(MINIMIZED_VIEW_BOTTOM_BAR_PADDING)
@@ -387,7 +389,7 @@ class Smartlook(
     }
 
     private fun registerForSmartlookObservers() {
-        subscriptionId = com.intuit.smartlook.core.Smartlook.instance.subscribe(
+        subscriptionId = com.intuit.smartlook.core.Smartlook.getInstance().subscribe(
             topic = SmartlookPubSubTopic.PII.name
         ) { data ->
             try {
@@ -422,7 +424,7 @@ class Smartlook(
 
     private fun unregisterSmartlookObservers() {
         subscriptionId?.let {
-            com.intuit.smartlook.core.Smartlook.instance.unSubscribe(SmartlookPubSubTopic.PII.name, it)
+            com.intuit.smartlook.core.Smartlook.getInstance().unSubscribe(SmartlookPubSubTopic.PII.name, it)
         }
     }
 
@@ -438,7 +440,7 @@ class Smartlook(
             }
             sandbox.loggingDelegate.log(LogLevelType.info, "deinit smartlook", emptyMap())
             unregisterSmartlookObservers()
-            com.intuit.smartlook.core.Smartlook.instance.deInitSmartlook()
+            com.intuit.smartlook.core.Smartlook.getInstance().deInitSmartlook()
         }
     }
 
@@ -446,7 +448,7 @@ class Smartlook(
         dashboardStateRepository.stateFlow.collectLatest {
             // Dashboard states with no product id leave the previously set SKU in place.
             it?.productId?.let { productId ->
-                com.intuit.smartlook.core.Smartlook.instance.setProductSku(productId)
+                com.intuit.smartlook.core.Smartlook.getInstance().setProductSku(productId)
             }
         }
     }

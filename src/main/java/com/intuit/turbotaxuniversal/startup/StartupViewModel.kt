@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.startup
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.OnboardingPreferencesStore
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -47,7 +48,7 @@ class StartupViewModel @Inject constructor(
     val supportConfiguration: SupportConfigInterface,
     private val timeMeasurement: TimeMeasurements,
     private val eventBus: EventBus,
-    val preferencesStore: PreferencesStoreInterface,
+    @OnboardingPreferencesStore val preferencesStore: PreferencesStoreInterface,
     private val deepLinkRepository: DeepLinkRepositoryInterface,
     val eventPublisher: SegmentAnalyticsInterface,
     val loggingDelegate: ILoggingDelegate,

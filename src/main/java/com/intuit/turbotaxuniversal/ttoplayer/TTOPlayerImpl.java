@@ -21,7 +21,7 @@ import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.activities.TTUActivity;
 import com.intuit.turbotaxuniversal.appshell.activities.TTUTestActivity;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
-import com.intuit.turbotaxuniversal.appshell.errorhandling.SessionTimeOutdata;
+import com.intuit.turbotaxuniversal.appshell.errorhandling.SessionTimeOutData;
 import com.intuit.turbotaxuniversal.appshell.errorhandling.TTServiceErrorHelper;
 import com.intuit.turbotaxuniversal.appshell.imageresolver.ImageResolver;
 import com.intuit.turbotaxuniversal.appshell.imageresolver.ImageResolverCallbacks;
@@ -696,20 +696,20 @@ public class TTOPlayerImpl implements View.OnClickListener, PlayerControler,
 
 
     @Override
-    public void successResponse(String data, String callbackid, String requestTag) {
+    public void successResponse(String data, String callbackid, String requestTag, Bundle requestBundle) {
         LogUtil.d(TAG, "recived the response need to tell view pager to render");
         LogUtil.println(data);
         // Only responses tagged submitTTO are handled; others are dropped. A session result
         // carrying the migrate message raises the migrate event, any other session result raises a
         // timeout event with its message id.
         if (callbackid != null && callbackid.equalsIgnoreCase("submitTTO")) {
-            SessionTimeOutdata sessionTimeOutData = TTServiceErrorHelper.checkIfSessionTimedOut(data, mActivity);
+            SessionTimeOutData sessionTimeOutData = TTServiceErrorHelper.checkIfSessionTimedOut(data, mActivity);
             if (sessionTimeOutData != null) {
-                if (R.string.error_requestmigrate_message == sessionTimeOutData.getErrorMessage()) {
+                if (R.string.error_requestmigrate_message == sessionTimeOutData.getErrorMessageId()) {
                     LogUtil.d("requestMigrate", "TTOPlayerImpl successResponse ");
                     mPlayerCallBack.handlePlayerEvent(EVENT_TTO_ERROR_MIGRATE, null);
                 } else {
-                    ttServiceError(sessionTimeOutData.getErrorMessage());
+                    ttServiceError(sessionTimeOutData.getErrorMessageId());
                 }
             } else {
                 // Some error payloads arrive as successful responses and are routed to

@@ -34,7 +34,7 @@ class OneIntuitContactUsWidget(applicationContext: Context, sandbox: ISandbox) :
     fun load(activity: AppCompatActivity?, initialProperties: WidgetLoadInitialProperties?,
              uidelegate: IUIDelegate?, oldWidgetFragment: WidgetContentFragment? = null) {
         activity ?: return
-        val widgetModel = OneIntuitContactUsWidgetDataModel(sandboxRef, this, initialProperties as HashMap?)
+        val widgetModel = OneIntuitContactUsWidgetDataModel(sandboxRef, this, initialProperties as HashMap<String, Any>?)
 
         // The interaction name started here must match the one later passed to
         // endCustomerInteraction, or the timed interaction is never closed.
@@ -52,7 +52,7 @@ class OneIntuitContactUsWidget(applicationContext: Context, sandbox: ISandbox) :
         // Throws WidgetError.ViewControllerInitFailed for any identifier other than "implicitFlow"
         // or "explicitFlow"; the interaction created above stays open in that case.
         val stateManager = getStateManager(activity, widgetModel.stateMangerIdentifier, sandboxRef)
-        stateManager.setStateManagerData(widgetModel)
+        stateManager.stateManagerData = widgetModel
 
         val contentController = StateMachineWidgetContentController(widgetModel, stateManager, oldWidgetFragment)
         // widgetController is assigned before initialize() runs, and the ready callback below
@@ -63,18 +63,18 @@ class OneIntuitContactUsWidget(applicationContext: Context, sandbox: ISandbox) :
         // If the controller produced no fragment, load stops here, leaving fragment uninitialized
         // and WidgetLogger not updated; reading fragment afterwards throws.
         this@OneIntuitContactUsWidget.fragment = widgetController.widgetContentController?.widgetContentFragment ?: return
-        fragment.setWidgetContentFragmentReady(object : OnWidgetContentFragmentReady {
+        fragment.widgetContentFragmentReady = object : OnWidgetContentFragmentReady {
             override fun startShowingContent(shouldRestoreState: Boolean) {
                 widgetController.startShowingContent(shouldRestoreState)
             }
-        })
-        fragment.setStateManager(stateManager)
+        }
+        fragment.stateManager = stateManager
 
         // WidgetLogger gets only a weak reference to the sandbox, so it does not keep the sandbox
         // alive.
-        WidgetLogger.setSandbox(WeakReference(sandboxRef))
-        WidgetLogger.setWorkflowId(widgetModel.workflowId.toString())
-        WidgetLogger.setLaunchContext(widgetModel.launchContext.toString())
+        WidgetLogger.sandbox = WeakReference(sandboxRef)
+        WidgetLogger.workflowId = widgetModel.workflowId.toString()
+        WidgetLogger.launchContext = widgetModel.launchContext.toString()
         WidgetLogger.logInfo("OICU_Initialized", mapOf("flowType" to widgetModel.stateMangerIdentifier))
     }
 
@@ -105,7 +105,7 @@ class OneIntuitContactUsWidget(applicationContext: Context, sandbox: ISandbox) :
                 if (customerInteraction != null) {
                     // The cast assumes the delegate returns a PerformanceEvent; any other type
                     // throws ClassCastException inside the callback.
-                    performanceDelegate.sendMetrics(customerInteraction as PerformanceEvent)
+                    performanceDelegate.sendMetrics(customerInteraction as PerformanceEvent<*>)
 
                     val logInfo = mutableMapOf<String, String>().apply {
                         // additionalInfo is cast unchecked to a String map; the interaction and

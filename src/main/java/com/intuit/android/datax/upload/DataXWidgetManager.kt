@@ -57,9 +57,9 @@ object DataXWidgetManager {
 
     private fun logMessage() {
         sandbox.loggingDelegate?.log(
-            logLevelType = LogLevelType.debug,
-            message =  "Use AppFabric Docs for more details around Logging capability",
-            payload = mutableMapOf()
+            LogLevelType.debug,
+            "Use AppFabric Docs for more details around Logging capability",
+            mutableMapOf<String, Any>()
         )
     }
 

@@ -144,10 +144,10 @@ class ThumbnailAdapter(
             } else {
                 thumbnailImageView
             }
-            if (contentType.ifImageType()) {
+            if (ifImageType(contentType)) {
                 displayImagePreview(imageUrl, imageView)
             }
-            if (contentType.ifPdfType()) {
+            if (ifPdfType(contentType)) {
                 // The bitmap is cleared first so that a recycled row does not show its previous
                 // document while the first page renders.
                 imageView.setImageBitmap(null)
@@ -258,9 +258,9 @@ class ThumbnailAdapter(
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            model: Any?,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             mergeThumbnailProgress.visibility = View.GONE

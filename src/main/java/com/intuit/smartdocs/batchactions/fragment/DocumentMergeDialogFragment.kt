@@ -119,7 +119,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
         toolbar.setNavigationOnClickListener {
             AnalyticsHelper.trackAnalyticsEvent(
                 AnalyticsHelper.LIST_WIDGET_MERGE_CANCELLED,
-                screenName = "smartdocs/list"
+                widgetId = "smartdocs/list"
             )
             documentMergeViewModel.deleteContentsFromCache()
             dismiss() }
@@ -210,7 +210,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
                 is UiState.Success ->{
                     AnalyticsHelper.trackAnalyticsEvent(
                         AnalyticsHelper.LIST_WIDGET_MERGE_COMPLETED,
-                        screenName = "smartdocs/list"
+                        widgetId = "smartdocs/list"
                     )
                     // A success resets the retry counter so a later failure starts again at the
                     // first error message.
@@ -227,7 +227,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
                     )
                     dismiss()
                 }
-                is UiState.Error ->{
+                is UiState.Error<*> ->{
                     requireView().findViewById<FrameLayout>(R.id.mergeProgressView).visibility = View.GONE
                     it.errorMessage?.let {
                         error ->
@@ -343,7 +343,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         displayPreviewError()
@@ -428,27 +428,27 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
         bottomSheet.setCanceledOnTouchOutside(false)
         bottomSheet.show()
         val docNameTextField = bottomSheet.findViewById<IDSTextField>(R.id.mergedDocNameText)?.apply {
-            this.inputText = documentMergeViewModel.getMergedDocumentData().documentName
+            this.setInputText(documentMergeViewModel.getMergedDocumentData().documentName)
         }
         docNameTextField!!.addIDSTextWatcher(object : IDSTextInputBase.IDSTextWatcher {
-            override fun onTextChanged(s: String?) {
+            override fun onTextChanged(s: String) {
                 when {
                     s.isNullOrBlank() -> {
-                        docNameTextField.setErrorText(getString(R.string.docname_empty))
+                        docNameTextField.errorText = getString(R.string.docname_empty)
                         bottomSheet.findViewById<AppCompatTextView>(R.id.mergeApplyButton)!!.isEnabledWithAlpha(false)
                     }
                     // Names longer than 255 characters are rejected, as are blank names and names
                     // with special characters; each case disables Apply.
                     s.length > 255 -> {
-                        docNameTextField.setErrorText(getString(R.string.docname_too_long))
+                        docNameTextField.errorText = getString(R.string.docname_too_long)
                         bottomSheet.findViewById<AppCompatTextView>(R.id.mergeApplyButton)!!.isEnabledWithAlpha(false)
                     }
                     Utilities.hasSpecialCharacters(s) -> {
-                        docNameTextField.setErrorText(getString(R.string.error_doc_name_special_char))
+                        docNameTextField.errorText = getString(R.string.error_doc_name_special_char)
                         bottomSheet.findViewById<AppCompatTextView>(R.id.mergeApplyButton)!!.isEnabledWithAlpha(false)
                     }
                     else -> {
-                        docNameTextField.setErrorText("")
+                        docNameTextField.errorText = ""
                         bottomSheet.findViewById<AppCompatTextView>(R.id.mergeApplyButton)!!.isEnabledWithAlpha(true)
                     }
                 }
@@ -460,7 +460,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
 
         val documentData =  documentMergeViewModel.getMergedDocumentData()
         val descriptionArea = bottomSheet.findViewById<IDSTextArea>(R.id.mergeDocDescription)?.apply {
-            inputText = documentData.documentDescription
+            setInputText(documentData.documentDescription)
         }
         if(withDescriptionFocus){
             descriptionArea!!.requestFocus()
@@ -695,37 +695,37 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
             idsModalDialogBuilder
                 .setPrimaryButton(
                     R.string.close,
-                    clickActionDialog = object : IDSModalDialogInterface.OnClickListener {
+                    listener = object : IDSModalDialogInterface.OnClickListener {
                         override fun onClick(
-                            dialog: DialogInterface,
-                            ctaButtonType: IDSModalDialogInterface.CTAButtonType
+                            dialog: DialogInterface?,
+                            ctaButtonType: IDSModalDialogInterface.CTAButtonType?
                         ) {
                             retryCount = 0
-                            dialog.dismiss()
+                            dialog?.dismiss()
                         }
                     })
         } else {
             idsModalDialogBuilder
                 .setPrimaryButton(
                     R.string.try_again,
-                    clickActionDialog = object : IDSModalDialogInterface.OnClickListener {
+                    listener = object : IDSModalDialogInterface.OnClickListener {
                         override fun onClick(
-                            dialog: DialogInterface,
-                            ctaButtonType: IDSModalDialogInterface.CTAButtonType
+                            dialog: DialogInterface?,
+                            ctaButtonType: IDSModalDialogInterface.CTAButtonType?
                         ) {
                             retryCount++
-                            dialog.dismiss()
+                            dialog?.dismiss()
                             handleMerge()
                         }
                     })
                 .setSecondaryButton(
                     R.string.cancel,
-                    clickActionDialog = object : IDSModalDialogInterface.OnClickListener {
+                    listener = object : IDSModalDialogInterface.OnClickListener {
                         override fun onClick(
-                            dialog: DialogInterface,
-                            ctaButtonType: IDSModalDialogInterface.CTAButtonType
+                            dialog: DialogInterface?,
+                            ctaButtonType: IDSModalDialogInterface.CTAButtonType?
                         ) {
-                            dialog.dismiss()
+                            dialog?.dismiss()
                         }
                     })
         }
@@ -734,7 +734,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
             IDSModalDialogInterface.CTAButtonType.SECONDARY
         )
         // The secondary button exists only in the retry branch, hence the null-safe call.
-        secondaryButton?.setType(IDSButtonInterface.ButtonType.secondaryButtonGhost)
+        secondaryButton?.type = IDSButtonInterface.ButtonType.secondaryButtonGhost
         mergeErrorDialog.show()
     }
 

@@ -70,7 +70,7 @@ open class DocumentMergeViewModel(private val widgetId: String, private val docu
             // an earlier one.
             documentMergeRepository.mergeDocuments(documentMergeEntity).collect {
                 if (it.errMsg != null) {
-                    mergeDocumentsMutableLiveData.value = UiState.Error(it.errMsg, it.code)
+                    mergeDocumentsMutableLiveData.value = UiState.Error<Nothing>(it.errMsg, it.code)
                 } else if (it.jobStatus == "COMPLETED") {
                     // Success needs the first output document to carry an id; otherwise the block
                     // below reports an error.
@@ -79,10 +79,10 @@ open class DocumentMergeViewModel(private val widgetId: String, private val docu
                     }
 
                     if (out == null) {
-                        mergeDocumentsMutableLiveData.value = UiState.Error("Merged document ID not found!")
+                        mergeDocumentsMutableLiveData.value = UiState.Error<Nothing>("Merged document ID not found!")
                     }
                 } else if (it.jobStatus == "FAILED") {
-                    mergeDocumentsMutableLiveData.value = UiState.Error(it.errorMessage)
+                    mergeDocumentsMutableLiveData.value = UiState.Error<Nothing>(it.errorMessage)
                 }
             }
         }
@@ -94,7 +94,7 @@ open class DocumentMergeViewModel(private val widgetId: String, private val docu
         val documentList = arrayListOf<Document>()
         mergeDocumentData.documentList.forEach { source ->
             val documentEntity =
-                Document.CREATOR.createDocumentEntity(source.systemAttributes?.id!!)
+                Document(source.systemAttributes?.id!!)
             documentList.add(documentEntity)
         }
 

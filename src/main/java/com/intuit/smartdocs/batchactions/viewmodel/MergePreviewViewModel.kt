@@ -63,7 +63,7 @@ internal open class MergePreviewViewModel(
      */
     internal open fun getImageUrl(position: Int) : String{
         return EndpointsUtil.getDocumentUrl(
-            documentId = this@MergePreviewViewModel.getDocumentId(position),
+            docId = this@MergePreviewViewModel.getDocumentId(position),
             isPCI = this@MergePreviewViewModel.isPCI()
         )
     }

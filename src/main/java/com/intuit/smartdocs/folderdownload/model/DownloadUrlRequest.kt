@@ -2,6 +2,7 @@ package com.intuit.smartdocs.folderdownload.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class DownloadUrlRequest(
@@ -48,8 +49,8 @@ data class DownloadUrlRequest(
          */
         override fun createFromParcel(parcel: Parcel) = DownloadUrlRequest(
             parcel.readString(),
-            mutableListOf<EntityData>().apply { repeat(parcel.readInt()) { add(EntityData.CREATOR.createFromParcel(parcel)) } },
-            mutableListOf<EntityData>().apply { repeat(parcel.readInt()) { add(EntityData.CREATOR.createFromParcel(parcel)) } }
+            mutableListOf<EntityData>().apply { repeat(parcel.readInt()) { add(parcelableCreator<EntityData>().createFromParcel(parcel)) } },
+            mutableListOf<EntityData>().apply { repeat(parcel.readInt()) { add(parcelableCreator<EntityData>().createFromParcel(parcel)) } }
         )
 
         override fun newArray(size: Int): Array<DownloadUrlRequest?> {

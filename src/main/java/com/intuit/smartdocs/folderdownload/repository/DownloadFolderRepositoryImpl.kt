@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
  * Turns URL and poll results into one DownloadResponse stream: STARTED, then IN_PROGRESS, then
  * POLL_SUCCESS or ERROR.
  */
-class DownloadFolderRepositoryImpl(private val downloadFolderApi: DownloadFolderApi) :
+class DownloadFolderRepositoryImpl internal constructor(private val downloadFolderApi: DownloadFolderApi) :
     DownloadFolderRepository {
 
     companion object {
@@ -91,7 +91,7 @@ class DownloadFolderRepositoryImpl(private val downloadFolderApi: DownloadFolder
             }
 
             // Emit started state without entity metadata
-            var downloadResponse = DownloadResponse(state = FolderDownloadState.STARTED)
+            var downloadResponse = DownloadResponse(downloadState = FolderDownloadState.STARTED)
             emit(downloadResponse)
 
             // we need to pass a download file name for the archive

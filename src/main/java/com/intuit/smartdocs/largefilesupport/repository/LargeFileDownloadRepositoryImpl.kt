@@ -53,7 +53,7 @@ open class LargeFileDownloadRepositoryImpl(
                         LoggerHelper.logDebug("Received credentials from API")
                     } else {
                         LoggerHelper.logError("Received error from API. Reason: ${it.errMsg}")
-                        emit(LargeFileTransferState.Error(null, it.errMsg))
+                        emit(LargeFileTransferState.Error(null, it.errMsg.orEmpty()))
                         return@collect
                     }
                     // The download runs inside the credentials collector, so every credentials
@@ -91,7 +91,7 @@ open class LargeFileDownloadRepositoryImpl(
         }
         transferUtilityHelper.downloadLargeFile(
             fileName = fileName,
-            key = objectName
+            objectName = objectName
         ).catch {
             val errMsg = it.message ?: "Something went wrong during download.Please try again"
             LoggerHelper.logError("Error while downloading the file. Reason : $errMsg")

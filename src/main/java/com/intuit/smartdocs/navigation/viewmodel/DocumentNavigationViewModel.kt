@@ -52,7 +52,7 @@ class DocumentNavigationViewModel(
                     esResponse.error?.let { error ->
                         LoggerHelper.logError("Error while fetching metatadata:- ${error.msg} ")
                         // postValue is used because the callback may run off the main thread.
-                        documentsMetadataLiveData.postValue(UiState.Error(error.msg))
+                        documentsMetadataLiveData.postValue(UiState.Error<Nothing>(error.msg))
                     } ?: run {
                         // Only entries whose docId equals a hit's systemAttributes id get a
                         // source; unmatched entries keep their old value, and with duplicate ids
@@ -73,7 +73,7 @@ class DocumentNavigationViewModel(
                         }
                             ?: run {
                                 LoggerHelper.logWarn("No records found..")
-                                documentsMetadataLiveData.postValue(UiState.Error("No records found..."))
+                                documentsMetadataLiveData.postValue(UiState.Error<Nothing>("No records found..."))
                             }
                     }
                 }

@@ -44,11 +44,11 @@ class DocumentPreviewViewModel(
 
         viewModelScope.launch {
             rotateImageRepository.rotateImage(
-                angle = rotateAngle.toInt()
+                rotateAngle = rotateAngle.toInt()
             ).collect { response ->
                 val state = when (response.isRotateSuccessful) {
-                    true -> UiState.Success()
-                    false -> UiState.Error(message = response.errMsg, code = response.code)
+                    true -> UiState.Success<Boolean>()
+                    false -> UiState.Error<Boolean>(errorMessage = response.errMsg, errorCode = response.code)
                 }
 
                 rotationStatusMutableLiveData.value = state
@@ -72,7 +72,7 @@ class DocumentPreviewViewModel(
                     // Success needs the document id. If it is null, only an error is logged and
                     // collectors get no result after Loading.
                     DocumentApiStatus.DELETE_DONE -> source.systemAttributes?.id?.let {
-                        statusSharedFlow.emit(UiState.Success(data = DeleteResponse(true, it)))
+                        statusSharedFlow.emit(UiState.Success(response = DeleteResponse(true, it)))
                     } ?: run {
                         LoggerHelper.logError("Invalid state while sending delete status.Document ID cannot be null..")
                     }
@@ -81,7 +81,7 @@ class DocumentPreviewViewModel(
                     // argument (false) tells it apart from a completed delete. With a null id
                     // nothing is emitted.
                     DocumentApiStatus.DELETE_ERROR -> source.systemAttributes?.id?.let {
-                        statusSharedFlow.emit(UiState.Success(data = DeleteResponse(false, it)))
+                        statusSharedFlow.emit(UiState.Success(response = DeleteResponse(false, it)))
                     }
                     else -> {}
                 }
@@ -111,11 +111,11 @@ class DocumentPreviewViewModel(
                         it.bottom,
                         it.right
                     ),
-                    data = HighLightData(
-                        opacity = 0.5f,
-                        color = Color.Yellow
+                    highLight = HighLightData(
+                        alpha = 0.5f,
+                        steadyStateColor = Color.Yellow
                     ),
-                    pageNumber = field.page ?: -1
+                    page = field.page ?: -1
                 )
                 overlayDataList.add(data)
             }

@@ -111,7 +111,7 @@ private const val ROTATION_LIMIT: Int = 360
  * Fragment that previews a document (image or PDF). In review mode it also shows
  * the extracted fields of the document and highlights them on the preview.
  */
-open class DocumentPreviewCoreFragment(
+open class DocumentPreviewCoreFragment internal constructor(
     private val widgetIdKey: String,
     private var source: Source? = null,
     private val documentId: String? = null,
@@ -285,9 +285,9 @@ open class DocumentPreviewCoreFragment(
         // Every overlay is first reset to the dormant state so only the selected field ends up
         // highlighted.
         val overlayOptionLost =
-                documentPreviewViewModel.canvasOverlayDataList.map {
+                documentPreviewViewModel.getCanvasOverlayDataList().map {
                     it.copy(
-                            highLightData =
+                            highLight =
                                     HighLightData(
                                             highlightState = HighlightState.DORMANT_STATE,
                                     )
@@ -385,7 +385,7 @@ open class DocumentPreviewCoreFragment(
                     )
                     AnalyticsHelper.trackAnalyticsEvent(
                             AnalyticsHelper.REVIEW_WIDGET_HIGHLIGHT_ALL_CTA_CLICKED,
-                            widgetName = "smartdocs/review"
+                            widgetId = "smartdocs/review"
                     )
                 } else {
                     binding.imageViewHighlight.setImageDrawable(
@@ -397,16 +397,16 @@ open class DocumentPreviewCoreFragment(
                     )
                     AnalyticsHelper.trackAnalyticsEvent(
                             AnalyticsHelper.REVIEW_WIDGET_HIGHLIGHT_ALL_CTA_UNCLICKED,
-                            widgetName = "smartdocs/review"
+                            widgetId = "smartdocs/review"
                     )
                 }
                 val isImageType = ifImageType(formatType)
                 var overlaydata: List<CanvasOverlayData>? = null
                 if (binding.imageViewHighlight.isSelected) {
                     overlaydata =
-                            documentPreviewViewModel.canvasOverlayDataList.map {
+                            documentPreviewViewModel.getCanvasOverlayDataList().map {
                                 it.copy(
-                                        highLightData =
+                                        highLight =
                                                 HighLightData(
                                                         highlightState =
                                                                 HighlightState.STEADY_STATE,
@@ -455,7 +455,7 @@ open class DocumentPreviewCoreFragment(
             if (reviewMode != ReviewMode.DOC_PREVIEW) {
                 lifecycleScope.launch {
                     documentReviewViewModel.docUpdationSuccessFlow.collectLatest {
-                        if (it) {
+                        if (it is UiState.Success<*>) {
                             handleFieldUpdateSuccess()
                         }
                     }
@@ -497,13 +497,13 @@ open class DocumentPreviewCoreFragment(
                 toggleProgress(false)
                 AnalyticsHelper.trackAnalyticsEvent(
                         AnalyticsHelper.REVIEW_WIDGET_LOADED,
-                        widgetName = "smartdocs/review"
+                        widgetId = "smartdocs/review"
                 )
                 uiState.response?.let { data ->
                     reviewWidgetDataHandler?.setExtractedData(data)
                     documentPreviewViewModel.setOverlayDataList(data)
                     // The highlight-all button appears only when at least one overlay exists.
-                    if (documentPreviewViewModel.canvasOverlayDataList.isNotEmpty()) {
+                    if (documentPreviewViewModel.getCanvasOverlayDataList().isNotEmpty()) {
                         requireView().findViewById<ImageView>(R.id.imageViewHighlight).visibility =
                                 View.VISIBLE
                     }
@@ -524,7 +524,7 @@ open class DocumentPreviewCoreFragment(
                             )
                         }
             }
-            is UiState.Error -> {
+            is UiState.Error<*> -> {
                 LoggerHelper.logError(
                         "Document Review in Error state. Error message: ${uiState.errorMessage}"
                 )
@@ -587,7 +587,7 @@ open class DocumentPreviewCoreFragment(
                     throw IllegalStateException("Document Type is null")
                 }
         val fragment: Fragment = FieldListFragment
-            .newInstance(widgetId = widgetIdKey, documentId = docId, documentType = documentType, processedData = safeProcessedData)
+            .newInstance(widgetId = widgetIdKey, documentId = docId, documentType = documentType, extractedData = safeProcessedData)
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.fieldListFragmentContainer, fragment).commit()
     }
@@ -699,9 +699,9 @@ open class DocumentPreviewCoreFragment(
             visibility = View.VISIBLE
             findViewById<IDSCheckbox>(R.id.overlayCheckbox).setOnCheckedChangeListener { _, isChecked ->
                 val isImageType = ifImageType(documentFormat)
-                val overlaydata = documentPreviewViewModel.canvasOverlayDataList.takeIf { isChecked }?.map {
+                val overlaydata = documentPreviewViewModel.getCanvasOverlayDataList().takeIf { isChecked }?.map {
                     it.copy(
-                        highLightData = HighLightData(
+                        highLight = HighLightData(
                             highlightState = HighlightState.STEADY_STATE,
                         )
                     )
@@ -751,7 +751,7 @@ open class DocumentPreviewCoreFragment(
             val canvasOverlayView = requireView().findViewById<CanvasOverlayView>(R.id.sd_doc_view)
             if (!canvasOverlayView.setActiveState(
                             position = position - 1, // since field position starts from 0
-                            overlayData = documentPreviewViewModel.canvasOverlayDataList
+                            data = documentPreviewViewModel.getCanvasOverlayDataList()
                     )
             ) {
                 LoggerHelper.logError("Error while setting active state for position $position")
@@ -765,7 +765,7 @@ open class DocumentPreviewCoreFragment(
                 // get user friendly page number from position
                 val pageNumber =
                         documentPreviewViewModel
-                                .canvasOverlayDataList[updatedActiveStatePosition]
+                                .getCanvasOverlayDataList()[updatedActiveStatePosition]
                                 .page
                 // A page of -1 means the field has no page to scroll to.
                 if (pageNumber != -1) {
@@ -812,7 +812,7 @@ open class DocumentPreviewCoreFragment(
         view.setImageResource(R.drawable.ic_document_generic)
         LoggerHelper.logError(
             "Unsupported document format (neither PDF nor image)",
-            otherInfo = otherInfo(DocumentListWidget::class.java.name, widgetIdKey)
+            additionalInfo = otherInfo(DocumentListWidget::class.java.name, widgetIdKey)
         )
     }
 
@@ -856,7 +856,7 @@ open class DocumentPreviewCoreFragment(
                         .setImageResource(R.drawable.ic_document_generic)
                     LoggerHelper.logError(
                         "Error in PDF fullscreen display [$errorMessage]",
-                        otherInfo = otherInfo(DocumentListWidget::class.java.name, widgetIdKey)
+                        additionalInfo = otherInfo(DocumentListWidget::class.java.name, widgetIdKey)
                     )
                 }
                 // Hide the loader
@@ -910,7 +910,7 @@ open class DocumentPreviewCoreFragment(
                 .setImageResource(R.drawable.ic_document_generic)
             LoggerHelper.logError(
                 "Error in PDF fullscreen display [${e.message}]",
-                otherInfo = otherInfo(DocumentListWidget::class.java.name, widgetIdKey)
+                additionalInfo = otherInfo(DocumentListWidget::class.java.name, widgetIdKey)
             )
         }
     }
@@ -918,7 +918,7 @@ open class DocumentPreviewCoreFragment(
     private fun getIsFieldExtractionInProgress(): Boolean {
         return isInReviewMode &&
                 this::documentReviewViewModel.isInitialized &&
-                documentReviewViewModel.isFieldExtractionInProgress
+                documentReviewViewModel.isFieldExtractionInProgress()
     }
 
     open fun pdfRendererViewModel(): PdfRendererViewModel {
@@ -947,7 +947,7 @@ open class DocumentPreviewCoreFragment(
                             override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 toggleProgress(false)
@@ -958,10 +958,10 @@ open class DocumentPreviewCoreFragment(
                             }
 
                             override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 if (getIsFieldExtractionInProgress().not()) {
@@ -995,7 +995,7 @@ open class DocumentPreviewCoreFragment(
         val rotationRepo =
                 RotateImageRepositoryImpl(
                         RotateApiImpl(
-                            documentIdString = documentIDString,
+                            documentId = documentIDString,
                             isPci = isPci,
                             widgetId = widgetIdKey
                         ),
@@ -1003,7 +1003,7 @@ open class DocumentPreviewCoreFragment(
                 )
         val deleteDocumentUseCase =
                 DeleteDocumentUseCase(
-                        DeleteDocumentService(isPciEnabled = isPci, widgetId = widgetIdKey)
+                        DeleteDocumentService(isPCI = isPci, widgetId = widgetIdKey)
                 )
         return ViewModelProvider(
                         this,
@@ -1082,7 +1082,7 @@ open class DocumentPreviewCoreFragment(
                     grantResults = grantResults,
                     widgetId = widgetIdKey,
                     source = source!!,
-                    widgetId = "DocumentDetailsWidget",
+                    widgetName = "DocumentDetailsWidget",
                     context = requireContext(),
                     url = getUri(source!!.systemAttributes!!.id!!)
             )
@@ -1170,7 +1170,7 @@ open class DocumentPreviewCoreFragment(
          * @param documentId: Either source or documentId
          * @param source: Either source or documentId
          */
-        fun newInstance(
+        internal fun newInstance(
             widgetIdKey: String,
             dismiss: () -> Unit,
             initialProps: WidgetLoadInitialProperties?,

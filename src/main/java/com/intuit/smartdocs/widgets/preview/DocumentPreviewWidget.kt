@@ -42,7 +42,7 @@ import com.intuit.smartdocs.widgets.review.viewmodel.DocumentReviewViewModel
  * the fragment they fall back to their null defaults; only what instantiate puts in the bundle
  * survives.
  */
-open class DocumentPreviewWidget constructor(
+open class DocumentPreviewWidget internal constructor(
     private val reviewMode: ReviewWidget.Companion.ReviewMode? = null,
     private val reviewWidgetDataHandler: ReviewWidgetDataHandler? = null,
     private val reviewUseCase: DocumentReviewUseCase? = null,
@@ -140,7 +140,7 @@ open class DocumentPreviewWidget constructor(
                 is UiState.Loading -> {
                     binding.previewProgress.sdDoclistProgressView.isVisible = true
                 }
-                is UiState.Error -> {
+                is UiState.Error<*> -> {
                     handleError()
                 }
                 is UiState.Success -> {
@@ -233,13 +233,13 @@ open class DocumentPreviewWidget constructor(
             widgetIdKey = this.widgetIdKey,
             fragment = this,
             dismissCallback = dismissCallback,
-            documentListProps = initialProps,
+            initialProps = initialProps,
             sandbox = sandbox,
-            docPreviewDataList = modifiedPreviewDataList,
+            previewDataList = modifiedPreviewDataList,
             previewMode = previewMode,
             reviewMode = reviewMode,
             reviewWidgetDataHandler = reviewWidgetDataHandler,
-            reviewUseCase = reviewUseCase
+            reviewWidgetUseCase = reviewUseCase
         )
         binding.docViewPager.adapter = docNavPagerAdapter
 
@@ -341,7 +341,7 @@ open class DocumentPreviewWidget constructor(
         const val BUNDLE_DELETE_ID = "bundle_source_id"
         const val REQUEST_KEY_DELETE_SOURCE = "request_key_delete"
 
-        fun instantiate(
+        internal fun instantiate(
             sandbox: ISandbox,
             initialProperties: WidgetLoadInitialProperties,
             previewDataList: List<PreviewDocumentData>,

@@ -89,18 +89,18 @@ internal class ReviewWidget(
                 val fragment = DocumentPreviewWidget.instantiate(
                     sandbox = this@run,
                     initialProperties = inputProps,
-                    previewDocumentData = listOf(
+                    previewDataList = listOf(
                         PreviewDocumentData(
-                            shouldFetchPreSignedUrl = true,
-                            documentId = documentId,
-                            source = source
+                            isCurrentPage = true,
+                            docId = documentId,
+                            source = this@ReviewWidget.source
                         )
                     ),
                     previewMode = PREVIEW_MODE.REVIEW,
                     reviewMode = mode,
                     reviewWidgetDataHandler = reviewWidgetDataHandler,
-                    documentReviewUsecase = documentReviewUsecase,
-                    dismiss = dismiss
+                    reviewUseCase = documentReviewUsecase,
+                    dismissCallback = dismiss
                 )
 
                 // fragmentManager is null when the fragment is not attached, and then no

@@ -210,8 +210,8 @@ public class StateIdScanSummaryCardBindingImpl extends StateIdScanSummaryCardBin
         boolean isPrimaryUserBoolean = false;
         androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> idCardScanModelLiveData = null;
         com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel idCardScanModel = null;
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel taxPayer = null;
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel spouse = null;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel taxPayer = null;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel spouse = null;
         java.lang.String taxPayerFormattedBirthDate = null;
         java.lang.String taxPayerFormattedAddress = null;
         java.lang.String taxPayerFormattedName = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.appshell.widgets.TTUTextView;
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel;
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel;
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit.StateIdScanSummaryEditViewModel;
 import com.intuit.uicomponents.IDSButton;
 import com.intuit.uicomponents.IDSTextField;

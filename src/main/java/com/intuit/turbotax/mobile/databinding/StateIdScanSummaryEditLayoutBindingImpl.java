@@ -101,7 +101,7 @@ public class StateIdScanSummaryEditLayoutBindingImpl extends StateIdScanSummaryE
         // 7 and 14 are the generated ids for personScanModel and viewModel; any other id reports
         // false so the caller knows nothing was set.
         if (7 == variableId) {
-            setPersonScanModel((com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel) variable);
+            setPersonScanModel((com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel) variable);
         }
         else if (14 == variableId) {
             setViewModel((com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit.StateIdScanSummaryEditViewModel) variable);
@@ -112,7 +112,7 @@ public class StateIdScanSummaryEditLayoutBindingImpl extends StateIdScanSummaryE
             return variableSet;
     }
 
-    public void setPersonScanModel(@Nullable com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel PersonScanModel) {
+    public void setPersonScanModel(@Nullable com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel PersonScanModel) {
         this.mPersonScanModel = PersonScanModel;
         synchronized(this) {
             // Bit 0 marks the person model dirty, and it falls inside mask 0x5, so the next pass
@@ -147,7 +147,7 @@ public class StateIdScanSummaryEditLayoutBindingImpl extends StateIdScanSummaryE
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel personScanModel = mPersonScanModel;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel personScanModel = mPersonScanModel;
         com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit.StateIdScanSummaryEditViewModel viewModel = mViewModel;
         java.lang.String personScanModelAddressCity = null;
         java.lang.String personScanModelFormattedBirthDate = null;

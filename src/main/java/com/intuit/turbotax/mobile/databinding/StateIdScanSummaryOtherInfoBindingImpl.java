@@ -147,13 +147,13 @@ public class StateIdScanSummaryOtherInfoBindingImpl extends StateIdScanSummaryOt
         java.lang.Boolean isPrimaryUser = mIsPrimaryUser;
         java.lang.String spouseStateIdCardExpiryTaxPayerStateIdCardExpiryDate = null;
         java.lang.String spouseStateIdCardIssuanceTaxPayerStateIdCardIssuance = null;
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel spouse = null;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel spouse = null;
         java.lang.String spouseDriverSLicenseTaxPayerDriverSLicense = null;
         java.lang.String taxPayerStateIdCardExpiryFormattedExpiryDate = null;
         boolean isPrimaryUserBoolean = false;
         com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel stateIdScanSummaryViewModelIdCardScanModelValue = null;
         androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> stateIdScanSummaryViewModelIdCardScanModelLiveData = null;
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel taxPayer = null;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel taxPayer = null;
         java.lang.String taxPayerStateIdCardIssuanceFormattedIssuanceDate = null;
         java.lang.String taxPayerDriverSLicenseTaxPayerDriverSLicense = null;
         java.lang.String spouseStateIdCardExpiryFormatted = null;

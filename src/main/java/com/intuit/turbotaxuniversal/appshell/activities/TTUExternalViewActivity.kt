@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TTUExternalViewActivity : TTUActivity(), AuthorizationCheckCallback{
+class TTUExternalViewActivity : Hilt_TTUExternalViewActivity(), AuthorizationCheckCallback{
     private lateinit var binding: MyttplayerExternalViewBinding
 
     @Inject

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TTUSettingsActivity : ActivityBase() {
+class TTUSettingsActivity : Hilt_TTUSettingsActivity() {
 
     @Inject
     lateinit var appConfiguration: AppConfigInterface
@@ -47,7 +47,7 @@ class TTUSettingsActivity : ActivityBase() {
 
     private var settingItems = emptyList<SettingsItem>().toMutableList()
 
-    private val currentScreenId = "TTUSettings"
+    override val currentScreenId: String = "TTUSettings"
 
     @Inject
     lateinit var globalExperienceInterface: GlobalExperienceInterface
@@ -84,7 +84,7 @@ class TTUSettingsActivity : ActivityBase() {
         adapter = SettingsListAdapter(this, R.layout.settings_item, settingItems)
         binding.settingsList.adapter = adapter
         binding.settingsList.setSelector(R.drawable.listselector)
-        binding.settingsList.drawSelectorOnTop = true
+        binding.settingsList.setDrawSelectorOnTop(true)
         binding.settingsList.onItemClickListener =
             AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 val settingsId = adapter.get(position).settingsId
@@ -238,10 +238,6 @@ class TTUSettingsActivity : ActivityBase() {
         binding.appSignInSettingsContentView.visibility = View.GONE
         binding.settingsList.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction().remove(signInSettingsFragment).commit()
-    }
-
-    override fun getCurrentScreenId(): String {
-        return currentScreenId
     }
 
     companion object {

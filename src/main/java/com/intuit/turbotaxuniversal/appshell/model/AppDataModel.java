@@ -11,7 +11,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.app.ActivityCompat;
 
 import com.intuit.intuitappshelllib.AppSandbox;
-import com.intuit.spc.authorization.AuthorizationClient;
+import com.intuit.identity.AuthorizationClient;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.SharedPreferencesUtil;
@@ -19,7 +19,7 @@ import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.config.Constants;
 import com.intuit.turbotaxuniversal.device.CameraCapabilities;
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel;
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel;
 import com.intuit.turbotaxuniversal.inappbilling.model.GoogleBillingDataModel;
 import com.intuit.turbotaxuniversal.onboarding.deeplinkwelcome.ScreenToShow;
 import com.intuit.turbotaxuniversal.onboarding.skuselection.util.SkuInfo;

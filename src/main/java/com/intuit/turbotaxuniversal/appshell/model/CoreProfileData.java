@@ -3,6 +3,8 @@ package com.intuit.turbotaxuniversal.appshell.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.intuit.turbotax.mobile.gtkm.model.Address;
+
 /**
  * This class holds core profile information required for the app
  */

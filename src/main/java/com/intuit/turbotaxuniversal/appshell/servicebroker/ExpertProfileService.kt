@@ -4,11 +4,13 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.ttm.GetProfileQuery
+import dagger.hilt.android.EntryPointAccessors
 import com.intuit.turbotaxuniversal.appshell.auth.callbacks.AuthorizationCheckCallback
 import com.intuit.turbotaxuniversal.appshell.model.ExpertCredential
 import com.intuit.turbotaxuniversal.appshell.model.ExpertExperience
 import com.intuit.turbotaxuniversal.appshell.model.ExpertProfile
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
 import com.intuit.turbotaxuniversal.logging.Logger
 
 /**
@@ -39,7 +41,7 @@ class ExpertProfileService(val sessionManager: SessionManager) {
         }
 
         // Helper Methods
-        fun buildCredentialsList(responseData: GetProfileQuery.Data): List<ExpertCredential> {
+        fun buildCredentialsList(responseData: GetProfileQuery.Data): MutableList<ExpertCredential> {
             // A missing credentials list yields an empty list, never null.
             val credentialList = ArrayList<ExpertCredential>()
             val credentials = responseData.Profile().credentials()
@@ -69,7 +71,12 @@ class ExpertProfileService(val sessionManager: SessionManager) {
 
         // The query is built only after authorization resolves; on an authorization error no
         // network call is made.
-        sessionManager.getAuthorizationHeaderAsync(object : AuthorizationCheckCallback {
+        // The authorization header comes from the app's AuthManager, reached through the
+        // application of the session's current activity.
+        EntryPointAccessors.fromApplication(
+            sessionManager.activityContext.applicationContext,
+            SingletonEntryPoint::class.java
+        ).authManager.getAuthorizationHeaderAsync(object : AuthorizationCheckCallback {
             override fun onValidAuthorization(authHeaders: Map<String, String>) {
                 val query = GetProfileQuery.builder().corpId(corpId).build()
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONException
 
 class SessionRepository(
@@ -118,16 +119,27 @@ class SessionRepository(
     private val priorityCode: String?
         get() = appConfig.customerSource
 
-    override val serviceRegion = MutableStateFlow<ServiceRegion?>(null)
-    override val ttoServiceEndpoint = MutableStateFlow<ServiceEndpoint?>(null)
-    override val swimlane = MutableStateFlow<String?>(null)
+    private val serviceRegionState = MutableStateFlow<ServiceRegion?>(null)
+    private val ttoServiceEndpointState = MutableStateFlow<ServiceEndpoint?>(null)
+    private val swimlaneState = MutableStateFlow<String?>(null)
+
+    // The interface publishes non-null element types; these flows start (and are cleared) as
+    // null, which readers of this repository check for.
+    @Suppress("UNCHECKED_CAST")
+    override val serviceRegion: StateFlow<ServiceRegion> get() = serviceRegionState as StateFlow<ServiceRegion>
+    @Suppress("UNCHECKED_CAST")
+    override val ttoServiceEndpoint: StateFlow<ServiceEndpoint> get() = ttoServiceEndpointState as StateFlow<ServiceEndpoint>
+    @Suppress("UNCHECKED_CAST")
+    override val swimlane: StateFlow<String> get() = swimlaneState as StateFlow<String>
+    @Suppress("UNCHECKED_CAST")
+    override val alias: StateFlow<String> get() = aliasState as StateFlow<String>
 
     /**
      * Initialised during construction, so sessionManagerProvider must already be able to supply a
      * SessionManager; the getter it calls is declared below but reads only the constructor
      * parameter, so this order works.
      */
-    override val alias = MutableStateFlow<String?>(
+    private val aliasState = MutableStateFlow<String?>(
         sessionManager.getSessionInfo().alias
     )
 
@@ -162,9 +174,9 @@ class SessionRepository(
      * as they were.
      */
     override fun clear() {
-        serviceRegion.value = null
-        ttoServiceEndpoint.value = null
-        swimlane.value = null
+        serviceRegionState.value = null
+        ttoServiceEndpointState.value = null
+        swimlaneState.value = null
     }
 
     /**
@@ -193,13 +205,13 @@ class SessionRepository(
                     // already have run, so a collector can see the Success result before
                     // serviceRegion changes.
                     coroutineScope.launch {
-                        swimlane.emit(sessionManager.getSessionInfo().swimlane)
+                        swimlaneState.emit(sessionManager.getSessionInfo().swimlane)
                         // Any swimlane containing "west" maps to WEST; a null swimlane or any
                         // other value falls back to EAST.
-                        if (swimlane.value?.contains("west") == true) {
-                            serviceRegion.emit(ServiceRegion.WEST)
+                        if (swimlaneState.value?.contains("west") == true) {
+                            serviceRegionState.emit(ServiceRegion.WEST)
                         } else {
-                            serviceRegion.emit(ServiceRegion.EAST)
+                            serviceRegionState.emit(ServiceRegion.EAST)
                         }
                     }
 
@@ -207,12 +219,12 @@ class SessionRepository(
                         // The endpoint was set synchronously by handlePreviewResponse just above,
                         // so this read sees the new value; it throws if the frontend location
                         // lacked a protocol or hostname, which leaves serviceEndpoint null.
-                        completion(Result.Success(requireNotNull(ttoServiceEndpoint.value)))
+                        completion(Result.Success(requireNotNull(ttoServiceEndpointState.value)))
                     }
                 }
             },
             failure = { failure ->
-                ttoServiceEndpoint.value = sessionInfo.serviceEndpoint
+                ttoServiceEndpointState.value = sessionInfo.serviceEndpoint
                 completion?.invoke(Result.Failure(RuntimeException(failure.exception)))
             },
             logComponent = this.TAG())
@@ -262,8 +274,8 @@ class SessionRepository(
         sessionManager.getSessionInfo().ttoVersion = response.version
 
         // update Preview method's response
-        ttoServiceEndpoint.value = sessionInfo.serviceEndpoint
-        swimlane.value = response.swimlane
+        ttoServiceEndpointState.value = sessionInfo.serviceEndpoint
+        swimlaneState.value = response.swimlane
     }
 
 
@@ -285,8 +297,8 @@ class SessionRepository(
     /**
      * Return frontEndLocation's url without a trailing '/'
      */
-    override val ttoServiceUrl: String?
-        get() = sessionInfo.ttoServiceUrl
+    override val ttoServiceUrl: String
+        get() = sessionInfo.ttoServiceUrl.orEmpty()
 
     /**
      * Set repository content with JSON string returned from SRS Create endpoint.

@@ -19,7 +19,7 @@ import com.intuit.turbotaxuniversal.statemachine.StateManager
  * A [StateManager] to contain all the appstate related to the session setup in the application
  *
  */
-class SessionStateManager(context: Context, stateManagerCallbacks: StateManager.StateManagerCallbacks) : StateManager(context, stateManagerCallbacks, AppShell.getInstance().getAppSandbox().getLoggingDelegate()) {
+class SessionStateManager(context: Context?, stateManagerCallbacks: StateManager.StateManagerCallbacks?) : StateManager(context, stateManagerCallbacks, AppShell.getInstance().getAppSandbox().getLoggingDelegate()) {
 
     /**
      * Names match case-insensitively, so "srscallstate" and "SRSCALLSTATE" both give a

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 
 import com.intuit.turbotax.mobile.R
+import com.intuit.turbotax.mobile.ui.FontTypefaceSpan
 
 /**
  * This class helps the client use our fonts in native components by providing the [Typeface]

@@ -71,7 +71,7 @@ public class PerformanceLogger {
         // the total time do not match.
         map.put("TotalPageTime", TextUtils.isEmpty(totalTime)? EMPTY : totalTime);
         // Copied into a HashMap because the delegate's log call takes that type.
-        HashMap<String, String> dataMap = new HashMap<>(map);
+        HashMap<String, Object> dataMap = new HashMap<>(map);
         // With a null context nothing is logged, although the map has already been built.
         if (context != null) {
 

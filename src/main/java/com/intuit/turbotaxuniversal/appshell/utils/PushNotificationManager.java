@@ -83,7 +83,7 @@ public class PushNotificationManager {
                 pushClient.initPush(push);
 
                 //default properties
-                int taxYear = Configuration.getCurrentTaxYear();
+                int taxYear = Configuration.getTax().getCurrentTaxYear();
                 // This must come after initPush, because setPushProperties does nothing while
                 // pushClient is null.
                 setPushProperties(PushNotificationManager.PUSH_PROP_TAX_YEAR, taxYear);

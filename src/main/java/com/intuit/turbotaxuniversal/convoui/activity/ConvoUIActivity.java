@@ -158,6 +158,11 @@ public class ConvoUIActivity extends BaseTTUActivity {
         }
 
         @Override
+        public void clearActivityContext(AppCompatActivity context) {
+            // These callbacks belong to this activity and hold no other activity reference.
+        }
+
+        @Override
         public void endStateMachine() {
             ChatFlow.getInstance().onFlowCompleted(true);
         }

@@ -1,6 +1,7 @@
 package com.intuit.turbotaxuniversal.convoui.chatFlow;
 
 import android.content.Context;
+import com.intuit.intuitappshelllib.AppShell;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -24,7 +25,7 @@ public class ChatStateManager extends StateManager {
     private static final String TAG = "ChatStateManager";
 
     public ChatStateManager(Context context, StateManagerCallbacks stateManagerCallbacks) {
-        super(context, stateManagerCallbacks);
+        super(context, stateManagerCallbacks, AppShell.getInstance().getAppSandbox().getLoggingDelegate());
     }
 
     /**

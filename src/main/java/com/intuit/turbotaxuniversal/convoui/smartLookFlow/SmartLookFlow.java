@@ -458,6 +458,16 @@ public class SmartLookFlow {
         }
 
         /**
+         * Drops the activity when the state manager is told that activity is going away.
+         */
+        @Override
+        public void clearActivityContext(AppCompatActivity context) {
+            if (mActivity != null && mActivity == context) {
+                mActivity = null;
+            }
+        }
+
+        /**
          * Terminate state machine
          */
         @Override

@@ -8,7 +8,7 @@ import android.view.View
 interface SmartLookInterface {
 
     fun initialize()
-    fun getView(): View
+    fun getView(): View?
     fun destroy()
 
 }

@@ -1,6 +1,7 @@
 package com.intuit.turbotaxuniversal.convoui.smartLookFlow;
 
 import android.content.Context;
+import com.intuit.intuitappshelllib.AppShell;
 import android.os.Bundle;
 
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.states.GlanceConnectedState;
@@ -21,7 +22,7 @@ import com.intuit.turbotaxuniversal.statemachine.StateManager;
 public class SmartLookStateManager extends StateManager {
 
     public SmartLookStateManager(Context context, StateManagerCallbacks callback) {
-        super(context, callback);
+        super(context, callback, AppShell.getInstance().getAppSandbox().getLoggingDelegate());
     }
 
     @Override

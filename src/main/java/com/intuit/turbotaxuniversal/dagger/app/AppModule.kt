@@ -1,5 +1,12 @@
 package com.intuit.turbotaxuniversal.dagger.app
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DeveloperOptionsPreferencesStore
+import com.intuit.turbotaxuniversal.dagger.qualifiers.GtkmPreferencesStore
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DashboardPreferenceStore
+import com.intuit.turbotaxuniversal.dagger.qualifiers.MarketingPreferencesStore
+import com.intuit.turbotaxuniversal.dagger.qualifiers.OnboardingPreferencesStore
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DiscountPreferencesStore
+import com.intuit.turbotaxuniversal.dagger.qualifiers.EthnioPreferencesStore
 import android.content.Context
 
 import androidx.appcompat.view.ContextThemeWrapper
@@ -393,7 +400,7 @@ class AppModule {
     @Singleton
     fun providesSignInNavigationRepository(
         @ApplicationContext context: Context,
-        preferencesStore: PreferencesStoreInterface
+        @OnboardingPreferencesStore preferencesStore: PreferencesStoreInterface
     ): SignInNavigationRepository {
         return SignInNavigationRepository(context, preferencesStore)
     }
@@ -642,7 +649,7 @@ class AppModule {
         marketingRepository: MarketingRepository,
         appConfiguration: AppConfigInterface,
         featureFlagConfiguration: FeatureFlagConfigInterface,
-        preferencesStore: PreferencesStoreInterface
+        @EthnioPreferencesStore preferencesStore: PreferencesStoreInterface
     ): EthnioRepositoryInterface {
         return EthnioRepository(
             applicationContext,
@@ -966,26 +973,31 @@ class AppModule {
      * consumer reads and writes.
      */
     @Provides
+    @DeveloperOptionsPreferencesStore
     fun providesDeveloperOptionsPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore["DeveloperOptions"]
     }
 
     @Provides
+    @GtkmPreferencesStore
     fun providesGtkmPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore["GTKM"]
     }
 
     @Provides
+    @DashboardPreferenceStore
     fun providesDashboardPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore["DASHBOARD"]
     }
 
     @Provides
+    @MarketingPreferencesStore
     fun providesMarketingPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore["Marketing"]
     }
 
     @Provides
+    @OnboardingPreferencesStore
     fun providesOnboardingPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore["Onboarding"]
     }
@@ -994,11 +1006,13 @@ class AppModule {
      * This opens the "Discount" store.
      */
     @Provides
+    @DiscountPreferencesStore
     fun providesDeeplinkPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore["Discount"]
     }
 
     @Provides
+    @EthnioPreferencesStore
     fun providesEthnioPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore["Ethnio"]
     }
@@ -1194,7 +1208,7 @@ class AppModule {
     fun providesGtkmRepository(
         featureDependencies: FeatureDependencies,
         @ApplicationContext context: Context,
-        preferencesStore: PreferencesStoreInterface,
+        @GtkmPreferencesStore preferencesStore: PreferencesStoreInterface,
         authId: String?,
         sessionRepository: SessionRepositoryInterface,
         sandbox: ISandbox,
@@ -1402,7 +1416,7 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun providesMarketingRepository(preferencesStore: PreferencesStoreInterface): MarketingRepository {
+    fun providesMarketingRepository(@MarketingPreferencesStore preferencesStore: PreferencesStoreInterface): MarketingRepository {
         return MarketingRepository(preferencesStore)
     }
 
@@ -1431,7 +1445,7 @@ class AppModule {
         userPseudonymIdProvider: @JvmSuppressWildcards Provider<String?>,
         appConfiguration: AppConfigInterface,
         loggingDelegate: ILoggingDelegate,
-        preferencesStore: PreferencesStoreInterface,
+        @MarketingPreferencesStore preferencesStore: PreferencesStoreInterface,
         authManager: AuthManager,
         consentRepositoryInterface: ConsentRepositoryInterface,
         customerLoginEventRepository: CustomerLoginEventRepositoryInterface
@@ -1601,9 +1615,9 @@ class AppModule {
             sessionManager = sessionManager,
             ttoOrchestrator = ttoOrchestrator,
             ttoRequestFactory = ttoRequestFactory,
-            applicationContext = context,
+            context = context,
             webWidgetRepository = webWidgetRepository,
-            shellPageFullyRenderedRepositoryInterface = shellPageFullyRenderedRepository,
+            shellPageFullyRenderedRepository = shellPageFullyRenderedRepository,
             loggingDelegate = loggingDelegate,
         )
     }

@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.dagger.bootstrapper
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DeveloperOptionsPreferencesStore
 import android.content.Context
 
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
@@ -119,7 +120,7 @@ object BootstrapperModule {
 
   @Provides
   fun providesTaskDebugOverrides(
-    preferencesStore: PreferencesStoreInterface,
+    @DeveloperOptionsPreferencesStore preferencesStore: PreferencesStoreInterface,
     sessionManager: SessionManager,
     appConfig: AppConfigInterface,
     srsConfig: SrsConfigInterface

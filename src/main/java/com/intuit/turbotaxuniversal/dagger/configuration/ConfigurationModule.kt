@@ -27,6 +27,7 @@ import com.intuit.turbotax.platform.g11n.GlobalExperienceInterface
 import com.intuit.turbotax.platform.preferences.PreferencesStore
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
 import com.intuit.turbotax.platform.preferences.PreferencesStoreProvider
+import com.intuit.turbotaxuniversal.dagger.qualifiers.ConfigurationPreferencesStore
 import com.intuit.uxfabric.logging.DefaultLoggingDelegate
 import dagger.Module
 import dagger.Provides
@@ -44,6 +45,7 @@ class ConfigurationModule {
     }
 
     @Provides
+    @ConfigurationPreferencesStore
     fun providesConfigurationPreferencesStore(preferencesStoreProvider: PreferencesStoreProvider): PreferencesStoreInterface {
         // Configuration values persist under the "Configuration" store name. Renaming it reads a
         // different store, so any saved tax-year override is lost.
@@ -51,7 +53,7 @@ class ConfigurationModule {
     }
 
     @Provides
-    fun providesLocalConfiguration(preferencesStore: PreferencesStoreInterface): LocalConfiguration {
+    fun providesLocalConfiguration(@ConfigurationPreferencesStore preferencesStore: PreferencesStoreInterface): LocalConfiguration {
         // Offering, asset alias and asset id are fixed at build time. Only the tax year can change
         // at runtime.
         return LocalConfiguration(
@@ -71,7 +73,7 @@ class ConfigurationModule {
     fun providesConfiguration(
         @ApplicationContext context: Context,
         remoteSource: RemoteSource,
-        configPreferencesStore: PreferencesStoreInterface,
+        @ConfigurationPreferencesStore configPreferencesStore: PreferencesStoreInterface,
         localConfiguration: LocalConfiguration,
         globalExperienceInterface: GlobalExperienceInterface,
     ): ConfigurationInterface {

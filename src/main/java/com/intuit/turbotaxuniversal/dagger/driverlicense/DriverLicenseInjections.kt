@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.dagger.driverlicense
 
 import com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt.StateIdScanPromptFragment
-import com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit.StateIdScanSummaryEditFragment
+import com.intuit.turbotax.mobile.driverslicense.stateidscansummaryedit.StateIdScanSummaryEditFragment
 
 interface DriverLicenseInjections {
     fun inject(fragment: StateIdScanPromptFragment)

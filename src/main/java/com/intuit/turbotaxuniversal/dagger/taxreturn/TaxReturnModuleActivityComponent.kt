@@ -280,7 +280,7 @@ class TaxReturnModuleActivityComponent {
         return PriceCartWidgetManager.createInstance(
             sandbox,
             context,
-            taxConfiguration.getCurrentTaxYear()
+            taxConfiguration.currentTaxYear
         )
     }
 
@@ -359,7 +359,7 @@ class TaxReturnModuleActivityComponent {
         taxHomeDataRepository: TaxHomeDataRepositoryInterface,
     ): TaxHomeRepository {
         return TaxHomeRepository(
-            taxHomeConfiguration = taxHomeConfiguration,
+            taxHomeConfig = taxHomeConfiguration,
             abTestInterface = abTestInterface,
             taxHomeDataRepository = taxHomeDataRepository
         )

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.coroutines.resume
@@ -46,24 +47,26 @@ class DocumentChecklistRepository(
 	 * Has no replay or buffer, so emit suspends until collectors take each action, and actions
 	 * sent while nothing collects are lost.
 	 */
-	override val actionSharedFlow: MutableSharedFlow<DocumentChecklistAction> = MutableSharedFlow()
+	private val actionSharedFlow: MutableSharedFlow<DocumentChecklistAction> = MutableSharedFlow()
+
+	override fun getActionSharedFlow(): SharedFlow<DocumentChecklistAction> = actionSharedFlow
 
 	// Returned in place of a successful response whose checklist is empty
 	private val defaultChecklist: DocumentChecklist = DocumentChecklist(
 		taxYear = "${taxConfiguration.currentTaxYear}",
-		requestCode = 1,
-		errorCode = 0,
+		numberItems = 1,
+		numberCompleted = 0,
 		checklist = listOf(
 			ChecklistItem(
-				confidence = null,
-				taxDocument = DocumentType.Supported.DocumentW2,
-				completionStatus = null,
-				existingUrl = "",
-				isViewable = false,
-				entityTotal = "",
-				isPullable = false,
-				traits = null,
-				accounts = emptyList()
+				checkListItemId = null,
+				documentType = DocumentType.Supported.DocumentW2,
+				customDisplayName = null,
+				description = "",
+				deleted = false,
+				status = "",
+				derived = false,
+				category = null,
+				supportingItems = emptyList()
 			)
 		)
 	)

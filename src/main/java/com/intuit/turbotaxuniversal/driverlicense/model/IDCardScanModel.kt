@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.driverlicense.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
 
 /**
  * Parcelable holder for up to one scan per PersonType; a slot left null means that person was not

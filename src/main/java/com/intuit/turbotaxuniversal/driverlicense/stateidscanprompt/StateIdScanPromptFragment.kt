@@ -29,7 +29,7 @@ import com.intuit.turbotax.mobile.documentcapture.imagecapture.ImageCaptureModul
 import com.intuit.turbotaxuniversal.appshell.activities.w2scan.W2BarcodeScanActivityCallbacks
 import com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity
 import com.intuit.turbotaxuniversal.driverlicense.StateIdScanController
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
 import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.utils.events.CustomEvent
 import com.intuit.turbotaxuniversal.utils.events.Event

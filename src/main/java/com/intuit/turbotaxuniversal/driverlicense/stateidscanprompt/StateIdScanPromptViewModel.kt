@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
 import com.intuit.turbotaxuniversal.barcode.util.DriversLicenseDataParser
 import com.intuit.turbotaxuniversal.device.AnimationCapabilities
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
 import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.logging.Logger

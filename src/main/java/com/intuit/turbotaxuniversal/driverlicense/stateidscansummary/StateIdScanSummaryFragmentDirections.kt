@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.intuit.turbotax.mobile.DlScanNavGraphDirections
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
 import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.userdatadeletedialog.StateIdSummaryUserDataDeleteDialog
 import java.io.Serializable

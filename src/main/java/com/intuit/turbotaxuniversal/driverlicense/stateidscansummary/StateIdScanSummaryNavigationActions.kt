@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.driverlicense.stateidscansummary
 
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
 import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.userdatadeletedialog.StateIdSummaryUserDataDeleteDialog
 import com.intuit.turbotaxuniversal.navigation.NavigationActions

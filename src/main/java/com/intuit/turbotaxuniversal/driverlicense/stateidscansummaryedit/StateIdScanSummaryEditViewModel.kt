@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.stateidscansummaryedit.StateIdScanSummaryEditFragment
 import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.logging.Logger

@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit
 
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
 import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 

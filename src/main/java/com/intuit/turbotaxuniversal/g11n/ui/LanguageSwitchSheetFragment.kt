@@ -91,7 +91,7 @@ class LanguageSwitchSheetFragment : Hilt_LanguageSwitchSheetFragment() {
             binding.switchLanguage.setOnClickListener {
                 // The locale must be applied before the restart so that the relaunched
                 // StartUpActivity comes up in the new language.
-                AppCompatDelegate.setApplicationLocales(languageSwitchViewModel.localeListToSwitch)
+                AppCompatDelegate.setApplicationLocales(languageSwitchViewModel.getLocaleListToSwitch())
                 languageSwitchViewModel.onLanguageSwitched(true)
                 restartAppOnLanguageChange()
                 dismiss()
@@ -107,7 +107,7 @@ class LanguageSwitchSheetFragment : Hilt_LanguageSwitchSheetFragment() {
     override fun onCancel(dialog: DialogInterface) {
         // Cancelling the sheet (back press or tapping outside) reports false with onCancel set, so
         // it is kept apart from the explicit keep-language tap.
-        languageSwitchViewModel.onLanguageSwitched(keepCurrentLanguage = false, onCancel = true)
+        languageSwitchViewModel.onLanguageSwitched(isLanguageSwitched = false, isCancelled = true)
         super.onCancel(dialog)
     }
 

@@ -40,7 +40,7 @@ class ExpertHelpSelectionFragment : Hilt_ExpertHelpSelectionFragment(R.layout.fr
             slider.value = viewModel.sliderStartPositionValue
             // Step size is set after the value; the slider rejects a value that does not fall on a
             // step, so both come from the view model and must stay consistent.
-            slider.stepSize = viewModel.sliderStepSize
+            slider.stepSize = viewModel.getSliderStepSize()
             slider.addOnSliderTouchListener(onSliderTouchListener(this))
 
             // Null context yields no background rather than a crash.

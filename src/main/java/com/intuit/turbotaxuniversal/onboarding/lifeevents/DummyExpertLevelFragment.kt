@@ -3,7 +3,7 @@ package com.intuit.turbotaxuniversal.onboarding.lifeevents
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.intuit.fullservice.utils.platform.viewBinding
+import com.intuit.turbotax.platform.common.delegate.viewBinding
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.FragmentDummyExpertLevelBinding
 import com.intuit.turbotax.platform.common.sku.Sku

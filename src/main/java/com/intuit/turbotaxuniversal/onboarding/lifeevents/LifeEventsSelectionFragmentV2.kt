@@ -71,7 +71,7 @@ class LifeEventsSelectionFragmentV2 : Hilt_LifeEventsSelectionFragmentV2() {
 
         // Every scroll change is pushed to the view model, so a recreated view can scroll back to
         // the same offset.
-        binding.lifeEventsSelectionScrollContainer.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
+        binding.lifeEventsSelectionScrollContainer.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
             lifeEventsViewModel.scrollPositionChanged(scrollY)
         }
 

@@ -41,7 +41,7 @@ class MaritalStatusSelectionFragment: Hilt_MaritalStatusSelectionFragment() {
         // Restores the view model's selection and animation flag, so the grid shows the earlier
         // choice after the view is recreated.
         maritalStatusSelectionBinding.maritalStatusTileSelectionGrid.populateItems(
-            maritalStatusViewModel.tiles,
+            maritalStatusViewModel.getTiles(),
             maritalStatusViewModel.selectedIndex,
             maritalStatusViewModel.shouldAnimate
         )

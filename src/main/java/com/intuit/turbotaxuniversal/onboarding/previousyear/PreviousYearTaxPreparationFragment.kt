@@ -73,14 +73,14 @@ class PreviousYearTaxPreparationFragment : Hilt_PreviousYearTaxPreparationFragme
         }
 
         languageSwitchViewModel.triggerLanguageSwitchOptionDialog.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 LanguageSwitchSheetFragment.newInstance(LanguageSwitchSource.SIGN_UP).show(childFragmentManager, binding.TAG())
                 event.hasBeenHandled = true
             }
         }
 
         languageSwitchViewModel.triggerConfirmationDialog.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 LanguageSwitchConfirmationSheetFragment.newInstance(LanguageSwitchSource.SIGN_UP).show(childFragmentManager, binding.TAG())
                 event.hasBeenHandled = true
             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.turbotax.feature.skuselector.ui.SkuSelectorFragment
 import com.intuit.turbotax.feature.skuselector.ui.fbp.FBPInitialProperties
 import com.intuit.turbotax.feature.skuselector.ui.fbp.FBPSkuSelectorFragment

@@ -20,7 +20,7 @@ class OpenSurveyAnalytics(private val analytics: Analytics) {
     fun pageViewed() {
         val additionalData = mutableMapOf<String, String>(
             "scope_area" to "survey")
-        analytics.trackPageViewedSegment(screenId = SCREEN_ID, additionalData = additionalData)
+        analytics.pageViewed(pageName = SCREEN_ID, args = additionalData)
     }
 
     fun buttonClickedAnalytics(elementDetail: String, selectedOptionsAnalytics: Map<String, Boolean>, other: String) {
@@ -36,7 +36,7 @@ class OpenSurveyAnalytics(private val analytics: Analytics) {
         changeState["ui_object"] = "button"
         changeState["ui_action"] =  BeaconConstants.EventType.CLICKED.value
         changeState["scope_area"] = "survey"
-        analytics.trackClickEventSegment(screenId = SCREEN_ID, element_detail = elementDetail, changeState = changeState.toMap())
+        analytics.trackClickEvent(pageName = SCREEN_ID, elementText = elementDetail, extraProperties = changeState.toMap())
     }
 
     /**

@@ -7,7 +7,7 @@ import com.intuit.turbotaxuniversal.appshell.utils.TaxCasterData
  * This is the analytics class for the TaxCaster data share flow
  */
 class TaxCasterDataShareAnalytics(private val analyticsInterface: AnalyticsInterface,
-                                  private val taxCasterData: TaxCasterData? = TaxCasterData.instance) {
+                                  private val taxCasterData: TaxCasterData? = TaxCasterData.getInstance()) {
 
     /**
      * Empty until an ACCEPT click copies it from the TaxCaster data; sendClick adds it only when
@@ -54,7 +54,7 @@ class TaxCasterDataShareAnalytics(private val analyticsInterface: AnalyticsInter
 
 
     private fun sendPageView(screenId: String) {
-        analyticsInterface.trackPageViewedTrinity(
+        analyticsInterface.pageViewed(
                 screenId,
                 mapOf("event.properties.beacon_source" to "native screen")
         )
@@ -69,13 +69,13 @@ class TaxCasterDataShareAnalytics(private val analyticsInterface: AnalyticsInter
             // Only set once the data transfer has been accepted
             features["event.properties.page_details2"] = advertisingId
         }
-        analyticsInterface.trackClickEventTrinity(screenId,
+        analyticsInterface.trackClickEvent(screenId,
                 elementId,
                 features)
     }
 
     private fun sendDataTransfer(screenId: String) {
-        analyticsInterface.trackClickEventTrinity(screenId,
+        analyticsInterface.trackClickEvent(screenId,
                 EVENT_NAME_DATA_TRANSFER,
                 mapOf("event.properties.beacon_source" to "native screen",
                         PAGE_DETAILS2 to advertisingId,
@@ -86,8 +86,8 @@ class TaxCasterDataShareAnalytics(private val analyticsInterface: AnalyticsInter
     private fun prepBeaconData() {
         // A null TaxCasterData or null fields fall back to empty strings, so the transfer event
         // still sends with blank details.
-        advertisingId = taxCasterData?.advertisingId ?: ""
-        dataFields = taxCasterData?.beaconProperties ?: ""
+        advertisingId = taxCasterData?.getAdvertisingId() ?: ""
+        dataFields = taxCasterData?.getBeaconProperties() ?: ""
     }
 
 

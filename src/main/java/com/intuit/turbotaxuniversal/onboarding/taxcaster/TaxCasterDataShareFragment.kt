@@ -47,7 +47,7 @@ class TaxCasterDataShareFragment : Hilt_TaxCasterDataShareFragment() {
         taxCastDataShareViewModel.dialogToShow.observe(
             viewLifecycleOwner
         ) { event ->
-            event?.contentIfNotHandled?.let { dialogContent ->
+            event?.getContentIfNotHandled()?.let { dialogContent ->
                 (activity)?.let { activity ->
                     val dialog: AlertDialog = AlertDialog.Builder(activity)
                         .setPositiveButton(dialogContent.positiveTextResource) { dialog, _ ->

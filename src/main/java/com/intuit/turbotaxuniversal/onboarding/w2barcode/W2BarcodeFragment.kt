@@ -32,7 +32,7 @@ class W2BarcodeFragment : Hilt_W2BarcodeFragment() {
 
         // A missing bundle or missing IS_NEW key both default to false, so this screen treats the
         // user as returning unless told otherwise.
-        w2BarcodeViewModel.setNewUser(arguments?.getBoolean(IS_NEW) ?: false)
+        w2BarcodeViewModel.isNewUser = arguments?.getBoolean(IS_NEW) ?: false
 
         return binding.root
     }

@@ -96,7 +96,7 @@ class RedesignedNavRepository(
             // returns false.
             cartCountFlow.value <= 0 -> false
             configurationInterface.featureFlag
-                .isRedesignedNavOverflowPricePreviewEnabled().not() -> false
+                .isRedesignedNavOverflowPricePreviewEnabled.not() -> false
             // The A/B result may be null; only an explicit true can enable the preview, and then
             // only for users without delegate prep.
             abTestInterface.redesignedNavOverflowTest(TAG(this)) == true ->

@@ -160,9 +160,9 @@ class MonetizationRepository constructor(scope: CoroutineScope,
         }
     }
 
-    private fun isInReview() = navStateRepository.isInReview
+    private fun isInReview() = navStateRepository.isInReview()
 
-    private fun isInFNF() = navStateRepository.isInFinishAndFile
+    private fun isInFNF() = navStateRepository.isInFinishAndFile()
 
     private fun launchMonetizationWidget() = navigationRepository.navigateTo(
         TtoScreenDestination.Dialog(

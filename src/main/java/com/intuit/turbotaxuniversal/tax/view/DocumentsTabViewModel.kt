@@ -12,7 +12,7 @@ import com.intuit.turbotax.mobile.tto.widget.WebWidgetProvider
 import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface
 import com.intuit.turbotax.platform.network.common.ServiceRegion
-import com.intuit.turbotaxuniversal.appshell.utils.auth.HydrationExtension
+import com.intuit.turbotaxuniversal.appshell.utils.auth.getHydratedUrl
 import com.intuit.turbotaxuniversal.appshell.utils.auth.HydrationResult
 import com.intuit.turbotaxuniversal.feature.Feature
 import com.intuit.turbotaxuniversal.feature.FeatureRepositoryInterface
@@ -35,7 +35,7 @@ internal class DocumentsTabViewModel @Inject constructor(
     documentsChecklistRepository: DocumentChecklistRepositoryInterface,
 ) : ViewModel() {
 
-    val actionSharedFlow: SharedFlow<DocumentChecklistAction> = documentsChecklistRepository.actionSharedFlow
+    val actionSharedFlow: SharedFlow<DocumentChecklistAction> = documentsChecklistRepository.getActionSharedFlow()
 
     fun isDocumentChecklistEnabled(): Boolean {
         return featureRepositoryInterface.isEnabled(Feature.DocumentCheckList)
@@ -75,7 +75,7 @@ internal class DocumentsTabViewModel @Inject constructor(
      */
     suspend fun getHydratedPreviousYearDocumentsLink(): String? {
         val url = buildUrl()
-        return when (val hydrationResult = HydrationExtension.getHydratedUrl(url = url)) {
+        return when (val hydrationResult = url.getHydratedUrl()) {
             is HydrationResult.Success -> {
                 hydrationResult.hydratedURL
             }

@@ -340,7 +340,7 @@ class FabViewModel @Inject constructor(
         return this.dashboardStateRepository.isPostFiling
     }
 
-    override fun canHandleAppDataRequest(data: Map<String, Any>?, context: Map<String, Any>?): Boolean {
+    override fun canHandleAppDataRequest(data: Map<String, Any>, context: Map<String, Any>): Boolean {
         // Accepts only the two request kinds that getData serves, "fabData" and
         // "SkuAndScreenData".
         return ((data?.containsKey("SelfHelpFAB") == true)

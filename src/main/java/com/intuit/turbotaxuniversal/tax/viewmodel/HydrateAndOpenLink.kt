@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.tax.viewmodel
 
-import com.intuit.turbotaxuniversal.appshell.utils.auth.HydrationExtension
+import com.intuit.turbotaxuniversal.appshell.utils.auth.getHydratedUrl
 import com.intuit.turbotaxuniversal.appshell.utils.auth.HydrationResult
 
 import java.net.URL
@@ -11,7 +11,7 @@ import java.net.URL
  */
 internal class HydrateAndOpenLink(private val url: URL, private val model: TaxReturnViewModel, private val targetUrl: String){
     suspend operator fun invoke(){
-        when(val result = HydrationExtension.getHydratedUrl(url)){
+        when(val result = url.getHydratedUrl()){
             is HydrationResult.Success -> model.openUrlInBrowser(result.hydratedURL, false)
             is HydrationResult.Failure -> model.openUrlInBrowser(targetUrl, false)
         }

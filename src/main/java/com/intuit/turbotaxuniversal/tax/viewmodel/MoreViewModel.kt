@@ -22,7 +22,7 @@ import com.intuit.turbotaxuniversal.model.repository.interfaces.SkuStateReposito
 import com.intuit.turbotaxuniversal.tax.adapter.AppType
 import com.intuit.turbotaxuniversal.tax.adapter.ButtonType
 import com.intuit.turbotaxuniversal.tax.beacon.MoreTabBeacons
-import com.intuit.turbotaxuniversal.appshell.utils.auth.HydrationExtension
+import com.intuit.turbotaxuniversal.appshell.utils.auth.getHydratedUrl
 import com.intuit.turbotaxuniversal.appshell.utils.auth.HydrationResult
 
 import java.net.MalformedURLException
@@ -140,7 +140,7 @@ class MoreViewModel @Inject constructor(
             val creditKarmaUrlHydration = URL(url)
 
             viewModelScope.launch {
-                val hydratedUrl = HydrationExtension.getHydratedUrl(creditKarmaUrlHydration)
+                val hydratedUrl = creditKarmaUrlHydration.getHydratedUrl()
                 if (hydratedUrl is HydrationResult.Success) {
                     openUrlInBrowser(hydratedUrl.hydratedURL)
                 } else if (hydratedUrl is HydrationResult.Failure) {

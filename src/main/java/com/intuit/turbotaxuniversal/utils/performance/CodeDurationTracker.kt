@@ -57,7 +57,7 @@ class CodeDurationTracker @Inject constructor(
             // The interaction is always ended as SUCCESS and not user-interrupted; nothing here
             // reports a failure.
             performanceDelegate.get().endCustomerInteractionAndSendMetrics(eventName,
-                CIStatus.SUCCESS, isUserInterrupted = false, loggingDelegate.get()) { interaction, error ->
+                CIStatus.SUCCESS, degraded = false, loggingDelegate.get()) { interaction, error ->
                 interaction?.let { interaction ->
                     val duration = (interaction.metric as? PerformanceMetric)?.duration ?: -1
                     val message = PerformanceMetricsLogMessage(duration,

@@ -3,6 +3,7 @@ package com.intuit.widget.oneintuitcontactuswidget.fragments
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.core.content.ContextCompat
 import com.intuit.uicomponents.IDSBaseDesignData
 import com.intuit.widget.oneintuitcontactuswidget.datamodels.Slot
 import com.intuit.widget.oneintuitcontactuswidget.oneintuitcontactuswidget.R
@@ -50,7 +51,7 @@ open class CalendarWrapper : MaterialCalendarView, OnDateSelectedListener {
      * A null date selects today.
      */
     fun setInitialSelectedDate(selectedDate: LocalDate? = null) {
-        setSelectedDate(selectedDate ?: today)
+        setSelectedDate((selectedDate ?: today).toCalendarDay())
     }
 
     fun setDisplayRange(maxDate: LocalDate) {
@@ -58,8 +59,8 @@ open class CalendarWrapper : MaterialCalendarView, OnDateSelectedListener {
         // appear in the range.
         val startDate = LocalDate.of(today.year, today.month, 1)
         state().edit()
-            .setMinimumDate(startDate)
-            .setMaximumDate(maxDate)
+            .setMinimumDate(startDate.toCalendarDay())
+            .setMaximumDate(maxDate.toCalendarDay())
             .commit()
 
         // Show out-of-range and disabled days instead of hiding them.
@@ -79,6 +80,14 @@ open class CalendarWrapper : MaterialCalendarView, OnDateSelectedListener {
      */
     fun setDisabledDays(availableDateMap: Map<LocalDate, List<Slot>>) {
         addDecorator(DisableDaysDecorator(availableDateMap))
+    }
+
+    private fun setLeftArrow(drawableRes: Int) {
+        setLeftArrowMask(if (drawableRes == 0) null else ContextCompat.getDrawable(context, drawableRes))
+    }
+
+    private fun setRightArrow(drawableRes: Int) {
+        setRightArrowMask(if (drawableRes == 0) null else ContextCompat.getDrawable(context, drawableRes))
     }
 
     private fun initializeCalendar(context: Context) {
@@ -110,3 +119,8 @@ open class CalendarWrapper : MaterialCalendarView, OnDateSelectedListener {
         setTileSize(tileSize)
     }
 }
+
+/** The calendar library counts months from 0; LocalDate from 1. */
+internal fun LocalDate.toCalendarDay(): CalendarDay = CalendarDay.from(year, monthValue - 1, dayOfMonth)
+
+internal fun CalendarDay.toLocalDate(): LocalDate = LocalDate.of(year, month + 1, day)

@@ -65,7 +65,7 @@ class ChannelSelectionFragment : Fragment() {
             backButton.visibility = if (channelSelectionFragmentDataBridge?.shouldShowBackButton() == true) View.VISIBLE else View.GONE
             // Tapping does nothing when the bridge provides no back navigation event.
             backButton.setOnClickListener {
-                channelSelectionFragmentDataBridge?.getBackNavigationEvent()?.let { backinterface ->
+                channelSelectionFragmentDataBridge?.backNavigationEvent?.let { backinterface ->
                     channelSelectionFragmentEventCallback?.onBackPressed(
                         backinterface
                     )

@@ -124,7 +124,7 @@ open class CreateCallbackFragment : BaseChannelFragment() {
 
     fun getWaitTime(): String {
         // Falls back to "5 minutes" when there is no callback or it returns null.
-        return fragmentEventCallback?.getChannelWaitTime() ?: "5 minutes"
+        return fragmentEventCallback?.channelWaitTime ?: "5 minutes"
     }
 
     override fun onAttach(context: Context) {

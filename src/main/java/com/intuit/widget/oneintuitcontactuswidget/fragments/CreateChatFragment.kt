@@ -12,7 +12,7 @@ open class CreateChatFragment : CreateCallbackFragment() {
         userInfo.createCallbackFragmentDataBridge = createCallbackFragmentDataBridge
         // Chat can start without a phone number, so the field is optional here, unlike in the
         // callback screen.
-        userInfo.setPhoneNumberOptional(true)
+        userInfo.isPhoneNumberOptional = true
         return userInfo
     }
 

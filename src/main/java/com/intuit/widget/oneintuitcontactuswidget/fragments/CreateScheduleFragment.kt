@@ -40,7 +40,7 @@ class CreateScheduleFragment : BaseChannelFragment() {
         val findUserButton: IDSButton = view.findViewById(R.id.findDifferentAppointmentButton)
         val scheduleButton: IDSButton = view.findViewById(R.id.scheduleButton)
 
-        val slot = createScheduleFragmentDataBridge?.selectedSlot
+        val slot = createScheduleFragmentDataBridge?.getSelectedSlot()
         val errResponse = createScheduleFragmentDataBridge?.errorResponse
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicate observers.

@@ -9,10 +9,10 @@ import org.threeten.bp.LocalDate
  * can reuse it.
  */
 interface CreateScheduleFragmentDataBridge : CreateCallbackFragmentDataBridge {
-    fun timeSlotsByDate(availableSlots: List<Slot>): Map<LocalDate, List<Slot>>
-    fun getNumOfAvailableTimeSlots(slots: List<Slot>?, selectedDate: LocalDate): Int
+    fun timeSlotsByDate(availableSlots: List<Slot>): Map<LocalDate, List<Slot>>?
+    fun getNumOfAvailableTimeSlots(slots: List<Slot>, selectedDate: LocalDate): Int
     fun getAvailableSlots(): MutableLiveData<List<Slot>>
-    fun setSlot(selectedSlot: Slot)
+    fun setSlot(selectedSlot: Slot?)
     fun getSelectedSlot(): MutableLiveData<Slot>
     var smsReminderPreference: Boolean
 }

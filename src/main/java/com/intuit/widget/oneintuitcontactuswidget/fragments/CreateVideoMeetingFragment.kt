@@ -13,7 +13,7 @@ open class CreateVideoMeetingFragment() : CreateCallbackFragment() {
         val fragment = UserInfoFragment()
         fragment.createCallbackFragmentDataBridge = createCallbackFragmentDataBridge
         // Unlike the plain callback form, the phone number is mandatory here.
-        fragment.setPhoneNumberOptional(false)
+        fragment.isPhoneNumberOptional = false
         return fragment
     }
 

@@ -28,10 +28,10 @@ class DisableDaysDecorator(availableDateMap: Map<LocalDate, List<Slot>>) :
     override fun shouldDecorate(day: CalendarDay): Boolean {
         // Maps each available date to whether it differs from this day; only a matching key yields
         // false.
-        val update = mAvailableDateMap.keys.associateWith { it != day.date }
+        val update = mAvailableDateMap.keys.associateWith { it != day.toLocalDate() }
         // Days absent from the map default to true, so every day without slots is disabled; an
         // empty map disables all days.
-        return update[day.date] ?: true
+        return update[day.toLocalDate()] ?: true
     }
 
     /**

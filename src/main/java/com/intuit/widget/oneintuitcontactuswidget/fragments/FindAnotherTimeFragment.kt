@@ -90,9 +90,9 @@ class FindAnotherTimeFragment() :
         createScheduleFragmentDataBridge?.let {
             // All calendar state is rebuilt on each emission of the slot list. Until the first
             // emission, the map and date stay null and the count text shows 0.
-            it.availableSlots.observe(viewLifecycleOwner) { list ->
+            it.getAvailableSlots().observe(viewLifecycleOwner) { list ->
                 listOfAvailableSlots = list
-                selectedSlot = createScheduleFragmentDataBridge?.selectedSlot?.value
+                selectedSlot = createScheduleFragmentDataBridge?.getSelectedSlot()?.value
                 mapOfTimesSlotsByDate =
                     listOfAvailableSlots?.let {
                         createScheduleFragmentDataBridge?.timeSlotsByDate(
@@ -328,7 +328,7 @@ class FindAnotherTimeFragment() :
         super.onViewCreated(view, savedInstanceState)
 
         calendar = view.findViewById(R.id.findAnotherTimeCalendarWrapper)
-        calendar.setOnDateSelectedListener(this)
+        calendar.onDateSelectedListener = this
         calendar.setInitialSelectedDate(localDate)
         mapOfTimesSlotsByDate?.let { calendar.setDisabledDays(it) }
     }
@@ -338,8 +338,8 @@ class FindAnotherTimeFragment() :
      * selected slot.
      */
     override fun onDateSelected(widget: CalendarWrapper, date: CalendarDay, selected: Boolean) {
-        compatibleScheduleSelected(date.date.toString(), AnalyticsConstants.ScheduleSelectionType.dateSelected)
-        this.localDate = date.date
+        compatibleScheduleSelected(date.toLocalDate().toString(), AnalyticsConstants.ScheduleSelectionType.dateSelected)
+        this.localDate = date.toLocalDate()
         updateCalendarView(this.localDate, view, true)
     }
 

@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
  * Supplies slot grouping and counting for the find-another-time screen.
  */
 interface FindAnotherTimeFragmentDataBridge {
-    fun timeSlotsByDate(availableSlots: List<Slot>): Map<LocalDate, List<Slot>>
+    fun timeSlotsByDate(availableSlots: List<Slot>): Map<LocalDate, List<Slot>>?
     /**
      * Returns how many of the given slots fall on selectedDate.
      */

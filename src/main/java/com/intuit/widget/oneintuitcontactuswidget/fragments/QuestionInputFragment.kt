@@ -70,7 +70,7 @@ class QuestionInputFragment: Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 s?.let { characterCounterText.text = getCharactersLeftText(it.length) }
                 // Any edit clears a shown "empty question" error.
-                inputBox.setErrorText("")
+                inputBox.errorText = ""
             }
         })
 
@@ -87,7 +87,7 @@ class QuestionInputFragment: Fragment() {
             // Blank or whitespace-only input is rejected with an error, and no navigation happens.
             if (inputBox.editText.text.isNullOrBlank()) {
                 val errorMessage = resources.getString(R.string.question_input_error_message)
-                inputBox.setErrorText(errorMessage)
+                inputBox.errorText = errorMessage
             } else {
                 usersQuestionDataBridge?.goToChannelSelection(
                     inputBox.editText.text.toString(),

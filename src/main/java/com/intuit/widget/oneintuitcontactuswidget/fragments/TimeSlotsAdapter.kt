@@ -34,7 +34,7 @@ class TimeSlotsAdapter(var timeSlots: ArrayList<String>, val listener: FindAnoth
         val timeSlot = (holder.timeSlotButton as IDSButton)
         // The highlight comes from the listener's current time, not selectedPosition, so the
         // listener must update its time inside onTimeSlotClick for a tap to show.
-        if (listener.getLocalTime() == item) {
+        if (listener.localTime == item) {
             timeSlot.findViewById<IDSButton>(R.id.timeSlotButton).type = IDSButtonInterface.ButtonType.primaryButton
         } else {
             timeSlot.findViewById<IDSButton>(R.id.timeSlotButton).type = IDSButtonInterface.ButtonType.secondaryButtonBranded

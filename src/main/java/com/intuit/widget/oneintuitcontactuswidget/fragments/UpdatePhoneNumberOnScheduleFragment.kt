@@ -119,6 +119,7 @@ internal class UpdatePhoneNumberOnScheduleFragment() : Fragment() {
                 val emailAddress = view?.findViewById<IDSTextField>(R.id.emailTextField)
                 emailAddress?.errorText = getString(R.string.oicuw_createScheduleFragment_emailAddress_error_text)
             }
+            else -> Unit
         }
     }
 }

@@ -101,8 +101,8 @@ internal class UserInfoFragment : Fragment() {
                         context.getString(R.string.oicuw_phonenumber_optional_placeholder)
                     else
                         context.getString(R.string.oicuw_phonenumber_placeholder)
-                setLabelText(hintText)
-                setPlaceholder(hintText)
+                labelText = hintText
+                placeholder = hintText
             }
         }
 
@@ -114,32 +114,32 @@ internal class UserInfoFragment : Fragment() {
         with(binding) {
             // Errors left over from the previous run are cleared first, so a field that is now
             // valid no longer shows one.
-            emailTextField.setErrorText("")
-            firstNameTextField.setErrorText("")
-            lastNameTextField.setErrorText("")
-            phoneTextField.setErrorText("")
+            emailTextField.errorText = ""
+            firstNameTextField.errorText = ""
+            lastNameTextField.errorText = ""
+            phoneTextField.errorText = ""
 
             with(emailTextField) {
                 val inputString = getInputString(this)
                 if (!Validator.validateEmailAddress(inputString)) {
-                    setErrorText(getString(R.string.oicuw_createScheduleFragment_emailAddress_error_text))
-                    fieldsThatHaveErrors.add(emailTextField.getErrorText())
+                    errorText = getString(R.string.oicuw_createScheduleFragment_emailAddress_error_text)
+                    fieldsThatHaveErrors.add(emailTextField.errorText)
                 }
             }
 
             with(firstNameTextField) {
                 val inputString = getInputString(this)
                 if (!Validator.validateFirstName(inputString)) {
-                    setErrorText(getString(R.string.oicuw_createScheduleFragment_firstName_error_text))
-                    fieldsThatHaveErrors.add(firstNameTextField.getErrorText())
+                    errorText = getString(R.string.oicuw_createScheduleFragment_firstName_error_text)
+                    fieldsThatHaveErrors.add(firstNameTextField.errorText)
                 }
             }
 
             with(lastNameTextField) {
                 val inputString = getInputString(this)
                 if (!Validator.validateLastName(inputString)) {
-                    setErrorText(getString(R.string.oicuw_createScheduleFragment_lastName_error_text))
-                    fieldsThatHaveErrors.add(lastNameTextField.getErrorText())
+                    errorText = getString(R.string.oicuw_createScheduleFragment_lastName_error_text)
+                    fieldsThatHaveErrors.add(lastNameTextField.errorText)
                 }
             }
 
@@ -151,8 +151,8 @@ internal class UserInfoFragment : Fragment() {
                 if (!isOptionalPhoneEmpty &&
                     !Validator.validatePhoneNumber(inputString)
                 ) {
-                    setErrorText(getString(R.string.oicuw_createScheduleFragment_phoneNumber_error_text))
-                    fieldsThatHaveErrors.add(phoneTextField.getErrorText())
+                    errorText = getString(R.string.oicuw_createScheduleFragment_phoneNumber_error_text)
+                    fieldsThatHaveErrors.add(phoneTextField.errorText)
                 }
             }
         }
@@ -169,10 +169,9 @@ internal class UserInfoFragment : Fragment() {
     private fun setErrorText(error: CFOSpecialErrorCode) {
         with(binding) {
             when (error) {
-                CFOSpecialErrorCode.invalidEmail -> emailTextField.setErrorText(getString(R.string.oicuw_createScheduleFragment_emailAddress_error_text))
-                CFOSpecialErrorCode.invalidPhoneNumber -> phoneTextField.setErrorText(
+                CFOSpecialErrorCode.invalidEmail -> emailTextField.errorText = getString(R.string.oicuw_createScheduleFragment_emailAddress_error_text)
+                CFOSpecialErrorCode.invalidPhoneNumber -> phoneTextField.errorText =
                     getString(R.string.oicuw_createScheduleFragment_phoneNumber_error_text)
-                )
                 else -> TODO("NOTHING")
             }
         }
@@ -195,6 +194,6 @@ internal class UserInfoFragment : Fragment() {
 
     private fun getInputString(textField: IDSTextField): String {
         // Leading and trailing whitespace is dropped before values are validated or published.
-        return textField.getInputText().trim()
+        return textField.inputText.trim().toString()
     }
 }

@@ -12,6 +12,6 @@ interface ActionEventsCallback {
      * @param event: This param expects identifier of an event to be performed.
      * @param initData: It is the data which is required as a input for performing the action.
      */
-    fun performAction(event: String, initData: HashMap<String, Any>)
+    fun performAction(event: String, initData: HashMap<String, Any>?)
 
 }

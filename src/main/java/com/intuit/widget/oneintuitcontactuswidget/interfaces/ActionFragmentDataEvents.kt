@@ -13,5 +13,5 @@ interface ActionFragmentDataEvents {
     /**
      * Function to indicate view controller what event it suppose to perform on back button tap.
      */
-    val backNavigationEvent: String
+    val backNavigationEvent: String?
 }

@@ -66,7 +66,7 @@ open class CallbackConfirmationState : BaseState(), Trackable, Performance, Conf
           // Callback data is set only when both first name and phone are present. Otherwise the
           // view model is left without it.
           if (null != connectionPayload && null != connectionPayload.firstName && null != connectionPayload.callbackPhone) {
-                confirmCallbackConnectionViewModel?.setCallbackData(Pair(connectionPayload.firstName!!, connectionPayload.callbackPhone!!))
+                confirmCallbackConnectionViewModel?.callbackData = Pair(connectionPayload.firstName!!, connectionPayload.callbackPhone!!)
           }
     }
 

@@ -76,8 +76,8 @@ open class CallbackCreationState : BaseState(), Trackable, Performance, CreateCo
             } else {
                   // Both load interactions end together: the widget-load one and the one under
                   // this state's screen name.
-                  endCustomerInteraction(screenName = "oicu_android_explicit_flow_widget_load", status = CIStatus.SUCCESS)
-                  endCustomerInteraction(screenName = getPerformanceScreenName(), status = CIStatus.SUCCESS)
+                  endCustomerInteraction("oicu_android_explicit_flow_widget_load", CIStatus.SUCCESS)
+                  endCustomerInteraction(performanceScreenName, CIStatus.SUCCESS)
             }
       }
 
@@ -104,7 +104,7 @@ open class CallbackCreationState : BaseState(), Trackable, Performance, CreateCo
 
             // Opens the submit interaction that CallbackConfirmationState ends on success. The
             // screen name goes in as module detail so subclasses stay distinguishable.
-            createCustomerInteraction(screenName = "oicu_android_submit_contact", moduleDetails = mutableMapOf("screen" to getPerformanceScreenName()))
+            createCustomerInteraction("oicu_android_submit_contact", mutableMapOf("screen" to performanceScreenName))
             stateManager?.contentChangeNotifier?.showSpinner(true)
       }
 
@@ -160,7 +160,7 @@ open class CallbackCreationState : BaseState(), Trackable, Performance, CreateCo
        * Open so subclasses can report their own screen name. It serves both as an interaction name
        * and as module detail.
        */
-      open fun getPerformanceScreenName() = "oicu_android_create_callback"
+      open val performanceScreenName: String get() = "oicu_android_create_callback"
 
       override val stateIdentifier: String get() = identifier
 }

@@ -38,8 +38,8 @@ class ChannelSelectionState: BaseState(), Trackable, Performance, ChannelSelecti
     override var viewController: Fragment? = null
         get() {
             val fragment = ChannelSelectionFragment()
-            fragment.setChannelSelectionFragmentDataBridge(channelSelectionViewModel as ChannelSelectionFragmentDataBridge?)
-            fragment.setChannelSelectionFragmentEventCallback(channelSelectionViewModel as ChannelSelectionFragmentEventCallback?)
+            fragment.channelSelectionFragmentDataBridge = channelSelectionViewModel as ChannelSelectionFragmentDataBridge?
+            fragment.channelSelectionFragmentEventCallback = channelSelectionViewModel as ChannelSelectionFragmentEventCallback?
             return fragment
         }
 

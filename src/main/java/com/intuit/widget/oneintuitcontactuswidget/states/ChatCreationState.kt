@@ -43,8 +43,8 @@ class ChatCreationState: CallbackCreationState() {
     override var viewController: Fragment? = null
         get() {
             val fragment = CreateChatFragment()
-            fragment.setFragmentEventCallback(connectionsViewModel as FragmentEventCallback?)
-            fragment.setCreateCallbackFragmentDataBridge(connectionsViewModel as CreateCallbackFragmentDataBridge?)
+            fragment.fragmentEventCallback = connectionsViewModel as FragmentEventCallback?
+            fragment.createCallbackFragmentDataBridge = connectionsViewModel as CreateCallbackFragmentDataBridge?
             return fragment
         }
 

@@ -35,8 +35,8 @@ class ScheduleConfirmationState : BaseState(), Trackable, Performance, ConfirmCo
 
             // Both hooks get the current view model; read before initState, or after deInitState,
             // they get null.
-            viewController.setConfirmCreatedScheduleFragmentEventCallback(confirmConnectionsViewModel)
-            viewController.setConfirmCreatedScheduleFragmentDataBridge(confirmConnectionsViewModel)
+            viewController.confirmCreatedScheduleFragmentEventCallback = confirmConnectionsViewModel
+            viewController.confirmCreatedScheduleFragmentDataBridge = confirmConnectionsViewModel
 
             return viewController
         }

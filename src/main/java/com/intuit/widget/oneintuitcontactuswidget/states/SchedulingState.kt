@@ -29,7 +29,6 @@ internal class SchedulingState : BaseState(), Trackable, Performance, CreateConn
 
     var stateManager: BaseStateManager? = null
     var connectionsViewModel: ConnectionsViewModel? = null
-    private var viewController: Fragment? = null
 
     // Delegates come from the sandbox; assigning them here is ignored
     override var analyticsDelegate: IAnalyticsDelegate?
@@ -40,20 +39,16 @@ internal class SchedulingState : BaseState(), Trackable, Performance, CreateConn
         get() = stateManager?.sandbox?.performanceDelegate
         set(value) {}
 
-    override fun setViewController(viewController: Fragment?) {
-        this.viewController = viewController
-    }
 
     /**
      * Each call builds a new fragment wired to the current view model; the fragment stored by
      * setViewController is not returned here.
      */
-    override fun getViewController(): Fragment {
-        return CreateScheduleFragment().apply {
+    override var viewController: Fragment? = null
+        get() = CreateScheduleFragment().apply {
             createScheduleFragmentEventCallback = connectionsViewModel as CreateScheduleFragmentEventCallback?
             createScheduleFragmentDataBridge = connectionsViewModel as CreateScheduleFragmentDataBridge?
         }
-    }
 
     override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {
         this.stateManager = stateManager

@@ -68,10 +68,10 @@ class UpdateDateTimeOfScheduleState : BaseState(), Trackable, Performance, Updat
         // The state is passed twice because it serves as both the Trackable and the Performance
         // delegate of the view model.
         connectionsViewModel = ConnectionsViewModel(ctx, data, stateManager.stateManagerData, this, this).apply {
-            setFetchConnectionsTimeSlotViewModelCallback(this@UpdateDateTimeOfScheduleState)
+            fetchConnectionsTimeSlotViewModelCallback = this@UpdateDateTimeOfScheduleState
         }
 
-        connectionsViewModel?.setUpdateConnectionsViewModelCallback(this)
+        connectionsViewModel?.updateConnectionsViewModelCallback = this
 
         var slot: Slot? = null
         // A missing or differently typed "CONNECTION" entry leaves the view model without a queue

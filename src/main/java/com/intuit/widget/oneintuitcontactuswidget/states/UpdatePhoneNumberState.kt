@@ -31,8 +31,8 @@ class UpdatePhoneNumberState: BaseState(), Trackable, Performance, UpdateConnect
      */
     override var viewController: Fragment? = null
         get() = UpdatePhoneNumberOnScheduleFragment().also {
-            it.setUpdatePhoneNumberOnScheduleFragmentDataBridge(connectionsViewModel as UpdatePhoneNumberOnScheduleFragmentDataBridge?)
-            it.setUpdatePhoneNumberOnScheduleFragmentEventCallback(connectionsViewModel as UpdatePhoneNumberOnScheduleFragmentEventCallback?)
+            it.updatePhoneNumberOnScheduleFragmentDataBridge = connectionsViewModel as UpdatePhoneNumberOnScheduleFragmentDataBridge?
+            it.updatePhoneNumberOnScheduleFragmentEventCallback = connectionsViewModel as UpdatePhoneNumberOnScheduleFragmentEventCallback?
         }
 
     var stateManager: BaseStateManager? = null
@@ -56,7 +56,7 @@ class UpdatePhoneNumberState: BaseState(), Trackable, Performance, UpdateConnect
         val ctx = stateManager.context ?: return
         connectionsViewModel = ConnectionsViewModel(ctx, data, stateManager.stateManagerData,this, this)
         // The not-null assertion holds because the view model is assigned on the line before.
-        connectionsViewModel!!.setUpdateConnectionsViewModelCallback(this)
+        connectionsViewModel!!.updateConnectionsViewModelCallback = this
     }
 
     override fun deInitState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {

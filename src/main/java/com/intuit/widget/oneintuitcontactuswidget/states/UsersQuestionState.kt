@@ -68,10 +68,10 @@ class UsersQuestionState(): BaseState(), Trackable,
      * once the manager is cleared.
      */
     override var analyticsDelegate: IAnalyticsDelegate?
-        get() = (stateManager?.getSandbox() as? ISandbox)?.analyticsDelegate
+        get() = (stateManager?.sandbox as? ISandbox)?.analyticsDelegate
         set(value) {}
     override var performanceDelegate: IPerformanceDelegate?
-        get() = (stateManager?.getSandbox() as? ISandbox)?.performanceDelegate
+        get() = (stateManager?.sandbox as? ISandbox)?.performanceDelegate
         set(value) {}
 
     override fun enterStateOnEvent(

@@ -18,9 +18,9 @@ class VideoMeetingConfirmationState : CallbackConfirmationState() {
         get() {
             val fragment = ConfirmVideoMeetingFragment()
             fragment.confirmCreatedCallbackFragmentDataBridge =
-                this.getConfirmCallbackConnectionViewModel() as ConfirmCreatedCallbackFragmentDataBridge?
+                this.confirmCallbackConnectionViewModel as ConfirmCreatedCallbackFragmentDataBridge?
             fragment.createCallbackFragmentEventCallback =
-                this.getConfirmCallbackConnectionViewModel() as ConfirmCreatedCallbackFragmentEventCallback?
+                this.confirmCallbackConnectionViewModel as ConfirmCreatedCallbackFragmentEventCallback?
             return fragment
         }
         set(value) {

@@ -17,8 +17,8 @@ class VideoMeetingCreationState : CallbackCreationState() {
     override var viewController: Fragment? = null
         get() {
             val fragment = CreateVideoMeetingFragment()
-            fragment.fragmentEventCallback = this.getConnectionsViewModel() as FragmentEventCallback?
-            fragment.createCallbackFragmentDataBridge = this.getConnectionsViewModel() as CreateCallbackFragmentDataBridge?
+            fragment.fragmentEventCallback = this.connectionsViewModel as FragmentEventCallback?
+            fragment.createCallbackFragmentDataBridge = this.connectionsViewModel as CreateCallbackFragmentDataBridge?
             return fragment
         }
         set(value) {

@@ -7,9 +7,9 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.common.model.ErrorR
  * retry with the original input.
  */
 interface CancelConnectionsViewModelCallback {
-    fun doNotCancel(initData: HashMap<String, Any>)
+    fun doNotCancel(initData: HashMap<String, Any>?)
     fun startedCancellingConnection()
-    fun connectionsCanceled(data: HashMap<String, Any>)
-    fun failedCancellingConnection(initData: HashMap<String, Any>, userModifiedData: HashMap<String, Any>?, recoverable: Boolean, errorResponse: ErrorResponsePayload)
-    fun missingRequiredInfoForCancellingConnection(initData: HashMap<String, Any>)
+    fun connectionsCanceled(data: HashMap<String, Any>?)
+    fun failedCancellingConnection(initData: HashMap<String, Any>?, userModifiedData: HashMap<String, Any>?, recoverable: Boolean, errorResponse: ErrorResponsePayload?)
+    fun missingRequiredInfoForCancellingConnection(initData: HashMap<String, Any>?)
 }

@@ -218,7 +218,7 @@ class ChannelSelectionViewModel :
 
         // Single-channel mode is stored on the data model here. WidgetDataHelper later reads it to
         // decide whether back navigation and the back button are offered.
-        maaWidgetDataModel.singleChannelFlow = supportedChannels.isSingleChannelFlow()
+        maaWidgetDataModel.isSingleChannelFlow = supportedChannels.isSingleChannelFlow()
 
         // Zero supported channels reports no channel. One channel skips the selection screen and
         // goes straight to its flow. Two or more are shown as a list, and only that case sends the
@@ -333,8 +333,7 @@ class ChannelSelectionViewModel :
     /**
      * Data Bridge Methods
      */
-    override val channelList: MutableLiveData<List<Channel>>
-        get() = sortedAvailableOpenChannels
+    override fun getChannelList(): MutableLiveData<List<Channel>> = sortedAvailableOpenChannels
 
     /**
      * The cast throws ClassCastException when widgetData is not a
@@ -357,29 +356,29 @@ class ChannelSelectionViewModel :
         return when (channelName) {
             ChannelType.scheduling.name -> {
                 ChannelCardInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_schedulingChannelName),
-                    subtitle = context.getString(R.string.oicuw_channelSelection_schedulingChannelNewDescription),
+                    name = context.getString(R.string.oicuw_channelSelection_schedulingChannelName),
+                    description = context.getString(R.string.oicuw_channelSelection_schedulingChannelNewDescription),
                     icon = R.drawable.ic_updated_oicu_schedule
                 )
             }
             ChannelType.callback.name -> {
                 ChannelCardInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_callbackChannelName),
-                    subtitle = context.getString(R.string.oicuw_channelSelection_callbackChannelNewDescription),
+                    name = context.getString(R.string.oicuw_channelSelection_callbackChannelName),
+                    description = context.getString(R.string.oicuw_channelSelection_callbackChannelNewDescription),
                     icon = R.drawable.ic_updated_oicu_phone
                 )
             }
             ChannelType.chat.name -> {
                 ChannelCardInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_triton_chatChannelName),
-                    subtitle = context.getString(R.string.oicuw_channelSelection_chatChannelNewDescription),
+                    name = context.getString(R.string.oicuw_channelSelection_triton_chatChannelName),
+                    description = context.getString(R.string.oicuw_channelSelection_chatChannelNewDescription),
                     icon = R.drawable.ic_updated_oicu_message
                 )
             }
             ChannelType.videoMeeting.name -> {
                 return ChannelCardInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelNewName),
-                    subtitle = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelNewDescription),
+                    name = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelNewName),
+                    description = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelNewDescription),
                     icon = R.drawable.ic_updated_video_meeting
                 )
             }
@@ -406,33 +405,33 @@ class ChannelSelectionViewModel :
         val channel = when (channelName) {
             ChannelType.scheduling.name -> {
                 ChannelInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_schedulingChannelName),
+                    name = context.getString(R.string.oicuw_channelSelection_schedulingChannelName),
                     description = context.getString(R.string.oicuw_channelSelection_schedulingChannelDescription),
-                    action = context.getString(R.string.oicuw_channelSelection_schedulingChannelBtnText),
+                    btnText = context.getString(R.string.oicuw_channelSelection_schedulingChannelBtnText),
                     icon = R.drawable.ic_oicu_schedule
                 )
             }
             ChannelType.callback.name -> {
                 ChannelInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_callbackChannelName),
+                    name = context.getString(R.string.oicuw_channelSelection_callbackChannelName),
                     description = context.getString(R.string.oicuw_channelSelection_callbackChannelDescription),
-                    action = context.getString(R.string.oicuw_channelSelection_callbackChannelBtnText),
+                    btnText = context.getString(R.string.oicuw_channelSelection_callbackChannelBtnText),
                     icon = R.drawable.ic_oicu_phone
                 )
             }
             ChannelType.chat.name -> {
                 ChannelInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_triton_chatChannelName),
+                    name = context.getString(R.string.oicuw_channelSelection_triton_chatChannelName),
                     description = context.getString(R.string.oicuw_channelSelection_chatChannelDescription),
-                    action = context.getString(R.string.oicuw_channelSelection_chatChannelBtnText),
+                    btnText = context.getString(R.string.oicuw_channelSelection_chatChannelBtnText),
                     icon = R.drawable.ic_oicu_message
                 )
             }
             ChannelType.videoMeeting.name -> {
                 return ChannelInfo(
-                    title = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelName),
+                    name = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelName),
                     description = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelDescription),
-                    action = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelBtnText),
+                    btnText = context.getString(R.string.oicuw_channelSelection_videoMeetingChannelBtnText),
                     icon = R.drawable.ic_video_meeting
                 )
             }
@@ -449,12 +448,11 @@ class ChannelSelectionViewModel :
         return channel
     }
 
-    override fun getBackNavigationEvent(): String? {
-        return getBackNavigationEventInternal(
+    override val backNavigationEvent: String?
+        get() = getBackNavigationEventInternal(
             WidgetDataHelper.isSingleChannelFlow(widgetData),
             WidgetDataHelper.isImplicitFlow(widgetData)
         )
-    }
 
     override fun shouldShowBackButton(): Boolean {
         return shouldShowBackButtonInternal(
@@ -498,7 +496,7 @@ class ChannelSelectionViewModel :
     fun logChannelCardTapped(channel: Channel, widgetLogger: WidgetLogger.Companion) {
         widgetLogger.logInfo(
             message = "OICU_CHANNEL_SELECTION_CARD_TAPPED",
-            tags = mapOf(
+            additionalInfo = mapOf(
                 "channelType" to channel.type,
                 "isHeroChannel" to channel.hero
             )

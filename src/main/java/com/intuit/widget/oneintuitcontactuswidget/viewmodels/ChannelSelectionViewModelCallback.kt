@@ -11,9 +11,9 @@ import com.intuit.widget.oneintuitcontactuswidget.interfaces.ActionEventsCallbac
 interface ChannelSelectionViewModelCallback: ActionEventsCallback {
     fun startedFetchingChannels()
     fun startedFetchingExistingConnections()
-    fun errorFetchingChannels(initData: HashMap<String, Any>, recoverable: Boolean)
-    fun noChannelAvailable(initData: HashMap<String, Any>)
+    fun errorFetchingChannels(initData: HashMap<String, Any>?, recoverable: Boolean)
+    fun noChannelAvailable(initData: HashMap<String, Any>?)
     fun multipleChannelsAvailable(channels: MutableLiveData<List<Channel>>)
     fun showSingleChannel(event: String, data: HashMap<String, Any>)
-    fun missingRequiredInfo(initData: HashMap<String, Any>)
+    fun missingRequiredInfo(initData: HashMap<String, Any>?)
 }

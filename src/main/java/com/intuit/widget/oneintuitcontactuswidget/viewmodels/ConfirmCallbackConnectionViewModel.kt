@@ -136,7 +136,7 @@ class ConfirmCallbackConnectionViewModel(
 
         if (connection != null) {
             initData = HashMap()
-            initData["CONNECTION"] = connection
+            initData["CONNECTION"] = connection!!
         }
 
         confirmConnectionViewModelCallback?.performAction(event, initData)

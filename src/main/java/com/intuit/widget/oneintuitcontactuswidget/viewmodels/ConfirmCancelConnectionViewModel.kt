@@ -33,7 +33,7 @@ class ConfirmCancelConnectionViewModel(context: Context,
         val initData = HashMap<String, Any>()
 
         if (connection != null) {
-            initData["CONNECTION"] = connection
+            initData["CONNECTION"] = connection!!
         }
         // Tracking runs before performAction so the event is logged even if the callback tears the
         // screen down.

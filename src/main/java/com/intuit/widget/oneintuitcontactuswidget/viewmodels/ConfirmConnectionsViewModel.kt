@@ -142,7 +142,7 @@ class ConfirmConnectionsViewModel(
         }
         confirmConnectionViewModelCallback?.performAction(
             event = event,
-            data = map
+            initData = map
         )
     }
 
@@ -240,7 +240,7 @@ class ConfirmConnectionsViewModel(
         }
     }
 
-    fun beaconConfirmCreatedScheduleBottomSheetButtonClicked(buttonType: ConfirmCreatedScheduleBottomSheetButtonType) {
+    internal fun beaconConfirmCreatedScheduleBottomSheetButtonClicked(buttonType: ConfirmCreatedScheduleBottomSheetButtonType) {
         val map = mutableMapOf(
             Keys.screen.rawValue to AnalyticsConstants.ScreenValues.contactConfirmation.rawValue,
             Keys.action.rawValue to ActionValues.engaged.rawValue,

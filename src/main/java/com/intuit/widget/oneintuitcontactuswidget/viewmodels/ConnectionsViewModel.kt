@@ -289,17 +289,18 @@ class ConnectionsViewModel(
         val slotId = this.mutableLiveDataSelectedSlot.value?.appointmentSlotID ?: ""
 
         val createConnectionRequestPayload = CreateConnectionRequestPayload(
-            appointmentId = slotId,
+            appointmentSlotID = slotId,
             firstName = usersFirstName,
             lastName = usersLastName,
             email = usersEmail,
-            phoneNumber = usersPhoneNumber,
+            callbackPhone = usersPhoneNumber,
             queue = channel,
-            sendEmail = usersSendReminderPreference,
-            subject = subject,
+            sendSMS = usersSendReminderPreference,
+            subject = subject ?: " ",
+            additionalInformation = null,
             product = product,
             priority = priority,
-            inputs = inputData as HashMap<String, Any>
+            context = inputData as HashMap<String, Any>
         )
         createConnectionRequestPayload.metadata = getConnectionMetadata(channelType)
 
@@ -894,7 +895,7 @@ class ConnectionsViewModel(
      */
     private fun cacheCallbackConfirmationData(callbackData: CallBackConfirmationData) {
         val cacheProvider = this.context?.let { ctx -> CacheProvider(ctx) }
-        CoroutineScope(Dispatchers.IO).launch { saveCallbackConfirmationData(cacheProvider, callbackData) }
+        CoroutineScope(Dispatchers.IO).launch { cacheCallbackConfirmationData(cacheProvider, callbackData) }
     }
 
     private fun onCancelConnectionReceived(cancelledConnectionResponsePayload: ConnectionPayload?) {
@@ -903,7 +904,7 @@ class ConnectionsViewModel(
             CIStatus.SUCCESS
         )
         cancelledConnectionResponsePayload ?: return
-        val initData = hashMapOf<String, Any?>()
+        val initData = hashMapOf<String, Any>()
         initData["CONNECTION"] = cancelledConnectionResponsePayload
         this.cancelConnectionsViewModelCallback?.connectionsCanceled(initData)
     }
@@ -1261,9 +1262,8 @@ class ConnectionsViewModel(
         )
     }
 
-    override fun getUserInfo(): IContextDelegate.UserInfo? {
-        return getSandbox()?.contextDelegate?.userInfo
-    }
+    override val userInfo: IContextDelegate.UserInfo?
+        get() = getSandbox()?.contextDelegate?.userInfo
 
     override fun getFirstName(): String {
         return this.connection?.firstName ?: ""
@@ -1306,13 +1306,11 @@ class ConnectionsViewModel(
             }.toString()
     }
 
-    override fun getAgreementUrl(): String? {
-        return (this.widgetData as OneIntuitContactUsWidgetDataModel).getAgreementUrl()
-    }
+    override val agreementUrl: String?
+        get() = (this.widgetData as OneIntuitContactUsWidgetDataModel).agreementUrl
 
-    override fun getAgreementUrlType(): AgreementUrlType? {
-        return (this.widgetData as OneIntuitContactUsWidgetDataModel).getAgreementUrlType()
-    }
+    override val agreementUrlType: AgreementUrlType?
+        get() = (this.widgetData as OneIntuitContactUsWidgetDataModel).agreementUrlType
 
     /**
      * The phone number is stored in E.164, parsed against the device's region, so that local input
@@ -1326,13 +1324,11 @@ class ConnectionsViewModel(
         )
     }
 
-    override fun getSmsReminderPreference(): Boolean {
-        return this.connection?.sendSMS ?: false
-    }
-
-    override fun setSmsReminderPreference(smsReminderPreference: Boolean) {
-        this.usersSendReminderPreference = smsReminderPreference
-    }
+    override var smsReminderPreference: Boolean
+        get() = this.connection?.sendSMS ?: false
+        set(smsReminderPreference) {
+            this.usersSendReminderPreference = smsReminderPreference
+        }
     // </editor-fold>
 
     // `<editor-fold desc="Update Connection VM callbacks">
@@ -1357,29 +1353,26 @@ class ConnectionsViewModel(
         this.updateConnectionsViewModelCallback?.performAction("backEvent", this.initData)
     }
 
-    override fun getPhoneNumberForUpdate(): String? {
-        return this.getPhoneNumber()
-    }
+    override var phoneNumberForUpdate: String
+        get() = this.getPhoneNumber()
 
     /**
      * Edits are written straight into the stored connection, which updateConnection later copies
      * into the request.
      */
-    override fun setPhoneNumberForUpdate(phoneNumberForUpdate: String) {
-        this.connection?.callbackPhone = Validator.formatPhoneNumber(
-            phoneNumberForUpdate,
-            PhoneNumberUtil.PhoneNumberFormat.E164,
-            Locale.getDefault().country
-        )
-    }
+        set(phoneNumberForUpdate) {
+            this.connection?.callbackPhone = Validator.formatPhoneNumber(
+                phoneNumberForUpdate,
+                PhoneNumberUtil.PhoneNumberFormat.E164,
+                Locale.getDefault().country
+            )
+        }
 
-    override fun getSmsReminderPreferenceForUpdate(): Boolean {
-        return this.connection?.sendSMS ?: false
-    }
-
-    override fun setSmsReminderPreferenceForUpdate(smsReminderPreferenceForUpdate: Boolean) {
-        this.connection?.sendSMS = smsReminderPreferenceForUpdate
-    }
+    override var smsReminderPreferenceForUpdate: Boolean
+        get() = this.connection?.sendSMS ?: false
+        set(smsReminderPreferenceForUpdate) {
+            this.connection?.sendSMS = smsReminderPreferenceForUpdate
+        }
 
     override fun getAvailableSlots(): MutableLiveData<List<Slot>> {
         return this.availableSlots
@@ -1399,11 +1392,10 @@ class ConnectionsViewModel(
     /**
      * Always returns an empty list; the real slots are exposed through getAvailableSlots.
      */
-    override fun getAvailableDateAndTimeSlots(): List<Slot> {
-        return emptyList()
-    }
+    override val availableDateAndTimeSlots: List<Slot>
+        get() = emptyList()
 
-    override fun setNewlySelectedDateAndTime(newlySelectedDateAndTime: Slot) {
+    override fun setNewlySelectedDateAndTime(newlySelectedDateAndTime: Slot?) {
         this.trackUIInteraction(
             "",
             AnalyticsConstants.Values.selectTimeSlot.rawValue,
@@ -1518,9 +1510,8 @@ class ConnectionsViewModel(
         return this.connection?.firstName ?: ""
     }
 
-    override fun getErrorResponse(): MutableLiveData<InternalConstants.CFOSpecialErrorCode> {
-        return this.cfoError
-    }
+    override val errorResponse: MutableLiveData<InternalConstants.CFOSpecialErrorCode>
+        get() = this.cfoError
 
     // </editor-fold>
 
@@ -1548,9 +1539,8 @@ class ConnectionsViewModel(
 
     // <editor-fold desc="ChatFragmentDataBridge">
 
-    override fun getChannelWaitTime(): String {
-        return getWaitTimeInternal(getChannel())
-    }
+    override val channelWaitTime: String
+        get() = getWaitTimeInternal(getChannel())
 
     /**
      * Falls back to a fixed five-minute text when there is no channel or no wait time.
@@ -1601,12 +1591,11 @@ class ConnectionsViewModel(
         this.performance?.createCustomerInteraction(eventName, additionalInfo)
     }
 
-    override fun getBackNavigationEvent(): String? {
-        return getBackNavigationEventInternal(
+    override val backNavigationEvent: String?
+        get() = getBackNavigationEventInternal(
             WidgetDataHelper.isSingleChannelFlow(this.widgetData),
             WidgetDataHelper.isImplicitFlow(this.widgetData)
         )
-    }
 
     override fun onBackPressed(event: String) {
         val callback = this.actionEventCallback
@@ -1627,7 +1616,7 @@ class ConnectionsViewModel(
     fun getSubject(contactUsWidgetDataModel: OneIntuitContactUsWidgetDataModel): String? {
         var subject = contactUsWidgetDataModel.subject
         val customization = contactUsWidgetDataModel.customization
-        if (customization?.getFlowIdentifier() == FlowIdentifier.implicitFlow) {
+        if (customization?.flowIdentifier == FlowIdentifier.implicitFlow) {
             subject = contactUsWidgetDataModel.query
         }
         return if (subject.isNullOrEmpty()) " " else subject
@@ -1649,7 +1638,7 @@ class ConnectionsViewModel(
         val widgetDataModel = this.widgetData
         val contactUsWidgetDataModel = widgetDataModel as? OneIntuitContactUsWidgetDataModel
         return contactUsWidgetDataModel?.let {
-            it.getCustomization()?.isConfirmationScreenDisplaySupported
+            it.customization?.isConfirmationScreenDisplaySupported
         } ?: true
     }
 

@@ -19,7 +19,7 @@ interface CreateConnectionsViewModelCallback: ActionEventsCallback {
      * callback when connection was created successfully
      * @param data data used in action
      */
-    fun connectionCreated(data: HashMap<String, Any>?)
+    fun connectionCreated(data: HashMap<String, Any>)
 
     /**
      * called when creating connection failed

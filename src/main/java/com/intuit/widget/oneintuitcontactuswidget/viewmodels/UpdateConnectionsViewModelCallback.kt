@@ -14,12 +14,12 @@ interface UpdateConnectionsViewModelCallback {
      * Both the initial and the user-edited data are handed back, so the caller can retry or
      * restore the form; recoverable indicates whether a retry makes sense.
      */
-    fun failedUpdatingConnection(initData: HashMap<String, Any>, userModifiedData: HashMap<String, Any>, recoverable: Boolean, errorResponse: ErrorResponsePayload)
+    fun failedUpdatingConnection(initData: HashMap<String, Any>?, userModifiedData: HashMap<String, Any>?, recoverable: Boolean, errorResponse: ErrorResponsePayload?)
 
     /**
      * Called instead of the update when the required info is absent.
      */
-    fun missingRequiredInfoForUpdatingConnection(initData: HashMap<String, Any>)
+    fun missingRequiredInfoForUpdatingConnection(initData: HashMap<String, Any>?)
 
     fun performAction(event: String, initData: HashMap<String, Any>?)
 }

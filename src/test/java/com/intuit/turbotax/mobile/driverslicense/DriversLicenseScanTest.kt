@@ -35,10 +35,10 @@ class DriversLicenseScanTest {
         val person = IDCardPersonScanModel(parser.getScanResult())
 
         assertEquals("JOHN", person.firstName)
-        assertEquals("Q", person.abbreviatedMiddleName)
+        assertEquals("Q", person.getAbbreviatedMiddleName())
         assertEquals("94501", person.addressZip)
         assertEquals("", person.addressZipPlusFour)
-        assertEquals("01/15/1980", person.formattedBirthDate)
+        assertEquals("01/15/1980", person.getFormattedBirthDate())
         // "NONE" from the scanner means no city, so the address is incomplete.
         assertFalse(person.hasRequiredData())
 

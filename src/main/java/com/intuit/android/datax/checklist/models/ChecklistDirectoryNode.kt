@@ -30,7 +30,7 @@ data class ChecklistDirectoryNode(
          * Key: Checklist Item Category
          * Value: List of Checklist Items in category
          */
-        fun buildDirectoryTree(checklistItems: Map<ChecklistItemCategory, List<ChecklistItem>>): ChecklistDirectoryNode? {
+        fun buildDirectoryTree(checklistItems: Map<ChecklistItemCategory, List<ChecklistItem>>): ChecklistDirectoryNode {
             val topLevelNodes = mutableListOf<ChecklistDirectoryNode>()
             val checklistItemCategories = checklistItems.keys
             for (category in checklistItemCategories) {

@@ -4,7 +4,7 @@ package com.intuit.android.datax.checklist.models
  * Declaration order is the display order, since getCategoryOrder uses ordinal, so reordering
  * entries reorders the checklist.
  */
-enum class ChecklistItemCategory(val description: String?) {
+enum class ChecklistItemCategory(val description: String) {
     PROOF_OF_IDENTITY("Proof of identity"),
     LAST_YEARS_RETURN("Last year\u2019s return"),
     WAGES_AND_SALARIES("Wages and salaries"),

@@ -44,7 +44,7 @@ fun IPerformanceDelegate.endCustomerInteraction(
     // non-PerformanceEvent.
     endCustomerInteraction(interaction, status, degraded, object: ICustomerInteractionCallback<CustomerInteraction<*>> {
         override fun onComplete(ci: CustomerInteraction<*>?, appShellError: AppShellError?) {
-            sendMetrics(ci as PerformanceEvent)
+            sendMetrics(ci as PerformanceEvent<*>)
         }
     })
 }
@@ -61,7 +61,7 @@ fun IPerformanceDelegate.endCustomerInteraction(
         endCustomerInteraction(interaction, status, degraded, object: ICustomerInteractionCallback<CustomerInteraction<*>> {
             override fun onComplete(ci: CustomerInteraction<*>?, appShellError: AppShellError?) {
                 // If this cast throws inside the callback, onComplete is skipped.
-                sendMetrics(ci as PerformanceEvent)
+                sendMetrics(ci as PerformanceEvent<*>)
                 onComplete.invoke(ci)
             }
         })

@@ -32,14 +32,15 @@ class AnalyticsRepositoryImpl(
             docServiceManager.uploadStatus.collect {
                 when (it) {
                     is FileUploadStatus.Success -> sandbox.analyticsDelegate.track(
-                        CheckListAnalyticEvent.getViewEvent(viewSubject = "DocCaptureSuccessScreen"), null
+                        CheckListAnalyticEvent.getViewEvent(screen = "DocCaptureSuccessScreen"), null
                     )
                     is FileUploadStatus.Error -> sandbox.analyticsDelegate.track(
-                        CheckListAnalyticEvent.getViewEvent(viewSubject = "DocCaptureFailureScreen"), null
+                        CheckListAnalyticEvent.getViewEvent(screen = "DocCaptureFailureScreen"), null
                     )
                     is FileUploadStatus.Uploading -> sandbox.analyticsDelegate.track(
-                        CheckListAnalyticEvent.getViewEvent(viewSubject = "uploadDocument_progress"), null
+                        CheckListAnalyticEvent.getViewEvent(screen = "uploadDocument_progress"), null
                     )
+                    else -> {}
                 }
 
             }
@@ -79,6 +80,7 @@ class AnalyticsRepositoryImpl(
                             }
                         }
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // Tracking failures are only logged, so analytics errors never reach navigation.

@@ -8,6 +8,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.lifecycle.Lifecycle
@@ -38,6 +39,11 @@ fun findActivity(context: Context): Activity {
 }
 
 fun TextStyle.isItalicized(): TextStyle = copy(fontStyle = FontStyle.Italic)
+
+/**
+ * The same style in another colour, e.g. `body01Medium() with theme.color.uiBeta`.
+ */
+infix fun TextStyle.with(color: Color): TextStyle = copy(color = color)
 
 /**
  * A bottom-sheet navigator driven by the given sheet state, kept for as long as that state is.

@@ -27,6 +27,19 @@ private fun getFileName(fileName: String?): String {
     else fileName
 }
 
+/**
+ * The display name that the content provider gives for the URI; falls back to the URI's last path
+ * segment, then to a timestamped name.
+ */
+fun getFileName(uri: Uri, context: Context): String {
+    var name: String? = null
+    context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+        val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index)
+    }
+    return getFileName(name ?: uri.lastPathSegment)
+}
+
 fun getUriFromByteArray(
     context: Context,
     byteArray: ByteArray,

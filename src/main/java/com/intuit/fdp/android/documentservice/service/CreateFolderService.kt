@@ -157,7 +157,7 @@ open class CreateFolderService(
                 status,
                 error = error,
                 folderId = folderId,
-                parentFolderName = folderName
+                folderName = folderName
             )
         // This runs on whichever thread called it, which is the caller's thread for STARTED and
         // the IO dispatcher for every later status.

@@ -78,7 +78,7 @@ open class DeleteDocumentService(
             DocumentApiState(
                 DocumentStateType.DELETE_ACTION,
                 id,
-                fileName,
+                fileName.orEmpty(),
                 status,
                 error = error,
                 docId = this.docId

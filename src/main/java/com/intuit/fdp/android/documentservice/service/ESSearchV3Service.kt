@@ -133,13 +133,13 @@ open class ESSearchV3Service(
                 Bool(
                     arrayListOf(
                         Must(
-                            terms = TermX(
-                                system_folder_id = folderId
+                            term = TermX(
+                                systemAttributesIdKeyword = folderId
                             )
                         ),
                         Must(
-                            terms = TermX(
-                                system_folder_category = "FOLDER"
+                            term = TermX(
+                                entityTypeKeyword = "FOLDER"
                             )
                         )
                     )
@@ -155,9 +155,9 @@ open class ESSearchV3Service(
         return GlobalScope.async(Dispatchers.IO) {
             try {
                 val actionResponse = docSvcHttpRequestBroker.submitRequest(
-                    httpRequest = request,
-                    callback = null,
-                    authorizationRequired = true
+                    request = request,
+                    cancel = null,
+                    isSearchRequest = true
                 )
 
                 val response = actionResponse.body
@@ -179,9 +179,9 @@ open class ESSearchV3Service(
                 // otherwise metaData keeps whatever ESResponse sets by default.
                 if(folderId != null) {
                     val metadataResponse = docSvcHttpRequestBroker.submitRequest(
-                        httpRequest = metadataRequest,
-                        callback = null,
-                        authorizationRequired = true
+                        request = metadataRequest,
+                        cancel = null,
+                        isSearchRequest = true
                     )
 
                     // The metadata response's fallback header wins over the search response's,
@@ -339,7 +339,7 @@ open class ESSearchV3Service(
         // unchanged.
         val searchRequestBuilder = ESSearchRequestBuilder()
 
-        searchRequestBuilder.setPci(isPCI)
+        searchRequestBuilder.isPci = isPCI
 
         // Builds a base query with default sort, no filters and the widget's authZ config; the RTI
         // id restriction is added to it next.
@@ -352,7 +352,7 @@ open class ESSearchV3Service(
             authzConfig
         )
 
-        searchRequestBuilder.buildQueryForRtiValidation(rtiValidation.data?.idList)
+        searchRequestBuilder.buildQueryForRtiValidation(rtiValidation.data?.idList.orEmpty())
         val payloadJson = searchRequestBuilder.toString().toRequestBody(JSON)
         // Waits before the first poll, giving the index time to pick up the event.
         delay(remoteConfig.realtimeIndexing.initialDelay)
@@ -382,9 +382,9 @@ open class ESSearchV3Service(
                 // The same payload is posted on every poll; only the headers can change.
                 val request = requestBuilder.post(payloadJson).build()
                 val actionResponse = docSvcHttpRequestBroker.submitRequest(
-                    httpRequest = request,
-                    callback = null,
-                    authorizationRequired = true
+                    request = request,
+                    cancel = null,
+                    isSearchRequest = true
                 )
 
                 // Unlike search, a parse failure here is not replaced by an empty response. It

@@ -39,7 +39,7 @@ open class UpdateDocumentService(val docId: String, isPCI: Boolean, commonAttrib
      * Returns this so calls can be chained before updateDocument.
      */
     fun rename(name: String): UpdateDocumentService {
-        this.commonAttributes.setName(name)
+        this.commonAttributes.name = name
         return this
     }
 
@@ -52,7 +52,7 @@ open class UpdateDocumentService(val docId: String, isPCI: Boolean, commonAttrib
         // them.
         val authZProps = SmartDocsStore.state(widgetId)?.inputProps?.get("authZConfig")
         if (authZProps is AuthorizationAttributes) {
-            this.commonAttributes.setAuthZAttributes(authZProps)
+            this.commonAttributes.authZAttributes = authZProps
         }
 
         val reqBodyJson = Document(this.commonAttributes).let { Gson().toJson(it) }
@@ -86,7 +86,7 @@ open class UpdateDocumentService(val docId: String, isPCI: Boolean, commonAttrib
         }
     }
 
-    override fun getUrl(): String {
+    open fun getUrl(): String {
         return "${getBaseUrl()}/v2/documents/$docId?${getDirectIndexESParam()}"
     }
 }

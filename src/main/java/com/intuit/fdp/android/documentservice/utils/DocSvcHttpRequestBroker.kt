@@ -24,7 +24,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 class DocSvcHttpRequestBroker(val widgetId: String? = null) {
 
@@ -109,20 +109,20 @@ class DocSvcHttpRequestBroker(val widgetId: String? = null) {
 
             response = FirebasePerfOkHttpClient.execute(call)
 
-            val responseCode = response.code()
+            val responseCode = response.code
             when (responseCode) {
                 // Only 200, 201 and 202 count as success; every other code, including other 2xx
                 // codes, is thrown as HttpErrorResponse.
                 HTTP_OK, HTTP_CREATED, HTTP_ACCEPTED-> {
                     // A body can be read only once, so exactly one of string or bytes is read,
                     // chosen by getByte.
-                    val respBody = if (!getByte) response.body()?.string() else null
-                    val respByte = if (getByte) response.body()?.bytes() else null
-                    val responseHeaders = response.headers()
+                    val respBody = if (!getByte) response.body?.string() else null
+                    val respByte = if (getByte) response.body?.bytes() else null
+                    val responseHeaders = response.headers
                     return HTTPResponse(respBody, responseCode, responseHeaders, respByte)
                 }
                 else -> {
-                    val errMsg = response.body()?.string()
+                    val errMsg = response.body?.string()
                     // This shadows the outer response; the finally block still closes the outer
                     // one.
                     val response = response.toString()
@@ -141,7 +141,7 @@ class DocSvcHttpRequestBroker(val widgetId: String? = null) {
         } finally {
             // The response is closed on every path; this is safe after the body was read, and
             // response is null when execute threw.
-            response?.let { Util.closeQuietly(it) }
+            response?.let { it.closeQuietly() }
         }
     }
 
@@ -155,14 +155,14 @@ class DocSvcHttpRequestBroker(val widgetId: String? = null) {
             val request = chain.request()
 
             val t1 = System.nanoTime()
-            LoggerHelper.logInfo("Sending request ${request.url()} on ${chain.connection()}", otherInfo(DocumentListWidget::class.java.name))
+            LoggerHelper.logInfo("Sending request ${request.url} on ${chain.connection()}", otherInfo(DocumentListWidget::class.java.name))
 
             val response = chain.proceed(request)
 
             val t2 = System.nanoTime()
             // (t2 - t1) / 1e6 turns nanoseconds into milliseconds, for example 2,500,000 ns gives
             // 2.5.
-            LoggerHelper.logInfo("Received response for ${response.request().url()} in ${(t2 - t1) / 1e6} with code ${response.code()}", otherInfo(DocumentListWidget::class.java.name))
+            LoggerHelper.logInfo("Received response for ${response.request.url} in ${(t2 - t1) / 1e6} with code ${response.code}", otherInfo(DocumentListWidget::class.java.name))
 
             return response
         }
@@ -213,7 +213,7 @@ class DocSvcHttpRequestBroker(val widgetId: String? = null) {
             val request = chain.request()
             if(isAuthZEnabled) {
                 val requestBuilder = request.newBuilder()
-                val urlBuilder =  request.url().newBuilder()
+                val urlBuilder =  request.url.newBuilder()
                 // Search requests send authList=authZ; all other requests send authZ=true.
                 if(isSearchRequest) {
                     urlBuilder.addQueryParameter("authList", "authZ")

@@ -75,8 +75,8 @@ class ESSearchRequestBuilder() : Parcelable {
     private fun buildDocumentQuery(isSearchRequest: Boolean = false, rootFolderId: String? = null) {
 
         documentSubQuery.must = arrayListOf(
-            Must(term = TermX(isPci = isPci)),
-            Must(term = TermX(type = "DOCUMENT"))
+            Must(term = TermX(authorizationIsPci = isPci)),
+            Must(term = TermX(entityTypeKeyword = "DOCUMENT"))
         )
         documentSubQuery.must?.addAll(commonOfferingFiltersQuery)
         documentSubQuery.must?.addAll(documentOfferingFiltersQuery)
@@ -87,12 +87,12 @@ class ESSearchRequestBuilder() : Parcelable {
         // folderId is set, or the !! throws.
         if (folderId != null) {
             if (!isSearchRequest) {
-                documentSubQuery.must?.add(Must(term = TermX(folderId = folderId as String)))
+                documentSubQuery.must?.add(Must(term = TermX(systemAttributesParentIdKeyword = folderId as String)))
             } else {
                 documentSubQuery.must?.add(
                     Must(
                         term = TermX(
-                            rootFolderId = rootFolderId!!
+                            orgAttributesFolderPathIdKeyWord = rootFolderId!!
                         )
                     )
                 )
@@ -108,17 +108,17 @@ class ESSearchRequestBuilder() : Parcelable {
     private fun buildFolderQuery(isSearchRequest: Boolean = false, rootFolderId: String? = null) {
 
         folderSubQuery.must = arrayListOf(
-            Must(term = TermX(isPci = isPci)),
-            Must(term = TermX(type = "FOLDER"))
+            Must(term = TermX(authorizationIsPci = isPci)),
+            Must(term = TermX(entityTypeKeyword = "FOLDER"))
         )
         if (folderId != null) {
             if (!isSearchRequest) {
-                folderSubQuery.must?.add(Must(term = TermX(folderId = folderId as String)))
+                folderSubQuery.must?.add(Must(term = TermX(systemAttributesParentIdKeyword = folderId as String)))
             } else {
                 folderSubQuery.must?.add(
                     Must(
                         term = TermX(
-                            rootFolderId = rootFolderId!!
+                            orgAttributesFolderPathIdKeyWord = rootFolderId!!
                         )
                     )
                 )
@@ -287,7 +287,7 @@ class ESSearchRequestBuilder() : Parcelable {
     fun buildQueryForRtiValidation(folderId: List<String>): ESSearchRequestBuilder {
         esRequest.query?.bool?.must = arrayListOf(
             Must(
-                term = TermX(isPci = isPci)
+                term = TermX(authorizationIsPci = isPci)
             ),
             Must(terms = TermsX(docIds = folderId))
         )
@@ -304,7 +304,7 @@ class ESSearchRequestBuilder() : Parcelable {
                     commonOfferingFiltersQuery.add(
                         Must(
                             term = TermX(
-                                accessLevel = "OWNED"
+                                authorizationOwnershipTypeKeyword = "OWNED"
                             )
                         )
                     )
@@ -315,14 +315,14 @@ class ESSearchRequestBuilder() : Parcelable {
                     commonOfferingFiltersQuery.add(
                         Must(
                             term = TermX(
-                                accessLevel = "SHARED"
+                                authorizationOwnershipTypeKeyword = "SHARED"
                             )
                         )
                     )
                     commonOfferingFiltersQuery.add(
                         Must(
                             term = TermX(
-                                sharerType = sharerType.name
+                                authorizationSharedByAuthAuthTypeKeyword = sharerType.name
                             )
                         )
                     )
@@ -330,7 +330,7 @@ class ESSearchRequestBuilder() : Parcelable {
                         commonOfferingFiltersQuery.add(
                             Must(
                                 term = TermX(
-                                    authId = authId
+                                    authorizationSharedByAuthAuthIdKeyword = authId
                                 )
                             )
                         )
@@ -346,12 +346,12 @@ class ESSearchRequestBuilder() : Parcelable {
                                     path = "authorization.sharedToAuth",
                                     query = QueryX(
                                         bool = BoolX(
-                                            must = listOf(
+                                            must = mutableListOf(
                                                 MustX(
-                                                    term = Term(sharedToAuth = authId)
+                                                    term = Term(authorizationSharedToAuthAuthIdKeyword = authId)
                                                 ),
                                                 MustX(
-                                                    term = Term(sharedToType = sharerType.name)
+                                                    term = Term(authorizationSharedToAuthAuthTypeKeyword = sharerType.name)
                                                 )
                                             )
                                         ),
@@ -367,14 +367,14 @@ class ESSearchRequestBuilder() : Parcelable {
         offeringFilters.relationshipId?.let {
             commonOfferingFiltersQuery.add(
                 Must(
-                    term = TermX(relationshipId = it)
+                    term = TermX(commonAttributesApplicationAttributesRelationshipIdKeyword = it)
                 )
             )
         }
         offeringFilters.relationshipType?.let {
             commonOfferingFiltersQuery.add(
                 Must(
-                    term = TermX(relationshipType = it)
+                    term = TermX(commonAttributesApplicationAttributesRelationshipTypeKeyword = it)
                 )
             )
         }
@@ -385,13 +385,13 @@ class ESSearchRequestBuilder() : Parcelable {
         offeringFilters.relationshipList?.let {
             it.forEach { relationshipInfo ->
                 run {
-                    var queryX = QueryX(bool = BoolX(must = emptyList()))
+                    var queryX = QueryX(bool = BoolX(must = mutableListOf()))
                     val mustXList: MutableList<MustX> = mutableListOf()
                     relationshipInfo.relationshipId?.let {
-                        mustXList.add(MustX(term = Term(relationshipId = it)))
+                        mustXList.add(MustX(term = Term(commonAttributesApplicationAttributesRelationshipListIdKeyword = it)))
                         queryX.bool?.must = mustXList
                     }
-                    relationshipInfo.relationshipType?.let { mustXList.add(MustX(term = Term(relationshipType = it))) }
+                    relationshipInfo.relationshipType?.let { mustXList.add(MustX(term = Term(commonAttributesApplicationAttributesRelationshipListTypeKeyword = it))) }
                     queryX.bool?.must = mustXList
                     commonOfferingFiltersQuery.add(
                         Must(
@@ -409,7 +409,7 @@ class ESSearchRequestBuilder() : Parcelable {
         offeringFilters.category?.let {
             commonOfferingFiltersQuery.add(
                 Must(
-                    term = TermX(category = it)
+                    term = TermX(commonAttributesApplicationAttributesCategoryKeyword = it)
                 )
             )
         }
@@ -417,7 +417,7 @@ class ESSearchRequestBuilder() : Parcelable {
         offeringFilters.subCategory?.let {
             commonOfferingFiltersQuery.add(
                 Must(
-                    term = TermX(subCategory = it)
+                    term = TermX(commonAttributesApplicationAttributesSubcategoryKeyword = it)
                 )
             )
         }
@@ -425,7 +425,7 @@ class ESSearchRequestBuilder() : Parcelable {
         offeringFilters.taxYear?.let {
             commonOfferingFiltersQuery.add(
                 Must(
-                    term = TermX(taxYear = it)
+                    term = TermX(commonAttributesTaxYearKeyword = it)
                 )
             )
         }
@@ -433,7 +433,7 @@ class ESSearchRequestBuilder() : Parcelable {
         offeringFilters.createdBy?.let {
             commonOfferingFiltersQuery.add(
                 Must(
-                    term = TermX(createdBy = it)
+                    term = TermX(systemAttributesCreatedByKeyword = it)
                 )
             )
         }
@@ -468,7 +468,7 @@ class ESSearchRequestBuilder() : Parcelable {
             documentOfferingFiltersQuery.add(
                 Must(
                     term = TermX(
-                        companyId = it
+                        commonAttributesCompanyRealmIdKeyword = it
                     )
                 )
             )
@@ -477,7 +477,7 @@ class ESSearchRequestBuilder() : Parcelable {
             documentOfferingFiltersQuery.add(
                 Must(
                     term = TermX(
-                        providerId = it
+                        commonAttributesProviderIdKeyword = it
                     )
                 )
             )
@@ -486,7 +486,7 @@ class ESSearchRequestBuilder() : Parcelable {
             documentOfferingFiltersQuery.add(
                 Must(
                     term = TermX(
-                        accountNumber = it
+                        commonAttributesApplicationAttributesAccountNumberKeyword = it
                     )
                 )
             )
@@ -496,7 +496,7 @@ class ESSearchRequestBuilder() : Parcelable {
             documentOfferingFiltersQuery.add(
                 Must(
                     term = TermX(
-                        credentialSetId = it
+                        commonAttributesCredentialSetIdKeyword = it
                     )
                 )
             )
@@ -510,10 +510,10 @@ class ESSearchRequestBuilder() : Parcelable {
             val toDate = fromDate?.toInstant()?.plus(1, ChronoUnit.DAYS)
             val esDateFilter =
                 Range(
-                    commonAttributesApplicationAttributesDate =
+                    commonAttributesApplicationAttributesStatementDate =
                     CommonAttributesApplicationAttributesDate(
                         gte = fromDate?.toInstant()?.toEpochMilli(),
-                        lte = toDate?.toEpochMilli()
+                        lt = toDate?.toEpochMilli()
                     )
                 )
             documentOfferingFiltersQuery.add(
@@ -529,10 +529,10 @@ class ESSearchRequestBuilder() : Parcelable {
             val toDate = fromDate?.toInstant()?.plus(1, ChronoUnit.DAYS)
             val esDateFilter =
                 Range(
-                    paymentApplicationAttributesDate =
+                    commonAttributesApplicationAttributesDueDate =
                     CommonAttributesApplicationAttributesDate(
                         gte = fromDate?.toInstant()?.toEpochMilli(),
-                        lte = toDate?.toEpochMilli()
+                        lt = toDate?.toEpochMilli()
                     )
                 )
             documentOfferingFiltersQuery.add(
@@ -545,10 +545,10 @@ class ESSearchRequestBuilder() : Parcelable {
         offeringFilters.offeringAttribute?.let {
             val mustXList: MutableList<MustX> = mutableListOf()
             it.offeringId?.let {
-                mustXList.add(MustX(term = Term(offeringId = it)))
+                mustXList.add(MustX(term = Term(commonAttributesOfferingAttributesOfferingIdKeyword = it)))
             }
             when {
-                it.externalAssociations != null -> mustXList.add(MustX(term = Term(externalAssociations = it.externalAssociations)))
+                it.externalAssociations != null -> mustXList.add(MustX(term = Term(commonAttributesOfferingAttributesExternalAssociationsKeyword = it.externalAssociations)))
                 it.externalAssociationsPrefix != null -> mustXList.add(
                     MustX(
                         prefix = Prefix(it.externalAssociationsPrefix)
@@ -590,14 +590,14 @@ class ESSearchRequestBuilder() : Parcelable {
             userFiltersQueryDocument.add(
                 Must(
                     term = TermX(
-                        taxYear = userFilterOptions.selectedTaxYear?.second!!
+                        commonAttributesTaxYearKeyword = userFilterOptions.selectedTaxYear?.second!!
                     )
                 )
             )
             userFiltersQueryFolder.add(
                 Must(
                     term = TermX(
-                        taxYear = userFilterOptions.selectedTaxYear?.second!!
+                        commonAttributesTaxYearKeyword = userFilterOptions.selectedTaxYear?.second!!
                     )
                 )
             )
@@ -608,10 +608,10 @@ class ESSearchRequestBuilder() : Parcelable {
             val toDate = userFilterOptions.selectedToUploadedDate?.toInstant()?.plus(1, ChronoUnit.DAYS)
             val esDateFilter =
                 Range(
-                    modifiedDate =
+                    systemAttributesUserCreateDate =
                     CommonAttributesApplicationAttributesDate(
                         gte = userFilterOptions.selectedFromUploadedDate!!.toInstant().toEpochMilli(),
-                        lte = toDate?.toEpochMilli()
+                        lt = toDate?.toEpochMilli()
                     )
                 )
             userFiltersQueryDocument.add(
@@ -630,7 +630,7 @@ class ESSearchRequestBuilder() : Parcelable {
         // flag passed in rather than the builder's isPci.
         esRequest.query?.bool?.must = mutableListOf(
             Must(
-                term = TermX(isPci = isPCI)
+                term = TermX(authorizationIsPci = isPCI)
             ),
             Must(terms = TermsX(docIds = docIds))
         )

@@ -59,7 +59,7 @@ import kotlin.math.absoluteValue
  * @param pdfViewModelFactory [PDFViewModelFactory] which will help to construct the PDf viewmodel
  */
 @Composable
-fun DocumentPreviewLayout(
+internal fun DocumentPreviewLayout(
     previewViewModel: MergePreviewViewModel,
     pdfViewModelFactory: (Source?, String?) -> PDFViewModelFactory
 ) {
@@ -71,16 +71,16 @@ fun DocumentPreviewLayout(
         // Created without remember, so this state is rebuilt from the view model on every
         // recomposition; deleting writes the new count back here so the pager below can be
         // recreated with it.
-        val newItemCount = mutableStateOf(previewViewModel.itemCount)
+        val newItemCount = mutableStateOf(previewViewModel.getItemCount())
         val onDeleteSelection: () -> Unit = {
             previewViewModel.deleteItem()
-            newItemCount.value = previewViewModel.itemCount
+            newItemCount.value = previewViewModel.getItemCount()
         }
 
         // The pager state is remembered from the first count only; a later count change alone does
         // not resize it.
-        val pagerState = rememberPagerState(newItemCount.value)
-        HorizontalPager(state = pagerState, modifier = Modifier
+        val pagerState = rememberPagerState()
+        HorizontalPager(count = newItemCount.value, state = pagerState, modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = 16.dp)) { page ->
             LoggerHelper.logDebug("[Preview] Recomposition for Horizontal pager..." + page.toString())
@@ -163,7 +163,7 @@ internal fun ContentLayout(
         showProgress.value = it
     }
     Box(contentAlignment = Alignment.Center) {
-        if (model.isImage) {
+        if (model.isImage()) {
             DisplayImageLayout(model, pagePosition, onProgressStatusChange)
         } else {
             // Keying the view model by document id gives each document its own PDFViewModel that
@@ -199,7 +199,7 @@ private fun DisplayImageLayout(
     bearerToken.value?.let {
         ImageLayout(
             bearerToken = it,
-            url = EndpointsUtil.getDocumentUrl(documentId = model.getDocumentId(pagePosition), isPCI = model.isPCI),
+            url = EndpointsUtil.getDocumentUrl(docId = model.getDocumentId(pagePosition), isPCI = model.isPCI()),
             onProgressStatusChange = onProgressStatusChange,
             modifier = Modifier.fillMaxSize()
         )
@@ -251,7 +251,7 @@ fun ImageLayout(
  * @param onProgressStatusChange Notified whether the document is still loading
  */
 @Composable
-fun PDFViewLayout(
+internal fun PDFViewLayout(
     pdfRendererViewModel: PDFViewModel,
     onProgressStatusChange: (Boolean) -> Unit
 ) {
@@ -267,12 +267,12 @@ fun PDFViewLayout(
     // document with zero pages gives a pager with nothing to show.
     val pdfVerticalPagerSate = pdfRenderer.value?.let { pdfRenderer ->
         rememberPagerState(
-            pdfRenderer.pageCount
-        )
+            initialPage = 0
+        ) to pdfRenderer.pageCount
     }
-    pdfVerticalPagerSate?.let {
+    pdfVerticalPagerSate?.let { (it, pageCount) ->
         VerticalPager(
-            state = it, modifier = Modifier
+            count = pageCount, state = it, modifier = Modifier
                 .fillMaxSize()
         ) { page ->
             PDFCoreLayout(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.intuit.fdp.android.documentservice.model.essearchresponse.Source
 
 data class MergePreviewEntity(
-    val sourceList: List<Source>,
+    val sourceList: MutableList<Source>,
     val currentPosition: Int
 ) : Parcelable {
     companion object {

@@ -32,7 +32,7 @@ internal open class AwsCredentialsApiImpl(
         contentType: String,
         document: Document?,
         documentId: String?
-    ): Flow<AwsCredentialsResponse?> {
+    ): Flow<AwsCredentialsResponse> {
         // Downloads address the document by id in the URL path, so an id is required before any
         // request is built.
         if (isDownload && documentId.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ internal open class AwsCredentialsApiImpl(
     private suspend fun fireAWSCredentialsRequest(
         httpRequest: Request,
         pollCount: Int = 0
-    ): Flow<AwsCredentialsResponse?> {
+    ): Flow<AwsCredentialsResponse> {
         return withContext(Dispatchers.IO) {
             flow {
                 try {
@@ -120,7 +120,7 @@ internal open class AwsCredentialsApiImpl(
         pollCount: Int,
         awsCredentialsApiImpl: AwsCredentialsApiImpl,
         httpRequest: Request,
-        flowCollector: FlowCollector<AwsCredentialsResponse?>
+        flowCollector: FlowCollector<AwsCredentialsResponse>
     ) {
         when (awsCredentials.asyncStatus) {
             STATUS_AVAILABLE_DOWNLOAD -> {

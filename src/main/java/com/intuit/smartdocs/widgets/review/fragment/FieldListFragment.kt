@@ -92,10 +92,10 @@ class FieldListFragment : Fragment() {
                 // view starts a fresh composition instead of keeping the old one.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    ExtractedFieldsScreen(params = extractedFieldsScreenParams,
-                        viewModel = documentReviewViewModel,
-                        extractedData = extractedData,
-                        completion = {
+                    ExtractedFieldsScreen(extractedFieldsScreenParams = extractedFieldsScreenParams,
+                        documentReviewViewModel = documentReviewViewModel,
+                        processedExtractedData = extractedData,
+                        onSuccessfulFieldUpdate = {
                             // Review is successful
                             if (documentReviewViewModel != null) {
                                 LoggerHelper.logDebug("smartdocs/review : In fieldList.. Update successful." + "documentReviewViewModel $documentReviewViewModel")

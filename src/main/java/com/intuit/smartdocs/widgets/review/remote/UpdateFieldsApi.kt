@@ -7,5 +7,5 @@ import com.intuit.fdp.android.documentservice.model.ApiResponse
  * document uses the IDX 3.0 format.
  */
 interface UpdateFieldsApi {
-    suspend fun updateFieldValues(payload: Map<String, *>, documentId : String, isIdx3Document: Boolean): ApiResponse
+    suspend fun updateFieldValues(payload: Map<String, *>, documentId : String, isIdx3Document: Boolean): ApiResponse<*>
 }

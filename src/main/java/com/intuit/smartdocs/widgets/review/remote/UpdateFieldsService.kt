@@ -33,10 +33,10 @@ open class UpdateFieldsService(private val widgetId: String, isPCI: Boolean) : B
     }
 
     override suspend fun updateFieldValues(
-        payload: Map<String, Any>,
+        payload: Map<String, *>,
         documentId: String,
         isIdx3Document: Boolean
-    ): ApiResponse {
+    ): ApiResponse<*> {
         LoggerHelper.logDebug("[$TAG_UPDATE_FIELDS] Starting to update the fields... ")
 
         // The If-Unmodified-Since header comes from the broker's timestamp, so the server can
@@ -66,13 +66,13 @@ open class UpdateFieldsService(private val widgetId: String, isPCI: Boolean) : B
                 // update treated as a success; the response body is never read.
                 httpRequestBroker.submitRequest(request)
                 LoggerHelper.logDebug("[$TAG_UPDATE_FIELDS] Fields successfully updated... ")
-                ApiResponse.Success()
+                ApiResponse.Success<Unit>()
             } catch (e: HttpErrorResponse) {
                 LoggerHelper.logError("[$TAG_UPDATE_FIELDS] Fields updation failed: ${e.message}... ")
-                ApiResponse.Error(e.errMsg, e.code)
+                ApiResponse.Error<Unit>(e.errMsg, e.code)
             } catch (e: Exception) {
                 LoggerHelper.logError("[$TAG_UPDATE_FIELDS] Fields updation failed: ${e.message}... ")
-                ApiResponse.Error(e.message)
+                ApiResponse.Error<Unit>(e.message)
             }
         }
     }

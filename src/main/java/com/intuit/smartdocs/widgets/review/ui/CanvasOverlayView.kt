@@ -104,7 +104,7 @@ class CanvasOverlayView : PhotoView {
                     val drawRect = displayRect
                     val drawingRect = Rect()
                     drawRect.roundOut(drawingRect)
-                    convertToPx(it, drawingRect)
+                    it.convertToPx(drawingRect)
                 }
                 LoggerHelper.logError("Scale is not 1.0. Scale is $scale")
                 // Handle auto pan/zoom.
@@ -265,7 +265,7 @@ class CanvasOverlayView : PhotoView {
             val drawRect = displayRect
             val drawingRect = Rect()
             drawRect.roundOut(drawingRect)
-            convertToPx(boundingBox, drawingRect)
+            boundingBox.convertToPx(drawingRect)
         }
 
         if (canvasOverlayData.highLight?.highlightState == HighlightState.ACTIVE_STATE) {

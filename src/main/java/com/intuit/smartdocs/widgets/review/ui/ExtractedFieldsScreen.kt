@@ -72,7 +72,7 @@ import com.intuit.uicomponents.compose.ComposeIDSLoadingIndicator
 /**
  * Defaults to null outside a provider, so readers must handle a missing model.
  */
-val LocalReviewViewModel: ProvidableCompositionLocal<DocumentReviewViewModel?> =
+internal val LocalReviewViewModel: ProvidableCompositionLocal<DocumentReviewViewModel?> =
     compositionLocalOf { null }
 
 /**
@@ -80,7 +80,7 @@ val LocalReviewViewModel: ProvidableCompositionLocal<DocumentReviewViewModel?> =
  * documentReviewViewModel, or through a model built from the params.
  */
 @Composable
-fun ExtractedFieldsScreen(
+internal fun ExtractedFieldsScreen(
     extractedFieldsScreenParams: ExtractedFieldsScreenParams,
     documentReviewViewModel: DocumentReviewViewModel? = null,
     processedExtractedData: ProcessedExtractedData? = null,
@@ -153,7 +153,7 @@ private fun HandleExtraction(
 
         }
 
-        is UiState.Error -> {
+        is UiState.Error<*> -> {
             // Errors are only logged, so the screen shows just the grabber.
             LoggerHelper.logDebug("Error in fetching extracted data. Reason : ${state.errorMessage}")
         }
@@ -225,7 +225,7 @@ private fun SuccessStateComposable(
                 isLoadingState.value = false
             }
 
-            is UiState.Error -> {
+            is UiState.Error<*> -> {
                 LoggerHelper.logDebug("Fields updation failed")
                 AnalyticsHelper.trackAnalyticsEvent(AnalyticsHelper.REVIEW_WIDGET_UPDATE_FIELD_VALUES_FAILED, null, "smartdocs/review")
                 isLoadingState.value = false

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 /**
  * Preview setup that starts with the sheet flagged as showing and ALL selected.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 private fun previewReviewOptionsBottomSheet() {
     val isShowingFilterBottomSheet = remember { mutableStateOf(true) }
@@ -59,6 +60,7 @@ private fun previewReviewOptionsBottomSheet() {
  * picking a row writes selectedOptionState, then hides the sheet and clears
  * isShowingFilterBottomSheet so the caller can stop composing it.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun ReviewOptionsBottomSheet(
     selectedOptionState: MutableState<FieldListFilters> = mutableStateOf(FieldListFilters.ALL),
@@ -119,26 +121,26 @@ fun ReviewOptionsBottomSheet(
                                     // is sent even when the tapped option is already selected.
                                     FieldListFilters.ALL -> {
                                         AnalyticsHelper.trackAnalyticsEvent(
-                                            event = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_ALL_FIELDS_SELECTED,
-                                            category = "smartdocs/review"
+                                            analyticsEvent = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_ALL_FIELDS_SELECTED,
+                                            widgetId = "smartdocs/review"
                                         )
                                     }
                                     FieldListFilters.EDITED_FIELDS -> {
                                         AnalyticsHelper.trackAnalyticsEvent(
-                                            event = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_EDITED_FIELDS_SELECTED,
-                                            category = "smartdocs/review"
+                                            analyticsEvent = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_EDITED_FIELDS_SELECTED,
+                                            widgetId = "smartdocs/review"
                                         )
                                     }
                                     FieldListFilters.FIELDS_NOT_EXTRACTED -> {
                                         AnalyticsHelper.trackAnalyticsEvent(
-                                            event = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_FIELDS_NOT_EXTRACTED_SELECTED,
-                                            category = "smartdocs/review"
+                                            analyticsEvent = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_FIELDS_NOT_EXTRACTED_SELECTED,
+                                            widgetId = "smartdocs/review"
                                         )
                                     }
                                     FieldListFilters.FIELDS_FOR_REVIEW -> {
                                         AnalyticsHelper.trackAnalyticsEvent(
-                                            event = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_FIELDS_FOR_REVIEW_SELECTED,
-                                            category = "smartdocs/review"
+                                            analyticsEvent = AnalyticsHelper.REVIEW_WIDGET_FIELD_FILTER_DROPDOWN_FIELDS_FOR_REVIEW_SELECTED,
+                                            widgetId = "smartdocs/review"
                                         )
                                     }
                                 }

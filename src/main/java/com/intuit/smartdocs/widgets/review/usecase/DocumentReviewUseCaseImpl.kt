@@ -33,7 +33,7 @@ internal class DocumentReviewUseCaseImpl(
      * holds every entity fetched by this instance, and a repeated name overwrites the earlier
      * entry.
      */
-    private val rawExtractedDataMap = HashMap<String, Any>()
+    private val rawExtractedDataMap = HashMap<String, Any?>()
 
     override suspend fun fetchRegistryResponse(documentType: String): ProcessedExtractedData {
         val rawExtractedData = documentExtractionRepository.fetchDocumentExtractionData(documentType)

@@ -77,7 +77,7 @@ internal class DocumentReviewViewModel(
             LoggerHelper.logError("smartdocs/review Error while fetching document extraction data. Reason := ${documentExtractionData.errMsg}")
 
             _docExtractionDataFlow.emit(
-                UiState.Error(
+                UiState.Error<Nothing>(
                     documentExtractionData.errMsg,
                     documentExtractionData.code
                 )
@@ -90,7 +90,7 @@ internal class DocumentReviewViewModel(
             LoggerHelper.logError("smartdocs/review Error while fetching document extraction data. Reason := Extracted data is empty" )
 
             _docExtractionDataFlow.emit(
-                UiState.Error(
+                UiState.Error<Nothing>(
                     "Extracted data is empty"
                 )
             )
@@ -114,7 +114,7 @@ internal class DocumentReviewViewModel(
         viewModelScope.launch {
             LoggerHelper.logDebug("smartdocs/review : In DocReviewViewModel, Update successful..")
             _docUpdationSuccessFlow.emit(
-                UiState.Success()
+                UiState.Success<Unit>()
             )
         }
     }

@@ -75,7 +75,7 @@ class FieldListViewModel(
             val payloadCopy = payload
             if (payloadCopy == null) {
                 LoggerHelper.logError("Payload is null")
-                _fieldsUpdateFlow.emit(UiState.Error("Payload is null"))
+                _fieldsUpdateFlow.emit(UiState.Error<Nothing>("Payload is null"))
             } else {
                 val response =
                     updateFieldsApi.updateFieldValues(
@@ -84,11 +84,11 @@ class FieldListViewModel(
                         isIdx3Document
                     )
                 when (response) {
-                    is ApiResponse.Error -> {
-                        _fieldsUpdateFlow.value = UiState.Error(response.errorMessage)
+                    is ApiResponse.Error<*> -> {
+                        _fieldsUpdateFlow.value = UiState.Error<Nothing>(response.errorMessage)
                     }
 
-                    is ApiResponse.Success -> {
+                    is ApiResponse.Success<*> -> {
                         _fieldsUpdateFlow.value = UiState.Success(true)
                     }
                 }

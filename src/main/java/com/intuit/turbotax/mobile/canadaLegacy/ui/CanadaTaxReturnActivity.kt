@@ -10,7 +10,7 @@ import com.intuit.turbotax.mobile.canadaLegacy.databinding.ActivityMainCanadaBin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CanadaTaxReturnActivity : AppCompatActivity() {
+class CanadaTaxReturnActivity : Hilt_CanadaTaxReturnActivity() {
 
     private lateinit var binding: ActivityMainCanadaBinding
 

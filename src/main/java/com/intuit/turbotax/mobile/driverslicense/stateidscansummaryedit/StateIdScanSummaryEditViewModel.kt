@@ -127,7 +127,7 @@ class StateIdScanSummaryEditViewModel constructor(
     private fun updatePersonScanModel(field: Field, data: String) {
         when (field) {
             Field.FIRST_NAME -> {
-                personScanModel.setFirstName(data)
+                personScanModel.firstName = data
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_FIRST_NAME_CHANGED
                 } else {
@@ -136,7 +136,7 @@ class StateIdScanSummaryEditViewModel constructor(
                 analytics.buttonClicked(getPageName(personType), event)
             }
             Field.MIDDLE_NAME -> {
-                personScanModel.setMiddleName(data)
+                personScanModel.middleName = data
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_MIDDLE_NAME_CHANGED
                 } else {
@@ -145,7 +145,7 @@ class StateIdScanSummaryEditViewModel constructor(
                 analytics.buttonClicked(getPageName(personType), event)
             }
             Field.LAST_NAME -> {
-                personScanModel.setLastName(data)
+                personScanModel.lastName = data
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_LAST_NAME_CHANGED
                 } else {
@@ -156,7 +156,7 @@ class StateIdScanSummaryEditViewModel constructor(
             Field.BIRTH_DATE -> {
                 // Takes out the slashes before storing, e.g. "01/02/1990" becomes "01021990".
                 val cleanedDate = data.replace("/", "")
-                personScanModel.setBirthDate(cleanedDate)
+                personScanModel.birthDate = cleanedDate
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_BIRTHDATE_CHANGED
                 } else {
@@ -165,7 +165,7 @@ class StateIdScanSummaryEditViewModel constructor(
                 analytics.buttonClicked(getPageName(personType), event)
             }
             Field.ADDRESS -> {
-                personScanModel.setAddressStreet(data)
+                personScanModel.addressStreet = data
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_ADDRESS_CHANGED
                 } else {
@@ -174,7 +174,7 @@ class StateIdScanSummaryEditViewModel constructor(
                 analytics.buttonClicked(getPageName(personType), event)
             }
             Field.STATE -> {
-                personScanModel.setAddressState(data)
+                personScanModel.addressState = data
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_STATE_CHANGED
                 } else {
@@ -183,7 +183,7 @@ class StateIdScanSummaryEditViewModel constructor(
                 analytics.buttonClicked(getPageName(personType), event)
             }
             Field.CITY -> {
-                personScanModel.setAddressCity(data)
+                personScanModel.addressCity = data
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_CITY_CHANGED
                 } else {
@@ -192,7 +192,7 @@ class StateIdScanSummaryEditViewModel constructor(
                 analytics.buttonClicked(getPageName(personType), event)
             }
             Field.ZIP_CODE -> {
-                personScanModel.setAddressZip(data)
+                personScanModel.addressZip = data
                 val event = if (isSpouse(personType)) {
                     EVENT_SPOUSE_ZIP_CHANGED
                 } else {

@@ -13,7 +13,7 @@ interface GtkmRepositoryInterface {
     fun hasStartedGtkmExperience(authId: String): Boolean
     fun hasFinishedGtkmExperience(authId: String): Boolean
     fun hasSkippedGtkmExperience(authId: String): Boolean
-    fun getAuthId(): String
+    fun getAuthId(): String?
     fun getCachedSkuId(authId: String): Sku?
     fun resumeWithAuthId(authId: String)
 

@@ -53,6 +53,7 @@ class TaxArticlesModule{
      * realms.
      */
     @Provides
+    @TaxArticlesPreferencesStore
     fun providesTaxArticlesPreferencesStore(): PreferencesStoreInterface{
         return PreferencesStore.get(Preferences.Realm.TAX_ARTICLES)
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.intuit.turbotax.mobile.taxarticles.network.model.ArticleCategory
 import com.intuit.turbotax.mobile.taxarticles.network.model.SearchResponse
 import com.intuit.turbotax.mobile.taxarticles.repository.TaxArticlesRepository
+import com.intuit.turbotax.mobile.taxarticles.di.TaxArticlesPreferencesStore
 import com.intuit.turbotax.mobile.taxarticles.ui.ArticleCategoryDefaults
 import com.intuit.turbotax.platform.network.common.NetworkCallFailure
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
@@ -19,7 +20,7 @@ import kotlin.random.Random
 
 class TaxArticlesViewModel @Inject constructor(
     private val taxArticlesRepository: TaxArticlesRepository,
-    private val taxArticlesPreferencesStore: PreferencesStoreInterface
+    @TaxArticlesPreferencesStore private val taxArticlesPreferencesStore: PreferencesStoreInterface
 ) : ViewModel() {
 
     /**

@@ -1,13 +1,14 @@
 package com.intuit.turbotax.platform.pushnotifications.app
 
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
+import com.intuit.turbotax.platform.pushnotifications.module.PushNotificationPreferences
 
 import javax.inject.Inject
 
 /**
  * Class cares about Push Adapter Shared Preferences
  */
-class PushAdapterSharedPreferences @Inject constructor(private val store: PreferencesStoreInterface) {
+class PushAdapterSharedPreferences @Inject constructor(@PushNotificationPreferences private val store: PreferencesStoreInterface) {
 
     /**
      * allows to check the SHOULD_REGISTER_FOR_DEVICE_ID flag

@@ -1,6 +1,7 @@
 package com.intuit.turbotax.platform.pushnotifications.app
 
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
+import com.intuit.turbotax.platform.pushnotifications.module.PushNotificationPreferences
 
 import javax.inject.Inject
 
@@ -12,7 +13,7 @@ private const val PERSISTED_USERID = "PNUserId"
  * Class cares about Shared Preferences related to Push
  */
 
-class PushSharedPreferences @Inject constructor(private val store: PreferencesStoreInterface) {
+class PushSharedPreferences @Inject constructor(@PushNotificationPreferences private val store: PreferencesStoreInterface) {
 
     /**
      * allows to check the flag is Force Push For Unregistered Users

@@ -35,6 +35,7 @@ internal class PushNotificationModule {
      */
     @Singleton
     @Provides
+    @PushInitEventQueue
     fun provideInitQueue(): MutableSharedFlow<PushEvent> =
         MutableSharedFlow(replay = 1)
 
@@ -45,6 +46,7 @@ internal class PushNotificationModule {
      */
     @Singleton
     @Provides
+    @PushOnNewTokenEventQueue
     fun provideNewTokenQueue(): MutableSharedFlow<PushEvent> = MutableSharedFlow()
 
     /**
@@ -103,6 +105,7 @@ internal class PushNotificationModule {
 
     @Singleton
     @Provides
+    @PushNotificationPreferences
     fun provideSharedPreferences(preferencesStore: PreferencesStore): PreferencesStoreInterface =
         preferencesStore
 

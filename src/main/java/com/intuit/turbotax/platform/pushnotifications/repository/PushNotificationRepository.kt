@@ -1,6 +1,8 @@
 package com.intuit.turbotax.platform.pushnotifications.repository
 
 import com.intuit.turbotax.platform.pushnotifications.PushEvent
+import com.intuit.turbotax.platform.pushnotifications.module.PushInitEventQueue
+import com.intuit.turbotax.platform.pushnotifications.module.PushOnNewTokenEventQueue
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -10,8 +12,8 @@ import kotlinx.coroutines.flow.first
 
 @Singleton
 class PushNotificationRepository @Inject constructor(
-    private val pushInitEvent: MutableSharedFlow<PushEvent>,
-    private val pushOnNewTokenEvent: MutableSharedFlow<PushEvent>
+    @PushInitEventQueue private val pushInitEvent: MutableSharedFlow<PushEvent>,
+    @PushOnNewTokenEventQueue private val pushOnNewTokenEvent: MutableSharedFlow<PushEvent>
 ) {
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
-import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity
+import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionStateManager
 import com.intuit.turbotaxuniversal.logging.Logger
 import com.intuit.turbotaxuniversal.statemachine.StateManager

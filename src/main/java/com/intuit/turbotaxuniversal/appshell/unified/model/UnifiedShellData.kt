@@ -42,7 +42,7 @@ class UnifiedShellData private constructor() : ShellActionEventDelegate {
         mActionEventListeners.remove(listener)
     }
 
-    fun triggerOnActionEvent(eventName: String?, eventData: Any?, callback: ICompletionCallback<Any>?) {
+    fun triggerOnActionEvent(eventName: String, eventData: Any?, callback: ICompletionCallback<Any>?) {
         // Iterates over a snapshot, so a listener added during dispatch is not called for the
         // current event.
         for (listener in mActionEventListeners) {

@@ -125,7 +125,7 @@ class OcrImagePlayer(
 				frameId,
 			)
 
-		module.setImageCaptureModuleInterface(imageCaptureModuleInterface)
+		module.imageCaptureModuleInterface = imageCaptureModuleInterface
 		module.displayCameraCapture()
 		// Assigned only after the camera is displayed; back and configuration events before then
 		// are ignored by the null-safe calls.

@@ -3,6 +3,9 @@ package com.intuit.turbotaxuniversal.convoui.chatFlow.states;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.logging.Logger;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
@@ -37,7 +40,7 @@ public class PreChatState extends BaseAppState {
     }
 
     @Override
-    public void postEnter() {
+    public Object postEnter(Continuation<? super Unit> continuation) {
         // The event is not available in postEnter, so null is logged.
         Logger.i(Logger.Type.CONSOLE, "ChatFlow", "PreChatState.enter, event = " + null);
 
@@ -49,6 +52,7 @@ public class PreChatState extends BaseAppState {
             goToNextStateOnEvent("PRE_LAUNCH_OFF", null);
 
         }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -3,6 +3,9 @@ package com.intuit.turbotaxuniversal.convoui.smartLookFlow.states;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.SmartLookFlow;
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.factory.VirtualAssistant;
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.factory.VirtualAssistantFactory;
@@ -36,9 +39,9 @@ public class SmartLookAgentConnectingState extends BaseAppState {
     }
 
     @Override
-    public void postEnter() {
+    public Object postEnter(Continuation<? super Unit> continuation) {
         if (mAgentData == null) {
-            return;
+            return Unit.INSTANCE;
         }
 
         // No assistant for the route means nothing starts, and mAssistant stays null.
@@ -46,6 +49,7 @@ public class SmartLookAgentConnectingState extends BaseAppState {
         if (mAssistant != null) {
             mAssistant.startAssistantFlow(mAgentData);
         }
+        return Unit.INSTANCE;
     }
 
     @Override

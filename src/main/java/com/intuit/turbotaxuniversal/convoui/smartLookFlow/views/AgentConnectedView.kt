@@ -130,7 +130,7 @@ class AgentConnectedView : FrameLayout {
         // so it takes effect after init returns.
         setConnectingView()
 
-        val appSize = TurboTaxUniversalApp.getInstance().getAppSize()
+        val appSize = TurboTaxUniversalApp.getInstance().appSize
 
         // Index 0 is taken as the width and index 1 as the height; both are used as the limits
         // when dragging and when choosing a side for the buttons.

@@ -211,7 +211,7 @@ class AgentPollerView : FrameLayout {
             context,
             R.animator.convo_ui_pre_polling_zoom_out
         ) as AnimatorSet
-        zoomToMinimize.target = waitingFrame
+        zoomToMinimize.setTarget(waitingFrame)
         zoomToMinimize.startDelay = showDelay
 
         val showCancelButtonAnimation = AnimatorInflater.loadAnimator(
@@ -219,7 +219,7 @@ class AgentPollerView : FrameLayout {
             R.animator.convo_ui_pre_button_zoom_out
         ) as AnimatorSet
 
-        showCancelButtonAnimation.target = cancelCallFrame
+        showCancelButtonAnimation.setTarget(cancelCallFrame)
 
         showCancelButtonAnimation.startDelay = showDelay
 
@@ -316,10 +316,10 @@ class AgentPollerView : FrameLayout {
         // would not show the animation.
         cancelCallFrame?.visibility = View.VISIBLE
 
-        zoomOutToMaximize.target = waitingFrame
+        zoomOutToMaximize.setTarget(waitingFrame)
         zoomOutToMaximize.start()
 
-        zoomOutCancelButton.target = cancelCallFrame
+        zoomOutCancelButton.setTarget(cancelCallFrame)
         zoomOutCancelButton.start()
 
         // This listener does nothing.
@@ -357,10 +357,10 @@ class AgentPollerView : FrameLayout {
         val setAnimation = AnimatorSet()
 
         val cancelCallAnimation = AnimatorInflater.loadAnimator(context,R.animator.convo_ui_pre_next)
-        cancelCallAnimation.target = cancelCallFrame
+        cancelCallAnimation.setTarget(cancelCallFrame)
 
         val agentReadyAnimation = AnimatorInflater.loadAnimator(context, R.animator.convo_ui_pre_next)
-        agentReadyAnimation.target = waitingFrame
+        agentReadyAnimation.setTarget(waitingFrame)
 
         setAnimation.playTogether(cancelCallAnimation, agentReadyAnimation)
 

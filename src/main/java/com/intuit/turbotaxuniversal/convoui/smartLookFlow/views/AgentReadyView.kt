@@ -293,7 +293,7 @@ class AgentReadyView : FrameLayout {
                     animation.interpolator = LinearInterpolator()
                     animation.start()
                     this.curtTime++
-                    agentReadyListener.onSetRemainingTime(mMaxProgress - this.curtTime)
+                    agentReadyListener.onSetRemainingTime((mMaxProgress - this.curtTime).toDouble())
                 }
             }
 

@@ -10,6 +10,9 @@ import com.intuit.turbotaxuniversal.appshell.model.ExpertProfile
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.SmartlookVibration
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.interfaces.AgentConnectedCallback
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.model.AgentPollerResponse
+import com.intuit.turbotaxuniversal.convoui.smartLookFlow.views.SmartLookExperience.AgentAcceptViewEventListener
+import com.intuit.turbotaxuniversal.convoui.smartLookFlow.views.SmartLookExperience.AgentAcceptViewTimerListener
+import com.intuit.turbotaxuniversal.convoui.smartLookFlow.views.SmartLookExperience.AgentPollerEventListener
 
 class SmartLookDIYExperience : FrameLayout, SmartLookExperience {
 
@@ -104,7 +107,7 @@ class SmartLookDIYExperience : FrameLayout, SmartLookExperience {
 		expertProfile: ExpertProfile?
 	) {
 		viewFlipper.displayedChild = DIYSmartLookViews.AGENT_ACCEPT.id
-		agentReadyView.setAgentAcceptViewListener(agentAcceptViewEventListener)
+		agentReadyView.agentAcceptViewListener = agentAcceptViewEventListener
 		agentReadyView.setAgentData(agentData)
 	}
 
@@ -177,7 +180,7 @@ class SmartLookDIYExperience : FrameLayout, SmartLookExperience {
 		// showAgentConnectedView.
 		stopVibration()
 		agentReadyView.stopBubble()
-		agentConnectedView.setAgentConnectedCallback(agentConnectedCallback)
+		agentConnectedView.agentConnectedCallback = agentConnectedCallback
 	}
 
 	/**

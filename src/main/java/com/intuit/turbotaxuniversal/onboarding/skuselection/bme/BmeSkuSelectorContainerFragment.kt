@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.intuit.turbotax.feature.skuselector.ui.bme.BmeInitialProperties
 import com.intuit.turbotax.feature.skuselector.ui.bme.BmeSkuSelectorFragment
 import com.intuit.turbotax.mobile.R

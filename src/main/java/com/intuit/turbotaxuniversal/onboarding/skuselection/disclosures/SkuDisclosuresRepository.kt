@@ -12,6 +12,6 @@ class SkuDisclosuresRepository(private val context: Context) {
      * must handle both cases.
      */
     suspend fun getHtmlFile(): Result<String> {
-        return FileIO.getRawTextFile(resources = context.resources, rawResId = R.raw.sku_disclosures)
+        return with(FileIO) { context.resources.getRawTextFile(R.raw.sku_disclosures) }
     }
 }

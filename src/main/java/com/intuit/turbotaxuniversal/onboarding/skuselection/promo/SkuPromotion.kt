@@ -100,7 +100,10 @@ class SkuPromotion {
 
             // The configuration is read on every call, so a change to Configuration.app takes
             // effect on the next lookup.
-            val config: SkuPromotionConfiguration? = Configuration.app.skuPromotionConfiguration
+            val config: SkuPromotionConfiguration? = Configuration.app.skuPromotionConfiguration?.let {
+                SkuPromotionConfiguration(productId = it.productId, isActive = it.isActive,
+                    startButtonSubtitle = it.startButtonSubtitle ?: "", startButtonTitle = it.startButtonTitle ?: "")
+            }
             // All three conditions must hold: a missing configuration, an inactive deal or a
             // different product id each yield null.
             if (config != null && config.isActive && config.productId == skuProdId)

@@ -6,6 +6,7 @@ import com.intuit.turbotax.mobile.bootstrap.BootstrapperInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.SupportConfigInterface
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DeveloperOptionsPreferencesStore
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
 import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager
 import com.intuit.turbotaxuniversal.startup.appUpdate.InAppUpdateManager
@@ -36,7 +37,7 @@ class GateKeeperCheckBuilder @Inject constructor(
     val authManager: AuthManager,
     val identityClient: IdentityClient,
     val bootstrapper: Provider<BootstrapperInterface>,
-    private val developerOptionsPreferencesStore: PreferencesStoreInterface,
+    @DeveloperOptionsPreferencesStore private val developerOptionsPreferencesStore: PreferencesStoreInterface,
     @ApplicationContext val context: Context
 ) {
 

@@ -33,18 +33,18 @@ class Info {
             return null;
         Info info = new Info();
         JsonObject infoJO = infoJE.getAsJsonObject();
-        info.mReqId = JsonUtils.getAsPremitiveString(infoJO.get("reqId"));
-        info.mLcTitle = JsonUtils.getAsPremitiveString(infoJO.get("lcTitle"));
-        info.mCRstate = JsonUtils.getAsPremitiveString(infoJO.get("CRstate"));
+        info.mReqId = JsonUtils.getAsPrimitiveString(infoJO.get("reqId"));
+        info.mLcTitle = JsonUtils.getAsPrimitiveString(infoJO.get("lcTitle"));
+        info.mCRstate = JsonUtils.getAsPrimitiveString(infoJO.get("CRstate"));
         // An empty CR state is rejected here, so Page.getNextState never returns empty once
         // parsing succeeds.
         if (TextUtils.isEmpty(info.mCRstate))
             throw new IllegalStateException("Page without CR state, this should not be possible");
-        info.mIsInterviewSpiked = JsonUtils.getAsPremitiveBoolean(infoJO.get("isInterviewSpiked"), false);
+        info.mIsInterviewSpiked = JsonUtils.getAsPrimitiveBoolean(infoJO.get("isInterviewSpiked"), false);
         // A missing pgCnt reads as whatever JsonUtils returns by default.
-        info.mPgCnt = JsonUtils.getAsPremitiveInt(infoJO.get("pgCnt"));
-        info.mLcTags = JsonUtils.getAsPremitiveString(infoJO.get("lcTags"));
-        String type = JsonUtils.getAsPremitiveString(infoJO.get("type"));
+        info.mPgCnt = JsonUtils.getAsPrimitiveInt(infoJO.get("pgCnt"));
+        info.mLcTags = JsonUtils.getAsPrimitiveString(infoJO.get("lcTags"));
+        String type = JsonUtils.getAsPrimitiveString(infoJO.get("type"));
         // valueOf throws NullPointerException on a missing type and IllegalArgumentException on an
         // unknown name; only the null case is rewrapped, so the unknown-name exception passes
         // through as thrown.

@@ -35,7 +35,7 @@ public class Region {
     public Region parseView(JsonElement regionEl) {
         if (regionEl != null) {
             JsonObject region = regionEl.getAsJsonObject();
-            mName = JsonUtils.getAsPremitiveString(region.get("name"));
+            mName = JsonUtils.getAsPrimitiveString(region.get("name"));
             JsonElement jeControlList = region.get("cL");
             // pick the proper structure of view for each region type, according to what we check by its name
             mCtlLst = new ControlList();

@@ -98,7 +98,7 @@ class ChannelsCardsAdapter(
         private fun getExistingAppointmentText(payload: ConnectionPayload, channelName: String): String{
             if(channelName==ChannelType.scheduling.name){
                 // Adds the weekday, unlike the list layout's shorter date pattern.
-                return getFormattedAppointmentDate(payload, "EEEE', 'MMM d' at' hh:mm a zz")
+                return getFormattedAppointmentDate(payload, "EEEE', 'MMM d' at' hh:mm a zz") ?: ""
             }
             else if(channelName==ChannelType.callback.name){
                 return itemView.context.resources.getString(R.string.you_are_next_in_line)
@@ -121,7 +121,7 @@ class ChannelsCardsAdapter(
 
         private fun getWaitTimeText(channel: Channel): String? {
             if (channel.waitTimeMinutes != null) {
-                val minutes = channel.waitTimeMinutes.toInt()
+                val minutes = channel.waitTimeMinutes!!.toInt()
 
                 when (channel.type) {
                     "callback", "videoMeeting", "chat" -> {

@@ -3,6 +3,7 @@ package com.intuit.android.datax.checklist.ui.composable
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
 /**
@@ -11,6 +12,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
  * @param onPermissionsDenied A callback to be called if a permission rationale should be shown.
  * @param onPermissionsGranted A callback to be called if the permissions are granted.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun OnCameraStoragePermissions(
         onPermissionsDenied: () -> Unit,

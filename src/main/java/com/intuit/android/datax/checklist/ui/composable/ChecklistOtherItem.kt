@@ -81,11 +81,11 @@ fun ChecklistOtherItemPreview() {
         ChecklistOtherItem(
             ChecklistItemUI(
                 id = "id",
-                title = "Name",
+                name = "Name",
                 description = "Description.pdf",
                 status = ChecklistItemStatus.COMPLETED,
                 onActionButtonClicked = {},
-                onItemClicked = {},
+                onPonButtonClicked = {},
             )
         )
     }

@@ -100,16 +100,16 @@ fun FilledChecklistOtherPreview() = ChecklistOtherSection(
             name = "Name",
             description = "Description.pdf",
             status = ChecklistItemStatus.COMPLETED,
-            uploadTask = {},
-            onDocumentoDeleteClicked = {}
+            onActionButtonClicked = {},
+            onPonButtonClicked = {}
         ),
         ChecklistItemUI(
             id = "2",
             name = "Name",
             description = "Description.jpg",
             status = ChecklistItemStatus.COMPLETED,
-            uploadTask = {},
-            onDocumentoDeleteClicked = {}
+            onActionButtonClicked = {},
+            onPonButtonClicked = {}
         )
     )
 ) {}

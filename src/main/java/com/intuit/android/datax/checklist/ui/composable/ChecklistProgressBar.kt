@@ -43,7 +43,7 @@ fun ChecklistProgressBar(checklistProgressBar: ChecklistProgressBar, onAddDocBut
         ProgressBarHeader(checklistProgressBar)
         // The bar fill is completedItems out of numberOfItems, so ChecklistProgressBar(5, 10)
         // fills half of the track.
-        CgdsProgressBar(checklistProgressBar.completedItems, total = checklistProgressBar.numberOfItems)
+        CgdsProgressBar(checklistProgressBar.completedItems, totalProgress = checklistProgressBar.numberOfItems)
         Spacer(Modifier
             .height(theme.size.size4.dp))
         PrimaryButton(stringResource(R.string.add_any_doc), onClick = onAddDocButtonClicked)

@@ -75,7 +75,7 @@ fun ChecklistPreview() {
     // Sample data: progress 1 of 2, two categories with three items, one NEW and the rest
     // COMPLETED, plus one other item.
     val ui = ChecklistUI(
-        checklistProgressBar = ChecklistProgressBar(current = 1, total = 2),
+        checklistProgressBar = ChecklistProgressBar(completedItems = 1, numberOfItems = 2),
         checklistItems = mapOf(
             ChecklistItemCategory.PROOF_OF_IDENTITY to listOf(
                 getChecklistItem(name = "Your ID", description = "some_file.pdf"),
@@ -108,7 +108,7 @@ private fun getChecklistItem(
     description = description,
     status = status,
     onActionButtonClicked = onActionButtonClicked,
-    onPONButtonClicked = onPONButtonClicked
+    onPonButtonClicked = onPONButtonClicked
 )
 
 @Composable

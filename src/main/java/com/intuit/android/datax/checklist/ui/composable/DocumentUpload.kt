@@ -45,15 +45,15 @@ fun UploadDocumentCrossfade(state: FileUploadUIState) {
         when(displayShower) {
             // Only the uploading animation loops; error and completed play once and hold on their
             // last frame.
-            FileUploadUIState.Uploading -> UploadDocumentAnimation(title = "Uploading...", lottieAnimation = R.raw.uploading, shouldLoop = true)
-            FileUploadUIState.Error -> UploadDocumentAnimation(title = "Something went wrong", lottieAnimation = R.raw.error, shouldLoop = false)
-            FileUploadUIState.Completed -> UploadDocumentAnimation(title = "Yay!", lottieAnimation = R.raw.completed, shouldLoop = false)
+            is FileUploadUIState.Uploading -> documentUploadContent(displayShower)
+            is FileUploadUIState.Error -> documentUploadContent(displayShower)
+            is FileUploadUIState.Successful -> documentUploadContent(displayShower)
         }
     }
 }
 
 @Composable
-private fun UploadDocumentAnimation(title: String, lottieAnimation: Int, shouldLoop: Boolean) {
+internal fun UploadDocumentAnimation(title: String, lottieAnimation: Int, shouldLoop: Boolean) {
     val theme = DDMSThemeContext.current
 
     // The composition loads asynchronously and is null until ready, so the animation renders

@@ -14,27 +14,27 @@ import com.intuit.android.datax.checklist.models.FileUploadUIState
 internal val documentUploadContent: @Composable (state: FileUploadUIState) -> Unit = { state ->
     when (state) {
         is FileUploadUIState.Uploading -> UploadDocumentAnimation(
-            message = stringResource(
+            title = stringResource(
                 id = state.title,
                 stringResource(id = state.documentName)
             ),
-            lottieFile = state.lottieAnimation,
+            lottieAnimation = state.lottieAnimation,
             shouldLoop = state.shouldLoop
         )
         is FileUploadUIState.Successful -> UploadDocumentAnimation(
-            message = stringResource(
+            title = stringResource(
                 id = state.title,
                 state.username
             ),
-            lottieFile = state.lottieAnimation,
+            lottieAnimation = state.lottieAnimation,
             shouldLoop = state.shouldLoop
         )
         is FileUploadUIState.Error -> UploadDocumentAnimation(
-            message = stringResource(
+            title = stringResource(
                 id = state.title,
                 state.username
             ),
-            lottieFile = state.lottieAnimation,
+            lottieAnimation = state.lottieAnimation,
             shouldLoop = state.shouldLoop
         )
         else -> {

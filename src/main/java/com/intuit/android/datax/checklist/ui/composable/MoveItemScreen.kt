@@ -18,10 +18,10 @@ fun MoveItemScreen(viewModel: MoveItemViewModel) {
     // processingState.
     SurfaceLoadingScreen(isLoading = processingState is UIState.Loading, content = {
         OptionMenuScreen(
-            state = menuOptions,
+            listOptions = menuOptions,
             dismissMenu = { viewModel.dismiss() },
-            dismissElseBack = true,
-            backPressFinisher = { viewModel.onBackPressed() }
+            showBackButton = true,
+            onBackClicked = { viewModel.onBackPressed() }
         )
     })
 }

@@ -11,10 +11,10 @@ import com.intuit.android.datax.checklist.ui.viewmodel.RenameItemUI
  */
 val renameOldNamePreview: @Composable () -> Unit = {
     RenameItemScreen(
-        uiModel = RenameItemUI(
-            newName = "old name",
-            setName = {},
-            onSubmit = {}
+        renameItemUI = RenameItemUI(
+            customDisplayName = "old name",
+            onSaveClicked = {},
+            onDismiss = {}
         )
     )
 }
@@ -24,11 +24,11 @@ val renameOldNamePreview: @Composable () -> Unit = {
  */
 val renameErrorPreview: @Composable () -> Unit = {
     RenameItemScreen(
-        uiModel = RenameItemUI(
-            newName = "test",
-            setName = {},
-            onSubmit = {},
-            errorUI = ErrorState(title = R.string.could_not_rename)
+        renameItemUI = RenameItemUI(
+            customDisplayName = "test",
+            onSaveClicked = {},
+            onDismiss = {},
+            errorState = ErrorState(message = R.string.could_not_rename)
         )
     )
 }
@@ -36,4 +36,4 @@ val renameErrorPreview: @Composable () -> Unit = {
 /**
  * Shows only the submit and cancel buttons, with no-op handlers.
  */
-val renameButtonsPreview: @Composable () -> Unit = { RenameButtons(onSubmit = {}, onCancel = {}) }
+val renameButtonsPreview: @Composable () -> Unit = { RenameButtons(onSaveClicked = {}, onDismiss = {}) }

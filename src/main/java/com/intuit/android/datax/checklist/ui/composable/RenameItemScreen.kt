@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.intuit.android.cgds.components.theme.CgdsTurbotaxTheme
 import com.intuit.android.cgds.components.theme.body01Medium
 import com.intuit.android.datax.checklist.R
+import com.intuit.android.datax.checklist.models.ErrorState
 import com.intuit.android.datax.checklist.ui.composable.common.BackButton
 import com.intuit.android.datax.checklist.ui.composable.common.ErrorText
 import com.intuit.android.datax.checklist.ui.viewmodel.RenameItemUI
@@ -96,7 +97,7 @@ private fun RenameInputField(
         onValueChange = { onTextChanged(it) },
         modifier = Modifier.fillMaxWidth(),
         textStyle = body01Medium(),
-        shape = RoundedCornerShape(theme.radius.radius40),
+        shape = RoundedCornerShape(theme.radius.radius40.dp),
         singleLine = true,
         placeholder = {
             Text(
@@ -114,7 +115,7 @@ private fun RenameInputField(
 }
 
 @Composable
-private fun RenameButtons(onDismiss: () -> Unit, onSaveClicked: () -> Unit) {
+internal fun RenameButtons(onDismiss: () -> Unit, onSaveClicked: () -> Unit) {
     val theme = DDMSThemeContext.current
     // SpaceBetween puts Cancel at the start edge and Save at the end edge of the full-width row.
     Row(
@@ -154,7 +155,6 @@ fun PreviewRenameItemScreen() {
     CgdsTurbotaxTheme {
         RenameItemScreen(
             RenameItemUI(
-                taskItemId = "",
                 onSaveClicked = {},
                 customDisplayName = "hello body",
                 onDismiss = {})
@@ -171,11 +171,10 @@ fun PreviewRenameItemScreenErrorState() {
     CgdsTurbotaxTheme {
         RenameItemScreen(
             RenameItemUI(
-                taskItemId = "",
                 onSaveClicked = {},
                 customDisplayName = "hello body",
                 onDismiss = {},
-                errorState = RenameErrorState.Empty
+                errorState = ErrorState(R.string.could_not_rename)
             )
         )
     }

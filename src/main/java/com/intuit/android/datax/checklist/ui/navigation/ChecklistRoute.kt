@@ -23,7 +23,7 @@ internal object ChecklistRoute : NavRoute<ChecklistViewModel>, AnalyticRoute {
         model: ChecklistViewModel?,
     ) {
         // A null model renders nothing rather than failing.
-        model?.ChecklistScreen()
+        model?.let { ChecklistScreen(it) }
     }
 
     /**

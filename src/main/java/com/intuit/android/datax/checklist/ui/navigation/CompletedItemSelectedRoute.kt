@@ -25,10 +25,10 @@ internal object CompletedItemSelectedRoute : NavRoute<CompletedItemSelectedViewM
             // The save button is hidden, so its click handler is left empty; dismissing goes
             // through the view model.
             OptionMenuScreen(
-                menuOptions = model.menuOptions,
-                onDismissRequest = { model.dismiss() },
-                shouldShowSaveButton = false,
-                onSaveButtonClick = {},
+                listOptions = model.menuOptions,
+                dismissMenu = { model.dismiss() },
+                showBackButton = false,
+                onBackClicked = {},
             )
         }
     }

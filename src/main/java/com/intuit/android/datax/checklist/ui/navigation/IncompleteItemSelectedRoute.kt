@@ -17,9 +17,8 @@ object IncompleteItemSelectedRoute :
     /**
      * Logged as a click with action "upload" when this route is used.
      */
-    override fun getAnalyticEvent(): CheckListAnalyticEvent {
-        return CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "upload")
-    }
+    override val analyticEvent: CheckListAnalyticEvent
+        get() = CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = "upload")
 
     @Composable
     override fun viewModel() = hiltViewModel<IncompleteItemSelectedViewModel>()
@@ -36,8 +35,8 @@ object IncompleteItemSelectedRoute :
             // pending and no permission prompt is shown.
             showCameraPermissionRequest?.let { ocrFormType ->
                 OnCameraStoragePermissions(
-                    onCancel = {},
-                    onRequestGranted = {
+                    onPermissionsDenied = {},
+                    onPermissionsGranted = {
                         it.onImageCapture(ocrFormType = ocrFormType)
                     }
                 )
@@ -46,10 +45,10 @@ object IncompleteItemSelectedRoute :
             // Options come from the view model; the last two positional arguments pass false and
             // an empty callback.
             OptionMenuScreen(
-                menuOptions = it.menuOptions,
-                onDismiss = { it.dismiss() },
-                false,
-                {}
+                listOptions = it.menuOptions,
+                dismissMenu = { it.dismiss() },
+                showBackButton = false,
+                onBackClicked = {}
             )
         }
     }

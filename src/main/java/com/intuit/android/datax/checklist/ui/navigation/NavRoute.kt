@@ -9,6 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.intuit.android.datax.checklist.ui.navigation.models.NavigationCommand
 
@@ -30,6 +31,7 @@ interface NavRoute<T : ViewModel> {
     @Composable
     fun viewModel(): T? = null
 
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     fun composable(
         builder: NavGraphBuilder,
         navController: NavHostController,
@@ -45,7 +47,7 @@ interface NavRoute<T : ViewModel> {
                 }
             }
             is DialogViewRoute -> {
-                builder.dialog(path, arguments, properties = getDialogProperties()) {
+                builder.dialog(path, arguments, dialogProperties = getDialogProperties()) {
                     Content(it, fragmentManager, viewModel())
                 }
             }

@@ -40,7 +40,7 @@ class ChecklistViewModel @Inject constructor(
             // latest checklist becomes UI state. Any result that is neither Success nor Error is
             // shown as LOADING.
             when (it) {
-                is Result.Success<*> -> ChecklistUIState.SUCCESS(
+                is Result.Success -> ChecklistUIState.SUCCESS(
                     ChecklistUI.toChecklistUI(
                         it.value,
                         ::setSelectedChecklistItem
@@ -49,7 +49,7 @@ class ChecklistViewModel @Inject constructor(
                     }
                 )
 
-                is Result.Error<*> -> ChecklistUIState.ERROR(it.error)
+                is Result.Error -> ChecklistUIState.ERROR(it.error)
                 else -> ChecklistUIState.LOADING
             }
         }

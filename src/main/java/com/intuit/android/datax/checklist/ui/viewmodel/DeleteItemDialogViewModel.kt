@@ -40,8 +40,8 @@ class DeleteItemDialogViewModel @Inject constructor(
         // Reads the selected item once; a later change of selection does not rebuild the dialog.
         checklistRepository.selectedItem.value?.let {
             _displayDialog.value = DialogUI.toDeleteDialogUI(
-                actionText = it.itemDescription,
-                actionFailed = false,
+                itemFileName = it.itemDescription,
+                isErrorState = false,
                 onActionButtonClicked = { deleteChecklistItem(it) },
                 onDismiss = { dismiss() }
             )
@@ -72,8 +72,8 @@ class DeleteItemDialogViewModel @Inject constructor(
                     // the same item; if the dialog is already null it stays null.
                     _displayDialog.value = _displayDialog.value?.let {
                         DialogUI.toDeleteDialogUI(
-                            actionText = it.subjectText,
-                            actionFailed = true,
+                            itemFileName = it.subjectText,
+                            isErrorState = true,
                             onActionButtonClicked = it.onActionButtonClicked,
                             onDismiss = it.onDismiss
                         )

@@ -45,7 +45,7 @@ class DocumentPickerViewModel @Inject constructor(
         // Starting with unknown document type
         val documentUploadData = DocumentUploadData(
             fileUri = uri,
-            type = "unknown",
+            documentType = "unknown",
             fileName = getFileName(uri, context)
         )
 

@@ -127,11 +127,11 @@ class DocumentUploadViewModel @Inject constructor(
         selectedItemDocType: UploadDocumentType,
         percent: Int
     ) = FileUploadUIState.Uploading(
-        heading = R.string.upload_in_progress,
-        detail = selectedItemDocType.documentName,
-        animationRes = selectedItemDocType.lottieScanningAnimationId,
-        togglePlayStop = true,
-        percentProgress = percent
+        title = R.string.upload_in_progress,
+        documentName = selectedItemDocType.documentName,
+        lottieAnimation = selectedItemDocType.lottieScanningAnimationId,
+        shouldLoop = true,
+        progress = percent
     )
 
     /**
@@ -141,20 +141,20 @@ class DocumentUploadViewModel @Inject constructor(
         selectedItemDocType: UploadDocumentType,
         username: String
     ) = FileUploadUIState.Successful(
-        heading = R.string.upload_success,
-        detail = username,
-        animationRes = selectedItemDocType.lottieSuccessAnimationId,
-        togglePlayStop = false
+        title = R.string.upload_success,
+        username = username,
+        lottieAnimation = selectedItemDocType.lottieSuccessAnimationId,
+        shouldLoop = false
     )
 
     private fun getErrorState(
         selectedItemDocType: UploadDocumentType,
         username: String
     ) = FileUploadUIState.Error(
-        heading = R.string.upload_error,
-        detail = username,
-        animationRes = selectedItemDocType.lottieErrorAnimationId,
-        togglePlayStop = false
+        title = R.string.upload_error,
+        username = username,
+        lottieAnimation = selectedItemDocType.lottieErrorAnimationId,
+        shouldLoop = false
     )
 
     /**

@@ -90,12 +90,12 @@ class MoveItemViewModel @Inject constructor(
 
     private fun getBottomSheetOption(node: ChecklistDirectoryNode): BottomSheetOption {
         return BottomSheetOption.ChecklistCategory(
-            text = if (node.children.isEmpty()) {
+            customOption = if (node.children.isEmpty()) {
                 node.checklistItem!!.itemName
             } else {
                 node.checklistCategory
             },
-            showArrow = node.children.size > 1,
+            showChevron = node.children.size > 1,
             onClick = {
                 try {
                     val currentlySelectedItem = checklistRepository.selectedItem.value
@@ -159,8 +159,8 @@ class MoveItemViewModel @Inject constructor(
             val request = MoveChecklistItemRequest(
                 documentId = fromChecklistItem.supportingItems.first().documentId,
                 fromCheckListItemId = fromChecklistItem.checkListItemId,
-                to = if (taxSituation == null) toChecklistItem?.checkListItemId else null,
-                toTaxSituation = taxSituation
+                toCheckListItemId = if (taxSituation == null) toChecklistItem?.checkListItemId else null,
+                taxSituation = taxSituation
             )
             _processingState.value = UIState.Loading
             val result = checklistRepository.moveDocument(request)
@@ -169,8 +169,8 @@ class MoveItemViewModel @Inject constructor(
                 // category's description.
                 snackbarManager.onAction(
                     SnackbarState.MoveItemDisplay(
-                        item = fromChecklistItem.itemDescription,
-                        category = toChecklistItem?.itemName ?: ChecklistItemCategory.OTHER.description
+                        fromItem = fromChecklistItem.itemDescription,
+                        toItem = toChecklistItem?.itemName ?: ChecklistItemCategory.OTHER.description
                         )
                 )
             } else {

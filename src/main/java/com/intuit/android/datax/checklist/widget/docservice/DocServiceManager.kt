@@ -14,7 +14,7 @@ interface DocServiceManager {
     /**
      * Starts uploading files for the given checklist item.
      */
-    fun startUploadFile(checklistItem: ChecklistItem, fileUploader: FileUploader)
+    fun startUploadFile(checklistItem: ChecklistItem?, fileUploader: FileUploader)
 
     fun onUploadHandled()
 

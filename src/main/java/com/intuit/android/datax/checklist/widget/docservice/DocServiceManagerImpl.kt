@@ -57,7 +57,7 @@ internal class DocServiceManagerImpl(
         _uploadStatus.value = uploadData?.let { FileUploadStatus.ReadyToUpload(it) } ?: FileUploadStatus.Idle
     }
 
-    override fun startUploadFile(checklistItem: ChecklistItem, fileUploader: FileUploader) {
+    override fun startUploadFile(checklistItem: ChecklistItem?, fileUploader: FileUploader) {
         try {
             sandbox.performanceDelegate.createTimedCustomerInteraction("checklist_doc_upload", null, null)
             val uploadStatusValue = _uploadStatus.value

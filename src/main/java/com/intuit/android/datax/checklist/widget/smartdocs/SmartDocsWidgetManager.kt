@@ -9,16 +9,16 @@ import com.intuit.smartdocs.widgets.preview.DocumentPreviewWidget
 
 import javax.inject.Inject
 
-class SmartDocsWidgetManager @Inject constructor (
-        val config: CompositeConfigInterface,
+class SmartDocsWidgetManager @Inject internal constructor (
+        internal val config: CompositeConfigInterface,
         val sandbox: ISandbox
 ) {
 
     private fun getInitialProps(enableRotation: Boolean): WidgetLoadInitialProperties {
         // Starts from the library's default configs, so only rotation and the PCI flag differ from
         // them.
-        val builder = InputPropsBuilder(WIDGET_ID).defaultConfigs
-        builder.isEnableRotation = enableRotation
+        val builder = InputPropsBuilder(WIDGET_ID).getDefaultConfigs()
+        builder.setEnableRotation(enableRotation)
         builder.isPci = false
         return builder.build()
     }

@@ -21,7 +21,7 @@ class ICEServiceApiClient : ICEServiceAPI {
     }
 
     override suspend fun apply(
-        uploadConfig: UploadConfig?,
+        uploadConfig: UploadConfig,
         docId: String,
         documentType: String
     ): Response<ICEResponse> {

@@ -20,10 +20,10 @@ interface ICEService {
      */
     @POST("v3/return/documents/{taxYear}")
     suspend fun applyDataToTaxReturn(
-        @Path("taxYear") taxYear: String,
-        @Header("x-dp-entity-key") dpEntityKey: String,
-        @Header("x-tke-routing-info") tkeRoutingInfo: String,
-        @Header("x-tto-routing-info") ttoRoutingInfo: String,
+        @Path("taxYear") taxYear: String?,
+        @Header("x-dp-entity-key") dpEntityKey: String?,
+        @Header("x-tke-routing-info") tkeRoutingInfo: String?,
+        @Header("x-tto-routing-info") ttoRoutingInfo: String?,
         @Body requestBody: ICERequest,
     ): Response<ICEResponse>
 }

@@ -43,7 +43,7 @@ class UploadRepository(
                     is UploadResponse.Success -> {
                         DataXWidgetManager.sandbox.loggingDelegate?.log(
                             LogLevelType.info, "DataXUpload_UploadRepository",
-                            mutableMapOf(
+                            mutableMapOf<String, Any>(
                                 "info_message" to "Document Service UploadResponse.Success",
                                 "docId" to it.docId
                             ),
@@ -56,13 +56,14 @@ class UploadRepository(
                     is UploadResponse.Error -> {
                         DataXWidgetManager.sandbox.loggingDelegate?.log(
                             LogLevelType.error, "DataXUpload_UploadRepository",
-                            mutableMapOf(
+                            mutableMapOf<String, Any>(
                                 "error_message" to "Document Service UploadResponse.Error = ${it.errorResponse.message}",
                                 "error_code" to "${it.errorResponse.code}"
                             ),
                         )
                         _uploadFlow.emit("FAILURE")
                     }
+                    else -> {}
                 }
             }
         }
@@ -80,7 +81,7 @@ class UploadRepository(
         docId?.let {
         DataXWidgetManager.sandbox.loggingDelegate?.log(
             LogLevelType.info, "DataXUpload_UploadRepository",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "docId" to docId.toString(),
                 "document_type" to documentType.toString()
             ),
@@ -95,7 +96,7 @@ class UploadRepository(
         } ?: run {
             DataXWidgetManager.sandbox.loggingDelegate?.log(
                 LogLevelType.error, "DataXUpload_UploadRepository",
-                mutableMapOf("error_message" to "docId is null"),
+                mutableMapOf<String, Any>("error_message" to "docId is null"),
             )
             return "FAILURE"
         }
@@ -110,14 +111,14 @@ class UploadRepository(
         if (this?.isSuccessful == true) {
             DataXWidgetManager.sandbox.loggingDelegate?.log(
                 LogLevelType.info, "DataXUpload_UploadRepository",
-                mutableMapOf("info_message" to "ICE Response success : status=${this.body()?.status}"),
+                mutableMapOf<String, Any>("info_message" to "ICE Response success : status=${this.body()?.status}"),
             )
             status =
                 this.body()?.status ?: "FAILURE"
         } else  {
             DataXWidgetManager.sandbox.loggingDelegate?.log(
                 LogLevelType.error, "DataXUpload_UploadRepository",
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "error_message" to "ICE Response error : status=${this?.body()?.status}",
                     "error_code" to "${this?.code()}"
                 ),

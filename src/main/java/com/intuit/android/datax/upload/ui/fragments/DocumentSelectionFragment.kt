@@ -49,7 +49,7 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
         // This beacon and the log entry fire on every view creation, including after configuration
         // changes.
         viewModel.beaconDocumentSelectionScreenViewed()
-        DataXWidgetManager.sandbox.loggingDelegate?.log(LogLevelType.info,"DataXUpload_DocumentSelectionFragment", mutableMapOf("content_viewed" to "doc_upload"))
+        DataXWidgetManager.sandbox.loggingDelegate?.log(LogLevelType.info,"DataXUpload_DocumentSelectionFragment", mutableMapOf<String, Any>("content_viewed" to "doc_upload"))
 
         return binding.root
     }
@@ -65,9 +65,9 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
 
     private fun setupPONs() {
         val multipleFilesUploadPON = binding.ponMultipleFilesUpload
-        multipleFilesUploadPON.setTitle(getString(R.string.pon_title_not_seeing_my_document_type).toTextView(multipleFilesUploadPON.context))
-        multipleFilesUploadPON.setContent(ViewNotSeeingMyDocumentTypeBinding.inflate(LayoutInflater.from(multipleFilesUploadPON.context)).root)
-        multipleFilesUploadPON.setTitleClickListener {
+        multipleFilesUploadPON.title = (getString(R.string.pon_title_not_seeing_my_document_type).toTextView(multipleFilesUploadPON.context))
+        multipleFilesUploadPON.content = (ViewNotSeeingMyDocumentTypeBinding.inflate(LayoutInflater.from(multipleFilesUploadPON.context)).root)
+        multipleFilesUploadPON.titleClickListener = {
             multipleFilesUploadPON.isCollapsed = !multipleFilesUploadPON.isCollapsed
             if(!multipleFilesUploadPON.isCollapsed){
                 viewModel.beaconPonNotSeeMyDocumentType()
@@ -75,9 +75,9 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
         }
 
         val ponNotSeeingMyDocType = binding.ponNotSeeMyDocumentType
-        ponNotSeeingMyDocType.setTitle(getString(R.string.pon_title_upload_multiple_files).toTextView(ponNotSeeingMyDocType.context))
-        ponNotSeeingMyDocType.setContent(ViewMultipleFilesUploadBinding.inflate(LayoutInflater.from(ponNotSeeingMyDocType.context)).root)
-        ponNotSeeingMyDocType.setTitleClickListener {
+        ponNotSeeingMyDocType.title = (getString(R.string.pon_title_upload_multiple_files).toTextView(ponNotSeeingMyDocType.context))
+        ponNotSeeingMyDocType.content = (ViewMultipleFilesUploadBinding.inflate(LayoutInflater.from(ponNotSeeingMyDocType.context)).root)
+        ponNotSeeingMyDocType.titleClickListener = {
             ponNotSeeingMyDocType.isCollapsed = !ponNotSeeingMyDocType.isCollapsed
             if(!ponNotSeeingMyDocType.isCollapsed){
                 viewModel.beaconPonMultipleFilesUpload()
@@ -88,7 +88,7 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
     private fun setupInput() {
         val input = binding.fileNameInput
         if(!fileName.isNullOrBlank()) {
-            input.setInputText(fileName)
+            input.inputText = fileName
         }
         // The field is read-only and only displays the incoming name. Blank names are never
         // written into it.
@@ -99,7 +99,7 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
             getString(R.string.document_selection_tax_form).toTextView(context)?.let {
                 addLabelView(it)
             }
-            setPlaceholderText(getString(R.string.document_selection_form_type_placeholder))
+            placeholderText = getString(R.string.document_selection_form_type_placeholder)
             val data = resources.getStringArray(R.array.document_type)
             val items = data.map {
                 object : CGDSSelectItem{
@@ -108,8 +108,8 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
                     }
                 }
             }
-            setSpinnerData(items)
-            setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            spinnerData = items
+            onItemSelectedListener = (object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
                     view: View?,
@@ -139,14 +139,14 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
 
             // This beacon fires on every tap, before validation, so it can record the placeholder
             // text when nothing valid was chosen.
-            viewModel.beaconUploadMyFormAction("${binding.taxFormSelect.selectedItem}")
+            viewModel.beaconUploadMyFormAction("${binding.taxFormSelect.getSelectedItem()}")
 
             //log
-            DataXWidgetManager.sandbox.loggingDelegate?.log(LogLevelType.info,"DataXUpload_DocumentSelectionFragment", mutableMapOf("content_engaged" to "doc_upload"))
+            DataXWidgetManager.sandbox.loggingDelegate?.log(LogLevelType.info,"DataXUpload_DocumentSelectionFragment", mutableMapOf<String, Any>("content_engaged" to "doc_upload"))
             // The selected item's text is compared with the placeholder text, so a selection that
             // still reads as the placeholder is rejected. A null selection becomes the string
             // "null" and passes this check.
-            var formType = "${binding.taxFormSelect.selectedItem as? CGDSSelectItem}"
+            var formType = "${binding.taxFormSelect.getSelectedItem() as? CGDSSelectItem}"
             if(formType == getString(R.string.document_selection_form_type_placeholder)){
                 binding.taxFormSelect.showErrorState(getString(R.string.document_selection_error_prompt))
                 return@setOnClickListener
@@ -160,7 +160,7 @@ class DocumentSelectionFragment(private val file: File, private val fileName: St
                 .takeIf { it.isNotEmpty() }?: getString(R.string.document_selection_default_file_name)
             val uploadingFragment = UploadingFragment(
                 file = file,
-                formType = formType,
+                documentType = formType,
                 fileName = fileName,
                 uploadConfig = uploadConfig
             )

@@ -53,9 +53,9 @@ class UploadErrorFragment(private val fileName: String) :
         viewModel.beaconUploadErrorScreenViewed()
         with(DataXWidgetManager.sandbox.loggingDelegate) {
             this?.log(
-                type = LogLevelType.info,
-                tag = "DataXUpload_UploadErrorFragment",
-                extra = mutableMapOf("content_viewed" to "try_again") as MutableMap<String, Any>?,
+                LogLevelType.info,
+                "DataXUpload_UploadErrorFragment",
+                mutableMapOf<String, Any>("content_viewed" to "try_again")
             )
         }
 
@@ -75,9 +75,9 @@ class UploadErrorFragment(private val fileName: String) :
             viewModel.beaconTryAgainButton()
             with(DataXWidgetManager.sandbox.loggingDelegate) {
                 this?.log(
-                    type = LogLevelType.info,
-                    tag = "DataXUpload_UploadErrorFragment",
-                    extra = mutableMapOf("content_engaged" to "try_again") as MutableMap<String, Any>?,
+                    LogLevelType.info,
+                    "DataXUpload_UploadErrorFragment",
+                    mutableMapOf<String, Any>("content_engaged" to "try_again")
                 )
             }
 

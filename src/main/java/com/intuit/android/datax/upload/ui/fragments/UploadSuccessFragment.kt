@@ -55,9 +55,9 @@ class UploadSuccessFragment: BottomSheetDialogFragment()
         viewModel.beaconUploadSuccessScreenViewed()
         with(DataXWidgetManager.sandbox.loggingDelegate) {
             this?.log(
-                type = LogLevelType.info,
-                tag = "DataXUpload_UploadSuccessFragment",
-                extra = mutableMapOf("content_viewed" to "doc_review") as MutableMap<String, Any>
+                LogLevelType.info,
+                "DataXUpload_UploadSuccessFragment",
+                mutableMapOf<String, Any>("content_viewed" to "doc_review")
             )
         }
         return binding.root
@@ -75,9 +75,9 @@ class UploadSuccessFragment: BottomSheetDialogFragment()
             viewModel.beaconUploadSuccessContinue()
             with(DataXWidgetManager.sandbox.loggingDelegate) {
                 this?.log(
-                    type = LogLevelType.info,
-                    tag = "DataXUpload_UploadSuccessFragment",
-                    extra = mutableMapOf("content_engaged" to "doc_review") as MutableMap<String, Any>?,
+                    LogLevelType.info,
+                    "DataXUpload_UploadSuccessFragment",
+                    mutableMapOf<String, Any>("content_engaged" to "doc_review")
                 )
             }
             // The result is published and the sheet dismissed only when the dialog window exists.

@@ -36,7 +36,7 @@ class UploadingFragment(
      * configuration changes.
      */
     private val uploadViewModel: UploadViewModel by viewModels {
-        UploadViewModel.uploadViewModelFactory
+        UploadViewModel.UploadViewModelFactory
     }
 
     companion object {
@@ -63,7 +63,7 @@ class UploadingFragment(
         DataXWidgetManager.sandbox.loggingDelegate?.log(
             LogLevelType.info,
             "DataXUpload_UploadingFragment",
-            mutableMapOf("content_viewed" to "uploading")
+            mutableMapOf<String, Any>("content_viewed" to "uploading")
         )
         return binding.root
     }
@@ -97,7 +97,7 @@ class UploadingFragment(
                          DataXWidgetManager.sandbox.loggingDelegate?.log(
                              LogLevelType.info,
                              "DataXUpload_UploadingFragment",
-                             mutableMapOf("info_message" to "Upload and application to tax return status = $it")
+                             mutableMapOf<String, Any>("info_message" to "Upload and application to tax return status = $it")
                          )
                          // The next sheet is shown on the parent manager before this one is
                          // dismissed, so the parent keeps a dialog on screen throughout the
@@ -108,7 +108,7 @@ class UploadingFragment(
                          DataXWidgetManager.sandbox.loggingDelegate?.log(
                              LogLevelType.error,
                              "DataXUpload_UploadingFragment",
-                             mutableMapOf("error_message" to "Upload and application to tax return status = $it")
+                             mutableMapOf<String, Any>("error_message" to "Upload and application to tax return status = $it")
                          )
                          UploadErrorFragment(fileName).show(parentFragmentManager, "ErrorFragment")
                          dismiss()

@@ -57,9 +57,9 @@ class UploadViewModel(
         // dispatcher.
         viewModelScope.launch(dispatcher) {
             uploadRepository.startUpload(
-                documentType,
-                fileName,
-                uploadConfig,
+                documentType.orEmpty(),
+                fileName.orEmpty(),
+                uploadConfig ?: UploadConfig(),
                 DataXFileUploader(listOf(file))
             )
         }

@@ -7,4 +7,5 @@ package com.intuit.fdp.android.documentservice.model.rti
 data class RtiValidationData(
     val idList: List<String> = emptyList(),
     val modifyDate: Long? = null,
+    val correlationId: Long? = null,
 )

@@ -136,13 +136,13 @@ class RenameFolderApiImpl(val widgetId: String, isPci:Boolean = false) :
         lastModifiedDate: Long? = null
     ): FolderApiState {
         return FolderApiState(
-            action = FolderStateType.RENAME_ACTION,
-            status = status,
+            folderStateType = FolderStateType.RENAME_ACTION,
+            folderApiStatus = status,
             error = error,
             errorCode = errorCode,
             folderId = folderId,
             folderName = folderName,
-            lastModification = lastModifiedDate
+            modifiedTime = lastModifiedDate
         )
     }
 

@@ -11,7 +11,7 @@ import com.intuit.turbotax.mobile.driverslicense.stateidscansummary.StateIdScanS
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StateIdSummaryUserDataDeleteDialog : DialogFragment() {
+class StateIdSummaryUserDataDeleteDialog : Hilt_StateIdSummaryUserDataDeleteDialog() {
 
     /**
      * Shared with the activity, so the delete reaches the summary screen's view model, not a copy

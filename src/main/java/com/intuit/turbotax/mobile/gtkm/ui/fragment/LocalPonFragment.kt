@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LocalPonFragment :
-  DialogFragment(R.layout.fragment_local_pon) {
+  Hilt_LocalPonFragment(R.layout.fragment_local_pon) {
 
   private val binding: FragmentLocalPonBinding by viewBinding(FragmentLocalPonBinding::bind)
 

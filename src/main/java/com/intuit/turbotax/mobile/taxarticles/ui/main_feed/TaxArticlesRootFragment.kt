@@ -9,4 +9,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * override is needed.
  */
 @AndroidEntryPoint
-class TaxArticlesRootFragment : Fragment(R.layout.tax_articles_root_fragment)
+class TaxArticlesRootFragment : Hilt_TaxArticlesRootFragment(R.layout.tax_articles_root_fragment)

@@ -36,7 +36,7 @@ public abstract class PageEvent
             JsonElement pageEvtJe = je.getAsJsonObject().get("pageEvt");
             if(JsonUtils.isNotNull(pageEvtJe))
             {
-                String evt             = JsonUtils.getAsPremitiveString(pageEvtJe.getAsJsonObject().get("evt"));
+                String evt             = JsonUtils.getAsPrimitiveString(pageEvtJe.getAsJsonObject().get("evt"));
                 PageEvent pageEvent    = getPageEvent(evt);
 
                 if(pageEvent != null)

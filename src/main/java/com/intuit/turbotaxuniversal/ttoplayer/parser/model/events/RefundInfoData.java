@@ -26,7 +26,7 @@ public class RefundInfoData
             // leave mAmt at 0.
             data = new RefundInfoData();
             JsonObject jo = je.getAsJsonObject();
-            String strAmt = JsonUtils.getAsPremitiveString(jo.get("amt"));
+            String strAmt = JsonUtils.getAsPrimitiveString(jo.get("amt"));
             // US locale accepts grouping commas, e.g. "1,234.50" parses to 1234.5.
             NumberFormat nf_us = NumberFormat.getInstance(Locale.US);
 
@@ -47,9 +47,9 @@ public class RefundInfoData
                 data.mAmt = 0;
             }
 
-            data.mState = JsonUtils.getAsPremitiveString(jo.get("state"));
+            data.mState = JsonUtils.getAsPrimitiveString(jo.get("state"));
             // Missing "isRefund" defaults to true.
-            data.mIsRefund = JsonUtils.getAsPremitiveBoolean(jo.get("isRefund"), true);
+            data.mIsRefund = JsonUtils.getAsPrimitiveBoolean(jo.get("isRefund"), true);
 
             // A zero amount is always treated as a refund, whatever "isRefund" said.
             if (data.mAmt == 0.0f)

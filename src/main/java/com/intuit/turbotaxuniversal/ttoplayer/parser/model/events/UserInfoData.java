@@ -28,16 +28,16 @@ public class UserInfoData
         {
             data =  new UserInfoData();
             JsonObject jo = je.getAsJsonObject();
-            data.mPaid =  JsonUtils.getAsPremitiveBoolean(jo.get("paid"),false);
-            data.mCustomerType = JsonUtils.getAsPremitiveInt(jo.get("customerType"));
-            data.mPrinted = JsonUtils.getAsPremitiveBoolean(jo.get("printed"),false);
-            data.mProdId =JsonUtils.getAsPremitiveInt(jo.get("prodid"));
-            data.mPid = JsonUtils.getAsPremitiveInt(jo.get("pid"));
-            data.mEFiled = JsonUtils.getAsPremitiveBoolean(jo.get("efiled"), false);
-            data.mOrigProdid = JsonUtils.getAsPremitiveInt(jo.get("origProdid"));
-            data.mCustomerFirstName = JsonUtils.getAsPremitiveString(jo.get("customerFirstName"));
-            data.mPriorYrUser = JsonUtils.getAsPremitiveBoolean(jo.get("priorYrUser"), false);
-            data.mCustomerLastName = JsonUtils.getAsPremitiveString(jo.get("customerLastName"));
+            data.mPaid =  JsonUtils.getAsPrimitiveBoolean(jo.get("paid"),false);
+            data.mCustomerType = JsonUtils.getAsPrimitiveInt(jo.get("customerType"));
+            data.mPrinted = JsonUtils.getAsPrimitiveBoolean(jo.get("printed"),false);
+            data.mProdId =JsonUtils.getAsPrimitiveInt(jo.get("prodid"));
+            data.mPid = JsonUtils.getAsPrimitiveInt(jo.get("pid"));
+            data.mEFiled = JsonUtils.getAsPrimitiveBoolean(jo.get("efiled"), false);
+            data.mOrigProdid = JsonUtils.getAsPrimitiveInt(jo.get("origProdid"));
+            data.mCustomerFirstName = JsonUtils.getAsPrimitiveString(jo.get("customerFirstName"));
+            data.mPriorYrUser = JsonUtils.getAsPrimitiveBoolean(jo.get("priorYrUser"), false);
+            data.mCustomerLastName = JsonUtils.getAsPrimitiveString(jo.get("customerLastName"));
         }
         return data;
     }

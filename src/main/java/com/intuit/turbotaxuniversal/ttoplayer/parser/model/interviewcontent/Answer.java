@@ -60,9 +60,9 @@ public class Answer extends Premitive implements ViewAnswer.DataManagerInterface
 
         public Answer.Data parse(JsonElement je, Dialog dialog) {
             JsonObject jo = je.getAsJsonObject();
-            this.label = JsonUtils.getAsPremitiveString(jo.get("label"));
-            this.act = JsonUtils.getAsPremitiveString(jo.get("act"));
-            this.type = JsonUtils.getAsPremitiveInt(jo.get("type"));
+            this.label = JsonUtils.getAsPrimitiveString(jo.get("label"));
+            this.act = JsonUtils.getAsPrimitiveString(jo.get("act"));
+            this.type = JsonUtils.getAsPrimitiveInt(jo.get("type"));
             // Any non-empty "act" on an answer marks the whole dialog as having a script action.
             if(!TextUtils.isEmpty(this.act)) {
                 dialog.setHasJavaScriptAction(true);

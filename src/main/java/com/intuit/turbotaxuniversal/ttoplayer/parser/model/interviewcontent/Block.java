@@ -55,10 +55,10 @@ public class Block
     public Block parse(JsonElement je)
     {
         JsonObject jo = je.getAsJsonObject();
-        code= JsonUtils.getAsPremitiveInt(jo.get("code"));
-        css=JsonUtils.getAsPremitiveString(jo.get("css"));
-        txt=JsonUtils.getAsPremitiveString(jo.get("txt"));
-        lnk=JsonUtils.getAsPremitiveString(jo.get("lnk"));
+        code= JsonUtils.getAsPrimitiveInt(jo.get("code"));
+        css=JsonUtils.getAsPrimitiveString(jo.get("css"));
+        txt=JsonUtils.getAsPrimitiveString(jo.get("txt"));
+        lnk=JsonUtils.getAsPrimitiveString(jo.get("lnk"));
         JsonElement widthJE=jo.get("w");
         // Only an explicit JSON null is skipped; a missing "w" gives a null widthJE, which is not
         // JsonNull.INSTANCE, so a Messure is still built and parsed.

@@ -101,7 +101,7 @@ public class CheckBox extends Editables implements ViewCheckBox.DataManagerInter
         {
             super.parseViewData(je,dialog);
             JsonObject jo = je.getAsJsonObject();
-            ctrlID = JsonUtils.getAsPremitiveString(jo.get("ctrlID"));
+            ctrlID = JsonUtils.getAsPrimitiveString(jo.get("ctrlID"));
             // The label control is built and parsed here but not stored; the label used for text
             // comes from Data.lbl.
             if(jo.has("lbl"))
@@ -163,8 +163,8 @@ public class CheckBox extends Editables implements ViewCheckBox.DataManagerInter
             super.parse(je,dialog);
             JsonObject jo = je.getAsJsonObject();
 
-            val =JsonUtils.getAsPremitiveInt(jo.get("val"));
-            hint =JsonUtils.getAsPremitiveString(jo.get("hint"));
+            val =JsonUtils.getAsPrimitiveInt(jo.get("val"));
+            hint =JsonUtils.getAsPrimitiveString(jo.get("hint"));
             // Registers the initial checked state under the control id, so viewData must already
             // be set by parseView.
             dialog.addControlIdValue(viewData.ctrlID,getChecked());

@@ -34,8 +34,8 @@ public class ComboBox extends Editables implements ViewComboBox.DataManagerInter
 			
 			super.parse(je, dialog);
 			JsonObject jo = je.getAsJsonObject();
-			val = JsonUtils.getAsPremitiveInt(jo.get(Constants.VAL));
-			vis = JsonUtils.getAsPremitiveInt(jo.get(Constants.VIS));
+			val = JsonUtils.getAsPrimitiveInt(jo.get(Constants.VAL));
+			vis = JsonUtils.getAsPrimitiveInt(jo.get(Constants.VIS));
 			if (jo.has(Constants.W)) {
 				w = new Messure();
 				w.parse(jo.get(Constants.W));

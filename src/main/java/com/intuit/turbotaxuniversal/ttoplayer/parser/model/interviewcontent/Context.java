@@ -43,8 +43,8 @@ class Context {
 
         public Field parse(JsonElement je) {
             JsonObject jo = je.getAsJsonObject();
-            EN = JsonUtils.getAsPremitiveInt(jo.get("EN"));
-            Id = JsonUtils.getAsPremitiveString(jo.get("Id"));
+            EN = JsonUtils.getAsPrimitiveInt(jo.get("EN"));
+            Id = JsonUtils.getAsPrimitiveString(jo.get("Id"));
             return this;
         }
     }
@@ -62,12 +62,12 @@ class Context {
 
         public Form parse(JsonElement je) {
             JsonObject jo = je.getAsJsonObject();
-            Name = JsonUtils.getAsPremitiveString(jo.get("Name"));
-            Id = JsonUtils.getAsPremitiveString(jo.get("Id"));
-            StrAddr = JsonUtils.getAsPremitiveString(jo.get("StrAddr"));
-            FCN = JsonUtils.getAsPremitiveInt(jo.get("FCN"));
-            AgencyId = JsonUtils.getAsPremitiveString(jo.get("AgencyId"));
-            Copy = JsonUtils.getAsPremitiveInt(jo.get("Copy"));
+            Name = JsonUtils.getAsPrimitiveString(jo.get("Name"));
+            Id = JsonUtils.getAsPrimitiveString(jo.get("Id"));
+            StrAddr = JsonUtils.getAsPrimitiveString(jo.get("StrAddr"));
+            FCN = JsonUtils.getAsPrimitiveInt(jo.get("FCN"));
+            AgencyId = JsonUtils.getAsPrimitiveString(jo.get("AgencyId"));
+            Copy = JsonUtils.getAsPrimitiveInt(jo.get("Copy"));
             return this;
         }
     }

@@ -161,21 +161,21 @@ public class Dialog extends Controls implements LayoutInterviewDialog.DataManage
 		super.parseView(je);
 		JsonObject jo = je.getAsJsonObject();
 
-		this.curFld = JsonUtils.getAsPremitiveString(jo.get("curFld"));
-		this.pageType = JsonUtils.getAsPremitiveInt(jo.get("pT"));
-		this.historyType = JsonUtils.getAsPremitiveString(jo.get("historyType"));
+		this.curFld = JsonUtils.getAsPrimitiveString(jo.get("curFld"));
+		this.pageType = JsonUtils.getAsPrimitiveInt(jo.get("pT"));
+		this.historyType = JsonUtils.getAsPrimitiveString(jo.get("historyType"));
 
-		this.curForm = JsonUtils.getAsPremitiveString(jo.get("curForm"));
-		this.tag = JsonUtils.getAsPremitiveString(jo.get("tag"));
-		this.type = JsonUtils.getAsPremitiveInt(jo.get("type"));
-		this.pageIndex = JsonUtils.getAsPremitiveInt(jo.get("pii"));
-		this.titleGraphic = JsonUtils.getAsPremitiveString(jo.get("titleGraphic"));
-		this.title = JsonUtils.getAsPremitiveString(jo.get("title"));
-		this.genericTitle = JsonUtils.getAsPremitiveString(jo.get("genericTitle"));
-		this.curFS = JsonUtils.getAsPremitiveString(jo.get("curFS"));
+		this.curForm = JsonUtils.getAsPrimitiveString(jo.get("curForm"));
+		this.tag = JsonUtils.getAsPrimitiveString(jo.get("tag"));
+		this.type = JsonUtils.getAsPrimitiveInt(jo.get("type"));
+		this.pageIndex = JsonUtils.getAsPrimitiveInt(jo.get("pii"));
+		this.titleGraphic = JsonUtils.getAsPrimitiveString(jo.get("titleGraphic"));
+		this.title = JsonUtils.getAsPrimitiveString(jo.get("title"));
+		this.genericTitle = JsonUtils.getAsPrimitiveString(jo.get("genericTitle"));
+		this.curFS = JsonUtils.getAsPrimitiveString(jo.get("curFS"));
 
-		this.subtitle = JsonUtils.getAsPremitiveString(jo.get("subtitle"));
-		this.topicId = JsonUtils.getAsPremitiveString(jo.get("topicId"));
+		this.subtitle = JsonUtils.getAsPrimitiveString(jo.get("subtitle"));
+		this.topicId = JsonUtils.getAsPrimitiveString(jo.get("topicId"));
 
 		// A page is blacklisted if its tag matches either the configured id list or the built-in
 		// BLACK_LISTED_PAGE list. The flag is only ever set to true here and never cleared, so

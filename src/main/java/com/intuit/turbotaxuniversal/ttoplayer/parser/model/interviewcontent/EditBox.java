@@ -78,12 +78,12 @@ public class EditBox extends Editables implements ViewEditBox.DataManagerInterfa
         public VA parse(JsonElement je) {
             JsonObject jo = je.getAsJsonObject();
 
-            fst = JsonUtils.getAsPremitiveInt(jo.get("fst"));
-            mxv = JsonUtils.getAsPremitiveString(jo.get("mxv"));
-            tnt = JsonUtils.getAsPremitiveBoolean(jo.get("tnt"), false);
-            mx = JsonUtils.getAsPremitiveInt(jo.get("mx"));
-            ft = JsonUtils.getAsPremitiveInt(jo.get("ft"));
-            mnv = JsonUtils.getAsPremitiveString(jo.get("mnv"));
+            fst = JsonUtils.getAsPrimitiveInt(jo.get("fst"));
+            mxv = JsonUtils.getAsPrimitiveString(jo.get("mxv"));
+            tnt = JsonUtils.getAsPrimitiveBoolean(jo.get("tnt"), false);
+            mx = JsonUtils.getAsPrimitiveInt(jo.get("mx"));
+            ft = JsonUtils.getAsPrimitiveInt(jo.get("ft"));
+            mnv = JsonUtils.getAsPrimitiveString(jo.get("mnv"));
 
             return this;
         }
@@ -101,8 +101,8 @@ public class EditBox extends Editables implements ViewEditBox.DataManagerInterfa
             JsonObject jo = je.getAsJsonObject();
             JsonElement elem;
 
-            val = JsonUtils.getAsPremitiveString(jo.get("val"));
-            ro = JsonUtils.getAsPremitiveBoolean(jo.get("ro"), false);
+            val = JsonUtils.getAsPrimitiveString(jo.get("val"));
+            ro = JsonUtils.getAsPrimitiveBoolean(jo.get("ro"), false);
             // Keeps the value as parsed so getDataMap can tell whether the user changed it.
             actualOldValue = val;
             elem = jo.get("w");
@@ -110,7 +110,7 @@ public class EditBox extends Editables implements ViewEditBox.DataManagerInterfa
                 w = new Messure();
                 w.parse(elem);
             }
-            hint = JsonUtils.getAsPremitiveString(jo.get("hint"));
+            hint = JsonUtils.getAsPrimitiveString(jo.get("hint"));
             elem = jo.get("va");
             if (elem != null) {
                 va = new VA();

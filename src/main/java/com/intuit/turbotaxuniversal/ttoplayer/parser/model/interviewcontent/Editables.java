@@ -14,7 +14,7 @@ public abstract class Editables extends Premitive{
     public Editables parse(JsonElement je, Dialog dialog) {
         super.parse(je, dialog);
         JsonObject jo = je.getAsJsonObject();
-        guid = JsonUtils.getAsPremitiveString(jo.get("guid"));
+        guid = JsonUtils.getAsPrimitiveString(jo.get("guid"));
         // Every editable registers its name with the dialog during parsing, before subclass data
         // is read.
         dialog.addToEditableControlList(name);

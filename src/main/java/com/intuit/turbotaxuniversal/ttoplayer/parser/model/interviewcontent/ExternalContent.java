@@ -24,8 +24,8 @@ public class ExternalContent extends Premitive implements ViewExternalContent.Da
 
         public Data parse(JsonElement je, Dialog dialog) {
             JsonObject jo = je.getAsJsonObject();
-            mSystem = JsonUtils.getAsPremitiveString(jo.get("system"));
-            mFileAlias = JsonUtils.getAsPremitiveString(jo.get("fileAlias"));
+            mSystem = JsonUtils.getAsPrimitiveString(jo.get("system"));
+            mFileAlias = JsonUtils.getAsPrimitiveString(jo.get("fileAlias"));
             return this;
         }
 

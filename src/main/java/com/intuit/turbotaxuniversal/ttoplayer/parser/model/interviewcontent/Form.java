@@ -27,7 +27,7 @@ public class Form extends Controls {
             w.parse(jo.get("w"));
         }
         // pT is read whether or not the "h" and "w" keys are present.
-        pT = JsonUtils.getAsPremitiveInt(jo.get("pT"));
+        pT = JsonUtils.getAsPrimitiveInt(jo.get("pT"));
 
         return this;
     }

@@ -40,9 +40,9 @@ public class HelpSummary extends Premitive implements ViewHelpSummary.DataManage
                 mWidth.parse(elem);
             }
 
-            mStyle = JsonUtils.getAsPremitiveString(jo.get("style"));
+            mStyle = JsonUtils.getAsPrimitiveString(jo.get("style"));
 
-            mHelpTitle = JsonUtils.getAsPremitiveString(jo.get("helpTitle"));
+            mHelpTitle = JsonUtils.getAsPrimitiveString(jo.get("helpTitle"));
 
             // A TextBlock is always created, even when "helpText" is absent, and parse is given
             // that possibly null element.

@@ -75,7 +75,7 @@ public class Image extends Premitive implements ViewImage.DataManagerInterface {
                 h = new Messure();
                 h.parse(elem);
             }
-            src = JsonUtils.getAsPremitiveString(jo.get("src"));
+            src = JsonUtils.getAsPrimitiveString(jo.get("src"));
             // The source is reduced to plain text before it is stored and registered.
             src = TextUtils.getPlainText(src);
 

@@ -74,9 +74,9 @@ public class ListBox extends Editables implements ViewListBox.DataManagerInterfa
         public ListBox.Data parse(JsonElement je, Dialog dialog) {
             super.parse(je, dialog);
             JsonObject jo = je.getAsJsonObject();
-            val = JsonUtils.getAsPremitiveInt(jo.get("val"));
-            vis = JsonUtils.getAsPremitiveInt(jo.get("vis"));
-            searchable = JsonUtils.getAsPremitiveBoolean(jo.get("searchable"), false);
+            val = JsonUtils.getAsPrimitiveInt(jo.get("val"));
+            vis = JsonUtils.getAsPrimitiveInt(jo.get("vis"));
+            searchable = JsonUtils.getAsPrimitiveBoolean(jo.get("searchable"), false);
             if (jo.has("w")) {
                 w = new Messure();
                 w.parse(jo.get("w"));

@@ -19,8 +19,8 @@ public class Messure {
         }
 
         JsonObject jo = je.getAsJsonObject();
-        val = JsonUtils.getAsPremitiveInt(jo.get("val"));
-        type = JsonUtils.getAsPremitiveString(jo.get("type"));
+        val = JsonUtils.getAsPrimitiveInt(jo.get("val"));
+        type = JsonUtils.getAsPrimitiveString(jo.get("type"));
         return this;
     }
 }

@@ -8,8 +8,8 @@ import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.ViewMultipleCopy;
 
 import java.util.ArrayList;
 
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveInt;
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveString;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveInt;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveString;
 import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.isNotNull;
 
 /**
@@ -144,17 +144,17 @@ public class MultipleCopy extends Premitive implements ViewMultipleCopy.DataMana
 
             final JsonObject jo = je.getAsJsonObject();
 
-            mAddLbl = getAsPremitiveString(jo.get("addLbl"));
-            mTitle = getAsPremitiveString(jo.get("title"));
-            mNumR = getAsPremitiveInt(jo.get("numR"));
+            mAddLbl = getAsPrimitiveString(jo.get("addLbl"));
+            mTitle = getAsPrimitiveString(jo.get("title"));
+            mNumR = getAsPrimitiveInt(jo.get("numR"));
 
             if ((jo.has("ctx"))){
                 ctx = new Context();
                 ctx.parse(jo.get("ctx"));
             }
 
-            mAddActive = getAsPremitiveInt(jo.get("addActive"));
-            mDelActive = getAsPremitiveInt(jo.get("delActive"));
+            mAddActive = getAsPrimitiveInt(jo.get("addActive"));
+            mDelActive = getAsPrimitiveInt(jo.get("delActive"));
 
             // mCols is created whenever the key exists, so a "cols" key holding null still leaves
             // an empty list rather than null.
@@ -198,7 +198,7 @@ public class MultipleCopy extends Premitive implements ViewMultipleCopy.DataMana
             public Column parse(final JsonElement je){
 
                 final JsonObject jo = je.getAsJsonObject();
-                mFt = getAsPremitiveInt(jo.get("ft"));
+                mFt = getAsPrimitiveInt(jo.get("ft"));
 
                 if (jo.has("vals")){
 

@@ -4,9 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveBoolean;
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveInt;
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveString;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveBoolean;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveInt;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveString;
 import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.isNotNull;
 
 /**
@@ -37,7 +37,7 @@ public class Navigation extends Premitive {
 
         final JsonObject jo = je.getAsJsonObject();
 
-        guid = getAsPremitiveString(jo.get("guid"));
+        guid = getAsPrimitiveString(jo.get("guid"));
 
         // The "data" object is required here, because dataJo is used without a null check.
         final JsonObject dataJo = jo.getAsJsonObject("data");
@@ -47,9 +47,9 @@ public class Navigation extends Premitive {
         JsonObject printJo = dataJo.getAsJsonObject("prtopt");
         if(isNotNull(printJo)){
             isPrint = true;
-            wm = getAsPremitiveBoolean(printJo.get("wm"), false);
-            fn = getAsPremitiveString(printJo.get("fn"));
-            prtTyp = getAsPremitiveInt(printJo.get("prtTyp"));
+            wm = getAsPrimitiveBoolean(printJo.get("wm"), false);
+            fn = getAsPrimitiveString(printJo.get("fn"));
+            prtTyp = getAsPrimitiveInt(printJo.get("prtTyp"));
 
             // The two arrays stay null when their keys are missing, and an empty JSON array gives
             // a zero-length array.
@@ -70,12 +70,12 @@ public class Navigation extends Premitive {
             }
         }
 
-        label = getAsPremitiveString(dataJo.get("label"));
-        type = getAsPremitiveInt(dataJo.get("type"));
+        label = getAsPrimitiveString(dataJo.get("label"));
+        type = getAsPrimitiveInt(dataJo.get("type"));
 
         // back stays false unless the key is present.
         if (dataJo.has("back")){
-            back = getAsPremitiveBoolean(dataJo.get("back"), false);
+            back = getAsPrimitiveBoolean(dataJo.get("back"), false);
         }
 
         return this;

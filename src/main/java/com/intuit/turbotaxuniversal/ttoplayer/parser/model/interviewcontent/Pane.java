@@ -7,7 +7,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.layoutguide.ImageText
 
 import java.util.ArrayList;
 
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveString;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveString;
 import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.isNotNull;
 
 public class Pane extends Premitive {
@@ -30,8 +30,8 @@ public class Pane extends Premitive {
         final String currentPath = dialog.getCurrentPath();
         dialog.updateCurrentPath(currentPath + "_" + name);
         final JsonObject layoutdata = je.getAsJsonObject().getAsJsonObject("data");
-        feature = getAsPremitiveString(layoutdata.get("feature"));
-        skuList  = getAsPremitiveString(layoutdata.get("skuList"));
+        feature = getAsPrimitiveString(layoutdata.get("feature"));
+        skuList  = getAsPrimitiveString(layoutdata.get("skuList"));
         final JsonArray array = layoutdata.getAsJsonArray("layout");
         if (array != null){
             layoutList = new ArrayList<>();
@@ -194,7 +194,7 @@ public class Pane extends Premitive {
         @Override
         public Pane.ViewData parseViewData(final JsonElement je, final Dialog dialog) {
             super.parseViewData(je, dialog);
-            style = getAsPremitiveString(je.getAsJsonObject().get("style"));
+            style = getAsPrimitiveString(je.getAsJsonObject().get("style"));
             return this;
         }
     }

@@ -3,7 +3,7 @@ package com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveString;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveString;
 import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.isNotNull;
 
 public class Params {
@@ -20,7 +20,7 @@ public class Params {
         if(riaInfoObj != null){
             final JsonObject params = riaInfoObj.getAsJsonObject("params");
             if(isNotNull(params)) {
-                paramsObj.importType = getAsPremitiveString(params.getAsJsonPrimitive("importType"));
+                paramsObj.importType = getAsPrimitiveString(params.getAsJsonPrimitive("importType"));
             }
         }
         return paramsObj;

@@ -5,7 +5,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
 
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveInt;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveInt;
 import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getNameFromJsonElement;
 
 /**
@@ -111,7 +111,7 @@ public abstract class Premitive {
         // A missing element or JSON null yields -1, which falls to the default case.
         if (je != null && !JsonNull.INSTANCE.equals(je)){
             final JsonElement jePt = je.getAsJsonObject().get("pT");
-            pT = getAsPremitiveInt(jePt);
+            pT = getAsPrimitiveInt(jePt);
         }
 
         return pT;
@@ -148,7 +148,7 @@ public abstract class Premitive {
                 w.parse(jo.get("w"));
             }
 
-            pT = getAsPremitiveInt(jo.get("pT"));
+            pT = getAsPrimitiveInt(jo.get("pT"));
 
             if (je != null) {
                 name = getNameFromJsonElement(je);

@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveBoolean;
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveInt;
-import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPremitiveString;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveBoolean;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveInt;
+import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getAsPrimitiveString;
 import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.getNameFromJsonElement;
 import static com.intuit.turbotaxuniversal.appshell.utils.JsonUtils.isNotNull;
 
@@ -26,21 +26,21 @@ public class ProcessBar extends Controls {
         final JsonObject proessData = je.getAsJsonObject().getAsJsonObject("data");
         final JsonArray itemsData = proessData != null ? proessData.getAsJsonArray("items") : null;
         if (proessData != null) {
-            mainTopicDesc = getAsPremitiveString(proessData.get("cDesc"));
-            mainTopicPostion = getAsPremitiveInt(proessData.get("ci"));
-            childTopicDesc = getAsPremitiveString(proessData.get("sDesc"));
-            childTI = getAsPremitiveInt(proessData.get("ti"));
+            mainTopicDesc = getAsPrimitiveString(proessData.get("cDesc"));
+            mainTopicPostion = getAsPrimitiveInt(proessData.get("ci"));
+            childTopicDesc = getAsPrimitiveString(proessData.get("sDesc"));
+            childTI = getAsPrimitiveInt(proessData.get("ti"));
             // The int is boxed into an Object field.
-            childSI = getAsPremitiveInt(proessData.get("si"));
+            childSI = getAsPrimitiveInt(proessData.get("si"));
 
             if(itemsData != null && isNotNull(itemsData)) {
                 topicListItemsMap = new LinkedHashMap<>();
                 for (int iterator = 0; iterator < itemsData.size(); iterator++) {
                     final JsonObject je1 = itemsData.get(iterator).getAsJsonObject();
                     // This result is discarded, so "v" has no effect.
-                    getAsPremitiveBoolean(je1.get("v"), false);
-                    final String desc = getAsPremitiveString(je1.get("d"));
-                    boolean parent = getAsPremitiveBoolean(je1.get("c"), false);
+                    getAsPrimitiveBoolean(je1.get("v"), false);
+                    final String desc = getAsPrimitiveString(je1.get("d"));
+                    boolean parent = getAsPrimitiveBoolean(je1.get("c"), false);
                     // Keys are descriptions, so items with the same description collapse into one,
                     // keeping the first position and the last flag. Insertion order is kept.
                     topicListItemsMap.put(desc, parent);
@@ -52,7 +52,7 @@ public class ProcessBar extends Controls {
 
     public int getMainTopicPostion() {
         // The source value is 1-based, so a ci of 3 becomes index 2. A missing ci yields -1 if
-        // getAsPremitiveInt returns 0.
+        // getAsPrimitiveInt returns 0.
         return mainTopicPostion - 1;
     }
 

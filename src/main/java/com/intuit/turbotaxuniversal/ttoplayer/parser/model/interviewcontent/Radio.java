@@ -53,7 +53,7 @@ public class Radio extends Editables implements ViewRadio.DataManagerInterface {
 
             JsonObject jo = je.getAsJsonObject();
 
-            val = JsonUtils.getAsPremitiveInt(jo.get("val"));
+            val = JsonUtils.getAsPrimitiveInt(jo.get("val"));
 
             JsonArray jeLbls = jo.getAsJsonArray("lbls");
 
@@ -147,9 +147,9 @@ public class Radio extends Editables implements ViewRadio.DataManagerInterface {
             JsonObject jo = je.getAsJsonObject();
 
             // The key is upper-case "V", unlike the other lower-case keys.
-            v = JsonUtils.getAsPremitiveBoolean(jo.get("V"), false);
-            grp = JsonUtils.getAsPremitiveString(jo.get("grp"));
-            ctrlID = JsonUtils.getAsPremitiveString(jo.get("ctrlID"));
+            v = JsonUtils.getAsPrimitiveBoolean(jo.get("V"), false);
+            grp = JsonUtils.getAsPrimitiveString(jo.get("grp"));
+            ctrlID = JsonUtils.getAsPrimitiveString(jo.get("ctrlID"));
 
             if (jo.has("lbls")) {
                 JsonArray jArr = jo.getAsJsonArray("lbls");

@@ -32,13 +32,13 @@ public class RiaInfo extends Premitive {
     public Premitive parse(JsonElement je, Dialog dialog) {
         super.parse(je, dialog);
         JsonObject jo = je.getAsJsonObject();
-        interview = JsonUtils.getAsPremitiveBoolean(jo.get("interview"), false);
-        component = JsonUtils.getAsPremitiveString(jo.get("component"));
-        fileRef = JsonUtils.getAsPremitiveString(jo.get("fileRef"));
+        interview = JsonUtils.getAsPrimitiveBoolean(jo.get("interview"), false);
+        component = JsonUtils.getAsPrimitiveString(jo.get("component"));
+        fileRef = JsonUtils.getAsPrimitiveString(jo.get("fileRef"));
         // isFlow defaults to true when the key is missing, while interview and modal default to
         // false.
-        isFlow = JsonUtils.getAsPremitiveBoolean(jo.get("isFlow"), true);
-        modal = JsonUtils.getAsPremitiveBoolean(jo.get("modal"), false);
+        isFlow = JsonUtils.getAsPrimitiveBoolean(jo.get("isFlow"), true);
+        modal = JsonUtils.getAsPrimitiveBoolean(jo.get("modal"), false);
         // Params reads from the whole control object, not from a nested key.
         params = Params.parse(jo,dialog);
         return this;

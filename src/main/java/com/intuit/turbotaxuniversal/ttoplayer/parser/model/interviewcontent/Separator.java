@@ -55,8 +55,8 @@ public class Separator extends Premitive implements ViewSeparator.DataManagerInt
                 h.parse(heightJE);
             }
 
-            style = JsonUtils.getAsPremitiveString(jo.get("style"));
-            vertical = JsonUtils.getAsPremitiveInt(jo.get("vertical"));
+            style = JsonUtils.getAsPrimitiveString(jo.get("style"));
+            vertical = JsonUtils.getAsPrimitiveInt(jo.get("vertical"));
 
             return this;
         }

@@ -122,11 +122,11 @@ public class Toggle extends Premitive{
             super.parseViewData(je, dialog);
             JsonObject jo = je.getAsJsonObject();
 
-            eval = JsonUtils.getAsPremitiveInt(jo.get("eval"));
-            disabled = JsonUtils.getAsPremitiveBoolean(jo.get("disabled"),false);
-            ctx = JsonUtils.getAsPremitiveString(jo.get("ctx"));
-            ctrlID = JsonUtils.getAsPremitiveString(jo.get("ctrlID"));
-            cond = JsonUtils.getAsPremitiveInt(jo.get("cond"));
+            eval = JsonUtils.getAsPrimitiveInt(jo.get("eval"));
+            disabled = JsonUtils.getAsPrimitiveBoolean(jo.get("disabled"),false);
+            ctx = JsonUtils.getAsPrimitiveString(jo.get("ctx"));
+            ctrlID = JsonUtils.getAsPrimitiveString(jo.get("ctrlID"));
+            cond = JsonUtils.getAsPrimitiveInt(jo.get("cond"));
 
             // Toggle.this.viewData is assigned only after this method returns, so on a first parse
             // it is still null here. The tag is keyed by the outer field, not by the ctrlID just

@@ -75,12 +75,12 @@ public class ULink extends Premitive implements ViewULink.DataManagerInterface{
 
         public Data parse(JsonElement je, Dialog dialog) {
             JsonObject jo = je.getAsJsonObject();
-            label = JsonUtils.getAsPremitiveString(jo.get("label"));
+            label = JsonUtils.getAsPrimitiveString(jo.get("label"));
             // The icon value comes from the "type" key.
-            icon = JsonUtils.getAsPremitiveString(jo.get("type"));
-            act = JsonUtils.getAsPremitiveString(jo.get("act"));
-            href = JsonUtils.getAsPremitiveString(jo.get("href"));
-            css = JsonUtils.getAsPremitiveString(jo.get("css"));
+            icon = JsonUtils.getAsPrimitiveString(jo.get("type"));
+            act = JsonUtils.getAsPrimitiveString(jo.get("act"));
+            href = JsonUtils.getAsPrimitiveString(jo.get("href"));
+            css = JsonUtils.getAsPrimitiveString(jo.get("css"));
             return this;
         }
     }

@@ -117,9 +117,9 @@ public class Cell implements ViewCell.DataManagerInterface {
             }
         }
 
-        setHorizontalAlignment(JsonUtils.getAsPremitiveInt(jo.get("hA")));
-        setVerticalAlignment(JsonUtils.getAsPremitiveInt(jo.get("vA")));
-        setSpan(JsonUtils.getAsPremitiveInt(jo.get("span")));
+        setHorizontalAlignment(JsonUtils.getAsPrimitiveInt(jo.get("hA")));
+        setVerticalAlignment(JsonUtils.getAsPrimitiveInt(jo.get("vA")));
+        setSpan(JsonUtils.getAsPrimitiveInt(jo.get("span")));
         return this;
     }
 

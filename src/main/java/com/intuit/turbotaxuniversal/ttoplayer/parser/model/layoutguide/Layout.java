@@ -43,7 +43,7 @@ public class Layout extends CellItems implements LayoutVerticalRowContainer.Data
 
         if(JsonUtils.isNotNull(je)) {
             JsonObject jo = je.getAsJsonObject();
-            numCols = JsonUtils.getAsPremitiveInt(jo.get("numCols"));
+            numCols = JsonUtils.getAsPrimitiveInt(jo.get("numCols"));
             // parse all rows
             if(jo.has("rows")) {
                 JsonArray rowsJe = jo.getAsJsonArray("rows");

@@ -8,6 +8,6 @@ interface ContentChangeNotifier {
      */
     fun showAlert(title: String?, message: String?, cancel: AlertAction?, primary: AlertAction?)
     fun showSpinner(show: Boolean, message: String? = null)
-    fun showContent(content: Fragment?)
+    fun showContent(content: Fragment)
     fun showEmpty(message: String?)
 }

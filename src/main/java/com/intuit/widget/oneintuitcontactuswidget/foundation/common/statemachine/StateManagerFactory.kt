@@ -14,7 +14,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
      * state manager
      * context : Context
      */
-    fun getStateManager(context: Context?,
-                        stateMangerIdentifier: String?,
-                        sandbox: ISandbox?): BaseStateManager
+    fun getStateManager(context: Context,
+                        stateMangerIdentifier: String,
+                        sandbox: ISandbox): BaseStateManager
 }

@@ -79,12 +79,12 @@ fun DialogScreen(dialog: DialogUI) {
             }
             PrimaryButton(
                 stringResource(id = dialog.actionButtonText),
-                onClickEvent = dialog.onActionButtonClicked
+                onClick = dialog.onActionButtonClicked
             )
             Spacer(modifier = Modifier.height(currentThemeTokens.size.size4.dp))
             SecondaryButton(
                 text = stringResource(id = dialog.cancelButtonText),
-                onClickEvent = dialog.onDismiss
+                onClick = dialog.onDismiss
             )
         }
     }
@@ -135,12 +135,10 @@ fun TitleText(titleText: String, subjectText: String) {
 fun DeleteItemDialogPreview() {
     CgdsTurbotaxTheme {
         DialogScreen(
-            dialog = DialogUI.deleteDialog(
-                "Delete Car",
+            dialog = DialogUI.toDeleteDialogUI(
                 "Car",
                 isErrorState = false,
-                isActionBtnInProcess = false,
-                onDeleteButtonClickedAction = { }
+                onActionButtonClicked = { }
             ) {
 
             }
@@ -156,12 +154,10 @@ fun DeleteItemDialogPreview() {
 fun DeleteItemErrorDialogPreview() {
     CgdsTurbotaxTheme {
         DialogScreen(
-            dialog = DialogUI.deleteDialog(
-                "Delete Car",
+            dialog = DialogUI.toDeleteDialogUI(
                 "Car",
                 isErrorState = true,
-                isActionBtnInProcess = false,
-                onDeleteButtonClickedAction = { }
+                onActionButtonClicked = { }
             ) {
 
             }

@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 
 import com.intuit.android.cgds.components.theme.CgdsTurbotaxTheme
 import com.intuit.android.datax.checklist.R
@@ -45,8 +46,8 @@ fun OptionMenuScreen(
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(
-                horizontal = theme.size.size4,
-                vertical = theme.size.size4
+                horizontal = theme.size.size4.dp,
+                vertical = theme.size.size4.dp
             )
             .verticalScroll(rememberScrollState())
     ) {
@@ -70,10 +71,10 @@ fun OptionMenuScreen(
                 contentDescription = null,
                 modifier =
                 Modifier
-                    .size(theme.size.size6)
+                    .size(theme.size.size6.dp)
                     .clip(
                         RoundedCornerShape(
-                            theme.radius.radius60
+                            theme.radius.radius60.dp
                         )
                     )
                     .clickable {
@@ -108,25 +109,14 @@ private fun OptionsMenuScreenPreview() {
     CgdsTurbotaxTheme() {
         OptionMenuScreen(
             listOf(
-                BottomSheetOption(
-                    content = {
-                        MenuOption(
-                            name = "Reset checklist",
-                            icon = R.drawable.ic_reset_checklist_icon,
-                            onClick = {}
-                        )
-                    },
-                    onClick = {
-                    }
+                BottomSheetOption.ChecklistCategory(
+                    customOption = "Reset checklist",
+                    showChevron = false,
+                    onClick = {}
                 ),
-                BottomSheetOption(
-                    content = {
-                        MenuOption(
-                            name = "FAQ",
-                            icon = R.drawable.ic_help_icon,
-                            onClick = {}
-                        )
-                    },
+                BottomSheetOption.ChecklistCategory(
+                    customOption = "FAQ",
+                    showChevron = false,
                     onClick = {}
                 )
             ), {}, false
@@ -142,25 +132,14 @@ private fun OptionsMenuScreenBackButtonPreview() {
     CgdsTurbotaxTheme() {
         OptionMenuScreen(
             listOf(
-                BottomSheetOption(
-                    content = {
-                        MenuOption(
-                            name = "Reset checklist",
-                            icon = R.drawable.ic_reset_checklist_icon,
-                            onClick = {}
-                        )
-                    },
-                    onClick = {
-                    }
+                BottomSheetOption.ChecklistCategory(
+                    customOption = "Reset checklist",
+                    showChevron = false,
+                    onClick = {}
                 ),
-                BottomSheetOption(
-                    content = {
-                        MenuOption(
-                            name = "FAQ",
-                            icon = R.drawable.ic_help_icon,
-                            onClick = {}
-                        )
-                    },
+                BottomSheetOption.ChecklistCategory(
+                    customOption = "FAQ",
+                    showChevron = false,
                     onClick = {}
                 )
             ), {}, true

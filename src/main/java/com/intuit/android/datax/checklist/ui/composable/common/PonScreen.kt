@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 import com.google.android.material.textview.MaterialTextView
@@ -47,6 +48,19 @@ fun PonErrorScreenPreview() {
     }
 }
 
+/**
+ * Sample PON content for the previews; isError shows the error state of the card.
+ */
+private fun PonPreviewUi(isError: Boolean = false) = PonUI(
+    title = "Proof of identity",
+    subTitle = "Driver\u2019s license or state-issued ID",
+    body = "You\u2019ll receive <b>Form 1099-OID</b> if you have original issue discount interest to report.",
+    primaryButton = "OK",
+    onPrimaryButtonClick = {},
+    onCancelClick = {},
+    isError = isError
+)
+
 @Composable
 fun PonCardScreen(
     pon: PonUI
@@ -57,17 +71,17 @@ fun PonCardScreen(
     // The rounded border and outer padding come from the DDMS theme, so this must run inside a
     // theme that provides DDMSThemeContext.
     Card(
-        shape = RoundedCornerShape(theme.radius.radius60),
+        shape = RoundedCornerShape(theme.radius.radius60.dp),
         border = BorderStroke(
-            width = theme.size.one,
+            width = theme.size.one.dp,
             color = theme.color.trackPrimary
         ),
-        modifier = Modifier.padding(theme.size.size6)
+        modifier = Modifier.padding(theme.size.size6.dp)
     ) {
 
         // An error state replaces the whole content with the generic error screen, whose dismiss
         // reuses the cancel handler.
-        if (pon.isError) GenericErrorScreen(onDismiss = pon.onCancelClick)
+        if (pon.isError) GenericErrorScreen(onButtonClick = pon.onCancelClick)
         else PonScreen(ui = pon)
 
     }
@@ -88,7 +102,7 @@ private fun PonScreen(ui: PonUI) {
 
     Column(
         Modifier.padding(
-            theme.size.size4
+            theme.size.size4.dp
         ),
     ) {
 
@@ -97,7 +111,7 @@ private fun PonScreen(ui: PonUI) {
             contentDescription = stringResource(id = R.string.cancel),
             modifier = Modifier
                 .align(Alignment.End)
-                .size(theme.size.size5)
+                .size(theme.size.size5.dp)
                 .clickable {
                     ui.onCancelClick()
                 },
@@ -105,7 +119,7 @@ private fun PonScreen(ui: PonUI) {
         )
 
 
-        Spacer(modifier = Modifier.height(theme.size.size4))
+        Spacer(modifier = Modifier.height(theme.size.size4.dp))
         Text(
             text = ui.title,
             style = headline03Medium(),
@@ -114,11 +128,11 @@ private fun PonScreen(ui: PonUI) {
         // Subtitle and its spacer appear only when a subtitle is present, so a null subtitle
         // leaves no extra gap.
         ui.subTitle?.let{
-            Spacer(modifier = Modifier.height(theme.size.size5))
+            Spacer(modifier = Modifier.height(theme.size.size5.dp))
             Text(text = ui.subTitle, style = body04Regular())
         }
 
-        Spacer(modifier = Modifier.height(theme.size.size5))
+        Spacer(modifier = Modifier.height(theme.size.size5.dp))
 
         // The factory runs once per view, while update runs again whenever htmlBodySpanned
         // changes, so new body text reaches the same MaterialTextView without recreating it.
@@ -133,11 +147,11 @@ private fun PonScreen(ui: PonUI) {
             }
         )
 
-        Spacer(modifier = Modifier.height(theme.size.size10))
+        Spacer(modifier = Modifier.height(theme.size.size10.dp))
 
         PrimaryButton (
             text = ui.primaryButton,
-            color = theme.color.uiSecondary,
+            surfaceColor = theme.color.uiSecondary,
             onClick = ui.onPrimaryButtonClick
         )
     }

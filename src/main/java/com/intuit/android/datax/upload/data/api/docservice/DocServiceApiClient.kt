@@ -30,7 +30,7 @@ internal class DocServiceApiClient() : DocServiceApi {
 
     override suspend fun upload(
         documentType: String,
-        fileName: String?,
+        fileName: String,
         fileUploader: FileUploader
     ) {
         val uploadDataList = mutableListOf<UploadData>()
@@ -39,9 +39,8 @@ internal class DocServiceApiClient() : DocServiceApi {
             buildUploadDataList(it, documentType, uploadDataList)
         }
         val uploadApiInput = UploadApiInput(
-            isDocumentNameRequired = true,
-            notes = null,
-            uploadData = uploadDataList,
+            folderId = null,
+            uploadDataList = uploadDataList,
             fileUploader = fileUploader
         )
 
@@ -58,9 +57,9 @@ internal class DocServiceApiClient() : DocServiceApi {
             uploadService.upload(uploadApiInput)
                 .catch { e ->
                     DataXWidgetManager.sandbox.loggingDelegate?.log(
-                        level = LogLevelType.error,
-                        eventName = "DataXUpload_DocServiceApiClient",
-                        metadata = mutableMapOf(
+                        LogLevelType.error,
+                        "DataXUpload_DocServiceApiClient",
+                        mutableMapOf<String, Any>(
                             "error_message" to "upload error: ${e.message}",
                             "error_cause" to e.cause.toString(),
                             "error_stack_trace" to e.stackTraceToString()
@@ -70,9 +69,9 @@ internal class DocServiceApiClient() : DocServiceApi {
                 .collect { response ->
                     if (response is UploadResponse.Success) {
                         DataXWidgetManager.sandbox.loggingDelegate?.log(
-                            level = LogLevelType.info,
-                            eventName = "DataXUpload_DocServiceApiClient",
-                            metadata = mutableMapOf(
+                            LogLevelType.info,
+                            "DataXUpload_DocServiceApiClient",
+                            mutableMapOf<String, Any>(
                                 "info_message" to "upload success",
                                 "docId" to response.docId,
                                 "document_type" to documentType
@@ -84,9 +83,9 @@ internal class DocServiceApiClient() : DocServiceApi {
                     // like successes; other response types are neither logged nor emitted.
                     if (response is UploadResponse.Error){
                         DataXWidgetManager.sandbox.loggingDelegate?.log(
-                            level = LogLevelType.error,
-                            eventName = "DataXUpload_DocServiceApiClient",
-                            metadata = mutableMapOf(
+                            LogLevelType.error,
+                            "DataXUpload_DocServiceApiClient",
+                            mutableMapOf<String, Any>(
                                 "error_message" to "upload error: ${response.errorResponse.message}",
                                 "error_code" to "${response.errorResponse.code}",
                                 "document_type" to documentType
@@ -110,8 +109,8 @@ internal class DocServiceApiClient() : DocServiceApi {
         UUID.randomUUID().toString().let { uuid ->
             // All other attributes keep their defaults
             val commonAttributes = CommonAttributes(
-                docTypeId = documentType,
-                fileName = fileName
+                documentType = documentType,
+                name = fileName
             )
             uploadDataList.add(UploadData(uuid, Document(commonAttributes)))
         }

@@ -39,7 +39,7 @@ class AuthRequestInterceptor : Interceptor {
                 DataXWidgetManager.sandbox.loggingDelegate?.log(
                     LogLevelType.error,
                     "DataXUpload_AuthRequestInterceptor",
-                    mutableMapOf(
+                    mutableMapOf<String, Any>(
                         "error_message" to "getAuthHeaders error : ${appShellError.mDetailMessage}}"
                     )
                 )
@@ -54,7 +54,7 @@ class AuthRequestInterceptor : Interceptor {
             DataXWidgetManager.sandbox.loggingDelegate?.log(
                 LogLevelType.error,
                 "DataXUpload_AuthRequestInterceptor",
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "error_message" to "getAuthHeaders error : ${e.message}}"
                 )
             )

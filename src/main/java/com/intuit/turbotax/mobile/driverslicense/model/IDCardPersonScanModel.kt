@@ -1,4 +1,4 @@
-package com.intuit.turbotaxuniversal.driverlicense.model
+package com.intuit.turbotax.mobile.driverslicense.model
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -321,6 +321,10 @@ class IDCardPersonScanModel() : Parcelable {
 
     fun hasAddressCity() = isNotEmpty(addressCity)
 
+    // Name, birth date and the whole address are needed to fill the person's profile.
+    fun hasRequiredData() = hasFirstName() && hasLastName() && hasBirthDate() && hasAddressStreet() &&
+        hasAddressCity() && hasAddressState() && hasAddressZip()
+
     /**
      * Expects exactly 8 digits. A first pair outside 01..12 is read as a year first, so "19851231"
      * gives YMD and "12311985" gives MDY. Any other length, or non-digit text, gives "Invalid".
@@ -450,6 +454,24 @@ class IDCardPersonScanModel() : Parcelable {
     }
 
     companion object CREATOR : Parcelable.Creator<IDCardPersonScanModel> {
+        // The AAMVA subfile types of a driver's licence and of a state ID card
+        private const val DOCUMENT_TYPE_DRIVERS_LICENSE = "DL"
+        private const val DOCUMENT_TYPE_STATE_ID = "ID"
+
+        // The card part of a person's scan, as sent to the GTKM flow.
+        @JvmStatic
+        fun buildIDCard(model: IDCardPersonScanModel): IDCardData {
+            val type = model.documentType
+            return IDCardData(
+                type == DOCUMENT_TYPE_DRIVERS_LICENSE,
+                type == DOCUMENT_TYPE_STATE_ID,
+                model.driversLicense,
+                model.getFormattedIssuanceDate(),
+                model.getFormattedExpiryDate(),
+                !type.isNullOrEmpty()
+            )
+        }
+
         override fun createFromParcel(source: Parcel): IDCardPersonScanModel {
             return IDCardPersonScanModel(source)
         }
