@@ -67,11 +67,3 @@ fun GenUXChatDurableAccessPoint(
         context.startActivity(intent)
     }
 }
-
-/**
- * A screenTitle customization wins over the localized default name.
- */
-fun getTritonScreenTitle(tritonCustomizationMap: Map<TritonCustomization, String?>, resources: Resources): String {
-    return tritonCustomizationMap[TritonCustomization.screenTitle]
-        ?: resources.getString(R.string.genux_intuit_intelligent_expert_name)
-}

@@ -22,14 +22,14 @@ class DeleteDocumentReceiver(
             // Matches the failed request by docId against the selected items; nothing is recorded
             // when no item matches.
             model.selectedItemsForBatchAction.filter { it.systemAttributes?.id == documentApiState.docId.toString() }.forEach {
-                model.failedDeletionList.add(source)
+                model.failedDeletionList += source
             }
             // Every finished request, failed or not, releases one latch count
             model.countDownLatch.countDown()
         } else if (documentApiState.documentApiStatus == DocumentApiStatus.DELETE_DONE) {
             LoggerHelper.logDebug("Success deleting document..")
             // Successful deletes are recorded by the state's id, not by docId.
-            model.deletedEntityIdList.add(documentApiState.id.toString())
+            model.deletedEntityIdList += documentApiState.id.toString()
             model.countDownLatch.countDown()
         }
     }

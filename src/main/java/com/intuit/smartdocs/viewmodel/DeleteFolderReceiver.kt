@@ -18,14 +18,14 @@ class DeleteFolderReceiver(
             // Each selected item whose id equals folderId goes on the failed list, so an item
             // selected twice is added twice.
             model.selectedItemsForBatchAction.filter { it.systemAttributes?.id == folderApiState.folderId.toString() }.forEach {
-                model.failedDeletionList.add(it)
+                model.failedDeletionList += it
             }
             // Every finished request, failed or not, releases one latch count
             model.countDownLatch.countDown()
         } else if (folderApiState.folderApiStatus == FolderApiStatus.DELETE_DONE) {
             LoggerHelper.logDebug("Success deleting folder..")
             // Other statuses fall through and leave the latch unchanged.
-            model.deletedEntityIdList.add(folderApiState.id.toString())
+            model.deletedEntityIdList += folderApiState.id.toString()
             model.countDownLatch.countDown()
         }
     }

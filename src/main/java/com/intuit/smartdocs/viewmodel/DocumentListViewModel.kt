@@ -67,7 +67,7 @@ open class DocumentListViewModel internal constructor(
     private val widgetId: String = "NA",
     // injectables
     private val folderIdApi: FetchFolderIdApi,
-    private val renameFolderApi: RenameFolderApi,
+    internal val renameFolderApi: RenameFolderApi,
     private val downloadFolderRepository: DownloadFolderRepository,
     private val esSearchServiceApi: ESSearchServiceApi?,
     // end injectables
@@ -194,7 +194,7 @@ open class DocumentListViewModel internal constructor(
         }
     }
 
-    private suspend fun handleResponse(
+    internal suspend fun handleResponse(
         folderIdResponse: FolderIdServiceResponse,
         folderAttributes: FolderAttributes,
         rtiValidation: com.intuit.fdp.android.documentservice.model.rti.RtiValidation? = null) {
@@ -341,7 +341,7 @@ open class DocumentListViewModel internal constructor(
         }
     }
 
-    private fun handleAutoCreateFolderResponse(autoCreateFolderResponse: FolderApiState) {
+    internal fun handleAutoCreateFolderResponse(autoCreateFolderResponse: FolderApiState) {
         if(autoCreateFolderResponse.error != null){
             submitEventCallback(
                 widgetId = widgetId,
@@ -446,7 +446,7 @@ open class DocumentListViewModel internal constructor(
         return updateLiveData
     }
 
-    private fun handleRenameResponse(renameFolderApiState: FolderApiState): UiState<FolderApiState> {
+    internal fun handleRenameResponse(renameFolderApiState: FolderApiState): UiState<FolderApiState> {
         return when{
             renameFolderApiState.error != null -> {
                 UiState.Error<Nothing>(
@@ -493,7 +493,7 @@ open class DocumentListViewModel internal constructor(
         return downloadFolderLiveData
     }
 
-    private fun handleDownloadResponse(
+    internal fun handleDownloadResponse(
         downloadResponse: DownloadResponse,
         downloadFolderLiveData: MutableLiveData<UiState<DownloadResponse>>
     ) {

@@ -16,7 +16,7 @@ class DocumentUpdateResultCallback(
     override fun invoke(document: Document?, error: String?, value: Long?) {
         if (document != null) {
             LoggerHelper.logDebug("Success updating document..")
-            viewModel.updatedEntityIdList.add(id)
+            viewModel.updatedEntityIdList += id
             viewModel.countDownLatch.countDown()
         }
         error?.let {
@@ -26,7 +26,7 @@ class DocumentUpdateResultCallback(
             }
             // The callback's own source is recorded once per matching selected entity
             selectedEntities.forEach {
-                viewModel.failedUpdationList.add(source)
+                viewModel.failedUpdationList += source
             }
 
             // The latch is counted down on failure as well as success, so a batch waiting on it

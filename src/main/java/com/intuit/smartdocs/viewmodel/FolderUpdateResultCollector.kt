@@ -22,13 +22,13 @@ class FolderUpdateResultCollector(
             // Only the selected entries whose system id matches are recorded; if none match,
             // nothing is recorded but the latch still counts down.
             selectedEntities.forEach { source ->
-                viewModel.failedUpdationList.add(source)
+                viewModel.failedUpdationList += source
             }
 
             viewModel.countDownLatch.countDown()
         } else {
             LoggerHelper.logDebug("Success updating folder..")
-            viewModel.updatedEntityIdList.add(id)
+            viewModel.updatedEntityIdList += id
             viewModel.countDownLatch.countDown()
         }
     }

@@ -21,8 +21,8 @@ internal class PreviewDocumentDataLoader(
         if (model.sourceList != null) {
             val previewDocumentDataList = model.sourceList!!.map { sourceItem ->
                 PreviewDocumentData(
-                    isCurrentlyVisible = currentItemId != null && sourceItem?.systemAttributes?.id == currentItemId,
-                    id = sourceItem?.systemAttributes?.id,
+                    isCurrentPage = currentItemId != null && sourceItem?.systemAttributes?.id == currentItemId,
+                    docId = sourceItem?.systemAttributes?.id,
                     source = sourceItem
                 )
             }
@@ -34,7 +34,7 @@ internal class PreviewDocumentDataLoader(
                 UiState.Success(
                     listOf(
                         PreviewDocumentData(
-                            isCurrentlyVisible = false,
+                            isCurrentPage = false,
                             source = source
                         )
                     )
@@ -42,7 +42,7 @@ internal class PreviewDocumentDataLoader(
             )
         } else {
             // Reached only when both the list and the single source are null.
-            previewDataSharedFlow.emit(UiState.Error())
+            previewDataSharedFlow.emit(UiState.Error<Nothing>())
         }
     }
 }

@@ -17,11 +17,11 @@ internal class DocListDownloadClick(private val widget: DocumentListWidget) :
         documentId: String,
     ) {
         widget.onDocumentDownloadClick(
-            selectedPosition = selectedPosition,
-            source = source,
-            downloadSource = downloadSource,
+            grantResults = selectedPosition,
+            widgetId = source,
+            source = downloadSource,
             context = context,
-            documentId = documentId,
+            url = documentId,
         )
     }
 }

@@ -1652,7 +1652,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         )
     }
 
-    private fun onDocumentDownloadClick(
+    internal fun onDocumentDownloadClick(
         grantResults: IntArray,
         widgetId: String,
         source: Source,
@@ -1840,7 +1840,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         }
     }
 
-    private fun handlePreviewDocumentDataUiState(
+    internal fun handlePreviewDocumentDataUiState(
         uiState: UiState<List<PreviewDocumentData>>,
         safeSandbox: ISandbox
     ) {
@@ -2642,7 +2642,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         }
     }
 
-    private fun startSearch(searchQuery: String) {
+    internal fun startSearch(searchQuery: String) {
         // The progress view is shown before the reload so the user sees the search running.
         binding.sdDoclistProgressView.visibility = View.VISIBLE
         viewModel?.queryString = searchQuery

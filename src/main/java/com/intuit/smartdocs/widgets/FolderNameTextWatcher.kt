@@ -9,7 +9,7 @@ class FolderNameTextWatcher(
     private val folderActionsBinding: FoldercreateAlertdialogInputBinding,
     private val widget: DocumentListWidget
 ) : IDSTextInputBase.IDSTextWatcher {
-    override fun onTextChanged(s: String?) {
+    override fun onTextChanged(s: String) {
         // Reads the field's current text rather than s, so the button state matches what is
         // actually shown.
         if (TextUtils.isEmpty(folderActionsBinding.inputFolderName.inputText.toString())) {

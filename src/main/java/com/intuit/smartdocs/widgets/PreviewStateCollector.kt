@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PreviewStateCollector(
     private val widget: DocumentListWidget,
-    private val sandbox: ISandbox?
-) : FlowCollector<UiState<List<PreviewDocumentData>?>> {
-    override suspend fun emit(state: UiState<List<PreviewDocumentData>?>) {
+    private val sandbox: ISandbox
+) : FlowCollector<UiState<List<PreviewDocumentData>>> {
+    override suspend fun emit(state: UiState<List<PreviewDocumentData>>) {
         widget.handlePreviewDocumentDataUiState(state, sandbox)
     }
 }

@@ -14,6 +14,6 @@ class SearchFilterFlow(
     private val lastSearchQuery: Ref.ObjectRef<String>,
 ): Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(SearchFilterCollector(collector, widget, lastSearchQuery))
+        upstream.collect(SearchFilterCollector<String>(collector, widget, lastSearchQuery))
     }
 }

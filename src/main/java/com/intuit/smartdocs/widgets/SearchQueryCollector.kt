@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SearchQueryCollector(
     private val widget: DocumentListWidget,
-    private val lastSearchQuery: Ref.ObjectRef<String?>
-) : FlowCollector<String?> {
-    override suspend fun emit(value: String?) {
+    private val lastSearchQuery: Ref.ObjectRef<String>
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
         // Report search filter change event
         submitEventCallback(
             widgetId = widget.widgetIdKey,
             widgetName = "DocumentListWidget",
-            eventName = SmartDocsEvents.EVENT_FILTER_CHANGE,
-            typedStrInFiltr = value
+            event = SmartDocsEvents.EVENT_FILTER_CHANGE,
+            searchKeyword = value
         )
         // The search runs before the query is recorded, so lastSearchQuery still holds the
         // previous value while startSearch runs.

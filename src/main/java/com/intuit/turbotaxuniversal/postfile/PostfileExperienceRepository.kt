@@ -75,6 +75,7 @@ class PostfileExperienceRepository(
                     is WebViewRequestAction.LaunchSharey -> {
                         launchExperience()
                     }
+                    else -> {}
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.intuit.android.datax.checklist
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.fragment.app.FragmentManager
+import com.intuit.android.datax.checklist.di.DefaultCoroutineScope
 import com.intuit.android.datax.checklist.models.OnViewChecklistEvent
 import com.intuit.android.datax.checklist.models.UserState
 import com.intuit.android.datax.checklist.performance.endCustomerInteraction
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * managers.
  */
 class ChecklistManager @Inject constructor(
-    private val scope: CoroutineScope,
+    @DefaultCoroutineScope private val scope: CoroutineScope,
     private val navManager: NavigationManager,
     private val snackbarManager: SnackbarManager,
     private val userStateRepository: UserStateRepository,

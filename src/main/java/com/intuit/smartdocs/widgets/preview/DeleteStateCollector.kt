@@ -48,7 +48,7 @@ internal class DeleteStateCollector(
                 }
             }
 
-            is UiState.Error -> {
+            is UiState.Error<*> -> {
                 // On error only the loader is hidden; no result is sent to listeners.
                 fragment.requireView()
                     .findViewById<FrameLayout>(R.id.sd_docview_loader_progress).visibility = View.GONE

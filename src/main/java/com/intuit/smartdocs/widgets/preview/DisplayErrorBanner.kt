@@ -28,8 +28,8 @@ internal class DisplayErrorBanner(
     fun Content() {
         SmartDocsBanner(
             message = message,
-            actionText = fragment.getString(R.string.retry),
-            onActionClick = {
+            primaryButtonText = fragment.getString(R.string.retry),
+            primaryAction = {
                 when (errorType) {
                     ErrorType.ERROR_DOCUMENT_LOAD -> {
                         // Only the first source locator's content type decides the retry path; a
@@ -62,7 +62,7 @@ internal class DisplayErrorBanner(
                 previewRootConstraintLayout.removeView(composeView)
                 fragment.bannerComposeView = null
             },
-            onDelete = {
+            dismissiveAction = {
                 previewRootConstraintLayout.removeView(composeView)
                 fragment.bannerComposeView = null
             }

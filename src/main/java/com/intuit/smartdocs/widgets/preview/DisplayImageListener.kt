@@ -23,7 +23,7 @@ internal class DisplayImageListener(private val fragment: DocumentPreviewCoreFra
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // The loader is hidden before the error banner is shown so the two are not displayed
@@ -44,10 +44,10 @@ internal class DisplayImageListener(private val fragment: DocumentPreviewCoreFra
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The spinner stays up while field extraction is still running; only then does finishing

@@ -112,10 +112,10 @@ private const val ROTATION_LIMIT: Int = 360
  * the extracted fields of the document and highlights them on the preview.
  */
 open class DocumentPreviewCoreFragment internal constructor(
-    private val widgetIdKey: String,
-    private var source: Source? = null,
+    internal val widgetIdKey: String,
+    internal var source: Source? = null,
     private val documentId: String? = null,
-    private val reviewMode: ReviewMode? = null,
+    internal val reviewMode: ReviewMode? = null,
     private val reviewWidgetDataHandler: ReviewWidgetDataHandler? = null,
     private val reviewWidgetUseCase: DocumentReviewUseCase? = null,
     private val dismissCallback: () -> Unit,
@@ -139,13 +139,13 @@ open class DocumentPreviewCoreFragment internal constructor(
     private var isInReviewMode: Boolean = false
     private var pdfRenderAdapter: PDFRenderAdapter? = null
     private lateinit var documentPreviewViewModel: DocumentPreviewViewModel
-    private var actualRotationToBeSaved = 0f
-    private var lastSavedRotation = 0f
+    internal var actualRotationToBeSaved = 0f
+    internal var lastSavedRotation = 0f
     private var isRotationEnabled = false
     private var isPci = false
     private var isDeleteEnabled = false
     private var isDownloadEnabled = false
-    private var bannerComposeView: ComposeView? = null
+    internal var bannerComposeView: ComposeView? = null
     private lateinit var documentReviewViewModel: DocumentReviewViewModel
     private var currentViewHolder: PDFRenderAdapter.PDFRenderViewHolder? = null
 
@@ -464,7 +464,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         }
     }
 
-    private suspend fun initiateDocExtraction() {
+    internal suspend fun initiateDocExtraction() {
         documentReviewViewModel.getDocumentExtractionData()
         documentReviewViewModel.docExtractionDataFlow.collect {
             LoggerHelper.logDebug(
@@ -474,7 +474,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         }
     }
 
-    private fun toggleProgress(isVisible: Boolean) {
+    internal fun toggleProgress(isVisible: Boolean) {
         val progressView: FrameLayout = requireView().findViewById(R.id.sd_docview_loader_progress)
         // Compares "currently hidden" with the requested visibility: the change is applied only
         // when they are equal. Example: asking to show while hidden gives true == true, so the
@@ -486,7 +486,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         }
     }
 
-    private fun handleDocumentReviewResponse(uiState: UiState<ProcessedExtractedData>) {
+    internal fun handleDocumentReviewResponse(uiState: UiState<ProcessedExtractedData>) {
         when (uiState) {
             is UiState.Loading -> {
                 LoggerHelper.logDebug("Document Review in Loading state... ")
@@ -592,7 +592,7 @@ open class DocumentPreviewCoreFragment internal constructor(
             .replace(R.id.fieldListFragmentContainer, fragment).commit()
     }
 
-    private fun handleFieldUpdateSuccess() {
+    internal fun handleFieldUpdateSuccess() {
         // Collapsing is posted so it happens after the pending layout, once the sheet can change
         // state.
         binding.fieldListFragmentContainer.post {
@@ -807,7 +807,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         }
     }
 
-    private fun unsupportedDocTypeError() {
+    internal fun unsupportedDocTypeError() {
         val view = binding.sdDocView
         view.setImageResource(R.drawable.ic_document_generic)
         LoggerHelper.logError(
@@ -817,7 +817,7 @@ open class DocumentPreviewCoreFragment internal constructor(
     }
 
     @Suppress("kotlin:S6619")
-    private fun displayPdf() {
+    internal fun displayPdf() {
         requireView().findViewById<CanvasOverlayView>(R.id.sd_doc_view).visibility = View.GONE
         requireView().findViewById<RecyclerView>(R.id.pdfPageRecyclerView).visibility = View.VISIBLE
         val pdfRendererViewModel = pdfRendererViewModel()
@@ -915,7 +915,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         }
     }
 
-    private fun getIsFieldExtractionInProgress(): Boolean {
+    internal fun getIsFieldExtractionInProgress(): Boolean {
         return isInReviewMode &&
                 this::documentReviewViewModel.isInitialized &&
                 documentReviewViewModel.isFieldExtractionInProgress()
@@ -926,7 +926,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         return ViewModelProvider(this, factory).get(PdfRendererViewModel::class.java)
     }
 
-    private fun displayImage() {
+    internal fun displayImage() {
         lifecycleScope.launch(Dispatchers.Main) {
             val modelUrl = getImageUrl()
             val bearerToken =
@@ -1101,7 +1101,7 @@ open class DocumentPreviewCoreFragment internal constructor(
                 if (shouldShowRotateActions.not()) View.GONE else View.VISIBLE
     }
 
-    private fun displayErrorMessage(errorType: ErrorType) {
+    internal fun displayErrorMessage(errorType: ErrorType) {
         val errorMessage = when (errorType) {
             ErrorType.ERROR_DOCUMENT_LOAD -> getString(R.string.error_load_document)
             ErrorType.ERROR_DOCUMENT_REVIEW -> getString(R.string.error_extraction)

@@ -22,7 +22,7 @@ internal class RotatePersistenceObserver(
                 binding.sdDocviewLoaderProgress.visibility = View.VISIBLE
             }
 
-            is UiState.Error -> {
+            is UiState.Error<*> -> {
                 binding.sdDocviewLoaderProgress.visibility = View.GONE
                 LoggerHelper.logError("Error on persisting image rotation:- ${state.errorMessage}")
                 // On failure the rotation fields are left unchanged, so the unsaved rotation stays

@@ -134,10 +134,10 @@ class MaritalStatusSelectionViewModel @Inject constructor(
         screenAnalytics.pageViewed()
         // Closes the timed interaction started in init, under the same MARITAL_STATUS name.
         performanceDelegate.endCustomerInteractionAndSendMetrics(
-                serviceRequestName = MARITAL_STATUS,
-                ciStatus = CIStatus.SUCCESS,
-                isExternal = false,
-                loggingDelegate = loggingDelegate
+                MARITAL_STATUS,
+                CIStatus.SUCCESS,
+                false,
+                loggingDelegate
         )
         super.screenViewed()
     }

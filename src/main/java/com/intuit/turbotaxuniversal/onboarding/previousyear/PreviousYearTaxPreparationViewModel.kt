@@ -118,8 +118,8 @@ class PreviousYearTaxPreparationViewModel @Inject constructor(
         performanceDelegate.endCustomerInteractionAndSendMetrics(
             PREVIOUS_YEAR_TAXES,
             CIStatus.SUCCESS,
-            firstContentDraw = false,
-            logger = loggingDelegate
+            false,
+            loggingDelegate
         )
         super.screenViewed()
     }

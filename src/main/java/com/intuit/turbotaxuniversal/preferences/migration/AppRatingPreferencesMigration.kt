@@ -2,7 +2,7 @@ package com.intuit.turbotaxuniversal.preferences.migration
 
 import android.content.Context
 import com.intuit.mobile.preferences.PreferencesStore
-import com.intuit.turbotaxuniversal.apprating.AppRating
+import com.intuit.apprating.AppRating
 
 /**
  * Moves the app rating state from the old "ttu_prefs_2014" preferences into the AppRating preferences store.

@@ -10,9 +10,11 @@ import kotlinx.coroutines.SupervisorJob
 @Module
 class DispatchersModule {
 
+    @DefaultDispatcher
     @Provides
     fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
+    @IODispatcher
     @Provides
     fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
 
@@ -20,8 +22,9 @@ class DispatchersModule {
      * SupervisorJob keeps one failed child coroutine from cancelling its siblings or the scope
      * itself.
      */
+    @DefaultCoroutineScope
     @Provides
-    fun provideScope(defaultDispatcher: CoroutineDispatcher): CoroutineScope =
+    fun provideScope(@DefaultDispatcher defaultDispatcher: CoroutineDispatcher): CoroutineScope =
         CoroutineScope(defaultDispatcher + SupervisorJob())
 
 }

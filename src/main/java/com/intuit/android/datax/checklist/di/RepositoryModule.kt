@@ -39,8 +39,8 @@ internal class RepositoryModule {
      */
     @Provides
     fun provideChecklistRepo(
-        scope: CoroutineScope,
-        dispatcher: CoroutineDispatcher,
+        @DefaultCoroutineScope scope: CoroutineScope,
+        @IODispatcher dispatcher: CoroutineDispatcher,
         sandbox: ISandbox,
         api: ChecklistServiceApi,
         docServiceApi: DocServiceApi,
@@ -83,7 +83,7 @@ internal class RepositoryModule {
      */
     @Provides
     fun provideAnalyticRepository(
-        scope: CoroutineScope,
+        @DefaultCoroutineScope scope: CoroutineScope,
         checklistRepository: ChecklistRepository,
         sandbox: ISandbox,
         docServiceManager: DocServiceManager
@@ -103,7 +103,7 @@ internal class RepositoryModule {
      */
     @Provides
     fun provideDataExtractionRepository(
-        scope: CoroutineScope,
+        @DefaultCoroutineScope scope: CoroutineScope,
         configuration: CompositeConfigInterface,
         sandbox: ISandbox,
         importCustomerExperienceApi: ImportCustomerExperienceApi,

@@ -42,7 +42,7 @@ internal class UtilModule {
      */
     @Provides
     fun provideDocServiceManager(
-        scope: CoroutineScope,
+        @DefaultCoroutineScope scope: CoroutineScope,
         configuration: CompositeConfigInterface,
         checklistApi: ChecklistServiceApi,
         iceApi: ImportCustomerExperienceApi,

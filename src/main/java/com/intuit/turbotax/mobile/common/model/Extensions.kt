@@ -40,6 +40,24 @@ internal fun IPerformanceDelegate.endCustomerInteractionAndSendMetrics(
     }
 }
 
+/**
+ * The same, for callers that pass the delegate as the first argument; the metadata values are
+ * sent as text.
+ */
+@JvmName("endCustomerInteractionAndSendMetricsOf")
+internal fun endCustomerInteractionAndSendMetrics(
+        performanceDelegate: IPerformanceDelegate,
+        customerInteractionKey: String,
+        customStatus: CIStatus,
+        dataCollectionComplete: Boolean,
+        loggingDelegate: ILoggingDelegate,
+        metaData: HashMap<String, Any>? = null,
+        customerInteractionResultReadyCallback: ICustomerInteractionCallback<CustomerInteraction<*>>? = null
+) = performanceDelegate.endCustomerInteractionAndSendMetrics(
+        customerInteractionKey, customStatus, dataCollectionComplete, loggingDelegate,
+        metaData?.let { data -> HashMap(data.mapValues { it.value.toString() }) }, customerInteractionResultReadyCallback
+)
+
 
 /**
  * Success without an error logs nothing. A null ci takes precedence, then a FAILURE status, then

@@ -4,6 +4,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.intuit.android.datax.checklist.appshell.DefaultIceEventListener
 import com.intuit.android.datax.checklist.appshell.models.DocExtractionCompletedNotification
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
+import com.intuit.android.datax.checklist.di.DefaultCoroutineScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DocExtractionCompletedListener @Inject constructor(
     sandbox: ISandbox,
-    scope: CoroutineScope
+    @DefaultCoroutineScope scope: CoroutineScope
 ) :
     DefaultIceEventListener<DocExtractionCompletedNotification>(
         logEventName = "DOCUMENT_EXTRACTION",

@@ -3,6 +3,7 @@ package com.intuit.android.datax.checklist.appshell.listener.ice
 import com.intuit.android.datax.checklist.appshell.DefaultIceEventListener
 import com.intuit.android.datax.checklist.appshell.models.InfoGatheringNotification
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
+import com.intuit.android.datax.checklist.di.DefaultCoroutineScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class InfoGatheringListener @Inject constructor(
     sandbox: ISandbox,
-    scope: CoroutineScope
+    @DefaultCoroutineScope scope: CoroutineScope
 ) :
     DefaultIceEventListener<InfoGatheringNotification>(
         logEventName = "INFO_GATHERING_NOTIFICATION",
