@@ -1,37 +1,36 @@
 package com.intuit.turbotaxuniversal.dagger
 
 import android.content.Context
-import com.intuit.apprating.AppRating
-import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
-import com.intuit.identity.IdentityClient
-import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface
-import com.intuit.turbotax.platform.network.NetworkAccess
-import com.intuit.turbotax.platform.network.ServiceFactory
-import com.intuit.turbotax.platform.network.common.ServiceEndpoint
-import com.intuit.turbotax.platform.network.service.tto.postLogin.TTOServiceInterface
-import com.intuit.turbotax.platform.network.service.ttoService
+import com.intuit.mobile.preferences.PreferencesStore
+import com.intuit.spc.authorization.AuthorizationClient
+import com.intuit.turbotax.mobile.network.NetworkAccess
+import com.intuit.turbotax.mobile.network.ServiceEndpoint
+import com.intuit.turbotax.mobile.network.ServiceFactory
+import com.intuit.turbotax.mobile.network.tto.TTOServiceInterface
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.abtest.ABTestClient
 import com.intuit.turbotaxuniversal.abtest.ABTestInterface
 import com.intuit.turbotaxuniversal.analytics.Analytics
+import com.intuit.turbotaxuniversal.analytics.SegmentAnalyticsInterface
+import com.intuit.turbotaxuniversal.apprating.AppRating
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
+import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
 import com.intuit.turbotaxuniversal.appshell.unified.model.UnifiedShellData
 import com.intuit.turbotaxuniversal.appshell.utils.TaxCasterData
 import com.intuit.turbotaxuniversal.config.Configuration
-import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.FileConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.MyTtConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.NativeDashboardInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.PricingConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.SrsConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.TtoConfigInterface
-import com.intuit.turbotax.platform.config.feature.interfaces.UrlConfigInterface
-import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
+import com.intuit.turbotaxuniversal.config.feature.interfaces.AppConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.CaasConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.FeatureFlagConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.FileConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.MyTtConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.NativeDashboardInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.SrsConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.TaxConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.TtoConfigInterface
+import com.intuit.turbotaxuniversal.config.feature.interfaces.UrlConfigInterface
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.logging.Logger
 import com.intuit.turbotaxuniversal.logging.StartupMonitorLogger
@@ -66,7 +65,6 @@ import com.intuit.turbotaxuniversal.startup.beacons.PushNotificationBeacons
 import com.intuit.turbotaxuniversal.utils.AudioCaptchaPlayer
 import dagger.Module
 import dagger.Provides
-import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Singleton
 
 /**
@@ -81,8 +79,8 @@ class AppModule {
     }
 
     @Provides
-    fun providesCaasConfiguration(): PricingConfigInterface {
-        return Configuration.pricing
+    fun providesCaasConfiguration(): CaasConfigInterface {
+        return Configuration.caas
     }
 
     @Provides
@@ -138,7 +136,6 @@ class AppModule {
         return ServiceFactory.ttoService(
             context,
             ServiceEndpoint(sessionManager.sessionInfo.host),
-            null,
             appDataModel.appSandbox
         )
     }
@@ -159,8 +156,8 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun providesAnalytics(segmentAnalytics: SegmentAnalyticsInterface): Analytics {
-        return Analytics(segmentAnalytics)
+    fun providesAnalytics(analyticsUtil: AnalyticsUtil): Analytics {
+        return Analytics(analyticsUtil)
     }
 
     /**
@@ -173,21 +170,39 @@ class AppModule {
     }
 
     /**
-     * The sign-in navigation repository of the Hilt singleton graph, so both graphs share it.
+     * Singleton, so the ReturningUser passed here stays fixed, while other injections of
+     * ReturningUser get a new one each time.
      */
     @Provides
     @Singleton
-    fun providesSignInNavigationRepository(): SignInNavigationRepository {
-        return singletons().signInNavigationRepository
+    fun providesSignInNavigationRepository(
+        context: Context,
+        appDataModel: AppDataModel,
+        userState: ReturningUser
+    ): SignInNavigationRepository {
+        return SignInNavigationRepository(context, appDataModel, userState)
     }
 
     /**
-     * The AuthManager of the Hilt singleton graph; the app has one sign-in manager.
+     * Singleton AuthManager; the receivers and configuration it takes are built once for it and
+     * are not shared with later injections of those types.
      */
     @Provides
     @Singleton
-    fun providesAuthManager(): AuthManager {
-        return singletons().authManager
+    fun providesAuthManager(
+        authConfiguration: AuthConfiguration,
+        authorizationClient: AuthorizationClient?,
+        signInBroadcastReceiver: SignInBroadcastReceiver,
+        signUpBroadcastReceiver: SignUpBroadcastReceiver,
+        logger: LoggerInterface
+    ): AuthManager {
+        return AuthManager(
+            authConfiguration,
+            authorizationClient,
+            signInBroadcastReceiver,
+            signUpBroadcastReceiver,
+            logger
+        )
     }
 
     @Provides
@@ -212,10 +227,11 @@ class AppModule {
 
     @Provides
     fun providesSignInNavigation(
-        loggingDelegate: ILoggingDelegate,
+        signInNavigationRepo: SignInNavigationRepository,
+        logger: LoggerInterface,
         navigationActionHandler: NavigationActionHandler
     ): Navigation<SignInNavigationActions> {
-        return SignInNavigation(loggingDelegate, navigationActionHandler)
+        return SignInNavigation(signInNavigationRepo, logger, navigationActionHandler)
     }
 
     @Provides
@@ -247,22 +263,24 @@ class AppModule {
 
     @Provides
     fun providesStartupMonitorLogger(
-        loggingDelegate: ILoggingDelegate
+        logger: LoggerInterface
     ): StartupMonitorLogger {
-        return StartupMonitorLoggerImpl.getInstance(loggingDelegate)
+        return StartupMonitorLoggerImpl.getInstance(logger)
     }
 
     @Provides
     fun providesTaxCasterData(): TaxCasterData {
-        return TaxCasterData.getInstance()!!
+        return TaxCasterData.getInstance()
     }
 
     @Provides
     fun providesAuthConfiguration(
+        appDataModel: AppDataModel,
         appConfiguration: AppConfigInterface,
-        urlConfiguration: UrlConfigInterface
+        urlConfiguration: UrlConfigInterface,
+        authConfigSettings: AuthConfigSettings
     ): AuthConfiguration {
-        return AuthConfiguration(appConfiguration, urlConfiguration)
+        return AuthConfiguration(appDataModel, appConfiguration, urlConfiguration, authConfigSettings)
     }
 
     @Provides
@@ -271,11 +289,12 @@ class AppModule {
     }
 
     /**
-     * The identity client of the AuthManager (the app's authorization client).
+     * May return null; Dagger allows that only because the return type and every consumer are
+     * marked nullable.
      */
     @Provides
-    fun providesAuthorizationClient(authManager: AuthManager): IdentityClient {
-        return authManager.identityClient
+    fun providesAuthorizationClient(): AuthorizationClient? {
+        return TurboTaxUniversalApp.getInstance().defaultAuthorizationClient
     }
 
     @Provides
@@ -287,17 +306,6 @@ class AppModule {
     fun providesLogger(): LoggerInterface {
         return Logger.mInstance
     }
-
-    @Provides
-    fun providesLoggingDelegate(): ILoggingDelegate {
-        return singletons().loggingDelegate
-    }
-
-    /**
-     * The objects this module shares with the Hilt singleton graph of the application.
-     */
-    private fun singletons(): SingletonEntryPoint =
-        EntryPointAccessors.fromApplication(TurboTaxUniversalApp.getInstance(), SingletonEntryPoint::class.java)
 
     /**
      * ABTestClient is an object, so every injection shares one instance.
@@ -316,22 +324,14 @@ class AppModule {
     fun providesEthnioRepository(
         applicationContext: Context,
         ethnioService: EthnioService,
-        appConfiguration: AppConfigInterface,
-        featureFlagConfiguration: FeatureFlagConfigInterface
+        appDataModel: AppDataModel
     ): EthnioRepositoryInterface {
-        return EthnioRepository(
-            applicationContext,
-            ethnioService,
-            singletons().marketingRepository(),
-            appConfiguration,
-            featureFlagConfiguration,
-            singletons().ethnioPreferencesStore
-        )
+        return EthnioRepository(applicationContext, ethnioService, appDataModel)
     }
 
     @Provides
-    fun providesEthnioService(loggingDelegate: ILoggingDelegate): EthnioService {
-        return EthnioWebService(loggingDelegate)
+    fun providesEthnioService(): EthnioService {
+        return EthnioWebService()
     }
 
     /**
@@ -339,36 +339,33 @@ class AppModule {
      */
     @Provides
     fun providesSegmentAnalytics(): SegmentAnalyticsInterface {
-        return singletons().segmentAnalytics
+        return EventPublisher
     }
 
     @Provides
     fun providesPDFDownloadRepositoryInterface(
         applicationContext: Context,
-        loggingDelegate: ILoggingDelegate,
-        myTtConfiguration: MyTtConfigInterface,
-        authManager: AuthManager
+        eventRecordLogger: EventRecordLogger
     ): PDFDownloadRepositoryInterface {
         // A fresh NetworkAccess is built for each repository.
         return PDFDownloadRepository(
+            eventRecordLogger,
             NetworkAccess(applicationContext),
-            applicationContext,
-            singletons().appMonitorAndCrashLogger,
-            loggingDelegate,
-            myTtConfiguration,
-            authManager
+            applicationContext
         )
     }
 
     @Provides
     fun providesPDFDownloadController(
         pdfDownloadRepository: PDFDownloadRepositoryInterface,
-        sessionManager: SessionManager
+        sessionManager: SessionManager,
+        analyticsUtil: AnalyticsUtil
     ): PdfDownloadControllerInterface {
         // The first constructor parameter keeps its default value
         return PdfDownloadController(
             pdfDownloadRepository = pdfDownloadRepository,
-            sessionManager = sessionManager
+            sessionManager = sessionManager,
+            analyticsUtil = analyticsUtil
         )
     }
 
@@ -377,8 +374,8 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun providesAudioCaptchaPlayer(applicationContext: Context, loggingDelegate: ILoggingDelegate): AudioCaptchaPlayer {
-        return AudioCaptchaPlayer(applicationContext, loggingDelegate)
+    fun providesAudioCaptchaPlayer(applicationContext: Context): AudioCaptchaPlayer {
+        return AudioCaptchaPlayer(applicationContext)
     }
 
     /**
@@ -386,8 +383,19 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun appRating(): AppRating {
-        return singletons().appRating
+    fun appRating(
+        featureFlags: FeatureFlagConfigInterface,
+        appConfiguration: AppConfigInterface,
+        unifiedShellData: UnifiedShellData
+    ): AppRating {
+        // Argument order differs from the parameter order here: appConfiguration comes before
+        // featureFlags.
+        return AppRating(
+            appConfiguration,
+            featureFlags,
+            unifiedShellData,
+            PreferencesStore.get("AppRating")
+        )
     }
 
     /**
@@ -401,7 +409,7 @@ class AppModule {
         // The second and fourth constructor parameters keep their default values
         return PushNotificationBeacons(
             analyticsUtil = analyticsUtil,
-            eventLogger = eventRecordLogger
+            eventRecordLogger = eventRecordLogger
         )
     }
 

@@ -1,39 +1,31 @@
 package com.intuit.turbotaxuniversal.dagger;
 
-import com.intuit.identity.IdentityClient;
-import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager;
+import com.intuit.spc.authorization.AuthorizationClient;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
 
 /**
- * Factory for the identity client of the AuthManager.
+ * Factory for AuthorizationClient with no dependencies.
  */
-public final class AppModule_ProvidesAuthorizationClientFactory implements Factory<IdentityClient> {
+public final class AppModule_ProvidesAuthorizationClientFactory implements Factory<AuthorizationClient> {
   private final AppModule module;
 
-  private final Provider<AuthManager> authManagerProvider;
-
-  public AppModule_ProvidesAuthorizationClientFactory(AppModule module,
-      Provider<AuthManager> authManagerProvider) {
+  public AppModule_ProvidesAuthorizationClientFactory(AppModule module) {
     this.module = module;
-    this.authManagerProvider = authManagerProvider;
   }
 
   @Override
-  public IdentityClient get() {
-    return providesAuthorizationClient(module, authManagerProvider.get());
+  public AuthorizationClient get() {
+    return providesAuthorizationClient(module);
   }
 
-  public static AppModule_ProvidesAuthorizationClientFactory create(AppModule module,
-      Provider<AuthManager> authManagerProvider) {
-    return new AppModule_ProvidesAuthorizationClientFactory(module, authManagerProvider);
+  public static AppModule_ProvidesAuthorizationClientFactory create(AppModule module) {
+    return new AppModule_ProvidesAuthorizationClientFactory(module);
   }
 
-  public static IdentityClient providesAuthorizationClient(AppModule instance,
-      AuthManager authManager) {
-    return Preconditions.checkNotNull(instance.providesAuthorizationClient(authManager), "Cannot return null from a non-@Nullable @Provides method");
+  public static AuthorizationClient providesAuthorizationClient(AppModule instance) {
+    // The result is returned unchecked, so null can reach consumers, unlike most factories in this
+    // package.
+    return instance.providesAuthorizationClient();
   }
 }

@@ -1,14 +1,14 @@
 package com.intuit.turbotaxuniversal.dagger;
 
-import com.intuit.turbotax.platform.config.feature.interfaces.PricingConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.CaasConfigInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for PricingConfigInterface; it depends only on the module.
+ * Factory for CaasConfigInterface; it depends only on the module.
  */
-public final class AppModule_ProvidesCaasConfigurationFactory implements Factory<PricingConfigInterface> {
+public final class AppModule_ProvidesCaasConfigurationFactory implements Factory<CaasConfigInterface> {
   private final AppModule module;
 
   public AppModule_ProvidesCaasConfigurationFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class AppModule_ProvidesCaasConfigurationFactory implements Factory
   }
 
   @Override
-  public PricingConfigInterface get() {
+  public CaasConfigInterface get() {
     return providesCaasConfiguration(module);
   }
 
@@ -24,7 +24,7 @@ public final class AppModule_ProvidesCaasConfigurationFactory implements Factory
     return new AppModule_ProvidesCaasConfigurationFactory(module);
   }
 
-  public static PricingConfigInterface providesCaasConfiguration(AppModule instance) {
+  public static CaasConfigInterface providesCaasConfiguration(AppModule instance) {
     // A null result throws a NullPointerException, because the binding is non-nullable.
     return Preconditions.checkNotNull(instance.providesCaasConfiguration(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.dagger;
 
-import com.intuit.turbotax.platform.config.feature.interfaces.SrsConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.SrsConfigInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,39 +1,35 @@
 package com.intuit.turbotaxuniversal.dagger;
 
-import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate;
 import com.intuit.turbotaxuniversal.onboarding.ethnio.EthnioService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 /**
- * Factory for the Ethnio service. It takes the logging delegate.
+ * Factory for the Ethnio service. It takes no dependencies beyond the module itself.
  */
 public final class AppModule_ProvidesEthnioServiceFactory implements Factory<EthnioService> {
   private final AppModule module;
 
-  private final Provider<ILoggingDelegate> loggingDelegateProvider;
-
-  public AppModule_ProvidesEthnioServiceFactory(AppModule module,
-      Provider<ILoggingDelegate> loggingDelegateProvider) {
+  public AppModule_ProvidesEthnioServiceFactory(AppModule module) {
     this.module = module;
-    this.loggingDelegateProvider = loggingDelegateProvider;
   }
 
   @Override
   public EthnioService get() {
-    return providesEthnioService(module, loggingDelegateProvider.get());
+    // Each call delegates to the module again, and this class keeps no instance between calls.
+    return providesEthnioService(module);
   }
 
-  public static AppModule_ProvidesEthnioServiceFactory create(AppModule module,
-      Provider<ILoggingDelegate> loggingDelegateProvider) {
-    return new AppModule_ProvidesEthnioServiceFactory(module, loggingDelegateProvider);
+  public static AppModule_ProvidesEthnioServiceFactory create(AppModule module) {
+    return new AppModule_ProvidesEthnioServiceFactory(module);
   }
 
-  public static EthnioService providesEthnioService(AppModule instance,
-      ILoggingDelegate loggingDelegate) {
-    return Preconditions.checkNotNull(instance.providesEthnioService(loggingDelegate), "Cannot return null from a non-@Nullable @Provides method");
+  /**
+   * If the module returns null, a NullPointerException is thrown here rather than handing out a
+   * null service.
+   */
+  public static EthnioService providesEthnioService(AppModule instance) {
+    return Preconditions.checkNotNull(instance.providesEthnioService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,9 +2,7 @@ package com.intuit.turbotaxuniversal.dagger;
 
 import android.content.Context;
 
-import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate;
-import com.intuit.turbotax.platform.config.feature.interfaces.MyTtConfigInterface;
-import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager;
+import com.intuit.turbotaxuniversal.logging.EventRecordLogger;
 import com.intuit.turbotaxuniversal.pdf.PDFDownloadRepositoryInterface;
 
 import dagger.internal.Factory;
@@ -13,50 +11,45 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the PDF download repository. It needs the application context, the logging delegate,
- * the MyTT configuration and the AuthManager.
+ * Factory for the PDF download repository. It needs the application context and the event record
+ * logger.
  */
 public final class AppModule_ProvidesPDFDownloadRepositoryInterfaceFactory implements Factory<PDFDownloadRepositoryInterface> {
   private final AppModule module;
 
   private final Provider<Context> applicationContextProvider;
 
-  private final Provider<ILoggingDelegate> loggingDelegateProvider;
+  private final Provider<EventRecordLogger> eventRecordLoggerProvider;
 
-  private final Provider<MyTtConfigInterface> myTtConfigurationProvider;
-
-  private final Provider<AuthManager> authManagerProvider;
-
+  /**
+   * Providers are held lazily, so the context and logger are only obtained when a repository is
+   * requested.
+   */
   public AppModule_ProvidesPDFDownloadRepositoryInterfaceFactory(AppModule module,
       Provider<Context> applicationContextProvider,
-      Provider<ILoggingDelegate> loggingDelegateProvider,
-      Provider<MyTtConfigInterface> myTtConfigurationProvider,
-      Provider<AuthManager> authManagerProvider) {
+      Provider<EventRecordLogger> eventRecordLoggerProvider) {
     this.module = module;
     this.applicationContextProvider = applicationContextProvider;
-    this.loggingDelegateProvider = loggingDelegateProvider;
-    this.myTtConfigurationProvider = myTtConfigurationProvider;
-    this.authManagerProvider = authManagerProvider;
+    this.eventRecordLoggerProvider = eventRecordLoggerProvider;
   }
 
   @Override
   public PDFDownloadRepositoryInterface get() {
-    return providesPDFDownloadRepositoryInterface(module, applicationContextProvider.get(), loggingDelegateProvider.get(), myTtConfigurationProvider.get(), authManagerProvider.get());
+    // The context is fetched before the logger, following Java's left-to-right argument order. No
+    // result is cached here.
+    return providesPDFDownloadRepositoryInterface(module, applicationContextProvider.get(), eventRecordLoggerProvider.get());
   }
 
   public static AppModule_ProvidesPDFDownloadRepositoryInterfaceFactory create(AppModule module,
       Provider<Context> applicationContextProvider,
-      Provider<ILoggingDelegate> loggingDelegateProvider,
-      Provider<MyTtConfigInterface> myTtConfigurationProvider,
-      Provider<AuthManager> authManagerProvider) {
-    return new AppModule_ProvidesPDFDownloadRepositoryInterfaceFactory(module, applicationContextProvider, loggingDelegateProvider, myTtConfigurationProvider, authManagerProvider);
+      Provider<EventRecordLogger> eventRecordLoggerProvider) {
+    return new AppModule_ProvidesPDFDownloadRepositoryInterfaceFactory(module, applicationContextProvider, eventRecordLoggerProvider);
   }
 
-  public static PDFDownloadRepositoryInterface providesPDFDownloadRepositoryInterface(AppModule instance,
-      Context applicationContext,
-      ILoggingDelegate loggingDelegate,
-      MyTtConfigInterface myTtConfiguration,
-      AuthManager authManager) {
-    return Preconditions.checkNotNull(instance.providesPDFDownloadRepositoryInterface(applicationContext, loggingDelegate, myTtConfiguration, authManager), "Cannot return null from a non-@Nullable @Provides method");
+  public static PDFDownloadRepositoryInterface providesPDFDownloadRepositoryInterface(
+      AppModule instance, Context applicationContext, EventRecordLogger eventRecordLogger) {
+    // A null repository from the module is turned into a NullPointerException here, so dependents
+    // such as the download controller never receive null.
+    return Preconditions.checkNotNull(instance.providesPDFDownloadRepositoryInterface(applicationContext, eventRecordLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

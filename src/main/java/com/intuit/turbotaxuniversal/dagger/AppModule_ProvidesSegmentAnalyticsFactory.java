@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.dagger;
 
-import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface;
+import com.intuit.turbotaxuniversal.analytics.SegmentAnalyticsInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

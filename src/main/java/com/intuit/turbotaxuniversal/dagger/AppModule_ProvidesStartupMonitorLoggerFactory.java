@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.dagger;
 
-import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate;
 import com.intuit.turbotaxuniversal.logging.StartupMonitorLogger;
+import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,32 +9,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a StartupMonitorLogger wrapped around the shared ILoggingDelegate. The factory holds
- * providers, not instances, so the delegate is looked up on each get().
+ * Produces a StartupMonitorLogger wrapped around the shared LoggerInterface. The factory holds
+ * providers, not instances, so the logger is looked up on each get().
  */
 public final class AppModule_ProvidesStartupMonitorLoggerFactory implements Factory<StartupMonitorLogger> {
   private final AppModule module;
 
-  private final Provider<ILoggingDelegate> loggingDelegateProvider;
+  private final Provider<LoggerInterface> loggerProvider;
 
   public AppModule_ProvidesStartupMonitorLoggerFactory(AppModule module,
-      Provider<ILoggingDelegate> loggingDelegateProvider) {
+      Provider<LoggerInterface> loggerProvider) {
     this.module = module;
-    this.loggingDelegateProvider = loggingDelegateProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public StartupMonitorLogger get() {
-    return providesStartupMonitorLogger(module, loggingDelegateProvider.get());
+    return providesStartupMonitorLogger(module, loggerProvider.get());
   }
 
   public static AppModule_ProvidesStartupMonitorLoggerFactory create(AppModule module,
-      Provider<ILoggingDelegate> loggingDelegateProvider) {
-    return new AppModule_ProvidesStartupMonitorLoggerFactory(module, loggingDelegateProvider);
+      Provider<LoggerInterface> loggerProvider) {
+    return new AppModule_ProvidesStartupMonitorLoggerFactory(module, loggerProvider);
   }
 
   public static StartupMonitorLogger providesStartupMonitorLogger(AppModule instance,
-      ILoggingDelegate loggingDelegate) {
-    return Preconditions.checkNotNull(instance.providesStartupMonitorLogger(loggingDelegate), "Cannot return null from a non-@Nullable @Provides method");
+      LoggerInterface logger) {
+    // The module method must not return null, otherwise this throws with the stated message.
+    return Preconditions.checkNotNull(instance.providesStartupMonitorLogger(logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

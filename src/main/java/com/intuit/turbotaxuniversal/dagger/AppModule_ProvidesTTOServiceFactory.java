@@ -2,7 +2,7 @@ package com.intuit.turbotaxuniversal.dagger;
 
 import android.content.Context;
 
-import com.intuit.turbotax.platform.network.service.tto.postLogin.TTOServiceInterface;
+import com.intuit.turbotax.mobile.network.tto.TTOServiceInterface;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager;
 

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import com.intuit.apprating.AppRating;
-import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate;
-import com.intuit.identity.IdentityClient;
+import com.intuit.spc.authorization.AuthorizationClient;
 import com.intuit.turbotax.mobile.AppboyBroadcastReceiver;
 import com.intuit.turbotax.mobile.AppboyBroadcastReceiver_MembersInjector;
-import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface;
+import com.intuit.turbotax.mobile.network.tto.TTOServiceInterface;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp_MembersInjector;
 import com.intuit.turbotaxuniversal.abtest.ABTestInterface;
 import com.intuit.turbotaxuniversal.abtest.LifeEventTestType;
 import com.intuit.turbotaxuniversal.analytics.Analytics;
+import com.intuit.turbotaxuniversal.analytics.SegmentAnalyticsInterface;
 import com.intuit.turbotaxuniversal.apprating.AppRatePromptViewModelFactory;
+import com.intuit.turbotaxuniversal.apprating.AppRating;
 import com.intuit.turbotaxuniversal.apprating.AppRatingPromptDialogFragment;
 import com.intuit.turbotaxuniversal.apprating.AppRatingPromptDialogFragment_MembersInjector;
 import com.intuit.turbotaxuniversal.apprating.CheckingInDialogFragment;
@@ -42,15 +42,15 @@ import com.intuit.turbotaxuniversal.bottomnav.TaxReturnActivity_MembersInjector;
 import com.intuit.turbotaxuniversal.bottomnav.TaxReturnViewModelAssistedFactory;
 import com.intuit.turbotaxuniversal.bottomnav.TaxReturnViewModelAssistedFactory_Factory;
 import com.intuit.turbotaxuniversal.bottomnav.beacons.BottomNavigationBeacons;
-import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.PricingConfigInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.FileConfigInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.MyTtConfigInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.NativeDashboardInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.TtoConfigInterface;
-import com.intuit.turbotax.platform.config.feature.interfaces.UrlConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.AppConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.CaasConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.FeatureFlagConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.FileConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.MyTtConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.NativeDashboardInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.TaxConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.TtoConfigInterface;
+import com.intuit.turbotaxuniversal.config.feature.interfaces.UrlConfigInterface;
 import com.intuit.turbotaxuniversal.dagger.driverlicense.DriverLicenseModule;
 import com.intuit.turbotaxuniversal.dagger.driverlicense.DriverLicenseModule_ProvideStateIdDataModelFactory;
 import com.intuit.turbotaxuniversal.dagger.driverlicense.DriverLicenseModule_ProvidesStateIdScanPromptRepositoryFactory;
@@ -92,7 +92,6 @@ import com.intuit.turbotaxuniversal.dagger.onboarding.OnboardingNavigationModule
 import com.intuit.turbotaxuniversal.dagger.onboarding.OnboardingNavigationModule_ProvidesW2BarcodeNavigationFactory;
 import com.intuit.turbotaxuniversal.dagger.taxreturn.TaxReturnModule;
 import com.intuit.turbotaxuniversal.dagger.taxreturn.TaxReturnModule_ProvidesBottomNavigationBeaconsFactory;
-import com.intuit.turbotax.platform.network.service.tto.postLogin.TTOServiceInterface;
 import com.intuit.turbotaxuniversal.driverlicense.StateIdDataModel;
 import com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt.StateIdScanPromptFragment;
 import com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt.StateIdScanPromptFragment_MembersInjector;
@@ -269,13 +268,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TTOServiceInterface> providesTTOServiceProvider;
 
-  private Provider<PricingConfigInterface> providesCaasConfigurationProvider;
+  private Provider<CaasConfigInterface> providesCaasConfigurationProvider;
 
   private Provider<Analytics> providesAnalyticsProvider;
 
-  private Provider<IdentityClient> providesAuthorizationClientProvider;
-
-  private Provider<ILoggingDelegate> providesLoggingDelegateProvider;
+  private Provider<AuthorizationClient> providesAuthorizationClientProvider;
 
   private Provider<LoggerInterface> providesLoggerProvider;
 
@@ -349,7 +346,7 @@ public final class DaggerAppComponent implements AppComponent {
    * assignment, the repository would receive null.
    */
   private EthnioRepositoryInterface getEthnioRepositoryInterface() {
-    return AppModule_ProvidesEthnioRepositoryFactory.providesEthnioRepository(appModule, applicationContext, AppModule_ProvidesEthnioServiceFactory.providesEthnioService(appModule, providesLoggingDelegateProvider.get()), providesAppConfigurationProvider.get(), providesConfigurationFeatureFlagProvider.get());
+    return AppModule_ProvidesEthnioRepositoryFactory.providesEthnioRepository(appModule, applicationContext, AppModule_ProvidesEthnioServiceFactory.providesEthnioService(appModule), AppModule_ProvidesAppDataModelFactory.providesAppDataModel(appModule));
   }
 
   /**
@@ -380,22 +377,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesAppConfigurationProvider = AppModule_ProvidesAppConfigurationFactory.create(appModuleParam);
     this.providesUnifiedShellDataProvider = AppModule_ProvidesUnifiedShellDataFactory.create(appModuleParam);
     // Scoped with DoubleCheck, so all dialogs and the tax return view model factory share one
-    // AppRating, the one of the Hilt singleton graph.
-    this.appRatingProvider = DoubleCheck.provider(AppModule_AppRatingFactory.create(appModuleParam));
+    // AppRating. The three config providers it uses must already be assigned above.
+    this.appRatingProvider = DoubleCheck.provider(AppModule_AppRatingFactory.create(appModuleParam, providesConfigurationFeatureFlagProvider, providesAppConfigurationProvider, providesUnifiedShellDataProvider));
     this.preferencesMigrationManagerProvider = DoubleCheck.provider(AppModule_PreferencesMigrationManagerFactory.create(appModuleParam));
     this.providesAppDataModelProvider = AppModule_ProvidesAppDataModelFactory.create(appModuleParam);
     this.providesSessionManagerProvider = AppModule_ProvidesSessionManagerFactory.create(appModuleParam);
     this.providesLoggerProvider = AppModule_ProvidesLoggerFactory.create(appModuleParam);
-    this.providesLoggingDelegateProvider = AppModule_ProvidesLoggingDelegateFactory.create(appModuleParam);
     this.providesNavigationServiceProvider = DoubleCheck.provider(AppModule_ProvidesNavigationServiceFactory.create(appModuleParam));
     this.providesReturningUserProvider = AppModule_ProvidesReturningUserFactory.create(appModuleParam);
     // One sign-in navigation repository for the whole app. Sign-in navigation, root navigation and
     // OnboardingActivity all receive this same instance.
-    this.providesSignInNavigationRepositoryProvider = DoubleCheck.provider(AppModule_ProvidesSignInNavigationRepositoryFactory.create(appModuleParam));
-    this.providesSegmentAnalyticsProvider = AppModule_ProvidesSegmentAnalyticsFactory.create(appModuleParam);
-    this.providesAnalyticsProvider = DoubleCheck.provider(AppModule_ProvidesAnalyticsFactory.create(appModuleParam, providesSegmentAnalyticsProvider));
+    this.providesSignInNavigationRepositoryProvider = DoubleCheck.provider(AppModule_ProvidesSignInNavigationRepositoryFactory.create(appModuleParam, applicationContextProvider, providesAppDataModelProvider, providesReturningUserProvider));
+    this.providesAnalyticsProvider = DoubleCheck.provider(AppModule_ProvidesAnalyticsFactory.create(appModuleParam, providesAnalyticsUtilProvider));
     this.providesAbTestClientProvider = AppModule_ProvidesAbTestClientFactory.create(appModuleParam);
-    this.providesStartupMonitorLoggerProvider = AppModule_ProvidesStartupMonitorLoggerFactory.create(appModuleParam, providesLoggingDelegateProvider);
+    this.providesStartupMonitorLoggerProvider = AppModule_ProvidesStartupMonitorLoggerFactory.create(appModuleParam, providesLoggerProvider);
     this.providesTaxConfigurationProvider = AppModule_ProvidesTaxConfigurationFactory.create(appModuleParam);
     this.providesTaxCasterDataProvider = AppModule_ProvidesTaxCasterDataFactory.create(appModuleParam);
     this.providesEventRecordLoggerProvider = AppModule_ProvidesEventRecordLoggerFactory.create(appModuleParam);
@@ -405,27 +400,29 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesAuthConfigSettingsProvider = AppModule_ProvidesAuthConfigSettingsFactory.create(appModuleParam);
     // Built from four providers assigned above. The app data model, app config, URL config and
     // auth settings must all be set before this line.
-    this.providesAuthConfigurationProvider = AppModule_ProvidesAuthConfigurationFactory.create(appModuleParam, providesAppConfigurationProvider, providesUrlConfigInterfaceProvider);
+    this.providesAuthConfigurationProvider = AppModule_ProvidesAuthConfigurationFactory.create(appModuleParam, providesAppDataModelProvider, providesAppConfigurationProvider, providesUrlConfigInterfaceProvider, providesAuthConfigSettingsProvider);
+    this.providesAuthorizationClientProvider = AppModule_ProvidesAuthorizationClientFactory.create(appModuleParam);
     // The cast widens NavigationService's provider to the raw type the factory signature needs.
     // The instance itself is the single DoubleCheck NavigationService.
-    this.providesSignInNavigationProvider = AppModule_ProvidesSignInNavigationFactory.create(appModuleParam, providesLoggingDelegateProvider, (Provider) providesNavigationServiceProvider);
+    this.providesSignInNavigationProvider = AppModule_ProvidesSignInNavigationFactory.create(appModuleParam, providesSignInNavigationRepositoryProvider, providesLoggerProvider, (Provider) providesNavigationServiceProvider);
     this.providesSignInBroadcastReceiverProvider = AppModule_ProvidesSignInBroadcastReceiverFactory.create(appModuleParam, providesSignInNavigationProvider, providesLoggerProvider);
     this.providesSignUpNavigationProvider = AppModule_ProvidesSignUpNavigationFactory.create(appModuleParam, providesLoggerProvider, (Provider) providesNavigationServiceProvider);
     this.providesSignUpBroadcastReceiverProvider = AppModule_ProvidesSignUpBroadcastReceiverFactory.create(appModuleParam, providesSignUpNavigationProvider, providesLoggerProvider);
-    // AuthManager is app-wide: the one of the Hilt singleton graph, looked up once.
-    this.providesAuthManagerProvider = DoubleCheck.provider(AppModule_ProvidesAuthManagerFactory.create(appModuleParam));
-    this.providesAuthorizationClientProvider = AppModule_ProvidesAuthorizationClientFactory.create(appModuleParam, providesAuthManagerProvider);
+    // AuthManager is app-wide and lazily built once. It also fixes the sign-in and sign-up
+    // broadcast receivers it gets on first get(), even though those providers are unscoped.
+    this.providesAuthManagerProvider = DoubleCheck.provider(AppModule_ProvidesAuthManagerFactory.create(appModuleParam, providesAuthConfigurationProvider, providesAuthorizationClientProvider, providesSignInBroadcastReceiverProvider, providesSignUpBroadcastReceiverProvider, providesLoggerProvider));
     // Unscoped: every get() asks AppModule for a TTO service, using the current session manager
     // and app data model.
     this.providesTTOServiceProvider = AppModule_ProvidesTTOServiceFactory.create(appModuleParam, applicationContextProvider, providesSessionManagerProvider, providesAppDataModelProvider);
+    this.providesSegmentAnalyticsProvider = AppModule_ProvidesSegmentAnalyticsFactory.create(appModuleParam);
     this.providesMyTtConfigurationProvider = AppModule_ProvidesMyTtConfigurationFactory.create(appModuleParam);
     this.providesTTOConfigurationProvider = AppModule_ProvidesTTOConfigurationFactory.create(appModuleParam);
     this.providesConfigurationNativeDashboardProvider = AppModule_ProvidesConfigurationNativeDashboardFactory.create(appModuleParam);
-    this.providesAudioCaptchaPlayerProvider = DoubleCheck.provider(AppModule_ProvidesAudioCaptchaPlayerFactory.create(appModuleParam, applicationContextProvider, providesLoggingDelegateProvider));
-    this.providesPDFDownloadRepositoryInterfaceProvider = AppModule_ProvidesPDFDownloadRepositoryInterfaceFactory.create(appModuleParam, applicationContextProvider, providesLoggingDelegateProvider, providesMyTtConfigurationProvider, providesAuthManagerProvider);
+    this.providesAudioCaptchaPlayerProvider = DoubleCheck.provider(AppModule_ProvidesAudioCaptchaPlayerFactory.create(appModuleParam, applicationContextProvider));
+    this.providesPDFDownloadRepositoryInterfaceProvider = AppModule_ProvidesPDFDownloadRepositoryInterfaceFactory.create(appModuleParam, applicationContextProvider, providesEventRecordLoggerProvider);
     // Needs the PDF repository provider assigned just above. Moving the two lines apart in the
     // wrong order would pass null here.
-    this.providesPDFDownloadControllerProvider = AppModule_ProvidesPDFDownloadControllerFactory.create(appModuleParam, providesPDFDownloadRepositoryInterfaceProvider, providesSessionManagerProvider);
+    this.providesPDFDownloadControllerProvider = AppModule_ProvidesPDFDownloadControllerFactory.create(appModuleParam, providesPDFDownloadRepositoryInterfaceProvider, providesSessionManagerProvider, providesAnalyticsUtilProvider);
   }
 
   /**
