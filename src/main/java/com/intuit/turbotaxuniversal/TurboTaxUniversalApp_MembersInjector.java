@@ -23,6 +23,7 @@ import com.intuit.turbotaxuniversal.utils.performance.CodeDurationTrackerInterfa
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -301,6 +302,7 @@ public final class TurboTaxUniversalApp_MembersInjector implements MembersInject
    * The qualifier names which String binding is injected; the field on the app carries the same
    * name.
    */
+  @InjectedFieldSignature("com.intuit.turbotaxuniversal.TurboTaxUniversalApp.oilConfig")
   @Named("oil_config")
   public static void injectOilConfig(TurboTaxUniversalApp instance, Lazy<String> oilConfig) {
     instance.oilConfig = oilConfig;

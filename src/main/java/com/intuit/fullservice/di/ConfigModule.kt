@@ -42,7 +42,7 @@ class ConfigModule {
         sandbox: ISandbox,
         caasConfig: ConfigurationInterface,
         staticConfig: LocalConfigInterface,
-        dispatcher: CoroutineDispatcher,
+        @IODispatcher dispatcher: CoroutineDispatcher,
     ): ConfigurationRepository {
         val featureFlagConfiguration = FeatureFlags
         return ConfigurationRepositoryImpl(

@@ -147,7 +147,7 @@ class RepositoryModule {
         engagementCreatedListener: EngagementCreatedListener,
         engagementUpdateRepository: EngagementUpdateListener,
         unreadMessageRepository: UnreadMessageListener,
-        dispatcher: CoroutineDispatcher,
+        @IODispatcher dispatcher: CoroutineDispatcher,
         milestoneUpdateListener: MilestoneUpdateListener,
         entitlementSkuRepository: EntitlementSkuRepository,
         scope: CoroutineScope
@@ -190,7 +190,7 @@ class RepositoryModule {
         srsPreviewApi: SRSPreviewApi,
         uxoApi: UXOApi,
         configuration: CompositeConfigInterface,
-        dispatcher: CoroutineDispatcher
+        @IODispatcher dispatcher: CoroutineDispatcher
     ): SessionRepository = SessionRepositoryImpl(
         sandbox = sandbox,
         configuration = configuration,
@@ -207,7 +207,7 @@ class RepositoryModule {
     fun provideWebviewHandler(
         @ApplicationContext context: Context,
         configuration: CompositeConfigInterface,
-        dispatcher: CoroutineDispatcher,
+        @IODispatcher dispatcher: CoroutineDispatcher,
         sandbox: ISandbox
     ): WebviewHandler = AppShellWebviewHandler(context, sandbox, configuration, dispatcher)
 
@@ -334,7 +334,7 @@ class RepositoryModule {
         api: InterviewServiceApi,
         config: CompositeConfigInterface,
         sandbox: ISandbox,
-        dispatcher: CoroutineDispatcher
+        @IODispatcher dispatcher: CoroutineDispatcher
     ): PlayerRepository =
         PlayerRepositoryImpl(context, config, api, sandbox, dispatcher)
 

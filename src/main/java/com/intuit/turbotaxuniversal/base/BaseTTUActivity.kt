@@ -35,27 +35,26 @@ import javax.inject.Inject
 open class BaseTTUActivity : Hilt_BaseTTUActivity(), FragmentDialogInterface {
 
     @Inject
-    protected lateinit var dialogCoordinator: DialogCoordinator
+    lateinit var dialogCoordinator: DialogCoordinator
 
     @Inject
-    protected lateinit var eventPublisher: SegmentAnalyticsInterface
+    lateinit var eventPublisher: SegmentAnalyticsInterface
 
     @Inject
-    protected lateinit var codeDurationTracker: CodeDurationTrackerInterface
+    lateinit var codeDurationTracker: CodeDurationTrackerInterface
 
     @Inject
-    protected lateinit var appMonitorAndCrashLogger: AppMonitorAndCrashLogger
+    lateinit var appMonitorAndCrashLogger: AppMonitorAndCrashLogger
 
+    /**
+     * Injected lazily. The delegate is first created when get() is called, for example when a
+     * dialog is logged.
+     */
     @Inject
     lateinit var loggingDelegate: dagger.Lazy<ILoggingDelegate>
-        /**
-         * Injected lazily. The delegate is first created when get() is called, for example when a
-         * dialog is logged.
-         */
-        protected set
 
     @Inject
-    protected lateinit var appUpdateManager: InAppUpdateManager;
+    lateinit var appUpdateManager: InAppUpdateManager;
 
     private var mActionMode: ActionMode? = null
     private var isSafeToCommitFragmentDialog = false

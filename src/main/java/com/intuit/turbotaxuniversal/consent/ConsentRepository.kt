@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.consent
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.OnboardingPreferencesStore
 import com.intuit.appshellwidgetinterface.performance.CIStatus
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.IPerformanceDelegate
@@ -37,7 +38,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * started in init or later calls.
  */
 class ConsentRepository @Inject constructor(
-    private val preferencesStore: PreferencesStoreInterface,
+    @OnboardingPreferencesStore private val preferencesStore: PreferencesStoreInterface,
     private val consentConfigInterface: ConsentConfigInterface,
     private val sessionManager: SessionManager,
     private val consentService: ConsentServiceInterface,

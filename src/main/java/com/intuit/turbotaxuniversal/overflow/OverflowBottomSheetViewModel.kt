@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.overflow
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.CoroutineDispatchersQualifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.intuit.turbotaxuniversal.notificationtray.NotificationTrayRepositoryInterface
@@ -15,7 +16,7 @@ class OverflowBottomSheetViewModel @Inject constructor(
     private val redesignedNavRepository: RedesignedNavRepositoryInterface,
     notificationTrayRepository: NotificationTrayRepositoryInterface,
     private val navOverflowMenuBeacons: NavOverflowMenuBeacons,
-    private val ioDispatcher: CoroutineDispatcher
+    @CoroutineDispatchersQualifier.IODispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     /**

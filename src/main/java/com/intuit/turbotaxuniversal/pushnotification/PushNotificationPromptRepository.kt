@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.pushnotification
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.OnboardingPreferencesStore
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -9,7 +10,7 @@ import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
 import javax.inject.Inject
 
 class PushNotificationPromptRepository @Inject constructor(
-    private val preferenceStore: PreferencesStoreInterface
+    @OnboardingPreferencesStore private val preferenceStore: PreferencesStoreInterface
 ) : PushNotificationPromptRepositoryInterface {
     /**
      * The permission is checked first on every call, even though the prompt is shown only on API

@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal.dagger.app
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.UserPseudonymIdQualifier
+import com.intuit.turbotaxuniversal.dagger.qualifiers.AuthIdQualifier
 import com.intuit.turbotaxuniversal.dagger.qualifiers.DeveloperOptionsPreferencesStore
 import com.intuit.turbotaxuniversal.dagger.qualifiers.GtkmPreferencesStore
 import com.intuit.turbotaxuniversal.dagger.qualifiers.DashboardPreferenceStore
@@ -685,9 +687,9 @@ class AppModule {
         appConfiguration: AppConfigInterface,
         featureFlagConfiguration: FeatureFlagConfigInterface,
         urlConfiguration: UrlConfigInterface,
-        authId: Provider<String?>,
-        pseudonymId: Provider<String?>,
-        preferencesStore: PreferencesStoreInterface,
+        @AuthIdQualifier authId: Provider<String?>,
+        @UserPseudonymIdQualifier pseudonymId: Provider<String?>,
+        @MarketingPreferencesStore preferencesStore: PreferencesStoreInterface,
         entitlementSkuManager: Lazy<EntitlementSkuManagerInterface>,
         loggingDelegate: Lazy<ILoggingDelegate>,
         globalExperience: GlobalExperienceInterface,
@@ -1209,7 +1211,7 @@ class AppModule {
         featureDependencies: FeatureDependencies,
         @ApplicationContext context: Context,
         @GtkmPreferencesStore preferencesStore: PreferencesStoreInterface,
-        authId: String?,
+        @AuthIdQualifier authId: String?,
         sessionRepository: SessionRepositoryInterface,
         sandbox: ISandbox,
         userSkuSelectionRepository: UserSkuSelectionRepositoryInterface
@@ -1233,6 +1235,7 @@ class AppModule {
      * that holds it.
      */
     @Provides
+    @AuthIdQualifier
     fun providesAuthId(sessionManager: SessionManager): String? {
         return sessionManager.getAuthModel()?.userId
     }
@@ -1410,6 +1413,7 @@ class AppModule {
      * sign-in should take it through a Provider rather than a plain String.
      */
     @Provides
+    @UserPseudonymIdQualifier
     fun providesUserPseudonymId(sessionManager: SessionManager): String? {
         return sessionManager.getAuthModel()?.userIdPseudonym
     }
@@ -1442,7 +1446,7 @@ class AppModule {
         eventTracker: EventTracker,
         marketingRepository: MarketingRepository,
         buttonManager: ButtonManager,
-        userPseudonymIdProvider: @JvmSuppressWildcards Provider<String?>,
+        @UserPseudonymIdQualifier userPseudonymIdProvider: @JvmSuppressWildcards Provider<String?>,
         appConfiguration: AppConfigInterface,
         loggingDelegate: ILoggingDelegate,
         @MarketingPreferencesStore preferencesStore: PreferencesStoreInterface,
@@ -1842,7 +1846,7 @@ class AppModule {
     @Singleton
     fun providesEntitlementFactory(
         taxConfiguration: TaxConfigInterface,
-        authId: String?,
+        @AuthIdQualifier authId: String?,
         sandbox: ISandbox,
         @ApplicationContext context: Context
     ): EntitlementClientInterface {

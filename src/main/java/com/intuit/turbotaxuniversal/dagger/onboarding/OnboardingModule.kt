@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal.dagger.onboarding
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DeveloperOptionsPreferencesStore
+import com.intuit.turbotaxuniversal.dagger.qualifiers.OnboardingPreferencesStore
 import android.content.Context
 
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
@@ -252,8 +254,8 @@ class OnboardingModule {
         pushNotificationManager: PushNotificationManager,
         pushAdapterNotificationManager: PushAdapterNotificationManager,
         pushNotificationInitializer: PushNotificationInitializerInterface,
-        preferencesStore: PreferencesStoreInterface,
-        developerOptionsPreferencesStore: PreferencesStoreInterface,
+        @OnboardingPreferencesStore preferencesStore: PreferencesStoreInterface,
+        @DeveloperOptionsPreferencesStore developerOptionsPreferencesStore: PreferencesStoreInterface,
         crashlyticsCustomPropertiesLogger: CrashlyticsCustomPropertiesLogger,
         identityUserRepository: IdentityUserRepositoryInterface,
         taxConfig: TaxConfigInterface,

@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.developeroptions.viewmodel
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DeveloperOptionsPreferencesStore
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -67,7 +68,7 @@ constructor(
     private val dynamicFeatureManager: DynamicFeatureManager,
     private val testEasyService: TestEasyServiceInterface,
     friendBuyRepository: FriendBuyRepository,
-    val preferencesStore: PreferencesStoreInterface,
+    @DeveloperOptionsPreferencesStore val preferencesStore: PreferencesStoreInterface,
     val debugOptionRepository: DebugOptionRepository,
     taxConfiguration: TaxConfigInterface,
     private val nativePlayerConfigInterface: NativePlayerConfigInterface,

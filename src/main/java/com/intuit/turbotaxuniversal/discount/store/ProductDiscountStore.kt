@@ -1,12 +1,13 @@
 package com.intuit.turbotaxuniversal.discount.store
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DiscountPreferencesStore
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProductDiscountStore @Inject constructor(
-    private val preferencesStore: PreferencesStoreInterface
+    @DiscountPreferencesStore private val preferencesStore: PreferencesStoreInterface
 ) : ProductDiscountStoreInterface {
 
     companion object {

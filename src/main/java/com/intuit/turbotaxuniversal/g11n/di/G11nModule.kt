@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.g11n.di
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.GlobalizationPreferenceStore
 import com.intuit.turbotax.platform.preferences.PreferencesStore
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
 import dagger.Module
@@ -8,9 +9,9 @@ import dagger.Provides
 @Module
 class G11nModule {
     @Provides
+    @GlobalizationPreferenceStore
     fun providesGlobalizationPreferencesStore(): PreferencesStoreInterface {
-        // Every injection of PreferencesStoreInterface through this module gets the store named
-        // "G11n", keeping these flags in their own namespace.
+        // The store named "G11n" keeps these flags in their own namespace.
         return PreferencesStore.get("G11n")
     }
 }

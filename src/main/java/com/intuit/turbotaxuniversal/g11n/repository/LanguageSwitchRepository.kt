@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.g11n.repository
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.GlobalizationPreferenceStore
 import com.intuit.turbotax.platform.config.ConfigurationInterface
 import com.intuit.turbotax.platform.g11n.GlobalExperienceInterface
 import com.intuit.turbotax.platform.g11n.GlobalExperienceSetterInterface
@@ -7,7 +8,7 @@ import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
 import javax.inject.Inject
 
 class LanguageSwitchRepository @Inject constructor(
-    private val preferencesStore: PreferencesStoreInterface,
+    @GlobalizationPreferenceStore private val preferencesStore: PreferencesStoreInterface,
     private val configurationInterface: ConfigurationInterface,
     private val globalExperienceInterface: GlobalExperienceInterface,
     private val globalExperienceSetter: GlobalExperienceSetterInterface,

@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.onboarding.auth
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.CoroutineDispatchersQualifier
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -48,8 +49,8 @@ class PostAuthViewModel @Inject constructor(
     private val consentRepository: ConsentRepositoryInterface,
     private val consentManager: ConsentManagerInterface,
     private val userSkuSelectionRepositoryInterface: UserSkuSelectionRepositoryInterface,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    @CoroutineDispatchersQualifier.IODispatcher private val ioDispatcher: CoroutineDispatcher,
+    @CoroutineDispatchersQualifier.MainDispatcher private val mainDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     //Result passed on successful sign in

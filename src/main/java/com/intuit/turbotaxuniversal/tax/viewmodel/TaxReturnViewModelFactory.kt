@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal.tax.viewmodel
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.CoroutineDispatchersQualifier
+import com.intuit.turbotaxuniversal.dagger.qualifiers.DashboardPreferenceStore
 import android.content.Context
 
 import androidx.lifecycle.ViewModel
@@ -108,7 +110,7 @@ class TaxReturnViewModelFactory @AssistedInject constructor(
     private val audioCaptchaPlayer: AudioCaptchaPlayer,
     private val pdfDownloadController: PdfDownloadControllerInterface,
     private val appRating: AppRating,
-    private val dashboardPreferencesStore: PreferencesStoreInterface,
+    @DashboardPreferenceStore private val dashboardPreferencesStore: PreferencesStoreInterface,
     private val progressiveProfileStepUpController: ProgressiveProfileStepUpController,
     private val dashboardStateRepository: DashboardStateRepositoryInterface,
     private val uxoStateRepository: UxoStateRepositoryInterface,
@@ -174,8 +176,8 @@ class TaxReturnViewModelFactory @AssistedInject constructor(
     private val notificationTrayRepository: NotificationTrayRepositoryInterface,
     private val taxHomeRequestHandler: TaxHomeRequestHandler,
     private val shareSheetRepository: ShareSheetRepositoryInterface,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher
+    @CoroutineDispatchersQualifier.IODispatcher private val ioDispatcher: CoroutineDispatcher,
+    @CoroutineDispatchersQualifier.MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) : ViewModelProvider.NewInstanceFactory() {
     // Each call builds a new TaxReturnViewModel from the dependencies captured when the factory
     // was made. ViewModelProvider only calls this when its store holds no instance for the key

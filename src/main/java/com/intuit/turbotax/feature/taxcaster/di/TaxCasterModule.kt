@@ -14,10 +14,10 @@ import dagger.Provides
 class TaxCasterModule {
 
     /**
-     * Unqualified, so every PreferencesStoreInterface injected through this module comes from the
-     * "TaxCaster" store.
+     * The "TaxCaster" store.
      */
     @Provides
+    @TaxCasterPreferencesStore
     fun providesTaxCasterPreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore.get("TaxCaster")
     }

@@ -1,5 +1,8 @@
 package com.intuit.turbotax.mobile.canadaLegacy.di
 
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.WebViewRedirectHandlerQualifier
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.WebViewJavascriptHandlerQualifier
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.WebViewErrorHandlerQualifier
 import com.intuit.turbotax.mobile.canadaLegacy.web.WebViewErrorHandler
 import com.intuit.turbotax.mobile.canadaLegacy.web.WebViewJavascriptBridge
 import com.intuit.turbotax.mobile.canadaLegacy.web.WebViewManagerRepository
@@ -13,8 +16,7 @@ import dagger.Binds
 import dagger.Module
 
 /**
- * Three bindings below all map to WebViewActionPublisherInterface with no qualifier or
- * multibinding annotation, so Dagger sees duplicate bindings for that type.
+ * Three bindings below map to WebViewActionPublisherInterface, each under its own qualifier.
  */
 @Module
 abstract class CanadaBindings {
@@ -29,11 +31,13 @@ abstract class CanadaBindings {
     ): ShellRequestBuilderInterface
 
     @Binds
+    @WebViewErrorHandlerQualifier
     abstract fun bindsWebViewErrorHandler(
         bind: WebViewErrorHandler,
     ): WebViewActionPublisherInterface
 
     @Binds
+    @WebViewJavascriptHandlerQualifier
     abstract fun bindsWebViewJavascriptHandler(
         bind: WebViewJavascriptBridge,
     ): WebViewActionPublisherInterface
@@ -44,6 +48,7 @@ abstract class CanadaBindings {
     ): WebViewManagerRepositoryInterface
 
     @Binds
+    @WebViewRedirectHandlerQualifier
     abstract fun bindsWebViewUrlRedirectHandler(
         bind: WebViewUrlRedirectHandler,
     ): WebViewActionPublisherInterface

@@ -1,5 +1,6 @@
 package com.intuit.turbotax.mobile.canadaLegacy.di
 
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.CanadaWebViewEventPublisherQualifier
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotax.mobile.canadaLegacy.web.WebViewErrorHandler
 import com.intuit.turbotax.mobile.canadaLegacy.web.WebViewJavascriptBridge
@@ -14,6 +15,7 @@ import com.intuit.turbotax.platform.web.event.WebViewManagerEventPublisher
 import com.intuit.turbotax.platform.widget.request.WidgetRequestPublisherInterface
 
 import dagger.Module
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import dagger.Provides
 
 /**
@@ -29,17 +31,19 @@ import dagger.Provides
 class CanadaModule {
 
     /**
-     * Unscoped, so every injection site receives a new publisher; handlers and the web client
-     * built here do not share one instance.
+     * Scoped to the retained activity, so the handlers, the web client built here and the screen
+     * share one publisher.
      */
     @Provides
+    @ActivityRetainedScoped
+    @CanadaWebViewEventPublisherQualifier
     fun providesWebViewManagerEventPublisher(): WebViewManagerEventPublisher {
         return WebViewManagerEventPublisher()
     }
 
     @Provides
     fun providesWebViewUrlRedirectHandler(
-        webViewManagerEvents: WebViewManagerEventPublisher,
+        @CanadaWebViewEventPublisherQualifier webViewManagerEvents: WebViewManagerEventPublisher,
         loggingDelegate: ILoggingDelegate,
         widgetRequestPublisher: WidgetRequestPublisherInterface,
     ): WebViewUrlRedirectHandler {
@@ -52,7 +56,7 @@ class CanadaModule {
 
     @Provides
     fun providesWebViewErrorHandler(
-        webViewManagerEvents: WebViewManagerEventPublisher,
+        @CanadaWebViewEventPublisherQualifier webViewManagerEvents: WebViewManagerEventPublisher,
         loggingDelegate: ILoggingDelegate,
     ): WebViewErrorHandler {
         return WebViewErrorHandler(
@@ -80,7 +84,7 @@ class CanadaModule {
      */
     @Provides
     fun providesDefaultWebViewClient(
-        webViewManagerEventPublisher: WebViewManagerEventPublisher,
+        @CanadaWebViewEventPublisherQualifier webViewManagerEventPublisher: WebViewManagerEventPublisher,
         webViewManagerRepository: WebViewManagerRepository,
         loggingDelegate: ILoggingDelegate,
     ): DefaultWebViewClient {

@@ -1,5 +1,8 @@
 package com.intuit.turbotax.mobile.canadaLegacy.ui
 
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.WebViewRedirectHandlerQualifier
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.WebViewJavascriptHandlerQualifier
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.WebViewErrorHandlerQualifier
 import android.content.Context
 
 import androidx.lifecycle.LiveData
@@ -29,15 +32,15 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Three parameters share one publisher type, so a binding must supply each of them separately.
+ * Three parameters share one publisher type; a qualifier on each picks its binding.
  */
 class MainViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val globalExperience: GlobalExperienceInterface,
     private val canadaExperience: CanadaExperienceRepositoryInterface,
-    private val redirectHandler: WebViewActionPublisherInterface,
-    private val errorHandler: WebViewActionPublisherInterface,
-    val webViewJavascriptBridge: WebViewActionPublisherInterface
+    @WebViewRedirectHandlerQualifier private val redirectHandler: WebViewActionPublisherInterface,
+    @WebViewErrorHandlerQualifier private val errorHandler: WebViewActionPublisherInterface,
+    @WebViewJavascriptHandlerQualifier val webViewJavascriptBridge: WebViewActionPublisherInterface
 ) : ViewModel() {
 
     private val _finishActivity = MutableLiveData<Event<Boolean>>()

@@ -1,5 +1,6 @@
 package com.intuit.turbotax.mobile.canadaLegacy.ui
 
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.CanadaWebViewEventPublisherQualifier
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
@@ -51,6 +52,7 @@ class TaxReturnFragment : Hilt_TaxReturnFragment(R.layout.fragment_tax_return) {
     lateinit var webViewClient: DefaultWebViewClient
 
     @Inject
+    @CanadaWebViewEventPublisherQualifier
     lateinit var webViewManagerEvents: WebViewManagerEventPublisher
 
     private var webViewManager: CanadaWebViewManager? = null

@@ -1,5 +1,6 @@
 package com.intuit.turbotax.mobile.canadaLegacy.ui;
 
+import com.intuit.turbotax.mobile.canadaLegacy.di.qualifier.CanadaWebViewEventPublisherQualifier;
 import com.intuit.turbotax.mobile.canadaLegacy.web.client.CanadaWebChromeClient;
 import com.intuit.turbotax.platform.web.client.DefaultWebViewClient;
 import com.intuit.turbotax.platform.web.event.WebViewManagerEventPublisher;
@@ -9,6 +10,7 @@ import com.intuit.turbotax.platform.web.interfaces.WebViewUrlDelegate;
 import com.intuit.turbotax.platform.web.interfaces.WebWidgetDelegate;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -78,6 +80,8 @@ public final class TaxReturnFragment_MembersInjector implements MembersInjector<
    * Static setters let the fragment or tests inject a single field without building the whole
    * injector.
    */
+  @InjectedFieldSignature("com.intuit.turbotax.mobile.canadaLegacy.ui.TaxReturnFragment.webViewManagerEvents")
+  @CanadaWebViewEventPublisherQualifier
   public static void injectWebViewManagerEvents(TaxReturnFragment instance,
       WebViewManagerEventPublisher webViewManagerEvents) {
     instance.webViewManagerEvents = webViewManagerEvents;

@@ -106,10 +106,10 @@ class TaxHomeModule {
     }
 
     /**
-     * Returns the store for the TaxHome realm; it is not marked with the TaxHomePreferencesStore
-     * qualifier.
+     * Returns the store for the TaxHome realm.
      */
     @Provides
+    @TaxHomePreferencesStore
     fun providesTaxHomePreferencesStore(): PreferencesStoreInterface {
         return PreferencesStore.get(Preferences.Realm.TAX_HOME)
     }

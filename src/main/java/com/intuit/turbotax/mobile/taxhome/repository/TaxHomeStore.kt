@@ -1,5 +1,6 @@
 package com.intuit.turbotax.mobile.taxhome.repository
 
+import com.intuit.turbotax.mobile.taxhome.dagger.TaxHomePreferencesStore
 import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate
 import com.intuit.turbotax.mobile.taxhome.model.Tile
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
@@ -10,7 +11,7 @@ import javax.inject.Inject
  *
  */
 class TaxHomeStore @Inject constructor(
-    private val preferencesStore: PreferencesStoreInterface,
+    @TaxHomePreferencesStore private val preferencesStore: PreferencesStoreInterface,
     private val contextDelegate: IContextDelegate
 ) {
     /**

@@ -9,13 +9,14 @@ import com.intuit.mobile.png.sdk.callback.PushCallback
 import com.intuit.mobile.png.sdk.cbo.internal.PushClientError
 import com.intuit.turbotax.platform.analytics.BeaconConstants
 import com.intuit.turbotax.platform.pushnotifications.app.AppDataModelProvider
+import com.intuit.turbotax.platform.pushnotifications.module.PushAnalyticsDelegate
 import com.intuit.turbotax.platform.pushnotifications.repository.PushNotificationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PushNotificationBeacons @Inject constructor(
-    private val analyticsDelegate: dagger.Lazy<IAnalyticsDelegate>,
+    @PushAnalyticsDelegate private val analyticsDelegate: dagger.Lazy<IAnalyticsDelegate>,
     private val loggingDelegate: dagger.Lazy<ILoggingDelegate>,
     private val appDataModelProvider: dagger.Lazy<AppDataModelProvider>,
     private val pushClient: dagger.Lazy<PushClient>,

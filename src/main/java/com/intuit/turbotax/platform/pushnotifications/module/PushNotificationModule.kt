@@ -82,6 +82,7 @@ internal class PushNotificationModule {
     }
 
     @Provides
+    @PushAnalyticsDelegate
     fun provideAnalyticsDelegate(): IAnalyticsDelegate {
         return PushConfig.Configuration.getInstance().analyticsDelegate
     }

@@ -1,5 +1,6 @@
 package com.intuit.turbotax.feature.taxcaster.ui.viewmodel
 
+import com.intuit.turbotax.feature.taxcaster.di.TaxCasterPreferencesStore
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -53,7 +54,7 @@ import timber.log.Timber
 @HiltViewModel
 class TaxCasterViewModel @Inject constructor(
     private val context: Application,
-    private val preferencesStore: PreferencesStoreInterface,
+    @TaxCasterPreferencesStore private val preferencesStore: PreferencesStoreInterface,
     private val taxDataBuilder: DefaultTaxDataBuilder,
     taxCalculatorFactory: TaxCalculatorFactoryInterface
 ) : ViewModel() {

@@ -1,0 +1,333 @@
+package com.intuit.turbotaxuniversal.run
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric as a device would: starts activities from the intents that the app
+ * sends, keeps them on a stack, delivers results, runs the main looper in step with real time (so the
+ * app's background threads and network calls progress) and reads the screen: the texts of the view tree
+ * of the top activity and its dialogs, Compose text included. A user's steps act on that screen.
+ */
+class AppDriver {
+
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Activity?)
+
+    private val stack = ArrayList<Entry>()
+
+    val top: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    /** Starts the launcher activity of the manifest, as the home screen does. */
+    fun launch(): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        start(intent, -1, null)
+        return settle()
+    }
+
+    /** Opens a link (ACTION_VIEW) through the manifest's intent filters, as a browser hands it on. */
+    fun openLink(link: String): AppDriver {
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), -1, null)
+        return settle()
+    }
+
+    private fun start(intent: Intent, requestCode: Int, caller: Activity?) {
+        val app = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+            android.content.ComponentName(it.packageName, it.name)
+        }
+        if (component == null) {
+            println("[run] no activity takes $intent")
+            return
+        }
+        intent.component = component
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        stack.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(type, intent)
+        stack.add(Entry(controller, requestCode, caller))
+        controller.setup()
+        stack.getOrNull(stack.size - 2)?.controller?.stop()
+    }
+
+    /**
+     * Runs the app until it is quiet: the main looper idle, no activity started or finished, for a while;
+     * at most [timeoutMs].
+     */
+    fun settle(timeoutMs: Long = 20_000, quietMs: Long = 1_500): AppDriver {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + timeoutMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline) {
+            var changed = false
+            looper.idleFor(Duration.ofMillis(50))
+            val started = top?.let { shadowOf(it).nextStartedActivityForResult }
+            if (started != null) {
+                start(started.intent, started.requestCode, top)
+                changed = true
+            } else {
+                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                if (next != null) {
+                    start(next, -1, null)
+                    changed = true
+                }
+            }
+            changed = finishFinished() || changed
+            if (changed || !looper.isIdle) {
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince >= quietMs) {
+                break
+            }
+            Thread.sleep(50)
+        }
+        return this
+    }
+
+    private fun finishFinished(): Boolean {
+        var changed = false
+        for (entry in stack.toList().asReversed()) {
+            val activity = entry.controller.get()
+            if (!activity.isFinishing) continue
+            val wasTop = entry === stack.last()
+            stack.remove(entry)
+            entry.controller.pause().stop().destroy()
+            if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isDestroyed) {
+                val shadow = shadowOf(activity)
+                shadowOf(entry.caller).receiveResult(
+                    Intent(activity.intent), shadow.resultCode, shadow.resultIntent,
+                )
+            }
+            if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()
+            changed = true
+        }
+        return changed
+    }
+
+    /** The back key, as the user presses it. */
+    fun back(): AppDriver {
+        val dialog = shownDialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+        return settle()
+    }
+
+    // ---- reading the screen ----
+
+    private fun shownDialogs(): List<Dialog> {
+        val dialogs = LinkedHashSet<Dialog>()
+        (top as? FragmentActivity)?.supportFragmentManager?.let { collectDialogs(it, dialogs) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialogs.add(it) }
+        return dialogs.filter { it.isShowing }
+    }
+
+    private fun collectDialogs(manager: FragmentManager, into: MutableSet<Dialog>) {
+        for (fragment in manager.fragments) {
+            if (fragment is DialogFragment) fragment.dialog?.takeIf { it.isShowing }?.let { into.add(it) }
+            if (fragment.isAdded) collectDialogs(fragment.childFragmentManager, into)
+        }
+    }
+
+    private fun roots(): List<View> =
+        listOfNotNull(top?.window?.decorView) + shownDialogs().mapNotNull { it.window?.decorView }
+
+    /** The screen as text: the activity, its fragments, then each visible text, hint and control. */
+    fun screen(): String {
+        val activity = top ?: return "(no activity)"
+        val out = StringBuilder()
+        out.append("== ").append(activity.javaClass.simpleName)
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+            val names = ArrayList<String>()
+            collectFragments(fm, names)
+            if (names.isNotEmpty()) out.append(" [").append(names.joinToString(", ")).append("]")
+        }
+        out.append('\n')
+        roots().forEachIndexed { index, root ->
+            if (index > 0) out.append("-- dialog\n")
+            describe(root, out)
+        }
+        return out.toString()
+    }
+
+    private fun collectFragments(manager: FragmentManager, into: MutableList<String>) {
+        for (fragment in manager.fragments) {
+            if (!fragment.isAdded || fragment.isHidden) continue
+            if (!fragment.javaClass.name.startsWith("androidx.")) into.add(fragment.javaClass.simpleName)
+            collectFragments(fragment.childFragmentManager, into)
+        }
+    }
+
+    private fun describe(view: View, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is RootForTest) {
+            describe(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            return
+        }
+        val id = idName(view)
+        when (view) {
+            is EditText -> out.append("[field").append(id?.let { " #$it" } ?: "").append("] ")
+                .append(view.text?.toString()?.ifEmpty { null } ?: "(${view.hint ?: ""})").append('\n')
+            is CompoundButton -> out.append(if (view.isChecked) "[x] " else "[ ] ").append(view.text).append('\n')
+            is TextView -> if (!view.text.isNullOrBlank()) {
+                out.append(if (view.isClickable) "[" + view.text + "]" else view.text.toString())
+                    .append(id?.let { "  #$it" } ?: "").append('\n')
+            }
+            else -> if (view.isClickable && !view.contentDescription.isNullOrBlank()) {
+                out.append("[").append(view.contentDescription).append("]").append('\n')
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), out)
+    }
+
+    private fun describe(node: SemanticsNode, out: StringBuilder) {
+        val config = node.config
+        val text = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val edit = config.getOrNull(SemanticsProperties.EditableText)?.text
+        val description = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        val clickable = config.getOrNull(SemanticsActions.OnClick) != null
+        when {
+            edit != null -> out.append("[field] ").append(edit.ifEmpty { "(${text ?: ""})" }).append('\n')
+            text != null -> out.append(if (clickable) "[$text]" else text).append('\n')
+            description != null && clickable -> out.append("[").append(description).append("]\n")
+        }
+        node.children.forEach { describe(it, out) }
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID || view.id <= 0) null
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /** Saves the top activity (and its dialogs over it) as a PNG. */
+    fun savePng(file: File): File {
+        val roots = roots()
+        val base = roots.firstOrNull() ?: return file
+        val width = maxOf(1, base.width)
+        val height = maxOf(1, base.height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        roots.forEach { root ->
+            val save = canvas.save()
+            canvas.translate(((width - root.width) / 2).toFloat(), ((height - root.height) / 2).toFloat())
+            root.draw(canvas)
+            canvas.restoreToCount(save)
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    // ---- a user's steps ----
+
+    /** Taps the view or Compose node whose text, content description or id (`#id`) is [target]. */
+    fun tap(target: String): AppDriver {
+        for (root in roots().asReversed()) {
+            findView(root, target)?.let { view ->
+                var clickable: View? = view
+                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+                (clickable ?: view).performClick()
+                return settle()
+            }
+            findNode(root, target)?.let { node ->
+                var n: SemanticsNode? = node
+                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                    ?: error("'$target' is not clickable")
+                return settle()
+            }
+        }
+        error("no view shows '$target' on\n${screen()}")
+    }
+
+    /** Types [text] into the field named by its id (`#id`), its hint or its current text. */
+    fun type(target: String, text: String): AppDriver {
+        for (root in roots().asReversed()) {
+            (findView(root, target) as? EditText)?.let {
+                it.requestFocus()
+                it.setText(text)
+                return settle()
+            }
+            findNode(root, target)?.let { node ->
+                var n: SemanticsNode? = node
+                while (n != null && n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+                n?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+                    ?: error("'$target' takes no text")
+                return settle()
+            }
+        }
+        error("no field '$target' on\n${screen()}")
+    }
+
+    private fun findView(view: View, target: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is RootForTest) return null
+        val matches = if (target.startsWith("#")) idName(view) == target.substring(1)
+        else (view is TextView && (view.text?.toString()?.trim() == target || (view is EditText && view.hint?.toString() == target))) ||
+            view.contentDescription?.toString() == target
+        if (matches) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), target)?.let { return it }
+        return null
+    }
+
+    private fun findNode(view: View, target: String): SemanticsNode? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is RootForTest) return findNode(view.semanticsOwner.unmergedRootSemanticsNode, target)
+        if (view is ViewGroup) for (i in 0 until view.childCount) findNode(view.getChildAt(i), target)?.let { return it }
+        return null
+    }
+
+    private fun findNode(node: SemanticsNode, target: String): SemanticsNode? {
+        val config = node.config
+        val texts = (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+        if (texts.any { it.trim() == target }) return node
+        node.children.forEach { child -> findNode(child, target)?.let { return it } }
+        return null
+    }
+
+    /** Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `wait:SECONDS`, `link:URL`. */
+    fun step(step: String): AppDriver {
+        val name = step.substringBefore(':').trim()
+        val argument = step.substringAfter(':', "").trim()
+        return when (name) {
+            "tap" -> tap(argument)
+            "type" -> type(argument.substringBefore('='), argument.substringAfter('='))
+            "back" -> back()
+            "wait" -> settle(timeoutMs = (argument.toDouble() * 1000).toLong(), quietMs = Long.MAX_VALUE)
+            "link" -> openLink(argument)
+            else -> error("unknown step '$step'")
+        }
+    }
+
+    @Suppress("unused")
+    private fun Fragment.describeName() = javaClass.simpleName
+}

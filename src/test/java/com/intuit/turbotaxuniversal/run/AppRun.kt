@@ -1,0 +1,39 @@
+package com.intuit.turbotaxuniversal.run
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): the app starts from its launcher under Robolectric, the screens that
+ * follow are printed and saved as PNG files in target/run/, then each step of `-Dsteps` runs
+ * (separated by `|`: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `wait:SECONDS`, `link:URL`) and the
+ * screen after it is printed too. Not a test: surefire runs it only when named (`-Dtest=AppRun`).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppRun {
+
+    @Test
+    fun run() {
+        val out = File(System.getProperty("run.dir", "target/run"))
+        val driver = AppDriver()
+        val link = System.getProperty("link").orEmpty()
+        if (link.isNotEmpty()) driver.openLink(link) else driver.launch()
+        show(driver, out, 0, "start")
+        System.getProperty("steps").orEmpty().split('|').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { index, step ->
+                driver.step(step)
+                show(driver, out, index + 1, step)
+            }
+    }
+
+    private fun show(driver: AppDriver, out: File, index: Int, step: String) {
+        val png = driver.savePng(File(out, "screen-$index.png"))
+        println("\n## $index $step  ->  ${png.path}\n${driver.screen()}")
+    }
+}
