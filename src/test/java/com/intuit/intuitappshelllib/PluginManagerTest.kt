@@ -28,7 +28,7 @@ class PluginManagerTest {
 
     private val manager = PluginManager().apply {
         val plugin = PluginConfig()
-        plugin.id = "turbotax-mobile"
+        plugin.id = "tax-return-app"
         widgets.entrySet().forEach { (id, versions) -> plugin.widgets[id] = versions.asJsonObject }
         registerPlugins(listOf(plugin))
     }

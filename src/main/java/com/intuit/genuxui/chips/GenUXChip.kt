@@ -12,7 +12,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.intuit.genuxui.R
-import com.quickbooks.genux.R as QuickBooksR
 import com.intuit.genuxui.foundations.GenUXTheme
 import com.intuit.genuxui.foundations.colorFromAttr
 
@@ -87,7 +86,7 @@ private fun GenUXChipWithIconPreview() {
         content = {
             GenUXChip(
                 icon = {
-                    Icon(painter = painterResource(id = QuickBooksR.drawable.icon_info), contentDescription = "test")
+                    Icon(painter = painterResource(id = com.quickbooks.genux.R.drawable.icon_info), contentDescription = "test")
                 },
                 label = {
                     Text("Hello")
@@ -108,7 +107,7 @@ private fun GenUXChipWithCustomBorderPreview() {
         content = {
             GenUXChip(
                 icon = {
-                    Icon(painter = painterResource(id = QuickBooksR.drawable.icon_info), contentDescription = "test")
+                    Icon(painter = painterResource(id = com.quickbooks.genux.R.drawable.icon_info), contentDescription = "test")
                 },
                 label = {
                     Text("Hello")

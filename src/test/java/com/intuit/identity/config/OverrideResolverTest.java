@@ -17,7 +17,7 @@ import org.junit.Test;
 public class OverrideResolverTest {
 
     private final OverrideResolver resolver = new OverrideResolver(
-            "device-1", "com.example.app", "Intuit.tax.app", "10.8.0", "2.3.1", new TaggedIdentityLogger("test"));
+            "device-1", "com.example.app", "Example.tax.app", "10.8.0", "2.3.1", new TaggedIdentityLogger("test"));
 
     private static JsonObject json(String text) {
         return JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(text));
@@ -33,7 +33,7 @@ public class OverrideResolverTest {
         JsonObject base = json("{\"fido\":{\"enabled\":false,\"timeout\":30},\"scopes\":[\"a\"]}");
         // applies: the asset alias is compared without case, app version 10.8.0 >= 10.2
         ConfigOverride applies = new ConfigOverride(
-                rules(null, "intuit.TAX.app", new VersionMatchRule(MatchRuleOperator.GreaterThanOrEqual, "10.2"), null),
+                rules(null, "example.TAX.app", new VersionMatchRule(MatchRuleOperator.GreaterThanOrEqual, "10.2"), null),
                 json("{\"fido\":{\"enabled\":true}}"));
         // skipped: another device
         ConfigOverride otherDevice = new ConfigOverride(rules("device-2", null, null, null), json("{\"scopes\":[\"b\"]}"));

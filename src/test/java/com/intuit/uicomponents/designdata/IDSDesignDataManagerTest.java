@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 /**
  * Design data of a product is read as typed values per component; a product's own data is laid over the default
- * (intuit) product's, and a product that names a key the default lacks is refused.
+ * product's, and a product that names a key the default lacks is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IDSDesignDataManagerTest {
@@ -38,13 +38,13 @@ public class IDSDesignDataManagerTest {
 
     @Test
     public void productValuesOverrideTheDefaultsAndTheRestComeFromTheDefaultProduct() {
-        assertTrue(manager.initialize(RuntimeEnvironment.getApplication(), "intuit",
-                data("intuit", "\"backgroundColor\":\"#0077C5\",\"padding\":\"8dp\",\"font\":\"avenir\""), null));
+        assertTrue(manager.initialize(RuntimeEnvironment.getApplication(), IDSDesignDataManager.PRODUCT_INTUIT,
+                data(IDSDesignDataManager.PRODUCT_INTUIT, "\"backgroundColor\":\"#0077C5\",\"padding\":\"8dp\",\"font\":\"avenir\""), null));
         assertTrue(manager.addProductDesignData(RuntimeEnvironment.getApplication(), "acme",
                 data("acme", "\"backgroundColor\":\"#FF0000\""), null));
 
         assertEquals(Color.parseColor("#FF0000"), value("acme", "backgroundColor"));
-        assertEquals(Color.parseColor("#0077C5"), value("intuit", "backgroundColor"));
+        assertEquals(Color.parseColor("#0077C5"), value(IDSDesignDataManager.PRODUCT_INTUIT, "backgroundColor"));
         // padding is a dimension: dp become pixels (density 1 here)
         assertEquals(8, value("acme", "padding"));
         assertEquals("avenir", value("acme", "font"));
@@ -53,8 +53,8 @@ public class IDSDesignDataManagerTest {
 
     @Test
     public void productWithAKeyTheDefaultLacksIsRefused() {
-        assertTrue(manager.initialize(RuntimeEnvironment.getApplication(), "intuit",
-                data("intuit", "\"backgroundColor\":\"#0077C5\""), null));
+        assertTrue(manager.initialize(RuntimeEnvironment.getApplication(), IDSDesignDataManager.PRODUCT_INTUIT,
+                data(IDSDesignDataManager.PRODUCT_INTUIT, "\"backgroundColor\":\"#0077C5\""), null));
 
         assertFalse(manager.addProductDesignData(RuntimeEnvironment.getApplication(), "acme",
                 data("acme", "\"borderColor\":\"#FF0000\""), null));

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The bottom tabs follow the web topic and the loaded user: the first tab is the topic's own
- * screen (TTO steps, tax home, or the full service next steps), then the checklist (native or web,
+ * screen (the online interview steps, tax home, or the full service next steps), then the checklist (native or web,
  * by feature flag), more, and the expert chat once an expert is assigned (help before that).
  * Topics without a main screen (loading, onboarding, ...) and a user not loaded yet give no tabs.
  *

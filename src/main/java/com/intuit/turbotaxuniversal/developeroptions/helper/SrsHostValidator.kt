@@ -19,7 +19,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
- * Fetches the SRS host config (the aliases, their TTO versions and swimlanes) from the host the
+ * Fetches the SRS host config (the aliases, their web app versions and swimlanes) from the host the
  * developer typed, checks that every entry is complete, and answers the alias, version and
  * swimlane lists of the last config that passed.
  */

@@ -22,7 +22,7 @@ class CommonRequestInterceptorTest {
         }
         var sent: Request? = null
         val okHttp = OkHttpClient.Builder()
-            .addInterceptor(CommonRequestInterceptor(auth, "TurboTax", "10.8.0"))
+            .addInterceptor(CommonRequestInterceptor(auth, "Tax Return App", "10.8.0"))
             .addInterceptor(Interceptor { chain ->
                 sent = chain.request()
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -35,7 +35,7 @@ class CommonRequestInterceptorTest {
 
         val request = sent!!
         assertEquals("Bearer token-1", request.header("Authorization"))
-        assertEquals("TurboTax", request.header("X-app"))
+        assertEquals("Tax Return App", request.header("X-app"))
         assertEquals("10.8.0", request.header("X-appVersion"))
         assertEquals(listOf("text/plain"), request.headers("Accept"))
         assertNotNull(request.header("intuit_tid"))

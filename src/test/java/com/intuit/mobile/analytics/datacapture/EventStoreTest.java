@@ -26,7 +26,7 @@ public class EventStoreTest {
         com.intuit.mobile.analytics.datacapture.Config config = new com.intuit.mobile.analytics.datacapture.Config();
         config.setMaxEventsStored(2);
         DBEngine db = new DBEngine(RuntimeEnvironment.getApplication(), "imanalytics_test", config);
-        Application app = new Application(new SystemInfo(), new ServerInfo()).setName("TurboTax");
+        Application app = new Application(new SystemInfo(), new ServerInfo()).setName("Tax Return App");
         int appId = db.saveApplication(app);
         int sessionId = db.saveSession(new Session());
 
@@ -42,7 +42,7 @@ public class EventStoreTest {
         JSONArray groups = (JSONArray) batch.get(0);
         assertEquals(1, groups.length());
         JSONObject group = groups.getJSONObject(0);
-        assertEquals("TurboTax", group.getJSONObject("application").getString(Application.KEY_APPNAME));
+        assertEquals("Tax Return App", group.getJSONObject("application").getString(Application.KEY_APPNAME));
         JSONArray events = group.getJSONArray("data").getJSONObject(0).getJSONArray("events");
         Set<String> sent = new HashSet<>();
         for (int i = 0; i < events.length(); i++) {

@@ -99,8 +99,8 @@ abstract class SignUpSignInBaseConfiguration(bundle: Bundle = Bundle()) : BaseFl
 }
 
 /**
- * The brand whose logo the logo bar shows for this item; ProConnect is shown with the TurboTax
- * logo and TSheets (QuickBooks Time) with the QuickBooks logo.
+ * The brand whose logo the logo bar shows for this item; two of the items have no brand of their
+ * own and share the logo of the brand they are mapped to below.
  */
 private fun OneIntuitAccountLogoItem.toIntuitBrand(): IntuitBrand = when (this) {
     OneIntuitAccountLogoItem.LOGO_ITEM_MINT -> IntuitBrand.Mint

@@ -10,14 +10,14 @@ class WwwAuthenticateHeaderParserTest {
 
     @Test
     fun parsesBearerChallengeWithQuotedAndUnquotedAttributes() {
-        val header = "Bearer realm=\"Intuit\", Error=\"invalid_token\", error_description=\"Token expired, sign in\", scope=openid"
+        val header = "Bearer realm=\"Example\", Error=\"invalid_token\", error_description=\"Token expired, sign in\", scope=openid"
 
         val data = WwwAuthenticateHeaderParser.parse(header)
 
         assertEquals(1, data.challenges.size)
         val challenge = data.challenges[0]
         assertEquals("Bearer", challenge.scheme)
-        assertEquals("Intuit", challenge.realm)
+        assertEquals("Example", challenge.realm)
         // Names are lower-cased; quoted values keep their commas and spaces; a trailing unquoted
         // value is taken up to the end of the header.
         assertEquals("invalid_token", challenge.attributeNameValuePairs["error"])
@@ -27,15 +27,15 @@ class WwwAuthenticateHeaderParserTest {
 
     @Test(expected = ParseException::class)
     fun rejectsHeaderThatDoesNotStartWithAScheme() {
-        WwwAuthenticateHeaderParser.parse("\"Bearer\" realm=\"Intuit\"")
+        WwwAuthenticateHeaderParser.parse("\"Bearer\" realm=\"Example\"")
     }
 
     @Test
     fun recognisesOnlyBearerHeadersThatCarryAnError() {
         assertTrue(WwwAuthenticateHeaderParser.isHeaderLikelyToBeBearerTokenWwwAuthenticateFormatted(
-            "bearer realm=\"Intuit\", error=\"invalid_token\""))
+            "bearer realm=\"Example\", error=\"invalid_token\""))
         assertFalse(WwwAuthenticateHeaderParser.isHeaderLikelyToBeBearerTokenWwwAuthenticateFormatted(
-            "Bearer realm=\"Intuit\""))
+            "Bearer realm=\"Example\""))
         assertFalse(WwwAuthenticateHeaderParser.isHeaderLikelyToBeBearerTokenWwwAuthenticateFormatted(null))
     }
 }

@@ -25,7 +25,7 @@ class DeepLinkViewModelTest {
         } as T
 
     private val ius = object : IusConfigInterface {
-        override val scheme = "intuit-recovery"
+        override val scheme = "app-recovery"
         override val host = "recover.example"
         override val webServerUrl = "https://accounts.example"
     }
@@ -35,7 +35,7 @@ class DeepLinkViewModelTest {
         val viewModel = DeepLinkViewModel(
             unused<AuthRepositoryInterface>(), ius, unused<ILoggingDelegate>(), unused<DeepLinkUriHandlerInterface>()
         )
-        val recoveryLink = Uri.parse("intuit-recovery://recover.example/reset")
+        val recoveryLink = Uri.parse("app-recovery://recover.example/reset")
 
         assertTrue(viewModel.hasAccountRecovery(Intent.ACTION_VIEW, recoveryLink))
         assertFalse(viewModel.hasAccountRecovery(Intent.ACTION_MAIN, recoveryLink))

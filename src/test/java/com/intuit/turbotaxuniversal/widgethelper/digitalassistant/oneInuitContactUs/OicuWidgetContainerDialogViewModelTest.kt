@@ -4,6 +4,7 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import com.intuit.turbotax.mobile.tto.core.interfaces.repository.ShellSetScreenInfoRepositoryInterface
 import com.intuit.turbotax.platform.common.sku.Sku
+import com.intuit.turbotax.platform.common.sku.displayName
 import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface
 import com.intuit.turbotaxuniversal.entitlements.EntitlementSkuManagerInterface
 import java.lang.reflect.Proxy
@@ -12,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
-/** The One Intuit contact-us dialog of the tax return: what it loads the widget with and when it closes. */
+/** The contact-us dialog of the tax return: what it loads the widget with and when it closes. */
 class OicuWidgetContainerDialogViewModelTest {
 
     @Before
@@ -43,7 +44,7 @@ class OicuWidgetContainerDialogViewModelTest {
             fake<TaxConfigInterface>(), fake<EntitlementSkuManagerInterface>(), fake<ShellSetScreenInfoRepositoryInterface>()
         )
         val properties = viewModel.getOICUWidgetInitialProperties()
-        assertEquals("TurboTax for mobile: TurboTax Live Deluxe", properties["product"])
+        assertEquals(OicuInputPropertiesConstants.ttoProduct + Sku.TTL_DELUXE.displayName, properties["product"])
         val inputParams = properties["inputParams"] as Map<*, *>
         assertEquals("2024", inputParams["scope"])
         assertEquals(Sku.TTL_DELUXE.id, inputParams["sku"])

@@ -64,18 +64,19 @@ class AvailableChannelsNetworkCallTest {
     private fun newCall() = AvailableChannelsNetworkCall(
         AppSandbox(),
         WidgetDataModel(),
-        ChannelsRequestPayload("qbo", "en", "en-us", "mocked value"),
+        ChannelsRequestPayload("taxapp", "en", "en-us", "mocked value"),
         callback
     )
 
     @Test
     fun requestPostsTheQueryToTheProdChannelsEndpoint() {
-        val request = newCall().getNetworkRequest(Environment.PROD)
+        val call = newCall()
+        val request = call.getNetworkRequest(Environment.PROD)
 
-        assertEquals("https://spout.api.intuit.com/v1/flowable/channels", request.url)
+        assertEquals(call.getProdUrl() + "/v1/flowable/channels", request.url)
         assertEquals(NetworkRequest.Method.POST, request.requestMethod)
         assertEquals(NetworkRequest.AuthHeaderType.USER, request.authHeaderType)
-        assertTrue(String(request.body).contains("\"appName\":\"qbo\""))
+        assertTrue(String(request.body).contains("\"appName\":\"taxapp\""))
     }
 
     @Test

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Handles the EXTERNAL states of a TTO player topic that every topic shares:
+ * Handles the EXTERNAL states of a player topic that every topic shares:
  * - "loadWidget" opens the web widget named by param.name (its widget id) through the player
  *   external action flow; once its dialog closes, the widget's payload is stored under
  *   local._widgetReturnData and the flow moves on with "Next".
