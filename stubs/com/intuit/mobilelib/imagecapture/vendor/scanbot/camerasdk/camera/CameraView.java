@@ -1,10 +1,11 @@
-// Stand-in for the camera view of the document-scanner SDK's camera module (not served), built
-// on the CWAC camera view. The camera is a device that is not here (see the CWAC stand-in); this
-// class keeps the SDK's wiring: the preview buffer, the picture callbacks of the host, the
-// autofocus and camera-open callbacks.
+// Stand-in for the camera view of the document-scanner SDK's camera module, built on the CWAC
+// camera view: it feeds the preview frames to its preview buffer, hands taken pictures to the
+// host's picture callbacks and tells its callbacks when the camera has opened and when an auto
+// focus run has ended.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.camera;
 
 import android.content.Context;
+import android.hardware.Camera;
 
 public class CameraView extends com.intuit.mobilelib.imagecapture.cwac.camera.commonsware.CameraView {
 
@@ -45,5 +46,23 @@ public class CameraView extends com.intuit.mobilelib.imagecapture.cwac.camera.co
 
     public void removePictureCallback(PictureCallback pictureCallback) {
         cameraHost.removePictureCallback(pictureCallback);
+    }
+
+    @Override
+    protected void onCameraOpened() {
+        cameraOpenCallback.onCameraOpened();
+    }
+
+    @Override
+    protected void onPreviewFrame(byte[] frame, int width, int height, int frameOrientation) {
+        previewBuffer.onPreviewFrame(frame, width, height, frameOrientation);
+    }
+
+    @Override
+    protected void onAutoFocus(boolean success, Camera focusCamera) {
+        super.onAutoFocus(success, focusCamera);
+        if (autofocusCallback != null) {
+            autofocusCallback.onAutoFocusCompleted();
+        }
     }
 }
