@@ -71,7 +71,7 @@ class RemoteConfig(private val preferencesStore: PreferencesStoreInterface) : Re
         get() = overrideErrorRemediationConfig ?: r.errorRemediation ?: RemoteConfiguration.DEFAULT_ERROR_REMEDIATION_CONFIG
 
     override val isGtkmExperienceEnabled: Boolean
-        get() = overrideIsGtkmExperienceEnabled ?: false
+        get() = overrideIsGtkmExperienceEnabled ?: nativePlayerConfig.isTopicEnabled(NativePlayerConfig.TOPIC_GTKM)
 
     override val gtkmDataSaveEndPointUrl: String
         get() = overrideGtkmDataSaveEndPointUrl ?: r.gtkmDataSaveEndPoint
@@ -86,7 +86,7 @@ class RemoteConfig(private val preferencesStore: PreferencesStoreInterface) : Re
         get() = overridePriorityCode ?: r.priorityCode
 
     override val mintPostfileRedirectionUrl: String
-        get() = overrideMintPostfileUrl ?: ""
+        get() = overrideMintPostfileUrl ?: r.mintPostfileUrl
 
     override val priceInWelcomeHubCA: Int?
         get() = overridePriceInWelcomeHubCA ?: r.welcomeHubTaxPriceCA
@@ -260,7 +260,7 @@ class RemoteConfig(private val preferencesStore: PreferencesStoreInterface) : Re
         get() = overrideCarouselConfig ?: r.carouselConfig ?: RemoteConfiguration.DEFAULT_CAROUSEL_CONFIG
 
     override val showHalfwayReviewDialog: Boolean
-        get() = overrideShowHalfwayReviewDialog ?: false
+        get() = overrideShowHalfwayReviewDialog ?: r.showHalfwayReviewDialog
 
     override val myTTDashboardStateUrl: String
         get() = overrideMyTTDashboardStateUrl ?: r.myTTDashboardStateUrl
@@ -278,7 +278,7 @@ class RemoteConfig(private val preferencesStore: PreferencesStoreInterface) : Re
         get() = overrideIsBrazeEnabled ?: r.brazeEnabled
 
     override val showNotificationTest: Boolean
-        get() = overrideShowNotificationTest ?: false
+        get() = overrideShowNotificationTest ?: r.showNotificationTest
 
     override val isWebToAppSSOEnabled: Boolean
         get() = overrideIsWebToAppSSOEnabled ?: r.webToAppSSOEnabled

@@ -164,7 +164,10 @@ data class RemoteConfiguration(
     val raceMode: RaceModeConfig? = null,
     val redesignedNavOverflow: RedesignedNavOverflowConfig? = DEFAULT_REDESIGNED_NAV_OVERFLOW_CONFIG,
     val bmeConfiguration: BmeConfig? = null,
-    val setProductFamily: SetProductFamilyConfig? = DEFAULT_SET_PRODUCT_FAMILY_CONFIG
+    val setProductFamily: SetProductFamilyConfig? = DEFAULT_SET_PRODUCT_FAMILY_CONFIG,
+    val mintPostfileUrl: String = "",
+    val showHalfwayReviewDialog: Boolean = false,
+    val showNotificationTest: Boolean = false
 ) {
     /**
      * Fallbacks handed to the remote configuration for keys it does not hold. The object fallbacks

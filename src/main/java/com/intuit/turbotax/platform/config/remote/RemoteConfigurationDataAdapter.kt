@@ -181,7 +181,10 @@ class RemoteConfigurationDataAdapter (private val remoteConfig: Configuration) {
             raceMode = remoteConfig.getObject("raceMode", RaceModeConfig::class.java, null) as? RaceModeConfig,
             redesignedNavOverflow = remoteConfig.getObject("redesignedNavOverflow", RedesignedNavOverflowConfig::class.java, RemoteConfiguration.DEFAULT_REDESIGNED_NAV_OVERFLOW_CONFIG) as? RedesignedNavOverflowConfig,
             bmeConfiguration = remoteConfig.getObject("bmeConfiguration", BmeConfig::class.java, null) as? BmeConfig,
-            setProductFamily = remoteConfig.getObject("setProductFamily", SetProductFamilyConfig::class.java, RemoteConfiguration.DEFAULT_SET_PRODUCT_FAMILY_CONFIG) as? SetProductFamilyConfig
+            setProductFamily = remoteConfig.getObject("setProductFamily", SetProductFamilyConfig::class.java, RemoteConfiguration.DEFAULT_SET_PRODUCT_FAMILY_CONFIG) as? SetProductFamilyConfig,
+            mintPostfileUrl = remoteConfig.getString("mintPostfileUrl", ""),
+            showHalfwayReviewDialog = remoteConfig.getBoolean("showHalfwayReviewDialog", false),
+            showNotificationTest = remoteConfig.getBoolean("showNotificationTest", false)
         )
     }
 
