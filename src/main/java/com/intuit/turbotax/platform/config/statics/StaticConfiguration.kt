@@ -27,38 +27,38 @@ class StaticConfiguration(
     override val ethnioBaseUrl: String = "https://ethn.example"
     override val testEasyBaseUrl: String = "https://testeasy.api.example"
     override val friendBuyUrl: String = "https://friendbuy.api.example"
-    override val myTtPageUrl: String = "https://myturbotax.example"
+    override val myTtPageUrl: String = "https://mytt-page.example"
     override val myTtEndpointUrl: String = "https://mytax.api.example"
-    override val myCaTtPageUrl: String = "https://myturbotax-ca.example"
-    override val appSettingsPrivacyUrl: String = "https://$TURBOTAX_WEB_HOST/corp/privacy"
-    override val appSettingsLegalUrl: String = "https://$TURBOTAX_WEB_HOST/corp/legal"
-    override val appSettingsAboutUrl: String = "https://$TURBOTAX_WEB_HOST/corp/about"
-    override val appSettingsTermsAndConditionsUrl: String = "https://$TURBOTAX_WEB_HOST/corp/license"
-    override val turboTaxWebsiteUrl: String = "https://$TURBOTAX_WEB_HOST"
+    override val myCaTtPageUrl: String = "https://mytt-page-ca.example"
+    override val appSettingsPrivacyUrl: String = "https://$WEB_HOST/corp/privacy"
+    override val appSettingsLegalUrl: String = "https://$WEB_HOST/corp/legal"
+    override val appSettingsAboutUrl: String = "https://$WEB_HOST/corp/about"
+    override val appSettingsTermsAndConditionsUrl: String = "https://$WEB_HOST/corp/license"
+    override val turboTaxWebsiteUrl: String = "https://$WEB_HOST"
     override val shareEndpointUrl: String = "https://share.api.example"
-    override val shareyTermsAndConditionsUrl: String = "https://$TURBOTAX_WEB_HOST/corp/referral-terms"
-    override val creditKarmaUrl: String = "https://creditkarma.example"
+    override val shareyTermsAndConditionsUrl: String = "https://$WEB_HOST/corp/referral-terms"
+    override val creditKarmaUrl: String = "https://credit.example"
     override val appSettingsNoticesFilename: String = "notices.html"
-    override val kochavaAppId: String = "koturbotax-android"
-    override val gcmProjectNumber: String = "turbotax-mobile"
-    override val defaultCustomerSource: String = "TTMOBILEANDROID"
-    override val facebookAppId: String = "turbotax-android"
-    override val myTtToken: String = "turbotax-android"
-    override val oauthAppToken: String = "turbotax-android"
+    override val kochavaAppId: String = "koapp-android"
+    override val gcmProjectNumber: String = "123456789012"
+    override val defaultCustomerSource: String = "3468337910"
+    override val facebookAppId: String = "1234567890123456"
+    override val myTtToken: String = "app-android"
+    override val oauthAppToken: String = "app-android"
     override val ttoStartPageDomain: String = "taxonline.app.example"
     override val isProductionConfiguration: Boolean = BuildConfig.FLAVOR == "prod"
     override val segmentProxyUrl: String = "https://segment-proxy.api.example"
-    override val analyticsAppId: String = "turbotax-android"
+    override val analyticsAppId: String = "app-android"
     override val analyticsUrl: String = "https://analytics.api.example"
     override val skuDisclosureFilename: String = "sku_disclosure.html"
-    override val liveCommunityUrl: String = "https://ttlc.example"
+    override val liveCommunityUrl: String = "https://community.example"
     override val preferenceServiceUrl: String = "https://preference.api.example/graphql"
     override val ttuWebServer: String = "https://ttu-web.api.example"
     override val identityBaseUrl: String = "https://identity.api.example/graphql"
     override val documentChecklistServiceBaseUrl: String = "https://taxchecklist.api.example"
     override val ttoEasyExtensionUrl: String = "https://taxonline.app.example/easy-extension"
     override val modelExecutionServiceBaseUrl: String = "https://modelexecution.api.example"
-    override val tritonConversationExperienceId: String = "turbotax-triton"
+    override val tritonConversationExperienceId: String = "expert-chat"
     override val glanceGroupId: Int = 0
     override val applicationEnvironment: String = BuildConfig.FLAVOR
     override val consumerCommerceBaseUrl: String = "https://consumer-commerce.api.example"
@@ -72,18 +72,18 @@ class StaticConfiguration(
         get() = localConfiguration.taxYear
     override val consentServiceUrl: String = "https://consent.api.example"
     override val consumerTaxDocumentServiceBaseUrl: String = "https://consumertaxdocuments.api.example"
-    override val simpleAuthApiKey: String = "turbotax-android"
-    override val genUXHybridExperienceId: String = "turbotax-genux-hybrid"
-    override val oicuConversationExperienceId: String = "turbotax-oicu"
+    override val simpleAuthApiKey: String = "app-android"
+    override val genUXHybridExperienceId: String = "genux-hybrid"
+    override val oicuConversationExperienceId: String = "oicu-chat"
     override val appMonitoringBreadcrumbLevel: String = "INFO"
     override val appMonitoringBreadcrumbFlag: Boolean = true
-    override val environmentId: String = "turbotax-native-chat"
+    override val environmentId: String = "native-chat"
     override val graphqlDataApiUrl: String = "https://dataapi.api.example/graphql"
     override val offeringId: String
         get() = localConfiguration.offeringId
     override val pngOfferingId: String
         get() = localConfiguration.offeringId
-    override val pngApiKey: String = "turbotax-android"
+    override val pngApiKey: String = "app-android"
     override val assetId: String
         get() = localConfiguration.assetId
     override val assetAlias: String
@@ -93,6 +93,6 @@ class StaticConfiguration(
     override val faqEnvironment: String = BuildConfig.FLAVOR
 
     private companion object {
-        const val TURBOTAX_WEB_HOST = "turbotax.example"
+        const val WEB_HOST = "product.example"
     }
 }
