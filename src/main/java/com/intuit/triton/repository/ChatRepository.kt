@@ -86,6 +86,11 @@ interface ChatRepository {
      */
     suspend fun sendSecureChatMessage(piiType: PiiType, piiJsonData: String): Boolean
     suspend fun getListOfPiiTypes(channelId: String): ResultWrapper<List<PiiMetaData>, HttpError>
+    /**
+     * After an expert's avatar failed to load, takes their current avatar link from the channel's
+     * events into the channel's member list.
+     */
+    suspend fun prepareAvatarLink(channelId: String, agentId: String)
     suspend fun updateReadStatusFlag(messageId: String)
     suspend fun sendWelcomeMessage(isFirstTime: Boolean)
     /**

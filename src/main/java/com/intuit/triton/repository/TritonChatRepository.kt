@@ -332,6 +332,26 @@ class TritonChatRepository(
         return getPiiTypeResponse
     }
 
+    /**
+     * The channel's latest events carry each sender's current profile: the expert's newest avatar
+     * link there replaces the one in the channel's member list, and the live session is posted
+     * again so the expert's avatar loads anew. Nothing changes when the link is the same, or when
+     * [channelId] is not the current channel.
+     */
+    override suspend fun prepareAvatarLink(channelId: String, agentId: String) {
+        val channel = _channel.value ?: return
+        val experts = channel.members?.get("experts")
+        if (channel.id != channelId || experts == null) return
+        val events = networkDataProvider.getMessages(channelId = channelId)
+        if (events !is ResultWrapper.Success) return
+        val link = events.value.filter { it.user.id == agentId && !it.user.primaryPhoto.isNullOrEmpty() }
+            .maxByOrNull { it.createDate }?.user?.primaryPhoto ?: return
+        val expert = experts.firstOrNull { it.id == agentId } ?: return
+        if (expert.primaryPhoto == link) return
+        channel.members?.put("experts", experts.map { if (it.id == agentId) it.copy(primaryPhoto = link) else it })
+        if (channel.isLiveSessionActive()) _isLiveSessionActive.postValue(true)
+    }
+
     override suspend fun registerChannel(): ResultWrapper<Channel, ChatInitializationState.InitializationError> {
         val channel: Channel = getChannel()
         val result =

@@ -412,9 +412,14 @@ class ChatViewModel(
             is AvatarLoadStatus.Failure -> {
                 // A failed avatar load asks the repository to prepare the link again on the IO
                 // dispatcher.
+                val channelId = repository.channel.value?.id ?: return
+                val agentId = getExpertWithAvatarOrNull(avatarLoadStatus.imageUrl)?.id ?: return
                 coroutineScope.launch(Dispatchers.IO) {
                     callBackend {
-                        avatarImageStatusCoroutine(this@ChatViewModel, avatarLoadStatus)
+                        repository.prepareAvatarLink(
+                            channelId,
+                            agentId
+                        )
                     }
                 }
             }
@@ -1103,6 +1108,11 @@ class ChatViewModel(
      */
     fun getLastExpertFromMembersListOrNull(): User? {
         return repository.channel.value?.members?.get("experts")?.lastOrNull()
+    }
+
+    /** The expert member whose avatar link is [imageUrl] (an empty one for an expert without a link). */
+    private fun getExpertWithAvatarOrNull(imageUrl: String): User? {
+        return repository.channel.value?.members?.get("experts")?.lastOrNull { it.primaryPhoto.orEmpty() == imageUrl }
     }
 
     internal fun sendTypingEvent(typingEventType: TypingEventType) {
