@@ -42,10 +42,10 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     }
 
     private val isWebFailoverEnabled: Boolean
-        get() = Configuration.featureFlag.isWebFailoverEnabled
+        get() = Configuration.getFeatureFlag().isWebFailoverEnabled
     private val isForcedUpdateRequired: Boolean
         get() {
-            val minVersion: String? = Configuration.support.minimumSupportedAppVersion
+            val minVersion: String? = Configuration.getSupport().minimumSupportedAppVersion
             // Every read of this property records an event, even when no minimum version is
             // configured.
             TurboTaxUniversalApp.getInstance().addEventRecord(
@@ -59,7 +59,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     private val isForcedOsUpgradeRequired: Boolean
         get() {
             val osConfig: TTUUnsupportedOSConfiguration? =
-                Configuration.support.ttuUnsupportedOSConfiguration
+                Configuration.getSupport().getTtuUnsupportedOSConfiguration()
             // Both flags must be set: an unsupported OS alone does not force the upgrade dialog.
             return (osConfig != null) && osConfig.isUnsupportedOSVersion && osConfig.isForceOSUpgrade
         }
@@ -128,7 +128,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
                 )
                 TTUGeneralUtil.redirectToBrowserWithoutConfirmation(
                     activity,
-                    Configuration.url.getTurboTaxWebsiteUrl()
+                    Configuration.getUrl().getTurboTaxWebsiteUrl()
                 )
             })
         // Not cancelable, so the user must pick either device settings or the website.
@@ -165,7 +165,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     override fun onUpdateInfo(updateType: String) {
         // Only the legacy forced-update type is handled here; every other update type is ignored.
         if (updateType == "EVENT_FORCED_UPDATE_LEGACY") {
-            val activity: Activity? = TurboTaxUniversalApp.getInstance().foregroundActivity
+            val activity: Activity? = TurboTaxUniversalApp.getInstance().getForegroundActivity()
             if (activity != null) {
                 handleForcedUpdateLegacy(activity)
             }

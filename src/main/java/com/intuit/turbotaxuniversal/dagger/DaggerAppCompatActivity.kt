@@ -24,8 +24,8 @@ abstract class DaggerAppCompatActivity : AppCompatActivity(), ActivityComponentP
      * Returns instance of the ActivityComponent that provides all dependencies
      * related to this activity's lifecycle.
      */
-    override val activityComponent: ActivityComponent
-        get() = componentContainerViewModel.activityComponent
+    override fun getActivityComponent(): ActivityComponent =
+        componentContainerViewModel.activityComponent
 
     /**
      * Stores ComponentContainerViewModel and injects Activity with all dependencies
@@ -40,7 +40,7 @@ abstract class DaggerAppCompatActivity : AppCompatActivity(), ActivityComponentP
             .value
         // Injection must run before super.onCreate, since restored fragments can attach during
         // super.onCreate and ask for this activity's component.
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -22,7 +22,7 @@ abstract class DaggerDialogFragment : DialogFragment() {
         // DaggerAppCompatActivity throws ClassCastException on the next line.
         val activity = activity
             ?: throw TypeCastException("null cannot be cast to non-null type com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity")
-        (activity as DaggerAppCompatActivity).activityComponent.inject(this)
+        (activity as DaggerAppCompatActivity).getActivityComponent().inject(this)
         // Injected before super.onAttach so viewModelFactory is set before any code that runs from
         // the base attach.
         super.onAttach(context)

@@ -22,7 +22,7 @@ abstract class DaggerFragment : Fragment() {
         // ClassCastException below.
         val activity = activity
             ?: throw TypeCastException("null cannot be cast to non-null type com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity")
-        (activity as DaggerAppCompatActivity).activityComponent.inject(this)
+        (activity as DaggerAppCompatActivity).getActivityComponent().inject(this)
         // Injection precedes super.onAttach so viewModelFactory is usable as soon as attach
         // completes.
         super.onAttach(context)

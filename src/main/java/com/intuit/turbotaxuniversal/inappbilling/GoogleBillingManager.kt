@@ -174,7 +174,7 @@ class GoogleBillingManager(private val context: Context) :
                 status.status = IABStatus.Status.error
                 response.response = 5002
                 status.errorDetails = ErrorDetails(
-                    Configuration.app.offeringId + "_AppStore Error: "
+                    Configuration.getApp().offeringId + "_AppStore Error: "
                             + resultCode)
                 val eventMoreData = getBillingResponseName(resultCode) +
                         " purchasesSize=" + purchases?.size
@@ -423,7 +423,7 @@ class GoogleBillingManager(private val context: Context) :
         // without details.
         if (itemsJson.isEmpty()) {
             status.status = IABStatus.Status.fail
-            status.errorDetails = ErrorDetails(Configuration.app.offeringId +
+            status.errorDetails = ErrorDetails(Configuration.getApp().offeringId +
                     "_", "No SKU data present in the callback")
             provider.addEventRecord(
                 StartupEvents.StartUpEventType.IAB_CONSUME_FAILED_EMPTY_JSON,
@@ -716,7 +716,7 @@ class GoogleBillingManager(private val context: Context) :
                 StartupEvents.StartUpEventType.IAB_PURCHASE_TOKEN_SERVICE_START,
                 StartupEvents.StartUpEventType.IAB_PURCHASE_ITEMS
             )
-            ServiceBroker.getInstance().getGoogleDynamicToken(Configuration.url.dynamicSkuTokenUrl,
+            ServiceBroker.getInstance().getGoogleDynamicToken(Configuration.getUrl().dynamicSkuTokenUrl,
                 object: ServiceBrokerCallbacks {
                     // Both failure callbacks report an empty token and tid, which
                     // dynamicBillingPurchaseFlow treats as "token not created".

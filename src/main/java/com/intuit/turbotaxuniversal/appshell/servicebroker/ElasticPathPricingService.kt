@@ -142,7 +142,7 @@ class ElasticPathPricingService : ServiceBrokerCallbacks {
 
         // The request carries all catalog offer ids plus a one-element customer source list from
         // the app configuration.
-        val request = SkuRequest(offerIds, listOf(Configuration.app.customerSource))
+        val request = SkuRequest(offerIds, listOf(Configuration.getApp().customerSource))
         val requestJsonStr = gson.toJson(request)
 
         provider.getAppAuthorizationClientBearerTokenFromAuthUtil(context, object : ClientAuthResponseListener {
@@ -335,16 +335,16 @@ class ElasticPathPricingService : ServiceBrokerCallbacks {
             }
 
         val offeringId: String
-            get() = Configuration.app.offeringId
+            get() = Configuration.getApp().offeringId
 
         val assetAlias: String
-            get() = Configuration.app.assetAlias
+            get() = Configuration.getApp().assetAlias
 
         val randomUUID: String
             get() = UUID.randomUUID().toString()
 
         val isProductionConfiguration: Boolean
-            get() = Configuration.app.isProductionConfiguration
+            get() = Configuration.getApp().isProductionConfiguration
 
         fun setElasticPathSkuPrices(elasticPathSkuPrices: HashMap<String, String>?) {
             AppDataModel.getInstance().setElasticPathSkuPrices(elasticPathSkuPrices)
@@ -355,7 +355,7 @@ class ElasticPathPricingService : ServiceBrokerCallbacks {
         }
 
         val productCatalogUrl
-            get() = Configuration.url.getProductCatalogUrl()
+            get() = Configuration.getUrl().getProductCatalogUrl()
 
         fun getAppAuthorizationClientBearerTokenFromAuthUtil(context: Context, listener: ClientAuthResponseListener) {
             // The true flag is passed through to AuthUtil unchanged.

@@ -59,10 +59,10 @@ class InAppUpdateManager(context: Context) {
     internal fun popupSnackbarForCompleteUpdate() {
         // Shows nothing while the app is not active. The DOWNLOADED state is checked again through
         // handleAppUpdateInDownloadedState.
-        if(!TurboTaxUniversalApp.getInstance().isAppInActiveState){
+        if(!TurboTaxUniversalApp.getInstance().isAppInActiveState()){
             return
         }
-        val activity = TurboTaxUniversalApp.getInstance().foregroundActivity
+        val activity = TurboTaxUniversalApp.getInstance().getForegroundActivity()
         activity?.let {act ->
             if (!act.isFinishing && !act.isDestroyed) {
                 act.findViewById<View>(android.R.id.content)?.let {
@@ -164,7 +164,7 @@ class InAppUpdateManager(context: Context) {
     }
 
     private fun isForcedUpdateRequired(): Boolean {
-        val minimumSupportedAppVersion = Configuration.support.minimumSupportedAppVersion
+        val minimumSupportedAppVersion = Configuration.getSupport().getMinimumSupportedAppVersion()
         TurboTaxUniversalApp.getInstance().addEventRecord(StartUpEventType.INAPP_UPDATE_EVENT, null, "Action = isForcedUpdateRequired, minVersion = $minimumSupportedAppVersion")
         // 701010 is the version code of this build
         return minimumSupportedAppVersion?.toInt()?.let {
@@ -223,7 +223,7 @@ class InAppUpdateManager(context: Context) {
             mAppUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 updateType,
-                TurboTaxUniversalApp.getInstance().foregroundActivity,
+                TurboTaxUniversalApp.getInstance().getForegroundActivity(),
                 requestType
             )
         } catch (e: Exception) {

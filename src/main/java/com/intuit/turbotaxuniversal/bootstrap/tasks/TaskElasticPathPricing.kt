@@ -27,12 +27,13 @@ class TaskElasticPathPricing: BootstrapTask {
      * Always reports success, even with the flag off, so this task never triggers a retry.
      */
     override fun run(context: Context): Boolean {
-        if (Configuration.featureFlag.isElasticPathPricingEnabled) {
+        if (Configuration.getFeatureFlag().isElasticPathPricingEnabled()) {
             ElasticPathPricingService().fetchPriceFromService(context)
         }
         return true
     }
 
-    override val identifier: String
-        get() = IDENTIFIER
+    override fun getIdentifier(): String {
+        return IDENTIFIER
+    }
 }

@@ -141,7 +141,7 @@ class FeatureFlagConfiguration(
      * The interval is passed through untouched. This class applies no minimum, maximum or zero
      * check, so callers must handle whatever the remote source returns.
      */
-    override fun getResponseHistoryPollingIntervalInSeconds(): Int = remote.responseHistoryPollingIntervalInSeconds
+    override fun getResponseHistoryPollingIntervalInSeconds(): Int = remote.getResponseHistoryPollingIntervalInSeconds()
 
     override val isFuegoPlayerFallbackEnabled: Boolean
         get() = remote.isFuegoPlayerFallbackEnabled
@@ -179,93 +179,93 @@ class FeatureFlagConfiguration(
      * Override getters return Boolean?, where null means no override value has been stored. They
      * never fall back to the remote value.
      */
-    override var overrideIsWebFailoverEnabled: Boolean?
+    override val overrideIsWebFailoverEnabled: Boolean?
         get() = override.overrideIsWebFailoverEnabled
-        /**
-         * The new status, including null, is written straight to the override store with no check
-         * against the remote value. Whether and when it persists depends on that store.
-         */
-        set(newStatus) {
-            override.overrideIsWebFailoverEnabled = newStatus
-        }
 
+    /**
+     * The new status, including null, is written straight to the override store with no check
+     * against the remote value. Whether and when it persists depends on that store.
+     */
+    override fun setOverrideIsWebFailoverEnabled(newStatus: Boolean?) {
+        override.overrideIsWebFailoverEnabled = newStatus
+    }
 
-    override var overrideIsWebViewPerformanceEnabled: Boolean?
+    override val overrideIsWebViewPerformanceEnabled: Boolean?
         get() = override.overrideIsWebViewPerformanceEnabled
-        set(newStatus) {
-            override.overrideIsWebViewPerformanceEnabled = newStatus
-        }
 
+    override fun setOverrideIsWebViewPerformanceEnabled(newStatus: Boolean?) {
+        override.overrideIsWebViewPerformanceEnabled = newStatus
+    }
 
-    override var overrideIsSegmentEnabled: Boolean?
+    override val overrideIsSegmentEnabled: Boolean?
         get() = override.overrideIsSegmentEnabled
-        set(newStatus) {
-            override.overrideIsSegmentEnabled = newStatus
-        }
 
+    override fun setOverrideIsSegmentEnabled(newStatus: Boolean?) {
+        override.overrideIsSegmentEnabled = newStatus
+    }
 
-    override var overrideIsBrazeEnabled: Boolean?
+    override val overrideIsBrazeEnabled: Boolean?
         get() = override.overrideIsBrazeEnabled
-        set(newStatus) {
-            override.overrideIsBrazeEnabled = newStatus
-        }
 
+    override fun setOverrideIsBrazeEnabled(newStatus: Boolean?) {
+        override.overrideIsBrazeEnabled = newStatus
+    }
 
-    override var overrideIsStrictSSLCheckEnabled: Boolean?
+    override val overrideIsStrictSSLCheckEnabled: Boolean?
         get() = override.overrideIsStrictSSLCheckEnabled
-        set(newStatus) {
-            override.overrideIsStrictSSLCheckEnabled = newStatus
-        }
 
+    override fun setOverrideIsStrictSSLCheckEnabled(newStatus: Boolean?) {
+        override.overrideIsStrictSSLCheckEnabled = newStatus
+    }
 
-    override var overrideIsAppRatingEnabled: Boolean?
+    override val overrideIsAppRatingEnabled: Boolean?
         get() = override.overrideIsAppRatingEnabled
-        set(newStatus) {
-            override.overrideIsAppRatingEnabled = newStatus
-        }
 
+    override fun setOverrideIsAppRatingEnabled(newStatus: Boolean?) {
+        override.overrideIsAppRatingEnabled = newStatus
+    }
 
-    override var overrideIsGoogleInAppRatingEnabled: Boolean?
+    override val overrideIsGoogleInAppRatingEnabled: Boolean?
         get() = override.overrideIsGoogleInAppRatingEnabled
-        set(newStatus) {
-            override.overrideIsGoogleInAppRatingEnabled = newStatus
-        }
 
+    override fun setOverrideIsGoogleInAppRatingEnabled(newStatus: Boolean?) {
+        override.overrideIsGoogleInAppRatingEnabled = newStatus
+    }
 
-    override var overrideIsAppIndexingEnabled: Boolean?
+    override val overrideIsAppIndexingEnabled: Boolean?
         get() = override.overrideIsAppIndexingEnabled
-        set(newStatus) {
-            override.overrideIsAppIndexingEnabled = newStatus
-        }
 
+    override fun setOverrideIsAppIndexingEnabled(newStatus: Boolean?) {
+        override.overrideIsAppIndexingEnabled = newStatus
+    }
 
-    override var overrideIsElasticPathPricingEnabled: Boolean?
+    override val overrideIsElasticPathPricingEnabled: Boolean?
         get() = override.overrideIsElasticPathPricingEnabled
-        set(newStatus) {
-            override.overrideIsElasticPathPricingEnabled = newStatus
-        }
 
+    override fun setOverrideIsElasticPathPricingEnabled(newStatus: Boolean?) {
+        override.overrideIsElasticPathPricingEnabled = newStatus
+    }
 
-    override var overrideIsOneIntuitLoggerEnabled: Boolean?
+    override val overrideIsOneIntuitLoggerEnabled: Boolean?
         get() = override.overrideIsOneIntuitLoggerEnabled
-        set(newStatus) {
-            override.overrideIsOneIntuitLoggerEnabled = newStatus
-        }
 
+    override fun setOverrideIsOneIntuitLoggerEnabled(newStatus: Boolean?) {
+        override.overrideIsOneIntuitLoggerEnabled = newStatus
+    }
 
-    override var overrideIsUiLoggerEnabled: Boolean?
+    override val overrideIsUiLoggerEnabled: Boolean?
         get() = override.overrideIsUiLoggerEnabled
-        set(newStatus) {
-            override.overrideIsUiLoggerEnabled = newStatus
-        }
 
+    override fun setOverrideIsUiLoggerEnabled(newStatus: Boolean?) {
+        override.overrideIsUiLoggerEnabled = newStatus
+    }
 
-    override var overrideIsTtLiveContactUsEnabled: Boolean?
+    override val overrideIsTtLiveContactUsEnabled: Boolean?
         get() = override.overrideIsTtLiveContactUsEnabled
-        set(newStatus) {
-            override.overrideIsTtLiveContactUsEnabled = newStatus
-        }
 
+    override fun setOverrideIsTtLiveContactUsEnabled(newStatus: Boolean?) {
+        override.overrideIsTtLiveContactUsEnabled = newStatus
+    }
 
     override val overrideIsTtLiveMonetizationEnabled: Boolean?
         get() = override.overrideIsTtLiveMonetizationEnabled
@@ -281,191 +281,191 @@ class FeatureFlagConfiguration(
         override.overrideIsFullServiceMonetizationEnabled = newStatus
     }
 
-    override var overrideIsPartnerAuthEnabled: Boolean?
+    override val overrideIsPartnerAuthEnabled: Boolean?
         get() = override.overrideIsPartnerAuthEnabled
-        set(newStatus) {
-            override.overrideIsPartnerAuthEnabled = newStatus
-        }
 
+    override fun setOverrideIsPartnerAuthEnabled(newStatus: Boolean?) {
+        override.overrideIsPartnerAuthEnabled = newStatus
+    }
 
-    override var overrideIsAbsoluteZeroActive: Boolean?
+    override val overrideIsAbsoluteZeroActive: Boolean?
         get() = override.overrideIsAbsoluteZeroActive
-        set(newStatus) {
-            override.overrideIsAbsoluteZeroActive = newStatus
-        }
 
+    override fun setOverrideIsAbsoluteZeroActive(newStatus: Boolean?) {
+        override.overrideIsAbsoluteZeroActive = newStatus
+    }
 
-    override var overrideIsConvoUiPreLaunchEnabled: Boolean?
+    override val overrideIsConvoUiPreLaunchEnabled: Boolean?
         get() = override.overrideIsConvoUiPreLaunchEnabled
-        set(newStatus) {
-            override.overrideIsConvoUiPreLaunchEnabled = newStatus
-        }
 
+    override fun setOverrideIsConvoUiPreLaunchEnabled(newStatus: Boolean?) {
+        override.overrideIsConvoUiPreLaunchEnabled = newStatus
+    }
 
-    override var overrideIsShareyEnabled: Boolean?
+    override val overrideIsShareyEnabled: Boolean?
         get() = override.overrideIsShareyEnabled
-        set(newStatus) {
-            override.overrideIsShareyEnabled = newStatus
-        }
 
+    override fun setOverrideIsShareyEnabled(newStatus: Boolean?) {
+        override.overrideIsShareyEnabled = newStatus
+    }
 
     /**
      * The override pairs are not in the same order as the getters above. Match them by name, not
      * by position, when adding or removing a flag.
      */
-    override var overrideIsFuegoPlayerFallbackEnabled: Boolean?
+    override val overrideIsFuegoPlayerFallbackEnabled: Boolean?
         get() = override.overrideIsFuegoPlayerFallbackEnabled
-        set(newStatus) {
-            override.overrideIsFuegoPlayerFallbackEnabled = newStatus
-        }
 
+    override fun setOverrideIsFuegoPlayerFallbackEnabled(newStatus: Boolean?) {
+        override.overrideIsFuegoPlayerFallbackEnabled = newStatus
+    }
 
-    override var overrideIsDriversLicenseFlowEnabled: Boolean?
+    override val overrideIsDriversLicenseFlowEnabled: Boolean?
         get() = override.overrideIsDriversLicenseFlowEnabled
-        set(newStatus) {
-            override.overrideIsDriversLicenseFlowEnabled = newStatus
-        }
 
+    override fun setOverrideIsDriversLicenseFlowEnabled(newStatus: Boolean?) {
+        override.overrideIsDriversLicenseFlowEnabled = newStatus
+    }
 
-    override var overrideIsDriversLicenseExtendedFlowEnabled: Boolean?
+    override val overrideIsDriversLicenseExtendedFlowEnabled: Boolean?
         get() = override.overrideIsDriversLicenseExtendedFlowEnabled
-        set(newStatus) {
-            override.overrideIsDriversLicenseExtendedFlowEnabled = newStatus
-        }
 
+    override fun setOverrideIsDriversLicenseExtendedFlowEnabled(newStatus: Boolean?) {
+        override.overrideIsDriversLicenseExtendedFlowEnabled = newStatus
+    }
 
-    override var overrideIsSpeakerPhoneEnabled: Boolean?
+    override val overrideIsSpeakerPhoneEnabled: Boolean?
         get() = override.overrideIsSpeakerPhoneEnabled
-        set(newStatus) {
-            override.overrideIsSpeakerPhoneEnabled = newStatus
-        }
 
+    override fun setOverrideIsSpeakerPhoneEnabled(newStatus: Boolean?) {
+        override.overrideIsSpeakerPhoneEnabled = newStatus
+    }
 
-    override var overrideIsKochavaRTEventEnabled: Boolean?
+    override val overrideIsKochavaRTEventEnabled: Boolean?
         get() = override.overrideIsKochavaRTEventEnabled
-        set(newStatus) {
-            override.overrideIsKochavaRTEventEnabled = newStatus
-        }
 
+    override fun setOverrideIsKochavaRTEventEnabled(newStatus: Boolean?) {
+        override.overrideIsKochavaRTEventEnabled = newStatus
+    }
 
-    override var overrideIsTtoInstCookieFlagEnabled: Boolean?
+    override val overrideIsTtoInstCookieFlagEnabled: Boolean?
         get() = override.overrideIsTtoInstCookieFlagEnabled
-        set(newStatus) {
-            override.overrideIsTtoInstCookieFlagEnabled = newStatus
-        }
 
+    override fun setOverrideIsTtoInstCookieFlagEnabled(newStatus: Boolean?) {
+        override.overrideIsTtoInstCookieFlagEnabled = newStatus
+    }
 
-    override var overrideIsConvoUIVibrationEnabled: Boolean?
+    override val overrideIsConvoUIVibrationEnabled: Boolean?
         get() = override.overrideIsConvoUIVibrationEnabled
-        set(newStatus) {
-            override.overrideIsConvoUIVibrationEnabled = newStatus
-        }
 
+    override fun setOverrideIsConvoUIVibrationEnabled(newStatus: Boolean?) {
+        override.overrideIsConvoUIVibrationEnabled = newStatus
+    }
 
-    override var overrideIsForcedSignOutEnabled: Boolean?
+    override val overrideIsForcedSignOutEnabled: Boolean?
         get() = override.overrideIsForcedSignOutEnabled
-        set(newStatus) {
-            override.overrideIsForcedSignOutEnabled = newStatus
-        }
 
+    override fun setOverrideIsForcedSignOutEnabled(newStatus: Boolean?) {
+        override.overrideIsForcedSignOutEnabled = newStatus
+    }
 
-    override var overrideIsTtoSessionPreloadEnabled: Boolean?
+    override val overrideIsTtoSessionPreloadEnabled: Boolean?
         get() = override.overrideIsTtoSessionPreloadEnabled
-        set(newStatus) {
-            override.overrideIsTtoSessionPreloadEnabled = newStatus
-        }
 
+    override fun setOverrideIsTtoSessionPreloadEnabled(newStatus: Boolean?) {
+        override.overrideIsTtoSessionPreloadEnabled = newStatus
+    }
 
-    override var overrideIsClearAndStartoverEnabled: Boolean?
+    override val overrideIsClearAndStartoverEnabled: Boolean?
         get() = override.overrideIsClearAndStartoverEnabled
-        set(newStatus) {
-            override.overrideIsClearAndStartoverEnabled = newStatus
-        }
 
+    override fun setOverrideIsClearAndStartoverEnabled(newStatus: Boolean?) {
+        override.overrideIsClearAndStartoverEnabled = newStatus
+    }
 
-    override var overrideIsMyTTEasyExtensionActive: Boolean?
+    override val overrideIsMyTTEasyExtensionActive: Boolean?
         get() = override.overrideIsMyTTEasyExtensionActive
-        set(newStatus) {
-            override.overrideIsMyTTEasyExtensionActive = newStatus
-        }
 
+    override fun setOverrideIsMyTTEasyExtensionActive(newStatus: Boolean?) {
+        override.overrideIsMyTTEasyExtensionActive = newStatus
+    }
 
-    override var overrideIsExpertConsentEnabled: Boolean?
+    override val overrideIsExpertConsentEnabled: Boolean?
         get() = override.overrideIsExpertConsentEnabled
-        set(newStatus) {
-            override.overrideIsExpertConsentEnabled = newStatus
-        }
 
+    override fun setOverrideIsExpertConsentEnabled(newStatus: Boolean?) {
+        override.overrideIsExpertConsentEnabled = newStatus
+    }
 
-    override var overrideIsW2BarcodeEnabled: Boolean?
+    override val overrideIsW2BarcodeEnabled: Boolean?
         get() = override.overrideIsW2BarcodeEnabled
-        set(newStatus) {
-            override.overrideIsW2BarcodeEnabled = newStatus
-        }
 
+    override fun setOverrideIsW2BarcodeEnabled(newStatus: Boolean?) {
+        override.overrideIsW2BarcodeEnabled = newStatus
+    }
 
-    override var overrideIsTaxCasterDataSharingEnabled: Boolean?
+    override val overrideIsTaxCasterDataSharingEnabled: Boolean?
         get() = override.overrideIsTaxCasterDataSharingEnabled
-        set(newStatus) {
-            override.overrideIsTaxCasterDataSharingEnabled = newStatus
-        }
 
+    override fun setOverrideIsTaxCasterDataSharingEnabled(newStatus: Boolean?) {
+        override.overrideIsTaxCasterDataSharingEnabled = newStatus
+    }
 
-    override var overrideIsTTLiveFullServiceOn: Boolean?
+    override val overrideIsTTLiveFullServiceOn: Boolean?
         get() = override.overrideIsTTLiveFullServiceOn
-        set(newStatus) {
-            override.overrideIsTTLiveFullServiceOn = newStatus
-        }
 
+    override fun setOverrideIsTTLiveFullServiceOn(newStatus: Boolean?) {
+        override.overrideIsTTLiveFullServiceOn = newStatus
+    }
 
-    override var overrideIsPlayStoreDown: Boolean?
+    override val overrideIsPlayStoreDown: Boolean?
         get() = override.overrideIsPlayStoreDown
-        set(newStatus) {
-            override.overrideIsPlayStoreDown = newStatus
-        }
 
+    override fun setOverrideIsPlayStoreDown(newStatus: Boolean?) {
+        override.overrideIsPlayStoreDown = newStatus
+    }
 
-    override var overrideIsBottomNavEnabled: Boolean?
+    override val overrideIsBottomNavEnabled: Boolean?
         get() = override.overrideIsBottomNavEnabled
-        set(newStatus) {
-            override.overrideIsBottomNavEnabled = newStatus
-        }
 
+    override fun setOverrideIsBottomNavEnabled(newStatus: Boolean?) {
+        override.overrideIsBottomNavEnabled = newStatus
+    }
 
-    override var overrideIsSwipeNavigationEnabled: Boolean?
+    override val overrideIsSwipeNavigationEnabled: Boolean?
         get() = override.overrideIsSwipeNavigationEnabled
-        set(newStatus) {
-            override.overrideIsSwipeNavigationEnabled = newStatus
-        }
 
+    override fun setOverrideIsSwipeNavigationEnabled(newStatus: Boolean?) {
+        override.overrideIsSwipeNavigationEnabled = newStatus
+    }
 
-    override var overrideIsEthnioEnabled: Boolean?
+    override val overrideIsEthnioEnabled: Boolean?
         get() = override.overrideIsEthnioEnabled
-        set(newStatus) {
-            override.overrideIsEthnioEnabled = newStatus
-        }
 
+    override fun setOverrideIsEthnioEnabled(newStatus: Boolean?) {
+        override.overrideIsEthnioEnabled = newStatus
+    }
 
-    override var overrideIsTtLiveFabEnabled: Boolean?
+    override val overrideIsTtLiveFabEnabled: Boolean?
         get() = override.overrideIsTtLiveFabEnabled
-        set(newStatus) {
-            override.overrideIsTtLiveFabEnabled = newStatus
-        }
 
+    override fun setOverrideIsTtLiveFabEnabled(newStatus: Boolean?) {
+        override.overrideIsTtLiveFabEnabled = newStatus
+    }
 
-    override var overrideIsTtLiveSmartLookUiEnabled: Boolean?
+    override val overrideIsTtLiveSmartLookUiEnabled: Boolean?
         get() = override.overrideIsTtLiveSmartLookUiEnabled
-        set(newStatus) {
-            override.overrideIsTtLiveSmartLookUiEnabled = newStatus
-        }
 
+    override fun setOverrideIsTtLiveSmartLookUiEnabled(newStatus: Boolean?) {
+        override.overrideIsTtLiveSmartLookUiEnabled = newStatus
+    }
 
-    override var overrideIsIxpEnabled: Boolean?
+    override val overrideIsIxpEnabled: Boolean?
         get() = override.overrideIsIxpEnabled
-        set(newStatus) {
-            override.overrideIsIxpEnabled = newStatus
-        }
 
+    override fun setOverrideIsIxpEnabled(newStatus: Boolean?) {
+        override.overrideIsIxpEnabled = newStatus
+    }
 
     override val overrideIsFirstUseExperienceWidgetEnabled: Boolean?
         get() = override.overrideIsFirstUseExperienceWidgetEnabled
@@ -489,70 +489,70 @@ class FeatureFlagConfiguration(
         override.overrideIsOptimizedStopSpotEnabled = newStatus
     }
 
-    override var overrideIsRumPerformanceTrackingEnabled: Boolean?
+    override val overrideIsRumPerformanceTrackingEnabled: Boolean?
         get() = override.overrideIsRumPerformanceTrackingEnabled
-        set(newStatus) {
-            override.overrideIsRumPerformanceTrackingEnabled = newStatus
-        }
 
+    override fun setOverrideIsRumPerformanceTrackingEnabled(newStatus: Boolean?) {
+        override.overrideIsRumPerformanceTrackingEnabled = newStatus
+    }
 
     /**
      * This is null whenever no dashboard config object has been stored, whatever any earlier null
      * passed to the setter.
      */
-    override var overrideIsNativeDashboardEnabled: Boolean?
+    override val overrideIsNativeDashboardEnabled: Boolean?
         get() = override.overrideNativeDashboardConfig?.enabled
-        set(newStatus) {
-            // A null status does not delete the config object. It only clears its flag, and only if
-            // the object already exists. Example: after set(true) then set(null), the getter returns
-            // false, not null. If set(null) comes first, no object is created and the getter stays
-            // null.
-            if (newStatus != null) {
-                if (override.overrideNativeDashboardConfig == null) {
-                    // The object must exist before the next assignment, because the safe call there
-                    // would otherwise skip the write without error and the true/false status would be
-                    // lost.
-                    override.overrideNativeDashboardConfig = NativeDashboardConfig()
-                }
-                override.overrideNativeDashboardConfig?.enabled = newStatus
-            } else {
-                // A safe call is used so a missing config object is left missing rather than created
-                // just to hold false.
-                override.overrideNativeDashboardConfig?.enabled = false
-            }
-        }
 
     // The native dashboard override lives inside a config object, created on first use
+    override fun setOverrideIsNativeDashboardEnabled(newStatus: Boolean?) {
+        // A null status does not delete the config object. It only clears its flag, and only if
+        // the object already exists. Example: after set(true) then set(null), the getter returns
+        // false, not null. If set(null) comes first, no object is created and the getter stays
+        // null.
+        if (newStatus != null) {
+            if (override.overrideNativeDashboardConfig == null) {
+                // The object must exist before the next assignment, because the safe call there
+                // would otherwise skip the write without error and the true/false status would be
+                // lost.
+                override.overrideNativeDashboardConfig = NativeDashboardConfig()
+            }
+            override.overrideNativeDashboardConfig?.enabled = newStatus
+        } else {
+            // A safe call is used so a missing config object is left missing rather than created
+            // just to hold false.
+            override.overrideNativeDashboardConfig?.enabled = false
+        }
+    }
 
     /**
      * The hosted shell and the flags that follow store their override as a plain nullable field,
      * unlike the dashboard flag, so passing null here does clear the stored override.
      */
-    override var overrideIsHostedShellEnabled: Boolean?
+    override val overrideIsHostedShellEnabled: Boolean?
         get() = override.overrideIsHostedShellEnabled
-        set(newStatus) {
-            override.overrideIsHostedShellEnabled = newStatus
-        }
 
+    override fun setOverrideIsHostedShellEnabled(newStatus: Boolean?) {
+        override.overrideIsHostedShellEnabled = newStatus
+    }
 
-    override var overrideIsSegmentSendAuthIdEnabled: Boolean?
+    override val overrideIsSegmentSendAuthIdEnabled: Boolean?
         get() = override.overrideIsSegmentSendAuthIdEnabled
-        set(newStatus) {
-            override.overrideIsSegmentSendAuthIdEnabled = newStatus
-        }
 
+    override fun setOverrideIsSegmentSendAuthIdEnabled(newStatus: Boolean?) {
+        override.overrideIsSegmentSendAuthIdEnabled = newStatus
+    }
 
-    override var overrideIsTimeZoneBasedSRSRoutingEnabled: Boolean?
+    override val overrideIsTimeZoneBasedSRSRoutingEnabled: Boolean?
         get() = override.overrideIsTimeZoneBasedSRSRoutingEnabled
-        set(newStatus) {
-            override.overrideIsTimeZoneBasedSRSRoutingEnabled = newStatus
-        }
 
+    override fun setOverrideIsTimeZoneBasedSRSRoutingEnabled(newStatus: Boolean?) {
+        override.overrideIsTimeZoneBasedSRSRoutingEnabled = newStatus
+    }
 
-    override var overrideIsNativeRefundMonitorEnabled: Boolean?
+    override val overrideIsNativeRefundMonitorEnabled: Boolean?
         get() = override.overrideIsNativeRefundMonitorEnabled
-        set(newStatus) {
-            override.overrideIsNativeRefundMonitorEnabled = newStatus
-        }
 
+    override fun setOverrideIsNativeRefundMonitorEnabled(newStatus: Boolean?) {
+        override.overrideIsNativeRefundMonitorEnabled = newStatus
+    }
 }

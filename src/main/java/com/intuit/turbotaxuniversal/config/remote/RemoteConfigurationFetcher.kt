@@ -91,7 +91,7 @@ class RemoteConfigurationFetcher : Configuration.IConfigurationCallBack {
     }
 
     fun blockedFetchCall(config: ConfigContext, retryCount: Int) {
-        TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_START,
+        TurboTaxUniversalApp.instance.addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_START,
             System.currentTimeMillis(),
             StartupEvents.StartUpEventType.BOOTSTRAP_START);
         try {
@@ -99,7 +99,7 @@ class RemoteConfigurationFetcher : Configuration.IConfigurationCallBack {
             Configuration.getInstance().loadConfig(retryCount, this)
         } catch (netex: ConfigurationException) {
             mStatus = Status.CONFIG_SERVICE_UNAVAILABLE
-            TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_EXCEPTIONED,
+            TurboTaxUniversalApp.instance.addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_EXCEPTIONED,
                 System.currentTimeMillis(),
                 StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_START, netex.toString())
 
@@ -109,7 +109,7 @@ class RemoteConfigurationFetcher : Configuration.IConfigurationCallBack {
 
     override fun onConfigSuccess() {
         mStatus = Status.SUCCESSFUL
-        TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_LOADED,
+        TurboTaxUniversalApp.instance.addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_LOADED,
             System.currentTimeMillis(),
             StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_START)
         notifyStatus()
@@ -118,7 +118,7 @@ class RemoteConfigurationFetcher : Configuration.IConfigurationCallBack {
     override fun onConfigFailure(configFailureType: Configuration.ConfigFailureType, errorType: ErrorType) {
         mStatus = Status.CONFIG_SERVICE_UNAVAILABLE
         val errorMsg = "configFailureType=" + configFailureType.name + " errorType=" + errorType.name
-        TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_FAILED,
+        TurboTaxUniversalApp.instance.addEventRecord(StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_FAILED,
             System.currentTimeMillis(),
             StartupEvents.StartUpEventType.FETCH_CAAS_CONFIG_START, errorMsg)
         notifyStatus()

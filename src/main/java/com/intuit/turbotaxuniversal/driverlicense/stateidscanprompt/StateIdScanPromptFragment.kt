@@ -29,7 +29,7 @@ import com.intuit.turbotax.mobile.documentcapture.imagecapture.ImageCaptureModul
 import com.intuit.turbotaxuniversal.appshell.activities.w2scan.W2BarcodeScanActivityCallbacks
 import com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity
 import com.intuit.turbotaxuniversal.driverlicense.StateIdScanController
-import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
+import com.intuit.turbotaxuniversal.driverlicense.model.IDCardPersonScanModel
 import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.utils.events.CustomEvent
 import com.intuit.turbotaxuniversal.utils.events.Event
@@ -234,7 +234,7 @@ class StateIdScanPromptFragment : Fragment(), W2BarcodeScanActivityCallbacks {
                 // data from being written to the model twice or reported again as success or
                 // error.
                 if (!result.hasBeenHandled) {
-                    val data = result.contentIfNotHandled
+                    val data = result.getContentIfNotHandled()
                     // If the scan is successful, set the scan data to model otherwise return error
                     if (data != null) {
                         if (isTaxPayer) {

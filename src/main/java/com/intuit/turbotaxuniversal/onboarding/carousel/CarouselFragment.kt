@@ -59,7 +59,7 @@ class CarouselFragment : DaggerFragment() {
         // does not reopen the app. With no attached activity, the link is dropped.
         ttmCarouselViewModel.externalAppToBeLaunched.observe(
             viewLifecycleOwner
-        ) { event -> event?.getContentIfNotHandled()?.let { appLink -> activity?.let { activity -> LaunchAppUtil.launchExternalApplication(activity, appLink) } } }
+        ) { event -> event?.contentIfNotHandled?.let { appLink -> activity?.let { activity -> LaunchAppUtil.launchExternalApplication(activity, appLink) } } }
     }
 
     /**

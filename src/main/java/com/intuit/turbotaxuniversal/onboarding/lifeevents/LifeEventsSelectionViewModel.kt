@@ -106,7 +106,7 @@ class LifeEventsSelectionViewModel @Inject constructor(
         // Store the selections and set up push notifications only when tiles are selected
         if (selectedTilesIndices.isNotEmpty()) {
             repository.setPushNotificationsForSelectedItems(selectedLifeEventItems)
-            repository.selectedLifeEventsPositions = selectedTilesIndices
+            repository.setSelectedLifeEventsPositions(selectedTilesIndices)
             repository.setLifeEventsData(getLifeEventsData(selectedLifeEventItems))
         }
         val recommendedSku = recommendProperSubscription(selectedLifeEventItems)
@@ -226,19 +226,19 @@ class LifeEventsSelectionViewModel @Inject constructor(
         val lifeEventsData = LifeEventsData()
         for (tile in tiles) {
             when (tile) {
-                LifeEventsTile.HasW2 -> lifeEventsData.hasW2() = true
+                LifeEventsTile.HasW2 -> lifeEventsData.hasW2 = true
 
                 LifeEventsTile.HomeOwner -> lifeEventsData.ownsHome = true
 
-                LifeEventsTile.BusinessOwner -> lifeEventsData.hasBusinessIncome() = true
+                LifeEventsTile.BusinessOwner -> lifeEventsData.hasBusinessIncome = true
 
-                LifeEventsTile.Charity -> lifeEventsData.hasCharityDonations() = true
+                LifeEventsTile.Charity -> lifeEventsData.hasCharityDonations = true
 
-                LifeEventsTile.Dependents -> lifeEventsData.hasChildCare() = true
+                LifeEventsTile.Dependents -> lifeEventsData.hasChildCare = true
 
-                LifeEventsTile.SoldStocks -> lifeEventsData.hasF1099B() = true
+                LifeEventsTile.SoldStocks -> lifeEventsData.hasF1099B = true
 
-                LifeEventsTile.StudentLoans -> lifeEventsData.hasf1098E() = true
+                LifeEventsTile.StudentLoans -> lifeEventsData.hasf1098E = true
 
                 else -> Unit
             }
@@ -263,7 +263,7 @@ class LifeEventsSelectionViewModel @Inject constructor(
                     // in the list.
                     selectedTilesIndices.remove(i)
                 }
-                repository.selectedLifeEventsPositions = selectedTilesIndices
+                repository.setSelectedLifeEventsPositions(selectedTilesIndices)
             }
         }
     }

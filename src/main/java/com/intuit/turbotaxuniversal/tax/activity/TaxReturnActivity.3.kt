@@ -80,6 +80,12 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
     @Inject
     lateinit var imageCaptureBroadcastReceiver: BroadcastReceiver
 
+    override val gtkmComponent: GtkmFragmentPMComponent
+
+        get() = DaggerGtkmFragmentPMComponent
+            .factory()
+            .build(this, (application as BaseTTUApplication).getTurboFullServiceComponent())
+
     @Inject
     lateinit var fileRequestHandler: FileRequestHandler
 
@@ -92,6 +98,250 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
     private var documentChecklistWebChromeClient: WebChromeClient? = null
 
     private var productDiscountFacetController: ProductDiscountFacetController? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        theme.applyStyle(com.intuit.fullservice.R.style.ComponentTheme_IntuitTheme_Foundation, true)
+        binding = ActivityTaxreturnBottomnavBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        compositeDisposable = CompositeDisposable()
+        performanceDelegate.trackActionEnd(RumEvent.authToTaxActivity.value, Date())
+        // Read before the observers and the web view manager are set up, so those setup steps see
+        // the checkout flag. A missing extra yields false.
+        isCheckOutFlow = intent.getBooleanExtra("IS_CHECK_OUT_FLOW", false)
+        postViewModelSetup()
+        initTtLiveFloatingActionButton()
+        setUpWebViewManager()
+        setupImageCaptureBroadcastReceiver()
+        setupToolbar()
+        // While a transition runs on the container view, scroll events from the web view are
+        // ignored. They are accepted again when the transition ends.
+        with(binding.activityContainerview) {
+            addTransitionsListener(
+                onTransitionStart = {
+                    webViewManager.setShouldIgnoreScrollEvents(
+                        true
+                    )
+                },
+                onTransitionEnd = {
+                    webViewManager.setShouldIgnoreScrollEvents(
+                        false
+                    )
+                }
+            )
+        }
+        compositeDisposable.add(
+            taxReturnViewModel.updateToolBarObservable.observeOn(AndroidSchedulers.mainThread()).subscribe({ showToolBar ->
+                Log.d(
+                    this@TaxReturnActivity.TAG(),
+                    "Java Script to be executed: $showToolBar"
+                )
+                // The subscription observes on the main thread, so the action bar is shown or
+                // hidden on the UI thread. Errors are only logged and end this subscription, so
+                // later toolbar updates are not received.
+                updateNativeAppBarVisibility(showToolBar)
+            }, { e ->
+                loggingDelegate.get()
+                    .log(
+                        LogLevelType.info,
+                        "TaxReturnActivity:updateToolBarObservable observable error: " + e.stackTrace,
+                        emptyMap()
+                    )
+            })
+        )
+        documentChecklistWebChromeClient = DocumentChecklistWebChromeClient(WeakReference(this), sandbox.loggingDelegate)
+        setupProductDiscountFacetController()
+    }
+
+    /**
+     * The dialog is shown only when the flag is true. The Documents tab is selected first, so the
+     * dialog appears over that tab.
+     */
+    private fun checkShareSheetInProgress(shouldShowDialog: Boolean) {
+        if (shouldShowDialog) {
+            navigationManager.selectTab(Tab.DOCUMENTS)
+            ShareSheetUploadAgainDialogFragment().show(
+                supportFragmentManager,
+                "ShareSheetUploadAgainDialogFragment"
+            )
+        }
+    }
+
+    private fun setupProductDiscountFacetController() {
+        productDiscountFacetController = ProductDiscountFacetController(
+            productDiscountViewModel = productDiscountViewModel,
+            lifeCycleOwner = this,
+            binding = binding,
+            context = this,
+            loggingDelegate = sandbox.loggingDelegate
+        )
+    }
+
+    private fun setupImageCaptureBroadcastReceiver() {
+        // The manager is created once and reused. The receiver is registered under the
+        // "ImageCaptureComponentEvent" action only.
+        if (broadcastManager == null) {
+            broadcastManager = LocalBroadcastManager.getInstance(this)
+        }
+        broadcastManager?.registerReceiver(
+            imageCaptureBroadcastReceiver,
+            IntentFilter("ImageCaptureComponentEvent")
+        )
+    }
+
+    private fun setUpWebViewManager() {
+        performanceDelegate.trackActionEnd(RumEvent.authToWebviewInit.value, Date())
+        performanceDelegate.trackActionStart(RumEvent.webviewInitToShellReady.value, Date())
+        // The activity is handed over as a WeakReference, so the manager does not keep a finished
+        // activity alive. The manager is scoped to lifecycleScope, so its coroutines are cancelled
+        // when the activity is destroyed.
+        webViewManager = WebViewManager(
+            ttoLoadingDelegate = ttoLoadingDelegate,
+            javascriptDelegate = javascriptDelegate,
+            widgetDelegate = widgetDelegate,
+            messageWebDelegate = messageWebDelegate,
+            scope = lifecycleScope,
+            activity = WeakReference(this),
+            appShell = AppShell.getInstance(),
+            config = webViewManagerConfig,
+            webChromeClient = webChromeClient,
+            webViewClient = webViewClient,
+            events = webViewManagerEvents
+        )
+        // Observing starts before createWebView, so events emitted while the web view is being
+        // created are not missed.
+        webViewPerformanceTracker.startObserving(
+            scope = lifecycleScope,
+            events = webViewManager.events
+        )
+        // The webView property reads from webViewManager, so it must not be read before this line
+        // has run in onCreate.
+        webViewManager.createWebView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        taxReturnViewModel.updateTtLiveOptions()
+        taxReturnViewModel.sendAppStartInteractiveInfo()
+    }
+
+    /**
+     * createNavigationManager must run first, because several of the observers below call
+     * navigationManager when they fire.
+     */
+    private fun postViewModelSetup() {
+        createNavigationManager()
+        addBottomNavObservers()
+        addClearAndStartOverActionObserver()
+        addDowngradeToFreeActionObserver()
+        addMonetizationActionObserver()
+
+        addDialogPromptObserver()
+        addShowDialogPromptObserver()
+        addAppRatingObserver()
+
+        addTTLiveObservers()
+        addPonObserver()
+        addUrlToOpenBrowserObserver()
+        addLaunchIntentObservers()
+        addAlertObservers()
+
+        addSrsPreviewObserver()
+        addShareyObserver()
+        addWidgetObservers()
+
+        addSignoutObserver()
+        addNavigationObserver()
+        addPostFileObserver()
+        addOcrScanObserver()
+
+        addLaunchAppSettingsObserver()
+        addSignoutDialogObserver()
+        addEasyExtensionObserver()
+        addNotificationObserver()
+        addLaunchDigitalAssistantObserver()
+        addFfaObserver()
+        addPrintWebviewObserver()
+        addShellSignoutObserver()
+        addNativeChatObserver()
+        addGtkmFragmentResultListener()
+        addGtkmDataPostedListener()
+        addLanguageSwitchDialogTriggerListener()
+        addShareSheetObserver()
+    }
+
+    private fun addGtkmDataPostedListener() {
+        taxReturnViewModel.gtkmDataPosted.observe(
+            this
+        ) {
+            // Any post of GTKM data refreshes the session, whatever value was posted.
+            taxReturnViewModel.refreshSession(this)
+        }
+    }
+
+    private fun addGtkmFragmentResultListener() {
+        // When a fragment reports a "gtkmFinished" result, the GTKM data is posted. That post then
+        // triggers the gtkmDataPosted observer above.
+        supportFragmentManager.setFragmentResultListener(
+            "gtkmFinished",
+            this
+        ) { _, _ ->
+            taxReturnViewModel.postGtkmData()
+        }
+    }
+
+    private fun addShellSignoutObserver() {
+        taxReturnViewModel.triggerSignOutAfterShellSignout.observe(
+            this
+        ) {
+            // The web view manager is reset before the session refresh, so the refreshed session
+            // does not start from old web state.
+            resetWebviewManager()
+            taxReturnViewModel.refreshSession(this)
+        }
+    }
+
+    private fun addFfaObserver() {
+        taxReturnViewModel.triggerFfaFlow.observe(this) {
+            navigationManager.navigateToFfa()
+            showFragmentDialog(1022)
+        }
+    }
+
+    private fun addPrintWebviewObserver() {
+        taxReturnViewModel.triggerWebviewPrint.observe(this) {
+            printWebview(webView)
+        }
+    }
+
+    private fun addOcrScanObserver() {
+        taxReturnViewModel.triggerOcrScan.observe(this) { docType ->
+            Dexter.withContext(this)
+                .withPermission(Manifest.permission.CAMERA)
+                .withListener(object : PermissionListener {
+                    override fun onPermissionGranted(response: PermissionGrantedResponse?) {
+                        // A docType that matches none of these branches does nothing, even when
+                        // permission is granted.
+                        when (docType) {
+                            OCRReceiptScannerActivity.PARAM_W2 -> launchW2Barcode()
+                            OCRReceiptScannerActivity.PARAM_1099 -> launchReceiptScan(docType)
+                            QBScannerActivity.PARAM_1095A -> launchInsuranceDocScan(docType)
+                            QBScannerActivity.PARAM_QB -> launchQBScan(docType)
+                        }
+                    }
+
+                    override fun onPermissionDenied(response: PermissionDeniedResponse?) {
+                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
+                    }
+                    // The rationale is not shown. The pending request is cancelled and the user is
+                    // sent to the app settings, the same as on denial.
+                    override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {
+                        token?.cancelPermissionRequest()
+                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
+                    }
+                }).check()
+        }
+    }
 
     private fun addNativeChatObserver() {
         turboApplicationViewModel.launchNativeChat.observe(this) {
@@ -241,6 +491,9 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
 
     }
 
+    override val webView: WebView
+        get() = webViewManager.webView
+
     /* WebViewManager */
     private lateinit var webViewManager: WebViewManagerInterface
 
@@ -287,6 +540,8 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
         })
     }
 
+    var navigateToHomeOnBackPressed = false
+
     private fun createNavigationManager() {
         navigationManager = NavigationManager(
             this,
@@ -297,95 +552,6 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
             analyticsManager = analyticsManager
         )
     }
-
-    private fun addBottomNavObservers() {
-        taxReturnViewModel.updateBottomNavigationState.observe(
-            this,
-            EventObserver { action: BottomNavigationItemAction -> updateBottomNavigationState(action) })
-        taxReturnViewModel.navigateToBottomNavigationData.observe(
-            this,
-            EventObserver { action: BottomNavigationDataItemAction ->
-                navigatedFromDataCard = true
-                navigateToBottomNavigationData(action)
-            })
-    }
-
-    private fun addClearAndStartOverActionObserver() {
-        taxReturnViewModel.startOverAction.observe(this) { message: String ->
-            showDialogDefaultDesign(
-                message,
-                resources.getString(R.string.continue_with_app_text),
-                resources.getString(R.string.cancel),
-                null
-            ) {
-                // Clear data by resetting WebView
-                resetWebviewManager()
-                taxReturnViewModel.refreshSessionClearAll(this)
-            }
-        }
-    }
-
-    private fun addDowngradeToFreeActionObserver() {
-        taxReturnViewModel.downgradeToFreeAction.observe(this, EventObserver { downgradeToFreeDTO: DowngradeToFreeDTO ->
-            if (TurboTaxOnline.DOWNGRADE_TOFREE_FLOW == downgradeToFreeDTO.getFlowType()) {
-                DowngradeToFreePageLauncher.launchDowngradePage(this, navigateToRefund = checkIfRouteContains(Constants.REFUND_STATUS_ROUTE))
-            } else {
-                MonetizationPageLauncher.launchMonetizationPage(downgradeToFreeDTO.getProductTypeId(), this)
-            }
-        })
-    }
-
-    private fun addMonetizationActionObserver() {
-        taxReturnViewModel.monetizationAction.observe(this, EventObserver { productTypeId: Int ->
-            MonetizationPageLauncher.launchMonetizationPage(productTypeId, this)
-        })
-    }
-
-    private fun addAppRatingObserver() {
-        taxReturnViewModel.appRatingAction.observe(this) {
-            turboApplicationViewModel.checkAppRatingState()
-        }
-    }
-
-    override val gtkmComponent: GtkmFragmentPMComponent
-
-        get() = DaggerGtkmFragmentPMComponent
-            .factory()
-            .build(this, (application as BaseTTUApplication).getTurboFullServiceComponent())
-
-    private fun addOcrScanObserver() {
-        taxReturnViewModel.triggerOcrScan.observe(this) { docType ->
-            Dexter.withContext(this)
-                .withPermission(Manifest.permission.CAMERA)
-                .withListener(object : PermissionListener {
-                    override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-                        // A docType that matches none of these branches does nothing, even when
-                        // permission is granted.
-                        when (docType) {
-                            OCRReceiptScannerActivity.PARAM_W2 -> launchW2Barcode()
-                            OCRReceiptScannerActivity.PARAM_1099 -> launchReceiptScan(docType)
-                            QBScannerActivity.PARAM_1095A -> launchInsuranceDocScan(docType)
-                            QBScannerActivity.PARAM_QB -> launchQBScan(docType)
-                        }
-                    }
-
-                    override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
-                    }
-                    // The rationale is not shown. The pending request is cancelled and the user is
-                    // sent to the app settings, the same as on denial.
-                    override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {
-                        token?.cancelPermissionRequest()
-                        CameraUtil.navigateToPermissionsAppSettings(this@TaxReturnActivity, PermissionsDelegate.TAXES_PERMISSON)
-                    }
-                }).check()
-        }
-    }
-
-    override val webView: WebView
-        get() = webViewManager.webView
-
-    var navigateToHomeOnBackPressed = false
 
     private fun navigateToTabBundle(navigatableBundle: NavigatableBundle) {
         // The pending URL is cleared only for web view pages, before the fragment replaces
@@ -402,6 +568,18 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
             )
             .addToBackStack(navigatableBundle.fragment.javaClass.name)
             .commit()
+    }
+
+    private fun addBottomNavObservers() {
+        taxReturnViewModel.updateBottomNavigationState.observe(
+            this,
+            EventObserver { action: BottomNavigationItemAction -> updateBottomNavigationState(action) })
+        taxReturnViewModel.navigateToBottomNavigationData.observe(
+            this,
+            EventObserver { action: BottomNavigationDataItemAction ->
+                navigatedFromDataCard = true
+                navigateToBottomNavigationData(action)
+            })
     }
 
     private var navigatedFromDataCard = false
@@ -446,4 +624,46 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
             binding.bottomNavigation.selectedItemId = R.id.home_nav
         }
     }
+
+    private fun addClearAndStartOverActionObserver() {
+        taxReturnViewModel.startOverAction.observe(this) { message: String ->
+            showDialogDefaultDesign(
+                message,
+                resources.getString(R.string.continue_with_app_text),
+                resources.getString(R.string.cancel),
+                null
+            ) {
+                // Clear data by resetting WebView
+                resetWebviewManager()
+                taxReturnViewModel.refreshSessionClearAll(this)
+            }
+        }
+    }
+
+    private fun addDowngradeToFreeActionObserver() {
+        taxReturnViewModel.downgradeToFreeAction.observe(this, EventObserver { downgradeToFreeDTO: DowngradeToFreeDTO ->
+            if (TurboTaxOnline.DOWNGRADE_TOFREE_FLOW == downgradeToFreeDTO.getFlowType()) {
+                DowngradeToFreePageLauncher.launchDowngradePage(this, navigateToRefund = checkIfRouteContains(Constants.REFUND_STATUS_ROUTE))
+            } else {
+                MonetizationPageLauncher.launchMonetizationPage(downgradeToFreeDTO.getProductTypeId(), this)
+            }
+        })
+    }
+
+    private fun addMonetizationActionObserver() {
+        taxReturnViewModel.monetizationAction.observe(this, EventObserver { productTypeId: Int ->
+            MonetizationPageLauncher.launchMonetizationPage(productTypeId, this)
+        })
+    }
+
+    private fun addAppRatingObserver() {
+        taxReturnViewModel.appRatingAction.observe(this) {
+            turboApplicationViewModel.checkAppRatingState()
+        }
+    }
+
+    companion object {
+        private const val TAG = "TaxReturnActivity"
+    }
+
 }

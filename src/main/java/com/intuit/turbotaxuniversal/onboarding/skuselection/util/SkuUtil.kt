@@ -1,3 +1,5 @@
+@file:JvmName("SkuUtil")
+
 package com.intuit.turbotaxuniversal.onboarding.skuselection.util
 
 import android.content.Context
@@ -13,9 +15,7 @@ import com.intuit.turbotaxuniversal.onboarding.skuselection.promo.SkuPromotion
 
 import org.apache.commons.lang3.StringUtils
 
-object SkuUtil {
-
-@JvmStatic fun getProdIdFromSkuIndex(skuIndex: Int): Int {
+fun getProdIdFromSkuIndex(skuIndex: Int): Int {
     // Returns the first SKU whose index matches, or the INVALID entry's value when none does.
     for (sku in SKU.values()) {
         if (sku.index == skuIndex) {
@@ -29,7 +29,7 @@ object SkuUtil {
 /**
  * Looks up by product id, not index. An unknown id returns INVALID's value.
  */
-@JvmStatic fun getAnswerXChangeProdIdForSku(skuProdId: Int): Int {
+fun getAnswerXChangeProdIdForSku(skuProdId: Int): Int {
     for (sku in SKU.values()) {
         if (sku.prodId == skuProdId) {
             return sku.answerXChangeId
@@ -39,7 +39,7 @@ object SkuUtil {
     return SKU.INVALID.answerXChangeId
 }
 
-@JvmStatic fun getSkuUIIndexFromProdId(skuProdId: Int): Int {
+fun getSkuUIIndexFromProdId(skuProdId: Int): Int {
     for (sku in SKU.values()) {
         if (sku.prodId == skuProdId) {
             return sku.indexUI
@@ -49,7 +49,7 @@ object SkuUtil {
     return SKU.INVALID.indexUI
 }
 
-@JvmStatic fun getSKUNameFromProdId(skuProdId: Int): String {
+fun getSKUNameFromProdId(skuProdId: Int): String {
     for (sku in SKU.values()) {
         if (sku.prodId == skuProdId) {
             return sku.skuName
@@ -61,7 +61,7 @@ object SkuUtil {
 /**
  * Keyed by SKU index, like getProdIdFromSkuIndex, not by product id.
  */
-@JvmStatic fun getSKUNameForAnalytics(skuIndex: Int): String {
+fun getSKUNameForAnalytics(skuIndex: Int): String {
     for (sku in SKU.values()) {
         if (sku.index == skuIndex) {
             return sku.analyticsName
@@ -71,12 +71,12 @@ object SkuUtil {
     return SKU.INVALID.analyticsName
 }
 
-@JvmStatic fun isSkuTTLive(skuId: Int): Boolean {
+fun isSkuTTLive(skuId: Int): Boolean {
     // Live covers both the 5000–5999 range and the 7000–7999 retail range.
     return (skuId in 5000..5999 || isSkuTTLiveRetail(skuId))
 }
 
-@JvmStatic fun isSkuTTLive(skuInfo: SkuInfo?): Boolean {
+fun isSkuTTLive(skuInfo: SkuInfo?): Boolean {
     // A null SkuInfo counts as not live.
     return if (skuInfo != null) {
         isSkuTTLive(skuInfo.skuId)
@@ -89,7 +89,7 @@ object SkuUtil {
  * Builds the four non-live cards. Only the free card gets no strike-through price; its footer has
  * span text, while the self-employed footer uses a link.
  */
-@JvmStatic fun getTTSKUDetails(
+fun getTTSKUDetails(
     mContext: Context,
     billingPrices: Map<String, String>,
     billingStrikeThruPrice: Map<String, String>
@@ -114,11 +114,11 @@ object SkuUtil {
         null,
         basicDescription,
         basicFeatures,
-        arrayOf(),
+        null,
         null,
         basicSkuPrice,
         basicSkuStatePrice,
-        emptyList(),
+        null,
         basicPromotion,
         basicFooter
     )
@@ -150,7 +150,7 @@ object SkuUtil {
         deluxeSkuStrikeThruPrice,
         deluxeSkuPrice,
         deluxeSkuStatePrices,
-        emptyList(),
+        null,
         deluxePromotion,
         deluxeFooter
     )
@@ -182,7 +182,7 @@ object SkuUtil {
         premierSkuStrikeThruPrice,
         premierSkuPrice,
         premierSkuStatePrices,
-        emptyList(),
+        null,
         premierPromotion,
         premierFooter
     )
@@ -213,7 +213,7 @@ object SkuUtil {
         seSkuStrikeThruPrice,
         seSkuPrice,
         seSkuStatePrices,
-        emptyList(),
+        null,
         sePromotion,
         seFooter
     )
@@ -225,7 +225,7 @@ object SkuUtil {
         // At most one card matches per pass because product ids are distinct, but cards never
         // matching leave recommended unchanged, not reset to false.
         if (skuViewData.skuProdId == AppDataModel.getInstance().skuInfo.recommendedSkuId) {
-            skuViewData.isRecommended = true
+            skuViewData.recommended = true
         }
     }
     return dotcomData
@@ -235,7 +235,7 @@ object SkuUtil {
  * Builds the live cards, which all share one icon drawable and icon name. Only the live basic card
  * has a footer, and that footer holds only a link.
  */
-@JvmStatic fun getTTLiveSKUDetails(
+fun getTTLiveSKUDetails(
     mContext: Context,
     billingPrices: Map<String, String>,
     billingStrikeThroughPrice: Map<String, String>
@@ -267,7 +267,7 @@ object SkuUtil {
         icon,
         basicDescription,
         basicFeatures,
-        arrayOf(),
+        null,
         basicSkuStrikeThroughPrice,
         basicSkuPrice,
         basicSkuStatePrice,
@@ -363,7 +363,7 @@ object SkuUtil {
     // set the recommended tag on the SKU matching the saved recommended SKU id
     for (skuViewData in ttlData) {
         if (skuViewData.skuProdId == AppDataModel.getInstance().skuInfo.recommendedSkuId) {
-            skuViewData.isRecommended = true
+            skuViewData.recommended = true
         }
     }
 
@@ -388,7 +388,7 @@ private fun getHighlightedFeatureList(context: Context) = listOf(
 private fun getSkuPrices(prodId: Int, billingPrices: Map<String, String>): String {
     // Resource strings come from the current foreground activity rather than a passed-in Context,
     // so this needs an activity in the foreground.
-    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity!!
+    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity
 
     // The star sign is appended before formatPrice runs, so ".00" trimming only works on the
     // un-starred value, which convertToFlatPrice handles first.
@@ -403,7 +403,7 @@ private fun getSkuStatePrices(prodId: Int, billingPrices: Map<String, String>): 
     // prefix + "$39" + star for "39.00".
     val skuZ = formatPrice(convertToFlatPrice(getSkuStatePricesFromMap(prodId, billingPrices)))
 
-    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity!!
+    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity
     return (activity.resources.getString(R.string.sku_state_price_prefix)
             + skuZ + activity.getString(R.string.star_sign))
 }
@@ -425,7 +425,7 @@ private fun getSkuStrikeThruPrice(
     }
 }
 
-@JvmStatic fun formatPrice(price: String): String {
+fun formatPrice(price: String): String {
     // Any price that already contains "$" or "Free" is only flattened, so a "$" is never doubled;
     // anything else gets "$" prepended. Example: "29.0" becomes "$29", "$29.00" becomes "$29", and
     // an empty string becomes "$".
@@ -441,15 +441,15 @@ private fun getSkuStrikeThruPrice(
  * @param billingPrices   - map of price strings by price key
  * @return String state price for sku
  */
-@JvmStatic fun getSkuStatePricesFromMap(
+fun getSkuStatePricesFromMap(
     prodId: Int,
     billingPrices: Map<String, String>
 ): String {
-    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity!!
+    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity
     val skuState = when (prodId) {
         // With the absolute-zero feature flag on, the free SKU's state price comes from a string
         // resource and the "512STATE" billing entry is ignored.
-        512 -> if ((Configuration.featureFlag as? com.intuit.turbotaxuniversal.config.feature.interfaces.FeatureFlagConfigInterface)?.isAbsoluteZeroActive == true) {
+        512 -> if (Configuration.featureFlag.isAbsoluteZeroActive) {
             activity.getString(R.string.fed_free_state_zero_price)
         } else {
             billingPrices["512STATE"]
@@ -472,8 +472,8 @@ private fun getSkuStrikeThruPrice(
  * @param billingPrices   - map of price strings by price key
  * @return String SKU price
  */
-@JvmStatic fun getSkuPricesFromMap(prodId: Int, billingPrices: Map<String, String>): String {
-    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity!!
+fun getSkuPricesFromMap(prodId: Int, billingPrices: Map<String, String>): String {
+    val activity = TurboTaxUniversalApp.getInstance().foregroundActivity
     val skuPrice = when (prodId) {
         // The free SKU's federal price is always read from a string resource, never from the
         // billing map.
@@ -499,7 +499,7 @@ private fun getSkuStrikeThruPrice(
 /**
  * This function converts a price string ending in .00 or .0 to a flat price format
  */
-@JvmStatic fun convertToFlatPrice(inPrice: String): String {
+fun convertToFlatPrice(inPrice: String): String {
     var price = inPrice
     if (StringUtils.isNotEmpty(price)) {
         // ".00" is checked before ".0" because the shorter suffix would leave a trailing "0":
@@ -514,7 +514,7 @@ private fun getSkuStrikeThruPrice(
     return price
 }
 
-@JvmStatic fun skuPriceIsEqualTo(formattedPrice: String, target: Int): Boolean {
+fun skuPriceIsEqualTo(formattedPrice: String, target: Int): Boolean {
     var price = formattedPrice
 
     // Takes everything after the first "$", then cuts at the first space and then at the first
@@ -548,23 +548,22 @@ private fun getSkuStrikeThruPrice(
  * Self-employed is identified by three fixed ids, one each for the DIY, live and live-retail
  * ranges.
  */
-@JvmStatic fun isSeSku(skuId: Int): Boolean = skuId == 64 || skuId == 5064 || skuId == 7064
+fun isSeSku(skuId: Int): Boolean = skuId == 64 || skuId == 5064 || skuId == 7064
 
 
-@JvmStatic fun isSkuDIY(skuId: Int): Boolean {
+fun isSkuDIY(skuId: Int): Boolean {
     // Both range ends are inclusive, so 0 and 1000 count as DIY.
     return skuId in 0..1000
 }
 
 
-@JvmStatic fun isSkuFullService(skuId: Int): Boolean {
+fun isSkuFullService(skuId: Int): Boolean {
     // Full service is the 6000–6999 range. These ids have federal price keys but no state price
     // keys.
     return skuId in 6000..6999
 }
 
 
-@JvmStatic fun isSkuTTLiveRetail(skuId: Int): Boolean {
+fun isSkuTTLiveRetail(skuId: Int): Boolean {
     return skuId in 7000..7999
-}
 }
