@@ -147,8 +147,7 @@ constructor(
     }
 
     override val isSRSHostValid: Boolean
-        get() =
-        srsHostValidator.valid
+        get() = srsHostValidator.valid
 
     override fun getSRSAliases(): List<String> =
         srsHostValidator.aliases
@@ -161,228 +160,197 @@ constructor(
 
     // A missing value counts as false.
     override val isOverrideCaasSrsSettings: Boolean
-        get() =
-        preferencesStore.getBoolean("override_caas_srs_settings") == true
+        get() = preferencesStore.getBoolean("override_caas_srs_settings") == true
 
     override val srsJson: String?
-        get() =
-        preferencesStore.getString("srs_json")
+        get() = preferencesStore.getString("srs_json")
 
     override var nativeDashboardEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isNativeDashboardEnabled
+        get() = featureFlagConfiguration.isNativeDashboardEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsNativeDashboardEnabled = value
+            featureFlagConfiguration.overrideIsNativeDashboardEnabled = value
         }
 
     override var nativeRefundMonitorEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isNativeRefundMonitorEnabled
+        get() = featureFlagConfiguration.isNativeRefundMonitorEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsNativeRefundMonitorEnabled = value
+            featureFlagConfiguration.overrideIsNativeRefundMonitorEnabled = value
         }
 
     override var nativeStepUpEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isNativeStepUpEnabled
+        get() = featureFlagConfiguration.isNativeStepUpEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsNativeStepUpEnabled = value
+            featureFlagConfiguration.overrideIsNativeStepUpEnabled = value
         }
 
     override var progressiveProfileEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isProgressiveProfileEnabled
+        get() = featureFlagConfiguration.isProgressiveProfileEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsProgressiveProfileEnabled = value
+            featureFlagConfiguration.overrideIsProgressiveProfileEnabled = value
         }
 
     override var nativePlayerEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isNativePlayerEnabled
+        get() = featureFlagConfiguration.isNativePlayerEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsNativePlayerEnabled = value
+            featureFlagConfiguration.overrideIsNativePlayerEnabled = value
         }
 
     override var gtkmEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isGtkmExperienceEnabled
+        get() = featureFlagConfiguration.isGtkmExperienceEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsGtkmExperienceEnabled = value
+            featureFlagConfiguration.overrideIsGtkmExperienceEnabled = value
         }
 
     override var smartLookEnabled: Boolean
-        get() =
-            featureFlagConfiguration.isSmartLookEnabled
+        get() = featureFlagConfiguration.isSmartLookEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsSmartLookEnabled = value
+            featureFlagConfiguration.overrideIsSmartLookEnabled = value
         }
 
     override var webFailOverEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isWebFailoverEnabled
+        get() = featureFlagConfiguration.isWebFailoverEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsWebFailoverEnabled = value
+            featureFlagConfiguration.overrideIsWebFailoverEnabled = value
         }
 
     override var notificationTrayActionButtonEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isNotificationTrayActionButtonEnabled
+        get() = featureFlagConfiguration.isNotificationTrayActionButtonEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsNotificationTrayActionButtonEnabled = value
+            featureFlagConfiguration.overrideIsNotificationTrayActionButtonEnabled = value
         }
 
     override var visualizeTaxesWidgetEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isVisualizeTaxesWidgetEnabled
+        get() = featureFlagConfiguration.isVisualizeTaxesWidgetEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsVisualizeTaxesWidgetEnabled = value
+            featureFlagConfiguration.overrideIsVisualizeTaxesWidgetEnabled = value
         }
 
     override var webToAppSSOEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isWebToAppSSOEnabled
+        get() = featureFlagConfiguration.isWebToAppSSOEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsWebToAppSSOEnabled = value
+            featureFlagConfiguration.overrideIsWebToAppSSOEnabled = value
         }
 
     override var searchWidgetEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isSearchWidgetEnabled
+        get() = featureFlagConfiguration.isSearchWidgetEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsSearchWidgetEnabled = value
+            featureFlagConfiguration.overrideIsSearchWidgetEnabled = value
         }
 
     override var taxArticleWidgetEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isTaxArticleWidgetEnabled
+        get() = featureFlagConfiguration.isTaxArticleWidgetEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsTaxArticleWidgetEnabled = value
+            featureFlagConfiguration.overrideIsTaxArticleWidgetEnabled = value
         }
 
     override var consent7216WidgetEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isConsent7216Enabled
+        get() = featureFlagConfiguration.isConsent7216Enabled
         set(value) {
-        featureFlagConfiguration.overrideIsConsent7216Enabled = value
+            featureFlagConfiguration.overrideIsConsent7216Enabled = value
         }
 
     override var premiumSkuEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isPremiumSkuEnabled
+        get() = featureFlagConfiguration.isPremiumSkuEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsPremiumSkuEnabled = value
+            featureFlagConfiguration.overrideIsPremiumSkuEnabled = value
         }
 
     override var raceModeEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isRaceModeEnabled
+        get() = featureFlagConfiguration.isRaceModeEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsRaceModeEnabled = value
+            featureFlagConfiguration.overrideIsRaceModeEnabled = value
         }
 
     override var raceModeSkipEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isRaceModeSkipEnabled
+        get() = featureFlagConfiguration.isRaceModeSkipEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsRaceModeSkipEnabled = value
+            featureFlagConfiguration.overrideIsRaceModeSkipEnabled = value
         }
 
     override var redesignedNavOverflowEnabled: Boolean
-        get() =
-            featureFlagConfiguration.isRedesignedNavOverflowEnabled
+        get() = featureFlagConfiguration.isRedesignedNavOverflowEnabled
         set(value) {
             featureFlagConfiguration.overrideIsRedesignedNavOverflowEnabled = value
         }
 
     override var redesignedNavOverflowIsPricePreviewEnabled: Boolean
-        get() =
-            featureFlagConfiguration.isRedesignedNavOverflowPricePreviewEnabled
+        get() = featureFlagConfiguration.isRedesignedNavOverflowPricePreviewEnabled
         set(value) {
             featureFlagConfiguration.overrideIsRedesignedNavOverflowPricePreviewEnabled = value
         }
 
     override var documentChecklistEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isDocumentChecklistEnabled
+        get() = featureFlagConfiguration.isDocumentChecklistEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsDocumentChecklistEnabled = value
+            featureFlagConfiguration.overrideIsDocumentChecklistEnabled = value
         }
 
     override var entitlementSDKEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isEntitlementSDKEnabled
+        get() = featureFlagConfiguration.isEntitlementSDKEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsEntitlementSDKEnabled = value
+            featureFlagConfiguration.overrideIsEntitlementSDKEnabled = value
         }
 
     override var shareSheetEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isShareSheetEnabled
+        get() = featureFlagConfiguration.isShareSheetEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsShareSheetEnabled = value
+            featureFlagConfiguration.overrideIsShareSheetEnabled = value
         }
 
     override var bmeEnabled: Boolean
-        get() =
-            featureFlagConfiguration.isBmeEnabled
+        get() = featureFlagConfiguration.isBmeEnabled
         set(value) {
             featureFlagConfiguration.overrideIsBmeEnabled = value
         }
 
     override var skuPromotionActive: Boolean
-        get() =
-        appConfiguration.skuPromotionConfiguration?.isActive ?: false
+        get() = appConfiguration.skuPromotionConfiguration?.isActive ?: false
         set(value) {
-        // This replaces the whole promotion configuration with a fresh SkuPromotionConfiguration.
-        // Only isActive is set; every other field keeps its constructor default.
-        appConfiguration.overrideSkuPromotionConfiguration = 
-            SkuPromotionConfiguration().apply {
-                isActive = value
-            }
+            // This replaces the whole promotion configuration with a fresh SkuPromotionConfiguration.
+            // Only isActive is set; every other field keeps its constructor default.
+            appConfiguration.overrideSkuPromotionConfiguration = 
+                SkuPromotionConfiguration().apply {
+                    isActive = value
+                }
         
-    }
+        }
 
     override var taxHomeEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isTaxHomeEnabled
-    // The read comes from featureFlagConfiguration.isTaxHomeEnabled, but the write goes through
-    // taxHomeConfiguration. The value read back reflects this write only if that flag is derived
-    // from the tax home override.
+        get() = featureFlagConfiguration.isTaxHomeEnabled
+        // The read comes from featureFlagConfiguration.isTaxHomeEnabled, but the write goes through
+        // taxHomeConfiguration. The value read back reflects this write only if that flag is derived
+        // from the tax home override.
         set(value) {
-        taxHomeConfiguration.overrideEnabled = value
-    }
+            taxHomeConfiguration.overrideEnabled = value
+        }
 
     override var errorRemediationEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isErrorRemediationEnabled
+        get() = featureFlagConfiguration.isErrorRemediationEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsErrorRemediationEnabled = value
+            featureFlagConfiguration.overrideIsErrorRemediationEnabled = value
         }
 
     override var fullServiceOfferEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isFullServiceOfferEnabled
+        get() = featureFlagConfiguration.isFullServiceOfferEnabled
         set(value) {
-        // The existing override is changed in place if there is one; if not, the remote
-        // fullServiceOfferConfig is changed in place instead. If both are null the override stays
-        // null, and the toggle has no effect.
-        appConfiguration.overrideFullServiceOfferConfig =
-            (appConfiguration.overrideFullServiceOfferConfig ?: appConfiguration.fullServiceOfferConfig)
-                ?.apply { enabled = value }
-    }
+            // The existing override is changed in place if there is one; if not, the remote
+            // fullServiceOfferConfig is changed in place instead. If both are null the override stays
+            // null, and the toggle has no effect.
+            appConfiguration.overrideFullServiceOfferConfig =
+                (appConfiguration.overrideFullServiceOfferConfig ?: appConfiguration.fullServiceOfferConfig)
+                    ?.apply { enabled = value }
+        }
 
     override var setSkuEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isSetProductFamilyEnabled
+        get() = featureFlagConfiguration.isSetProductFamilyEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsSetProductFamilyEnabled = value
+            featureFlagConfiguration.overrideIsSetProductFamilyEnabled = value
         }
 
     override var setSkuUrlFallbackEnabled: Boolean
-        get() =
-        featureFlagConfiguration.isSetProductFamilyFallbackEnabled
+        get() = featureFlagConfiguration.isSetProductFamilyFallbackEnabled
         set(value) {
-        featureFlagConfiguration.overrideIsSetProductFamilyFallbackEnabled = value
+            featureFlagConfiguration.overrideIsSetProductFamilyFallbackEnabled = value
         }
 
     override fun startSharey(activity: Activity) {
@@ -438,12 +406,10 @@ constructor(
 
     // The outer elvis covers the store returning null even though a default is passed.
     override val contactUsCardPreferenceValue: Boolean
-        get() =
-        preferencesStore.getBoolean("contact_us_abtest", false) ?: false
+        get() = preferencesStore.getBoolean("contact_us_abtest", false) ?: false
 
     override val fabExpertWaitTimeABTestStringFromPreferences: String
-        get() =
-        abTestDebugMapper.getFabExpertWaitTimeTestPreferenceValueFromTest(ABTestClient.fabExpertWaitTimeTest(
+        get() = abTestDebugMapper.getFabExpertWaitTimeTestPreferenceValueFromTest(ABTestClient.fabExpertWaitTimeTest(
             TAG()))
 
     override fun setRedesignedNavOverflow(redesignedNavOverflowEnabled: Boolean) {
@@ -456,68 +422,64 @@ constructor(
             "redesigned_nav_overflow_abtest", false) ?: false
 
     override var hideLongGoalTimeABTest: Boolean
-        get() =
-        preferencesStore.getBoolean("hide_long_goal_time_abtest", false) ?: false
+        get() = preferencesStore.getBoolean("hide_long_goal_time_abtest", false) ?: false
         set(isHideLongGoalTimeEnabled) {
-        abTestOverrideClient.overrideHideLongGoalTimeTest = isHideLongGoalTimeEnabled
-        ABTestClient.override = abTestOverrideClient
-    }
+            abTestOverrideClient.overrideHideLongGoalTimeTest = isHideLongGoalTimeEnabled
+            ABTestClient.override = abTestOverrideClient
+        }
 
     override var taxHomeABTest: TaxHomeTest
         get() {
-        // An unset preference falls back to id "A". Any id that matches no TaxHomeTest falls back
-        // to DISABLED.
-        val testId = preferencesStore.getString("tax_home_abtest", "A") ?: "A"
-        return TaxHomeTest.values()
-            .firstOrNull { it.id == testId }
-            ?: TaxHomeTest.DISABLED
-    }
+            // An unset preference falls back to id "A". Any id that matches no TaxHomeTest falls back
+            // to DISABLED.
+            val testId = preferencesStore.getString("tax_home_abtest", "A") ?: "A"
+            return TaxHomeTest.values()
+                .firstOrNull { it.id == testId }
+                ?: TaxHomeTest.DISABLED
+        }
         set(taxHomeTest) {
-        abTestOverrideClient.overrideTaxHomeTest = taxHomeTest
-        ABTestClient.override = abTestOverrideClient
-    }
+            abTestOverrideClient.overrideTaxHomeTest = taxHomeTest
+            ABTestClient.override = abTestOverrideClient
+        }
 
     override var bmeABTest: BmeTest
         get() {
-        // An unset preference falls back to id "E". Any id that matches no BmeTest falls back to
-        // CONTROL.
-        val testId = preferencesStore.getString("bme_abtest", "E") ?: "E"
-        return BmeTest.values()
-                .firstOrNull { it.id == testId }
-                ?: BmeTest.CONTROL
-    }
+            // An unset preference falls back to id "E". Any id that matches no BmeTest falls back to
+            // CONTROL.
+            val testId = preferencesStore.getString("bme_abtest", "E") ?: "E"
+            return BmeTest.values()
+                    .firstOrNull { it.id == testId }
+                    ?: BmeTest.CONTROL
+        }
         set(bmeTest) {
-        abTestOverrideClient.overrideBmeTest = bmeTest
-        ABTestClient.override = abTestOverrideClient
-    }
+            abTestOverrideClient.overrideBmeTest = bmeTest
+            ABTestClient.override = abTestOverrideClient
+        }
 
     // Unlike the other A/B flags, this one defaults to true when unset.
     override var FSUpgradeRamp: Boolean
-        get() =
-            preferencesStore.getBoolean("fs_upgrade_ramp", true) ?: true
+        get() = preferencesStore.getBoolean("fs_upgrade_ramp", true) ?: true
         set(isFSUpgradeEnabled) {
-        abTestOverrideClient.overrideFSUpgradeRamp = isFSUpgradeEnabled
-        ABTestClient.override = abTestOverrideClient
-    }
+            abTestOverrideClient.overrideFSUpgradeRamp = isFSUpgradeEnabled
+            ABTestClient.override = abTestOverrideClient
+        }
 
     override val ttoStartPageUrl: String
-        get() =
-        ttoConfiguration.startPageUrl
+        get() = ttoConfiguration.startPageUrl
 
     override fun updateDownLevel(downLevel: Int) {
         ttoConfiguration.overrideDownLevelValue = downLevel
     }
 
     override val ttoDownLevel: Int
-        get() =
-        ttoConfiguration.downLevelValue
+        get() = ttoConfiguration.downLevelValue
 
     override val ttoFragmentDebuggingEnabled: Boolean
         get() {
-        // This cast throws if the LiveData holds no value yet (null) or holds something other than
-        // a Boolean.
-        return debugOptionRepository.isTtoFragmentDebuggingEnabled().value as Boolean
-    }
+            // This cast throws if the LiveData holds no value yet (null) or holds something other than
+            // a Boolean.
+            return debugOptionRepository.isTtoFragmentDebuggingEnabled().value as Boolean
+        }
 
     override fun enableTtoFragmentDebugOptions(enable: Boolean) {
         debugOptionRepository.enableDebugging(DebugOption.TtoFragment, enable)
@@ -526,87 +488,83 @@ constructor(
     override var taxHomeVersion: TaxHomeConfig.Version
         get() = taxHomeConfiguration.version
         set(version) {
-        taxHomeConfiguration.overrideVersion = version
-    }
+            taxHomeConfiguration.overrideVersion = version
+        }
 
     override val supportedTaxHomeVersions: Set<TaxHomeConfig.Version>
         get() = TaxHomeConfig.Version.values().toSet()
 
     override var isTaxHomeNextBestActionEnabled: Boolean
         get() {
-        return taxHomeConfiguration.v2?.nextBestActionEnabled ?: false
-    }
+            return taxHomeConfiguration.v2?.nextBestActionEnabled ?: false
+        }
         set(value) {
-        // TaxHomeConfig.V2 is rebuilt in full each time, so every field except the one being set
-        // is copied from the current v2. When there is no v2 yet, the other flags default to false
-        // and excludedWaypoints to an empty list. Argument order is lock, nextBestAction,
-        // timeEstimate, progress, sectionTopicUi, excludedWaypoints.
-        val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
-                value,
-                v2?.timeEstimateEnabled ?: false,
-                v2?.progressEnabled ?: false,
-                v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList())
-    }
+            // TaxHomeConfig.V2 is rebuilt in full each time, so every field except the one being set
+            // is copied from the current v2. When there is no v2 yet, the other flags default to false
+            // and excludedWaypoints to an empty list. Argument order is lock, nextBestAction,
+            // timeEstimate, progress, sectionTopicUi, excludedWaypoints.
+            val v2 = taxHomeConfiguration.v2
+            taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                    value,
+                    v2?.timeEstimateEnabled ?: false,
+                    v2?.progressEnabled ?: false,
+                    v2?.sectionTopicUiEnabled ?: false,
+                    v2?.excludedWaypoints ?: emptyList())
+        }
 
     override var isTaxHomeTimeEstimateEnabled: Boolean
-        get() =
-            taxHomeConfiguration.v2?.timeEstimateEnabled ?: false
+        get() = taxHomeConfiguration.v2?.timeEstimateEnabled ?: false
         set(value) {
-        // Same full rebuild as the other V2 setters; only timeEstimateEnabled takes the new value.
-        val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
-                v2?.nextBestActionEnabled ?: false,
-                value,
-                v2?.progressEnabled ?: false,
-                v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList())
-    }
+            // Same full rebuild as the other V2 setters; only timeEstimateEnabled takes the new value.
+            val v2 = taxHomeConfiguration.v2
+            taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                    v2?.nextBestActionEnabled ?: false,
+                    value,
+                    v2?.progressEnabled ?: false,
+                    v2?.sectionTopicUiEnabled ?: false,
+                    v2?.excludedWaypoints ?: emptyList())
+        }
 
     override var isTaxHomeProgressEnabled: Boolean
-        get() =
-            taxHomeConfiguration.v2?.progressEnabled ?: false
+        get() = taxHomeConfiguration.v2?.progressEnabled ?: false
         set(value) {
-        // Same full rebuild as the other V2 setters; only progressEnabled takes the new value.
-        val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
-                v2?.nextBestActionEnabled ?: false,
-                v2?.timeEstimateEnabled ?: false,
-                value,
-                v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList())
-    }
+            // Same full rebuild as the other V2 setters; only progressEnabled takes the new value.
+            val v2 = taxHomeConfiguration.v2
+            taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                    v2?.nextBestActionEnabled ?: false,
+                    v2?.timeEstimateEnabled ?: false,
+                    value,
+                    v2?.sectionTopicUiEnabled ?: false,
+                    v2?.excludedWaypoints ?: emptyList())
+        }
 
     override var isTaxHomeSectionUiEnabled: Boolean
-        get() =
-            taxHomeConfiguration.v2?.sectionTopicUiEnabled ?: false
+        get() = taxHomeConfiguration.v2?.sectionTopicUiEnabled ?: false
         set(value) {
-        // Same full rebuild as the other V2 setters; only sectionTopicUiEnabled takes the new
-        // value.
-        val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
-                v2?.nextBestActionEnabled ?: false,
-                v2?.timeEstimateEnabled ?: false,
-                v2?.progressEnabled ?: false,
-                value,
-                v2?.excludedWaypoints ?: emptyList())
-    }
+            // Same full rebuild as the other V2 setters; only sectionTopicUiEnabled takes the new
+            // value.
+            val v2 = taxHomeConfiguration.v2
+            taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(v2?.lockEnabled ?: false,
+                    v2?.nextBestActionEnabled ?: false,
+                    v2?.timeEstimateEnabled ?: false,
+                    v2?.progressEnabled ?: false,
+                    value,
+                    v2?.excludedWaypoints ?: emptyList())
+        }
 
     override var isTaxHomeLockEnabled: Boolean
-        get() =
-            taxHomeConfiguration.v2?.lockEnabled ?: false
+        get() = taxHomeConfiguration.v2?.lockEnabled ?: false
         set(value) {
-        // Same full rebuild as the other V2 setters; only lockEnabled, the first argument, takes
-        // the new value.
-        val v2 = taxHomeConfiguration.v2
-        taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(value,
-                v2?.nextBestActionEnabled ?: false ,
-                v2?.timeEstimateEnabled ?: false ,
-                v2?.progressEnabled ?: false,
-                v2?.sectionTopicUiEnabled ?: false,
-                v2?.excludedWaypoints ?: emptyList())
-    }
+            // Same full rebuild as the other V2 setters; only lockEnabled, the first argument, takes
+            // the new value.
+            val v2 = taxHomeConfiguration.v2
+            taxHomeConfiguration.overrideV2 = TaxHomeConfig.V2(value,
+                    v2?.nextBestActionEnabled ?: false ,
+                    v2?.timeEstimateEnabled ?: false ,
+                    v2?.progressEnabled ?: false,
+                    v2?.sectionTopicUiEnabled ?: false,
+                    v2?.excludedWaypoints ?: emptyList())
+        }
 
     override var countryCode: String
         get() = globalExperience.countryCode
@@ -614,27 +572,25 @@ constructor(
 
     override var languageCode: String
         get() {
-        return globalExperience.languageCode
-    }
+            return globalExperience.languageCode
+        }
         set(language) = globalExperienceSetter.setLanguageCode(language)
 
     override var supportedLanguageCodes: String
         get() {
-        return globalExperience.supportedLanguageCodes.joinToString(", ")
-    }
-    // Input such as "en, fr,en" gives {"en","fr"}. An empty string gives {""}, which is not an
-    // empty set.
-        set(languageCodeList) =
-        globalExperienceSetter.setSupportedLanguageCodes(languageCodeList.split(",").map { it.trim() }.toSet())
+            return globalExperience.supportedLanguageCodes.joinToString(", ")
+        }
+        // Input such as "en, fr,en" gives {"en","fr"}. An empty string gives {""}, which is not an
+        // empty set.
+        set(languageCodeList) = globalExperienceSetter.setSupportedLanguageCodes(languageCodeList.split(",").map { it.trim() }.toSet())
 
     override var supportedCountryCodes: String
         get() {
-        return globalExperience.supportedCountryCodes.joinToString(", ")
-    }
-    // Entries are parsed as for language codes: trimmed and deduplicated, and an empty string
-    // gives {""}.
-        set(countryCodeList) =
-        globalExperienceSetter.setSupportedCountryCodes(countryCodeList.split(",").map { it.trim() }.toSet())
+            return globalExperience.supportedCountryCodes.joinToString(", ")
+        }
+        // Entries are parsed as for language codes: trimmed and deduplicated, and an empty string
+        // gives {""}.
+        set(countryCodeList) = globalExperienceSetter.setSupportedCountryCodes(countryCodeList.split(",").map { it.trim() }.toSet())
 
     override val supportedLanguageCodeList: Set<String>
         get() = globalExperience.supportedLanguageCodes
@@ -644,8 +600,7 @@ constructor(
 
     override var isCanadaExperienceEnabled: Boolean
         get() = postAuthRepository.isCanadaExperienceEnabled()
-        set(value) =
-        postAuthRepository.setCanadaExperienceEnabled(value)
+        set(value) = postAuthRepository.setCanadaExperienceEnabled(value)
 
     // This uses the last two digits of the tax year, so 2023 gives "PROD_TY23" or "Preprod_TY23".
     // It is computed once, when the ViewModel is built, so a later change to the configuration is
@@ -751,13 +706,13 @@ constructor(
 
     override val cookieList: String
         get() {
-        return preferencesStore.getString("cookieList") ?: ""
-    }
+            return preferencesStore.getString("cookieList") ?: ""
+        }
 
     override val urlParam: String
         get() {
-        return preferencesStore.getString("urlParam") ?: ""
-    }
+            return preferencesStore.getString("urlParam") ?: ""
+        }
 
     override fun updateForcedInAppUpdate(enabled: Boolean) {
         if (enabled) {
@@ -777,20 +732,20 @@ constructor(
 
     override val frf: String
         get() {
-        return when (val frfStatus = playerFrfRepository.frfStatus) {
-            is FrfStatus.Success -> frfStatus.toPrettyFrfString() ?: "null"
-            is FrfStatus.Failure -> "error"
-            // A null frfStatus means no FRF has been loaded yet.
-            null -> "null"
+            return when (val frfStatus = playerFrfRepository.frfStatus) {
+                is FrfStatus.Success -> frfStatus.toPrettyFrfString() ?: "null"
+                is FrfStatus.Failure -> "error"
+                // A null frfStatus means no FRF has been loaded yet.
+                null -> "null"
+            }
         }
-    }
 
     override val frfSource: String
         get() {
-        // When frfStatus is null, the safe call yields null and toString turns it into the text
-        // "null".
-        return playerFrfRepository.frfStatus?.source.toString()
-    }
+            // When frfStatus is null, the safe call yields null and toString turns it into the text
+            // "null".
+            return playerFrfRepository.frfStatus?.source.toString()
+        }
 
     override fun overridePlayerTopics(topics: String) {
         // split never returns an empty list, so this early return never fires: an empty input
@@ -814,15 +769,15 @@ constructor(
 
     override val currentSupportedTopics: Pair<TYPE, String>
         get() {
-        // The topics are deduplicated the same way overridePlayerTopics does it, so the string can
-        // list them in a different order from the one typed in.
-        val currentTopics = nativePlayerConfigInterface.topics.toHashSet().toList().joinToString(",")
-        // A non-null override is reported as OVERRIDE; only a null override falls back to CAAS,
-        // whatever topics the override holds.
-        val type = if (nativePlayerConfigInterface.overrideNativePlayerConfig != null)
-            TYPE.OVERRIDE else TYPE.CAAS
-        return Pair(type, currentTopics)
-    }
+            // The topics are deduplicated the same way overridePlayerTopics does it, so the string can
+            // list them in a different order from the one typed in.
+            val currentTopics = nativePlayerConfigInterface.topics.toHashSet().toList().joinToString(",")
+            // A non-null override is reported as OVERRIDE; only a null override falls back to CAAS,
+            // whatever topics the override holds.
+            val type = if (nativePlayerConfigInterface.overrideNativePlayerConfig != null)
+                TYPE.OVERRIDE else TYPE.CAAS
+            return Pair(type, currentTopics)
+        }
 
     override fun clearPlayerOverrides() {
         nativePlayerConfigInterface.overrideNativePlayerConfig = null
