@@ -1,4 +1,4 @@
-// Stand-in for the GL helpers of the Glance video SDK (not served by any registry): the textured rectangle.
+// Stand-in for the GL helpers of the Glance video SDK: the textured rectangle.
 package gl;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for the GL helpers of the Glance video SDK (not served by any registry): the EGL window surface.
+// Stand-in for the GL helpers of the Glance video SDK: the EGL window surface.
 package gl;
 
 import android.opengl.EGL14;

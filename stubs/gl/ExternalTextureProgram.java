@@ -1,4 +1,4 @@
-// Stand-in for the GL helpers of the Glance video SDK (not served by any registry): the external texture program.
+// Stand-in for the GL helpers of the Glance video SDK: the external texture program.
 package gl;
 
 import android.opengl.GLES20;

@@ -1,4 +1,4 @@
-// Stand-in for the GL helpers of the Glance video SDK (not served by any registry): the texture renderer.
+// Stand-in for the GL helpers of the Glance video SDK: the texture renderer.
 package gl;
 
 import android.opengl.GLES20;

@@ -1,4 +1,4 @@
-// Stand-in for the GL helpers of the Glance video SDK (not served by any registry): GL error checks.
+// Stand-in for the GL helpers of the Glance video SDK: GL error checks.
 package gl;
 
 import android.opengl.GLES20;

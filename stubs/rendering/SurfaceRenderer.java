@@ -1,4 +1,4 @@
-// Stand-in for the GL helpers of the Glance video SDK (not served by any registry): the decoder output surface.
+// Stand-in for the GL helpers of the Glance video SDK: the decoder output surface.
 package rendering;
 
 import android.graphics.SurfaceTexture;

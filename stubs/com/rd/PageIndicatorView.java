@@ -1,6 +1,6 @@
 // Stand-in for com.rd.PageIndicatorView of the pageindicatorview library
-// (com.romandanylyk:pageindicatorview, not served): a row of dots, one per page, the selected page
-// drawn in the selected colour. Only the members the tree calls.
+// (com.romandanylyk:pageindicatorview): a row of dots, one per page, the selected page drawn in
+// the selected colour. Only the members the tree calls.
 package com.rd;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stands in for redux-kotlin (org.reduxkotlin:redux-kotlin-jvm, not served): a plain single-store
-// state container with the members the tree calls (createStore, state, dispatch, subscribe).
+// Stands in for redux-kotlin (org.reduxkotlin:redux-kotlin-jvm): a plain single-store state
+// container with the members the tree calls (createStore, state, dispatch, subscribe).
 package org.reduxkotlin
 
 typealias Reducer<State> = (state: State, action: Any) -> State

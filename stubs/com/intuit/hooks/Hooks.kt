@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.hooks, not served): named taps on hooks,
-// written from the callers in this tree.
+// Stands in for the in-house player library (com.intuit.hooks): named taps on hooks, written
+// from the callers in this tree.
 package com.intuit.hooks
 
 import kotlinx.coroutines.coroutineScope

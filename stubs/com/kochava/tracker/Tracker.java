@@ -1,6 +1,6 @@
-// Stand-in for the Kochava tracker SDK (com.kochava.tracker:tracker, not served): a plain stand-in with no
-// attribution server. It keeps the app guid, the identity links and custom values it is given; install
-// attribution is never retrieved (an empty result), and a deeplink resolves to itself.
+// Stand-in for the Kochava tracker SDK (com.kochava.tracker:tracker): a plain stand-in with no attribution
+// server. It keeps the app guid, the identity links and custom values it is given; install attribution is
+// never retrieved (an empty result), and a deeplink resolves to itself.
 package com.kochava.tracker;
 
 import android.content.Context;

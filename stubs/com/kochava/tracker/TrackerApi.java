@@ -1,4 +1,4 @@
-// Stand-in for the Kochava tracker SDK (com.kochava.tracker:tracker, not served): the members the app calls.
+// Stand-in for the Kochava tracker SDK (com.kochava.tracker:tracker): the members the app calls.
 package com.kochava.tracker;
 
 import android.content.Context;

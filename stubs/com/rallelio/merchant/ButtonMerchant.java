@@ -1,6 +1,6 @@
-// Stand-in for the merchant attribution SDK (com.rallelio.merchant ButtonMerchant, not served): a
-// plain stand-in with no attribution server. It keeps the configured app id, has no deferred deep
-// link to give, and accepts reports only once it is configured.
+// Stand-in for the merchant attribution SDK (com.rallelio.merchant ButtonMerchant): a plain
+// stand-in with no attribution server. It keeps the configured app id, has no deferred deep link
+// to give, and accepts reports only once it is configured.
 package com.rallelio.merchant;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for part of the merchant attribution SDK (com.rallelio.merchant, not served): an order
-// with its line items and customer, as ButtonManager builds it for ButtonMerchant.reportOrder.
+// Stand-in for part of the merchant attribution SDK (com.rallelio.merchant): an order with its
+// line items and customer, as ButtonManager builds it for ButtonMerchant.reportOrder.
 package com.rallelio.merchant;
 
 import java.util.ArrayList;

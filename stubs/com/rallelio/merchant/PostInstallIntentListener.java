@@ -1,5 +1,5 @@
-// Stand-in for part of the merchant attribution SDK (com.rallelio.merchant, not served): the
-// answer to ButtonMerchant.handlePostInstallIntent.
+// Stand-in for part of the merchant attribution SDK (com.rallelio.merchant): the answer to
+// ButtonMerchant.handlePostInstallIntent.
 package com.rallelio.merchant;
 
 import android.content.Intent;

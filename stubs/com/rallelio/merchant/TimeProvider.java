@@ -1,5 +1,5 @@
-// Stand-in for part of the merchant attribution SDK (com.rallelio.merchant, not served): the clock
-// that TtlReference reads.
+// Stand-in for part of the merchant attribution SDK (com.rallelio.merchant): the clock that
+// TtlReference reads.
 package com.rallelio.merchant;
 
 interface TimeProvider {

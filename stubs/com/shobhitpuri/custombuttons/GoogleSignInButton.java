@@ -1,6 +1,6 @@
 // Stand-in for com.shobhitpuri.custombuttons.GoogleSignInButton of the google-signin button
-// library (com.shobhitpuri.custombuttons:google-signin, not served): a plain button labelled for
-// signing in with Google unless a text is set.
+// library (com.shobhitpuri.custombuttons:google-signin): a plain button labelled for signing in
+// with Google unless a text is set.
 package com.shobhitpuri.custombuttons;
 
 import android.content.Context;

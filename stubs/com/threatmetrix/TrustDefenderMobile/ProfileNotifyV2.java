@@ -1,5 +1,5 @@
 // Stand-in for com.threatmetrix.TrustDefenderMobile.ProfileNotifyV2 of the ThreatMetrix
-// TrustDefender device profiling SDK (not served): told once when a profiling request ends.
+// TrustDefender device profiling SDK: told once when a profiling request ends.
 package com.threatmetrix.TrustDefenderMobile;
 
 public interface ProfileNotifyV2 {

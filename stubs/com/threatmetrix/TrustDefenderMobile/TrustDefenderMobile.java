@@ -1,6 +1,6 @@
 // Stand-in for com.threatmetrix.TrustDefenderMobile.TrustDefenderMobile of the ThreatMetrix
-// TrustDefender device profiling SDK (not served). A plain stand-in with no profiling server: a
-// profile request makes a new session id and ends at once with THM_Connection_Error (or
+// TrustDefender device profiling SDK. A plain stand-in with no profiling server: a profile
+// request makes a new session id and ends at once with THM_Connection_Error (or
 // THM_Internal_Error when the request is incomplete). Only the members the tree calls.
 package com.threatmetrix.TrustDefenderMobile;
 

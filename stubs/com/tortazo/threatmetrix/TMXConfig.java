@@ -1,5 +1,5 @@
-// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix, not served): the
-// settings TMXProfiling is initialised with.
+// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix): the settings
+// TMXProfiling is initialised with.
 package com.tortazo.threatmetrix;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix, not served): a
-// plain stand-in with no profiling server, so every profiling run ends at once with
+// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix): a plain
+// stand-in with no profiling server, so every profiling run ends at once with
 // TMX_ConnectionError for the given session id (TMX_InternalError before init).
 package com.tortazo.threatmetrix;
 

@@ -1,5 +1,5 @@
-// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix, not served): the
-// outcome codes of a profiling run.
+// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix): the outcome
+// codes of a profiling run.
 package com.tortazo.threatmetrix;
 
 public enum TMXStatusCode {

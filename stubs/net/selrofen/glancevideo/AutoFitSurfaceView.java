@@ -1,5 +1,5 @@
-// Stand-in for the Glance co-browse/screen-share SDK (not served by any registry): the aspect-ratio surface view.
-// No Glance service is reachable from this build, so sessions never connect; state is kept locally.
+// Stand-in for the Glance co-browse/screen-share SDK: the aspect-ratio surface view. No Glance service is
+// reachable here, so sessions never connect; state is kept locally.
 package net.selrofen.glancevideo;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for org.fidoalliance.aidl.IUAFOperation of the FIDO UAF client API (FIDO Alliance, no
-// public artifact): the binder interface of a FIDO client service; process() hands it a UAF
-// request intent and a listener for the result. Only the members the tree uses.
+// Stand-in for org.fidoalliance.aidl.IUAFOperation of the FIDO UAF client API (FIDO Alliance):
+// the binder interface of a FIDO client service; process() hands it a UAF request intent and a
+// listener for the result. Only the members the tree uses.
 package org.fidoalliance.aidl;
 
 import android.content.Intent;

@@ -1,6 +1,6 @@
 // Stand-in for org.fidoalliance.aidl.IUAFResponseListener of the FIDO UAF client API (FIDO
-// Alliance, no public artifact): the callback binder through which a FIDO client service returns
-// the result intent of an operation. Only the members the tree uses.
+// Alliance): the callback binder through which a FIDO client service returns the result intent
+// of an operation. Only the members the tree uses.
 package org.fidoalliance.aidl;
 
 import android.content.Intent;

@@ -1,5 +1,5 @@
-// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime, not served): the
-// agent configuration that AppDConfigureAgent builds before starting the agent.
+// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime): the agent
+// configuration that AppDConfigureAgent builds before starting the agent.
 package com.appdynamics.eumagent.runtime;
 
 import android.content.Context;

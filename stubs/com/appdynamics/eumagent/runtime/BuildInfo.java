@@ -1,5 +1,5 @@
-// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime, not served): the
-// build id flag that the agent's instrumentation sets from static initialisers.
+// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime): the build id
+// flag that the agent's instrumentation sets from static initialisers.
 package com.appdynamics.eumagent.runtime;
 
 public final class BuildInfo {

@@ -1,6 +1,6 @@
-// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime, not served):
-// starting the agent, user data and named timers. A plain stand-in: nothing is measured or
-// reported, so the app runs as with an agent that never uploads.
+// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime): starting
+// the agent, user data and named timers. A plain stand-in: nothing is measured or reported, so
+// the app runs as with an agent that never uploads.
 package com.appdynamics.eumagent.runtime;
 
 public final class Instrumentation {

@@ -1,6 +1,6 @@
-// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime, not served): the
-// hooks that the agent's build-time instrumentation put into the code. The stand-in observes
-// nothing; the one hook that returns a value hands back what the plain call gives.
+// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime): the hooks that
+// the agent's build-time instrumentation put into the code. The stand-in observes nothing; the one
+// hook that returns a value hands back what the plain call gives.
 package com.appdynamics.eumagent.runtime;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
-// Stands in for android-pdf-viewer (com.github.barteksc:android-pdf-viewer, not served): a view
-// that renders one page of a PDF given as bytes with the platform PdfRenderer; only the members
-// the tree calls (fromBytes(...).enableAnnotationRendering/onLoad/onError/onRender/load, jumpTo).
+// Stands in for android-pdf-viewer (com.github.barteksc:android-pdf-viewer): a view that renders
+// one page of a PDF given as bytes with the platform PdfRenderer; only the members the tree calls
+// (fromBytes(...).enableAnnotationRendering/onLoad/onError/onRender/load, jumpTo).
 package com.github.barteksc.pdfviewer
 
 import android.content.Context

@@ -1,6 +1,6 @@
-// Stands in for PhotoView (com.github.chrisbanes:PhotoView, not served): an ImageView that shows
-// its drawable fitted to the view and zoomed by a scale factor, with pinch zoom and drag; only the
-// members the tree calls (scale, minimumScale, maximumScale, displayRect, setScale).
+// Stands in for PhotoView (com.github.chrisbanes:PhotoView): an ImageView that shows its drawable
+// fitted to the view and zoomed by a scale factor, with pinch zoom and drag; only the members the
+// tree calls (scale, minimumScale, maximumScale, displayRect, setScale).
 package com.github.chrisbanes.photoview
 
 import android.content.Context

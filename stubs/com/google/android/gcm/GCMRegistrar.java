@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gcm.GCMRegistrar of the retired GCM client library
-// (play-services-gcm / gcm-client, not served). Google Cloud Messaging is a device service that is
-// not here: the stand-in keeps the registration id and the "registered on server" flag in the
-// app's preferences, as the library did, and a registration request never completes.
+// (play-services-gcm / gcm-client). Google Cloud Messaging is a device service that is not here:
+// the stand-in keeps the registration id and the "registered on server" flag in the app's
+// preferences, as the library did, and a registration request never completes.
 package com.google.android.gcm;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.hooks.dsl, not served): the base of
-// declared hook sets and the annotations that name each hook's kind.
+// Stands in for the in-house player library (com.intuit.hooks.dsl): the base of declared
+// hook sets and the annotations that name each hook's kind.
 package com.intuit.hooks.dsl
 
 abstract class Hooks {

@@ -1,6 +1,6 @@
-// Stands in for the in-house player library (com.intuit.player.android, not served): the Android
-// player. It runs flows with the Kotlin player of com.intuit.player.jvm.core.player and turns each
-// view of the flow into RenderableAssets through the asset types that its plugins register.
+// Stands in for the in-house player library (com.intuit.player.android): the Android player. It
+// runs flows with the Kotlin player of com.intuit.player.jvm.core.player and turns each view of
+// the flow into RenderableAssets through the asset types that its plugins register.
 package com.intuit.player.android
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android, not served): what an
-// asset is built from.
+// Stands in for the in-house player library (com.intuit.player.android): what an asset is
+// built from.
 package com.intuit.player.android
 
 import android.content.Context

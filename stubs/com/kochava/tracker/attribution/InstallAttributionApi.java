@@ -1,4 +1,4 @@
-// Stand-in for the Kochava tracker SDK (not served): the install attribution result.
+// Stand-in for the Kochava tracker SDK: the install attribution result.
 package com.kochava.tracker.attribution;
 
 import org.json.JSONObject;

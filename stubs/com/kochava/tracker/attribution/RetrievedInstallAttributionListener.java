@@ -1,4 +1,4 @@
-// Stand-in for the Kochava tracker SDK (not served): callback of TrackerApi.retrieveInstallAttribution.
+// Stand-in for the Kochava tracker SDK: callback of TrackerApi.retrieveInstallAttribution.
 package com.kochava.tracker.attribution;
 
 public interface RetrievedInstallAttributionListener {

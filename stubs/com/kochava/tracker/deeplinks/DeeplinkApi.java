@@ -1,4 +1,4 @@
-// Stand-in for the Kochava tracker SDK (not served): a processed deeplink.
+// Stand-in for the Kochava tracker SDK: a processed deeplink.
 package com.kochava.tracker.deeplinks;
 
 public interface DeeplinkApi {

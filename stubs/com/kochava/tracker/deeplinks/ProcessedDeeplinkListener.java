@@ -1,4 +1,4 @@
-// Stand-in for the Kochava tracker SDK (not served): callback of TrackerApi.processDeeplink.
+// Stand-in for the Kochava tracker SDK: callback of TrackerApi.processDeeplink.
 package com.kochava.tracker.deeplinks;
 
 public interface ProcessedDeeplinkListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Kochava events SDK (not served): the SDK's standard event types and their names.
+// Stand-in for the Kochava events SDK: the SDK's standard event types and their names.
 package com.kochava.tracker.events;
 
 public enum EventType {

@@ -1,5 +1,5 @@
-// Stand-in for the Kochava events SDK (com.kochava.tracker:events, not served): a plain stand-in with no
-// server; events are dropped.
+// Stand-in for the Kochava events SDK (com.kochava.tracker:events): a plain stand-in with no server;
+// events are dropped.
 package com.kochava.tracker.events;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for the Kochava events SDK (com.kochava.tracker:events, not served): the members the app calls.
+// Stand-in for the Kochava events SDK (com.kochava.tracker:events): the members the app calls.
 package com.kochava.tracker.events;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for the Kochava tracker SDK (not served): the SDK's log levels.
+// Stand-in for the Kochava tracker SDK: the SDK's log levels.
 package com.kochava.tracker.log;
 
 public enum LogLevel {

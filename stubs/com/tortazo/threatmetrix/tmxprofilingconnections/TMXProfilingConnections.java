@@ -1,5 +1,5 @@
-// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix, not served): the
-// network settings of profiling.
+// Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix): the network
+// settings of profiling.
 package com.tortazo.threatmetrix.tmxprofilingconnections;
 
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,5 @@
-// Stand-in for the Amazon Chime SDK media library (software.aws.chimesdk:amazon-chime-sdk-media, not served):
-// its native byte-buffer helpers, done with direct buffers.
+// Stand-in for the Amazon Chime SDK media library (software.aws.chimesdk:amazon-chime-sdk-media): its native
+// byte-buffer helpers, done with direct buffers.
 package com.xodee.client.video
 
 import java.nio.ByteBuffer

@@ -1,5 +1,5 @@
-// Stand-in for the compose-markdown library (com.github.jeziellago:compose-markdown, not served):
-// draws markdown text with its links ([label](target)) and **bold** runs; a tapped link reports its
+// Stand-in for the compose-markdown library (com.github.jeziellago:compose-markdown): draws
+// markdown text with its links ([label](target)) and **bold** runs; a tapped link reports its
 // target through onLinkClicked.
 package dev.jeziellago.compose.markdowntext
 

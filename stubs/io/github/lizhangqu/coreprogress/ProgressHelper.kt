@@ -1,5 +1,5 @@
-// Stand-in for the upload progress library io.github.lizhangqu:coreprogress (not served):
-// wraps an OkHttp request body so that writing it reports progress to a ProgressListener.
+// Stand-in for the upload progress library io.github.lizhangqu:coreprogress: wraps an
+// OkHttp request body so that writing it reports progress to a ProgressListener.
 package io.github.lizhangqu.coreprogress
 
 import okhttp3.MediaType

@@ -1,5 +1,5 @@
-// Stand-in for the upload progress library io.github.lizhangqu:coreprogress (not served):
-// the callback told how much of a request body has been written.
+// Stand-in for the upload progress library io.github.lizhangqu:coreprogress: the callback
+// told how much of a request body has been written.
 package io.github.lizhangqu.coreprogress
 
 abstract class ProgressListener {

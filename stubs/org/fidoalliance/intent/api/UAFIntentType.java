@@ -1,6 +1,6 @@
 // Stand-in for org.fidoalliance.intent.api.UAFIntentType of the FIDO UAF client API (FIDO
-// Alliance, no public artifact): the kinds of UAF intents an app and a FIDO client exchange.
-// Only what the tree uses.
+// Alliance): the kinds of UAF intents an app and a FIDO client exchange. Only what the tree
+// uses.
 package org.fidoalliance.intent.api;
 
 public enum UAFIntentType {

@@ -1,6 +1,5 @@
-// Stand-in for org.fidoalliance.uaf.client.UAFMessage of the FIDO UAF client API (FIDO Alliance,
-// no public artifact): the message carried in UAF intents, serialized with Gson. Only the members
-// the tree uses.
+// Stand-in for org.fidoalliance.uaf.client.UAFMessage of the FIDO UAF client API (FIDO Alliance):
+// the message carried in UAF intents, serialized with Gson. Only the members the tree uses.
 package org.fidoalliance.uaf.client;
 
 public class UAFMessage {

@@ -1,5 +1,5 @@
-// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime, not served): the
-// hook called with an OkHttp request builder just before build(). It leaves the builder as it is.
+// Stand-in for the AppDynamics Android agent (com.appdynamics:appdynamics-runtime): the hook called
+// with an OkHttp request builder just before build(). It leaves the builder as it is.
 package com.appdynamics.eumagent.runtime.networkrequests;
 
 public final class OkHttp3 {

@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart (not served by Maven Central): only what this app calls.
-// This stand-in draws the data it is given and highlights an entry on tap (with its marker);
-// it has no zooming or dragging, so the zoom/drag switches are kept but change nothing.
+// Stand-in for MPAndroidChart: only what this app calls. This stand-in draws the data it is
+// given and highlights an entry on tap (with its marker); it has no zooming or dragging, so
+// the zoom/drag switches are kept but change nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served by Maven Central): only what this app calls.
+// Stand-in for MPAndroidChart: only what this app calls.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;

@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.recaptcha.Recaptcha of play-services-recaptcha (not
-// served): gives the client that runs reCAPTCHA checks. See RecaptchaClient for what the
-// stand-in does without Google's service.
+// Stand-in for com.google.android.gms.recaptcha.Recaptcha of play-services-recaptcha:
+// gives the client that runs reCAPTCHA checks. See RecaptchaClient for what the stand-in
+// does without Google's service.
 package com.google.android.gms.recaptcha;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.recaptcha.RecaptchaAction of play-services-recaptcha (not
-// served): the user action a reCAPTCHA check is made for.
+// Stand-in for com.google.android.gms.recaptcha.RecaptchaAction of play-services-recaptcha: the
+// user action a reCAPTCHA check is made for.
 package com.google.android.gms.recaptcha;
 
 public class RecaptchaAction {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.recaptcha.RecaptchaActionType of play-services-recaptcha
-// (not served): the name of a user action, such as "login".
+// Stand-in for com.google.android.gms.recaptcha.RecaptchaActionType of
+// play-services-recaptcha: the name of a user action, such as "login".
 package com.google.android.gms.recaptcha;
 
 public class RecaptchaActionType {

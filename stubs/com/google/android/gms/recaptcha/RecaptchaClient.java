@@ -1,8 +1,8 @@
-// Stand-in for com.google.android.gms.recaptcha.RecaptchaClient of play-services-recaptcha (not
-// served). Without Google's reCAPTCHA service the check cannot be run: init gives a handle for the
-// site key, and execute answers each action on an open handle with a fresh token that names the
-// site key and action (the app's stand-in server decides what to accept). Calls on a closed or
-// unknown handle fail. Only the members the tree calls.
+// Stand-in for com.google.android.gms.recaptcha.RecaptchaClient of play-services-recaptcha.
+// Without Google's reCAPTCHA service the check cannot be run: init gives a handle for the site
+// key, and execute answers each action on an open handle with a fresh token that names the site
+// key and action (the app's stand-in server decides what to accept). Calls on a closed or unknown
+// handle fail. Only the members the tree calls.
 package com.google.android.gms.recaptcha;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.recaptcha.RecaptchaHandle of play-services-recaptcha (not
-// served): an initialized reCAPTCHA client for one site key.
+// Stand-in for com.google.android.gms.recaptcha.RecaptchaHandle of play-services-recaptcha: an
+// initialized reCAPTCHA client for one site key.
 package com.google.android.gms.recaptcha;
 
 public final class RecaptchaHandle {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.recaptcha.RecaptchaResultData of play-services-recaptcha
-// (not served): the token of a completed reCAPTCHA check.
+// Stand-in for com.google.android.gms.recaptcha.RecaptchaResultData of
+// play-services-recaptcha: the token of a completed reCAPTCHA check.
 package com.google.android.gms.recaptcha;
 
 public class RecaptchaResultData {

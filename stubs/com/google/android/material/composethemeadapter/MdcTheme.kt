@@ -1,5 +1,5 @@
-// Stands in for com.google.android.material:compose-theme-adapter (MdcTheme), which Maven Central
-// does not serve: it reads the colours of the Context's Material theme into a Compose MaterialTheme.
+// Stands in for com.google.android.material:compose-theme-adapter (MdcTheme): it reads the colours
+// of the Context's Material theme into a Compose MaterialTheme.
 package com.google.android.material.composethemeadapter
 
 import android.content.Context

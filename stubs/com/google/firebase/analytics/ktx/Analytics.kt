@@ -1,5 +1,5 @@
-// Stands in for firebase-analytics-ktx 21.3.0 (com.google.firebase.analytics.ktx, not served): the
-// Kotlin accessors over the served FirebaseAnalytics that the app's event tracker uses.
+// Stands in for firebase-analytics-ktx 21.3.0 (com.google.firebase.analytics.ktx): the Kotlin
+// accessors over FirebaseAnalytics that the app's event tracker uses.
 package com.google.firebase.analytics.ktx
 
 import android.os.Bundle

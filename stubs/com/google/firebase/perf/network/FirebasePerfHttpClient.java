@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf, not served):
-// traced Apache HTTP client calls. Nothing is traced; the request runs as it would without the
+// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf): traced
+// Apache HTTP client calls. Nothing is traced; the request runs as it would without the
 // monitor.
 package com.google.firebase.perf.network;
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf, not served):
-// traced OkHttp calls. Nothing is traced; the call runs as it would without the monitor.
+// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf): traced
+// OkHttp calls. Nothing is traced; the call runs as it would without the monitor.
 package com.google.firebase.perf.network;
 
 import java.io.IOException;

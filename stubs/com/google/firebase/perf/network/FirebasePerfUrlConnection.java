@@ -1,6 +1,6 @@
-// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf, not served):
-// wrapping a URL connection for network tracing. Nothing is traced; the connection comes back as
-// it was given.
+// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf): wrapping a
+// URL connection for network tracing. Nothing is traced; the connection comes back as it was
+// given.
 package com.google.firebase.perf.network;
 
 import java.net.URLConnection;

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android.asset, not served): the
-// base of every asset that renders an Android view.
+// Stands in for the in-house player library (com.intuit.player.android.asset): the base of
+// every asset that renders an Android view.
 package com.intuit.player.android.asset
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stands in for the in-house player library (com.intuit.player.android.extensions, not served).
+// Stands in for the in-house player library (com.intuit.player.android.extensions).
 package com.intuit.player.android.extensions
 
 import android.view.View

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android.lifecycle, not served): the
-// states of a player that runs one flow after another.
+// Stands in for the in-house player library (com.intuit.player.android.lifecycle): the states of a
+// player that runs one flow after another.
 package com.intuit.player.android.lifecycle
 
 import com.intuit.player.android.asset.RenderableAsset

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android.lifecycle, not served): a
-// view model that runs the flows its iterator gives, one after another, on an AndroidPlayer.
+// Stands in for the in-house player library (com.intuit.player.android.lifecycle): a view model
+// that runs the flows its iterator gives, one after another, on an AndroidPlayer.
 package com.intuit.player.android.lifecycle
 
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android.ui, not served): a fragment
-// that shows the flows of its PlayerViewModel.
+// Stands in for the in-house player library (com.intuit.player.android.ui): a fragment that shows
+// the flows of its PlayerViewModel.
 package com.intuit.player.android.ui
 
 import android.os.Bundle

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.plugins.beacon, not served): sends
-// the beacons (analytics events) of assets to whoever listens.
+// Stands in for the in-house player library (com.intuit.player.plugins.beacon): sends the beacons
+// (analytics events) of assets to whoever listens.
 package com.intuit.player.plugins.beacon
 
 import com.intuit.player.jvm.core.asset.Asset

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.plugins.checkpath, not served):
-// answers questions about where an asset sits in the current view.
+// Stands in for the in-house player library (com.intuit.player.plugins.checkpath): answers
+// questions about where an asset sits in the current view.
 package com.intuit.player.plugins.checkpath
 
 import com.intuit.player.jvm.core.asset.Asset

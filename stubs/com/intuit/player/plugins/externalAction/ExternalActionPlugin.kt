@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.plugins.externalAction, not
-// served): hands EXTERNAL navigation states to the app.
+// Stands in for the in-house player library (com.intuit.player.plugins.externalAction):
+// hands EXTERNAL navigation states to the app.
 package com.intuit.player.plugins.externalAction
 
 import com.intuit.player.jvm.core.flow.state.NavigationFlowExternalState

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.plugins.pubsub, not served): lets
-// the content publish events (through a runtime function) that app code subscribes to.
+// Stands in for the in-house player library (com.intuit.player.plugins.pubsub): lets the content
+// publish events (through a runtime function) that app code subscribes to.
 package com.intuit.player.plugins.pubsub
 
 import com.intuit.player.jvm.core.bridge.Invokable

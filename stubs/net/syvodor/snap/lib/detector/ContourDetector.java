@@ -1,8 +1,8 @@
 // Stand-in for net.syvodor.snap.lib.detector.ContourDetector of the document-scanner SDK that
-// mobilelib.imagecapture.vendor wraps (not served). Finds a document's outline in a camera frame
-// (NV21) or a bitmap with plain code: the frame is reduced to a small grey image, split into
-// light and dark by Otsu's threshold, the largest light region is taken as the document and its
-// four outermost corners as the outline. Also the frame conversions the capture code calls.
+// mobilelib.imagecapture.vendor wraps. Finds a document's outline in a camera frame (NV21) or a
+// bitmap with plain code: the frame is reduced to a small grey image, split into light and dark
+// by Otsu's threshold, the largest light region is taken as the document and its four outermost
+// corners as the outline. Also the frame conversions the capture code calls.
 package net.syvodor.snap.lib.detector;
 
 import android.graphics.Bitmap;

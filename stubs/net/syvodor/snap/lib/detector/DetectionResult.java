@@ -1,5 +1,5 @@
 // Stand-in for net.syvodor.snap.lib.detector.DetectionResult of the document-scanner SDK that
-// mobilelib.imagecapture.vendor wraps (not served): the outcome of one contour detection.
+// mobilelib.imagecapture.vendor wraps: the outcome of one contour detection.
 package net.syvodor.snap.lib.detector;
 
 public enum DetectionResult {

@@ -1,6 +1,6 @@
 // Stand-in for net.syvodor.snap.lib.detector.Line2D of the document-scanner SDK that
-// mobilelib.imagecapture.vendor wraps (not served): a line segment between two points, which
-// callers may move in place.
+// mobilelib.imagecapture.vendor wraps: a line segment between two points, which callers may
+// move in place.
 package net.syvodor.snap.lib.detector;
 
 import android.graphics.PointF;

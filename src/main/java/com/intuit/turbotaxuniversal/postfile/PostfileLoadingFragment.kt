@@ -10,7 +10,7 @@ import com.intuit.turbotax.mobile.databinding.FragmentPostfileLoadingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Shows the loading indicator while the view model records the Mint application channel and
+ * Shows the loading indicator while the view model records the partner app's channel and
  * hydrates the postfile URL; [PostfileActivity] observes the URL, opens it and finishes. The
  * request is made once per fragment, not again when only the view is recreated.
  */

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * First postfile screen, created by [PostfileActivity]. Continuing opens [PostfileLoadingFragment],
- * which sets the Mint channel and opens the postfile site; declining asks again through
+ * which sets the partner app's channel and opens the postfile site; declining asks again through
  * [PostfileDeclineFragment]. Both taps and the screen view are beaconed like the decline screen.
  */
 @AndroidEntryPoint

@@ -164,7 +164,7 @@ class PushNotificationInitializer(
     }
 
     /**
-     * The same assetAlias feeds both the app name (API gateway product) and the Intuit app id. Suspends while the helper fetches
+     * The same assetAlias feeds both the app name (API gateway product) and the app id. Suspends while the helper fetches
      * headers and the user id.
      */
     suspend fun getPushAdapterAppBuildInfo(): PushAdapterAppBuildInfo =

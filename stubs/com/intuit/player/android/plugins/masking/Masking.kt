@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android.plugins.masking, not
-// served): masking of sensitive asset content while the app's PrivateDataMaskingPlugin
+// Stands in for the in-house player library (com.intuit.player.android.plugins.masking):
+// masking of sensitive asset content while the app's PrivateDataMaskingPlugin
 // (com.intuit.player.plugins.masking) is active. The plugin is found by its class name so that
 // this library does not depend on the app's code.
 package com.intuit.player.android.plugins.masking

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android.plugins.stackedview, not
-// served): keeps the asset that is shown stacked (as a modal) over the current view.
+// Stands in for the in-house player library (com.intuit.player.android.plugins.stackedview):
+// keeps the asset that is shown stacked (as a modal) over the current view.
 package com.intuit.player.android.plugins.stackedview
 
 import com.intuit.player.android.AndroidPlayer

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.android.reference.assets, not
-// served): plain views for the reference asset types text, action, input and collection.
+// Stands in for the in-house player library (com.intuit.player.android.reference.assets):
+// plain views for the reference asset types text, action, input and collection.
 package com.intuit.player.android.reference.assets
 
 import android.text.Editable

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.asset, not served): the
-// resolved content of one asset of the current view.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.asset): the resolved
+// content of one asset of the current view.
 package com.intuit.player.jvm.core.asset
 
 import com.intuit.player.jvm.core.bridge.Node

@@ -1,6 +1,6 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge, not served): the
-// object model that the player hands to plugins and assets, written from the callers in this tree.
-// A Node is a read-only view of one object of the running flow (its content, data or state).
+// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge): the object model
+// that the player hands to plugins and assets, written from the callers in this tree. A Node is a
+// read-only view of one object of the running flow (its content, data or state).
 package com.intuit.player.jvm.core.bridge
 
 import com.intuit.player.jvm.core.bridge.runtime.Runtime

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge, not served): a
-// promise of the runtime, settled once by resolve or reject.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge): a promise of
+// the runtime, settled once by resolve or reject.
 package com.intuit.player.jvm.core.bridge
 
 import com.intuit.player.jvm.core.bridge.runtime.Runtime

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.data, not served): the
-// data model of the running flow, read and written by binding ("a.b.0.c").
+// Stands in for the in-house player library (com.intuit.player.jvm.core.data): the data model
+// of the running flow, read and written by binding ("a.b.0.c").
 package com.intuit.player.jvm.core.data
 
 import com.intuit.player.jvm.core.bridge.hooks.SyncHook1

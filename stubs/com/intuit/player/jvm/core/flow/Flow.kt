@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.flow, not served): the
-// content of a flow and its navigation, a state machine of named states moved by transitions.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.flow): the content of
+// a flow and its navigation, a state machine of named states moved by transitions.
 package com.intuit.player.jvm.core.flow
 
 import com.intuit.player.jvm.core.bridge.Node

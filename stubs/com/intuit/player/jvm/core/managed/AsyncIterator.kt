@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.managed, not served): the
-// source of the flows a managed player runs one after another.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.managed): the source of
+// the flows a managed player runs one after another.
 package com.intuit.player.jvm.core.managed
 
 import com.intuit.player.jvm.core.player.state.CompletedState

@@ -1,7 +1,7 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.player, not served). The
-// real player runs its core in JavaScript; this replacement runs a flow in Kotlin: it reads the
-// flow's JSON content, keeps its data model, resolves the current view's {{binding}} references
-// against the data, and follows the navigation (VIEW, ACTION, EXTERNAL, FLOW and END states).
+// Stands in for the in-house player library (com.intuit.player.jvm.core.player). The real player
+// runs its core in JavaScript; this replacement runs a flow in Kotlin: it reads the flow's JSON
+// content, keeps its data model, resolves the current view's {{binding}} references against the
+// data, and follows the navigation (VIEW, ACTION, EXTERNAL, FLOW and END states).
 package com.intuit.player.jvm.core.player
 
 import com.intuit.player.jvm.core.bridge.Invokable

@@ -1,4 +1,4 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.player, not served).
+// Stands in for the in-house player library (com.intuit.player.jvm.core.player).
 package com.intuit.player.jvm.core.player
 
 enum class PlayerFlowStatus(val value: String) {

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.plugins, not served): the
-// kinds of plugins a player applies, written from the callers in this tree.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.plugins): the kinds of
+// plugins a player applies, written from the callers in this tree.
 package com.intuit.player.jvm.core.plugins
 
 import com.intuit.player.jvm.core.bridge.MapNode

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.view, not served): the
-// current view of the flow, before ("initialView") and after resolving its data references.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.view): the current
+// view of the flow, before ("initialView") and after resolving its data references.
 package com.intuit.player.jvm.core.view
 
 import com.intuit.player.jvm.core.bridge.Node

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.j2v8.plugins, not served): a
-// script plugin of the V8 runtime; here the same as any script plugin (no script engine).
+// Stands in for the in-house player library (com.intuit.player.jvm.j2v8.plugins): a script
+// plugin of the V8 runtime; here the same as any script plugin (no script engine).
 package com.intuit.player.jvm.j2v8.plugins
 
 import com.intuit.player.jvm.core.plugins.JSScriptPluginWrapper

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.plugins.metrics, not served):
-// times how long each view of a flow takes to render.
+// Stands in for the in-house player library (com.intuit.player.jvm.plugins.metrics): times how
+// long each view of a flow takes to render.
 package com.intuit.player.jvm.plugins.metrics
 
 import com.intuit.player.jvm.core.flow.Flow

@@ -1,5 +1,5 @@
-// Stands in for the kotlin-android-extensions synthetic view properties of layout cf_vertical_bar_chart_layout (the plugin is no
-// longer served): one property per view id of the layout, read with findViewById.
+// Stands in for the kotlin-android-extensions synthetic view properties of layout cf_vertical_bar_chart_layout: one property per
+// view id of the layout, read with findViewById.
 package kotlinx.android.synthetic.main.cf_vertical_bar_chart_layout.view
 
 import android.view.View

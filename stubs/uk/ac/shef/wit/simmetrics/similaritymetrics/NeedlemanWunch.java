@@ -1,6 +1,6 @@
 // Stand-in for uk.ac.shef.wit.simmetrics.similaritymetrics.NeedlemanWunch of the SimMetrics
-// library (uk.ac.shef.wit:simmetrics, not served): string similarity from the Needleman-Wunsch
-// edit distance (each gap costs 2, each mismatched character 1), scaled to 0..1 by the largest
+// library (uk.ac.shef.wit:simmetrics): string similarity from the Needleman-Wunsch edit
+// distance (each gap costs 2, each mismatched character 1), scaled to 0..1 by the largest
 // distance two strings of those lengths can have.
 package uk.ac.shef.wit.simmetrics.similaritymetrics;
 

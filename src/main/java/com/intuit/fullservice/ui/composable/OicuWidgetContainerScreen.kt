@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Hosts the OneIntuit contact us widget fragment full size, in the given fragment manager.
+ * Hosts the contact-us widget fragment full size, in the given fragment manager.
  */
 @Composable
 fun OicuWidgetContainerScreen(fragment: Fragment, fragmentManager: FragmentManager, tag: String) {

@@ -351,8 +351,8 @@ class SegmentUtil(
         properties?.let { aggregatedProperties.putAll(it) }
 
         // page_hierarchy joins org, purpose, scope, scope_area and screen with pipes, e.g.
-        // "cg|prod|turbotax|home|summary"; missing parts become empty fields, as in
-        // "cg|prod|turbotax||".
+        // "cg|prod|app|home|summary"; missing parts become empty fields, as in
+        // "cg|prod|app||".
         aggregatedProperties["page_hierarchy"] = getPageHierarchyDescription(aggregatedProperties)
         // Computed before action and object are fixed below, so it reflects the values from JSON
         // or the caller, not "viewed"/"content".

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the window that a page asks for (window.open) in a child WebView laid over the page that
- * asked. The popup is kept only for Credit Karma pages: the first page of any other host closes
- * it again, unless a Credit Karma page was already shown in it. PopupWebViewController learns of
- * the popup through the published events (OnSetChildWebView when it is created,
- * OnOpenNewWebViewWindow when a Credit Karma page is first shown, OnCloseWebViewWindow when it
- * closes).
+ * asked. The popup is kept only for pages of the partner site ([CK_DOMAIN]): the first page of
+ * any other host closes it again, unless a partner page was already shown in it.
+ * PopupWebViewController learns of the popup through the published events (OnSetChildWebView when
+ * it is created, OnOpenNewWebViewWindow when a partner page is first shown, OnCloseWebViewWindow
+ * when it closes).
  */
 class PopupWebViewManager(
     private val activity: Activity,
@@ -34,7 +34,7 @@ class PopupWebViewManager(
 
     private var popupWebView: WebView? = null
     private var parentWebView: WebView? = null
-    private var isCreditKarmaPageShown = false
+    private var isPartnerPageShown = false
 
     /**
      * Creates the popup inside [parentView] and hands it to the WebView that asked for it through
@@ -44,7 +44,7 @@ class PopupWebViewManager(
         val popup = WebView(activity)
         popupWebView = popup
         parentWebView = parentView
-        isCreditKarmaPageShown = false
+        isPartnerPageShown = false
 
         with(popup.settings) {
             javaScriptEnabled = true
@@ -67,15 +67,15 @@ class PopupWebViewManager(
         popup.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
-                return if (isCreditKarmaUrl(url)) {
-                    setCreditKarmaEnvironmentCookie()
-                    if (!isCreditKarmaPageShown) {
-                        isCreditKarmaPageShown = true
+                return if (isPartnerUrl(url)) {
+                    setPartnerEnvironmentCookie()
+                    if (!isPartnerPageShown) {
+                        isPartnerPageShown = true
                         log("loadWhitelistedUrl", url)
                         eventPublisher.publishEvent(WebViewManagerEvent.OnOpenNewWebViewWindow(view))
                     }
                     false
-                } else if (!isCreditKarmaPageShown) {
+                } else if (!isPartnerPageShown) {
                     log("closeWebViewForNonWhitelistedUrl", url)
                     close()
                     true
@@ -99,16 +99,16 @@ class PopupWebViewManager(
         eventPublisher.publishEvent(WebViewManagerEvent.OnSetChildWebView(popup))
     }
 
-    private fun isCreditKarmaUrl(url: String): Boolean {
+    private fun isPartnerUrl(url: String): Boolean {
         val host = Uri.parse(url).host ?: return false
         return host.equals(CK_DOMAIN, true) || host.endsWith(".$CK_DOMAIN", true)
     }
 
     /**
-     * Outside production the Credit Karma test environment is selected by a cookie on all of its
-     * subdomains, set before each Credit Karma load.
+     * Outside production the partner site's test environment is selected by a cookie on all of its
+     * subdomains, set before each load of a partner page.
      */
-    private fun setCreditKarmaEnvironmentCookie() {
+    private fun setPartnerEnvironmentCookie() {
         if (!configuration.featureFlags.isProductionConfiguration) {
             cookieRepository.setCookie("ck-env=testenv;secure", ".$CK_DOMAIN")
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): meeting events.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): meeting events.
 package com.amazonaws.services.chime.sdk.meetings.analytics
 
 @Suppress("EnumEntryName")

@@ -1,6 +1,6 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): the audio/video
-// facade and its value types. No media server is reached: the facade keeps the session state, the observers
-// and the bound video views on this device, and tells the observers about the changes it makes itself.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): the audio/video facade and
+// its value types. No media server is reached: the facade keeps the session state, the observers and the
+// bound video views on this device, and tells the observers about the changes it makes itself.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo
 
 import android.content.Context

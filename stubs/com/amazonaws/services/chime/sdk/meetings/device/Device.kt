@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): media devices.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): media devices.
 package com.amazonaws.services.chime.sdk.meetings.device
 
 import android.media.AudioDeviceInfo

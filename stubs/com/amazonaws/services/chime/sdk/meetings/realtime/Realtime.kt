@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): realtime controller.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): realtime controller.
 package com.amazonaws.services.chime.sdk.meetings.realtime
 
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.AttendeeInfo

@@ -1,5 +1,5 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): meeting session
-// types. No media server is reached: the session keeps its state and observers on this device.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): meeting session types. No
+// media server is reached: the session keeps its state and observers on this device.
 package com.amazonaws.services.chime.sdk.meetings.session
 
 import android.content.Context

@@ -1,6 +1,6 @@
 // Stand-in for CameraHost of the CWAC camera library as repackaged in the document-scanner SDK
-// (mobilelib.imagecapture.cwac.camera.commonsware, not served): what a camera view asks of its
-// host about sizes and parameters, and where it hands a taken picture.
+// (mobilelib.imagecapture.cwac.camera.commonsware): what a camera view asks of its host about
+// sizes and parameters, and where it hands a taken picture.
 package com.intuit.mobilelib.imagecapture.cwac.camera.commonsware;
 
 import android.hardware.Camera;

@@ -1,5 +1,5 @@
 // Stand-in for PictureTransaction of the CWAC camera library as repackaged in the
-// document-scanner SDK (not served): the settings of one picture request.
+// document-scanner SDK: the settings of one picture request.
 package com.intuit.mobilelib.imagecapture.cwac.camera.commonsware;
 
 public class PictureTransaction {

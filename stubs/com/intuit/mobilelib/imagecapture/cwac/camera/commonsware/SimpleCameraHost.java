@@ -1,6 +1,5 @@
 // Stand-in for SimpleCameraHost of the CWAC camera library as repackaged in the
-// document-scanner SDK (not served): a camera host with ordinary defaults that subclasses
-// override.
+// document-scanner SDK: a camera host with ordinary defaults that subclasses override.
 package com.intuit.mobilelib.imagecapture.cwac.camera.commonsware;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 // Stand-in for ScanbotSDK, the entry point of the document-scanner SDK that
-// mobilelib.imagecapture.vendor wraps (not served). The stand-in carries no vendor licence, so,
-// like a billing stand-in that answers "unpaid", the licence is never active and the app takes
-// its capture path without the vendor camera.
+// mobilelib.imagecapture.vendor wraps. The stand-in carries no vendor licence, so, like a
+// billing stand-in that answers "unpaid", the licence is never active and the app takes its
+// capture path without the vendor camera.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for ScanbotSDKInitializer of the document-scanner SDK that
-// mobilelib.imagecapture.vendor wraps (not served): sets the SDK up for the application. The
-// stand-in has nothing to load, so it only keeps the application.
+// mobilelib.imagecapture.vendor wraps: sets the SDK up for the application. The stand-in has
+// nothing to load, so it only keeps the application.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk;
 
 import android.app.Application;

@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge.hooks, not served):
-// the hooks that the player calls as a flow runs, written from the callers in this tree.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge.hooks): the hooks
+// that the player calls as a flow runs, written from the callers in this tree.
 package com.intuit.player.jvm.core.bridge.hooks
 
 import com.intuit.hooks.BailResult

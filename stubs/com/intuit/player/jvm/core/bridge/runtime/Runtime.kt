@@ -1,7 +1,7 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge.runtime, not
-// served). The real library runs the core player in a JavaScript engine; this replacement has no
-// script engine: its runtime is a scope of named values that plugins add to and read from, and
-// the flow itself is run by the Kotlin player in com.intuit.player.jvm.core.player.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge.runtime). The
+// real library runs the core player in a JavaScript engine; this replacement has no script
+// engine: its runtime is a scope of named values that plugins add to and read from, and the flow
+// itself is run by the Kotlin player in com.intuit.player.jvm.core.player.
 package com.intuit.player.jvm.core.bridge.runtime
 
 import com.intuit.player.jvm.core.bridge.MapNode

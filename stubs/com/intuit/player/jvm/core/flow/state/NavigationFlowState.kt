@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.flow.state, not served):
-// the kinds of navigation states ("state_type" VIEW, ACTION, EXTERNAL, FLOW, END).
+// Stands in for the in-house player library (com.intuit.player.jvm.core.flow.state): the kinds
+// of navigation states ("state_type" VIEW, ACTION, EXTERNAL, FLOW, END).
 package com.intuit.player.jvm.core.flow.state
 
 import com.intuit.player.jvm.core.bridge.Node

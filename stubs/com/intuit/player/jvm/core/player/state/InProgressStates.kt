@@ -1,4 +1,4 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.player.state, not served).
+// Stands in for the in-house player library (com.intuit.player.jvm.core.player.state).
 @file:JvmName("InProgressStates")
 
 package com.intuit.player.jvm.core.player.state

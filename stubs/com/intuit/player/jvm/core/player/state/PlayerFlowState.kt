@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.player.state, not
-// served): the states a player goes through, as reported to the state hook.
+// Stands in for the in-house player library (com.intuit.player.jvm.core.player.state):
+// the states a player goes through, as reported to the state hook.
 package com.intuit.player.jvm.core.player.state
 
 import com.intuit.player.jvm.core.data.DataController

@@ -98,7 +98,7 @@ class CGAssetsPlugin private constructor(
 ) : AndroidPlayerPlugin, JSPluginWrapper, RuntimePlugin {
 
   /**
-   * baseImageUrl may be null. The theme defaults to Theme.TurboTax when none is passed.
+   * baseImageUrl may be null. The theme defaults to the app's own theme when none is passed.
    */
   constructor(
     baseImageUrl: String?,

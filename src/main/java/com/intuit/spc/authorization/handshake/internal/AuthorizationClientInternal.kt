@@ -760,7 +760,7 @@ open class AuthorizationClientInternal internal constructor(
         configurationUtilInternal.getGoogleSignInUrl(_offeringId, clientId, scopes, stateToken, sessionId)
     }
 
-    /** Intuit workforce sign-in page URL, or null when the client is not activated yet. */
+    /** Workforce (employee) sign-in page URL, or null when the client is not activated yet. */
     internal fun retrieveIntuitWorkforceSignInUrl(): String? = retrievePartnerUrl { clientId, stateToken, sessionId ->
         configurationUtilInternal.getIntuitWorkforceSignInUrl(_offeringId, clientId, scopes, stateToken, sessionId)
     }

@@ -99,8 +99,8 @@ abstract class SignUpSignInBaseConfiguration(bundle: Bundle = Bundle()) : BaseFl
 }
 
 /**
- * The brand whose logo the logo bar shows for this item; ProConnect is shown with the TurboTax
- * logo and TSheets (QuickBooks Time) with the QuickBooks logo.
+ * The brand whose logo the logo bar shows for this item; the two items that have no logo of their
+ * own are shown with the logo of the brand they belong to.
  */
 private fun OneIntuitAccountLogoItem.toIntuitBrand(): IntuitBrand = when (this) {
     OneIntuitAccountLogoItem.LOGO_ITEM_MINT -> IntuitBrand.Mint

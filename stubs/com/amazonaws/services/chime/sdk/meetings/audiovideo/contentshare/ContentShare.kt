@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): content share types.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): content share types.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.contentshare
 
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoSource

@@ -1,5 +1,5 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): video frames,
-// sources, sinks, tiles and the default render view (draws RGBA frames on its surface).
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): video frames, sources,
+// sinks, tiles and the default render view (draws RGBA frames on its surface).
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.video
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): concurrent set helper.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): concurrent set helper.
 package com.amazonaws.services.chime.sdk.meetings.internal.utils
 
 import java.util.Collections

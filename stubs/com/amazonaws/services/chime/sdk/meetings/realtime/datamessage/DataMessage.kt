@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): data messages.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): data messages.
 package com.amazonaws.services.chime.sdk.meetings.realtime.datamessage
 
 data class DataMessage(

@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): logger types.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): logger types.
 package com.amazonaws.services.chime.sdk.meetings.utils.logger
 
 import android.util.Log

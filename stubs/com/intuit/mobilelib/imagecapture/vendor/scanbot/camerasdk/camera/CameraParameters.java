@@ -1,6 +1,6 @@
-// Stand-in for CameraParameters of the document-scanner SDK's camera module (not served): the
-// preferred picture and preview sizes (0 = no preference) and the largest picture resolution in
-// pixels (0 = no limit).
+// Stand-in for CameraParameters of the document-scanner SDK's camera module: the preferred
+// picture and preview sizes (0 = no preference) and the largest picture resolution in pixels (0
+// = no limit).
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.camera;
 
 public class CameraParameters {

@@ -1,7 +1,7 @@
-// Stand-in for ContourDetectorFrameHandler of the document-scanner SDK's camera module (not
-// served): runs the contour detection on each preview frame and hands the result to the result
-// handlers. With a processing pipeline set, the pipeline detects and judges stability; otherwise
-// the frame is detected here and counts as stable when its outline stays where the last one was.
+// Stand-in for ContourDetectorFrameHandler of the document-scanner SDK's camera module: runs the
+// contour detection on each preview frame and hands the result to the result handlers. With a
+// processing pipeline set, the pipeline detects and judges stability; otherwise the frame is
+// detected here and counts as stable when its outline stays where the last one was.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.camera;
 
 import android.graphics.PointF;

@@ -1,5 +1,5 @@
 // Stand-in for PictureCallback of the document-scanner SDK's camera module that
-// mobilelib.imagecapture.vendor wraps (not served): told about every picture taken.
+// mobilelib.imagecapture.vendor wraps: told about every picture taken.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.camera;
 
 public interface PictureCallback {

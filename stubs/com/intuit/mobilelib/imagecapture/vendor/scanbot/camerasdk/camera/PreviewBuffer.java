@@ -1,5 +1,5 @@
-// Stand-in for PreviewBuffer of the document-scanner SDK's camera module (not served): hands
-// each camera preview frame to the registered frame handlers.
+// Stand-in for PreviewBuffer of the document-scanner SDK's camera module: hands each camera
+// preview frame to the registered frame handlers.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.camera;
 
 import java.util.List;

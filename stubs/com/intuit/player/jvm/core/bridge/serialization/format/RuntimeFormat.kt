@@ -1,5 +1,5 @@
-// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge.serialization, not
-// served): turns runtime values (maps, lists, strings, numbers, booleans and functions) into the
+// Stands in for the in-house player library (com.intuit.player.jvm.core.bridge.serialization):
+// turns runtime values (maps, lists, strings, numbers, booleans and functions) into the
 // @Serializable classes of the assets and back.
 package com.intuit.player.jvm.core.bridge.serialization.format
 

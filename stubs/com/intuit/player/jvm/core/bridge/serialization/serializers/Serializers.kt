@@ -1,5 +1,5 @@
 // Stands in for the in-house player library (com.intuit.player.jvm.core.bridge.serialization
-// .serializers, not served): serializers that read runtime-backed values as they are.
+// .serializers): serializers that read runtime-backed values as they are.
 package com.intuit.player.jvm.core.bridge.serialization.serializers
 
 import com.intuit.player.jvm.core.bridge.Node

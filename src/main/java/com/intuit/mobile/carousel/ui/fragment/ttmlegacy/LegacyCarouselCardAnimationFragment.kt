@@ -10,7 +10,7 @@ import com.intuit.mobile.carousel.ui.fragment.ARG_CONFIGURATION
 import com.intuit.mobile.carousel.ui.fragment.CarouselCardAnimationFragment
 
 /**
- * Animation card in the TurboTax Mobile layout (title, subheading, animation and button); the
+ * Animation card in the legacy mobile layout (title, subheading, animation and button); the
  * views are filled by [CarouselCardAnimationFragment].
  */
 internal class LegacyCarouselCardAnimationFragment : CarouselCardAnimationFragment() {

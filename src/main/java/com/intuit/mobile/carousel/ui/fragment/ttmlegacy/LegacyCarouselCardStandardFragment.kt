@@ -12,7 +12,7 @@ import com.intuit.mobile.carousel.ui.fragment.ARG_CONFIGURATION
 import com.intuit.mobile.carousel.ui.fragment.CarouselCardStandardFragment
 
 /**
- * Standard card in the TurboTax Mobile layout: title, subheading, an image named by the
+ * Standard card in the legacy mobile layout: title, subheading, an image named by the
  * configuration and the optional button.
  */
 internal class LegacyCarouselCardStandardFragment : CarouselCardStandardFragment<CarouselCardStandardConfig>() {

@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): active speaker observer.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): active speaker observer.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.audio.activespeakerdetector
 
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.AttendeeInfo

@@ -1,5 +1,5 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): background filter
-// processors. The segmentation model is not rebuilt: a processor passes each frame on to its sinks.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): background filter processors.
+// The segmentation model is not rebuilt: a processor passes each frame on to its sinks.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.video.backgroundfilter
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): frame buffers.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): frame buffers.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.video.buffer
 
 import java.nio.ByteBuffer

@@ -1,6 +1,6 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): capture sources.
-// The SDK's camera and media-projection engines are not rebuilt: a source keeps its state, device and sinks
-// and tells its observers when it starts and stops.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): capture sources. The SDK's
+// camera and media-projection engines are not rebuilt: a source keeps its state, device and sinks and tells
+// its observers when it starts and stops.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.video.capture
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): EGL core factory and
-// the texture render view (draws RGBA frames on its texture surface).
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): EGL core factory and the texture
+// render view (draws RGBA frames on its texture surface).
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.video.gl
 
 import android.content.Context

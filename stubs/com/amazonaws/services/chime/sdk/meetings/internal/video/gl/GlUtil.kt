@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): GL helpers.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): GL helpers.
 package com.amazonaws.services.chime.sdk.meetings.internal.video.gl
 
 import android.opengl.GLES20

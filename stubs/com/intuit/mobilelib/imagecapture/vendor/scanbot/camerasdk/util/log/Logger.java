@@ -1,4 +1,4 @@
-// Stand-in for the logger interface of the document-scanner SDK's camera module (not served).
+// Stand-in for the logger interface of the document-scanner SDK's camera module.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.util.log;
 
 public interface Logger {

@@ -1,5 +1,5 @@
-// Stand-in for LoggerProvider of the document-scanner SDK's camera module (not served): the
-// logger the camera classes use, by default the Android log.
+// Stand-in for LoggerProvider of the document-scanner SDK's camera module: the logger the
+// camera classes use, by default the Android log.
 package com.intuit.mobilelib.imagecapture.vendor.scanbot.camerasdk.util.log;
 
 import android.util.Log;

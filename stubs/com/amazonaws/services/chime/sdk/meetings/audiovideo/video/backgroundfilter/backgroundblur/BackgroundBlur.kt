@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): background blur.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): background blur.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.video.backgroundfilter.backgroundblur
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk, not served): background replacement.
+// Stand-in for the Amazon Chime SDK (software.aws.chimesdk:amazon-chime-sdk): background replacement.
 package com.amazonaws.services.chime.sdk.meetings.audiovideo.video.backgroundfilter.backgroundreplacement
 
 import android.content.Context
