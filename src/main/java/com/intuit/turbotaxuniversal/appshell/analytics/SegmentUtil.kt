@@ -130,8 +130,11 @@ class SegmentUtil(
         segmentUserId?.let {
             baseProperties["ivid"] = it
         }
-        val sku = entitlementSkuManager.get().sku
-        if (sku.isSet) {
+        // The entitlement manager is built on the AppShell sandbox, which exists once Segment is
+        // initialized (the bootstrap does it after AppShell); events from before, such as the
+        // identity SDK's init metric, are buffered without a sku.
+        val sku = if (isInitialized) entitlementSkuManager.get().sku else null
+        if (sku != null && sku.isSet) {
             baseProperties["sku"] = sku.id.toString()
         }
         baseProperties["priority_code"] =

@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.dagger.configuration
 
+import com.intuit.identity.IntuitAppReference
 import android.content.Context
 import com.intuit.turbotax.platform.config.Configuration
 import com.intuit.turbotax.platform.config.ConfigurationInterface
@@ -55,10 +56,10 @@ class ConfigurationModule {
     @Provides
     fun providesLocalConfiguration(@ConfigurationPreferencesStore preferencesStore: PreferencesStoreInterface): LocalConfiguration {
         // Offering, asset alias and asset id are fixed at build time. Only the tax year can change
-        // at runtime.
+        // at runtime. The asset alias is the one the identity SDK knows for this app's package.
         return LocalConfiguration(
             offeringId = OFFERING_ID,
-            assetAlias = ASSET_ALIAS,
+            assetAlias = IntuitAppReference.TurboTaxUnitedStates.assetAlias,
             assetId = ASSET_ID,
             taxYear = preferencesStore.getInt("tax_year_override") ?: CURRENT_TAX_YEAR
         )

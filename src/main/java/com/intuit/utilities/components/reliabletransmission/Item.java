@@ -2,6 +2,7 @@ package com.intuit.utilities.components.reliabletransmission;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.TypeConverters;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.util.UUID;
  */
 
 @Entity(tableName = "ItemStore")
+@TypeConverters(ItemTypeConverter.class)
 public class Item {
 
     /**

@@ -3,6 +3,7 @@ package com.intuit.utilities.components.reliabletransmission;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.TypeConverters;
 import androidx.room.PrimaryKey;
 
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.UUID;
  * delete.
  */
 @Entity(tableName = "network_request_table")
+@TypeConverters(NetworkRequestTypeConverter.class)
 public class NetworkRequest {
   @ColumnInfo(name = "url")
   private String url;
