@@ -1,0 +1,157 @@
+package standin;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for the commerce services of the app ({@code consumer-commerce.api.example}): the offers of the price
+ * table ({@code public/v1/offers}), the user's product family and the families they may move to
+ * ({@code v2/users/product-family}), and the entitlement query of the data API ({@code data.api.example/graphql},
+ * GetEntitlements). Every user is entitled to the free product until a test sets another family or the user's own
+ * call moves them.
+ */
+final class Commerce {
+
+    private static final String HOST = "consumer-commerce.api.example";
+
+    private final Identity identity;
+    /** product family -> price in dollars */
+    private final Map<String, Integer> prices = new LinkedHashMap<>();
+    /** user id -> the product family they moved to */
+    private final Map<String, String> chosen = new LinkedHashMap<>();
+    private String entitlement = "FREE";
+
+    Commerce(Identity identity) {
+        this.identity = identity;
+        prices.put("FREE", 0);
+        prices.put("DELUXE", 50);
+        prices.put("PREMIER", 80);
+        prices.put("TTL_BASIC", 100);
+    }
+
+    void routes(StandInServer server) {
+        server.route("POST", HOST, "/public/v1/offers", this::offers);
+        server.route("GET", HOST, "/v2/users/product-family", this::productFamily);
+        server.route("PUT", HOST, "/v2/users/product-family/([A-Z_]+)", this::setProductFamily);
+        server.route("POST", "data.api.example", "/graphql", this::graphql);
+    }
+
+    synchronized void setEntitlement(String productFamily) {
+        entitlement = productFamily;
+        chosen.clear();
+    }
+
+    synchronized void setPrice(String productFamily, int price) {
+        prices.put(productFamily, price);
+    }
+
+    /** Offers for the products the body asks for (all of the table without a body), priced from the table. */
+    private synchronized StandInServer.Response offers(StandInServer.Request r) {
+        String authorization = r.header("Authorization");
+        if (authorization == null || !authorization.matches("(?i).*intuit_apikey=\\S+.*")) {
+            return StandInServer.Response.json(401, Map.of("error", "an API key is required"));
+        }
+        Map<String, String> wanted = new LinkedHashMap<>();
+        Object keys = r.json().get("productKeys");
+        if (keys instanceof List) {
+            for (Object key : (List<?>) keys) {
+                if (key instanceof Map) wanted.put(String.valueOf(((Map<?, ?>) key).get("productFamily")),
+                        String.valueOf(((Map<?, ?>) key).get("productAlias")));
+            }
+        } else {
+            prices.keySet().forEach(family -> wanted.put(family, "US"));
+        }
+        String catalog = r.query.getOrDefault("catalog", "tto");
+        List<Object> offers = new ArrayList<>();
+        wanted.forEach((family, alias) -> {
+            Integer price = prices.get(family);
+            if (price == null) return;
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("productAlias", alias);
+            product.put("productFamily", family);
+            product.put("catalog", catalog);
+            Map<String, Object> offer = new LinkedHashMap<>();
+            offer.put("product", product);
+            offer.put("name", family);
+            offer.put("description", "");
+            offer.put("price", String.valueOf(price));
+            offer.put("strikeThroughPrice", "");
+            offer.put("formattedPrice", "$" + price);
+            offer.put("formattedStrikeThroughPrice", "");
+            offer.put("currency", "USD");
+            offer.put("offerId", family + "_" + alias + "_" + r.query.get("taxYear"));
+            offer.put("effectiveStartDate", LocalDate.now().toString());
+            offer.put("subscription", false);
+            offer.put("discounted", false);
+            offers.add(offer);
+        });
+        String priorityCode = r.query.getOrDefault("priorityCode", "");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("priorityCode", priorityCode);
+        body.put("defaultPricing", priorityCode.isEmpty());
+        body.put("offers", offers);
+        return StandInServer.Response.json(200, body);
+    }
+
+    /** The signed-in user's product family, or with productFamilyQueryType=ELIGIBLE the families above and below it. */
+    private synchronized StandInServer.Response productFamily(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        String current = chosen.getOrDefault(user.id, entitlement);
+        if (!"ELIGIBLE".equals(r.query.get("productFamilyQueryType"))) {
+            return familyResponse(user);
+        }
+        int price = prices.getOrDefault(current, 0);
+        List<String> upgrades = new ArrayList<>();
+        List<String> downgrades = new ArrayList<>();
+        prices.forEach((family, p) -> {
+            if (p > price) upgrades.add(family);
+            else if (p < price) downgrades.add(family);
+        });
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("eligibleUpgrades", upgrades);
+        body.put("eligibleDowngrades", downgrades);
+        return StandInServer.Response.json(200, body);
+    }
+
+    private synchronized StandInServer.Response setProductFamily(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        if (!prices.containsKey(r.group(1))) {
+            return StandInServer.Response.json(400, Map.of("error", "unknown product family " + r.group(1)));
+        }
+        chosen.put(user.id, r.group(1));
+        return familyResponse(user);
+    }
+
+    private StandInServer.Response familyResponse(Identity.User user) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("productFamily", chosen.getOrDefault(user.id, entitlement));
+        body.put("originalProductFamily", entitlement);
+        return StandInServer.Response.json(200, body);
+    }
+
+    /** GetEntitlements: one product entitlement whose feature set is the user's product family. */
+    private synchronized StandInServer.Response graphql(StandInServer.Request r) {
+        Map<String, Object> request = r.json();
+        if (!"GetEntitlements".equals(request.get("operationName"))) {
+            return StandInServer.Response.json(404, Map.of("errors", List.of(Map.of("message",
+                    "no stand-in for operation " + request.get("operationName")))));
+        }
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("errors", List.of(Map.of("message", "sign-in required"))));
+        String family = chosen.getOrDefault(user.id, entitlement);
+        Map<String, Object> featureSet = new LinkedHashMap<>();
+        featureSet.put("featureSetCode", family);
+        featureSet.put("featureSetAttributes", List.of(Map.of("attributeName", "productFamily", "attributeValue", family)));
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("accountId", user.id);
+        product.put("entitledFeatures", List.of());
+        product.put("entitledResources", List.of());
+        product.put("entitledFeatureSet", featureSet);
+        return StandInServer.Response.json(200, Map.of("data", Map.of("entitlement", Map.of("productEntitlements", List.of(product)))));
+    }
+}

@@ -1,0 +1,350 @@
+package standin;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for the identity service that the app signs in with (a plain stand-in, not the service itself): client
+ * activation and OAuth2 tokens ({@code oauth*.platform.authhub.example/oauth2/v1/...}), identifier-first evaluation
+ * and sign-in with a password ({@code access*.platform.authhub.example/v2/oauth2codes/...}), sign-up and the account
+ * availability checks ({@code accounts*.platform.authhub.example}). Accounts, clients, authorization codes and tokens
+ * are kept here; a wrong password is refused with INVALID_CREDENTIALS and an unknown identifier with USER_NOT_FOUND
+ * (HTTP 499), the error bodies the app's identity library reads.
+ */
+final class Identity {
+
+    private static final String OAUTH = "oauth.platform.authhub.example oauth-tax.platform.authhub.example";
+    private static final String ACCESS = "access.platform.authhub.example access-tax.platform.authhub.example";
+    private static final String ACCOUNTS = "accounts.platform.authhub.example accounts-tax.platform.authhub.example";
+    private static final long TOKEN_SECONDS = 3600;
+    private static final long REFRESH_SECONDS = 8640000;
+
+    static final class User {
+        final String id;
+        final String username;
+        final String email;
+        final String phone;
+        final String password;
+
+        User(String id, String username, String email, String phone, String password) {
+            this.id = id;
+            this.username = username;
+            this.email = email;
+            this.phone = phone;
+            this.password = password;
+        }
+
+        boolean known(String identifier) {
+            return identifier != null && (identifier.equalsIgnoreCase(username) || identifier.equalsIgnoreCase(email)
+                    || identifier.equals(phone));
+        }
+    }
+
+    /** A token or code: whose it is (null user for client credentials) and until when it holds. */
+    private static final class Grant {
+        final User user;
+        final String clientId;
+        final long expires;
+
+        Grant(User user, String clientId, long seconds) {
+            this.user = user;
+            this.clientId = clientId;
+            this.expires = Instant.now().toEpochMilli() + seconds * 1000;
+        }
+
+        boolean valid() {
+            return Instant.now().toEpochMilli() < expires;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, String> clients = new LinkedHashMap<>();
+    private final Map<String, Grant> codes = new LinkedHashMap<>();
+    private final Map<String, Grant> accessTokens = new LinkedHashMap<>();
+    private final Map<String, Grant> refreshTokens = new LinkedHashMap<>();
+
+    void routes(StandInServer server) {
+        server.route("POST", OAUTH, "/oauth2/v1/clients", this::activateClient);
+        server.route("POST", OAUTH, "/oauth2/v1/tokens/bearer", this::token);
+        server.route("POST", OAUTH, "/oauth2/v1/tokens/revoke", this::revoke);
+        server.route("POST", ACCESS, "/v2/oauth2codes/evaluate_auth", this::evaluateAuth);
+        server.route("POST", ACCESS, "/v2/oauth2codes/sign_in", this::signIn);
+        server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
+        server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
+    }
+
+    synchronized User addUser(String username, String email, String phone, String password) {
+        User user = new User("u" + (users.size() + 1) + "-" + newId(4), username, email, phone, password);
+        users.add(user);
+        return user;
+    }
+
+    private synchronized User find(String identifier) {
+        for (User user : users) {
+            if (user.known(identifier)) return user;
+        }
+        return null;
+    }
+
+    /** The user of a valid access token that the request carries, or null. */
+    synchronized User userFor(StandInServer.Request r) {
+        Grant grant = accessTokens.get(r.token());
+        return grant != null && grant.valid() ? grant.user : null;
+    }
+
+    private synchronized boolean validToken(StandInServer.Request r) {
+        Grant grant = accessTokens.get(r.token());
+        return grant != null && grant.valid();
+    }
+
+    private String newId(int bytes) {
+        byte[] data = new byte[bytes];
+        random.nextBytes(data);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(data);
+    }
+
+    // ---- OAuth2 ----
+
+    private synchronized StandInServer.Response activateClient(StandInServer.Request r) {
+        String appToken = r.form().get("x_app_token");
+        if (appToken == null || appToken.isEmpty()) {
+            return oauthError(400, "invalid_request", "x_app_token is missing");
+        }
+        String clientId = "client-" + (clients.size() + 1) + "-" + newId(6);
+        String secret = newId(24);
+        clients.put(clientId, secret);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("client_id", clientId);
+        body.put("client_secret", secret);
+        return StandInServer.Response.json(200, body);
+    }
+
+    /** The client id of a valid "Authorization: Basic" header, or null. */
+    private String client(StandInServer.Request r) {
+        String header = r.header("Authorization");
+        if (header == null || !header.startsWith("Basic ")) return null;
+        String encoded = header.substring(6).trim().replace('+', '-').replace('/', '_');
+        String pair;
+        try {
+            pair = new String(Base64.getUrlDecoder().decode(encoded), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        int colon = pair.indexOf(':');
+        if (colon < 0) return null;
+        String clientId = pair.substring(0, colon);
+        return pair.substring(colon + 1).equals(clients.get(clientId)) ? clientId : null;
+    }
+
+    private synchronized StandInServer.Response token(StandInServer.Request r) {
+        String clientId = client(r);
+        if (clientId == null) {
+            return oauthError(401, "invalid_client", "Client authentication failed");
+        }
+        Map<String, String> form = r.form();
+        String grantType = String.valueOf(form.get("grant_type"));
+        switch (grantType) {
+            case "client_credentials": {
+                String token = newId(24);
+                accessTokens.put(token, new Grant(null, clientId, TOKEN_SECONDS));
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("access_token", token);
+                body.put("token_type", "bearer");
+                body.put("expires_in", TOKEN_SECONDS);
+                return StandInServer.Response.json(200, body);
+            }
+            case "authorization_code": {
+                Grant code = codes.remove(form.get("code"));
+                if (code == null || !code.valid() || !code.clientId.equals(clientId)) {
+                    return oauthError(400, "invalid_grant", "The authorization code is invalid or expired");
+                }
+                String refresh = newId(24);
+                refreshTokens.put(refresh, new Grant(code.user, clientId, REFRESH_SECONDS));
+                return userTokens(code.user, clientId, refresh);
+            }
+            case "refresh_token": {
+                Grant refresh = refreshTokens.get(form.get("refresh_token"));
+                if (refresh == null || !refresh.valid() || !refresh.clientId.equals(clientId)) {
+                    return oauthError(400, "invalid_grant", "The refresh token is invalid or expired");
+                }
+                return userTokens(refresh.user, clientId, form.get("refresh_token"));
+            }
+            default:
+                return oauthError(400, "unsupported_grant_type", "grant_type " + grantType + " is not supported");
+        }
+    }
+
+    private StandInServer.Response userTokens(User user, String clientId, String refresh) {
+        String token = newId(24);
+        accessTokens.put(token, new Grant(user, clientId, TOKEN_SECONDS));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", token);
+        body.put("token_type", "bearer");
+        body.put("expires_in", TOKEN_SECONDS);
+        body.put("refresh_token", refresh);
+        body.put("x_refresh_token_expires_in", (refreshTokens.get(refresh).expires - Instant.now().toEpochMilli()) / 1000);
+        return StandInServer.Response.json(200, body);
+    }
+
+    private synchronized StandInServer.Response revoke(StandInServer.Request r) {
+        String clientId = client(r);
+        if (clientId == null) {
+            return oauthError(401, "invalid_client", "Client authentication failed");
+        }
+        String token = r.form().get("token");
+        Grant refresh = refreshTokens.get(token);
+        if (refresh != null && refresh.clientId.equals(clientId)) {
+            refreshTokens.remove(token);
+            accessTokens.values().removeIf(grant -> grant.user == refresh.user && grant.clientId.equals(clientId));
+        }
+        Grant access = accessTokens.get(token);
+        if (access != null && access.clientId.equals(clientId)) {
+            accessTokens.remove(token);
+        }
+        return StandInServer.Response.json(200, new LinkedHashMap<>());
+    }
+
+    private static StandInServer.Response oauthError(int status, String error, String description) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("error", error);
+        body.put("error_description", description);
+        return StandInServer.Response.json(status, body);
+    }
+
+    // ---- sign-in, sign-up ----
+
+    private static StandInServer.Response serviceError(int status, String code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("responseCode", code);
+        body.put("responseMessage", message);
+        return StandInServer.Response.json(status, body);
+    }
+
+    private static StandInServer.Response invalidToken() {
+        return StandInServer.Response.json(401, new LinkedHashMap<>())
+                .header("WWW-Authenticate", "Bearer realm=\"standin\", error=\"invalid_token\", error_description=\"Token invalid\"");
+    }
+
+    /** An authorization code for the user and the client that the request's oauth2CodeRequest names. */
+    private synchronized Map<String, Object> codeResponse(User user, Map<String, Object> body) {
+        Object codeRequest = body.get("oauth2CodeRequest");
+        Object clientId = codeRequest instanceof Map ? ((Map<?, ?>) codeRequest).get("clientId") : null;
+        String code = newId(18);
+        codes.put(code, new Grant(user, String.valueOf(clientId), 600));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("error", "SUCCESS");
+        response.put("code", code);
+        response.put("userIdPseudonym", user.id);
+        return response;
+    }
+
+    private static List<Object> attributes(User user) {
+        List<Object> attributes = new ArrayList<>();
+        attributes.add(Map.of("key", "username", "value", user.username));
+        attributes.add(Map.of("key", "userIdPseudonym", "value", user.id));
+        attributes.add(Map.of("key", "usernameAutogenerated", "value", "false"));
+        return attributes;
+    }
+
+    /**
+     * Identifier-first: the IDENTIFIER_FIRST policy names the account; a known account is asked for its password,
+     * an unknown one gets USER_NOT_FOUND. Without that policy, a signed-in user's token passes with a new code.
+     */
+    private StandInServer.Response evaluateAuth(StandInServer.Request r) {
+        Map<String, Object> body = r.json();
+        String identifier = null;
+        Object policies = body.get("policies");
+        if (policies instanceof List) {
+            for (Object policy : (List<?>) policies) {
+                if (!(policy instanceof Map) || !"IDENTIFIER_FIRST".equals(((Map<?, ?>) policy).get("name"))) continue;
+                Object attributes = ((Map<?, ?>) policy).get("attributes");
+                if (!(attributes instanceof List)) continue;
+                for (Object attribute : (List<?>) attributes) {
+                    if (attribute instanceof Map && "identifier".equals(((Map<?, ?>) attribute).get("key"))) {
+                        identifier = String.valueOf(((Map<?, ?>) attribute).get("value"));
+                    }
+                }
+            }
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("authContextId", newId(12));
+        if (identifier == null) {
+            User user = userFor(r);
+            if (user == null) return invalidToken();
+            response.put("action", "PASS");
+            response.put("oauth2CodeResponse", codeResponse(user, body));
+            response.put("attributes", attributes(user));
+            return StandInServer.Response.json(200, response);
+        }
+        User user = find(identifier);
+        if (user == null) {
+            return serviceError(499, "USER_NOT_FOUND", "No account matches " + identifier);
+        }
+        response.put("action", "CHALLENGE");
+        response.put("challenge", List.of(Map.of("type", "PASSWORD", "primary", true)));
+        response.put("attributes", attributes(user));
+        return StandInServer.Response.json(200, response);
+    }
+
+    private StandInServer.Response signIn(StandInServer.Request r) {
+        if (!validToken(r)) return invalidToken();
+        Map<String, Object> body = r.json();
+        User user = find((String) body.get("username"));
+        if (user == null || !user.password.equals(body.get("password"))) {
+            return serviceError(401, "INVALID_CREDENTIALS", "The username or password is incorrect");
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("oauth2CodeResponse", codeResponse(user, body));
+        response.put("action", "PASS");
+        response.put("riskLevel", "LOW");
+        response.put("passwordResetRequired", false);
+        return StandInServer.Response.json(200, response);
+    }
+
+    private StandInServer.Response signUp(StandInServer.Request r) {
+        if (!validToken(r)) return invalidToken();
+        Map<String, Object> body = r.json();
+        Object userValue = body.get("user");
+        Map<?, ?> requested = userValue instanceof Map ? (Map<?, ?>) userValue : Map.of();
+        String username = (String) requested.get("username");
+        String password = (String) requested.get("password");
+        Object emailValue = requested.get("email");
+        String email = emailValue instanceof Map ? (String) ((Map<?, ?>) emailValue).get("address") : null;
+        Object phones = requested.get("phones");
+        String phone = phones instanceof List && !((List<?>) phones).isEmpty() && ((List<?>) phones).get(0) instanceof Map
+                ? (String) ((Map<?, ?>) ((List<?>) phones).get(0)).get("phoneNumber") : null;
+        if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
+            return serviceError(400, "INVALID_ARGUMENT", "A username and a password are required");
+        }
+        User user;
+        synchronized (this) {
+            if (find(username) != null || (email != null && find(email) != null) || (phone != null && find(phone) != null)) {
+                return serviceError(400, "DUPLICATE_USER", "An account with this identifier exists");
+            }
+            user = addUser(username, email, phone, password);
+        }
+        Map<String, Object> created = new LinkedHashMap<>();
+        created.put("username", user.username);
+        if (emailValue != null) created.put("email", emailValue);
+        if (phones != null) created.put("phones", phones);
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("user", created);
+        response.put("oauth2CodeResponse", codeResponse(user, body));
+        return StandInServer.Response.json(200, response);
+    }
+
+    /** 200 when an account holds the email, phone or username asked about, 499 USER_NOT_FOUND when none does. */
+    private StandInServer.Response availability(StandInServer.Request r) {
+        if (!validToken(r)) return invalidToken();
+        String identifier = r.query.getOrDefault("email", r.query.getOrDefault("phone", r.query.get("username")));
+        return find(identifier) != null ? StandInServer.Response.json(200, new LinkedHashMap<>())
+                : serviceError(499, "USER_NOT_FOUND", "No account matches " + identifier);
+    }
+}

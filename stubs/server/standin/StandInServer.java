@@ -1,0 +1,489 @@
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stands in for the app's own servers, the {@code *.example} hosts that the code names: one HTTPS server on
+ * 127.0.0.1:443 and one HTTP server on 127.0.0.1:80 that serve every host (routes keyed by the Host header and the
+ * path). The app reaches it through the build's host mapping and trust store (see pom.xml). The state lives in this
+ * instance (remote configuration, experiments, users and tokens, prices, entitlements, received events); every answer
+ * is computed from the request and that state. Unknown routes answer 404; every request is logged in one line on
+ * stderr.
+ */
+public final class StandInServer implements AutoCloseable {
+
+    /** Name of the thread that keeps the server; interrupting it stops the server (so another class loader of the JVM can). */
+    private static final String HOLDER = "standin-server";
+    static final char[] KEY_PASSWORD = "standin".toCharArray();
+
+    private static StandInServer instance;
+
+    final Config config = new Config();
+    final Experiments experiments = new Experiments();
+    final Identity identity = new Identity();
+    final Commerce commerce = new Commerce(identity);
+    /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
+    final List<String> events = Collections.synchronizedList(new ArrayList<>());
+
+    private final List<Route> routes = new ArrayList<>();
+    private HttpServer http;
+    private HttpsServer https;
+    private ExecutorService executor;
+    private Thread holder;
+
+    private StandInServer() {
+        config.routes(this);
+        experiments.routes(this);
+        identity.routes(this);
+        commerce.routes(this);
+        route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
+                + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
+            events.add(r.host + r.path + " " + r.body.length);
+            return Response.json(200, new LinkedHashMap<>());
+        });
+    }
+
+    /** Starts the server once (a server that another class loader of this JVM started is stopped first) and returns it. */
+    public static synchronized StandInServer ensureStarted() {
+        if (instance != null) {
+            return instance;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals(HOLDER)) {
+                thread.interrupt();
+                try {
+                    thread.join(10000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        StandInServer server = new StandInServer();
+        try {
+            server.start();
+        } catch (Exception e) {
+            server.close();
+            throw new IllegalStateException("stand-in server: " + e, e);
+        }
+        instance = server;
+        return server;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        ensureStarted();
+        System.err.println("[standin] serving https://127.0.0.1:443 and http://127.0.0.1:80");
+        new CountDownLatch(1).await();
+    }
+
+    // ---- setters for tests ----
+
+    /** Sets a value of the remote configuration (base profile) that the configuration service serves. */
+    public void putRemoteConfig(String key, Object value) {
+        config.put(Config.BASE_PROFILE, key, value);
+    }
+
+    /** Sets a value of a plain configuration file, named "host/path" (for the identity client: its "config" object). */
+    public void putConfigFileValue(String file, String key, Object value) {
+        config.putFile(file, key, value);
+    }
+
+    /** Makes the experiment with this key, at this label, hand every entity the given treatment and payload. */
+    public void assignExperiment(String label, String experimentKey, String treatmentKey, String payloadJson) {
+        experiments.assign(label, experimentKey, treatmentKey, payloadJson);
+    }
+
+    /** Sets the product family (FREE, DELUXE, PREMIER, TTL_BASIC ...) that every user is entitled to. */
+    public void setEntitlement(String productFamily) {
+        commerce.setEntitlement(productFamily);
+    }
+
+    /** Sets the price of a product family in the price table. */
+    public void setPrice(String productFamily, int price) {
+        commerce.setPrice(productFamily, price);
+    }
+
+    /** Creates an account that can sign in with this password. */
+    public void addUser(String username, String email, String password) {
+        identity.addUser(username, email, null, password);
+    }
+
+    /** The telemetry posts received so far, one "host/path bytes" line each. */
+    public List<String> events() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+
+    // ---- server ----
+
+    private void start() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "target/standin/keystore.p12"))) {
+            keyStore.load(in, KEY_PASSWORD);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, KEY_PASSWORD);
+        // the first TLS provider of the JVM: the JDK's, or Conscrypt when the app's test runner installed it
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "standin");
+            thread.setDaemon(true);
+            return thread;
+        });
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        for (HttpServer server : new HttpServer[] {https, http}) {
+            server.createContext("/", this::serve);
+            server.setExecutor(executor);
+            server.start();
+        }
+        holder = new Thread(() -> {
+            try {
+                new CountDownLatch(1).await();
+            } catch (InterruptedException e) {
+                close();
+            }
+        }, HOLDER);
+        holder.setDaemon(true);
+        holder.start();
+    }
+
+    @Override
+    public void close() {
+        synchronized (StandInServer.class) {
+            if (instance == this) instance = null;
+        }
+        synchronized (this) {
+            stop();
+        }
+    }
+
+    private void stop() {
+        if (https != null) https.stop(0);
+        if (http != null) http.stop(0);
+        if (executor != null) executor.shutdownNow();
+        if (holder != null && holder != Thread.currentThread()) holder.interrupt();
+        https = null;
+        http = null;
+        executor = null;
+        holder = null;
+    }
+
+    /** Adds a route: method ("*" for any), space-separated hosts, and a regular expression of the whole path. */
+    void route(String method, String hosts, String pathRegex, Handler handler) {
+        routes.add(new Route(method, Set.of(hosts.split(" ")), Pattern.compile(pathRegex), handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).toLowerCase(Locale.ROOT).replaceFirst(":\\d+$", "");
+        String path = exchange.getRequestURI().getRawPath();
+        String method = exchange.getRequestMethod();
+        Response response = null;
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] body = in.readAllBytes();
+            for (Route route : routes) {
+                Matcher match = route.path.matcher(path);
+                if ((route.method.equals("*") || route.method.equals(method)) && route.hosts.contains(host) && match.matches()) {
+                    response = route.handler.handle(new Request(method, host, path, exchange, body, match));
+                    break;
+                }
+            }
+            if (response == null) {
+                response = Response.json(404, Map.of("error", "no route for " + method + " " + host + path));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            response = Response.json(500, Map.of("error", String.valueOf(e)));
+        }
+        System.err.println("[standin] " + response.status + " " + method + " " + host + path);
+        response.headers.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+        if (response.type != null) exchange.getResponseHeaders().add("Content-Type", response.type);
+        boolean empty = response.body.length == 0 || method.equals("HEAD") || response.status == 304;
+        exchange.sendResponseHeaders(response.status, empty ? -1 : response.body.length);
+        if (!empty) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(response.body);
+            }
+        }
+        exchange.close();
+    }
+
+    // ---- plumbing shared by the routes ----
+
+    interface Handler {
+        Response handle(Request request) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final Set<String> hosts;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, Set<String> hosts, Pattern path, Handler handler) {
+            this.method = method;
+            this.hosts = hosts;
+            this.path = path;
+            this.handler = handler;
+        }
+    }
+
+    static final class Request {
+        final String method;
+        final String host;
+        final String path;
+        final Map<String, String> query;
+        final byte[] body;
+        final Matcher match;
+        private final HttpExchange exchange;
+
+        Request(String method, String host, String path, HttpExchange exchange, byte[] body, Matcher match) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            this.exchange = exchange;
+            this.body = body;
+            this.match = match;
+            this.query = form(exchange.getRequestURI().getRawQuery());
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** Path group n of the route's expression, URL-decoded. */
+        String group(int n) {
+            String value = match.group(n);
+            return value == null ? null : URLDecoder.decode(value, StandardCharsets.UTF_8);
+        }
+
+        String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        /** The body as JSON: a Map for an object (empty when there is no body). */
+        @SuppressWarnings("unchecked")
+        Map<String, Object> json() {
+            Object value = body.length == 0 ? null : Json.parse(text());
+            return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
+        }
+
+        /** The body as form fields. */
+        Map<String, String> form() {
+            return form(text());
+        }
+
+        /** The token of an "Authorization: Bearer x" or "...intuit_token=x" header, or null. */
+        String token() {
+            String value = header("Authorization");
+            if (value == null) return null;
+            Matcher m = Pattern.compile("(?:^Bearer\\s+|intuit_token=)([^,\\s]+)", Pattern.CASE_INSENSITIVE).matcher(value);
+            return m.find() ? m.group(1) : null;
+        }
+
+        static Map<String, String> form(String text) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            if (text == null || text.isEmpty()) return fields;
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                fields.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            return fields;
+        }
+    }
+
+    static final class Response {
+        final int status;
+        final String type;
+        final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Response(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+
+        static Response json(int status, Object value) {
+            return new Response(status, "application/json; charset=utf-8", Json.write(value).getBytes(StandardCharsets.UTF_8));
+        }
+
+        Response header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    static String sha256Hex(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(data)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Minimal JSON: objects are LinkedHashMaps, arrays Lists, numbers Long or Double. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json json = new Json(text);
+            Object value = json.value();
+            json.space();
+            if (json.i != text.length()) throw new IllegalArgumentException("trailing JSON at " + json.i);
+            return value;
+        }
+
+        private void space() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        private Object value() {
+            space();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                i++;
+                space();
+                if (s.charAt(i) == '}') { i++; return map; }
+                do {
+                    space();
+                    String key = string();
+                    space();
+                    expect(':');
+                    map.put(key, value());
+                    space();
+                } while (s.charAt(i++) == ',');
+                if (s.charAt(i - 1) != '}') throw new IllegalArgumentException("bad JSON object at " + i);
+                return map;
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                i++;
+                space();
+                if (s.charAt(i) == ']') { i++; return list; }
+                do {
+                    list.add(value());
+                    space();
+                } while (s.charAt(i++) == ',');
+                if (s.charAt(i - 1) != ']') throw new IllegalArgumentException("bad JSON array at " + i);
+                return list;
+            }
+            if (c == '"') return string();
+            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
+            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
+            if (s.startsWith("null", i)) { i += 4; return null; }
+            int start = i;
+            while (i < s.length() && "+-.eE0123456789".indexOf(s.charAt(i)) >= 0) i++;
+            String number = s.substring(start, i);
+            if (number.isEmpty()) throw new IllegalArgumentException("bad JSON at " + start);
+            return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
+        }
+
+        private void expect(char c) {
+            if (s.charAt(i++) != c) throw new IllegalArgumentException("expected " + c + " at " + (i - 1));
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder out = new StringBuilder();
+            for (char c = s.charAt(i++); c != '"'; c = s.charAt(i++)) {
+                if (c == '\\') {
+                    c = s.charAt(i++);
+                    switch (c) {
+                        case 'n': out.append('\n'); break;
+                        case 't': out.append('\t'); break;
+                        case 'r': out.append('\r'); break;
+                        case 'b': out.append('\b'); break;
+                        case 'f': out.append('\f'); break;
+                        case 'u': out.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                        default: out.append(c);
+                    }
+                } else {
+                    out.append(c);
+                }
+            }
+            return out.toString();
+        }
+
+        static String write(Object value) {
+            StringBuilder out = new StringBuilder();
+            write(value, out);
+            return out.toString();
+        }
+
+        private static void write(Object value, StringBuilder out) {
+            if (value == null) {
+                out.append("null");
+            } else if (value instanceof Map) {
+                out.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                    if (!first) out.append(',');
+                    first = false;
+                    write(String.valueOf(e.getKey()), out);
+                    out.append(':');
+                    write(e.getValue(), out);
+                }
+                out.append('}');
+            } else if (value instanceof Iterable) {
+                out.append('[');
+                boolean first = true;
+                for (Object item : (Iterable<?>) value) {
+                    if (!first) out.append(',');
+                    first = false;
+                    write(item, out);
+                }
+                out.append(']');
+            } else if (value instanceof Number || value instanceof Boolean) {
+                out.append(value);
+            } else {
+                out.append('"');
+                for (char c : value.toString().toCharArray()) {
+                    if (c == '"' || c == '\\') out.append('\\').append(c);
+                    else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+                    else out.append(c);
+                }
+                out.append('"');
+            }
+        }
+    }
+}
