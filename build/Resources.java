@@ -11,6 +11,7 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import java.io.InputStream;
 import java.nio.file.StandardCopyOption;
 import java.util.Collections;
@@ -42,8 +43,9 @@ import java.util.stream.Stream;
  * 1. Copies the res/ of every unpacked AAR to target/lib-res, patched for Debian's aapt 1 (it knows the
  *    framework of API 29 only): API 30+ folders dropped, macros inlined, framework attributes that API 29
  *    lacks dropped, attributes that two libraries both define kept once.
- * 2. Runs aapt over the app's manifest, src/main/res and src/main/assets with the libraries' res as
- *    overlays, into the resource package that Robolectric loads and one R.txt with every id.
+ * 2. Merges the libraries' manifests into the app's (target/AndroidManifest.xml, the manifest Robolectric reads)
+ *    and runs aapt over it, src/main/res and src/main/assets with the libraries' res as overlays, into the
+ *    resource package that Robolectric loads and one R.txt with every id.
  * 3. Writes R classes with final ids: the app package's whole table; each library package the symbols of
  *    its own R.txt; every other R class the code refers to (found by scanning the sources) the symbols it uses.
  *
@@ -99,10 +101,12 @@ public class Resources {
             if (copyPatched(res, out, macros, definedAttrs)) overlays.add(out);
         }
 
+        Path merged = mergeManifests(base.resolve("src/main/AndroidManifest.xml"), libs, target.resolve("AndroidManifest.xml"));
+
         Path rDir = target.resolve("r");
         Files.createDirectories(rDir.resolve("java"));
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
-                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-M", merged.toString(),
                 "-I", framework, "-F", target.resolve("resources.ap_").toString(),
                 "-m", "-J", rDir.resolve("java").toString(), "--output-text-symbols", rDir.toString()));
         Path appRes = base.resolve("src/main/res");
@@ -173,6 +177,80 @@ public class Resources {
                 }
             }
         }
+    }
+
+    static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+    static final String TOOLS_NS = "http://schemas.android.com/tools";
+    static final Set<String> COMPONENTS = Set.of("activity", "activity-alias", "service", "receiver", "provider", "meta-data", "uses-library");
+
+    /**
+     * The manifest merge of an Android build: the app's manifest with the permissions and the application components
+     * (activities, services, receivers, providers, meta-data) that the libraries declare, ${applicationId} filled in;
+     * a component that the app or an earlier library already declares gets the library's meta-data added to it.
+     */
+    static Path mergeManifests(Path appManifest, List<Path> libs, Path out) throws Exception {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Document app = factory.newDocumentBuilder().parse(appManifest.toFile());
+        Element root = app.getDocumentElement();
+        Element application = (Element) root.getElementsByTagName("application").item(0);
+        Map<String, Element> components = new HashMap<>();
+        Set<String> permissions = new HashSet<>();
+        for (Node n = application.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element e) components.put(e.getTagName() + " " + e.getAttributeNS(ANDROID_NS, "name"), e);
+        for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element e && e.getTagName().equals("uses-permission")) permissions.add(e.getAttributeNS(ANDROID_NS, "name"));
+        for (Path lib : libs) {
+            Path manifest = lib.resolve("AndroidManifest.xml");
+            if (!Files.exists(manifest)) continue;
+            Element libRoot = factory.newDocumentBuilder().parse(manifest.toFile()).getDocumentElement();
+            String libPackage = libRoot.getAttribute("package");
+            for (Node n = libRoot.getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (!(n instanceof Element e) || !e.getTagName().equals("uses-permission")) continue;
+                if (permissions.add(e.getAttributeNS(ANDROID_NS, "name"))) root.insertBefore(imported(app, e), application);
+            }
+            NodeList libApplications = libRoot.getElementsByTagName("application");
+            if (libApplications.getLength() == 0) continue;
+            for (Node n = libApplications.item(0).getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (!(n instanceof Element e) || !COMPONENTS.contains(e.getTagName())) continue;
+                String name = e.getAttributeNS(ANDROID_NS, "name");
+                if (name.startsWith(".")) e.setAttributeNS(ANDROID_NS, "android:name", libPackage + name);
+                String key = e.getTagName() + " " + e.getAttributeNS(ANDROID_NS, "name");
+                Element existing = components.get(key);
+                if (existing == null) {
+                    Element copy = imported(app, e);
+                    application.appendChild(copy);
+                    components.put(key, copy);
+                    continue;
+                }
+                Set<String> metaData = new HashSet<>();
+                for (Node m = existing.getFirstChild(); m != null; m = m.getNextSibling())
+                    if (m instanceof Element me && me.getTagName().equals("meta-data")) metaData.add(me.getAttributeNS(ANDROID_NS, "name"));
+                for (Node m = e.getFirstChild(); m != null; m = m.getNextSibling())
+                    if (m instanceof Element me && me.getTagName().equals("meta-data") && metaData.add(me.getAttributeNS(ANDROID_NS, "name")))
+                        existing.appendChild(imported(app, me));
+            }
+        }
+        StringWriter text = new StringWriter();
+        TransformerFactory.newInstance().newTransformer().transform(new DOMSource(app), new StreamResult(text));
+        Files.writeString(out, text.toString());
+        return out;
+    }
+
+    /** A library's element in the app's document: tools attributes dropped, ${applicationId} filled in. */
+    static Element imported(Document app, Element element) {
+        Element copy = (Element) app.importNode(element, true);
+        clean(copy);
+        return copy;
+    }
+
+    static void clean(Element element) {
+        for (int i = element.getAttributes().getLength() - 1; i >= 0; i--) {
+            org.w3c.dom.Attr attr = (org.w3c.dom.Attr) element.getAttributes().item(i);
+            if (TOOLS_NS.equals(attr.getNamespaceURI())) element.removeAttributeNode(attr);
+            else attr.setValue(attr.getValue().replace("${applicationId}", appPackage));
+        }
+        for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element e) clean(e);
     }
 
     /** Every attr of the framework package that aapt's framework-res.apk defines. */

@@ -154,6 +154,9 @@ public final class StandInServer implements AutoCloseable {
         // the first TLS provider of the JVM: the JDK's, or Conscrypt when the app's test runner installed it
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
+        // the JDK's TLS sets up its named groups once, from the first EC provider of that moment: done now, before a
+        // provider installed later (Conscrypt, which lacks some of those curves) comes first
+        tls.createSSLEngine();
         executor = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "standin");
             thread.setDaemon(true);

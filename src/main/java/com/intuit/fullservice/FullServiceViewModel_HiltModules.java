@@ -2,6 +2,7 @@ package com.intuit.fullservice;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -25,6 +26,7 @@ public final class FullServiceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.FullServiceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FullServiceViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class FullServiceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.FullServiceViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.fullservice.fragments;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -32,6 +33,7 @@ public final class PriceCartViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.fragments.PriceCartViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PriceCartViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class PriceCartViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.fragments.PriceCartViewModel";
     }

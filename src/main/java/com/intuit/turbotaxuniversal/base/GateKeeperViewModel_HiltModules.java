@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.base;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class GateKeeperViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey below so the key set lines up with the map entry.
       return "com.intuit.turbotaxuniversal.base.GateKeeperViewModel";
@@ -39,6 +41,7 @@ public final class GateKeeperViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.base.GateKeeperViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GateKeeperViewModel vm);
   }
 }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.clearandstartover;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ClearAndStartOverViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.clearandstartover.ClearAndStartOverViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ClearAndStartOverViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ClearAndStartOverViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the map key in BindsModule.
       return "com.intuit.turbotaxuniversal.clearandstartover.ClearAndStartOverViewModel";

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.fullservice;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class FullServiceLaunchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.fullservice.FullServiceLaunchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FullServiceLaunchViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class FullServiceLaunchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey value above.
       return "com.intuit.turbotaxuniversal.fullservice.FullServiceLaunchViewModel";

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.notificationtray;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class NotificationTrayWebViewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.notificationtray.NotificationTrayWebViewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationTrayWebViewViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class NotificationTrayWebViewViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "com.intuit.turbotaxuniversal.notificationtray.NotificationTrayWebViewViewModel";

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.onboarding;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class OnboardingActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.onboarding.OnboardingActivityViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardingActivityViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class OnboardingActivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "com.intuit.turbotaxuniversal.onboarding.OnboardingActivityViewModel";

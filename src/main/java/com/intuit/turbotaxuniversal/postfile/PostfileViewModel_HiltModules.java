@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.postfile;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -28,6 +29,7 @@ public final class PostfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.postfile.PostfileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PostfileViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class PostfileViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.postfile.PostfileViewModel";
     }

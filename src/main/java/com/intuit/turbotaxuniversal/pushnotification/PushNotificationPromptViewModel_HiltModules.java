@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.pushnotification;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -26,6 +27,7 @@ public final class PushNotificationPromptViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("com.intuit.turbotaxuniversal.pushnotification.PushNotificationPromptViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(PushNotificationPromptViewModel vm);
     }
 
@@ -39,6 +41,7 @@ public final class PushNotificationPromptViewModel_HiltModules {
          */
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.intuit.turbotaxuniversal.pushnotification.PushNotificationPromptViewModel";
         }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.startup;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -28,6 +29,7 @@ public final class StartupViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.startup.StartupViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StartupViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class StartupViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.startup.StartupViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.taxhome;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class TaxHomeContainerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.taxhome.TaxHomeContainerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TaxHomeContainerViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TaxHomeContainerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This literal is the fully qualified class name, and it must stay identical to the
       // StringKey above.

@@ -3,6 +3,8 @@ package com.intuit.turbotaxuniversal.run
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -20,7 +22,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
@@ -43,6 +44,18 @@ class AppDriver {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Activity?)
 
     private val stack = ArrayList<Entry>()
+
+    init {
+        // As at install on a device: the permissions of the manifest that are not dangerous are granted.
+        val app = RuntimeEnvironment.getApplication()
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*requested.orEmpty().filter { !isDangerous(it) }.toTypedArray())
+    }
+
+    private fun isDangerous(permission: String): Boolean = runCatching {
+        val info = RuntimeEnvironment.getApplication().packageManager.getPermissionInfo(permission, 0)
+        info.protection == PermissionInfo.PROTECTION_DANGEROUS
+    }.getOrDefault(permission in DANGEROUS)
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
@@ -328,6 +341,14 @@ class AppDriver {
         }
     }
 
-    @Suppress("unused")
-    private fun Fragment.describeName() = javaClass.simpleName
+    private companion object {
+        /** The dangerous permissions that the app asks for, where the host's package manager knows none. */
+        val DANGEROUS = setOf(
+            "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS",
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE",
+            "android.permission.RECEIVE_SMS", "android.permission.READ_CALENDAR",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+        )
+    }
 }

@@ -2,7 +2,7 @@ package com.intuit.turbotaxuniversal.run
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -13,9 +13,9 @@ import java.io.File
  * (separated by `|`: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `wait:SECONDS`, `link:URL`) and the
  * screen after it is printed too. Not a test: surefire runs it only when named (`-Dtest=AppRun`).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(application = TurboTaxUniversalApp::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class AppRun {
 
     @Test

@@ -2,6 +2,7 @@ package com.intuit.chatactionbutton.preview.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class LocalDocumentPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.chatactionbutton.preview.viewModel.LocalDocumentPreviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LocalDocumentPreviewViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class LocalDocumentPreviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.chatactionbutton.preview.viewModel.LocalDocumentPreviewViewModel";
     }

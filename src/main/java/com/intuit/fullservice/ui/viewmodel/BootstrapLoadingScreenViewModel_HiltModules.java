@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class BootstrapLoadingScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.BootstrapLoadingScreenViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BootstrapLoadingScreenViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class BootstrapLoadingScreenViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.ui.viewmodel.BootstrapLoadingScreenViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ChatBotViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.ChatBotViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatBotViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ChatBotViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.ui.viewmodel.ChatBotViewModel";
     }

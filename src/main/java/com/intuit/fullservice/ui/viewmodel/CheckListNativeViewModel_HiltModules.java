@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class CheckListNativeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.CheckListNativeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CheckListNativeViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class CheckListNativeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.ui.viewmodel.CheckListNativeViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -27,6 +28,7 @@ public final class DocumentPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.DocumentPreviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentPreviewViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class DocumentPreviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.ui.viewmodel.DocumentPreviewViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class MoreViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key below exactly, or the set entry and the map entry will not match
       // up.
@@ -40,6 +42,7 @@ public final class MoreViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.MoreViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MoreViewModel vm);
   }
 }

@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class NextStepViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey below, or the key set and the ViewModel map disagree.
       return "com.intuit.fullservice.ui.viewmodel.NextStepViewModel";
@@ -39,6 +41,7 @@ public final class NextStepViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.NextStepViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NextStepViewModel vm);
   }
 }

@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class PdfDownloadViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to equal the StringKey below exactly so the key set and ViewModel map line up.
       return "com.intuit.fullservice.ui.viewmodel.PdfDownloadViewModel";
@@ -39,6 +41,7 @@ public final class PdfDownloadViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.PdfDownloadViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PdfDownloadViewModel vm);
   }
 }

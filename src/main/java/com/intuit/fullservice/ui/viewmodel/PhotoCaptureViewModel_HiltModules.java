@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class PhotoCaptureViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below exactly, or the two registrations will not correspond.
       return "com.intuit.fullservice.ui.viewmodel.PhotoCaptureViewModel";
@@ -39,6 +41,7 @@ public final class PhotoCaptureViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.fullservice.ui.viewmodel.PhotoCaptureViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PhotoCaptureViewModel vm);
   }
 }

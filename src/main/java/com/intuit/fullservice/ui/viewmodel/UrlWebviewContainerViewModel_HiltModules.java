@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -30,6 +31,7 @@ public final class UrlWebviewContainerViewModel_HiltModules {
     @StringKey(
         "com.intuit.fullservice.ui.viewmodel.UrlWebviewContainerViewModel"
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(UrlWebviewContainerViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class UrlWebviewContainerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.ui.viewmodel.UrlWebviewContainerViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.fullservice.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class Voucher100ViewModel_HiltModules {
     @StringKey(
         "com.intuit.fullservice.ui.viewmodel.Voucher100ViewModel"
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(Voucher100ViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class Voucher100ViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.fullservice.ui.viewmodel.Voucher100ViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.welcomehub;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class WelcomeHubV3ViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.welcomehub.WelcomeHubV3ViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(WelcomeHubV3ViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class WelcomeHubV3ViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.welcomehub.WelcomeHubV3ViewModel";
     }

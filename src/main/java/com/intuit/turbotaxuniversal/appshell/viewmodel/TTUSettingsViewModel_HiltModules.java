@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.appshell.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class TTUSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey in BindsModule exactly, or the key set and the view
       // model map fall out of step.
@@ -41,6 +43,7 @@ public final class TTUSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.appshell.viewmodel.TTUSettingsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TTUSettingsViewModel vm);
   }
 }

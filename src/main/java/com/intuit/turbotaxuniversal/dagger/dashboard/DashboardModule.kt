@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.dagger.dashboard
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.LocalizedContext
 import android.content.Context
 import android.content.res.Configuration
 import com.intuit.appshellwidgetinterface.sandbox.IAnalyticsDelegate
@@ -88,7 +89,7 @@ object DashboardModule {
      */
     @Provides
     fun providesDashboardRepository(
-        context: Context,
+        @LocalizedContext context: Context,
         ttoService: Provider<TTOServiceInterface>,
         performanceTracker: DashboardPerformanceTrackerInterface,
         preferencesStoreProvider: PreferencesStoreProvider,
@@ -110,6 +111,7 @@ object DashboardModule {
      * resources resolve in that language.
      */
     @Provides
+    @LocalizedContext
     fun providesLocalisedContext(
         @ApplicationContext context: Context,
         globalExperienceManager: GlobalExperienceManager

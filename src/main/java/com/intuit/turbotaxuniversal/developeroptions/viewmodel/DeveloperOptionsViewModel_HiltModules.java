@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.developeroptions.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class DeveloperOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.developeroptions.viewmodel.DeveloperOptionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeveloperOptionsViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class DeveloperOptionsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.developeroptions.viewmodel.DeveloperOptionsViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.documents.docChecklist;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -23,6 +24,7 @@ public final class DocumentChecklistIntroductionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule exactly; the set of keys and the map of view
       // models are matched by this string.
@@ -42,6 +44,7 @@ public final class DocumentChecklistIntroductionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.documents.docChecklist.DocumentChecklistIntroductionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentChecklistIntroductionViewModel vm);
   }
 }

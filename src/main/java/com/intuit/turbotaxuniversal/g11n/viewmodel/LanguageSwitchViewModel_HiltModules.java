@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.g11n.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class LanguageSwitchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.g11n.viewmodel.LanguageSwitchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LanguageSwitchViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class LanguageSwitchViewModel_HiltModules {
     @Provides
     @IntoSet
     @SuppressWarnings("KotlinInternal")
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.g11n.viewmodel.LanguageSwitchViewModel";
     }

@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.model.repository
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.AuthIdQualifier
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.platform.common.Result
@@ -31,7 +32,7 @@ class OfferingUsageRepository(
     @Inject
     constructor(service: IdentityServiceInterface,
                 authRepository: AuthRepositoryInterface,
-                authId: Provider<String?>,
+                @AuthIdQualifier authId: Provider<String?>,
                 loggingDelegate: ILoggingDelegate
     ) : this(
         service,

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.onboarding.auth;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class PostAuthErrorViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.onboarding.auth.PostAuthErrorViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PostAuthErrorViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class PostAuthErrorViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       return "com.intuit.turbotaxuniversal.onboarding.auth.PostAuthErrorViewModel";

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.onboarding.auth;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class PostAuthNetworkConnectionErrorViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.onboarding.auth.PostAuthNetworkConnectionErrorViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(
         PostAuthNetworkConnectionErrorViewModel vm);
   }
@@ -43,6 +45,7 @@ public final class PostAuthNetworkConnectionErrorViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.onboarding.auth.PostAuthNetworkConnectionErrorViewModel";
     }

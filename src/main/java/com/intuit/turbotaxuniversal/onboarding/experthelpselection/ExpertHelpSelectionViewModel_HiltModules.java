@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.onboarding.experthelpselection;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class ExpertHelpSelectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.onboarding.experthelpselection.ExpertHelpSelectionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExpertHelpSelectionViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ExpertHelpSelectionViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.onboarding.experthelpselection.ExpertHelpSelectionViewModel";
     }

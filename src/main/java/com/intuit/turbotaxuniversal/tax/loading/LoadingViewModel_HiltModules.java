@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.tax.loading;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class LoadingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.tax.loading.LoadingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LoadingViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class LoadingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above; changing one without the other breaks the
       // lookup.

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.tax.view;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class DocumentsTabViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.tax.view.DocumentsTabViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentsTabViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class DocumentsTabViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on binds above.
       return "com.intuit.turbotaxuniversal.tax.view.DocumentsTabViewModel";

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.tax.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class MyTtViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.tax.viewmodel.MyTtViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MyTtViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class MyTtViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.tax.viewmodel.MyTtViewModel";
     }

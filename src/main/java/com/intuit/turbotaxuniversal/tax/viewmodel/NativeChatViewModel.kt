@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.tax.viewmodel
 
+import com.intuit.turbotaxuniversal.dagger.qualifiers.AuthIdQualifier
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 
 class NativeChatViewModel @Inject constructor(
     nativeChatRepository: NativeChatRepository,
-    private val authId: Provider<String?>,
+    @AuthIdQualifier private val authId: Provider<String?>,
     private val sandbox: ISandbox
 ) : ViewModel() {
     private var tritonChatManager: TritonChatManager? = null

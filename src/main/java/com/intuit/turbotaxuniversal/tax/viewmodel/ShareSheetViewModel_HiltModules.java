@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.tax.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class ShareSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.tax.viewmodel.ShareSheetViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareSheetViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class ShareSheetViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.tax.viewmodel.ShareSheetViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.tax.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class ShareyViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below exactly, or the lookup by name finds no binding.
       return "com.intuit.turbotaxuniversal.tax.viewmodel.ShareyViewModel";
@@ -36,6 +38,7 @@ public final class ShareyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.tax.viewmodel.ShareyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareyViewModel key);
   }
 }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.tax.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class TimelineViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to equal the StringKey below character for character, or no binding is found by that
       // name.
@@ -37,6 +39,7 @@ public final class TimelineViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.tax.viewmodel.TimelineViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TimelineViewModel key);
   }
 }

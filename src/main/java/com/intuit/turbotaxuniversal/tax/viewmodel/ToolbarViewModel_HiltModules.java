@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.tax.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class ToolbarViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey below, or lookup by name fails.
       return "com.intuit.turbotaxuniversal.tax.viewmodel.ToolbarViewModel";
@@ -36,6 +38,7 @@ public final class ToolbarViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.tax.viewmodel.ToolbarViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ToolbarViewModel key);
   }
 }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.docchecklist.ui;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class DocumentChecklistViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.docchecklist.ui.DocumentChecklistViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentChecklistViewModel viewModel);
   }
 
@@ -40,6 +42,7 @@ public final class DocumentChecklistViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.docchecklist.ui.DocumentChecklistViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.skuselector.ui;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class PriceEstimatorViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.skuselector.ui.PriceEstimatorViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PriceEstimatorViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class PriceEstimatorViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on BindsModule.binds exactly.
       return "com.intuit.turbotax.feature.skuselector.ui.PriceEstimatorViewModel";

@@ -13,5 +13,6 @@ abstract class TaxCasterBindings {
      * TaxCalculatorFactoryInterface.
      */
     @Binds
+    @TaxCasterCalculator
     abstract fun bindTaxCalculatorFactory(taxCalculatorFactory: TaxCalculatorFactory): TaxCalculatorFactoryInterface
 }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.welcomehub.navigation;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class CarouselNavigationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.welcomehub.navigation.CarouselNavigationViewModel";
     }
@@ -43,6 +45,7 @@ public final class CarouselNavigationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.welcomehub.navigation.CarouselNavigationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CarouselNavigationViewModel viewModel);
   }
 }

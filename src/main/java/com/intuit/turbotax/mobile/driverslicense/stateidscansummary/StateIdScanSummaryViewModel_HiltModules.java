@@ -2,6 +2,7 @@ package com.intuit.turbotax.mobile.driverslicense.stateidscansummary;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -20,6 +21,7 @@ public final class StateIdScanSummaryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must equal the string key in BindsModule, or the view model map lookup by class
       // name misses.
@@ -39,6 +41,7 @@ public final class StateIdScanSummaryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.mobile.driverslicense.stateidscansummary.StateIdScanSummaryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StateIdScanSummaryViewModel vm);
   }
 }

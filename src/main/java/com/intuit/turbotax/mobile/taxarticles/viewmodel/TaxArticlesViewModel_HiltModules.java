@@ -2,6 +2,7 @@ package com.intuit.turbotax.mobile.taxarticles.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -29,6 +30,7 @@ public final class TaxArticlesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.mobile.taxarticles.viewmodel.TaxArticlesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TaxArticlesViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class TaxArticlesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "com.intuit.turbotax.mobile.taxarticles.viewmodel.TaxArticlesViewModel";

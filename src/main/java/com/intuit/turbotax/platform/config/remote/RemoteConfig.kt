@@ -662,8 +662,9 @@ class RemoteConfig(private val preferencesStore: PreferencesStoreInterface) : Re
     override var overrideIsAppFabricLoggerEnabled: Boolean by persisted(false)
 
     /** The price maps of all offers merged into one map, offer to price. */
+    /** One mutable map of all offers (the pricing manager writes the prices it fetches into it). */
     private fun List<Map<String, String>>.toPriceMap(): Map<String, String> =
-        fold(emptyMap()) { prices, offer -> prices + offer }
+        fold(HashMap()) { prices, offer -> prices.apply { putAll(offer) } }
 
     private val gson = Gson()
 

@@ -2,6 +2,7 @@ package com.intuit.turbotax.platform.pushnotifications.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class PushNotificationActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.platform.pushnotifications.viewmodel.PushNotificationActivityViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PushNotificationActivityViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class PushNotificationActivityViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.platform.pushnotifications.viewmodel.PushNotificationActivityViewModel";
     }

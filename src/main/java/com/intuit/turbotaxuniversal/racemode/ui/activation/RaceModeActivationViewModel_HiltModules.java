@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.racemode.ui.activation;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -28,6 +29,7 @@ public final class RaceModeActivationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.racemode.ui.activation.RaceModeActivationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RaceModeActivationViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class RaceModeActivationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.racemode.ui.activation.RaceModeActivationViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.startup.activity.deeplink;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class DeepLinkViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.startup.activity.deeplink.DeepLinkViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DeepLinkViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class DeepLinkViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       String key = "com.intuit.turbotaxuniversal.startup.activity.deeplink.DeepLinkViewModel";
       return key;

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.startup.activity.sharesheet;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ShareSheetFileReaderViewModel_HiltModules  {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.startup.activity.sharesheet.ShareSheetFileReaderViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareSheetFileReaderViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ShareSheetFileReaderViewModel_HiltModules  {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.startup.activity.sharesheet.ShareSheetFileReaderViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.widgethelper.digitalassistant.oneInuitConta
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class OicuWidgetContainerDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.widgethelper.digitalassistant.oneInuitContactUs.OicuWidgetContainerDialogViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(
         OicuWidgetContainerDialogViewModel viewModel);
   }
@@ -39,6 +41,7 @@ public final class OicuWidgetContainerDialogViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name used as the map and set key. Renaming or moving the class
       // requires updating both copies of this string.

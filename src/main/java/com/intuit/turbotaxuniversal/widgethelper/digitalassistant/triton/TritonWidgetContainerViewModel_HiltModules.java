@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.widgethelper.digitalassistant.triton;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class TritonWidgetContainerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotaxuniversal.widgethelper.digitalassistant.triton.TritonWidgetContainerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TritonWidgetContainerViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class TritonWidgetContainerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotaxuniversal.widgethelper.digitalassistant.triton.TritonWidgetContainerViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.android.datax.checklist.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class ChecklistViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.android.datax.checklist.ui.viewmodel.ChecklistViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChecklistViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ChecklistViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.android.datax.checklist.ui.viewmodel.ChecklistViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.android.datax.checklist.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class CompletedItemSelectedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.android.datax.checklist.ui.viewmodel.CompletedItemSelectedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CompletedItemSelectedViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class CompletedItemSelectedViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.android.datax.checklist.ui.viewmodel.CompletedItemSelectedViewModel";
     }

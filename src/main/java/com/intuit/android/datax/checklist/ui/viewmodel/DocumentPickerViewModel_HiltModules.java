@@ -2,6 +2,7 @@ package com.intuit.android.datax.checklist.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class DocumentPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.android.datax.checklist.ui.viewmodel.DocumentPickerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentPickerViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class DocumentPickerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.android.datax.checklist.ui.viewmodel.DocumentPickerViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.android.datax.checklist.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class DocumentPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.android.datax.checklist.ui.viewmodel.DocumentPreviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentPreviewViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class DocumentPreviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.android.datax.checklist.ui.viewmodel.DocumentPreviewViewModel";
     }

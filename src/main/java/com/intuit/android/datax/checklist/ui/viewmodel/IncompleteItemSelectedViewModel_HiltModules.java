@@ -2,6 +2,7 @@ package com.intuit.android.datax.checklist.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class IncompleteItemSelectedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.android.datax.checklist.ui.viewmodel.IncompleteItemSelectedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(IncompleteItemSelectedViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class IncompleteItemSelectedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above.
       return "com.intuit.android.datax.checklist.ui.viewmodel.IncompleteItemSelectedViewModel";

@@ -2,6 +2,7 @@ package com.intuit.android.datax.checklist.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class PhotoCaptureViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.android.datax.checklist.ui.viewmodel.PhotoCaptureViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PhotoCaptureViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class PhotoCaptureViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above.
       return "com.intuit.android.datax.checklist.ui.viewmodel.PhotoCaptureViewModel";

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.skuselector.ui.bme;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class BmeSkuSelectorViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.skuselector.ui.bme.BmeSkuSelectorViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BmeSkuSelectorViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class BmeSkuSelectorViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.skuselector.ui.bme.BmeSkuSelectorViewModel";
     }

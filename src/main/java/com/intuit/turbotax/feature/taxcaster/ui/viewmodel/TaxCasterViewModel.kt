@@ -1,5 +1,6 @@
 package com.intuit.turbotax.feature.taxcaster.ui.viewmodel
 
+import com.intuit.turbotax.feature.taxcaster.di.TaxCasterCalculator
 import com.intuit.turbotax.feature.taxcaster.di.TaxCasterPreferencesStore
 import android.app.Application
 import androidx.lifecycle.LiveData
@@ -56,7 +57,7 @@ class TaxCasterViewModel @Inject constructor(
     private val context: Application,
     @TaxCasterPreferencesStore private val preferencesStore: PreferencesStoreInterface,
     private val taxDataBuilder: DefaultTaxDataBuilder,
-    taxCalculatorFactory: TaxCalculatorFactoryInterface
+    @TaxCasterCalculator taxCalculatorFactory: TaxCalculatorFactoryInterface
 ) : ViewModel() {
 
     private val dataStore: DataStore = DataStore(context, DataStoreInterface.NotifyDataChange { key, oldValue, newValue ->

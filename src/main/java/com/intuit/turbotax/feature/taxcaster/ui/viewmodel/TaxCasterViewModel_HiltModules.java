@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.taxcaster.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class TaxCasterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.taxcaster.ui.viewmodel.TaxCasterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TaxCasterViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class TaxCasterViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.taxcaster.ui.viewmodel.TaxCasterViewModel";
     }

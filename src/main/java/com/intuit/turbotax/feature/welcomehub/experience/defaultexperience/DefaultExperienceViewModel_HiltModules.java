@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.welcomehub.experience.defaultexperience;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class DefaultExperienceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.welcomehub.experience.defaultexperience.DefaultExperienceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DefaultExperienceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class DefaultExperienceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the BindsModule map key.
       return "com.intuit.turbotax.feature.welcomehub.experience.defaultexperience.DefaultExperienceViewModel";

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.welcomehub.experience.legacy;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class LegacyExperienceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.welcomehub.experience.legacy.LegacyExperienceViewModel";
     }
@@ -43,6 +45,7 @@ public final class LegacyExperienceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.welcomehub.experience.legacy.LegacyExperienceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LegacyExperienceViewModel viewModel);
   }
 }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.mobile.gtkm.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class GtkmViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.mobile.gtkm.ui.viewmodel.GtkmViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GtkmViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class GtkmViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.mobile.gtkm.ui.viewmodel.GtkmViewModel";
     }

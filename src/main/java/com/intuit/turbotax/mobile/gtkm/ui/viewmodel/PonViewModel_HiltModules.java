@@ -2,6 +2,7 @@ package com.intuit.turbotax.mobile.gtkm.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class PonViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.mobile.gtkm.ui.viewmodel.PonViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PonViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class PonViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.mobile.gtkm.ui.viewmodel.PonViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.mobile.taxhome.ui.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -24,6 +25,7 @@ public final class TaxHomeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.mobile.taxhome.ui.viewModel.TaxHomeViewModel";
     }
@@ -41,6 +43,7 @@ public final class TaxHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.mobile.taxhome.ui.viewModel.TaxHomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TaxHomeViewModel vm);
   }
 }

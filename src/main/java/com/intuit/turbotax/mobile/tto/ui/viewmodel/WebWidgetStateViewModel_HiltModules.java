@@ -2,6 +2,7 @@ package com.intuit.turbotax.mobile.tto.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class WebWidgetStateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.mobile.tto.ui.viewmodel.WebWidgetStateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(WebWidgetStateViewModel input);
   }
 
@@ -36,6 +38,7 @@ public final class WebWidgetStateViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.mobile.tto.ui.viewmodel.WebWidgetStateViewModel";
     }

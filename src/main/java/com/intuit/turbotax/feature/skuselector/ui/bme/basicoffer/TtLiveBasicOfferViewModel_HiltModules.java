@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.skuselector.ui.bme.basicoffer;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class TtLiveBasicOfferViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.skuselector.ui.bme.basicoffer.TtLiveBasicOfferViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TtLiveBasicOfferViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class TtLiveBasicOfferViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.skuselector.ui.bme.basicoffer.TtLiveBasicOfferViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.skuselector.ui.bme.moredetails;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class BmeMoreDetailBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.skuselector.ui.bme.moredetails.BmeMoreDetailBottomSheetViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BmeMoreDetailBottomSheetViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class BmeMoreDetailBottomSheetViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.intuit.turbotax.feature.skuselector.ui.bme.moredetails.BmeMoreDetailBottomSheetViewModel";
     }

@@ -2,6 +2,7 @@ package com.intuit.turbotax.feature.skuselector.ui.fbp.moredetails;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class FBPMoreDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.intuit.turbotax.feature.skuselector.ui.fbp.moredetails.FBPMoreDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FBPMoreDetailsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class FBPMoreDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the map key used in BindsModule.
       return "com.intuit.turbotax.feature.skuselector.ui.fbp.moredetails.FBPMoreDetailsViewModel";
