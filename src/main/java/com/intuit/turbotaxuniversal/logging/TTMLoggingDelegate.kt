@@ -15,7 +15,7 @@ class TTMLoggingDelegate(
 ) : DefaultLoggingDelegate(appShellSandbox, oilConfig) {
 
 
-    override fun log(logLevel: LogLevelType, logMessage: String, additionalInfo: Map<String, Any>) {
+    override fun log(logLevel: LogLevelType, logMessage: String, additionalInfo: Map<String, Any>?) {
         // The breadcrumb is left after the main log, and the crash logger is created lazily on
         // first log.
         super.log(logLevel, logMessage, additionalInfo)

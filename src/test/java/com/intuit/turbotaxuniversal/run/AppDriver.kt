@@ -44,6 +44,7 @@ class AppDriver {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Activity?)
 
     private val stack = ArrayList<Entry>()
+    private val finishedTypes = ArrayList<Class<*>>()
 
     init {
         // As at install on a device: the permissions of the manifest that are not dangerous are granted.
@@ -133,6 +134,7 @@ class AppDriver {
             if (!activity.isFinishing) continue
             val wasTop = entry === stack.last()
             stack.remove(entry)
+            finishedTypes.add(activity.javaClass)
             entry.controller.pause().stop().destroy()
             if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isDestroyed) {
                 val shadow = shadowOf(activity)
@@ -145,6 +147,9 @@ class AppDriver {
         }
         return changed
     }
+
+    /** Whether an activity of [type] has finished during the run. */
+    fun finished(type: Class<out Activity>): Boolean = type in finishedTypes
 
     /** The back key, as the user presses it. */
     fun back(): AppDriver {
@@ -198,8 +203,13 @@ class AppDriver {
         }
     }
 
-    private fun describe(view: View, out: StringBuilder) {
+    private fun describe(view: View, out: StringBuilder, depth: Int = 0) {
         if (view.visibility != View.VISIBLE) return
+        if (TREE) {
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName).append(idName(view)?.let { " #$it" } ?: "")
+                .append(" ").append(view.width).append('x').append(view.height)
+                .append((view as? TextView)?.text?.let { " \"$it\"" } ?: "").append('\n')
+        }
         if (view is RootForTest) {
             describe(view.semanticsOwner.unmergedRootSemanticsNode, out)
             return
@@ -217,7 +227,7 @@ class AppDriver {
                 out.append("[").append(view.contentDescription).append("]").append('\n')
             }
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), out, depth + 1)
     }
 
     private fun describe(node: SemanticsNode, out: StringBuilder) {
@@ -342,6 +352,9 @@ class AppDriver {
     }
 
     private companion object {
+        /** `-Dtree=true`: the screen lists every view with its class, id and size as well. */
+        val TREE = System.getProperty("tree") == "true"
+
         /** The dangerous permissions that the app asks for, where the host's package manager knows none. */
         val DANGEROUS = setOf(
             "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS",

@@ -6,7 +6,9 @@ import java.security.Key
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyPairGeneratorSpi
+import java.security.KeyStore
 import java.security.KeyStoreSpi
+import java.security.PrivateKey
 import java.security.Provider
 import java.security.PublicKey
 import java.security.SecureRandom
@@ -51,6 +53,15 @@ class DeviceKeyStore : Provider("AndroidKeyStore", "1.0", "the device key store 
         override fun engineGetKey(alias: String, password: CharArray?): Key? = entries[alias]?.key
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = entries[alias]?.chain
         override fun engineGetCertificate(alias: String): Certificate? = entries[alias]?.chain?.firstOrNull()
+        /** As on a device, the entries of the key store need no password. */
+        override fun engineGetEntry(alias: String, protParam: KeyStore.ProtectionParameter?): KeyStore.Entry? {
+            val entry = entries[alias] ?: return null
+            return when (val key = entry.key) {
+                is PrivateKey -> KeyStore.PrivateKeyEntry(key, entry.chain)
+                is SecretKey -> KeyStore.SecretKeyEntry(key)
+                else -> null
+            }
+        }
         override fun engineGetCreationDate(alias: String): Date? = entries[alias]?.created
         override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) {
             entries[alias] = Entry(key, chain)

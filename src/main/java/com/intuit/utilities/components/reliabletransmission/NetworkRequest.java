@@ -13,7 +13,7 @@ import java.util.UUID;
  * Rows are stored before dispatch and removed on success; the id is the key used for update and
  * delete.
  */
-@Entity(tableName = "network_request_table")
+@Entity(tableName = "NetworkRequestStore")
 @TypeConverters(NetworkRequestTypeConverter.class)
 public class NetworkRequest {
   @ColumnInfo(name = "url")
@@ -36,7 +36,7 @@ public class NetworkRequest {
   @ColumnInfo(name = "queryParams")
   private Map<String,String> queryParams;
 
-  @ColumnInfo(name = "retry_count")
+  @ColumnInfo(name = "retryCount")
   private int retryCount;
 
   @ColumnInfo(name = "dispatchInProgress")
@@ -45,10 +45,10 @@ public class NetworkRequest {
   @ColumnInfo(name = "timestamp")
   private long timestamp;
 
-  @ColumnInfo(name = "size")
+  @ColumnInfo(name = "objectSize")
   private int objectSize;
 
-  @ColumnInfo(name = "retry_time")
+  @ColumnInfo(name = "retryTime")
   private long retryTime;
 
   @ColumnInfo(name = "itemCount")

@@ -13,9 +13,9 @@ public interface NetworkRequestDao {
     void insertNetworkRequest(NetworkRequest networkRequest);
 
     /**
-     * Selects only idle requests whose retry_time is below the given value.
+     * Selects only idle requests whose retryTime is below the given value.
      */
-    @Query("SELECT * FROM network_request_table WHERE dispatchInProgress = 0 AND retry_time < :minimumRetryTime")
+    @Query("SELECT * FROM NetworkRequestStore WHERE dispatchInProgress = 0 AND retryTime < :minimumRetryTime")
     NetworkRequest[] getRequestsNotInProgress(int minimumRetryTime);
 
     @Delete
@@ -27,7 +27,7 @@ public interface NetworkRequestDao {
     /**
      * Removes the single request with the smallest timestamp; nothing happens on an empty table.
      */
-    @Query("DELETE FROM network_request_table WHERE rowid IN (SELECT rowid from network_request_table ORDER BY timestamp ASC LIMIT 1)")
+    @Query("DELETE FROM NetworkRequestStore WHERE rowid IN (SELECT rowid from NetworkRequestStore ORDER BY timestamp ASC LIMIT 1)")
     int deleteOldestNetworkRequest();
 
 }
