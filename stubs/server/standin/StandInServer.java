@@ -207,7 +207,16 @@ public final class StandInServer implements AutoCloseable {
         routes.add(new Route(method, Set.of(hosts.split(" ")), Pattern.compile(pathRegex), handler));
     }
 
+    /** When the last request was answered (System.currentTimeMillis), for a driver that waits until the app is quiet. */
+    private volatile long lastAnswered;
+
+    /** Whether a request came in the last {@code millis}. */
+    public boolean answeredWithin(long millis) {
+        return System.currentTimeMillis() - lastAnswered < millis;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        lastAnswered = System.currentTimeMillis();
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).toLowerCase(Locale.ROOT).replaceFirst(":\\d+$", "");
         String path = exchange.getRequestURI().getRawPath();
         String method = exchange.getRequestMethod();
@@ -239,6 +248,7 @@ public final class StandInServer implements AutoCloseable {
             }
         }
         exchange.close();
+        lastAnswered = System.currentTimeMillis();
     }
 
     // ---- plumbing shared by the routes ----

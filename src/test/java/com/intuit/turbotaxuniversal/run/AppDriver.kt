@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -45,6 +47,7 @@ class AppDriver {
 
     private val stack = ArrayList<Entry>()
     private val finishedTypes = ArrayList<Class<*>>()
+    private val server = StandInServer.ensureStarted()
 
     init {
         // As at install on a device: the permissions of the manifest that are not dangerous are granted.
@@ -117,7 +120,10 @@ class AppDriver {
                 }
             }
             changed = finishFinished() || changed
-            if (changed || !looper.isIdle) {
+            // busy while the main looper has work now or soon (a delay of the app's) or the app's servers were just called
+            val next = looper.nextScheduledTaskTime
+            val soon = next > Duration.ZERO && next.minus(Duration.ofMillis(SystemClock.uptimeMillis())) < Duration.ofSeconds(10)
+            if (changed || !looper.isIdle || soon || server.answeredWithin(quietMs)) {
                 quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince >= quietMs) {
                 break

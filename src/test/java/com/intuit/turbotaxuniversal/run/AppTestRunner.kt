@@ -3,24 +3,38 @@ package com.intuit.turbotaxuniversal.run
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import standin.StandInServer
 import java.lang.reflect.Method
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Robolectric as the app's device, for the runs and tests that start the app itself (with
  * `@Config(application = TurboTaxUniversalApp::class)`): the app's servers (their stand-in) are up and,
  * as on a device, the content providers of the manifest (the libraries' initializers among them) are
  * created before the application's onCreate, and the process has a default handler of uncaught exceptions.
+ * Each test runs in a sandbox of its own, as each start of the app on a device is a new process: the
+ * libraries' singletons of one start do not meet the next.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .addInstrumentedPackage("run.process${processes.incrementAndGet()}")
+            .build()
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        StandInServer.ensureStarted()
+        // the server of the sandbox's own class loader, the one that the app's run and the test's calls reach
+        sandbox.robolectricClassLoader.loadClass(StandInServer::class.java.name).getMethod("ensureStarted").invoke(null)
         System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    private companion object {
+        val processes = AtomicInteger()
     }
 }
