@@ -69,9 +69,10 @@ public class Resources {
         readFrameworkAttrs(framework);
 
         Path aars = target.resolve("aars");
+        Set<Path> listed = new HashSet<>();
         for (String line : Files.readAllLines(Paths.get(args[3]))) {
             Matcher aar = Pattern.compile(":(/\\S+\\.aar)").matcher(line);
-            if (aar.find()) unpack(Paths.get(aar.group(1)), aars);
+            if (aar.find()) listed.add(unpack(Paths.get(aar.group(1)), aars));
         }
         Path libRes = target.resolve("lib-res");
         deleteTree(libRes);
@@ -80,7 +81,8 @@ public class Resources {
         Map<String, String> macros = new LinkedHashMap<>();
         List<Path> libs;
         try (Stream<Path> s = Files.list(aars)) {
-            libs = s.filter(Files::isDirectory).sorted().collect(Collectors.toList());
+            // the libraries of this build only (an earlier build's may still be unpacked there)
+            libs = s.filter(listed::contains).sorted().collect(Collectors.toList());
         }
         for (Path lib : libs) {
             Path res = lib.resolve("res");
@@ -145,10 +147,10 @@ public class Resources {
 
     static final Pattern KEEP = Pattern.compile("classes\\.jar|libs/[^/]+\\.jar|res/.+|R\\.txt|AndroidManifest\\.xml");
 
-    static void unpack(Path aar, Path aars) throws IOException {
+    static Path unpack(Path aar, Path aars) throws IOException {
         String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path dir = aars.resolve(name);
-        if (Files.exists(dir.resolve(".done"))) return;
+        if (Files.exists(dir.resolve(".done"))) return dir;
         deleteTree(dir);
         Files.createDirectories(dir);
         try (ZipFile zip = new ZipFile(aar.toFile())) {
@@ -163,6 +165,7 @@ public class Resources {
             }
         }
         Files.createFile(dir.resolve(".done"));
+        return dir;
     }
 
     static void unzipClasses(Path jar, Path out) throws IOException {
