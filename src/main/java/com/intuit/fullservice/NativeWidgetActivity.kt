@@ -63,7 +63,7 @@ class NativeWidgetActivity : AppShellBaseActivity() {
     }
 
     private fun logData() {
-        val inputParams = hashMapOf("project" to "FullServiceAndroid")
+        val inputParams = hashMapOf<String, Any>("project" to "FullServiceAndroid")
         getSandbox()?.loggingDelegate?.log(LogLevelType.debug, "Hello from Android Reference App - NativeWidgetActivity", inputParams)
     }
 
@@ -75,22 +75,15 @@ class NativeWidgetActivity : AppShellBaseActivity() {
     }
 
     private fun validateIXPExperiment() {
-        val abTestingDelegate: IABTestingDelegate? = getSandbox()?.abTestingDelegate
+        val abTestingDelegate = getSandbox()?.abTestingDelegate as IABTestingDelegate<AssignmentResult>?
         // A new random device ID is made on each call, so every onCreate asks for an assignment as
         // a different device and the result is not stable across launches.
         val assignmentId: AssignmentID = DefaultAssignmentID(mapOf(AssignmentIdTypeEnum.MOBILE_DEVICE_ID.value to UUID.randomUUID().toString()))
-        val remoteOptions = RemoteOptions(
-            bPolicyTokenIsIdentity = true,
-            bIncludeIdentity = true,
-            bFromCache = true,
-            bSyncImmediate = true,
-            bWithSecId = false,
-            bUseIntuitOrgForRemoteSeed = false
-        )
+        val remoteOptions = RemoteOptions()
         // Only IXPClientInitializationException is caught; any other exception from building the
         // filter or calling getAssignment reaches onCreate.
         try {
-            val experimentFilter = IXPExperimentIdFilter(21886, emptyMap(), remoteOptions)
+            val experimentFilter = IXPExperimentIdFilter<AssignmentResult>(21886, emptyMap(), remoteOptions)
 
             // The result arrives through the callback and is only logged; nothing on screen
             // depends on it.
@@ -114,8 +107,8 @@ class NativeWidgetActivity : AppShellBaseActivity() {
         getSandbox()?.analyticsDelegate?.track(
             BasicEvent("Create done on $WIDGET_ID", "NativeWidgetActivity",
             "NativeWidget Generator Sample App", "Hello Widget", "Navigation", "Create",
-            "seen", "created", "MainNav",screenId =  "", eventVersion =  "", recordOrg = ECS.Org.ip,
-            recordPurpose = ECS.Purpose.prod, segmentType =  SegmentType.TRACK, appCxtVersion = "4.0", HashMap()),
+            "seen", "created", "MainNav", "", "", ECS.Org.ip,
+            ECS.Purpose.prod, SegmentType.TRACK, "4.0", HashMap()),
             HashMap())
     }
 }

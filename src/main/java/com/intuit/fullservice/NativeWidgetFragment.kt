@@ -75,7 +75,7 @@ class NativeWidgetFragment : AppShellBaseFragment() {
     }
 
     private fun logData() {
-        val inputParams = hashMapOf("project" to "FullServiceAndroid")
+        val inputParams = hashMapOf<String, Any>("project" to "FullServiceAndroid")
         getSandbox()?.loggingDelegate?.log(LogLevelType.debug, "Hello from Android Reference App - NativeWidgetFragment", inputParams)
     }
 
@@ -87,22 +87,15 @@ class NativeWidgetFragment : AppShellBaseFragment() {
     }
 
     private fun validateIXPExperiment() {
-        val abTestingDelegate: IABTestingDelegate? = getSandbox()?.abTestingDelegate
+        val abTestingDelegate = getSandbox()?.abTestingDelegate as IABTestingDelegate<AssignmentResult>?
         // A new random device ID is made each time the fragment attaches, so the assignment is not
         // tied to a lasting identity.
         val assignmentId: AssignmentID = DefaultAssignmentID(mapOf(AssignmentIdTypeEnum.MOBILE_DEVICE_ID.value to UUID.randomUUID().toString()))
-        val remoteOptions = RemoteOptions(
-            bPolicyTokenIsIdentity = true,
-            bIncludeIdentity = true,
-            bFromCache = true,
-            bSyncImmediate = true,
-            bWithSecId = false,
-            bUseIntuitOrgForRemoteSeed = false
-        )
+        val remoteOptions = RemoteOptions()
         // Only initialization failures are caught; a delegate that is null only skips the request,
         // since it is called with a safe call.
         try {
-            val experimentFilter = IXPExperimentIdFilter(21886, emptyMap(), remoteOptions)
+            val experimentFilter = IXPExperimentIdFilter<AssignmentResult>(21886, emptyMap(), remoteOptions)
             abTestingDelegate?.getAssignment(assignmentId, experimentFilter, object : ICompletionCallback<AssignmentResult> {
                 override fun onSuccess(assignmentResult: AssignmentResult) {
                     Timber.d("AbTest get assignment onSuccess - %s", assignmentResult.experimentKey)
@@ -124,8 +117,8 @@ class NativeWidgetFragment : AppShellBaseFragment() {
         getSandbox()?.analyticsDelegate?.track(
             BasicEvent("Create done on $WIDGET_ID", "NativeWidgetFragment",
             "NativeWidget Generator Sample App", "Hello Widget", "Navigation", "Create",
-            "seen", "created", "MainNav",screenId =  "", eventVersion =  "", recordOrg = ECS.Org.ip,
-            recordPurpose = ECS.Purpose.prod, segmentType =  SegmentType.TRACK, appCxtVersion = "4.0", HashMap()),
+            "seen", "created", "MainNav", "", "", ECS.Org.ip,
+            ECS.Purpose.prod, SegmentType.TRACK, "4.0", HashMap()),
             HashMap())
     }
 }

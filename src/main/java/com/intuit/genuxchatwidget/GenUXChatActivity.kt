@@ -33,11 +33,12 @@ class GenUXChatActivity : AppShellBaseActivity() {
                             inputData,
                             supportFragmentManager,
                             androidPlayerPlugins,
-                            externalDataProvider
-                        ) {
-                            // The content's close callback ends this activity.
-                            finish()
-                        }
+                            externalDataProvider,
+                            {
+                                // The content's close callback ends this activity.
+                                finish()
+                            }
+                        )
                     }
                 }
             }
@@ -71,7 +72,7 @@ class GenUXChatActivity : AppShellBaseActivity() {
             contextType: String,
             isDigitalAssistant: Boolean = KEY_GEN_UXS_IS_DIGITAL_ASSISTANT
         ): Intent {
-            // realmId is passed on as the environment field of InputParams.
+            // realmId is not passed on: InputParams has no environment field.
             inputParams =
                 InputParams(
                     authId = authId,
@@ -81,9 +82,8 @@ class GenUXChatActivity : AppShellBaseActivity() {
                     contextType = contextType,
                     name = name,
                     customization = customization,
-                    environment = realmId,
                     welcomeMessageType = welcomeMessageType,
-                    eventMetaData = eventMetaData,
+                    eventMetadata = eventMetaData,
                     initialMessage = initialMessage,
                     isDigitalAssistant = isDigitalAssistant
                 )

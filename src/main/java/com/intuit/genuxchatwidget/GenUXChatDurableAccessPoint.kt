@@ -8,6 +8,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.genuxchatwidget.constants.GenUXChatEvent
 import com.intuit.genuxui.accesspoint.GenUXDurableAccessPoint
 import com.intuit.player.android.AndroidPlayerPlugin
+import com.intuit.triton.constants.WelcomeMessageType
 import com.intuit.triton.model.TritonCustomization
 import com.intuit.triton.repository.IExternalDataProvider
 
@@ -21,7 +22,7 @@ fun GenUXChatDurableAccessPoint(
     realmId: String,
     authId: String,
     customization: HashMap<TritonCustomization, String> = hashMapOf(),
-    welcomeMessageType: String = Triton.Constants.BOT_MESSAGE,
+    welcomeMessageType: String = WelcomeMessageType.botEnhancedWelcome.name,
     initialMessage: String? = null,
     androidPlayerPlugins: List<AndroidPlayerPlugin> = emptyList(),
     externalDataProvider: IExternalDataProvider? = null,
@@ -35,7 +36,7 @@ fun GenUXChatDurableAccessPoint(
     GenUXDurableAccessPoint(
         modifier,
         title = getTritonScreenTitle(customization, context.resources),
-        imageRes = if (isIntuitAssistEnabled) {
+        image = if (isIntuitAssistEnabled) {
             R.drawable.ic_genux_intelligent_expert_logo
         } else {
             R.drawable.ic_apollo_avatar_gradient
@@ -45,22 +46,22 @@ fun GenUXChatDurableAccessPoint(
         // starting the activity fails.
         onChatEvent(GenUXChatEvent.DurableAccessPointClicked)
         // The positional empty string sits after the named authId argument, which Kotlin allows
-        // only because it is in its declared position; source and entryPoint are also sent empty.
+        // only because it is in its declared position; name and contextType are fixed.
         val intent = GenUXChatActivity.createIntent(
             context = context,
             realmId = realmId,
             authId = authId,
             "",
             sandbox = sandbox,
-            tritonCustomizationMap = customization,
-            additionalEventMessageType = welcomeMessageType,
+            customization = customization,
+            welcomeMessageType = welcomeMessageType,
             initialMessage = initialMessage,
             androidPlayerPlugins = androidPlayerPlugins,
             externalDataProvider = externalDataProvider,
             eventMetaData = eventMetaData,
             experienceId = experienceId,
-            source = "",
-            entryPoint = ""
+            name = "chat",
+            contextType = "conversation"
         )
         // Started from the composition's context, so a non-Activity context would need a new-task
         // flag.

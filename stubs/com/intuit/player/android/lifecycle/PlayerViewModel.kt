@@ -2,6 +2,7 @@
 // view model that runs the flows its iterator gives, one after another, on an AndroidPlayer.
 package com.intuit.player.android.lifecycle
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -27,6 +28,10 @@ abstract class PlayerViewModel(private val flowManager: AsyncIterator<String, Co
 
     /** The plugins of the player (this view model is added to them). */
     abstract val plugins: List<Plugin>
+
+    /** The context the player's views are built with; null builds them with the host view's. */
+    open val context: Context?
+        get() = null
 
     private val _state = MutableStateFlow<ManagedPlayerState>(ManagedPlayerState.NotStarted)
     val state: StateFlow<ManagedPlayerState> = _state.asStateFlow()

@@ -76,7 +76,7 @@ abstract class PlayerFragment : Fragment(), ManagedPlayerState.Listener {
     override fun onRunning(inProgressState: ManagedPlayerState.Running) {
         val target = canvas ?: return
         scrollView?.isFillViewport = inProgressState.asset is RenderableAsset.ViewportAsset
-        inProgressState.asset?.render(target.context).into(target)
+        inProgressState.asset?.render(playerViewModel.context ?: target.context).into(target)
     }
 
     override fun onError(errorState: ManagedPlayerState.Error) {

@@ -641,7 +641,7 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
     }
 
     @Override
-    public boolean onAutoSnapping(){
+    public void onAutoSnapping(){
         if (useScanbot) {
             scanbotImageCaptureView.cleanUpCallbacks();
             scanbotImageCaptureView.logDetectionScores();
@@ -649,7 +649,6 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
         }
         // An auto snap while the gallery is open gets no capturing UI or shutter animation. Edge
         // detection and instructions are hidden and blocked so they do not show over the chooser.
-        // The method always returns false.
         if (!isAlbumBtnClicked) {
             if (useScanbot) {
                 scanbotImageCaptureView.showEdgeDetectionUI(false);
@@ -668,7 +667,6 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
                 scanbotImageCaptureView.blockInstructionUI(true);
             }
         }
-        return false;
     }
 
     public void hideAutoCaptureAnimation() {
@@ -987,7 +985,7 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
             if (requestCode == PHOTO_GALLERY) {
                 Uri selectedImageUri = data.getData();
                 ImageData imageData = new ImageData(selectedImageUri);
-                String filePath = RealPathUtil.getRealPath(this.getContext(), selectedImageUri);
+                String filePath = new RealPathUtil().getRealPath(this.getContext(), selectedImageUri);
 
                 // The check is on the file extension only, and it is case-sensitive: ".JPG" and a
                 // null path both get the format error.

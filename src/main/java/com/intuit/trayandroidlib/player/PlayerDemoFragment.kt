@@ -3,10 +3,13 @@ package com.intuit.trayandroidlib.player
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import com.afollestad.materialdialogs.MaterialDialog
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
-import com.intuit.player.jvm.core.player.state.CompletedState
-import com.intuit.player.jvm.core.player.state.ErrorState
+import com.intuit.intuitappshelllib.util.Utils
+import com.intuit.player.android.lifecycle.ManagedPlayerState
+import com.intuit.player.android.lifecycle.PlayerViewModel
+import com.intuit.player.jvm.core.managed.AsyncFlowIterator
 import com.intuit.uxfabric.player.AppShellBasePlayerFragment
 
 class PlayerDemoFragment : AppShellBasePlayerFragment() {
@@ -14,12 +17,16 @@ class PlayerDemoFragment : AppShellBasePlayerFragment() {
     /**
      * Override the default PlayerViewModel to inject plugins
      */
-    override val playerViewModel: PlayerDemoViewModel by viewModels()
+    override val playerViewModel: PlayerDemoViewModel by viewModels {
+        PlayerViewModel.Factory(AsyncFlowIterator(Utils.loadJSONFromAsset(requireContext(), getFlow()))) {
+            PlayerDemoViewModel(requireActivity().application, it)
+        }
+    }
 
     /**
      * Name of the JSON flow, passed in the fragment arguments
      */
-    override val flow: String by lazy {
+    override fun getFlow(): String = run {
         // Resolved on first access, so a fragment created without a "key" argument fails only when
         // the flow is first read, not at construction.
         arguments?.getString("key") ?: throw IllegalStateException("must pass the json file")
@@ -32,28 +39,29 @@ class PlayerDemoFragment : AppShellBasePlayerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so a dialog
         // is never built after the view is gone.
-        playerViewModel.state.observe(viewLifecycleOwner) {
+        playerViewModel.state.asLiveData().observe(viewLifecycleOwner) {
             // States other than completed or errored are ignored here and show no dialog.
             when (it) {
-                is CompletedState -> showDialog {
+                is ManagedPlayerState.Done -> showDialog {
                     title(text = "Flow completed successfully!")
-                    message(text = it.endState.toString())
+                    message(text = it.completedState.toString())
                 }
-                is ErrorState -> showDialog {
+                is ManagedPlayerState.Error -> showDialog {
                     title(text = "Flow errored!")
-                    message(text = it.error.message)
+                    message(text = it.exception.message)
                 }
+                else -> Unit
             }
         }
 
-        playerViewModel.beacons.observe(viewLifecycleOwner) {
+        playerViewModel.beacons.asLiveData().observe(viewLifecycleOwner) {
             // The sandbox logger is optional; when it or its delegate is null the log is skipped
             // but the beacon is still sent below.
             sandbox?.let { appShellSandbox ->
                 appShellSandbox.loggingDelegate?.log(
                     LogLevelType.info,
                     it,
-                    hashMapOf("project" to "player")
+                    hashMapOf<String, Any>("project" to "player")
                 )
             }
             sendBeacon(it)
@@ -64,7 +72,7 @@ class PlayerDemoFragment : AppShellBasePlayerFragment() {
         MaterialDialog(requireContext()).apply {
             builder()
             positiveButton(text = "Restart") {
-                restart()
+                reset()
             }
             negativeButton(text = "Back") {
             }

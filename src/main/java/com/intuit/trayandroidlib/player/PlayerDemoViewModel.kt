@@ -5,12 +5,14 @@ import android.content.Context
 import android.view.ContextThemeWrapper
 import com.intuit.player.android.lifecycle.PlayerViewModel
 import com.intuit.player.android.reference.assets.ReferenceAssetsPlugin
+import com.intuit.player.jvm.core.managed.AsyncIterator
+import com.intuit.player.jvm.core.player.state.CompletedState
 import com.intuit.trayandroidlib.R
 
 /**
  * View model with just the reference assets plugin
  */
-class PlayerDemoViewModel(application: Application) : PlayerViewModel(application) {
+class PlayerDemoViewModel(application: Application, iterator: AsyncIterator<String, CompletedState>) : PlayerViewModel(iterator) {
     //use AppTheme by default
     protected open val themeWrapper = ContextThemeWrapper(application, R.style.AppTheme)
     /**

@@ -5,11 +5,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.intuit.mobile.multiform.MultiFormDetector;
+import com.intuit.mobile.multiform.MultiFormDetectorCallback;
 import com.intuit.mobilelib.imagecapture.ImageCaptureInitializer;
 import com.intuit.mobilelib.imagecapture.ImageCaptureListener;
 import com.intuit.mobilelib.imagecapture.R;
@@ -32,6 +35,7 @@ import net.syvodor.snap.lib.detector.DetectionResult;
 import net.syvodor.snap.lib.detector.DetectionScores;
 
 import java.lang.reflect.Method;
+import java.util.Vector;
 
 public class ScanbotImageCaptureView extends ScanbotCameraView implements
         CameraOpenCallback,
@@ -413,6 +417,26 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
      * Sets the listener notified when capturing starts and stops.
      * @param preferenceListener - the camera state listener
      */
+    /**
+     * The listener hears, on the main thread, when the multi-form detector finds more than one
+     * form; null stops it.
+     */
+    public void setMultiFormDetectorListener(final MultiFormDetectorListener listener) {
+        MultiFormDetector.getInstance(getContext()).setMultiFormDetectorCallback(listener == null ? null : new MultiFormDetectorCallback() {
+            @Override
+            public void onMultiFormDetectionComplete(Vector<Rect> detectedRects, String analyticsString) {
+                if (detectedRects != null && detectedRects.size() > 1) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onMultiFormDetection();
+                        }
+                    });
+                }
+            }
+        });
+    }
+
     public void setCameraStateListener(CameraStateListener preferenceListener) {
         cameraStateListener = preferenceListener;
     }
