@@ -25,6 +25,8 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mGranularityEnabled = false;
     private boolean mCustomAxisMin = false;
     private boolean mCustomAxisMax = false;
+    private float mSpaceMin = 0f;
+    private float mSpaceMax = 0f;
 
     public float mAxisMinimum = 0f;
     public float mAxisMaximum = 0f;
@@ -90,13 +92,19 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - mAxisMinimum);
     }
 
+    /** Extra room below the data's minimum and above its maximum, in axis values. */
+    public float getSpaceMin() { return mSpaceMin; }
+    public void setSpaceMin(float space) { mSpaceMin = space; }
+    public float getSpaceMax() { return mSpaceMax; }
+    public void setSpaceMax(float space) { mSpaceMax = space; }
+
     public boolean isAxisMinCustom() { return mCustomAxisMin; }
     public boolean isAxisMaxCustom() { return mCustomAxisMax; }
 
-    /** Sets the range from the data's minimum and maximum; fixed ends stay as they were set. */
+    /** Sets the range from the data's minimum and maximum with the extra room; fixed ends stay as they were set. */
     public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
-        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
+        float min = mCustomAxisMin ? mAxisMinimum : dataMin - mSpaceMin;
+        float max = mCustomAxisMax ? mAxisMaximum : dataMax + mSpaceMax;
         if (Math.abs(max - min) == 0f) {
             max += 1f;
             min -= 1f;

@@ -26,6 +26,17 @@ class VoiceEngine(private val context: Context) {
         speechRecognizer.startListening(intent)
     }
 
+    /** Stops the running recognition session without results. */
+    fun cancelListening() {
+        recognizer?.cancel()
+    }
+
+    /** Releases the recognizer; a later [startListening] makes a new one. */
+    fun destroy() {
+        recognizer?.destroy()
+        recognizer = null
+    }
+
     /** The best transcription in recognition [results], or null when there is none. */
     fun getDefaultSpeechResult(results: Bundle?): String? =
         results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()

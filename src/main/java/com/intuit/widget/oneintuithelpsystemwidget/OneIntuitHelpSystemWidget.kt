@@ -79,7 +79,7 @@ class OneIntuitHelpSystemWidget(
         }
         // Optional properties become null when absent or of the wrong type, and are passed on as
         // null.
-        val metadata = initialProps.get("metadata") as? HashMap<String, Any>
+        val metadata = initialProps.get("metadata") as? HashMap<String, String>
         val botColor = initialProps.get("themeColor") as? Int
         val cornerStyle = initialProps.get("cornerStyle") as? ConversationFramework.Theme.CornerStyle
         val initialMessage = initialProps.get("initialMessage") as? String
@@ -118,7 +118,7 @@ class OneIntuitHelpSystemWidget(
     fun handleURLCallback(link: String): Boolean {
         val messageProperties = mapOf("deepLinkUrl" to link)
         sandboxRef.actionDelegate.doAction("openOIHSDeepLink",
-            properties = messageProperties, null, object : ICompletionCallback<Boolean> {
+            messageProperties, null, object : ICompletionCallback<Boolean> {
                 override fun onSuccess(response: Boolean?) {}
 
                 override fun onFailure(error: AppShellError?) {

@@ -36,14 +36,14 @@ object Analytics {
         // just the fixed fields.
         if (ConversationFramework.isInitialized()) {
             // The realm is only reported when the organization differs from the user itself
-            if (ConversationFramework.getOrganization()?.orgId != ConversationFramework.getCurrentUser()?.userId)
+            if (ConversationFramework.organization?.orgId != ConversationFramework.currentUser?.userId)
                 // A null organization with a non-null user gives an empty realm_id rather than
                 // omitting the key.
                 properties[Property.Key.REALM_ID.key] =
-                    ConversationFramework.getOrganization()?.orgId ?: ""
-            properties[Property.Key.APP_ID.key] = ConversationFramework.getAppId()
+                    ConversationFramework.organization?.orgId ?: ""
+            properties[Property.Key.APP_ID.key] = ConversationFramework.appId
             properties[Property.Key.SESSION_ID.key] = SessionHandler.getSessionId()
-            properties[Property.Key.LOCALE.key] = ConversationFramework.getUserLocale()
+            properties[Property.Key.LOCALE.key] = ConversationFramework.userLocale
         }
 
         ConversationFramework.sendAnalyticsEvent(properties)

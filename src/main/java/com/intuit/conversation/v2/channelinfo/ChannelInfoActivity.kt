@@ -28,7 +28,7 @@ import com.intuit.spc.authorization.AuthorizationClientIntegration
 /**
  * Channel info screen activity
  */
-class ChannelInfoActivity : BaseActivity(),
+internal class ChannelInfoActivity : BaseActivity(),
     ChannelInfoContract.View {
 
     private val authClientIntegration by lazy {
@@ -54,9 +54,9 @@ class ChannelInfoActivity : BaseActivity(),
 
     private val infoPresenter: ChannelInfoPresenter by lazy {
         ChannelInfoPresenter(
-            view = this,
-            repo = channelRepository,
-            scheduler = schedulerProvider,
+            infoView = this,
+            repository = channelRepository,
+            schedulerProvider = schedulerProvider,
             channelId = intent.extras?.getString(CHANNEL_ID_KEY).orEmpty()
         )
     }
@@ -73,10 +73,10 @@ class ChannelInfoActivity : BaseActivity(),
         val themeColor = ConversationFramework.getThemeColor(this)
         ModulusAdapter.Builder(recyclerView = findViewById<RecyclerView>(R.id.channelInfoRecyclerView))
             .addModule(
-                userModule = UserModule(
+                module = UserModule(
                     themeColor = themeColor,
-                    imageProvider = imageLoader,
-                    userClickListener = {
+                    imageLoader = imageLoader,
+                    onClickListener = {
                         // Clicks on users are ignored on this screen
                     }
                 )

@@ -36,7 +36,7 @@ internal class ChannelInfoPresenter(
                 val members = it.second.filter { user -> memberIds?.contains(user.userId) ?: false }
                 // Items are sorted by display name so the order does not depend on how the
                 // organization lists its members.
-                members.map { user -> buildItem(user) }
+                members.map { user -> user.buildItem() }
                     .sortedBy { item -> item.user.displayName }
             }
             .subscribeBy(

@@ -15,7 +15,7 @@ import com.intuit.conversation.v2.core.data.Organization
 import com.intuit.conversation.v2.core.data.Timestamp
 import com.intuit.conversation.v2.core.data.User
 import com.intuit.conversation.v2.core.sound.ChatSound
-import com.intuit.conversation.v2.core.voice.VoiceEngine
+import com.intuit.triton.utilities.VoiceEngine
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -68,7 +68,7 @@ internal interface ChatContract {
          *
          * @return the most recently appended item
          */
-        fun getLatestDisplayedMessage(): ChatItem
+        fun getLatestDisplayedMessage(): ChatItem?
 
         fun onToggleTextMessageFooter(textMessageItem: TextMessageItem, adapterPosition: Int)
 

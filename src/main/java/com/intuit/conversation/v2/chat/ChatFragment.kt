@@ -95,7 +95,7 @@ import com.intuit.conversation.v2.core.dsl.toEmojiAliases
 import com.intuit.conversation.v2.core.sound.ChatSound
 import com.intuit.conversation.v2.core.sound.Sound
 import com.intuit.conversation.v2.core.sound.SoundManager
-import com.intuit.conversation.v2.core.voice.VoiceEngine
+import com.intuit.triton.utilities.VoiceEngine
 import com.intuit.conversation.v2.log.CFSplunkLogger
 import com.intuit.conversation.v2.network.ConversationService
 import com.intuit.conversation.v2.sdk.ConversationFramework
@@ -120,7 +120,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
     private lateinit var channelName: String
     private var isGroupChat: Boolean = false
     private var cfHost: CFHost? = null
-    private lateinit var applicationContext: Context
+    internal lateinit var applicationContext: Context
 
     private lateinit var channelId: String
     private lateinit var botId: String
@@ -141,13 +141,13 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
 
     private val schedulerProvider = DefaultSchedulerProvider()
 
-    private val config: ConversationFramework.Config by lazy { createConfig(this) }
+    private val config: ConversationFramework.Config by lazy(ChatFragmentConfigProvider(this))
 
     private val authClientIntegration by lazy {
         requireActivity().application as AuthorizationClientIntegration
     }
 
-    private val chatAnalyticsUtil: ChatAnalyticsUtil by lazy { createChatAnalyticsUtil() }
+    private val chatAnalyticsUtil: ChatAnalyticsUtil by lazy(ChatAnalyticsUtilFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -267,7 +267,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
     }
 
     private fun setupRetryConnectionListener() {
-        requireView().findViewById<ConnectionStatusView>(R.id.connectionStatus).setRefreshOnClickListener {
+        requireView().findViewById<ConnectionStatusView>(R.id.connectionStatus).refreshOnClickListener = View.OnClickListener {
             chatPresenter.retryConnection()
         }
     }
@@ -534,7 +534,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
             VerticalBarChartModule(themeColor, chartAnimationDuration),
             HorizontalBarChartModule(),
             MultimediaModule(imageLoader),
-            ListCardModule(imageLoader, themeColor, chatPresenter::sendMessage)
+            ListCardModule(imageLoader, themeColor, chatPresenter::executeAction)
         )
         val carouselModules = listOf(
             SuggestedResponseModule(chatPresenter, themeColor, messageRadius),
@@ -556,7 +556,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
             .addModule(
                 CarouselModule(
                     modules = carouselModules,
-                    carouselItemDecoration = carouselItemDecoration,
+                    itemDecoration = carouselItemDecoration,
                     themeColor = themeColor,
                     pluginHandlers = pluginHandlers
                 )
@@ -592,7 +592,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
         TextMessageLongPressActions(applicationContext, modulusAdapter, themeColor)
     }
 
-    val compositeDisposable: CompositeDisposable by lazy { createCompositeDisposable() }
+    val compositeDisposable: CompositeDisposable by lazy(CompositeDisposableFactory)
     private val splunkLogger: CFSplunkLogger by lazy { CFSplunkLogger.getInstance(applicationContext, config) }
 
     private val sharedPreferences: SharedPreferences by lazy {
@@ -610,7 +610,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
     private var piiFlagShowWarning: Boolean = true
     private var piiFlagUseSecureSend: Boolean = false
 
-    private val piiDetector: PIIDetector by lazy { createPiiDetector() }
+    private val piiDetector: PIIDetector by lazy(PIIDetectorFactory)
 
     private val chatRepository: ChatRepository by lazy {
 
@@ -622,7 +622,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
             ),
             config = config,
             splunkLogger = splunkLogger,
-            metadata = metadata
+            defaultMetadata = metadata
         )
     }
     private val chatPresenter: ChatContract.Presenter by lazy {
@@ -801,6 +801,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
                     toolbarTitleNum?.text = numOfChannelMembers
                 }
             }
+            else -> Unit
         }
     }
 
@@ -943,7 +944,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
         // The failed item is removed before resending, so the retry shows as a new message at the
         // bottom.
         modulusAdapter.removeItem(textMessageItem)
-        chatPresenter.sendMessage(message = textMessage.text, inputType = textMessage.inputType, metadata = emptyMap())
+        chatPresenter.sendMessage(message = textMessage.text, inputType = textMessage.inputType, extraMetadata = emptyMap())
     }
 
     override fun onToggleTextMessageActions(textMessageItem: TextMessageItem, adapterPosition: Int) {
@@ -1034,14 +1035,13 @@ internal class ChatFragment : Fragment(), ChatContract.View, PiiWarningDialogFra
     }
 
     override fun updateConnectionStatus(connectionStatus: ConnectionStatus) {
-        requireView().findViewById<ConnectionStatusView>(R.id.connectionStatus).setStatus(
+        requireView().findViewById<ConnectionStatusView>(R.id.connectionStatus).status =
             when (connectionStatus) {
                 ConnectionStatus.NOT_CONNECTED -> ConnectionStatusView.Status.NOT_CONNECTED_RETRY
                 ConnectionStatus.CONNECTING -> ConnectionStatusView.Status.CONNECTING
                 ConnectionStatus.CONNECTED -> ConnectionStatusView.Status.CONNECTED
                 ConnectionStatus.NO_INTERNET -> ConnectionStatusView.Status.NO_INTERNET
             }
-        )
     }
 
     companion object {

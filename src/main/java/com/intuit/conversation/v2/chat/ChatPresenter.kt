@@ -56,8 +56,8 @@ import com.intuit.conversation.v2.core.dsl.applyDefaultSchedulers
 import com.intuit.conversation.v2.core.dsl.retryWithBackoff
 import com.intuit.conversation.v2.core.dsl.takeIfNotBlank
 import com.intuit.conversation.v2.core.sound.ChatSound
-import com.intuit.conversation.v2.core.voice.VoiceEngine
-import com.intuit.conversation.v2.core.voice.VoiceEngineListener
+import com.intuit.triton.utilities.VoiceEngine
+import com.intuit.triton.utilities.VoiceEngineListener
 import com.intuit.conversation.v2.log.CFSplunkLogger
 import com.intuit.conversation.v2.sdk.ConversationFramework
 import io.reactivex.Completable
@@ -71,19 +71,19 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
-class ChatPresenter(
+internal class ChatPresenter(
     private val chatView: ChatContract.View,
     private val chatRepository: ChatContract.Repository,
     private val connectivityManager: ConnectivityManager,
     private val chatAnalyticsUtil: ChatAnalyticsUtil,
     private val splunkLogger: CFSplunkLogger,
-    private val schedulerProvider: SchedulerProvider,
+    internal val schedulerProvider: SchedulerProvider,
     private val invokeMessage: String
 ) :
     LifecyclePresenter(),
     ChatContract.Presenter {
 
-    private var connectingStatusCount = 0
+    internal var connectingStatusCount = 0
 
     lateinit var channelId: String
 
@@ -103,7 +103,7 @@ class ChatPresenter(
     // Connect stream
     private var connectStreamDisposable: Disposable = Disposables.disposed()
     private var networkAvailabilityDisposable: Disposable = Disposables.disposed()
-    private val connectStreamStatusSubject = PublishSubject.create<ConnectionStatus>()
+    internal val connectStreamStatusSubject = PublishSubject.create<ConnectionStatus>()
 
     // region Lifecycle
 
@@ -206,7 +206,7 @@ class ChatPresenter(
                     .enableTimestampFooter()
 
                 if (chatItems.isEmpty()) chatView.showEmptyChat()
-                else chatView.postMessageHistory(chatItems, shouldInvalidateHistoricItems = true)
+                else chatView.postMessageHistory(chatItems, scrollToEnd = true)
 
                 sendWelcomeOrInvoke(chatItems.isEmpty(), invokeMessage.takeIfNotBlank())
             }, onError = {
@@ -248,6 +248,7 @@ class ChatPresenter(
                         is GoodbyeEvent -> handleGoodbyeEvent()
                         is MessageEvent -> handleIncomingMessages(event.messages)
                         is TypingEvent -> handleTypingEvent(event.typing)
+                        else -> Unit
                     }
                 },
                 onError = {
@@ -415,6 +416,7 @@ class ChatPresenter(
                                 isReconnect = true
                             }
                         }
+                        else -> Unit
                     }
                 },
                 onError = {
@@ -476,9 +478,8 @@ class ChatPresenter(
                 Timber.i("TypingEvent ON received")
                 // Timestamp items are inserted relative to the latest displayed message so a
                 // separator appears only when needed.
-                val post = insertTimestampItemsGiven(
-                    newItems = listOf(TypingIndicatorItem(Timestamp.now())),
-                    latestDisplayedMessage = chatView.latestDisplayedMessage
+                val post = listOf(TypingIndicatorItem(Timestamp.now())).insertTimestampItemsGiven(
+                    chatView.getLatestDisplayedMessage()
                 )
                 chatView.postNewMessages(post)
                 // Each ON event starts its own 30 second timer, and an earlier timer may clear an
@@ -596,11 +597,10 @@ class ChatPresenter(
             buttons = emptyList<Button>(),
             status = TextMessage.Status.SENDING,
             inputType = inputType,
-            isPiiMasked = true
+            senderIsUser = true
         )
-        val loadingChatItem = insertTimestampItemsGiven(
-            newItems = listOf(placeholderMessage.buildItem()),
-            latestDisplayedMessage = chatView.latestDisplayedMessage
+        val loadingChatItem = listOf(placeholderMessage.buildItem()).insertTimestampItemsGiven(
+            chatView.getLatestDisplayedMessage()
         )
         // Posting a message ends the draft, so the next keystroke sends a fresh typing ON.
         userIsTyping = false
@@ -628,7 +628,7 @@ class ChatPresenter(
             .copy(status = TextMessage.Status.NOT_SENT)
             .buildItem()
         // A failed message always shows its footer, whatever its position.
-        notSentMessageChatItem.footerVisible = true
+        notSentMessageChatItem.isFooterVisible = true
         chatView.updateMessage(notSentMessageChatItem, placeholderSendingMessage.messageId)
     }
 
@@ -716,11 +716,11 @@ class ChatPresenter(
             when (message) {
                 is TextMessage -> message.buildItem()
                 is CarouselMessage -> message.buildItem()
-                is CompactCard -> message.buildItem(false, carouselSize = 0)
+                is CompactCard -> message.buildItem(false, carouselMaxButtons = 0)
                 is InvoiceCard -> message.buildItem(false)
                 is ImportantNumberCard -> message.buildItem(false)
                 is ListCard -> message.buildItem()
-                is GenericCard -> message.buildItem(false, carouselSize = 0, isLastItem = false)
+                is GenericCard -> message.buildItem(false, carouselMaxButtons = 0, alwaysShowImage = false)
                 is LineChart -> message.buildItem()
                 is VerticalBarChart -> message.buildItem()
                 is HorizontalBarChart -> message.buildItem()
@@ -780,9 +780,8 @@ class ChatPresenter(
         // Older history has no displayed neighbour to compare with, so timestamps and names are
         // computed inside the page alone.
         val latestDisplayedMessage: ChatItem? =
-            if (messagesAreNew) chatView.latestDisplayedMessage else null
-        val burst = configureDisplayNames(
-            insertTimestampItemsGiven(this, latestDisplayedMessage),
+            if (messagesAreNew) chatView.getLatestDisplayedMessage() else null
+        val burst = insertTimestampItemsGiven(latestDisplayedMessage).configureDisplayNames(
             orgMembers,
             latestDisplayedMessage
         )
@@ -793,12 +792,12 @@ class ChatPresenter(
     /**
      * The entry point of the chat message stream should always have timestamps enabled. This
      * method should be called after the set of initial messages has been loaded, to make sure
-     * that only the last one has it's [TextMessageItem.footerVisible] flipped to true.
+     * that only the last one has it's [TextMessageItem.isFooterVisible] flipped to true.
      */
     private fun List<ChatItem>.enableTimestampFooter(): List<ChatItem> {
         lastOrNull()?.let { chatItem ->
             if (isNotEmpty() && chatItem is TextMessageItem) {
-                chatItem.footerVisible = true
+                chatItem.isFooterVisible = true
             }
         }
         return this
@@ -827,8 +826,8 @@ class ChatPresenter(
     }
 
     // Walks the page backward and keeps everything up to the newest item not seen before
-    private fun List<ChatItem>.filterForOldMessages() =
-        if (isEmpty()) emptyList() else {
+    private fun List<ChatItem>.filterForOldMessages(): List<ChatItem> {
+        return if (isEmpty()) emptyList() else {
             // Scans from the end for the newest item whose id is not in oldestMessageIds, and
             // keeps everything up to and including it. For example, [x,y,z] with z already seen
             // gives [x,y]. If every item has been seen, the result is empty.
@@ -840,6 +839,7 @@ class ChatPresenter(
             }
             emptyList()
         }
+    }
 
     private fun List<ChatItem>.prependLoadingItem(addLoadingItem: Boolean) =
         toMutableList().apply { if (addLoadingItem) add(0, LoadingHistoryItem()) }

@@ -425,7 +425,7 @@ class ChatRepository(
             .setPiiData(
                 PIIData
                     .newBuilder()
-                    .setPiiType(getProtoPiiType(piiType))
+                    .setPiiType(piiType.getProtoPiiType())
                     .setPiiValue(piiData)
             )
         val event =

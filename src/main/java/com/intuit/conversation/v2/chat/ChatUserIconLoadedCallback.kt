@@ -22,7 +22,7 @@ internal class ChatUserIconLoadedCallback(
             fragment.chatItemDecoration.userChatIconData[user.userId] ?: return
         val newUserIconData =
             savedUserChatIconData.copy(
-                userIcon = BitmapDrawable(
+                imageDrawable = BitmapDrawable(
                     fragment.applicationContext.resources,
                     bitmap
                 )

@@ -82,7 +82,7 @@ internal class CreateChannelActivity : BaseActivity() {
     private val analyticsUtil: NewMessageAnalyticsUtil by lazy { NewMessageAnalyticsUtil() }
 
     private val createGroupItem = CreateGroupItem()
-    private val headerItem = HeaderItem(header = R.string.cf_header_people)
+    private val headerItem = HeaderItem(stringResourceId = R.string.cf_header_people)
 
     /**
      * A BehaviorSubject keeps the last query, so a subscriber that arrives after typing has
@@ -100,9 +100,8 @@ internal class CreateChannelActivity : BaseActivity() {
     private var selectedUsersItem = CarouselItem(
         id = "carousel.users.selected",
         carouselItems = emptyList(),
-        action = EmptyAction,
+        viewMoreAction = EmptyAction,
         alignment = CarouselItem.Alignment.START,
-        hasBorder = false,
         timestamp = Timestamp.now()
     )
 
@@ -131,7 +130,7 @@ internal class CreateChannelActivity : BaseActivity() {
             .addModule(
                 CarouselModule(
                     modules = listOf(SelectedUserModule(imageLoader) { selectedUserItem ->
-                        onUserModuleTapped(userItem = UserItem(selectedUserItem.toUser()))
+                        onUserModuleTapped(userItem = UserItem(selectedUserItem.toUser(), false, false))
                     }),
                     itemDecoration = GenericCarouselItemDecoration(applicationContext),
                     themeColor,
@@ -576,8 +575,8 @@ internal class CreateChannelActivity : BaseActivity() {
         val index = newMessageAdapter.items.indexOf(selectedUsersItem)
         val carouselItem = SelectedUserItem(
             userId = userItem.user.userId,
-            userImageUri = userItem.user.imageUrl,
-            userName = userItem.user.displayName.substringBefore(' ')
+            imageUrl = userItem.user.imageUrl,
+            name = userItem.user.displayName.substringBefore(' ')
         )
 
         // The carousel item is removed and re-added at the same index because copy() yields a new

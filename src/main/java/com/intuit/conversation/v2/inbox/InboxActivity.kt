@@ -67,7 +67,7 @@ internal class InboxActivity : BaseActivity() {
     /**
      * Created lazily, so the subject declared below is already set when this item is first built.
      */
-    private val searchByUserItem: SearchItem by lazy { SearchItem(searchTextChangedObservable) }
+    private val searchByUserItem: SearchItem by lazy { SearchItem { searchQuery -> searchTextChangedObservable.onNext(searchQuery) } }
     private val searchTextChangedObservable = BehaviorSubject.create<String>()
     private val inboxItemsAsyncListDiffer by lazy {
         val diffCallback = object : DiffUtil.ItemCallback<ModuleItem>() {

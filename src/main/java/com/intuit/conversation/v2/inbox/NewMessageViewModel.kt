@@ -116,7 +116,7 @@ class NewMessageViewModel(
      * "" as "not found".
      */
     fun getDMChannelId(userItem: UserItem): String {
-        val channelList = ConversationFramework.getChannelList()
+        val channelList = ConversationFramework.channelList
         return if (!channelList.isNullOrEmpty()) {
             val channel = getDMChannel(channelList, userItem)
             channel?.channelId ?: ""

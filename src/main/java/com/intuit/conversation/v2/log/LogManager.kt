@@ -107,8 +107,8 @@ class LogManager(
             logRepository
                     .sendQueuedLogs()
                     .retryWithBackoff(
-                            delayInMillis = SEND_LOGS_RETRY_INITIAL_DELAY_IN_MINUTES.minutes.inMilliseconds.longValue,
-                            attempts = SEND_LOGS_RETRY_MAX,
+                            initialDelayInMillis = SEND_LOGS_RETRY_INITIAL_DELAY_IN_MINUTES.minutes.inMilliseconds.longValue,
+                            maxRetries = SEND_LOGS_RETRY_MAX,
                             scheduler = schedulerProvider.computation()
                     )
                     .subscribeOn(schedulerProvider.computation())

@@ -128,7 +128,7 @@ class ConversationService private constructor(
                 HeaderClientInterceptor(
                         headerProvider = HeaderProvider(
                                 authClientIntegration = authClientIntegration,
-                                splunkLogger = splunkLogger.value
+                                logger = splunkLogger.value
                         )
                 )
         )
@@ -154,7 +154,7 @@ class ConversationService private constructor(
                         cancellableStream = requestStream
                     }
 
-                    override fun onNext(value: Acknowledgement?) {
+                    override fun onNext(value: Acknowledgement) {
                         // A unary call delivers at most one value, so onSuccess is the terminal
                         // signal; onCompleted has nothing left to do.
                         emitter.onSuccess(value)
@@ -204,7 +204,7 @@ class ConversationService private constructor(
                         clientCallStreamObserver = requestStream
                     }
 
-                    override fun onNext(value: Event?) {
+                    override fun onNext(value: Event) {
                         // Events are forwarded as they arrive; there is no buffering or
                         // backpressure beyond what Observable.create provides.
                         emitter.onNext(value)
@@ -263,7 +263,7 @@ class ConversationService private constructor(
                         cancellableStream = requestStream
                     }
 
-                    override fun onNext(value: IdentifyUserResponse?) {
+                    override fun onNext(value: IdentifyUserResponse) {
                         emitter.onSuccess(value)
                     }
 
@@ -310,7 +310,7 @@ class ConversationService private constructor(
                         cancellableStream = requestStream
                     }
 
-                    override fun onNext(value: CreateChannelResponse?) {
+                    override fun onNext(value: CreateChannelResponse) {
                         emitter.onSuccess(value)
                     }
 
@@ -353,7 +353,7 @@ class ConversationService private constructor(
                         cancellableStream = requestStream
                     }
 
-                    override fun onNext(value: GetChannelsResponse?) {
+                    override fun onNext(value: GetChannelsResponse) {
                         emitter.onSuccess(value)
                     }
 
@@ -389,7 +389,7 @@ class ConversationService private constructor(
                         cancellableStream = requestStream
                     }
 
-                    override fun onNext(value: GetOrganizationResponse?) {
+                    override fun onNext(value: GetOrganizationResponse) {
                         emitter.onSuccess(value)
                     }
 
@@ -425,7 +425,7 @@ class ConversationService private constructor(
                         cancellableStream = requestStream
                     }
 
-                    override fun onNext(value: GetChannelHistoryResponse?) {
+                    override fun onNext(value: GetChannelHistoryResponse) {
                         emitter.onSuccess(value)
                     }
 
@@ -461,7 +461,7 @@ class ConversationService private constructor(
                         cancellableStream = requestStream
                     }
 
-                    override fun onNext(value: LogResponse?) {
+                    override fun onNext(value: LogResponse) {
                         emitter.onSuccess(value)
                     }
 

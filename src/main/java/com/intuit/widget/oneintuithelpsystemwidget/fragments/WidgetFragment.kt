@@ -120,20 +120,20 @@ class WidgetFragment : AppShellBaseFragment() {
         val userInfo = sandboxRef?.getContextDelegate()?.getUserInfo()
 
         if (userInfo == null) {
-            widgetLogger.log(LogLevelType.error, "OIHS_USER_INFO_IS_NULL", properties = logProperties)
+            widgetLogger.log(LogLevelType.error, "OIHS_USER_INFO_IS_NULL", additionalInfo = logProperties)
             // The third argument is true for user problems and false for setup problems.
             return setUpErrorScreen(inflater, container, true)
         }
 
         if (userInfo.userId.isNullOrEmpty()) {
-            widgetLogger.log(LogLevelType.error, "OIHS_USER_ID_IS_NULL_OR_EMPTY", properties = logProperties)
+            widgetLogger.log(LogLevelType.error, "OIHS_USER_ID_IS_NULL_OR_EMPTY", additionalInfo = logProperties)
             return setUpErrorScreen(inflater, container, true)
         }
 
         // the basic ingredients for everything
         val app = activity?.application
         if (app == null) {
-            widgetLogger.log(LogLevelType.error, "OIHS_APP_IS_NULL", properties = logProperties)
+            widgetLogger.log(LogLevelType.error, "OIHS_APP_IS_NULL", additionalInfo = logProperties)
             return setUpErrorScreen(inflater, container, false)
         }
 
@@ -142,7 +142,7 @@ class WidgetFragment : AppShellBaseFragment() {
             widgetLogger.log(
                 LogLevelType.error,
                 "OIHS_NO_BOT_ID_FOUND",
-                properties = mapOf(
+                additionalInfo = mapOf(
                     Pair("userId", userId),
                     Pair("botAppId", botAppId)
                 )
@@ -153,7 +153,7 @@ class WidgetFragment : AppShellBaseFragment() {
         // the parent activity - the desired fragment will be added here
         val activity = activity
         if (activity == null) {
-            widgetLogger.log(LogLevelType.error, "OIHS_PARENT_ACTIVITY_IS_NULL", properties = logProperties)
+            widgetLogger.log(LogLevelType.error, "OIHS_PARENT_ACTIVITY_IS_NULL", additionalInfo = logProperties)
             return setUpErrorScreen(inflater, container, false)
         }
 
@@ -213,13 +213,12 @@ class WidgetFragment : AppShellBaseFragment() {
 
         val config = ConversationFramework.Config(
             appId = botAppId,
-            tenantId = userId,
+            orgId = userId,
             userId = userId,
-            issuer = "",
-            userPayload = "",
-            jwtToken = "",
-            sdkPreference = "",
-            lang = locale,
+            firstName = "",
+            lastName = "",
+            displayName = "",
+            locale = locale,
             environment = cfEnvironment
         )
 
@@ -232,7 +231,7 @@ class WidgetFragment : AppShellBaseFragment() {
                 metadata.putAll(data)
             }
             else {
-                widgetLogger.log(LogLevelType.error, "OIHS_ERROR_GETTING_CHAT_BOT_METADATA", properties = mapOf(
+                widgetLogger.log(LogLevelType.error, "OIHS_ERROR_GETTING_CHAT_BOT_METADATA", additionalInfo = mapOf(
                     Pair("botId", botId),
                     Pair("userId", userId),
                     Pair("botAppId", botAppId)
@@ -244,7 +243,7 @@ class WidgetFragment : AppShellBaseFragment() {
             ConversationFramework.initialize(app, config, theme)
 
             // add callbacks that need to be set before loading the fragment
-            widgetLogger.log(LogLevelType.info, "OIHS_SET_FALLBACK_BUTTON", properties = mapOf(
+            widgetLogger.log(LogLevelType.info, "OIHS_SET_FALLBACK_BUTTON", additionalInfo = mapOf(
                 Pair("botId", botId),
                 Pair("userId", userId),
                 Pair("botAppId", botAppId)
@@ -257,7 +256,7 @@ class WidgetFragment : AppShellBaseFragment() {
             // Get the fragment
             val fragment = ConversationFramework.getAssistantFragment(
                 botId = botId,
-                initialMessage = initialMessage,
+                invokeMessage = initialMessage,
                 metadata = metadata
             )
 
@@ -302,7 +301,7 @@ class WidgetFragment : AppShellBaseFragment() {
                 .commit()
             // Logged once the transaction is committed. The commit runs asynchronously, so the
             // fragment may not be attached yet.
-            widgetLogger.log(LogLevelType.info, "OIHS_LOAD_SUCCESS", properties = mapOf(
+            widgetLogger.log(LogLevelType.info, "OIHS_LOAD_SUCCESS", additionalInfo = mapOf(
                 Pair("botId", botId),
                 Pair("userId", userId),
                 Pair("botAppId", botAppId)
@@ -322,7 +321,7 @@ class WidgetFragment : AppShellBaseFragment() {
                         // Metrics are sent only when an interaction comes back, and the result is
                         // cast to PerformanceEvent.
                         customerInteraction?.let {
-                            sandboxRef?.getPerformanceDelegate()?.sendMetrics(it as PerformanceEvent)
+                            sandboxRef?.getPerformanceDelegate()?.sendMetrics(it as PerformanceEvent<*>)
                         }
 
                         // end of the customer interactions is returned in the callback.
@@ -337,7 +336,7 @@ class WidgetFragment : AppShellBaseFragment() {
      * fallback help link, passing no parameters.
      */
     fun handleFallbackCallback() {
-        widgetLogger.log(LogLevelType.info, "OIHS_FALLBACK_BUTTON_PRESSED", properties = mapOf(
+        widgetLogger.log(LogLevelType.info, "OIHS_FALLBACK_BUTTON_PRESSED", additionalInfo = mapOf(
             Pair("botId", botId),
             Pair("userId", userId),
             Pair("botAppId", botAppId)

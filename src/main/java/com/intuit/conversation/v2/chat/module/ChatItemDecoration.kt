@@ -44,7 +44,7 @@ class ChatItemDecoration(context: Context): RecyclerView.ItemDecoration() {
 
     val userChatIconData: MutableMap<String, ChatIconData> = mutableMapOf()
 
-    data class ChatIconData(val imageDrawable: Drawable? = null, val userInitials: String, val chatIconColor: Int)
+    data class ChatIconData(var imageDrawable: Drawable? = null, val userInitials: String, val chatIconColor: Int)
 
     /**
      * Full-width types get no side offsets. Other items are indented on the left by the icon size

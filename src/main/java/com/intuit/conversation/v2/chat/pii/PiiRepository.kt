@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Sends card or bank data to the wallet service and passes on only the returned token value.
  */
-class PiiRepository(private val walletService: PiiWalletService) : PiiContract.Repository {
+internal class PiiRepository(private val walletService: PiiWalletService) : PiiContract.Repository {
 
     override fun tokenize(bankAccountRequest: PiiBankAccountData): Single<String> =
         walletService.tokenize(bankAccountRequest.toTokenizeRequest()).map { piiToken ->

@@ -6,7 +6,7 @@ import com.intuit.conversation.v2.chat.viewcomponents.ButtonStackView
 import com.intuit.modulus.adapter.ModulusAdapter
 import com.intuit.modulus.plugin.PluginHandler
 
-class ActionButtonStackClickPluginHandler(
+internal class ActionButtonStackClickPluginHandler(
     private val chatPresenter: ChatContract.Presenter,
 ) : PluginHandler<ActionButtonStackClickPlugin>() {
     /**
@@ -29,7 +29,7 @@ class ActionButtonStackClickPluginHandler(
         // Attach and detach must use the same view lookup so the listener is always cleared on
         // detach.
         plugin.getActionButtonStackView(viewHolder.itemView)
-            .setButtonOnClickListener(actionButtonOnClickListener)
+            .buttonOnClickListener = actionButtonOnClickListener
     }
 
     override fun onPluginDetachedFromModule(
@@ -38,6 +38,6 @@ class ActionButtonStackClickPluginHandler(
         plugin: ActionButtonStackClickPlugin,
     ) {
         // Clearing the listener stops a recycled view from firing actions for its previous item.
-        plugin.getActionButtonStackView(viewHolder.itemView).setButtonOnClickListener(null)
+        plugin.getActionButtonStackView(viewHolder.itemView).buttonOnClickListener = null
     }
 }

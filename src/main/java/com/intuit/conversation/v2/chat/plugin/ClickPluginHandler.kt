@@ -17,7 +17,7 @@ class ClickPluginHandler : PluginHandler<ClickPlugin>() {
             plugin.onClick(
                 view = view,
                 adapterPosition = viewHolder.adapterPosition,
-                moduleItem = modulusAdapter.getItems()[viewHolder.adapterPosition] as ModuleItem,
+                moduleItem = modulusAdapter.items[viewHolder.adapterPosition] as ModuleItem,
             )
         }
     }

@@ -8,7 +8,7 @@ import com.intuit.modulus.adapter.ModulusAdapter
 import com.intuit.modulus.item.ModuleItem
 import com.intuit.modulus.plugin.PluginHandler
 
-class DefaultActionClickPluginHandler(
+internal class DefaultActionClickPluginHandler(
     private val chatPresenter: ChatContract.Presenter,
 ) : PluginHandler<DefaultActionClickPlugin>() {
     override fun onPluginAttachedToModule(
@@ -17,7 +17,7 @@ class DefaultActionClickPluginHandler(
         plugin: DefaultActionClickPlugin,
     ) {
         viewHolder.itemView.setOnClickListener { view ->
-            val currentItem = modulusAdapter.getItems()[viewHolder.adapterPosition] as ModuleItem
+            val currentItem = modulusAdapter.items[viewHolder.adapterPosition] as ModuleItem
 
             val defaultAction =
                 plugin.getDefaultAction(
@@ -32,7 +32,7 @@ class DefaultActionClickPluginHandler(
                 Property.Object.MESSAGE,
                 Property.Action.INTERACTED,
                 Property.Screen.CHAT,
-                plugin.getActionAnalyticsProps(currentItem),
+                plugin.getActionAnalyticsProps(currentItem).toMutableMap(),
             )
             chatPresenter.executeAction(defaultAction)
         }

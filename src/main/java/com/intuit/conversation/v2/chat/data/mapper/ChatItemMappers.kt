@@ -114,7 +114,7 @@ fun TextMessage.buildItem() =
     )
 
 fun GenericCard.buildItem(isCarouselItem: Boolean, carouselIndex: Int = -1, carouselMaxButtons: Int, alwaysShowImage: Boolean) =
-    GenericCardItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }), isCarouselItem, carouselIndex, carouselMaxButtons, alwaysShowImage, isMissingFeatureFallbackCard())
+    GenericCardItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }), isCarouselItem, carouselIndex, carouselMaxButtons, alwaysShowImage, isMissingFeatureFallbackCard)
 
 fun ListCard.buildItem() =
     ListCardItem(copy(buttons = buttons.map { it.copy(title = it.title.toEmojiUnicode()) }))

@@ -315,7 +315,7 @@ private fun handleUnknownPayload(
         image = Image("", "Broken lightbulb"),
         buttons = emptyList(),
         defaultAction = EmptyAction,
-        isViewMoreCard = true
+        isMissingFeatureFallbackCard = true
     )
     else -> EmptyMessage
 }
@@ -645,7 +645,7 @@ private fun Carousel.buildDomainCarousel(
     channelId: String,
     timestamp: Timestamp,
     suggestedResponses: List<SuggestedResponse>
-): com.intuit.conversation.v2.chat.data.Carousel<Message>? {
+): com.intuit.conversation.v2.chat.data.Carousel<out Message>? {
     return when (carouselTypeCase) {
         Carousel.CarouselTypeCase.COMPACT_CARD_CAROUSEL ->
             com.intuit.conversation.v2.chat.data.CompactCardCarousel(

@@ -68,11 +68,11 @@ class ChannelControlMessageModule(private val imageLoader: ImageLoader) :
                 // The same drawable serves as placeholder and fallback, so a slow or failed load
                 // shows the same rounded background.
                 imageLoader.loadIntoImageView(
-                    url = image.url,
+                    imageUrl = image.url,
                     imageView = imageView,
-                    placeHolderDrawableId = R.drawable.cf_chat_icon_background,
-                    fallbackIconDrawableId = R.drawable.cf_chat_icon_background,
-                    isRounded = true
+                    placeholderResId = R.drawable.cf_chat_icon_background,
+                    errorResId = R.drawable.cf_chat_icon_background,
+                    applyCircleMask = true
                 )
                 containerView.findViewById<AppCompatTextView>(R.id.name).text = name
                 containerView.findViewById<AppCompatTextView>(R.id.title).text = title

@@ -27,7 +27,7 @@ import com.intuit.modulus.module.Module
 
 import kotlinx.android.extensions.LayoutContainer
 
-class CompactCardModule(
+internal class CompactCardModule(
     private val imageLoader: ImageLoader,
     private val themeColor: Int,
     private val buttonHeightUtil: CarouselButtonHeightUtil
@@ -61,7 +61,7 @@ class CompactCardModule(
                 is PostBackAction -> Property.CFAction.POSTBACK to (item.compactCard.defaultAction as PostBackAction).text
                 is EmptyAction -> Property.CFAction.NONE to ""
                 is SecureFormAction -> Property.CFAction.SECURE_FORM to
-                        getAnalyticStringValue((item.compactCard.defaultAction as SecureFormAction).piiType)
+                        (item.compactCard.defaultAction as SecureFormAction).piiType.getAnalyticStringValue()
             }
             val commonProperties = mutableMapOf(
                 Property.Key.MESSAGE_ID.key to item.compactCard.messageId,
@@ -152,14 +152,14 @@ class CompactCardModule(
             if (compactCardButtons.isEmpty()) {
                 // The stack is cleared even while hidden, so buttons from a previously bound item
                 // are never kept.
-                containerView.findViewById<ButtonStackView>(R.id.compactCardButtons).setButtonItems(emptyList())
+                containerView.findViewById<ButtonStackView>(R.id.compactCardButtons).buttonItems = emptyList()
                 containerView.findViewById<ButtonStackView>(R.id.compactCardButtons).visibility =
                     View.GONE
             } else {
-                containerView.findViewById<ButtonStackView>(R.id.compactCardButtons).setButtonItems(
+                containerView.findViewById<ButtonStackView>(R.id.compactCardButtons).buttonItems =
                     compactCardButtons.mapIndexed { index, button ->
                         ButtonStackView.ButtonItem(button, getButtonAnalyticsProps(compactCardItem, index))
-                    })
+                    }
                 containerView.findViewById<ButtonStackView>(R.id.compactCardButtons).visibility =
                     View.VISIBLE
             }

@@ -35,7 +35,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.cf_generic_card_layout.*
 import kotlinx.android.synthetic.main.cf_generic_card_layout.view.*
 
-class GenericCardModule(
+internal class GenericCardModule(
     private val imageLoader: ImageLoader,
     private val themeColor: Int,
     private val buttonHeightUtil: CarouselButtonHeightUtil
@@ -173,7 +173,7 @@ class GenericCardModule(
                             this.url,
                             image,
                             R.color.cf_imagePlaceholder,
-                            placeholderImageRes = R.drawable.cf_large_image_placeholder
+                            errorResId = R.drawable.cf_large_image_placeholder
                         )
                     }
                     image.visibility = View.VISIBLE
@@ -228,21 +228,21 @@ class GenericCardModule(
                     }
                 }
 
-            genericCardButtons.setButtonTextColor(themeColor)
+            genericCardButtons.buttonTextColor = themeColor
             // An empty button list is still passed to the stack so a recycled holder does not keep
             // the previous card's buttons.
             genericCardItem.genericCard.buttons.let { buttons ->
                 if (buttons.isNotEmpty()) {
-                    genericCardButtons.setButtonItems(buttons.mapIndexed { index, button ->
+                    genericCardButtons.buttonItems = buttons.mapIndexed { index, button ->
                         ButtonStackView.ButtonItem(
                             button,
                             getButtonAnalyticsProps(genericCardItem, index)
                         )
-                    })
+                    }
                     genericCardButtons.visibility = View.VISIBLE
                 } else {
                     // Reset button items if there are no CTAs
-                    genericCardButtons.setButtonItems(emptyList())
+                    genericCardButtons.buttonItems = emptyList()
                     genericCardButtons.visibility = View.GONE
                 }
             }
@@ -286,9 +286,9 @@ class GenericCardModule(
             // so all cards line up.
             if (genericCardItem.isCarouselItem) {
                 buttonHeightUtil.addBottomMarginTo(
-                    cardView = containerView.cardView,
-                    buttonCount = genericCardItem.genericCard.buttons.size,
-                    carouselMaxButtonCount = genericCardItem.carouselMaxButtons
+                    elementContainerView = containerView.cardView,
+                    elementNumButtons = genericCardItem.genericCard.buttons.size,
+                    carouselMaxButtons = genericCardItem.carouselMaxButtons
                 )
             }
         }

@@ -173,20 +173,20 @@ class InvoiceCardModule :
             // empty label at step 0, and every other state shows the empty label with step -1.
             when (invoiceCard.state) {
                 State.SENT -> {
-                    containerView.findViewById<StepView>(R.id.stepper).setStepLabels(invoiceSteps)
-                    containerView.findViewById<StepView>(R.id.stepper).setCurrentStep(0)
+                    containerView.findViewById<StepView>(R.id.stepper).stepLabels = invoiceSteps
+                    containerView.findViewById<StepView>(R.id.stepper).currentStep = 0
                 }
                 State.VIEWED -> {
-                    containerView.findViewById<StepView>(R.id.stepper).setStepLabels(invoiceSteps)
-                    containerView.findViewById<StepView>(R.id.stepper).setCurrentStep(1)
+                    containerView.findViewById<StepView>(R.id.stepper).stepLabels = invoiceSteps
+                    containerView.findViewById<StepView>(R.id.stepper).currentStep = 1
                 }
                 State.PAID -> {
-                    containerView.findViewById<StepView>(R.id.stepper).setStepLabels(emptyInvoiceSteps)
-                    containerView.findViewById<StepView>(R.id.stepper).setCurrentStep(0)
+                    containerView.findViewById<StepView>(R.id.stepper).stepLabels = emptyInvoiceSteps
+                    containerView.findViewById<StepView>(R.id.stepper).currentStep = 0
                 }
                 else -> {
-                    containerView.findViewById<StepView>(R.id.stepper).setStepLabels(emptyInvoiceSteps)
-                    containerView.findViewById<StepView>(R.id.stepper).setCurrentStep(-1)
+                    containerView.findViewById<StepView>(R.id.stepper).stepLabels = emptyInvoiceSteps
+                    containerView.findViewById<StepView>(R.id.stepper).currentStep = -1
                 }
             }
         }

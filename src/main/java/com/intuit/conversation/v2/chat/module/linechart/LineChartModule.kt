@@ -160,18 +160,18 @@ class LineChartModule(private val themeColor: Int) :
             }
 
             with(containerView.findViewById<ButtonStackView>(R.id.lineChartButtons)) {
-                setButtonTextColor(themeColor)
+                buttonTextColor = themeColor
                 // Items are cleared even when hidden so a recycled view keeps no buttons from a
                 // previous message.
                 if (lineChart.buttons.isEmpty()) {
-                    setButtonItems(emptyList())
+                    buttonItems = emptyList()
                     visibility = View.GONE
                 } else {
                     // Button index is its position in the message, reported with analytics.
                     val buttonItems = lineChart.buttons.mapIndexed { index, button ->
                         ButtonStackView.ButtonItem(button, getButtonAnalyticsProps(lineChartItem, index))
                     }
-                    setButtonItems(buttonItems)
+                    this.buttonItems = buttonItems
                     visibility = View.VISIBLE
                 }
             }
@@ -185,7 +185,7 @@ class LineChartModule(private val themeColor: Int) :
                 messageType = Property.MessageType.LINE_CHART,
                 buttonIndex = buttonIndex,
                 carouselType = Property.CarouselType.NONE,
-                carouselCardIndex = -1
+                carouselIndex = -1
             )
 
         private fun setChartData(lineChart: com.intuit.conversation.v2.chat.data.LineChart) {
@@ -247,11 +247,11 @@ class LineChartModule(private val themeColor: Int) :
                 // setup the chart marker
                 val marker = TooltipMarker(
                     presenter = tooltipPresenter,
-                    chartPoints = lineChart.items,
-                    chartType = Property.MessageType.LINE_CHART,
+                    chartItems = lineChart.items,
+                    messageType = Property.MessageType.LINE_CHART,
                     messageId = lineChart.messageId,
                     context = context,
-                    tooltipLayout = R.layout.cf_tooltip_marker
+                    layoutResource = R.layout.cf_tooltip_marker
                 ).apply {
                     setChartView(containerView.findViewById(R.id.lineChartView))
                 }

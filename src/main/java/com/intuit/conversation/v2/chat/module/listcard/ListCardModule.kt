@@ -130,17 +130,16 @@ class ListCardModule(
 
 
             // Handle buttons
-            containerView.listCardButtons.setButtonTextColor(themeColor)
+            containerView.listCardButtons.buttonTextColor = themeColor
             if (listCardItem.listCard.buttons.isEmpty()) {
                 // Clears the buttons left from a previous bind before hiding the stack.
-                containerView.listCardButtons.setButtonItems(emptyList())
+                containerView.listCardButtons.buttonItems = emptyList()
                 containerView.listCardButtons.visibility = View.GONE
             } else {
-                containerView.listCardButtons.setButtonItems(
+                containerView.listCardButtons.buttonItems =
                         listCardItem.listCard.buttons.mapIndexed { index, button ->
                             ButtonStackView.ButtonItem(button, getButtonAnalyticsProps(listCardItem, index))
                         }
-                )
                 containerView.listCardButtons.visibility = View.VISIBLE
             }
         }
@@ -182,7 +181,7 @@ class ListCardModule(
                 is WebViewAction -> Property.CFAction.WEBVIEW to action.url
                 is PostBackAction -> Property.CFAction.POSTBACK to action.text
                 is EmptyAction -> Property.CFAction.NONE to ""
-                is SecureFormAction -> Property.CFAction.SECURE_FORM to getAnalyticStringValue(action.piiType)
+                is SecureFormAction -> Property.CFAction.SECURE_FORM to action.piiType.getAnalyticStringValue()
             }
 
             val props = mutableMapOf(

@@ -46,7 +46,7 @@ internal class SuggestedResponseModule(
         val suggestedResponseItem = moduleItem as? SuggestedResponseItem
 
         if (suggestedResponseItem != null) {
-            val dataMap = mutableMapOf<String, String?>()
+            val dataMap = mutableMapOf<String, String>()
             dataMap[Property.Key.UI_ACTION.key] = Property.UIAction.CLICKED.value
             dataMap[Property.Key.COMPONENT_TITLE.key] = suggestedResponseItem.suggestedResponse.text
             // The index is the adapter position, meaning the row's place in the whole list.
@@ -61,7 +61,7 @@ internal class SuggestedResponseModule(
 
             // The analytics event goes out first, then the response text is posted back as if the
             // user had typed it.
-            chatPresenter.executeAction(buildPostBackAction(suggestedResponseItem.suggestedResponse.text))
+            chatPresenter.executeAction(suggestedResponseItem.suggestedResponse.text.buildPostBackAction())
         }
     }
 

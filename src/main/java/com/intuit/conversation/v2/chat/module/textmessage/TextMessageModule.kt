@@ -34,7 +34,7 @@ import com.intuit.modulus.module.Module
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.cf_service_text_message_layout.view.*
 
-class TextMessageModule(
+internal class TextMessageModule(
     private val chatView: ChatContract.View,
     private val locale: String,
     private val themeColor: Int,
@@ -345,19 +345,19 @@ class TextMessageModule(
         private fun updateActionButtons(textMessageItem: TextMessageItem) {
             // The text color and ripple radius are set on every bind, even when the stack will be
             // hidden.
-            containerView.actionButtonStack.setButtonTextColor(themeColor)
-            containerView.actionButtonStack.setRoundedRippleCornerRadius(cornerRadius)
+            containerView.actionButtonStack.buttonTextColor = themeColor
+            containerView.actionButtonStack.roundedRippleCornerRadius = cornerRadius
             // The items are cleared before the stack is hidden, so a recycled view does not keep
             // buttons from an earlier message.
             if (textMessageItem.textMessage.buttons.isEmpty()) {
-                containerView.actionButtonStack.setButtonItems(emptyList())
+                containerView.actionButtonStack.buttonItems = emptyList()
                 containerView.actionButtonStack.visibility = View.GONE
             } else {
                 // The index is each button's position in the message's list and is sent with that
                 // button's analytics.
-                containerView.actionButtonStack.setButtonItems(textMessageItem.textMessage.buttons.mapIndexed { index, button ->
+                containerView.actionButtonStack.buttonItems = textMessageItem.textMessage.buttons.mapIndexed { index, button ->
                     ButtonItem(button, getButtonAnalyticsProps(textMessageItem, index))
-                })
+                }
                 containerView.actionButtonStack.visibility = View.VISIBLE
             }
         }

@@ -118,7 +118,7 @@ class VerticalBarChartModule(
                     val importantNumber = verticalBarChart.importantNumber
                     visibility = if (importantNumber.isEmpty()) View.GONE else View.VISIBLE
                     // An unparsable color falls back to the theme color.
-                    setTextColor(parseToColor(verticalBarChart.importantNumberColor)
+                    setTextColor(verticalBarChart.importantNumberColor.parseToColor()
                             ?: themeColor)
                     text = importantNumber
                 }
@@ -130,19 +130,19 @@ class VerticalBarChartModule(
                 }
 
                 buttons.apply {
-                    setButtonTextColor(themeColor)
+                    buttonTextColor = themeColor
                     val buttons = verticalBarChart.buttons
                     // Clearing the items before hiding keeps a recycled holder from keeping
                     // buttons of a previous chart.
                     if (buttons.isNullOrEmpty()) {
-                        setButtonItems(emptyList())
+                        buttonItems = emptyList()
                         visibility = View.GONE
                     } else {
                         val buttonItems = mutableListOf<ButtonStackView.ButtonItem>()
                         verticalBarChart.buttons?.forEachIndexed { index, string ->
                             buttonItems.add(ButtonStackView.ButtonItem(string, getButtonAnalyticsProps(verticalBarChartItem, index)))
                         }
-                        setButtonItems(buttonItems)
+                        this.buttonItems = buttonItems
                         visibility = View.VISIBLE
                     }
                 }
@@ -178,7 +178,7 @@ class VerticalBarChartModule(
                 values.add(BarEntry(index.toFloat(), it.value.toFloat()))
                 // Colors are added in item order so each bar gets the color at its own index; an
                 // unparsable color falls back to the theme color.
-                colors.add(parseToColor(it.color) ?: themeColor)
+                colors.add(it.color.parseToColor() ?: themeColor)
             }
 
             val set = BarDataSet(values, "")

@@ -6,17 +6,17 @@ import com.intuit.conversation.v2.chat.pii.network.model.BankAccount
 import com.intuit.conversation.v2.chat.pii.network.model.BankAccountRequest
 
 /**
- * Copies every field unchanged into the request, with ownerName going to accountOwnerName; empty
+ * Copies every field unchanged into the request, with ownerName going to name; empty
  * default strings are passed through as empty strings.
  */
-fun PiiBankAccountData.toTokenizeRequest(): BankAccountRequest {
+internal fun PiiBankAccountData.toTokenizeRequest(): BankAccountRequest {
     return BankAccountRequest(
         BankAccount(
             accountNumber = accountNumber,
             routingNumber = routingNumber,
             accountType = accountType,
-            phoneNumber = phoneNumber,
-            accountOwnerName = ownerName
+            phone = phoneNumber,
+            name = ownerName
         )
     )
 }

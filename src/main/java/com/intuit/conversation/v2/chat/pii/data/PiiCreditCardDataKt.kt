@@ -9,17 +9,17 @@ import com.intuit.conversation.v2.chat.pii.network.model.CreditCardRequest
  * "04/27" gives month "04" and year "27". Without a "/", including an empty expiryDate, the
  * destructuring throws IndexOutOfBoundsException. Any parts after a second "/" are dropped.
  */
-fun PiiCreditCardData.toTokenizeRequest(): CreditCardRequest {
+internal fun PiiCreditCardData.toTokenizeRequest(): CreditCardRequest {
     // The expiry date holds month and year separated by "/"
     val (creditCardExpMonth, creditCardExpYear) = expiryDate.split("/")
 
     return CreditCardRequest(
         Card(
-            cardholderName = ownerName,
-            cardNumber = creditCardNumber,
-            cardExpMonth = creditCardExpMonth,
-            cardExpYear = creditCardExpYear,
-            cvv = creditCardCVV
+            name = ownerName,
+            number = creditCardNumber,
+            expMonth = creditCardExpMonth,
+            expYear = creditCardExpYear,
+            cvc = creditCardCVV
         )
     )
 }

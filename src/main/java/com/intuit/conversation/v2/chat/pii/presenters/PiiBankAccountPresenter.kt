@@ -30,7 +30,7 @@ class PiiBankAccountPresenter(
             view.showLoadingIndicator()
             // Only the phone number is stripped to digits before tokenizing; the routing and
             // account numbers are sent as entered, and this mutates the caller's object.
-            bankAccountData.apply { phoneNumber = getNumbersOnly(phoneNumber) }
+            bankAccountData.apply { phoneNumber = phoneNumber.getNumbersOnly() }
             repository.tokenize(bankAccountData)
                     .applyDefaultSchedulers(schedulerProvider)
                     .subscribeBy(
@@ -91,7 +91,7 @@ class PiiBankAccountPresenter(
                 }
                 // Separators are ignored, so "021-000-021" counts as nine digits; more than nine
                 // digits also passes.
-                getNumbersOnly(routingNumber).length < 9 -> {
+                routingNumber.getNumbersOnly().length < 9 -> {
                     errorsMap["pii_key_error_message"] = PiiConstants.INVALID_ROUTING_NUMBER
                     errorsMap["pii_key_error_type"] = PiiBankAccountErrorType.ROUTING_NUMBER
                 }
@@ -102,7 +102,7 @@ class PiiBankAccountPresenter(
                 }
                 // Exactly ten digits are required, so "(555) 123-4567" passes and an eleven-digit
                 // number with a leading 1 fails.
-                getNumbersOnly(phoneNumber).length != 10 -> {
+                phoneNumber.getNumbersOnly().length != 10 -> {
                     errorsMap["pii_key_error_message"] = PiiConstants.INVALID_PHONE_NUMBER
                     errorsMap["pii_key_error_type"] = PiiBankAccountErrorType.PHONE_NUMBER
                 }

@@ -31,7 +31,7 @@ class PiiCreditCardPresenter(
             view.showLoadingIndicator()
             // Only the card number is stripped to digits before tokenizing; CVV and expiry date go
             // out as entered, and this mutates the caller's object.
-            creditCardData.apply { creditCardNumber = getNumbersOnly(creditCardNumber) }
+            creditCardData.apply { creditCardNumber = creditCardNumber.getNumbersOnly() }
             repository.tokenize(creditCardData)
                     .applyDefaultSchedulers(schedulerProvider)
                     .subscribeBy(
@@ -81,7 +81,7 @@ class PiiCreditCardPresenter(
                 }
                 // Spaces and dashes are ignored, so "4111 1111 1111 11" counts as fourteen digits;
                 // there is no upper bound.
-                getNumbersOnly(creditCardNumber).length < 14 -> {
+                creditCardNumber.getNumbersOnly().length < 14 -> {
                     errorsMap["pii_key_error_message"] = PiiConstants.INVALID_CREDIT_CARD_NUMBER
                     errorsMap["pii_key_error_type"] = PiiCreditCardErrorType.CREDIT_CARD_NUMBER
                 }
@@ -91,7 +91,7 @@ class PiiCreditCardPresenter(
                     errorsMap["pii_key_error_type"] = PiiCreditCardErrorType.CVV
                 }
                 // At least three digits are needed, so a four-digit CVV also passes.
-                getNumbersOnly(creditCardCVV).length < 3 -> {
+                creditCardCVV.getNumbersOnly().length < 3 -> {
                     errorsMap["pii_key_error_message"] = PiiConstants.INVALID_CVV
                     errorsMap["pii_key_error_type"] = PiiCreditCardErrorType.CVV
                 }
@@ -101,7 +101,7 @@ class PiiCreditCardPresenter(
                     errorsMap["pii_key_error_type"] = PiiCreditCardErrorType.EXPIRY_DATE
                 }
                 // Six digits are required, so "12/2030" passes while "12/30" fails with four.
-                getNumbersOnly(expiryDate).length < 6 -> {
+                expiryDate.getNumbersOnly().length < 6 -> {
                     errorsMap["pii_key_error_message"] = PiiConstants.INVALID_EXPIRY_DATE
                     errorsMap["pii_key_error_type"] = PiiCreditCardErrorType.EXPIRY_DATE
                 }

@@ -1,5 +1,6 @@
 package com.intuit.conversation.v2.createchannel.module.selecteduser
 
+import com.intuit.conversation.v2.core.data.User
 import com.intuit.modulus.item.ModuleItem
 
 /**
@@ -10,4 +11,19 @@ data class SelectedUserItem(
     val userId: String,
     val imageUrl: String,
     val name: String
-) : ModuleItem
+) : ModuleItem {
+    /**
+     * The user of this entry; the shown name stands as its display and first name.
+     */
+    fun toUser(): User = User(
+        userId = userId,
+        displayName = name,
+        firstName = name,
+        lastName = "",
+        imageUrl = imageUrl,
+        title = "",
+        bio = "",
+        isBot = false,
+        utterances = emptyList()
+    )
+}

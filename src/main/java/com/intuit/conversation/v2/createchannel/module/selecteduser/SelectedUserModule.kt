@@ -40,11 +40,11 @@ class SelectedUserModule(private val imageLoader: ImageLoader, private val onCli
             // The default user icon serves as both placeholder and error image, so a row never
             // shows a blank avatar.
             imageLoader.loadIntoImageView(
-                    url = selectedUserItem.imageUrl,
-                    target = profileImageView,
-                    errorRes = R.drawable.cf_default_icon_user,
-                    placeHolderRes = R.drawable.cf_default_icon_user,
-                    circular = true
+                    imageUrl = selectedUserItem.imageUrl,
+                    imageView = profileImageView,
+                    errorResId = R.drawable.cf_default_icon_user,
+                    placeholderResId = R.drawable.cf_default_icon_user,
+                    applyCircleMask = true
             )
             nameTextView.text = selectedUserItem.name
         }

@@ -50,11 +50,11 @@ class UserModule(
         RecyclerView.ViewHolder(containerView), LayoutContainer {
         fun bind(userItem: UserItem) {
             imageLoader.loadIntoImageView(
-                    url = userItem.user.imageUrl,
-                    target = profileImageView,
-                    errorRes = R.drawable.cf_default_icon_user,
-                    placeHolderRes = R.drawable.cf_default_icon_user,
-                    circular = true
+                    imageUrl = userItem.user.imageUrl,
+                    imageView = profileImageView,
+                    errorResId = R.drawable.cf_default_icon_user,
+                    placeholderResId = R.drawable.cf_default_icon_user,
+                    applyCircleMask = true
             )
             // A blank display name, including whitespace only, falls back to the localized
             // unknown-user text.
