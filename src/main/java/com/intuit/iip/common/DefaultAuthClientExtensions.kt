@@ -2,7 +2,7 @@ package com.intuit.iip.common
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.intuit.spc.authorization.AuthorizationClient
+import com.intuit.identity.AuthorizationClient
 import com.intuit.spc.authorization.AuthorizationClientIntegration
 
 /**

@@ -1,5 +1,7 @@
 package com.intuit.spc.authorization;
 
+import com.intuit.identity.AuthorizationClient;
+
 /**
  * Defines the expected integration methods to interact with the AuthorizationClient built into an Activity lifecycle.
  * This interface must be implemented in the Application subclass within your app in order

@@ -11,3 +11,4 @@ val View.listCardTopDivider: android.view.View get() = findViewById(R.id.listCar
 val View.linearLayoutListItems: android.widget.LinearLayout get() = findViewById(R.id.linearLayoutListItems)
 val View.listCardMiddleDivider: android.view.View get() = findViewById(R.id.listCardMiddleDivider)
 val View.listCardFooter: android.widget.TextView get() = findViewById(R.id.listCardFooter)
+val View.listCardButtons: com.intuit.conversation.v2.chat.viewcomponents.ButtonStackView get() = findViewById(R.id.listCardButtons)

@@ -3,9 +3,9 @@ package com.intuit.conversation.v2.network
 import android.os.Build
 
 import com.intuit.conversation.v2.log.CFSplunkLogger
+import com.intuit.identity.IdentityAuthorizationState
+import com.intuit.identity.IntuitIdentityException
 import com.intuit.spc.authorization.AuthorizationClientIntegration
-import com.intuit.spc.authorization.handshake.AuthorizationState
-import com.intuit.spc.authorization.handshake.internal.exception.IntuitAuthorizationException
 
 import java.util.LinkedHashMap
 import java.util.UUID
@@ -38,13 +38,13 @@ internal class HeaderProvider(
                 val authResponse = authClientIntegration.getDefaultAuthorizationClient().checkAuthorization()
                 // Any state other than SIGNED_IN sends the request without auth headers rather
                 // than failing it.
-                if(authResponse.authorizationState == AuthorizationState.SIGNED_IN) {
+                if(authResponse.identityAuthorizationState == IdentityAuthorizationState.SignedIn) {
                     authResponse.webRequestAuthorizationHeaders
                 } else {
                     logger.i("Authorization state SIGNED_OUT")
                     emptyMap()
                 }
-            } catch (e: IntuitAuthorizationException) {
+            } catch (e: IntuitIdentityException) {
                 logger.e("Failed to obtain auth headers from Authorization Client", e)
                 emptyMap()
             }

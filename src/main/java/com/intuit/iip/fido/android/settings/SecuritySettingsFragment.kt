@@ -19,11 +19,11 @@ import androidx.lifecycle.Observer
 import com.intuit.iip.common.defaultAuthClient
 import com.intuit.iip.common.DialogWrapper
 import com.intuit.iip.common.LiveEvent
+import com.intuit.identity.AuthorizationClient
 import com.intuit.iip.fido.FidoAuthenticatorType
 import com.intuit.iip.fido.FidoResult
 import com.intuit.iip.fido.android.dereg.FidoDeregFragment
 import com.intuit.iip.fido.android.reg.FidoRegFragment
-import com.intuit.spc.authorization.AuthorizationClient
 import com.intuit.spc.authorization.R
 import com.intuit.spc.authorization.analytics.MetricsAttributeName
 import com.intuit.spc.authorization.analytics.MetricsContext
@@ -33,7 +33,6 @@ import com.intuit.spc.authorization.biometric.BiometricType
 import com.intuit.spc.authorization.biometric.BiometricUtils
 import com.intuit.spc.authorization.handshake.internal.AuthorizationClientInternal
 import com.intuit.spc.authorization.handshake.internal.Logger
-import com.intuit.spc.authorization.handshake.internal.UserIdPseudonym
 
 /**
  * This fragment displays the two switches for biometric and screen lock. When enabled, fragments
@@ -54,8 +53,7 @@ internal class SecuritySettingsFragment : Fragment() {
     private val metricsContext: MetricsContext by lazy {
         MetricsContext(
             MetricsScreenId.APPLICATION_LOCK_SETTINGS.value,
-            authClient.offeringId,
-            UserIdPseudonym.getUserIdPseudonym(authClient as AuthorizationClientInternal),
+            authClient._offeringId,
             mapOf(MetricsAttributeName.FIDO to "true")
         )
     }
@@ -128,7 +126,7 @@ internal class SecuritySettingsFragment : Fragment() {
         val rawItems = resources.getStringArray(R.array.lock_duration_options)
         // The client limit is in minutes and the filter works in seconds, e.g. 5 minutes becomes
         // 300 seconds.
-        val lockDurationItems = filterLockDurationOptions(rawItems, authClient.maxLockDurationMinutes * 60)
+        val lockDurationItems = filterLockDurationOptions(rawItems, authClient.maxLockDurationMinutesInternal * 60)
 
         val spinnerAdapter = ArrayAdapter(
             requireContext(), R.layout.spinner_security_settings,
@@ -145,13 +143,13 @@ internal class SecuritySettingsFragment : Fragment() {
                     // The selected position is used directly as a LockDuration ordinal, which
                     // holds only because the filtered list keeps options in enum order from the
                     // start.
-                    authClient.setLockDuration(AuthorizationClientInternal.LockDuration.values()[pos])
+                    authClient.setLockDurationInternal(AuthorizationClientInternal.LockDuration.values()[pos])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
                     Logger.getInstance().logDebug("lockDurationSpinner::onNothingSelected")
                     // With nothing selected, the lock duration falls back to IMMEDIATE.
-                    authClient.setLockDuration(AuthorizationClientInternal.LockDuration.IMMEDIATE)
+                    authClient.setLockDurationInternal(AuthorizationClientInternal.LockDuration.IMMEDIATE)
                 }
             }
 
@@ -229,7 +227,7 @@ internal class SecuritySettingsFragment : Fragment() {
             )
             requireView().findViewById<Switch>(R.id.biometricSwitch)
                 .setOnCheckedChangeListener { buttonView, isChecked ->
-                    if (isChecked != this.authClient.isBiometricLockingEnabled) {
+                    if (isChecked != this.authClient.isBiometricLockingEnabled()) {
 
                         metricsContext.broadcastTap(
                             "Fingerprint", mapOf(
@@ -252,7 +250,7 @@ internal class SecuritySettingsFragment : Fragment() {
         requireView().findViewById<Switch>(R.id.screenLockSwitch).visibility = View.VISIBLE
         requireView().findViewById<Switch>(R.id.screenLockSwitch)
             .setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked != this.authClient.isScreenLockingEnabled) {
+                if (isChecked != this.authClient.isScreenLockingEnabled()) {
 
                     metricsContext.broadcastTap(
                         "ScreenLock", mapOf(
@@ -291,22 +289,22 @@ internal class SecuritySettingsFragment : Fragment() {
 
     private fun updateSwitchStates() {
         requireView().findViewById<Switch>(R.id.biometricSwitch).isChecked =
-            authClient.isBiometricLockingEnabled
+            authClient.isBiometricLockingEnabled()
         requireView().findViewById<Switch>(R.id.screenLockSwitch).isChecked =
-            authClient.isScreenLockingEnabled
+            authClient.isScreenLockingEnabled()
     }
 
     private fun updateLockDurationSpinner() {
-        val bioEnabled = authClient.isBiometricLockingEnabled
-        val screenLockEnabled = authClient.isScreenLockingEnabled
+        val bioEnabled = authClient.isBiometricLockingEnabled()
+        val screenLockEnabled = authClient.isScreenLockingEnabled()
 
         // The spinner is hidden when the allowed maximum is under 2 minutes or when neither
         // locking method is enabled.
-        if (authClient.maxLockDurationMinutes < 2 || (!bioEnabled && !screenLockEnabled)) {
+        if (authClient.maxLockDurationMinutesInternal < 2 || (!bioEnabled && !screenLockEnabled)) {
             requireView().findViewById<LinearLayout>(R.id.lockDurationSettingLayout).visibility =
                 View.GONE
         } else {
-            val lockDurationIndex = authClient.lockDuration.ordinal
+            val lockDurationIndex = authClient.lockDurationInternal.ordinal
             requireView().findViewById<Spinner>(R.id.lockDurationSpinner).setSelection(
                 if (lockDurationIndex >= requireView().findViewById<Spinner>(R.id.lockDurationSpinner).count) 0 else lockDurationIndex
             )
@@ -349,13 +347,13 @@ internal class SecuritySettingsFragment : Fragment() {
             val authenticatorType = fragment.authenticatorType
             when (authenticatorType) {
                 FidoAuthenticatorType.BIOMETRIC -> {
-                    if (authClient.isBiometricLockingEnabled) {
+                    if (authClient.isBiometricLockingEnabled()) {
                         metricsContext.broadcastApiEvent(MetricsEventName.BIOMETRIC_REGISTRATION_COMPLETED)
                     }
                 }
 
                 FidoAuthenticatorType.SCREEN_LOCK -> {
-                    if (authClient.isScreenLockingEnabled) {
+                    if (authClient.isScreenLockingEnabled()) {
                         metricsContext.broadcastApiEvent(MetricsEventName.SCREEN_LOCK_REGISTRATION_COMPLETED)
                     }
                 }
