@@ -95,12 +95,12 @@ import com.intuit.conversation.v2.core.dsl.toEmojiAliases
 import com.intuit.conversation.v2.core.sound.ChatSound
 import com.intuit.conversation.v2.core.sound.Sound
 import com.intuit.conversation.v2.core.sound.SoundManager
-import com.intuit.triton.utilities.VoiceEngine
 import com.intuit.conversation.v2.log.CFSplunkLogger
 import com.intuit.conversation.v2.network.ConversationService
 import com.intuit.conversation.v2.sdk.ConversationFramework
 import com.intuit.modulus.adapter.ModulusAdapter
 import com.intuit.spc.authorization.AuthorizationClientIntegration
+import com.intuit.triton.utilities.VoiceEngine
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable

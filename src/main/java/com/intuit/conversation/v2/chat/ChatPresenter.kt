@@ -56,10 +56,10 @@ import com.intuit.conversation.v2.core.dsl.applyDefaultSchedulers
 import com.intuit.conversation.v2.core.dsl.retryWithBackoff
 import com.intuit.conversation.v2.core.dsl.takeIfNotBlank
 import com.intuit.conversation.v2.core.sound.ChatSound
-import com.intuit.triton.utilities.VoiceEngine
-import com.intuit.triton.utilities.VoiceEngineListener
 import com.intuit.conversation.v2.log.CFSplunkLogger
 import com.intuit.conversation.v2.sdk.ConversationFramework
+import com.intuit.triton.utilities.VoiceEngine
+import com.intuit.triton.utilities.VoiceEngineListener
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
