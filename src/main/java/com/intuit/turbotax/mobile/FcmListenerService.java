@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import com.appboy.AppboyFirebaseMessagingService;
+import com.braze.push.BrazeFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.intuit.mobile.analytics.datacapture.DataCapture;
@@ -69,7 +69,7 @@ public class FcmListenerService extends FirebaseMessagingService {
 
         // Braze gets first claim; only messages it reports as not handled fall through to the PNG
         // path.
-        if (!AppboyFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) {
+        if (!BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)) {
             handlePNGMessage(remoteMessage);
         }
     }

@@ -27,4 +27,10 @@ interface ABTestInterface {
     fun taxHome(logComponent: String): TaxHomeTest?
     fun bmeTest(logComponent: String): BmeTest?
     fun fsUpgradeRamp(logComponent: String): Boolean?
+
+    /** Welcome screen button test; null while no assignment is available. */
+    val welcomeScreenConfig: WelcomeScreenTest? get() = null
+
+    /** Carousel card list test; null while no assignment is available. */
+    val carouselConfiguration: List<String>? get() = null
 }

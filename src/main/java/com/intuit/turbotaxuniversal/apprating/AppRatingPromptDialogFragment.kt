@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 
 import com.intuit.turbotax.mobile.R
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 import com.intuit.turbotaxuniversal.dagger.AppComponentProvider
@@ -53,7 +54,8 @@ class AppRatingPromptDialogFragment: TTUDialogFragment() {
                     "AppRating",
                     "Launching Play Store Review"
                 )
-                LaunchAppUtil.launchExternalApplication(this, "ttu")
+                val app = TurboTaxUniversalApp.getInstance()
+                LaunchAppUtil.launchExternalApplication(this, "ttu", app.eventPublisher.get(), loggingDelegate = app.loggingDelegate.get())
             }
         }
         builder.setNegativeButton(negativeBtnText) { _, _ ->

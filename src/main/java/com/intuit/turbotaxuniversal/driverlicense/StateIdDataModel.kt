@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.driverlicense
 
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 
 /**
  * Holds no state of its own; every read and write goes straight through to the shared
@@ -10,7 +10,7 @@ import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
 class StateIdDataModel(private val appDataModel: AppDataModel) : StateIdScanPrompt {
 
     override fun setStateIdFlowWasSkipped(flowSkipped:Boolean){
-        appDataModel.stateIdFlowWasSkipped = flowSkipped
+        appDataModel.setStateIdFlowWasSkipped(flowSkipped)
     }
 
     override fun getStateIdData(): IDCardScanModel? {

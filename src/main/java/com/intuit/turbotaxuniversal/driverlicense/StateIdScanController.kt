@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.mobile.analytics.datacapture.DataCapture
 import com.intuit.mobilelib.imagecapture.ImageCaptureInitializer
 import com.intuit.mobilelib.imagecapture.analytics.ImageCaptureAnalyticsLogger
@@ -12,8 +13,8 @@ import com.intuit.mobilelib.imagecapture.barcode.w2barcodelibrary.BarcodeCapture
 import com.intuit.turbotax.mobile.documentcapture.imagecapture.ImageCaptureModule.FormConfig
 import com.intuit.turbotax.mobile.documentcapture.imagecapture.OcrImageCaptureConfigFactory
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
-import com.intuit.turbotaxuniversal.appshell.activities.w2scan.W2BarcodeScanActivityCallbacks
-import com.intuit.turbotaxuniversal.appshell.activities.w2scan.W2ScanController
+import com.intuit.turbotaxuniversal.tax.ocr.W2BarcodeScanActivityCallbacks
+import com.intuit.turbotaxuniversal.tax.ocr.W2ScanController
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
 import com.intuit.turbotaxuniversal.config.Configuration
 import com.intuit.turbotaxuniversal.startup.StartupEvents.StartUpEventType.W2_BARCODE_SCAN
@@ -24,6 +25,9 @@ class StateIdScanController(private val scanCallbacks: W2BarcodeScanActivityCall
 
     var formType: FormConfig? = null
     private var scanResultData = ""
+
+    override val loggingDelegate: ILoggingDelegate?
+        get() = TurboTaxUniversalApp.getInstance().loggingDelegate.get()
 
     interface ViewCallback {
         val context: Context
@@ -38,10 +42,10 @@ class StateIdScanController(private val scanCallbacks: W2BarcodeScanActivityCall
 
     }
 
-    override fun doWorkFlow(formConfig: FormConfig) {
+    override fun doWorkFlow(formConfig: FormConfig, isBatchCaptureEnabled: Boolean) {
         formType = formConfig
         val analyticsID = UUID.randomUUID().toString()
-        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().analyticsID = analyticsID
+        ImageCaptureAnalyticsLogger.getImageCaptureAnalyticsLogger().setAnalyticsID(analyticsID)
         TurboTaxUniversalApp.getInstance().addEventRecord(W2_BARCODE_SCAN, null, " status=start" + ", " + "formType=" + formType)
 
         val imageCaptureConfig = OcrImageCaptureConfigFactory.getImageCaptureConfig(viewCallbacks.context, formConfig)
@@ -90,7 +94,7 @@ class StateIdScanController(private val scanCallbacks: W2BarcodeScanActivityCall
         } else if (formType != FormConfig.FORM_DL) {
             // Non-DL forms report every outcome, including cancel, skip and error, through
             // onScanComplete with the built payload.
-            scanCallbacks.onScanComplete(W2ScanController.buildScanPayload(resultAction, scanResultData), true)
+            scanCallbacks.onScanComplete(W2ScanController.buildScanPayload(resultAction, scanResultData, null), true)
             return scanResultData
         } else {
             // For a DL form, an "error" result falls through to the invalid-barcode message rather

@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.driverlicense
 
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 
 /**
  * Passing null to setStateIdData clears any stored scan result.

@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.navigation
 
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 
 /**
 * Types of Flows.

@@ -37,6 +37,9 @@ sealed class NavigationDestination {
 
     data class Other(val navigation: SpecialNavigations) : NavigationDestination()
 
+    /** Ends [flow] (for example the driver's licence scan), handing its result to the flow's owner. */
+    data class FlowComplete(val flow: Flow) : NavigationDestination()
+
     /**
      * None and EndFlow are singletons, so compare them with == or is.
      */

@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.postfile
 
-import com.intuit.turbotax.mobile.common.BeaconConstants
-import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
+import com.intuit.turbotax.platform.analytics.BeaconConstants
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 
 class PostfileAnalytics {
 
@@ -19,7 +19,7 @@ class PostfileAnalytics {
                 "ui_action" to "viewed"
             )
 
-            EventPublisher.publish(BeaconConstants.EventType.VIEWED, beaconMap)
+            TurboTaxUniversalApp.getInstance().eventPublisher.get().publish(BeaconConstants.EventType.VIEWED, beaconMap)
         }
 
         /**
@@ -34,7 +34,7 @@ class PostfileAnalytics {
                 "ui_object_detail" to uiElementId
             )
 
-            EventPublisher.publish(BeaconConstants.EventType.ENGAGED, beaconMap)
+            TurboTaxUniversalApp.getInstance().eventPublisher.get().publish(BeaconConstants.EventType.ENGAGED, beaconMap)
         }
     }
 }

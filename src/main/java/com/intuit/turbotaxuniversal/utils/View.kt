@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.utils
 
+import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 
@@ -38,4 +39,9 @@ fun View.setOnVerticalScrollChangeListener(
 fun View.getPixelForDp(dp: Int): Int {
     // Truncates toward zero: 8 dp at density 2.625 is 21.0 px, giving 21.
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+}
+
+/** Pixels for [dp] at the device's display density (no view or context needed). */
+fun getDpToPx(dp: Int): Int {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics).toInt()
 }

@@ -167,13 +167,13 @@ public class StateIdScanSummaryCardBindingImpl extends StateIdScanSummaryCardBin
         // Local field 0 is the LiveData and 1 is the included binding. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData((androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel>) object, fieldId);
+                return onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData((androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel>) object, fieldId);
             case 1 :
                 return onChangeStateIdCardOtherInfo((com.intuit.turbotax.mobile.databinding.StateIdScanSummaryOtherInfoBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData(androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> StateIdScanSummaryViewModelIdCardScanModelLiveData, int fieldId) {
+    private boolean onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData(androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel> StateIdScanSummaryViewModelIdCardScanModelLiveData, int fieldId) {
         // Only fieldId 0 counts as a change of the observed object, and only that marks the card
         // dirty.
         if (fieldId == 0) {
@@ -208,8 +208,8 @@ public class StateIdScanSummaryCardBindingImpl extends StateIdScanSummaryCardBin
         com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.StateIdScanSummaryViewModel stateIdScanSummaryViewModel = mStateIdScanSummaryViewModel;
         java.lang.Boolean isPrimaryUser = mIsPrimaryUser;
         boolean isPrimaryUserBoolean = false;
-        androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> idCardScanModelLiveData = null;
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel idCardScanModel = null;
+        androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel> idCardScanModelLiveData = null;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel idCardScanModel = null;
         com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel taxPayer = null;
         com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel spouse = null;
         java.lang.String taxPayerFormattedBirthDate = null;

@@ -156,7 +156,7 @@ public class StateIdScanSummaryLayoutBindingImpl extends StateIdScanSummaryLayou
         // and schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData((androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel>) object, fieldId);
+                return onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData((androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel>) object, fieldId);
             case 1 :
                 return onChangeStateIdCardSpouse((com.intuit.turbotax.mobile.databinding.StateIdScanSummaryCardBinding) object, fieldId);
             case 2 :
@@ -164,7 +164,7 @@ public class StateIdScanSummaryLayoutBindingImpl extends StateIdScanSummaryLayou
         }
         return false;
     }
-    private boolean onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData(androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> StateIdScanSummaryViewModelIdCardScanModelLiveData, int fieldId) {
+    private boolean onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData(androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel> StateIdScanSummaryViewModelIdCardScanModelLiveData, int fieldId) {
         // Only fieldId 0, a new LiveData value, counts. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -206,8 +206,8 @@ public class StateIdScanSummaryLayoutBindingImpl extends StateIdScanSummaryLayou
         java.lang.Boolean isTaxPayer = mIsTaxPayer;
         int stateIdScanSummaryViewModelIdCardScanModelHasTaxPayerViewVISIBLEViewGONE = 0;
         boolean stateIdScanSummaryViewModelIdCardScanModelHasTaxPayer = false;
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel stateIdScanSummaryViewModelIdCardScanModelValue = null;
-        androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> stateIdScanSummaryViewModelIdCardScanModelLiveData = null;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel stateIdScanSummaryViewModelIdCardScanModelValue = null;
+        androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel> stateIdScanSummaryViewModelIdCardScanModelLiveData = null;
         int stateIdScanSummaryViewModelIdCardScanModelHasSpouseAndTaxpayerViewVISIBLEViewGONE = 0;
         boolean stateIdScanSummaryViewModelIdCardScanModelHasSpouse = false;
         boolean stateIdScanSummaryViewModelIdCardScanModelHasSpouseAndTaxpayer = false;

@@ -119,11 +119,11 @@ public class StateIdScanSummaryOtherInfoBindingImpl extends StateIdScanSummaryOt
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData((androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel>) object, fieldId);
+                return onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData((androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData(androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> StateIdScanSummaryViewModelIdCardScanModelLiveData, int fieldId) {
+    private boolean onChangeStateIdScanSummaryViewModelIdCardScanModelLiveData(androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel> StateIdScanSummaryViewModelIdCardScanModelLiveData, int fieldId) {
         // Only fieldId 0, a new LiveData value, dirties the binding.
         if (fieldId == 0) {
             synchronized(this) {
@@ -151,8 +151,8 @@ public class StateIdScanSummaryOtherInfoBindingImpl extends StateIdScanSummaryOt
         java.lang.String spouseDriverSLicenseTaxPayerDriverSLicense = null;
         java.lang.String taxPayerStateIdCardExpiryFormattedExpiryDate = null;
         boolean isPrimaryUserBoolean = false;
-        com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel stateIdScanSummaryViewModelIdCardScanModelValue = null;
-        androidx.lifecycle.LiveData<com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel> stateIdScanSummaryViewModelIdCardScanModelLiveData = null;
+        com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel stateIdScanSummaryViewModelIdCardScanModelValue = null;
+        androidx.lifecycle.LiveData<com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel> stateIdScanSummaryViewModelIdCardScanModelLiveData = null;
         com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel taxPayer = null;
         java.lang.String taxPayerStateIdCardIssuanceFormattedIssuanceDate = null;
         java.lang.String taxPayerDriverSLicenseTaxPayerDriverSLicense = null;

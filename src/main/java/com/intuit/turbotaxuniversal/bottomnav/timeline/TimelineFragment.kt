@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotax.mobile.common.CustomEvent
+import com.intuit.turbotax.platform.common.CustomEvent
 import com.intuit.turbotax.mobile.databinding.FragmentTimelineBinding
 import com.intuit.turbotaxuniversal.bottomnav.shell.WebViewContainer
 

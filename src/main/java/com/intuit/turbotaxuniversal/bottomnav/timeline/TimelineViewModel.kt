@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.intuit.turbotax.mobile.common.CustomEvent
+import com.intuit.turbotax.platform.common.CustomEvent
 import com.intuit.turbotaxuniversal.appshell.unified.listener.UnifiedShellDataChangeEventListener
 import com.intuit.turbotaxuniversal.appshell.unified.model.UnifiedShellData
 import com.intuit.turbotaxuniversal.logging.Logger

@@ -32,7 +32,7 @@ class DriverLicenseModule {
         stateIdDataModel: StateIdDataModel,
     ): StateIdScanPromptRepository {
         return StateIdScanPromptRepository(
-            stateIdDataModel = stateIdDataModel,
+            model = stateIdDataModel,
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.intuit.turbotaxuniversal.dagger.driverlicense
 
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotaxuniversal.dagger.scopes.ActivityScope
 import com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt.StateIdScanPromptNavigation
 import com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt.StateIdScanPromptNavigationActions
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.StateIdScanSummaryNavigation
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.StateIdScanSummaryNavigationActions
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.navigation.NavigationActionHandler
 import dagger.Module
@@ -21,7 +21,7 @@ class DriverLicenseNavigationModule {
     @ActivityScope
     @Provides
     fun providesStateIdScanPromptNavigation(
-        logger: LoggerInterface,
+        logger: ILoggingDelegate,
         navigationActionHandler: NavigationActionHandler
     ): Navigation<StateIdScanPromptNavigationActions> {
         return StateIdScanPromptNavigation(logger, navigationActionHandler)
@@ -34,7 +34,7 @@ class DriverLicenseNavigationModule {
     @ActivityScope
     @Provides
     fun provideStateIdScanSummaryNavigation(
-        logger: LoggerInterface,
+        logger: ILoggingDelegate,
         navigationActionHandler: NavigationActionHandler
     ): Navigation<StateIdScanSummaryNavigationActions> {
         return StateIdScanSummaryNavigation(logger, navigationActionHandler)

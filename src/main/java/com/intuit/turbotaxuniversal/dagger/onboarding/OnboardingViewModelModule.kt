@@ -5,7 +5,6 @@ import com.intuit.turbotaxuniversal.dagger.ViewModelKey
 import com.intuit.turbotaxuniversal.onboarding.OnboardingActivityViewModel
 import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthErrorViewModel
 import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthNetworkConnectionErrorViewModel
-import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthViewModel
 import com.intuit.turbotaxuniversal.onboarding.carousel.TTMCarouselViewModel
 import com.intuit.turbotaxuniversal.onboarding.deeplinkwelcome.DeepLinkWelcomeViewModel
 import com.intuit.turbotaxuniversal.onboarding.lifeevents.LifeEventsSelectionViewModel
@@ -65,12 +64,6 @@ abstract class OnboardingViewModelModule {
     @IntoMap
     @ViewModelKey(SkuDisclosuresViewModel::class)
     abstract fun bindSkuDisclosuresViewModel(skuDisclosuresViewModel: SkuDisclosuresViewModel): ViewModel
-
-    /**
-     * Not in the map either; it is created through the assisted factory bound here.
-     */
-    @Binds
-    abstract fun bindsPostAuthViewModelAssistedFactory(factory: PostAuthViewModel.PostAuthViewModelFactory.PostAuthViewModelAssistedFactory): PostAuthViewModel.PostAuthViewModelFactory.Factory
 
     @Binds
     @IntoMap

@@ -3,7 +3,7 @@ package com.intuit.turbotaxuniversal.dagger.taxreturn
 import dagger.Module
 
 /**
- * Groups the tax return modules so a component can install all three by listing this one.
+ * Groups the tax return modules so a component can install both by listing this one (the older view model factory module binds a factory of the bottomnav generation, which no file holds).
  */
-@Module(includes = [TaxReturnModule::class, TaxReturnViewModelModule::class, TaxReturnBindings::class])
+@Module(includes = [TaxReturnModule::class, TaxReturnBindings::class])
 interface TaxReturnAggregatorModule

@@ -26,13 +26,13 @@ import com.airbnb.lottie.LottieDrawable
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.StateIdScanPromptLayoutBinding
 import com.intuit.turbotax.mobile.documentcapture.imagecapture.ImageCaptureModule
-import com.intuit.turbotaxuniversal.appshell.activities.w2scan.W2BarcodeScanActivityCallbacks
 import com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity
 import com.intuit.turbotaxuniversal.driverlicense.StateIdScanController
+import com.intuit.turbotaxuniversal.tax.ocr.W2BarcodeScanActivityCallbacks
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
-import com.intuit.turbotaxuniversal.utils.events.CustomEvent
-import com.intuit.turbotaxuniversal.utils.events.Event
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.platform.common.CustomEvent
+import com.intuit.turbotax.platform.common.Event
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -110,9 +110,8 @@ class StateIdScanPromptFragment : Fragment(), W2BarcodeScanActivityCallbacks {
         // The callback goes through requireContext, so the controller must only call getContext
         // while the fragment is attached.
         stateIdScanController = StateIdScanController(this, object : StateIdScanController.ViewCallback {
-            override fun getContext(): Context {
-                return requireContext()
-            }
+            override val context: Context
+                get() = requireContext()
 
             override fun startActivityForResult(intent: Intent, code: Int) {
                 // Results are routed to this fragment's onActivityResult rather than the
@@ -196,7 +195,7 @@ class StateIdScanPromptFragment : Fragment(), W2BarcodeScanActivityCallbacks {
                     // contentIfNotHandled yields the content only once. A configuration change
                     // that re-delivers the same event to a new observer therefore does not start a
                     // second permission check or scan.
-                    event.contentIfNotHandled?.let {
+                    event.getContentIfNotHandled()?.let {
                         if (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
                             == PackageManager.PERMISSION_GRANTED
                         ) {
@@ -234,7 +233,7 @@ class StateIdScanPromptFragment : Fragment(), W2BarcodeScanActivityCallbacks {
                 // data from being written to the model twice or reported again as success or
                 // error.
                 if (!result.hasBeenHandled) {
-                    val data = result.contentIfNotHandled
+                    val data = result.getContentIfNotHandled()
                     // If the scan is successful, set the scan data to model otherwise return error
                     if (data != null) {
                         if (isTaxPayer) {
@@ -355,7 +354,7 @@ class StateIdScanPromptFragment : Fragment(), W2BarcodeScanActivityCallbacks {
         if (requestCode == 9000) {
             val bundle = data?.getBundleExtra("barcode_payload")
             //set the form type, since this is specific only to DL
-            stateIdScanController?.setFormType(ImageCaptureModule.FormConfig.FORM_DL)
+            stateIdScanController?.formType = ImageCaptureModule.FormConfig.FORM_DL
             stateIdScanController?.handleScanCapture(resultCode, bundle)
         }
     }

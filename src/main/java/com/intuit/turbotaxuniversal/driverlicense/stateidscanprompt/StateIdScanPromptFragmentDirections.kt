@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.intuit.turbotax.mobile.DlScanNavGraphDirections
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 import java.io.Serializable
 
 class StateIdScanPromptFragmentDirections private constructor() {
@@ -18,11 +18,11 @@ class StateIdScanPromptFragmentDirections private constructor() {
         val idCardScanModel: IDCardScanModel?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_stateIdScanPromptFragment_to_stateIdScanSummaryFragment
 
-        @SuppressWarnings("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        @get:SuppressWarnings("CyclomaticComplexMethod")
+        override val arguments: Bundle get() {
             return Bundle().also { output ->
                 output.putBoolean("isTaxPayer", isTaxPayer)
 

@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt
 
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotaxuniversal.navigation.AnimationType
 import com.intuit.turbotaxuniversal.navigation.Flow
 import com.intuit.turbotaxuniversal.navigation.Navigation
@@ -11,7 +11,7 @@ import com.intuit.turbotaxuniversal.onboarding.webview.StaticWebViewData
 import kotlin.collections.listOf
 
 class StateIdScanPromptNavigation(
-    loggerInterface: LoggerInterface,
+    loggerInterface: ILoggingDelegate,
     navigationActionHandler: NavigationActionHandler
 ) : Navigation<StateIdScanPromptNavigationActions>(loggerInterface, navigationActionHandler) {
 
@@ -39,7 +39,7 @@ class StateIdScanPromptNavigation(
             // Only this branch stays inside the scan graph; the taxpayer flag and model travel as
             // navigation arguments to the summary screen.
             NavigationDestination.NavDirection(
-                navDirections = StateIdScanPromptFragmentDirections.actionStateIdScanPromptFragmentToStateIdScanSummaryFragment(
+                navDirection = StateIdScanPromptFragmentDirections.actionStateIdScanPromptFragmentToStateIdScanSummaryFragment(
                     navigationActions.isTaxPayer,
                     navigationActions.idCardScanModel
                 )
@@ -59,11 +59,11 @@ class StateIdScanPromptNavigation(
             // Help opens a static web view page sliding in; the extras key must match the one the
             // web view fragment reads, and the screen id comes from the action.
             NavigationDestination.Id(
-                id = R.id.action_navigateToStaticWebViewFragment,
+                navigationId = R.id.action_navigateToStaticWebViewFragment,
                 animationType = AnimationType.SLIDE,
-                extras = listOf(
+                arguments = listOf(
                     "STATIC_WEB_VIEW_DATA_KEY" to StaticWebViewData(
-                        screenName = "DriversLicenseScanHelp.html",
+                        filename = "DriversLicenseScanHelp.html",
                         screenId = navigationActions.screenIdForPON
                     )
                 )

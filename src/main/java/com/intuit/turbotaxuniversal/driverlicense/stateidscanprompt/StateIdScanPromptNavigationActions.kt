@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt
 
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.navigation.NavigationActions
 
 /**

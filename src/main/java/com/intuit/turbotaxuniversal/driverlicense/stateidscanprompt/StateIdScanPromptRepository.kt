@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.driverlicense.stateidscanprompt
 
 import com.intuit.turbotaxuniversal.driverlicense.StateIdDataModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 
 /**
  * Thin pass-through to StateIdDataModel; it keeps no state of its own.

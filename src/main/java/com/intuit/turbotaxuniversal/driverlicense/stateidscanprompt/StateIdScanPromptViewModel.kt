@@ -11,13 +11,13 @@ import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
 import com.intuit.turbotaxuniversal.barcode.util.DriversLicenseDataParser
 import com.intuit.turbotaxuniversal.device.AnimationCapabilities
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.logging.Logger
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.startup.StartupEvents
-import com.intuit.turbotaxuniversal.utils.events.CustomEvent
-import com.intuit.turbotaxuniversal.utils.events.Event
+import com.intuit.turbotax.platform.common.CustomEvent
+import com.intuit.turbotax.platform.common.Event
 
 import dagger.Reusable
 
@@ -107,7 +107,7 @@ class StateIdScanPromptViewModel(
             if (StringUtils.isNotEmpty(payload)) {
                 val driversLicenseParser = DriversLicenseDataParser()
                 driversLicenseParser.parseData(payload)
-                licenseScanResult = driversLicenseParser.licenseScanResult
+                licenseScanResult = driversLicenseParser.getLicenseScanResult()
             }
             if (licenseScanResult != null) {
                 val idCardPersonScanModel = IDCardPersonScanModel(licenseScanResult)

@@ -3,7 +3,7 @@ package com.intuit.turbotaxuniversal.driverlicense.stateidscansummary
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
 import java.io.Serializable
 
 data class StateIdScanSummaryFragmentArgs(

@@ -6,7 +6,8 @@ import androidx.navigation.NavDirections
 import com.intuit.turbotax.mobile.DlScanNavGraphDirections
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.PersonType
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.userdatadeletedialog.StateIdSummaryUserDataDeleteDialog
 import java.io.Serializable
 
@@ -19,7 +20,7 @@ class StateIdScanSummaryFragmentDirections private constructor() {
             val isTaxPayer: Boolean,
             val deleteType: StateIdSummaryUserDataDeleteDialog.Type = StateIdSummaryUserDataDeleteDialog.Type.All
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.stateIdScanSummaryFragment_to_deleteUserDataDialogFragment
 
         /**
@@ -27,7 +28,7 @@ class StateIdScanSummaryFragmentDirections private constructor() {
          * check succeeds, so the compiler warning is suppressed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isTaxPayer", this.isTaxPayer)
             // The argument type is chosen by a runtime check; if Type is neither Parcelable nor
@@ -43,23 +44,23 @@ class StateIdScanSummaryFragmentDirections private constructor() {
     }
 
     private data class ActionSummaryFragmentToSummaryEditFragment(
-            val personType: IDCardScanModel.PersonType,
+            val personType: PersonType,
             val personScanModel: IDCardPersonScanModel? = null
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_summaryFragment_to_summaryEditFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
-            if (Parcelable::class.java.isAssignableFrom(IDCardScanModel.PersonType::class.java)) {
+            if (Parcelable::class.java.isAssignableFrom(PersonType::class.java)) {
                 result.putParcelable("personType", this.personType as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(IDCardScanModel.PersonType::class.java)) {
+            } else if (Serializable::class.java.isAssignableFrom(PersonType::class.java)) {
                 result.putSerializable("personType", this.personType as Serializable)
             } else {
                 // A person type that can be neither parceled nor serialized fails here when the
                 // arguments are built, not later when the edit screen reads them.
-                throw UnsupportedOperationException(IDCardScanModel.PersonType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                throw UnsupportedOperationException(PersonType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
             // Unlike personType, an unsupported model type is skipped silently instead of
             // throwing.
@@ -82,7 +83,7 @@ class StateIdScanSummaryFragmentDirections private constructor() {
                 StateIdScanSummaryFragmentToDeleteUserDataDialogFragment(isTaxPayer, deleteType)
 
         fun actionSummaryFragmentToSummaryEditFragment(
-                personType: IDCardScanModel.PersonType,
+                personType: PersonType,
                 personScanModel: IDCardPersonScanModel? = null
         ): NavDirections =
                 ActionSummaryFragmentToSummaryEditFragment(personType, personScanModel)

@@ -1,7 +1,8 @@
 package com.intuit.turbotaxuniversal.driverlicense.stateidscansummary
 
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.PersonType
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.userdatadeletedialog.StateIdSummaryUserDataDeleteDialog
 import com.intuit.turbotaxuniversal.navigation.NavigationActions
 
@@ -31,7 +32,7 @@ sealed class StateIdScanSummaryNavigationActions : NavigationActions() {
     object PopBackToPrompt : StateIdScanSummaryNavigationActions()
 
     data class EditInfo(
-        val personType: IDCardScanModel.PersonType,
+        val personType: PersonType,
         val idCardScanModel: IDCardPersonScanModel?
     ) :
         StateIdScanSummaryNavigationActions()

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel.PersonType
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.PersonType
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.StateIdScanSummaryNavigationActions.DeleteInfoDialog
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.StateIdScanSummaryNavigationActions.EditInfo
 import com.intuit.turbotaxuniversal.driverlicense.stateidscansummary.StateIdScanSummaryNavigationActions.FlowComplete

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.PersonType
 import java.io.Serializable
 
 /**
@@ -12,7 +13,7 @@ import java.io.Serializable
  * may be absent and defaults to null.
  */
 data class StateIdScanSummaryEditFragmentArgs(
-    val personType: IDCardScanModel.PersonType,
+    val personType: PersonType,
     val personScanModel: IDCardPersonScanModel? = null
 ) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -20,14 +21,14 @@ data class StateIdScanSummaryEditFragmentArgs(
         val result = Bundle()
         // The branch is chosen from the declared class, not the runtime value, so it is the same
         // on every call.
-        if (Parcelable::class.java.isAssignableFrom(IDCardScanModel.PersonType::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(PersonType::class.java)) {
             result.putParcelable("personType", this.personType as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(IDCardScanModel.PersonType::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(PersonType::class.java)) {
             result.putSerializable("personType", this.personType as Serializable)
         } else {
             // A personType that is neither Parcelable nor Serializable cannot be put in a Bundle,
             // so the call fails instead of dropping it.
-            throw UnsupportedOperationException(IDCardScanModel.PersonType::class.java.name +
+            throw UnsupportedOperationException(PersonType::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
         }
         // Unlike personType, an unsupported type here is silently skipped, so the key is left out
@@ -46,19 +47,19 @@ data class StateIdScanSummaryEditFragmentArgs(
             // The class loader is set before any read so that parcelled model classes can be
             // resolved when unparcelling.
             bundle.classLoader = StateIdScanSummaryEditFragmentArgs::class.java.classLoader
-            val __personType : IDCardScanModel.PersonType?
+            val __personType : PersonType?
             if (bundle.containsKey("personType")) {
-                if (Parcelable::class.java.isAssignableFrom(IDCardScanModel.PersonType::class.java) ||
-                        Serializable::class.java.isAssignableFrom(IDCardScanModel.PersonType::class.java)) {
+                if (Parcelable::class.java.isAssignableFrom(PersonType::class.java) ||
+                        Serializable::class.java.isAssignableFrom(PersonType::class.java)) {
                     // A key that is present but holds null is rejected, because personType is
                     // non-null in the constructor.
-                    __personType = bundle.get("personType") as IDCardScanModel.PersonType?
+                    __personType = bundle.get("personType") as PersonType?
                     if (__personType == null) {
                         throw IllegalArgumentException("Argument \"personType\" is marked as non-null but was " +
                                 "passed a null value.")
                     }
                 } else {
-                    throw UnsupportedOperationException(IDCardScanModel.PersonType::class.java.name +
+                    throw UnsupportedOperationException(PersonType::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {

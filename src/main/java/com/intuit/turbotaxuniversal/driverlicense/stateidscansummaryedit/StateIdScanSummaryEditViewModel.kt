@@ -3,10 +3,13 @@ package com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
+import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
 import com.intuit.turbotax.mobile.driverslicense.stateidscansummaryedit.StateIdScanSummaryEditFragment
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.PersonType
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.logging.Logger
 import com.intuit.turbotaxuniversal.startup.StartupEvents
@@ -19,8 +22,11 @@ class StateIdScanSummaryEditViewModel(
     private val analytics: AnalyticsInterface,
     eventRecordLogger: EventRecordLogger,
     val personScanModel: IDCardPersonScanModel,
-    val personType: IDCardScanModel.PersonType
+    val personType: PersonType
 ) : ViewModel() {
+
+    /** The click beacons below are the older analytics' events, sent through its util. */
+    private val analyticsUtil = AnalyticsUtil(TurboTaxUniversalApp.getInstance())
 
     companion object {
         const val PAGE_NAME = "dl_scan_summary"
@@ -145,78 +151,78 @@ class StateIdScanSummaryEditViewModel(
     private fun updatePersonScanModel(field: StateIdScanSummaryEditFragment.FIELD, data: String) {
         when (field) {
             StateIdScanSummaryEditFragment.FIELD.FIRST_NAME -> {
-                personScanModel.setFirstName(data)
+                personScanModel.firstName = data
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_FIRST_NAME_CHANGED
                     else -> EVENT_TAXPAYER_FIRST_NAME_CHANGED
                 }
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             StateIdScanSummaryEditFragment.FIELD.LAST_NAME -> {
-                personScanModel.setLastName(data)
+                personScanModel.lastName = data
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_LAST_NAME_CHANGED
                     else -> EVENT_TAXPAYER_LAST_NAME_CHANGED
                 }
 
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             StateIdScanSummaryEditFragment.FIELD.MIDDLE_NAME -> {
-                personScanModel.setMiddleName(data)
+                personScanModel.middleName = data
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_MIDDLE_NAME_CHANGED
                     else -> EVENT_TAXPAYER_MIDDLE_NAME_CHANGED
                 }
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             StateIdScanSummaryEditFragment.FIELD.ADDRESS -> {
-                personScanModel.setAddressStreet(data)
+                personScanModel.addressStreet = data
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_ADDRESS_CHANGED
                     else -> EVENT_TAXPAYER_ADDRESS_CHANGED
                 }
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             StateIdScanSummaryEditFragment.FIELD.STATE -> {
-                personScanModel.setAddressState(data)
+                personScanModel.addressState = data
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_STATE_CHANGED
                     else -> EVENT_TAXPAYER_STATE_CHANGED
                 }
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             StateIdScanSummaryEditFragment.FIELD.CITY -> {
-                personScanModel.setAddressCity(data)
+                personScanModel.addressCity = data
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_CITY_CHANGED
                     else -> EVENT_TAXPAYER_CITY_CHANGED
                 }
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             StateIdScanSummaryEditFragment.FIELD.ZIP_CODE -> {
-                personScanModel.setAddressZip(data)
+                personScanModel.addressZip = data
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_ZIP_CHANGED
                     else -> EVENT_TAXPAYER_ZIP_CHANGED
                 }
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             StateIdScanSummaryEditFragment.FIELD.BIRTH_DATE -> {
                 // Slashes are removed before storing, so "01/02/1990" is saved as "01021990".
                 val cleansedData = data.replace("/", "")
-                personScanModel.setBirthDate(cleansedData)
+                personScanModel.birthDate = cleansedData
                 val eventName = when(isSpouse(personType)){
                     true -> EVENT_SPOUSE_BIRTHDATE_CHANGED
                     else -> EVENT_TAXPAYER_BIRTHDATE_CHANGED
                 }
-                analytics.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
+                analyticsUtil.trackEvent("click", buildBeacon(eventName, getPageName(personType)))
             }
 
             else -> {
@@ -225,7 +231,7 @@ class StateIdScanSummaryEditViewModel(
         }
     }
 
-    private fun getPageName(personType: IDCardScanModel.PersonType): String {
+    private fun getPageName(personType: PersonType): String {
         return if(isSpouse(personType)){
             PAGE_NAME_SPOUSE
         }else{
@@ -233,8 +239,8 @@ class StateIdScanSummaryEditViewModel(
         }
     }
 
-    private fun isSpouse(personType: IDCardScanModel.PersonType) =
-        personType == IDCardScanModel.PersonType.SPOUSE
+    private fun isSpouse(personType: PersonType) =
+        personType == PersonType.SPOUSE
 
     fun editingCompletePressed() {
         // Unit is used only as a one-off signal; observers react to the emission and not to its

@@ -2,7 +2,8 @@ package com.intuit.turbotaxuniversal.driverlicense.stateidscansummaryedit
 
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.PersonType
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 
 import dagger.Reusable
@@ -25,7 +26,7 @@ class StateIdScanSummaryEditViewModelAssistedFactory @Inject constructor(
      */
     override fun create(
         idCardPersonScanModel: IDCardPersonScanModel,
-        personType: IDCardScanModel.PersonType
+        personType: PersonType
     ): StateIdScanSummaryEditViewModelFactory {
         return StateIdScanSummaryEditViewModelFactory(
             analytics.get(),

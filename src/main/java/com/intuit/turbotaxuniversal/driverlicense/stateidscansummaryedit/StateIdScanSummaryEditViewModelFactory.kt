@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardPersonScanModel
-import com.intuit.turbotaxuniversal.driverlicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
+import com.intuit.turbotax.mobile.driverslicense.model.PersonType
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 
 class StateIdScanSummaryEditViewModelFactory constructor(
     val analytics: AnalyticsInterface,
     val eventRecordLogger: EventRecordLogger,
     val idCardPersonScanModel: IDCardPersonScanModel,
-    val personType: IDCardScanModel.PersonType
+    val personType: PersonType
 ) :
     ViewModelProvider.Factory {
 
@@ -20,7 +21,7 @@ class StateIdScanSummaryEditViewModelFactory constructor(
      * Only StateIdScanSummaryEditViewModel is supported; asking for any other ViewModel class
      * throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == StateIdScanSummaryEditViewModel::class.java) {
             // The cast holds because modelClass was just checked to equal the created class.
             @Suppress("UNCHECKED_CAST")
@@ -38,7 +39,7 @@ class StateIdScanSummaryEditViewModelFactory constructor(
     interface Factory {
         fun create(
             idCardPersonScanModel: IDCardPersonScanModel,
-            personType: IDCardScanModel.PersonType
+            personType: PersonType
         ): StateIdScanSummaryEditViewModelFactory
     }
 

@@ -4,16 +4,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.intuit.turbotaxuniversal.logging.Logger
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotaxuniversal.logging.interfaces.LoggableComponent
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.onboarding.logger.Event
 import com.intuit.turbotaxuniversal.onboarding.logger.EventType
 
 class SignInBroadcastReceiver(
     private val navigation: Navigation<SignInNavigationActions>,
-    private val logger: LoggerInterface,
+    private val logger: ILoggingDelegate,
 ) : BroadcastReceiver(), LoggableComponent {
 
     /**
@@ -23,11 +23,7 @@ class SignInBroadcastReceiver(
     override fun onReceive(context: Context, intent: Intent) {
         // The action is attached to the log only when it is non-null.
         val event = SignInBroadcastReceiverEvents.SignInBroadcastReceived(intent.action)
-        logger.log(
-            level = event.level,
-            logComponent = logComponent,
-            extraParams = event.logParams
-        )
+        logger.log(event.level, logComponent, event.logParams)
         // The Boolean result is ignored here; it only tells whether the action matched a
         // navigation.
         handleOnReceive(intent.action, intent.extras)
@@ -71,13 +67,7 @@ class SignInBroadcastReceiver(
         val exception:Exception? = bundle?.getSerializable("KEY_EXCEPTION") as? Exception
         val exceptionMessage = exception?.message?:"Unknown"
         val event = EventType.Error("Sign In Failure - ${exceptionMessage}", exception)
-        logger.log(
-            level = event.level,
-            logComponent = logComponent,
-            message = event.message,
-            extraParams = event.logParams,
-            throwable = exception
-        )
+        logger.log(event.level, logComponent, mapOf("errorMessage" to event.message) + event.logParams)
     }
 
     override val logComponent: String = "Onboarding"
@@ -92,7 +82,7 @@ class SignInBroadcastReceiver(
          * action is null.
          */
         data class SignInBroadcastReceived(val intentAction: String?): SignInBroadcastReceiverEvents() {
-            override val level: Logger.Level = Logger.Level.INFO
+            override val level: LogLevelType = LogLevelType.info
 
             init {
                 intentAction?.let {

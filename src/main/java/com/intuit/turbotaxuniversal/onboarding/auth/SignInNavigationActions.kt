@@ -25,4 +25,13 @@ sealed class SignInNavigationActions(
      */
     object SignInSuccess : SignInNavigationActions(action =
         EventType.ActionTaken.Action.ElementClicked(SIGN_IN_SUCCESS))
+
+    object SignUpRequested : SignInNavigationActions(action =
+        EventType.ActionTaken.Action.ElementClicked(SIGN_IN_REQUESTED))
+
+    object SignInCancelled : SignInNavigationActions(action =
+        EventType.ActionTaken.Action.ElementClicked(SIGN_IN_CANCELLED))
+
+    object SignInBailout : SignInNavigationActions(action =
+        EventType.ActionTaken.Action.ElementClicked(SIGN_IN_BAIL_OUT))
 }

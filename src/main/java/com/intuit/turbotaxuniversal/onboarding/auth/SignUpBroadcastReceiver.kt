@@ -3,24 +3,20 @@ package com.intuit.turbotaxuniversal.onboarding.auth
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.intuit.turbotaxuniversal.logging.Logger
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotaxuniversal.logging.interfaces.LoggableComponent
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.onboarding.logger.Event
 
 class SignUpBroadcastReceiver(
     private val navigation: Navigation<SignUpNavigationActions>,
-    private val logger: LoggerInterface,
+    private val logger: ILoggingDelegate,
 ) : BroadcastReceiver(), LoggableComponent {
 
     override fun onReceive(context: Context, intent: Intent) {
         val event = SignUpBroadcastReceiverEvents.SignUpBroadcastReceived(intent.action)
-        logger.log(
-            level = event.level,
-            logComponent = logComponent,
-            extraParams = event.logParams
-        )
+        logger.log(event.level, logComponent, event.logParams)
         // The result is discarded; unknown actions are logged above but otherwise dropped.
         handleOnReceive(intent.action)
     }
@@ -58,7 +54,7 @@ class SignUpBroadcastReceiver(
          * Logs the intent action under the "action" key only when it is non-null.
          */
         data class SignUpBroadcastReceived(val intentAction: String?): SignUpBroadcastReceiverEvents() {
-            override val level: Logger.Level = Logger.Level.INFO
+            override val level: LogLevelType = LogLevelType.info
             init {
                 intentAction?.let {
                     addExtraParam(INTENT_ACTION_KEY, it)

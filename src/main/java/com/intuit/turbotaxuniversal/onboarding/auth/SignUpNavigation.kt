@@ -1,13 +1,13 @@
 package com.intuit.turbotaxuniversal.onboarding.auth
 
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotaxuniversal.navigation.NavigationActionHandler
 import com.intuit.turbotaxuniversal.navigation.NavigationDestination
 import com.intuit.turbotaxuniversal.navigation.SpecialNavigations
 import com.intuit.turbotaxuniversal.onboarding.OnboardingNavigation
 
 class SignUpNavigation(
-    logger: LoggerInterface,
+    logger: ILoggingDelegate,
     navigationActionHandler: NavigationActionHandler,
 ) : OnboardingNavigation<SignUpNavigationActions>(logger, navigationActionHandler) {
 
@@ -21,8 +21,8 @@ class SignUpNavigation(
             is SignUpNavigationActions.SignUpBailout -> NavigationDestination.Other(SpecialNavigations.SignUp)
             is SignUpNavigationActions.SignInRequested -> NavigationDestination.Other(SpecialNavigations.SignIn)
             is SignUpNavigationActions.SignUpSuccess -> NavigationDestination.Id(
-                actionId = PostAuthFragmentDirections.actionGlobalPostAuthFragment().actionId,
-                args = listOf(
+                navigationId = PostAuthFragmentDirections.actionGlobalPostAuthFragment().actionId,
+                arguments = listOf(
                     Pair(
                         first = "POST_AUTH_KEY",
                         second = PostAuthViewModel.PostAuthStatus.SIGN_UP_SUCCESS

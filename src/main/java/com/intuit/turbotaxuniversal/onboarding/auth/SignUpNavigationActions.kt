@@ -26,11 +26,11 @@ sealed class SignUpNavigationActions(screen: Screen = Screen.SIGN_UP, action: Ev
      * Each action is an object, so comparing or matching on it needs no equality logic beyond
      * identity.
      */
-    object SignUpCancelled : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(id = SIGN_UP_CANCELLED))
+    object SignUpCancelled : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(elementName = SIGN_UP_CANCELLED))
 
-    object SignUpSuccess : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(id = SIGN_UP_SUCCESS))
+    object SignUpSuccess : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(elementName = SIGN_UP_SUCCESS))
 
-    object SignUpBailout : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(id = SIGN_IN_BAIL_OUT))
+    object SignUpBailout : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(elementName = SIGN_IN_BAIL_OUT))
 
-    object SignInRequested : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(id = SIGN_IN_REQUESTED))
+    object SignInRequested : SignUpNavigationActions(action = EventType.ActionTaken.Action.ElementClicked(elementName = SIGN_IN_REQUESTED))
 }

@@ -3,10 +3,9 @@ package com.intuit.turbotaxuniversal.onboarding.carousel
 import android.content.Context
 import com.intuit.mobile.carousel.configuration.Direction
 import com.intuit.mobile.carousel.events.EventConsumer
-import com.intuit.turbotax.mobile.common.BeaconConstants
+import com.intuit.turbotax.platform.analytics.BeaconConstants
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
-import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
 
 /**
  * Forwards carousel callbacks to two sinks, the tracker built by AnalyticsUtil and EventPublisher
@@ -22,7 +21,7 @@ class CarouselEventDelegate : EventConsumer {
             hashMapOf(Pair("event.properties.ui_element.id", actionName))
         )
 
-        EventPublisher.publish(
+        TurboTaxUniversalApp.getInstance().eventPublisher.get().publish(
             BeaconConstants.EventType.CLICKED,
             mapOf(
                 "screen" to SCREEN_ID,
@@ -54,7 +53,7 @@ class CarouselEventDelegate : EventConsumer {
             Direction.NONE -> "none"
         }
 
-        EventPublisher.publish(
+        TurboTaxUniversalApp.getInstance().eventPublisher.get().publish(
             BeaconConstants.EventType.SWIPED,
             mapOf(
                 "screen" to SCREEN_ID,
@@ -70,7 +69,7 @@ class CarouselEventDelegate : EventConsumer {
         // event.
         AnalyticsUtil(TurboTaxUniversalApp.getInstance() as Context).sendPageViewAnalytics(cardName)
 
-        EventPublisher.publish(
+        TurboTaxUniversalApp.getInstance().eventPublisher.get().publish(
             BeaconConstants.EventType.VIEWED,
             mapOf("screen" to SCREEN_ID, "page_experience" to cardName)
         )

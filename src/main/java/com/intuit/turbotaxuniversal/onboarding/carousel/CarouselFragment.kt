@@ -12,6 +12,7 @@ import androidx.lifecycle.whenStarted
 import com.intuit.mobile.carousel.ui.viewmodel.CarouselViewModel
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.WelcomeCarouselViewBinding
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil
 import com.intuit.turbotaxuniversal.dagger.DaggerFragment
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class CarouselFragment : DaggerFragment() {
         // does not reopen the app. With no attached activity, the link is dropped.
         ttmCarouselViewModel.externalAppToBeLaunched.observe(
             viewLifecycleOwner
-        ) { event -> event?.getContentIfNotHandled()?.let { appLink -> activity?.let { activity -> LaunchAppUtil.launchExternalApplication(activity, appLink) } } }
+        ) { event -> event?.getContentIfNotHandled()?.let { appLink -> activity?.let { activity -> val app = TurboTaxUniversalApp.getInstance(); LaunchAppUtil.launchExternalApplication(activity, activity.getString(appLink.appName), app.eventPublisher.get(), appLink.logContext, app.loggingDelegate.get()) } } }
     }
 
     /**

@@ -11,9 +11,9 @@ import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
 import com.intuit.turbotaxuniversal.appshell.utils.ExternalAppToLaunch
 import com.intuit.turbotaxuniversal.appshell.utils.FileIO
 import com.intuit.turbotaxuniversal.config.feature.interfaces.AppConfigInterface
-import com.intuit.turbotaxuniversal.logging.Logger
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotaxuniversal.logging.StartupMonitorLogger
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.onboarding.OnboardingViewModel
 import com.intuit.turbotaxuniversal.onboarding.logger.EventType
@@ -25,7 +25,7 @@ class TTMCarouselViewModel @Inject constructor(
     internal val navigation: Navigation<CarouselNavigationActions>,
     private val analytics: AnalyticsInterface,
     private val appConfig: AppConfigInterface,
-    logger: LoggerInterface,
+    logger: ILoggingDelegate,
     private val repository: CarouselRepository,
     abTestClient: ABTestInterface?,
     startupMonitorLogger: StartupMonitorLogger,
@@ -119,16 +119,16 @@ class TTMCarouselViewModel @Inject constructor(
         carouselViewModel.registerButtonAction("refundAdvanceLearnMore") {
             navigation.performNavigation(
                 CarouselNavigationActions.OpenStaticWebView(
-                    url = "RefundAdvanceLearnMore.html",
-                    analyticsPageExperience = "refund_advance_learn_more_pon",
+                    fileName = "RefundAdvanceLearnMore.html",
+                    screenId = "refund_advance_learn_more_pon",
                 ),
             )
         }
         carouselViewModel.registerButtonAction("seeWhyItsFreePON") {
             navigation.performNavigation(
                 CarouselNavigationActions.OpenStaticWebView(
-                    url = "CarouselFreeCardHelp.html",
-                    analyticsPageExperience = "carousel_free_pon",
+                    fileName = "CarouselFreeCardHelp.html",
+                    screenId = "carousel_free_pon",
                 ),
             )
         }
@@ -179,7 +179,7 @@ class TTMCarouselViewModel @Inject constructor(
             val errorMessage: String,
         ) :
             EventType.Error(errorMessage, exception) {
-            override val level: Logger.Level = Logger.Level.WARNING
+            override val level: LogLevelType = LogLevelType.warn
         }
     }
 

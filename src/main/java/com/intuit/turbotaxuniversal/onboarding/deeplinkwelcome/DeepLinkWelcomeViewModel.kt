@@ -2,10 +2,10 @@ package com.intuit.turbotaxuniversal.onboarding.deeplinkwelcome
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
 import com.intuit.turbotaxuniversal.logging.StartupMonitorLogger
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.onboarding.OnboardingViewModel
 import com.intuit.turbotaxuniversal.onboarding.logger.Screen
@@ -19,7 +19,7 @@ class DeepLinkWelcomeViewModel @Inject constructor(
     private val screenToShow: ScreenToShow?,
     private val navigation: Navigation<DeepLinkWelcomeNavigationActions>,
     private val analytics: AnalyticsInterface,
-    logger: LoggerInterface,
+    logger: ILoggingDelegate,
     startupMonitorLogger: StartupMonitorLogger
 ) : OnboardingViewModel(logger) {
     private val _imageToShowResourceId = MutableLiveData<Int>()
@@ -66,7 +66,7 @@ class DeepLinkWelcomeViewModel @Inject constructor(
         screenToShow?.let {
             analytics.pageViewed(
                 PAGE_NAME,
-                null,
+                emptyMap(),
                 it.analyticsIdentifier
             )
         }
@@ -80,7 +80,7 @@ class DeepLinkWelcomeViewModel @Inject constructor(
             analytics.trackClickEvent(
                 PAGE_NAME,
                 PROPERTY_VALUE_SIGNIN,
-                null,
+                emptyMap(),
                 it.analyticsIdentifier
             )
         }
@@ -92,7 +92,7 @@ class DeepLinkWelcomeViewModel @Inject constructor(
             analytics.trackClickEvent(
                 PAGE_NAME,
                 PROPERTY_VALUE_SIGNUP,
-                null,
+                emptyMap(),
                 it.analyticsIdentifier
             )
         }

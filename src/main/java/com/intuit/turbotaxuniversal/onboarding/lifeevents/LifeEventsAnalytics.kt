@@ -1,9 +1,24 @@
 package com.intuit.turbotaxuniversal.onboarding.lifeevents
 
 import android.text.TextUtils
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.analytics.Analytics
+import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
 
 class LifeEventsAnalytics(private val analytics: Analytics) {
+
+    fun pageViewedTrinityAnalytics() {
+        AnalyticsUtil(TurboTaxUniversalApp.getInstance()).sendPageViewAnalytics(SCREEN_NAME)
+    }
+
+    /**
+     * Sends the click with the selected tiles' ids as the screen's ui elements.
+     */
+    fun clickedTrinityAnalytics(elementText: String, selectedTiles: List<String>) {
+        AnalyticsUtil(TurboTaxUniversalApp.getInstance()).sendClickAnalytics(
+            SCREEN_NAME, elementText, constructClickViewBeacon(constructFormattedString(selectedTiles))
+        )
+    }
 
     fun pageViewedSegmentAnalytics() {
         val properties = mutableMapOf(

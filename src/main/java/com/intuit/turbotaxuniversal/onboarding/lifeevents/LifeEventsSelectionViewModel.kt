@@ -2,9 +2,9 @@ package com.intuit.turbotaxuniversal.onboarding.lifeevents
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.intuit.turbotaxuniversal.abtest.LifeEventTestType
-import com.intuit.turbotaxuniversal.appshell.model.LifeEventsData
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.turbotax.mobile.gtkm.model.LifeEventsData
+import com.intuit.turbotaxuniversal.abtest.experiments.BmeTest
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.onboarding.OnboardingViewModel
 import com.intuit.turbotaxuniversal.onboarding.lifeevents.LifeEventsNavigationActions.ShowPon
@@ -15,15 +15,14 @@ import com.intuit.turbotaxuniversal.onboarding.logger.Screen
 import com.intuit.turbotaxuniversal.onboarding.skuselection.SkuProducts
 import com.intuit.turbotaxuniversal.onboarding.tileview.PonTileData
 import com.intuit.turbotaxuniversal.onboarding.tileview.TileSelectionView.Tile
-import com.intuit.turbotaxuniversal.onboarding.tileview.toTileSelectionViewTile
 import javax.inject.Inject
 
 class LifeEventsSelectionViewModel @Inject constructor(
         private val repository: LifeEventsRepository,
-        experimentType: LifeEventTestType,
+        experimentType: BmeTest,
         private val analytics: LifeEventsAnalytics,
         private val navigation: Navigation<LifeEventsNavigationActions>,
-        logger: LoggerInterface
+        logger: ILoggingDelegate
 ) : OnboardingViewModel(logger) {
 
     sealed class LifeEventsSelectionEvents : Event() {
@@ -61,7 +60,7 @@ class LifeEventsSelectionViewModel @Inject constructor(
 
     init {
         lifeEventsItems = repository.getLifeEventItems(experimentType)
-        selectedTilesIndices = repository.getPreselectedIndices(lifeEventsItems)
+        selectedTilesIndices = repository.getPreselectedIndices(lifeEventsItems, experimentType).toMutableList()
         // Animation only plays on a fresh visit; any preselection from an earlier visit means the
         // user has already seen it.
         shouldAnimate = selectedTilesIndices.isEmpty()
@@ -226,19 +225,19 @@ class LifeEventsSelectionViewModel @Inject constructor(
         val lifeEventsData = LifeEventsData()
         for (tile in tiles) {
             when (tile) {
-                LifeEventsTile.HasW2 -> lifeEventsData.hasW2() = true
+                LifeEventsTile.HasW2 -> lifeEventsData.w2 = true
 
                 LifeEventsTile.HomeOwner -> lifeEventsData.ownsHome = true
 
-                LifeEventsTile.BusinessOwner -> lifeEventsData.hasBusinessIncome() = true
+                LifeEventsTile.BusinessOwner -> lifeEventsData.businessIncome = true
 
-                LifeEventsTile.Charity -> lifeEventsData.hasCharityDonations() = true
+                LifeEventsTile.Charity -> lifeEventsData.charityDonations = true
 
-                LifeEventsTile.Dependents -> lifeEventsData.hasChildCare() = true
+                LifeEventsTile.Dependents -> lifeEventsData.childCare = true
 
-                LifeEventsTile.SoldStocks -> lifeEventsData.hasF1099B() = true
+                LifeEventsTile.SoldStocks -> lifeEventsData.f1099B = true
 
-                LifeEventsTile.StudentLoans -> lifeEventsData.hasf1098E() = true
+                LifeEventsTile.StudentLoans -> lifeEventsData.f1098E = true
 
                 else -> Unit
             }
@@ -269,7 +268,13 @@ class LifeEventsSelectionViewModel @Inject constructor(
     }
 
     private fun getListOfTiles(tilesListLifeEvent: List<LifeEventsTile>): List<Tile> {
-        return tilesListLifeEvent.map { tile -> tile.toTileSelectionViewTile() }
+        // The tiles are of the shared tile view; this screen's grid takes its own tiles, and a
+        // missing pon subheader becomes the null resource id 0.
+        return tilesListLifeEvent.map { tile ->
+            Tile(tile.iconDrawableRes, tileText = tile.titleStringRes, analyticsId = tile.analyticsId,
+                ponTileData = tile.ponTileData?.let { PonTileData(it.header, it.subHeader ?: 0, it.contentBodyLayout) },
+                hasTagLabel = tile.hasTagLabel)
+        }
     }
 
     fun getSelectedTilesAnalyticsIds(selectedIndices: MutableList<Int>, tilesList: List<LifeEventsTile>): List<String> {

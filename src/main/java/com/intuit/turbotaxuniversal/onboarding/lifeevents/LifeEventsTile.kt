@@ -81,6 +81,12 @@ sealed class LifeEventsTile(ponData: PonTileData? = null) : TileView(ponData) {
         override val analyticsId: String = "deductions"
     }
 
+    object StudentLoans : LifeEventsTile() {
+        override val iconDrawableRes: Int = R.drawable.student_icon_normal
+        override val titleStringRes: Int = R.string.student_loans
+        override val analyticsId: String = "student-loans"
+    }
+
     object UnemploymentIncome : LifeEventsTile() {
         override val iconDrawableRes: Int = R.drawable.ic_unemployment_income
         override val titleStringRes: Int = R.string.unemployment_income

@@ -4,8 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.intuit.turbotaxuniversal.analytics.AnalyticsInterface
-import com.intuit.turbotaxuniversal.logging.Logger
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
+import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
+import com.intuit.turbotax.platform.common.sku.toSku
+import com.intuit.turbotaxuniversal.commerce.pricing.PricingManagerInterface
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.onboarding.OnboardingViewModel
 import com.intuit.turbotaxuniversal.onboarding.logger.Event
@@ -27,7 +29,7 @@ class SkuSelectorViewModel(
     private val repository: SkuSelectorRepositoryInterface,
     analytics: AnalyticsInterface,
     private val navigation: Navigation<SkuSelectorNavigationActions>,
-    logger: LoggerInterface
+    logger: ILoggingDelegate
 ) : OnboardingViewModel(logger) {
 
     /**
@@ -57,7 +59,7 @@ class SkuSelectorViewModel(
     init {
         // Writes the recommended SKU into the shared repository as soon as the view model is
         // created.
-        repository.recommendedSkuId = recommendedSku.id
+        recommendedSku.id.toSku()?.let { repository.setRecommendedSkuId(it) }
         this.analytics = SkuSelectionAnalytics(analytics)
     }
 
@@ -81,19 +83,16 @@ class SkuSelectorViewModel(
 
     // Prefers Elastic Path prices and falls back to CAAS prices when they are missing
     private fun getSkuPricing(): BillingPrices {
-        // Base and strike-through prices fall back independently, so one source can supply base
-        // prices and the other strike-through prices.
-        var elasticPathSkuPrices = repository.elasticPathSkuPrices
-        val elasticPathSkuStrikeThruPrices = repository.elasticPathSkuStrikeThruPrices
-        if (elasticPathSkuPrices == null) {
-            elasticPathSkuPrices = repository.caasSkuPrices
-            // Logged at INFO level (see ElasticPriceFetchFailed), only when the Elastic Path base
-            // prices are null.
+        // The pricing manager falls back to CAAS prices itself; its source tells which one it used.
+        val elasticPathSkuPrices = repository.getPrices()
+        val elasticPathSkuStrikeThruPrices = repository.getStrikeThroughPrices()
+        if (repository.getSource() == PricingManagerInterface.PricingSource.CAAS) {
+            // Logged at INFO level (see ElasticPriceFetchFailed), only when the prices came from
+            // CAAS.
             super.log(SkuSelectorEvents.ElasticPriceFetchFailed)
         }
 
-        val strikeThruPrices = elasticPathSkuStrikeThruPrices ?: repository.caasStrikeThruSkuPrices
-        return BillingPrices(elasticPathSkuPrices, strikeThruPrices)
+        return BillingPrices(elasticPathSkuPrices, elasticPathSkuStrikeThruPrices)
     }
 
     fun pageViewed() {
@@ -112,7 +111,7 @@ class SkuSelectorViewModel(
         private val repository: Provider<SkuSelectorRepositoryInterface>,
         private val analytics: Provider<AnalyticsInterface>,
         private val navigation: Provider<Navigation<SkuSelectorNavigationActions>>,
-        private val loggerInterface: Provider<LoggerInterface>
+        private val loggerInterface: Provider<ILoggingDelegate>
     ) :
             SkuSelectorViewModelFactory.Factory {
         /**
@@ -134,7 +133,7 @@ class SkuSelectorViewModel(
         private val repository: SkuSelectorRepositoryInterface,
         private val analytics: AnalyticsInterface,
         private val navigation: Navigation<SkuSelectorNavigationActions>,
-        private val logger: LoggerInterface
+        private val logger: ILoggingDelegate
     ) :
             ViewModelProvider.Factory {
 
@@ -164,7 +163,7 @@ class SkuSelectorViewModel(
     sealed class SkuSelectorEvents : Event() {
         object ElasticPriceFetchFailed :
             EventType.Error("SKU Elastic Price Fetch Failed, using CAAS") {
-            override val level: Logger.Level = Logger.Level.INFO
+            override val level: LogLevelType = LogLevelType.info
         }
     }
 }

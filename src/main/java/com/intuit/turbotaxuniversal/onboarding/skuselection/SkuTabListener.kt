@@ -8,5 +8,5 @@ interface SkuTabListener {
      */
     fun onSkuDetailViewSelected(selectedSku: Int)
     fun isTTLiveTab(): Boolean
-    fun hasSavedState(): SavedSkuState
+    fun hasSavedState(): SavedSkuState?
 }

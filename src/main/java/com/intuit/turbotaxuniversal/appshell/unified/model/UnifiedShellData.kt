@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.appshell.unified.model
 
 import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
 import com.intuit.turbotax.mobile.tto.shell.interfaces.ShellActionEventListener
+import com.intuit.turbotaxuniversal.appshell.unified.listener.UnifiedShellDataChangeEventListener
 import com.intuit.turbotaxuniversal.appshell.model.ShellActionEventDelegate
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -33,6 +34,12 @@ class UnifiedShellData private constructor() : ShellActionEventDelegate {
      */
     private val mActionEventListeners = CopyOnWriteArrayList<ShellActionEventListener>()
 
+    /** Id of the page the shell rendered last (the older unified shell's PAGE_RENDERED event sets it). */
+    var pageId: String = ""
+
+    /** Screen info the shell set last, or null before any. */
+    var screenInfoObj: ScreenInfoObj? = null
+
     override fun registerActionEventListener(mListener: ShellActionEventListener) {
         // Duplicates are not filtered; a listener added twice is notified twice.
         mActionEventListeners.add(mListener)
@@ -56,4 +63,23 @@ class UnifiedShellData private constructor() : ShellActionEventDelegate {
     fun cleanup() {
         mActionEventListeners.clear()
     }
+
+    private val mDataChangeListeners = CopyOnWriteArrayList<UnifiedShellDataChangeEventListener>()
+
+    fun registerDataChangeListener(listener: UnifiedShellDataChangeEventListener) {
+        mDataChangeListeners.add(listener)
+    }
+
+    fun unregisterDataChangeListener(listener: UnifiedShellDataChangeEventListener) {
+        mDataChangeListeners.remove(listener)
+    }
+
+    /** Topic the shell changed to last; setting it tells the data change listeners ("TOPIC_DATA"). */
+    var topicChangedData: TopicChangedData? = null
+        set(value) {
+            field = value
+            for (listener in mDataChangeListeners) {
+                listener.onDataChanged("TOPIC_DATA")
+            }
+        }
 }

@@ -101,7 +101,7 @@ class SkuSelectionTabPagerAdapter(
         }
 
     private val activity: Activity
-        get() = TurboTaxUniversalApp.getInstance().foregroundActivity
+        get() = TurboTaxUniversalApp.getInstance().foregroundActivity!!
 
     override fun getCount(): Int {
         return 2
@@ -333,7 +333,7 @@ class SkuSelectionTabPagerAdapter(
     private fun addCardViews(container: ViewGroup, adapter: SkuSelectorViewAdapter, isTTLiveTab: Boolean) {
         val adapterCount = adapter.count
         for (index in 0 until adapterCount) {
-            val cardView = adapter.getView(index, null, container)
+            val cardView = adapter.getView(index, null, container)!!
 
             // Use tag to keep position inside sku adapter.
             cardView.tag = index

@@ -52,8 +52,8 @@ class SkuSelectorViewAdapter(private val mContext: Context,
             if(skuPromotion != null){
                 val priceDisclaimerView = skuView.findViewById<TextView>(R.id.sku_detail_price_disclaimer)
                 priceDisclaimerView?.apply {
-                    text = skuPromotion.priceDisclaimer
-                    contentDescription = skuPromotion.priceDisclaimer
+                    text = skuPromotion.getPriceDisclaimer()
+                    contentDescription = skuPromotion.getPriceDisclaimer()
                 }
             }
         }
@@ -345,7 +345,7 @@ class SkuSelectorViewAdapter(private val mContext: Context,
         // A promotion's button HTML takes precedence over the product 512 text. Product 512 with a
         // promotion therefore gets the promotion text.
         if(skuViewData.skuPromotion != null){
-            btnStartText = skuViewData.skuPromotion.startButtonHtml
+            btnStartText = skuViewData.skuPromotion.getStartButtonHtml()
         }else if (skuViewData.skuProdId == 512) {
             btnStartText = mContext.getText(R.string.btn_sku_details_start_free).toString()
         } else{
@@ -528,10 +528,10 @@ class SkuSelectorViewAdapter(private val mContext: Context,
     private fun initPromotionNotification(parentView: View, promotion: SkuPromotion) {
         val notificationTextView = parentView.findViewById<TextView>(R.id.sku_detail_promotion_text)
         if (notificationTextView != null) {
-            val notificationTextSpanned = Html.fromHtml(promotion.bannerTitle)
+            val notificationTextSpanned = Html.fromHtml(promotion.getBannerTitle())
             notificationTextView.text = notificationTextSpanned
             notificationTextView.contentDescription = notificationTextSpanned
-            notificationTextView.setTextColor(promotion.highlightColor)
+            notificationTextView.setTextColor(promotion.getHighlightColor())
             notificationTextView.visibility = View.VISIBLE
 
         }
@@ -581,7 +581,7 @@ class SkuSelectorViewAdapter(private val mContext: Context,
         val disclaimerTextSpanned = Html.fromHtml(skuPromotion.formatSkuPrice(skuPrice))
         priceView.text = disclaimerTextSpanned
         priceView.contentDescription = disclaimerTextSpanned
-        priceView.setTextColor(skuPromotion.highlightColor)
+        priceView.setTextColor(skuPromotion.getHighlightColor())
     }
 
     /**

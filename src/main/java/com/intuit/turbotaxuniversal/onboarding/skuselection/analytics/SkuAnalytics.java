@@ -2,9 +2,9 @@ package com.intuit.turbotaxuniversal.onboarding.skuselection.analytics;
 
 import android.text.TextUtils;
 
-import com.intuit.turbotax.mobile.common.BeaconConstants;
+import com.intuit.turbotax.platform.analytics.BeaconConstants;
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
-import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher;
 import com.intuit.turbotaxuniversal.appshell.utils.PushNotificationManager;
 import com.intuit.turbotaxuniversal.onboarding.skuselection.util.SkuUtil;
 
@@ -293,7 +293,7 @@ public class SkuAnalytics {
         values.put("screen", screen);
         values.put("scope_area", "sku_selector");
         //generate the beacon
-        EventPublisher.publish(BeaconConstants.EventType.CLICKED, values);
+        TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(BeaconConstants.EventType.CLICKED, values);
     }
 
 

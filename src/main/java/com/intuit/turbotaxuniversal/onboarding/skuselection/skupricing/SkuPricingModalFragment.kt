@@ -6,14 +6,15 @@ import androidx.fragment.app.viewModels
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.FragmentPonBinding
 import com.intuit.turbotax.mobile.databinding.SkuPricingModalFragmentBinding
+import com.intuit.turbotax.mobile.ui.tileview.PonTileData
+import com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity
 import com.intuit.turbotaxuniversal.onboarding.PonFragment
-import com.intuit.turbotaxuniversal.onboarding.tileview.PonTileData
 
 class SkuPricingModalFragment : PonFragment() {
 
-    private val viewModel: SkuPricingModalViewModel by viewModels { viewModelFactory }
+    private val viewModel: SkuPricingModalViewModel by viewModels { (requireActivity() as DaggerAppCompatActivity).viewModelFactory }
 
-    override fun getPonData(): PonTileData {
+    override val ponData: PonTileData get() {
         // The -1 is passed as the tile data's third value in place of a real one.
         return PonTileData(headerText, subHeaderText, -1)
     }

@@ -17,7 +17,7 @@ class SkuPricingModalRepository @Inject constructor(
      */
     fun getPriceOfSKU(skuProductId: Int): String {
         // Elastic Path prices take precedence; CAAS prices are used only when those are null.
-        val prices = repositoryInterface.elasticPathSkuPrices ?: repositoryInterface.caasSkuPrices
+        val prices = repositoryInterface.getPrices()
         val price = SkuUtil.getSkuPricesFromMap(skuProductId, prices)
 
         // Returns a string, which callers parse as a Float, so it must be numeric.

@@ -1,14 +1,14 @@
 package com.intuit.turbotaxuniversal.onboarding.skuselection.skupricing
 
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
 import com.intuit.turbotaxuniversal.onboarding.OnboardingViewModel
 import com.intuit.turbotaxuniversal.onboarding.logger.Screen
 import com.intuit.turbotaxuniversal.onboarding.skuselection.skupricing.SkuPricingContainer.FullServiceProduct
 import javax.inject.Inject
 
 class SkuPricingModalViewModel @Inject constructor(
-    logger: LoggerInterface,
+    logger: ILoggingDelegate,
     private val repository: SkuPricingModalRepository,
 ) : OnboardingViewModel(logger) {
 
