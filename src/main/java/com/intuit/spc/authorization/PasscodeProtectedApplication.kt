@@ -128,7 +128,7 @@ abstract class PasscodeProtectedApplication: FidoApplication(), LifecycleObserve
             // Clears the background timestamp after every foreground check so a later start
             // without a new ON_STOP cannot expire the session again.
             try {
-                authClient.setSessionBackgroundedTimestamp(null)
+                authClient.sessionBackgroundedTimestamp = null
             } catch (ex: Exception) {
                 Logger.getInstance().log(ex)
             }
@@ -197,7 +197,7 @@ abstract class PasscodeProtectedApplication: FidoApplication(), LifecycleObserve
                     // A null timestamp, for example when the app never went to the background,
                     // means not expired.
                     val backgroundTimestamp =
-                        getDefaultAuthorizationClient()?.getSessionBackgroundedTimestamp()
+                        getDefaultAuthorizationClient()?.sessionBackgroundedTimestamp
                     backgroundTimestamp?.let {
                         val diff = now.time - it.time
                         val minutes = sessionPolicy.maxInactivityDurationMinutes
@@ -243,7 +243,7 @@ abstract class PasscodeProtectedApplication: FidoApplication(), LifecycleObserve
         if(authClient != null) {
             try {
                 //this allows session tracking for back-to-forground timeout
-                authClient.setSessionBackgroundedTimestamp(Date())
+                authClient.sessionBackgroundedTimestamp = Date()
                 FlightRecorder.recordLogMessage(
                     level = "INFO",
                     message = "isOauthSignedOut=" + authClient.isOauthSignedOut(),

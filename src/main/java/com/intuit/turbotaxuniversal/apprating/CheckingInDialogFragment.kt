@@ -49,7 +49,7 @@ class CheckingInDialogFragment() : TTUDialogFragment() {
 
         // The title is passed to the view model before the dialog is shown, so later screen events
         // can carry it.
-        viewModel.setScreenTitle(title)
+        viewModel.screenTitle = title
         //Set up the dialog properties
         builder.setTitle(title)
         builder.setMessage(R.string.checking_in_message)

@@ -31,7 +31,7 @@ class FeedbackPromptDialogFragment : TTUDialogFragment() {
         val negativeBtnText = getString(R.string.feedback_prompt_decline)
         // The same title string is handed to the view model so its screen tracking matches the
         // text shown in the dialog.
-        viewModel.setScreenTitle(title)
+        viewModel.screenTitle = title
 
         val builder = AlertDialog.Builder(activity, R.style.AppRateAlertDialog)
             .setTitle(title)

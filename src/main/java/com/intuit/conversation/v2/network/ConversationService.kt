@@ -40,7 +40,7 @@ import java.util.concurrent.TimeoutException
 /**
  * Manages GRPC requests
  */
-internal class ConversationService private constructor(
+class ConversationService private constructor(
         context: Context,
         private val config: ConversationFramework.Config,
         private val authClientIntegration: AuthorizationClientIntegration

@@ -67,7 +67,7 @@ class SignInChallengeCodeVerifier(
                     // always resumed with an exception.
                     val error = (result?.error ?: Exception("UpdatePassword failed with no result"))
                     var message = error.message.orEmpty()
-                            .ifEmpty { authClient.getContext().getString(R.string.default_error) }
+                            .ifEmpty { authClient.context.getString(R.string.default_error) }
 
                     // Only SMS challenges replace the server message, and only for an invalid
                     // confirmation id; other types keep it.
@@ -76,7 +76,7 @@ class SignInChallengeCodeVerifier(
                         BaseMFATransaction.ChallengeType.SMS_OOW -> {
                             if (error is IdentityServerException &&
                                     error.identityServerErrorType === IdentityServerException.IdentityServerErrorType.INVALID_CONFIRMATION_ID) {
-                                message = authClient.getContext().getString(R.string.SMS_confirmation_code_entry_failure_dialog_message_text)
+                                message = authClient.context.getString(R.string.SMS_confirmation_code_entry_failure_dialog_message_text)
                             }
                         }
                         else -> { }
@@ -91,7 +91,7 @@ class SignInChallengeCodeVerifier(
                         // The challenge code passed, but a later step failed.
                         result?.challengeCodePassed == true -> {
                             titleResId = R.string.sorry_unexpected_error_occurred
-                            message = "$message ${authClient.getContext().getString(R.string.generic_sign_in_again)}"
+                            message = "$message ${authClient.context.getString(R.string.generic_sign_in_again)}"
                             action = VerifyOneTimePasswordErrorAction.SIGN_IN_AGAIN
                         }
                         // A server rejected the challenge code.
@@ -121,7 +121,7 @@ class SignInChallengeCodeVerifier(
                         }
                     }
 
-                    val title = authClient.getContext().getString(titleResId)
+                    val title = authClient.context.getString(titleResId)
                     // The original error is kept as the cause so callers can still inspect the
                     // server exception.
                     val exception = VerifyOneTimePasswordException(title, action, message, error)
