@@ -41,6 +41,7 @@ import com.intuit.turbotax.platform.g11n.GlobalExperienceSetterInterface
 import com.intuit.turbotax.platform.preferences.PreferencesStore
 import com.intuit.turbotax.platform.preferences.PreferencesStoreProviderFactory
 import com.intuit.turbotax.platform.pushnotifications.PushNotificationManager
+import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBroker
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel
@@ -61,6 +62,9 @@ import com.intuit.turbotaxuniversal.onboarding.auth.IdentityMetricEventBroadcast
 import com.intuit.turbotaxuniversal.preferences.migration.PreferencesMigrationManager
 import com.intuit.turbotaxuniversal.smartlook.ActivityChangeEvent
 import com.intuit.turbotaxuniversal.startup.StartUpActivity
+import com.intuit.turbotaxuniversal.startup.StartUpStateManager
+import com.intuit.turbotaxuniversal.startup.states.WaitingForBootstrapToComplete
+import com.intuit.turbotaxuniversal.statemachine.StateManager
 import com.intuit.turbotaxuniversal.startup.appUpdate.InAppUpdateManager
 import com.intuit.turbotaxuniversal.startup.performance.StartupPerformanceLogger
 import com.intuit.turbotaxuniversal.utils.performance.CodeDurationTrackerInterface
@@ -225,6 +229,26 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
         private set
 
     private var startupPerformanceLogger: StartupPerformanceLogger? = null
+
+    /**
+     * The state manager of the start up flow of startup/activity/StartUpActivity, null until that activity creates it.
+     */
+    var startUpStateManager: StartUpStateManager? = null
+        private set
+
+    private val applicationStateCallbacks = ArrayList<ApplicationStateCallback>()
+
+    /**
+     * Told of the application going to the foreground or background and of activities pausing, resuming and
+     * stopping.
+     */
+    interface ApplicationStateCallback {
+        fun onForeground()
+        fun onBackground()
+        fun onActivityResumed(activity: Activity)
+        fun onActivityPaused(activity: Activity)
+        fun onActivityStopped(activity: Activity)
+    }
 
     private var previousSessionLanguageTag: String? = null
     private var shouldRestartAppOnLocaleChange: Boolean = false
@@ -486,12 +510,14 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
                 }
             }
         }
+        applicationStateCallbacks.toList().forEach { it.onActivityResumed(activity) }
     }
 
     override fun onActivityPaused(activity: Activity) {
         if (shouldKeepTrackOfActivity(activity)) {
             isAppInActiveState = false
         }
+        applicationStateCallbacks.toList().forEach { it.onActivityPaused(activity) }
     }
 
     /**
@@ -549,6 +575,7 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
             )
             restartAppOnLanguageChange(activity)
         }
+        applicationStateCallbacks.toList().forEach { it.onForeground() }
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -561,6 +588,7 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
                 onApplicationEnteredBackground(activity)
             }
         }
+        applicationStateCallbacks.toList().forEach { it.onActivityStopped(activity) }
     }
 
     /**
@@ -583,6 +611,7 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
         // The locale tag is recorded on every background entry so that a system language change
         // made while the app is away can be detected.
         previousSessionLanguageTag = globalExperience.get().locale.toLanguageTag()
+        applicationStateCallbacks.toList().forEach { it.onBackground() }
     }
 
     override fun attachBaseContext(base: Context) {
@@ -738,6 +767,52 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
                 }
             },
         )
+    }
+
+    fun addApplicationStateCallbackListener(callback: ApplicationStateCallback?) {
+        callback?.let { applicationStateCallbacks.add(it) }
+    }
+
+    fun removeApplicationStateCallbackListener(callback: ApplicationStateCallback?) {
+        applicationStateCallbacks.remove(callback)
+    }
+
+    /**
+     * The service broker the older screens and players send their TTO and job requests through.
+     */
+    var serviceBroker: ServiceBroker = ServiceBroker.getInstance()
+
+    /**
+     * The authorization client of the identity client that onCreate starts.
+     */
+    val defaultAuthorizationClient: com.intuit.identity.AuthorizationClient
+        get() = authManager.identityClient.authorizationClient
+
+    /**
+     * The identity client, and with it the default authorization client, is started in onCreate; this returns it.
+     */
+    fun initDefaultAuthorizationClient(): com.intuit.identity.AuthorizationClient = defaultAuthorizationClient
+
+    val isSignedIn: Boolean
+        get() = authManager.isLoggedIn()
+
+    fun initStartUpStateManager() {
+        startUpStateManager = StartUpStateManager(this)
+    }
+
+    fun clearStartUpStateManager() {
+        startUpStateManager = null
+    }
+
+    /**
+     * Starts the start up flow in its first state, waiting for the bootstrap, with the callbacks of the hosting
+     * activity.
+     */
+    fun enterWaitingForBootstrapToComplete(callbacks: StateManager.StateManagerCallbacks, data: Bundle?) {
+        startUpStateManager?.apply {
+            setStateManagerCallbacks(callbacks)
+            goToState(WaitingForBootstrapToComplete.IDENTIFIER, "EVENT_ENTER_WAITING_BOOTSTRAP_TO_COMPLETE", data)
+        }
     }
 
     fun popupSnackbarForCompleteUpdate() {

@@ -248,6 +248,16 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
         });
     }
 
+    public ImageView.ScaleType getScaleType()
+    {
+        return imageView.getScaleType();
+    }
+
+    public void setScaleType(ImageView.ScaleType scaleType)
+    {
+        imageView.setScaleType(scaleType);
+    }
+
     @Override
     public void activateToolTip(boolean b, boolean b1)
     {

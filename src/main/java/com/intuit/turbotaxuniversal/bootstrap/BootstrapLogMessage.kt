@@ -1,6 +1,8 @@
 package com.intuit.turbotaxuniversal.bootstrap
 
-data class BootstrapLogMessage(val status: Bootstrapper.Status) {
+import com.intuit.turbotax.mobile.bootstrap.Status
+
+data class BootstrapLogMessage(val status: Status) {
     /**
      * Returns a fresh mutable map on every call, holding only the status name.
      */

@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.config
 
+import android.content.Context
 import com.intuit.turbotax.platform.config.ConfigurationInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.ApiConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
@@ -19,8 +20,12 @@ import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.TtoConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.UrlConfigInterface
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
+import com.intuit.turbotaxuniversal.appshell.utils.SharedPreferencesUtil
+import com.intuit.turbotaxuniversal.config.feature.interfaces.ConvoUiConfigInterface
 import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import com.intuit.config.signing.Configuration as SigningConfiguration
 
 class Configuration {
 
@@ -70,6 +75,28 @@ class Configuration {
 
         @JvmStatic
         var carePonHelpUrl = "http://care_pon_url"
+
+        /**
+         * Static content host, point-of-need help settings and help topics that the TTO configuration gives.
+         */
+        @JvmStatic
+        var staticContentDeliveryNetworkURL: String? = null
+
+        @JvmStatic
+        var isNewPonContentEnabled: Boolean = false
+
+        @JvmStatic
+        var newPonHelpUrl: String? = null
+
+        @JvmStatic
+        var newPonHelpRefIds: HashSet<String> = HashSet()
+
+        /**
+         * Screen ids the TTO configuration names, whose pages the older native player does not render (null until
+         * given).
+         */
+        @JvmStatic
+        var configMojoBlackListIds: List<String>? = null
 
         @JvmStatic
         val tax: TaxConfigInterface by lazy {
@@ -128,5 +155,41 @@ class Configuration {
         @JvmStatic
         val myttSsoEndpointUrl: String
             get() = myTt.pageUrl + "/sso"
+
+        /**
+         * Settings of the older chat screens (convoui).
+         */
+        @JvmStatic
+        val convoUi: ConvoUiConfigInterface by lazy {
+            ConvoUiSettings(configuration.faq)
+        }
+
+        /**
+         * Flags of the older chat and screen-share screens, read from the signed remote configuration with the keys and
+         * defaults of that generation.
+         */
+        @JvmStatic
+        val isConvoUIVibrationEnabled: Boolean
+            get() = SigningConfiguration.getInstance().getBoolean("convoUiVibration", true)
+
+        /**
+         * Whether the older chat flow opens with its pre-launch screen: the developer setting when one is chosen
+         * (0 on, 1 off), else the remote flag of that generation.
+         */
+        @JvmStatic
+        fun isShowConvoUiPreLaunch(context: Context, sessionManager: SessionManager): Boolean =
+            when (SharedPreferencesUtil.getConvoUiPreLaunchEnabledThroughDevSettings(context)) {
+                0 -> true
+                1 -> false
+                else -> SigningConfiguration.getInstance().getBoolean("convoUIPreLaunchEnabled", false)
+            }
+
+        @JvmStatic
+        val smartlookNetworkTestUrl: String
+            get() = SigningConfiguration.getInstance().getString("smartlookNetworkTestUrl", "")
+
+        @JvmStatic
+        val isTtLiveSmartLookUiEnabled: Boolean
+            get() = SigningConfiguration.getInstance().getBoolean("ttLiveSmartLookUiEnabled", false)
     }
 }

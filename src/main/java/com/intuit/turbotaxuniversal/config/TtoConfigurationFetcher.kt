@@ -41,5 +41,9 @@ class TtoConfigurationFetcher(private val ttoService: TTOServiceInterface) {
     private fun applyConfiguration(ttoConfig: TtoConfiguration) {
         // A missing help URL is stored as an empty string, never null.
         Configuration.carePonHelpUrl = ttoConfig.carePonHelpUrl ?: ""
+        Configuration.staticContentDeliveryNetworkURL = ttoConfig.staticContentCdnBase
+        Configuration.isNewPonContentEnabled = ttoConfig.newPonContentEnabled.toBoolean()
+        Configuration.newPonHelpUrl = ttoConfig.helpPanelHost
+        Configuration.newPonHelpRefIds = ttoConfig.newPonHelpTopics.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.toHashSet()
     }
 }

@@ -63,7 +63,7 @@ public class NetworkTestUtil extends AsyncTask<Void, Void, NetworkTestUtil.Netwo
         // Each of the three URLs is parsed before any connection is made; a bad one ends the test
         // with a null result and a fail event.
         try {
-            url = new URL(Configuration.getUrl().getSmartlookNetworkTestUrl());
+            url = new URL(Configuration.getSmartlookNetworkTestUrl());
         } catch (MalformedURLException e) {
             String logMsg = "Network_Speed_SFGT Network speed test URL is invalid, ERROR=" + e.getLocalizedMessage();
             TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.SMARTLOOK_NETWORK_TEST_FAIL, null, logMsg);

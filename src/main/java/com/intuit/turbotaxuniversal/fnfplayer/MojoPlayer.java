@@ -499,8 +499,7 @@ public class MojoPlayer implements InAppBillingCallBack {
             } else {
                 linkModel.setExternalLinkType(ExternalLinkModel.ExternalLinkType.ExternalLinkTypeNone);
             }
-            mPointOfNeedController.renderExternalContent(linkModel, true);
-            mPointOfNeedController.startAnimation();
+            mPointOfNeedController.showPon(linkModel);
         }
     }
 
@@ -547,8 +546,7 @@ public class MojoPlayer implements InAppBillingCallBack {
             newLinkModel.setHtmlContent("<div id=\"ponContent\">Unable to retrieve content. Please try again later</div>");
         }
 
-        mPointOfNeedController.renderExternalContent(newLinkModel, true);
-        mPointOfNeedController.startAnimation();
+        mPointOfNeedController.showPon(newLinkModel);
     }
 
     private void handleAppBeacon(WebView view, String URL, Uri uri) {

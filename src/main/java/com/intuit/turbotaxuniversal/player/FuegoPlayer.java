@@ -385,7 +385,6 @@ public class FuegoPlayer extends Player implements TopiclistInterface
 			linkModel.setPonHelpRefID(topicId);
 			linkModel.setExternalLinkType(ExternalLinkModel.ExternalLinkType.ExternalLinkTypePonHelp);
 		}
-		mPointOfNeedController.renderExternalContent(linkModel, true);
-		mPointOfNeedController.startAnimation();
+		mPointOfNeedController.showPon(linkModel);
 	}
 }

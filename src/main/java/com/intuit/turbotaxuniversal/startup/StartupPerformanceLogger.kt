@@ -9,7 +9,7 @@ import android.os.SystemClock
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.intuit.turbotaxuniversal.appshell.utils.PerformanceMetricsLogMessage
-import com.intuit.turbotaxuniversal.bootstrap.Bootstrapper
+import com.intuit.turbotax.mobile.bootstrap.Status
 import com.intuit.turbotaxuniversal.events.OnStateManagerEnteredStateEvent
 import com.intuit.turbotaxuniversal.logging.Logger
 
@@ -62,11 +62,11 @@ class StartupPerformanceLogger(private val context: Context) : BroadcastReceiver
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Bootstrapper.OnBootstrapStatusEvent) {
-        when (event.status) {
+    fun onEvent(status: Status) {
+        when (status) {
             // Any other status leaves the marks unchanged.
-            Bootstrapper.Status.STARTED -> logTimeForMark(TIME_MARK_BOOTSTRAP_START)
-            Bootstrapper.Status.FINISHED_CRITICAL -> logTimeForMark(TIME_MARK_BOOTSTRAP_FINISHED)
+            Status.STARTED -> logTimeForMark(TIME_MARK_BOOTSTRAP_START)
+            Status.FINISHED_CRITICAL -> logTimeForMark(TIME_MARK_BOOTSTRAP_FINISHED)
             else -> {
                 // IGNORE
             }

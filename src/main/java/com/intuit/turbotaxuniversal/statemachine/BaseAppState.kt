@@ -25,6 +25,7 @@ abstract class BaseAppState {
      * This should always be set when the state is informed of a new event in the enter method.
      * The use of this is intended to provide a way for states to keep track of their last known event.
      */
+    @JvmField
     protected var mCurrentEvent: String? = null
 
     /**
@@ -259,9 +260,9 @@ abstract class BaseAppState {
     }
 
     /**
-     * Not open, so subclasses cannot react to configuration changes here; it only logs.
+     * Only logs here; states that lay out views for the orientation override it.
      */
-    fun onConfigurationChanged(newConfig: Configuration) {
+    open fun onConfigurationChanged(newConfig: Configuration) {
         Log.d(TAG(), "$identifier:onConfigurationChanged :: $newConfig")
     }
 

@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.appshell.activities
 
 import android.os.Bundle
 import com.intuit.turbotax.mobile.R
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
 import com.intuit.turbotaxuniversal.appshell.widgets.TTUButton
 import com.intuit.turbotaxuniversal.config.Configuration
@@ -16,10 +17,9 @@ class TTMobileWebFailOverActivity : BaseTTUActivity() {
         setContentView(R.layout.failover_layout)
         val signButton = findViewById<TTUButton>(R.id.sign_continue)
         signButton.setOnClickListener {
-            TTUGeneralUtil.redirectToBrowserWithoutAlert(
-                this@TTMobileWebFailOverActivity, Configuration.getMyttSsoEndpointUrl(
-                    applicationContext
-                )
+            TTUGeneralUtil.redirectToBrowserWithoutConfirmation(
+                this@TTMobileWebFailOverActivity, Configuration.myttSsoEndpointUrl,
+                TurboTaxUniversalApp.getInstance().loggingDelegate.get()
             )
         }
     }
@@ -35,6 +35,5 @@ class TTMobileWebFailOverActivity : BaseTTUActivity() {
         finish()
     }
 
-    override val currentScreenId: String?
-        get() = "WebFailOver"
+    override fun getCurrentScreenId(): String? = "WebFailOver"
 }

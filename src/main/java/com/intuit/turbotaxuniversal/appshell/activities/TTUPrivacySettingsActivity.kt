@@ -36,6 +36,5 @@ class TTUPrivacySettingsActivity : BaseTTUActivity() {
         finish()
     }
 
-    override val currentScreenId: String?
-        get() = "PrivacySettings"
+    override fun getCurrentScreenId(): String? = "PrivacySettings"
 }

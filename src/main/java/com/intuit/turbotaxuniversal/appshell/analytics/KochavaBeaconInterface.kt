@@ -9,6 +9,7 @@ import org.json.JSONException
  */
 interface KochavaBeaconInterface {
     fun initKochavaSDK(context: Context)
+    fun isKochavaInitialized(): Boolean
     fun send1099SnapAttempt(pseudonymID: String, skuName: String?)
     fun sendRTCompleteEvent(pseudonymID: String, skuName: String?, taxYear: String?, benefitType: String?, amount: String?)
     fun sendW2SnapAttempt(pseudonymID: String, skuName: String?)

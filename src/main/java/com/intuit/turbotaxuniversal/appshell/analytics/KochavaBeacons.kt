@@ -121,6 +121,8 @@ class KochavaBeacons(private val marketingRepository: MarketingRepository,
         }
     }
 
+    override fun isKochavaInitialized(): Boolean = tracker.isStarted()
+
     override fun sendNewAccountCreationEvent(pseudonymID: String) {
         // If a put throws, the partly built payload is still sent below. The failure is only
         // logged.

@@ -32,6 +32,7 @@ class MarketingBeaconsUtil(private val pseudonymId: String,
         const val RELOGIN = 4
         const val SIGN_UP = 3
         private const val LOG_TAG = "MarketingBeacon"
+        private const val PAYMENT_TYPE_IN_APP_PURCHASE = "IAP"
         private const val OLD_AUTHID_LENGTH = 10
         const val JSON_KEY_AUTH_OFFERING_USAGE = "authOfferingUsage"
         const val JSON_KEY_PREVIOUS_ACCESS_DATE = "previousAccessDate"
@@ -197,7 +198,7 @@ class MarketingBeaconsUtil(private val pseudonymId: String,
      * no-network and error responses only record startup events.
      */
     fun sendAuthEvent(context: Context, authId: String) {
-        val iusUrl = Configuration.getIuswebserverurl(context) + "/v1/users/$authId/offering_usages?offering_group=turbotax"
+        val iusUrl = Configuration.iusWebserverUrl + "/v1/users/$authId/offering_usages?offering_group=turbotax"
 
         TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.SEND_AUTH_EVENT_START, StartupEvents.StartUpEventType.POST_STARTUP_GET_USER_DATA_USER_ID)
 
@@ -229,7 +230,7 @@ class MarketingBeaconsUtil(private val pseudonymId: String,
         // failure does not undo it.
         if (SharedPreferencesUtil.getShareDataForAdvertsing(context)) {
             try {
-                kochava.sendCompleteEvent(pseudonymId, skuTitle, taxYear, benefitType, amount)
+                kochava.sendCompleteEvent(pseudonymId, skuTitle, taxYear, benefitType, amount, PAYMENT_TYPE_IN_APP_PURCHASE)
                 facebook.sendCompleteEvent(sku, pseudonymId, orderID, price, context)
             }
             catch (ex: Exception) {

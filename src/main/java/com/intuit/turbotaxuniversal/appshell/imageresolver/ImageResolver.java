@@ -7,8 +7,9 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.ImageLoader.ImageContainer;
 import com.android.volley.toolbox.ImageLoader.ImageListener;
-import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
+import com.intuit.turbotaxuniversal.appshell.servicebroker.VolleyRequestQueue;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
+import com.intuit.turbotaxuniversal.config.Configuration;
 
 /**
  * Singleton that resolves image names to bitmaps, checking the shared bitmap cache before asking
@@ -18,9 +19,10 @@ public class ImageResolver {
 
 	private static ImageResolver mInstance;
 	private ImageLoader mImageLoader = null;
+	private final LruBitmapCache mLruBitmapCache = new LruBitmapCache();
 	private String TAG = "ImageResolver";
 	private ImageResolver(){
-		this.mImageLoader = TurboTaxUniversalApp.getInstance().getImageLoader();
+		this.mImageLoader = new ImageLoader(VolleyRequestQueue.getInstance().getImageRequestQueue(), mLruBitmapCache);
 	}
 	
 	/**
@@ -36,7 +38,7 @@ public class ImageResolver {
 	}
 	
 	public void resolveImage(final ImageView imageView, final String imageName, final ImageResolverCallbacks callbacks, final String requestTag, final String requestID) {
-		String staticContentURL = TurboTaxUniversalApp.getInstance().getStaticContentDeliveryNetworkURL();
+		String staticContentURL = Configuration.getStaticContentDeliveryNetworkURL();
 		
 		// A null base URL or null name fails at once through the callbacks, or silently when
 		// callbacks is null.
@@ -55,7 +57,7 @@ public class ImageResolver {
 			String URL_IMAGE = staticContentURL + "tto/img/"+imageName;
 			
 			LogUtil.d(TAG,"Image URL "+URL_IMAGE);
-			LruBitmapCache cache = TurboTaxUniversalApp.getInstance().getmLruBitmapCache();
+			LruBitmapCache cache = mLruBitmapCache;
 			Bitmap cachedBitmap = cache.getBitmap(imageName);
 			if(cachedBitmap == null) {
 				LogUtil.d(TAG,"Cached bitmap null");
@@ -101,7 +103,7 @@ public class ImageResolver {
 							}
 							// The fetched bitmap is stored under imageName so later calls for the
 							// same name skip the network.
-							TurboTaxUniversalApp.getInstance().getmLruBitmapCache().put(imageName, response.getBitmap());
+							mLruBitmapCache.put(imageName, response.getBitmap());
 						} else {
 							callbacks.errorResponse("Cannot fetch the image", requestID, requestTag);
 						}

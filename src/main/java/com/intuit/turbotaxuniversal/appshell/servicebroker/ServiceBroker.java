@@ -345,6 +345,37 @@ public class ServiceBroker {
     }
 
     /**
+     * Reads the TTO web configuration of the session (services/configuration/web-ui of the TTO service).
+     */
+    public void configurationTTOServiceForAbsoluteZero(final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context) {
+        final String url = EntryPointAccessors.fromApplication(context.getApplicationContext(), SingletonEntryPoint.class)
+                .getSessionRepository().getTtoServiceUrl() + "/services/configuration/web-ui";
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.GET, url, null, null, null, null, null, TIME_OUT_60000);
+        sendRequest(volleyRequestData, callback, strReqIdentity, "configuration", context, Request.Method.GET);
+    }
+
+    /**
+     * Reads point-of-need help content from the given address.
+     */
+    public void getPonContent(final String url, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.GET, url, null, null, null, null, null, TIME_OUT_60000);
+        sendRequest(volleyRequestData, callback, strReqIdentity, "id" + "_ponContent", context, Request.Method.GET);
+    }
+
+    /**
+     * Posts a JSON body to a job endpoint of the chat service, with the given timeout in milliseconds.
+     */
+    public void submitConvoJobService(final String url, final String body, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context, final int timeout) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, body.getBytes(), null, "application/json", timeout);
+        postData(volleyRequestData, callback, strReqIdentity, "id" + "_convoJob", context);
+    }
+
+    public void callPreviousLoginService(Context context, String url, final ServiceBrokerCallbacks callback, final String strReqIdentity) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.GET, url, null, null, null, null, null, TIME_OUT_60000);
+        sendRequest(volleyRequestData, callback, strReqIdentity, "id" + "_previousLogin", context, Request.Method.GET);
+    }
+
+    /**
      * Serializes the request to JSON with the platform default charset and POSTs it to the routing
      * host with a retry count of 1 and a 60000 ms timeout.
      */

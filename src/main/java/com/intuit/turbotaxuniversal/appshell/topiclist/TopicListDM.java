@@ -121,7 +121,7 @@ public class TopicListDM {
         // Clear & Start Over is offered only when the flag is on, outside MyTT, and not for
         // full-service or delegated accounts. It is the same account exclusion used for Expert
         // Consent.
-        if (Configuration.getFeatureFlag().isClearAndStartoverEnabled() && !UnifiedShellData.getInstance().isInMyTT() && !AppDataModel.getInstance().isFullServiceOrDelegatedAccount()) {
+        if (Configuration.getFeatureFlag().isClearAndStartOverEnabled() && !UnifiedShellData.getInstance().isInMyTT() && !AppDataModel.getInstance().isFullServiceOrDelegatedAccount()) {
             TopicListItem eraseTopic = new TopicListItem();
             eraseTopic.setItemText(context.getResources().getString(R.string.clear_and_start_over));
             eraseTopic.setItemType(TOPICLIST_SETTINGS_TYPE);

@@ -85,8 +85,8 @@ class InAppUpdateManager(context: Context) {
                             appCompatActivity.showAlert(
                                 Alert(
                                     R.string.inappupdate_downloaded,
-                                    actionText = R.string.app_restart,
-                                    action = {_ -> mAppUpdateManager.completeUpdate()})
+                                    positiveButtonMessage = R.string.app_restart,
+                                    onPositiveButtonClickListener = {_ -> mAppUpdateManager.completeUpdate()})
                             )
                         }
                     }
@@ -145,7 +145,7 @@ class InAppUpdateManager(context: Context) {
 
     private fun handleAppUpdateEvent(updateTypeEvent: String) {
         // This does nothing when there is no startup state manager or current state.
-        TurboTaxUniversalApp.getInstance().getStartUpStateManager()?.getCurrentAppState()?.handleExternalEvent(updateTypeEvent, null)
+        TurboTaxUniversalApp.getInstance().startUpStateManager?.currentAppState?.handleExternalEvent(updateTypeEvent, null)
     }
 
     private fun startUpdate(appUpdateInfo: AppUpdateInfo, updateType: Int) {
@@ -223,7 +223,7 @@ class InAppUpdateManager(context: Context) {
             mAppUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 updateType,
-                TurboTaxUniversalApp.getInstance().foregroundActivity,
+                TurboTaxUniversalApp.getInstance().foregroundActivity!!,
                 requestType
             )
         } catch (e: Exception) {

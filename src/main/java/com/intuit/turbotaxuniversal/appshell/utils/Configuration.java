@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -327,13 +328,13 @@ public class Configuration {
 	}
 
 	public static void getServerConfiguration(final Context applicationContext) {
-		final ServiceBroker serviceBroker = new ServiceBroker(applicationContext);
+		final ServiceBroker serviceBroker = ServiceBroker.getInstance();
 		TurboTaxUniversalApp.getInstance().setServiceBroker(serviceBroker);
 		// The promotion flag keeps its last value until this request answers. A failed request or
 		// no network sets it to false.
 		serviceBroker.configurationTTOServiceForAbsoluteZero(new ServiceBrokerCallbacks() {
 			@Override
-			public void successResponse(String response, String requestTag, String requestTransactionId) {
+			public void successResponse(String response, String requestTag, String requestTransactionId, Bundle requestBundle) {
 				// Responses with any other tag are ignored and leave the flag unchanged.
 				if(requestTag != null && requestTag.equalsIgnoreCase("configuration")) {
 					if(response != null) {

@@ -83,6 +83,7 @@ object FontLibrary {
         else -> Typeface.DEFAULT
     }
 
+    @JvmStatic
     fun getTypefaceSpan(context: Context, type: Int): FontTypefaceSpan {
         return FontTypefaceSpan(null, getTypeface(context, type))
     }
@@ -91,6 +92,7 @@ object FontLibrary {
      * Returns pixels through getDimensionPixelSize, which rounds the dimension; an unknown type
      * falls back to normal_size.
      */
+    @JvmStatic
     fun getFontSize(context: Context, type: Int): Int {
         return when(type) {
             Size.VERY_SMALL -> R.dimen.very_small_size.run { context.resources.getDimensionPixelSize(this) }
@@ -104,6 +106,7 @@ object FontLibrary {
         }
     }
 
+    @JvmStatic
     fun getFontSize(context: Context) = getFontSize(context, Size.NORMAL)
 
 }

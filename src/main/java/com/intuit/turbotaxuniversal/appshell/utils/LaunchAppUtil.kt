@@ -9,6 +9,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 
 import java.util.Locale
 
@@ -42,12 +43,12 @@ object LaunchAppUtil {
     const val EXTERNAL_APP_LAUNCH = "externalAppLaunch"
 
     /**
-     * logContext is followed by a parameter without a default, so Java also gets a four-argument
-     * overload that leaves out only logContext.
+     * Every parameter after applicationName has a default, so Java also gets the overloads that
+     * leave out the trailing ones.
      */
     @JvmStatic
     @JvmOverloads
-    fun launchExternalApplication(activity: Activity, applicationName: String, eventPublisher: SegmentAnalyticsInterface, logContext: String = LOG_CONTEXT_UNKNOWN, loggingDelegate: ILoggingDelegate) {
+    fun launchExternalApplication(activity: Activity, applicationName: String, eventPublisher: SegmentAnalyticsInterface = TurboTaxUniversalApp.getInstance().eventPublisher.get(), logContext: String = LOG_CONTEXT_UNKNOWN, loggingDelegate: ILoggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get()) {
         val externalApp : ExternalApplication
         // Both sides are lowercased with the default locale, so matching ignores case. The first
         // matching branch wins, and an unknown name returns before any event or log is sent.

@@ -219,7 +219,7 @@ public class SharedPreferencesUtil {
         SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
         // The fallback comes from Configuration on every read, so a server stored through
         // setServerChoice overrides it until the key is removed.
-        return prefs.getString(SERVER_CHOICE, Configuration.getTTUWebServer(context));
+        return prefs.getString(SERVER_CHOICE, com.intuit.turbotaxuniversal.appshell.utils.Configuration.getTTUWebServer(context));
     }
 
     public static void setMyTTServerChoice(Context context, String choice) {

@@ -3,6 +3,7 @@ package com.intuit.turbotaxuniversal.appshell.utils
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
@@ -45,7 +46,8 @@ object TTUGeneralUtil {
      * Redirect to external browser without asking for permissions
      */
     @JvmStatic
-    fun redirectToBrowserWithoutConfirmation(activity: Activity, url: String, loggingDelegate: ILoggingDelegate) {
+    @JvmOverloads
+    fun redirectToBrowserWithoutConfirmation(activity: Activity, url: String, loggingDelegate: ILoggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get()) {
         try {
             val browserIntent = IntentBuilder.openInBrowser(
                 context = activity,
@@ -63,10 +65,11 @@ object TTUGeneralUtil {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun redirectToBrowser(
         activity: Activity,
         url: String,
-        loggingDelegate: ILoggingDelegate
+        loggingDelegate: ILoggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get()
     ) {
         alertBeforeRedirectToBrowser(activity, url, loggingDelegate)
     }
@@ -109,10 +112,11 @@ object TTUGeneralUtil {
      * Redirect to external email app
      */
     @JvmStatic
+    @JvmOverloads
     fun redirectToEmail(
         activity: Activity,
         url: String?,
-        loggingDelegate: ILoggingDelegate
+        loggingDelegate: ILoggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get()
     ) {
         loggingDelegate.log(LogLevelType.debug, "Redirecting to email", emptyMap())
         // A null url shows no dialog. Only a debug line records the skipped request.
@@ -176,6 +180,13 @@ object TTUGeneralUtil {
     }
 
     @Throws(SecurityException::class)
+    /**
+     * Whether the device can place phone calls.
+     */
+    @JvmStatic
+    fun hasTelephonyService(context: Context): Boolean =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+
     @JvmStatic
     fun getGooglePlayServicesStatus(context: Context): Int {
         // Returns a ConnectionResult status code. This can throw SecurityException, which is

@@ -59,7 +59,7 @@ object SmartLookViewManager : SmartLookInterface {
 
             // The live experience needs both a live SKU and the feature flag; either one false
             // gives the DIY experience.
-            return if (isTTLive && Configuration.featureFlag.isTtLiveSmartLookUiEnabled()) {
+            return if (isTTLive && Configuration.isTtLiveSmartLookUiEnabled) {
                 SmartLookLiveExperience(applicationContext)
             } else {
                 SmartLookDIYExperience(applicationContext)
@@ -275,7 +275,7 @@ object SmartLookViewManager : SmartLookInterface {
     ) {
         // Same two conditions as the factory, so the expert profile is fetched only when the live
         // experience is in use.
-        if(isTTLiveCustomer && Configuration.featureFlag.isTtLiveSmartLookUiEnabled()){
+        if(isTTLiveCustomer && Configuration.isTtLiveSmartLookUiEnabled){
             // The profile arrives asynchronously; if destroy runs first, the posted call finds a
             // null experience and is skipped.
             ExpertProfileService(TTOSessionManager.getInstance()).getExpertProfile(agentData.agentId){expertProfile->

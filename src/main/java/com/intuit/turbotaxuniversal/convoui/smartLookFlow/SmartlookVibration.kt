@@ -48,7 +48,7 @@ class SmartlookVibration(private var context: Context) {
      */
     fun startVibration(vibrationStart: (() -> Unit)? = null) {
         //Check feature flag
-        if (Configuration.featureFlag.isConvoUIVibrationEnabled) {
+        if (Configuration.isConvoUIVibrationEnabled) {
             // Handler() binds to the calling thread's Looper, so startVibration must run on a
             // thread that has one. A second start replaces the handler without clearing the first,
             // and stop then reaches only the newest.

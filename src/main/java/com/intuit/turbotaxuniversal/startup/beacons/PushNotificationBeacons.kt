@@ -2,18 +2,17 @@ package com.intuit.turbotaxuniversal.startup.beacons
 
 import android.os.Bundle
 
-import com.intuit.turbotax.mobile.common.BeaconConstants
+import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface
+import com.intuit.turbotax.platform.analytics.BeaconConstants
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
-import com.intuit.turbotaxuniversal.analytics.SegmentAnalyticsInterface
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
-import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
 import com.intuit.turbotaxuniversal.appshell.utils.PushNotificationManager
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.startup.StartupEvents
 
 class PushNotificationBeacons constructor(
          private  val analyticsUtil: AnalyticsUtil = AnalyticsUtil(),
-         private val segmentAnalytics:SegmentAnalyticsInterface = EventPublisher as SegmentAnalyticsInterface,
+         private val segmentAnalytics:SegmentAnalyticsInterface = TurboTaxUniversalApp.getInstance().eventPublisher.get(),
          private val eventLogger: EventRecordLogger = TurboTaxUniversalApp.getInstance()?.eventRecordLogger?:EventRecordLogger(),
          private val isAppActive:Boolean = TurboTaxUniversalApp.getInstance()?.isAppInActiveState ?: false) {
     companion object {

@@ -5,9 +5,10 @@ import android.app.Dialog
 import android.os.Bundle
 
 import com.intuit.turbotax.mobile.R
+import com.intuit.turbotax.mobile.bootstrap.BootstrapFailure
+import com.intuit.turbotax.mobile.bootstrap.FailureReason
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
-import com.intuit.turbotaxuniversal.bootstrap.Bootstrapper
 import com.intuit.turbotaxuniversal.startup.StartupEvents
 
 class BootStrapFailedDialog : TTUDialogFragment() {
@@ -18,15 +19,15 @@ class BootStrapFailedDialog : TTUDialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val instance = TurboTaxUniversalApp.getInstance()
-        val status = instance.startUpStateManager.reasonForBootStartupFailure
+        val status = instance.startUpStateManager!!.reasonForBootStartupFailure
         return getDialog(status)
     }
 
-    fun getDialog(status: Bootstrapper.BootstrapFailure): Dialog {
+    fun getDialog(status: BootstrapFailure): Dialog {
         val builder = AlertDialog.Builder(activity)
         // Only a missing connection gets its own text; every other failure reason shares the
         // configuration error text.
-        if (Bootstrapper.FailureReason.NO_INTERNET_CONNECTION == status.failureReason) {
+        if (FailureReason.NO_INTERNET_CONNECTION == status.failureReason) {
             builder.setTitle(R.string.no_internet_connection_dialog_title)
             builder.setMessage(R.string.no_internet_connection)
         } else {
@@ -38,7 +39,7 @@ class BootStrapFailedDialog : TTUDialogFragment() {
         builder.setPositiveButton(R.string.alert_ok) { _, _ ->
             removeDialogFragment(1048)
             val instance = TurboTaxUniversalApp.getInstance()
-            instance.startUpStateManager.goToNextStateOnEvent("EVENT_BOOTSTRAP_FAILED", null)
+            instance.startUpStateManager?.goToNextStateOnEvent("EVENT_BOOTSTRAP_FAILED", null)
         }
         // Without a cancel path, OK is the only way out, so the bootstrap-failed event always
         // fires.

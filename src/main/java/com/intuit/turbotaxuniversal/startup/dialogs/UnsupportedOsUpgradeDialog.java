@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
-import com.intuit.turbotaxuniversal.appshell.utils.TTUUnsupportedOSConfiguration;
+import com.intuit.turbotax.platform.config.remote.model.TTUUnsupportedOSConfiguration;
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
@@ -38,8 +38,8 @@ public class UnsupportedOsUpgradeDialog extends TTUDialogFragment{
             if(!TextUtils.isEmpty(oSConfiguration.getStartUnSupportedMessage())){
                 dialogMessage = oSConfiguration.getStartUnSupportedMessage();
             }
-            if(!TextUtils.isEmpty(oSConfiguration.getStartUnSupportedMessageTittle())){
-                dialogTitle = oSConfiguration.getStartUnSupportedMessageTittle();
+            if(!TextUtils.isEmpty(oSConfiguration.getStartUnSupportedMessageTitle())){
+                dialogTitle = oSConfiguration.getStartUnSupportedMessageTitle();
             }
         }
 

@@ -7,6 +7,8 @@ import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
 import com.intuit.turbotaxuniversal.statemachine.StateManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * This state displays error message saying bootstrap has failed.
@@ -26,11 +28,12 @@ public class BootStrapFailedState extends BaseAppState {
                 StartupEvents.StartUpEventType.BOOTSTRAP_START, "event=" + lastEvent);
     }
     @Override
-    public void postEnter() {
-        super.postEnter();
+    public Object postEnter(Continuation<? super Unit> continuation) {
+        super.postEnter(continuation);
         // The dialog is shown in postEnter, not in enter, and mStateManager must still be set, so
         // clean must not run first.
         mStateManager.showDialog(1048);
+        return Unit.INSTANCE;
     }
     @Override
     public void clean() {

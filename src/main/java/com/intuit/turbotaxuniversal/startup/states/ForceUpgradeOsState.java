@@ -7,6 +7,8 @@ import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
 import com.intuit.turbotaxuniversal.statemachine.StateManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public class ForceUpgradeOsState extends BaseAppState {
 
@@ -26,10 +28,11 @@ public class ForceUpgradeOsState extends BaseAppState {
     }
 
     @Override
-    public void postEnter() {
-        super.postEnter();
+    public Object postEnter(Continuation<? super Unit> continuation) {
+        super.postEnter(continuation);
         // Id 1041 is the one ForceUpgradeOsDialog removes when a button is pressed.
         mStateManager.showDialog(1041);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -165,7 +165,7 @@ public class StartupEndState extends BaseAppState {
             // null.
             String url = bundle.getString("url");
             try{
-                TTUGeneralUtil.redirectToBrowserWithoutAlert(mStateManager.getActivity(), url);
+                TTUGeneralUtil.redirectToBrowserWithoutConfirmation(mStateManager.getActivity(), url);
             }catch (ActivityNotFoundException e) {
                 Toast.makeText(mContext, mContext.getString(R.string.browser_na)+" "+url,  Toast.LENGTH_LONG).show();
             }

@@ -7,6 +7,8 @@ import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
 import com.intuit.turbotaxuniversal.statemachine.StateManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Startup state that shows the OS upgrade dialog once it has been entered, and passes every event
@@ -45,11 +47,12 @@ public class UpgradeOsState extends BaseAppState {
     }
 
     @Override
-    public void postEnter() {
-        super.postEnter();
+    public Object postEnter(Continuation<? super Unit> continuation) {
+        super.postEnter(continuation);
         // The dialog is shown in postEnter instead of enter, so the state manager has already made
         // this the current state when the dialog appears.
         mStateManager.showDialog(1040);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.common.ConnectionResult;
 import com.intuit.mobile.analytics.datacapture.DataCapture;
-import com.intuit.spc.authorization.AuthorizationClient;
+import com.intuit.identity.AuthorizationClient;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
@@ -23,9 +23,9 @@ import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.utils.AppIndexingUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.SharedPreferencesUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
-import com.intuit.turbotaxuniversal.appshell.utils.TTUUnsupportedOSConfiguration;
+import com.intuit.turbotax.platform.config.remote.model.TTUUnsupportedOSConfiguration;
 import com.intuit.turbotaxuniversal.appshell.utils.TimeMeasurements;
-import com.intuit.turbotaxuniversal.bootstrap.Bootstrapper;
+import com.intuit.turbotax.mobile.bootstrap.Status;
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.device.AnimationCapabilities;
 import com.intuit.turbotaxuniversal.events.OnStateManagerEnteredStateEvent;
@@ -40,6 +40,8 @@ import com.intuit.turbotaxuniversal.statemachine.StateManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Startup state that waits for critical bootstrap, runs the startup checks in a fixed order, and
@@ -100,7 +102,8 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 			LottieAnimationView animationView = getView() != null
 					? ((LottieAnimationView)getView().findViewById(R.id.splash_animation_view)) : null;
 			animationCoordinator = new StartupAnimationCoordinator(animationView,
-					AnimationCapabilities.hasAnimationsEnabled(mContext.getApplicationContext()));
+					AnimationCapabilities.hasAnimationsEnabled(mContext.getApplicationContext()),
+					TurboTaxUniversalApp.getInstance().getLazyCodeDurationTracker().get());
 		}
 		return animationCoordinator;
 	}
@@ -149,7 +152,7 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 			case DEEP_LINK_WELCOME_SCREEN: {
 				intent = OnboardingActivity.newIntent(
 						mContext,
-						IntentType.CustomLandingPage.INSTANCE);
+						IntentType.Carousel.INSTANCE);
 				break;
 			}
 			case RETURNING_USER: {
@@ -165,7 +168,7 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 			case FINGER_PRINT_SESSION_EXPIRED: {
 				intent = OnboardingActivity.Companion.newIntent(
 						mContext,
-						IntentType.FingerPrintSessionExpired.INSTANCE);
+						IntentType.SignIn.INSTANCE);
 				break;
 			}
 			default: {
@@ -222,7 +225,7 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 		}
 		// Continues only if bootstrap had already finished before the restore; otherwise the
 		// bootstrap event handler continues later.
-		if (TurboTaxUniversalApp.getInstance().getBootstrapper().getStatus() == Bootstrapper.Status.FINISHED_CRITICAL) {
+		if (TurboTaxUniversalApp.getInstance().getBootstrapper().getHasFinishedCriticalBootstrap()) {
 			canContinueStartUpFlow(mContext);
 		}
 	}
@@ -261,11 +264,12 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 	}
 
 	@Override
-	public void postEnter() {
-		super.postEnter();
-		if (TurboTaxUniversalApp.getInstance().getBootstrapper().hasFinishedCriticalBootstrap()) {
+	public Object postEnter(Continuation<? super Unit> continuation) {
+		super.postEnter(continuation);
+		if (TurboTaxUniversalApp.getInstance().getBootstrapper().getHasFinishedCriticalBootstrap()) {
 			canContinueStartUpFlow(mContext);
 		}
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -303,7 +307,7 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 	}
 
 	@Override
-	protected void reEnter(String event, Bundle data) {
+	public void reEnter(String event, Bundle data) {
 		super.reEnter(event, data);
 		canContinueStartUpFlow(mContext);
 
@@ -377,7 +381,7 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 	}
 
 	String nextActionAfterBootStrapCompleted() {
-		return TurboTaxUniversalApp.getInstance().getBootstrapper().hasFinishedCriticalBootstrap()
+		return TurboTaxUniversalApp.getInstance().getBootstrapper().getHasFinishedCriticalBootstrap()
 				? CONTINUE_STARTUP_FLOW : "EVENT_CRITICAL_STARTUP_FAILED";
 	}
 
@@ -602,17 +606,17 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent(Bootstrapper.OnBootstrapStatusEvent e) {
+	public void onEvent(Status status) {
 		// The state may already be cleaned up when bootstrap finishes,
 		// so the received event is ignored in that case.
 		if(mContext == null) {
 			return;
 		}
 
-		if(e.getStatus() == Bootstrapper.Status.FINISHED_CRITICAL) {
+		if(status == Status.FINISHED_CRITICAL) {
 			bootstrapFinished();
 		}
-		else if(e.getStatus() == Bootstrapper.Status.FAILED) {
+		else if(status == Status.FAILED) {
 			// A failed bootstrap goes through the same flow; nextActionAfterBootStrapCompleted
 			// then returns the critical failure event.
 			bootstrapFailed();

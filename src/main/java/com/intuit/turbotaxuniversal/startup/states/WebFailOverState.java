@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
-import com.intuit.spc.authorization.AuthorizationClient;
+import com.intuit.identity.AuthorizationClient;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.utils.TextUtilsKt;
@@ -96,7 +96,7 @@ public class WebFailOverState extends BaseAppState {
         // Empty or null username yields no query, e.g. endpoint "E" gives "E/", while "bob" gives
         // "E/?username=bob".
         String usernameArgument = TextUtilsKt.isNotEmpty(username) ? "?username=" + username : "";
-        return Configuration.getMyttSsoEndpointUrl(mContext) + "/" + usernameArgument;
+        return Configuration.getMyttSsoEndpointUrl() + "/" + usernameArgument;
     }
 
     @Override

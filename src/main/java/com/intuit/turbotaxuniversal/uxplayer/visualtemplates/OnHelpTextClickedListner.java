@@ -43,8 +43,7 @@ public class OnHelpTextClickedListner {
             linkModel.setExternalLinkType(ExternalLinkModel.ExternalLinkType.ExternalLinkTypeNone);
         }
 
-        mPointOfNeedController.renderExternalContent(linkModel, true);
-        mPointOfNeedController.startAnimation();
+        mPointOfNeedController.showPon(linkModel);
     }
 
     /**
@@ -61,7 +60,6 @@ public class OnHelpTextClickedListner {
         } else {
             linkModel.setExternalLinkType(ExternalLinkModel.ExternalLinkType.ExternalLinkTypeNone);
         }
-        mPointOfNeedController.renderExternalContent(linkModel, true);
-        mPointOfNeedController.startAnimation();
+        mPointOfNeedController.showPon(linkModel);
     }
 }

@@ -33,6 +33,18 @@ class UnifiedShellData private constructor() : ShellActionEventDelegate {
      */
     private val mActionEventListeners = CopyOnWriteArrayList<ShellActionEventListener>()
 
+    /** Screen info the shell set last, or null before any. */
+    var screenInfoObj: ScreenInfoObj? = null
+
+    /** Whether the shell shows MyTT rather than the return (the older unified shell's page events set it). */
+    var isInMyTT: Boolean = false
+
+    /** The navigation bar the shell sent last, or null. */
+    var navBarPayload: PayloadNavObject? = null
+
+    /** The navigation item the shell sent last, or null. */
+    var navItemData: NavItemData? = null
+
     override fun registerActionEventListener(mListener: ShellActionEventListener) {
         // Duplicates are not filtered; a listener added twice is notified twice.
         mActionEventListeners.add(mListener)

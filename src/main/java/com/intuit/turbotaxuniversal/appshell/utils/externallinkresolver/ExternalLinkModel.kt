@@ -11,6 +11,12 @@ data class ExternalLinkModel(
     var externalLinkType: ExternalLinkType? = null
 ) {
     enum class ExternalLinkType {
-        ExternalLinkTypeUrl
+        ExternalLinkTypeUrl,
+        ExternalLinkTypeCareHelp,
+        ExternalLinkTypeFaqUrl,
+        ExternalLinkTypePonHelp,
+        ExternalLinkTypeImageUrl,
+        ExternalLinkTypeHtmlContent,
+        ExternalLinkTypeNone
     }
 }

@@ -1,6 +1,7 @@
 package com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -34,8 +35,11 @@ import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.task.Htm
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.task.PonContentFromUrlLoader;
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.task.PonHelpJavascriptInserter;
 import com.intuit.turbotaxuniversal.config.Configuration;
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint;
 import com.intuit.turbotaxuniversal.logging.Logger;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.io.File;
 import java.util.HashMap;
@@ -76,6 +80,50 @@ public class PointOfNeedController {
     public PointOfNeedController( IPonCallback iPonCallback) {
         this.iPonCallback = iPonCallback;
         init();
+    }
+
+    /**
+     * For the older player and product screens: the help pane is the activity's ponContainer and the given container
+     * is the content it slides over; nothing is told when the pane loads or closes.
+     */
+    public PointOfNeedController(final Activity activity, Context context, final ViewGroup container) {
+        this(new IPonCallback() {
+            @Override
+            public void onPonLoadFetchFinished(ExternalLinkModel link) {
+            }
+
+            @Override
+            public void onPonLoadFinished(ExternalLinkModel link) {
+            }
+
+            @Override
+            public void onPonLoadError(ExternalLinkModel link) {
+            }
+
+            @Override
+            public void onPonClosed(boolean isPon) {
+            }
+
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+
+            @Override
+            public ViewGroup getPlayerContainerView() {
+                return container;
+            }
+
+            @Override
+            public ViewGroup getPonContainerView() {
+                return activity.findViewById(R.id.ponContainer);
+            }
+
+            @Override
+            public AnimationType getAnimationType() {
+                return AnimationType.SLIDE_IN_RIGHT_OUT_LEFT;
+            }
+        });
     }
 
     public IPonCallback getIPonCallback() {
@@ -593,7 +641,8 @@ public class PointOfNeedController {
 
         // File.separator is '/' on Android, so this yields
         // <serviceUrl>/help/<formset>/hyper/<hypId>.htm.
-        return TTOSessionManager.getInstance().getAuthModel().getTtoServiceUrl() + File.separator +
+        return EntryPointAccessors.fromApplication(mActivity.getApplicationContext(), SingletonEntryPoint.class)
+                .getSessionRepository().getTtoServiceUrl() + File.separator +
                 "help" + File.separator +
                 currentFormsetId + File.separator +
                 "hyper" + File.separator +

@@ -139,7 +139,7 @@ class SpotInLineView : FrameLayout {
         // The summary text is hidden before the move back, so it does not show while the box
         // travels.
         minimizedTextView.visibility = View.INVISIBLE
-        spotInLineLayout.constraintSet = ConstraintSet()
+        spotInLineLayout.setConstraintSet(ConstraintSet())
 
         val xTrans = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0f)
         val yTrans = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f)

@@ -12,7 +12,7 @@ import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
 import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
-import com.intuit.turbotaxuniversal.bottomnav.TaxReturnActivity
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 
 /**
  * Answers the "launchMessagesWidget" and "executeMenuCommand" actions. For menu commands, the
@@ -50,6 +50,7 @@ class FullServiceActionHandler : TTMobileShellActionHandler {
         }) {
             FullServiceAction.LAUNCH_MESSAGES_WIDGET -> handleLaunchMessagesWidget(data, context, callback)
             FullServiceAction.EXECUTE_MENU_COMMAND -> handleExecuteMenu(data, context, callback)
+            null -> {}
         }
     }
 
@@ -97,8 +98,9 @@ class FullServiceActionHandler : TTMobileShellActionHandler {
 
     private fun handleSwitchToApp(appName: String) {
         // Uses whatever activity is currently in the foreground as the launch context.
-        TurboTaxUniversalApp.getInstance().foregroundActivity.apply {
-            LaunchAppUtil.launchExternalApplication(this, appName)
+        TurboTaxUniversalApp.getInstance().foregroundActivity?.apply {
+            LaunchAppUtil.launchExternalApplication(this, appName, TurboTaxUniversalApp.getInstance().eventPublisher.get(),
+                loggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get())
         }
     }
 
@@ -119,7 +121,7 @@ class FullServiceActionHandler : TTMobileShellActionHandler {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Started for result on the foreground activity with request code 11, so that activity
             // receives the result.
-            TurboTaxUniversalApp.getInstance().foregroundActivity.startActivityForResult(this, 11)
+            TurboTaxUniversalApp.getInstance().foregroundActivity?.startActivityForResult(this, 11)
         }
     }
 

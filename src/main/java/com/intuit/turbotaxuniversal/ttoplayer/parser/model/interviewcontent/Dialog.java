@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
+import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.appshell.utils.JsonUtils;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.layoutguide.Cell;
@@ -180,7 +180,7 @@ public class Dialog extends Controls implements LayoutInterviewDialog.DataManage
 		// A page is blacklisted if its tag matches either the configured id list or the built-in
 		// BLACK_LISTED_PAGE list. The flag is only ever set to true here and never cleared, so
 		// parsing twice cannot unset it.
-		List<String> configMojoBlackListIdList = TurboTaxUniversalApp.getInstance().getConfigMojoBlackListIds();
+		List<String> configMojoBlackListIdList = Configuration.getConfigMojoBlackListIds();
 		if (configMojoBlackListIdList != null) {
 			for (String configIds : configMojoBlackListIdList) {
 				if (TextUtils.equals(configIds, this.tag)) {

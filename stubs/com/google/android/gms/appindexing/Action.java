@@ -1,0 +1,41 @@
+// Stand-in for com.google.android.gms.appindexing.Action of play-services-appindexing (not served): a user action on
+// a page of the app (type, title, web and app URLs) that is reported to app indexing.
+package com.google.android.gms.appindexing;
+
+import android.net.Uri;
+
+public final class Action {
+    public static final String TYPE_VIEW = "http://schema.org/ViewAction";
+
+    private final String type;
+    private final String title;
+    private final Uri webUrl;
+    private final Uri appUri;
+
+    private Action(String type, String title, Uri webUrl, Uri appUri) {
+        this.type = type;
+        this.title = title;
+        this.webUrl = webUrl;
+        this.appUri = appUri;
+    }
+
+    public static Action newAction(String type, String title, Uri webUrl, Uri appUri) {
+        return new Action(type, title, webUrl, appUri);
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Uri getWebUrl() {
+        return webUrl;
+    }
+
+    public Uri getAppUri() {
+        return appUri;
+    }
+}
