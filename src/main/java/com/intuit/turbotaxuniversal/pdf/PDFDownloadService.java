@@ -186,7 +186,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
             case 1:
                 LogUtil.d("PDFDownloadService", "onHandleIntent ACTION_DOWNLOAD");
 
-                ttuService = new ServiceBroker(getApplicationContext());
+                ttuService = ServiceBroker.getInstance();
 
                 pdfURL = intent.getStringExtra("pdfurl");
                 if(pdfURL == null)

@@ -14,6 +14,8 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.intuit.player.R;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
@@ -141,7 +143,8 @@ public class PDFResultHandler extends ResultReceiver implements PDFConstants {
                     LogUtil.d("PDFDownloadService","Available PDF apps --  "  + info.activityInfo.packageName)  ;
                     if( trustedApps.contains( info.activityInfo.packageName) ){
                         LogUtil.d("PDFDownloadService","Setting from the trusted list as "+ info.activityInfo.packageName) ;
-                        intent.setData(Uri.parse(FileProvider.CONTENT_URI + fileName));
+                        intent.setData(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", context.getFileStreamPath(fileName)));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setPackage( info.activityInfo.packageName ) ;
                         fileAvailableInSDCard = true;
                         break;
@@ -157,7 +160,7 @@ public class PDFResultHandler extends ResultReceiver implements PDFConstants {
                 Map<String,String> motionUpdate = new HashMap<String, String>();
                 motionUpdate.put("event.properties.ui_element.id", "click View");
                 motionUpdate.put("event.event_category", "dom");
-                AnalyticsUtil.trackEvent("Click Print", "PDF View", motionUpdate);
+                new AnalyticsUtil().trackEvent("Click Print", "PDF View", motionUpdate);
             }
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) ;

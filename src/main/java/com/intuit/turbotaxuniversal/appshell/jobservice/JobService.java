@@ -13,11 +13,12 @@ import com.intuit.mobilelib.utility.MobileLibUtility;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
-import com.intuit.turbotaxuniversal.appshell.errorhandling.SessionTimeOutdata;
+import com.intuit.turbotaxuniversal.appshell.errorhandling.SessionTimeOutData;
 import com.intuit.turbotaxuniversal.appshell.errorhandling.TTServiceErrorHelper;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBrokerCallbacks;
 import com.intuit.turbotaxuniversal.appshell.utils.AuthUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.Configuration;
+import com.intuit.turbotaxuniversal.appshell.utils.JsonUtils;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -177,7 +178,7 @@ public class JobService implements JobProvider, ServiceBrokerCallbacks {
      * {@inheritDoc}
      */
     @Override
-    public void successResponse(String data, String requestID, String requestTag) {
+    public void successResponse(String data, String requestID, String requestTag, Bundle requestBundle) {
         // Only the "submitFuego" request ID is handled as a flow response; a keep-alive success is
         // only logged.
         if ("submitFuego".equals(requestID)) {
@@ -188,19 +189,19 @@ public class JobService implements JobProvider, ServiceBrokerCallbacks {
             }
 
             //Check if the response has any Errors
-            SessionTimeOutdata sessionTimeOutData = TTServiceErrorHelper.checkIfSessionTimedOutFuego(data, mContext);
+            SessionTimeOutData sessionTimeOutData = TTServiceErrorHelper.checkIfSessionTimedOut(data, mContext);
             if (sessionTimeOutData != null) {
                 // A migrate request goes to the player as message 1013; other session errors carry
                 // their message id in 1008.
-                if(R.string.error_requestmigrate_message == sessionTimeOutData.getErrorMessage())
+                if(R.string.error_requestmigrate_message == sessionTimeOutData.getErrorMessageId())
                 {
-                    LogUtil.d("requestMigrate", "JobService successResponse "+sessionTimeOutData.getErrorMessage());
+                    LogUtil.d("requestMigrate", "JobService successResponse "+sessionTimeOutData.getErrorMessageId());
                     Message msg = Message.obtain(mPlayerManagerCallBack, 1013);
                     mPlayerManagerCallBack.sendMessage(msg);
                 } else {//Other Errors
-                    ttServiceError(sessionTimeOutData.getErrorMessage()); //Error in response
+                    ttServiceError(sessionTimeOutData.getErrorMessageId()); //Error in response
                 }
-            } else if (TTServiceErrorHelper.checkIfErrorInSuccessResponseForFuego(data)) {
+            } else if (TTServiceErrorHelper.checkIfErrorInSuccessResponseForFuego(JsonUtils.getAsJSONObject(data))) {
                 errorResponse(data, requestID, requestTag);
             } else {
                 previousData = null; //Clear the data as it is a valid response
@@ -234,7 +235,8 @@ public class JobService implements JobProvider, ServiceBrokerCallbacks {
         //Track Analytics
         Map<String, String> properties = new HashMap<>();
         properties.put("event." + "event_category", "Error");
-        AnalyticsUtil.trackError("Fuego Screen", "Fuego Response Error", properties );
+        properties.put(AnalyticsUtil.PROPERTY_SCREEN_ID, "Fuego Screen");
+        new AnalyticsUtil().trackError("Fuego Response Error", properties );
     }
 
     /**

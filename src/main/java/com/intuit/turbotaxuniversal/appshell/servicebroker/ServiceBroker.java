@@ -15,7 +15,9 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate;
 import com.intuit.turbotax.platform.web.util.WebUtils;
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.auth.callbacks.AuthorizationCheckCallback;
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager;
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.config.Configuration;
@@ -26,6 +28,9 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class ServiceBroker {
     private static final String TAG = "ServiceBroker";
@@ -368,6 +373,54 @@ public class ServiceBroker {
     public void submitConvoJobService(final String url, final String body, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context, final int timeout) {
         final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, body.getBytes(), null, "application/json", timeout);
         postData(volleyRequestData, callback, strReqIdentity, "id" + "_convoJob", context);
+    }
+
+    /**
+     * Posts a JSON body to a job (Fuego) endpoint.
+     */
+    public void submitJobService(final String url, final String body, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, body.getBytes(), null, "application/json", TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, "submitFuego", context);
+    }
+
+    /**
+     * Keeps the TTO session of the signed-in user alive on its tax server.
+     */
+    public void makeKeepAliveRequest(final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context) {
+        AuthModel authModel = TTOSessionManager.getInstance().getAuthModel();
+        final String url = EntryPointAccessors.fromApplication(context.getApplicationContext(), SingletonEntryPoint.class)
+                .getSessionRepository().getTtoServiceUrl() + "/services/goldmember/" + authModel.getUserId() + ":0/"
+                + authModel.getApp() + ":" + authModel.getPt() + "/keepalive";
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, null, null, null, TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, "keepAlive", context);
+    }
+
+    /**
+     * The authorization headers of the signed-in user, waiting for them (at most the request timeout); null when they
+     * cannot be had. Not to be called on the main thread.
+     */
+    public Map<String, String> getAuthorizationHeader() {
+        final AtomicReference<Map<String, String>> result = new AtomicReference<>();
+        final CountDownLatch latch = new CountDownLatch(1);
+        AuthManager authManager = EntryPointAccessors.fromApplication(TurboTaxUniversalApp.getInstance(), SingletonEntryPoint.class).getAuthManager();
+        authManager.getAuthorizationHeaderAsync(new AuthorizationCheckCallback() {
+            @Override
+            public void onValidAuthorization(Map<String, String> headers) {
+                result.set(new HashMap<>(headers));
+                latch.countDown();
+            }
+
+            @Override
+            public void onAuthorizationCheckError() {
+                latch.countDown();
+            }
+        });
+        try {
+            latch.await(TIME_OUT_60000, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return result.get();
     }
 
     public void callPreviousLoginService(Context context, String url, final ServiceBrokerCallbacks callback, final String strReqIdentity) {
