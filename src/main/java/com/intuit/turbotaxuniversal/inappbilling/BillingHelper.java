@@ -14,13 +14,13 @@ import com.intuit.turbotaxuniversal.appshell.utils.Configuration;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
 import com.intuit.turbotaxuniversal.inappbilling.model.Cart;
 import com.intuit.turbotaxuniversal.inappbilling.model.IABStatus;
-import com.intuit.turbotaxuniversal.inappbilling.model.ShoppingCartItems;
+import com.intuit.turbotaxuniversal.inappbilling.model.PurchasedItemsInfo;
+import com.intuit.turbotaxuniversal.inappbilling.model.ShoppingCartItem;
 import com.intuit.turbotaxuniversal.inappbilling.util.IabHelper;
 import com.intuit.turbotaxuniversal.inappbilling.util.IabResult;
 import com.intuit.turbotaxuniversal.inappbilling.util.Inventory;
-import com.intuit.turbotaxuniversal.inappbilling.util.ProductID;
+import com.intuit.turbotaxuniversal.inappbilling.model.ProductID;
 import com.intuit.turbotaxuniversal.inappbilling.util.Purchase;
-import com.intuit.turbotaxuniversal.inappbilling.util.PurchaseItems;
 import com.intuit.turbotaxuniversal.inappbilling.util.PurchaseUtil;
 import com.intuit.turbotaxuniversal.inappbilling.util.SkuDetails;
 
@@ -96,7 +96,7 @@ public class BillingHelper {
         if (shoppingCart != null) {
             shoppingCart = updateCartPrice(shoppingCart, status);
             if (shoppingCart != null) {
-                status.setStatus("success");
+                status.setStatus(IABStatus.Status.success);
                 Gson gson = new GsonBuilder().create();
                 // Owned purchases come from the last inventory query made with getOwnedSKU true,
                 // which updateCartPrice has just run.
@@ -174,10 +174,10 @@ public class BillingHelper {
         String state = "";
         int stateCount = 0;
         String combinedSKU = "";
-        ShoppingCartItems[] cartItems = shoppingCart.getShoppingCartModel().getShoppingCartItems();
-        for (ShoppingCartItems shoppingCartItems : cartItems) {
+        ShoppingCartItem[] cartItems = shoppingCart.getShoppingCartModel().getShoppingCartItems();
+        for (ShoppingCartItem shoppingCartItems : cartItems) {
             // Specially handled items are left out of the purchased SKU.
-            if(shoppingCartItems.getSpecialHandling() != null && shoppingCartItems.getSpecialHandling()){
+            if(shoppingCartItems.getSpecialHandling()){
                 continue;
             }
             if ("FED".equalsIgnoreCase(shoppingCartItems.getBenefitType())) {
@@ -264,11 +264,11 @@ public class BillingHelper {
      */
     private Cart updateCartPrice(Cart cart, IABStatus status) {
         Cart shoppingCart = cart;
-        ShoppingCartItems[] cartItems = shoppingCart.getShoppingCartModel().getShoppingCartItems();
+        ShoppingCartItem[] cartItems = shoppingCart.getShoppingCartModel().getShoppingCartItems();
         ArrayList<String> sku = new ArrayList<String>();
-        ArrayList<ShoppingCartItems> unknownItems = new ArrayList<ShoppingCartItems>();
+        ArrayList<ShoppingCartItem> unknownItems = new ArrayList<ShoppingCartItem>();
         freeProductCache = new ArrayList<String>();
-        for (ShoppingCartItems cartItem : cartItems) {
+        for (ShoppingCartItem cartItem : cartItems) {
             // This branch is empty; lookup keys for ADLIFE are built in the second loop.
             if (cartItem.getBenefitType().equalsIgnoreCase(ADLIFE)) {
             }
@@ -286,7 +286,7 @@ public class BillingHelper {
         // async and prices are not ready for the loop below.
         getPricesFromGooglePlay(sku, true);
         BigDecimal totalPrice = new BigDecimal(0);
-        for (ShoppingCartItems cartItem : cartItems) {
+        for (ShoppingCartItem cartItem : cartItems) {
             String cartSKU;
             if (cartItem.getBenefitType().equalsIgnoreCase(ADLIFE)) {
                   cartSKU = cartItem.getProdId() + "AD";
@@ -296,7 +296,7 @@ public class BillingHelper {
             if (skuWithPrices.containsKey(cartSKU)) {
                 String skuPrice = skuWithPrices.get(cartSKU);
                 // Specially handled items keep their own price and add nothing to the total.
-                if(cartItem.getSpecialHandling() == null || !cartItem.getSpecialHandling()) {
+                if(!cartItem.getSpecialHandling()) {
                 cartItem.setRemainingBalance(skuPrice);
                 cartItem.setStrikeThroughPrice(skuPrice);
                 totalPrice = totalPrice.add((new BigDecimal(skuPrice)));
@@ -407,7 +407,7 @@ public class BillingHelper {
                             for (String sku : skuList) {
                                 // Incoming SKUs may carry the package name prefix that
                                 // getOrderInfo adds; Play inventory uses the bare SKU.
-                                sku = sku.replace(TurboTaxUniversalApp.PACKAGE_NAME + ".", "");
+                                sku = sku.replace(ctx.getPackageName() + ".", "");
                                 Purchase purchase = inv.getPurchase(sku);
                                 if (purchase != null) {
                                     purchaseList.add(purchase);
@@ -495,14 +495,12 @@ public class BillingHelper {
      * Base64 of the original JSON with line breaks removed. If encoding fails, the raw JSON is
      * sent.
      */
-    public PurchaseItems getOrderInfo(ArrayList<Purchase> alreadyPurchasedItems) {
+    public PurchasedItemsInfo getOrderInfo(ArrayList<Purchase> alreadyPurchasedItems) {
         ArrayList<String> receiptData = new ArrayList<String>();
         ArrayList<ProductID> productList = new ArrayList<ProductID>();
-        PurchaseItems purchaseItems = new PurchaseItems();
+        PurchasedItemsInfo purchaseItems = new PurchasedItemsInfo();
         for(Purchase purchase: alreadyPurchasedItems) {
-           ProductID prodID = new ProductID();
-            prodID.setSku(purchase.getPackageName()+"."+purchase.getSku());
-            prodID.setPrice(getSKUPrice(purchase.getSku()));
+           ProductID prodID = new ProductID(purchase.getPackageName()+"."+purchase.getSku(), getSKUPrice(purchase.getSku()));
             productList.add(prodID);
             String result = purchase.getOriginalJson();
             try {

@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal.inappbilling.util;
 
+import com.intuit.turbotaxuniversal.inappbilling.model.ProductID;
+
 import java.util.ArrayList;
 
 public class PurchaseItems {
