@@ -33,17 +33,11 @@ class UnifiedShellData private constructor() : ShellActionEventDelegate {
      */
     private val mActionEventListeners = CopyOnWriteArrayList<ShellActionEventListener>()
 
+    /** Id of the page the shell rendered last (the older unified shell's PAGE_RENDERED event sets it). */
+    var pageId: String = ""
+
     /** Screen info the shell set last, or null before any. */
     var screenInfoObj: ScreenInfoObj? = null
-
-    /** Whether the shell shows MyTT rather than the return (the older unified shell's page events set it). */
-    var isInMyTT: Boolean = false
-
-    /** The navigation bar the shell sent last, or null. */
-    var navBarPayload: PayloadNavObject? = null
-
-    /** The navigation item the shell sent last, or null. */
-    var navItemData: NavItemData? = null
 
     override fun registerActionEventListener(mListener: ShellActionEventListener) {
         // Duplicates are not filtered; a listener added twice is notified twice.
@@ -53,6 +47,15 @@ class UnifiedShellData private constructor() : ShellActionEventDelegate {
     override fun unregisterActionEventListener(listener: ShellActionEventListener) {
         mActionEventListeners.remove(listener)
     }
+
+    /** Whether the shell shows MyTT rather than the return (the older unified shell's page events set it). */
+    var isInMyTT: Boolean = false
+
+    /** The navigation bar the shell sent last, or null. */
+    var navBarPayload: PayloadNavObject? = null
+
+    /** The navigation item the shell sent last, or null. */
+    var navItemData: NavItemData? = null
 
     fun triggerOnActionEvent(eventName: String, eventData: Any?, callback: ICompletionCallback<Any>?) {
         // Iterates over a snapshot, so a listener added during dispatch is not called for the
