@@ -32,6 +32,10 @@ public class GlanceVoice {
         if (listener != null) listener.startFailed(new IllegalStateException("voice is not available"));
     }
 
+    public static void startCall(Context context, String accessToken, String name, String number, String pin) {
+        if (listener != null) listener.startFailed(new IllegalStateException("voice is not available"));
+    }
+
     public static void endCall() { }
     public static void mute(boolean mute) { muted = mute; }
     public static void speakerphone(boolean on) { speakerphone = on; }

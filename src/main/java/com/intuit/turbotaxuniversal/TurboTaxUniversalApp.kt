@@ -4,9 +4,12 @@ import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.startup.StartupEvents
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,6 +17,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationCompat
 import androidx.core.os.LocaleListCompat
 import androidx.multidex.MultiDex
 import com.braze.push.NotificationTrampolineActivity
@@ -286,6 +290,8 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
         const val PERF_MARKER_APP_LAUNCH_TILL_SPLASH_SCREEN_END_OLD = "app_launch_till_splash_screen_end_old"
         const val PERF_MARKER_APP_LAUNCH_INTERACTIVE = "app_interactive"
         const val LEFT_RIGHT_SWIPE_HINT_SHOWN_THRICE = 3
+        private const val SCREEN_MASKING_CHANNEL_ID = "screen_masking"
+        private const val SCREEN_MASKING_NOTIFICATION_ID = 1097
 
         private var sActivityCounter: Int = 0
 
@@ -795,6 +801,34 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
 
     val isSignedIn: Boolean
         get() = authManager.isLoggedIn()
+
+    /**
+     * While an agent sees the screen, an ongoing notification tells the user that sensitive screens are masked;
+     * disableSensitiveScreenMaskingNotification removes it.
+     */
+    fun enableSensitiveScreenMaskingNotification() {
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(
+                    SCREEN_MASKING_CHANNEL_ID,
+                    getString(com.intuit.turbotax.mobile.R.string.screen_masking_notification_channel),
+                    NotificationManager.IMPORTANCE_LOW,
+                ),
+            )
+        }
+        val notification = NotificationCompat.Builder(this, SCREEN_MASKING_CHANNEL_ID)
+            .setSmallIcon(com.intuit.turbotax.mobile.R.drawable.ic_notification_turbotax_small_icon)
+            .setContentTitle(getString(com.intuit.turbotax.mobile.R.string.screen_masking_notification_title))
+            .setContentText(getString(com.intuit.turbotax.mobile.R.string.screen_masking_notification_text))
+            .setOngoing(true)
+            .build()
+        manager.notify(SCREEN_MASKING_NOTIFICATION_ID, notification)
+    }
+
+    fun disableSensitiveScreenMaskingNotification() {
+        (getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.cancel(SCREEN_MASKING_NOTIFICATION_ID)
+    }
 
     fun initStartUpStateManager() {
         startUpStateManager = StartUpStateManager(this)

@@ -185,6 +185,18 @@ class Configuration {
             }
 
         @JvmStatic
+        val smartlookConversationsUrl: String
+            get() = SigningConfiguration.getInstance().getString("smartlookConversationsBaseUrl", "https://smartlook.api.example/v1/smartlook-conversations")
+
+        @JvmStatic
+        val isSmartLookMaskingEnabled: Boolean
+            get() = SigningConfiguration.getInstance().getBoolean("forcedPIIScreenMasking", false)
+
+        @JvmStatic
+        val isSpeakerPhoneEnabled: Boolean
+            get() = SigningConfiguration.getInstance().getBoolean("enableSpeakerPhone", false)
+
+        @JvmStatic
         val smartlookNetworkTestUrl: String
             get() = SigningConfiguration.getInstance().getString("smartlookNetworkTestUrl", "")
 

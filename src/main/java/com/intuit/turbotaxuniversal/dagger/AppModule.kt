@@ -1,41 +1,45 @@
 package com.intuit.turbotaxuniversal.dagger
 
 import android.content.Context
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.mobile.preferences.PreferencesStore
-import com.intuit.spc.authorization.AuthorizationClient
-import com.intuit.turbotax.mobile.network.NetworkAccess
-import com.intuit.turbotax.mobile.network.ServiceEndpoint
-import com.intuit.turbotax.mobile.network.ServiceFactory
-import com.intuit.turbotax.mobile.network.tto.TTOServiceInterface
+import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.FileConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.MyTtConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.NativeDashboardInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.PricingConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.SrsConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.TaxConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.TtoConfigInterface
+import com.intuit.turbotax.platform.config.feature.interfaces.UrlConfigInterface
+import com.intuit.turbotax.platform.network.NetworkAccess
+import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
+import com.intuit.turbotax.platform.network.ServiceFactory
+import com.intuit.turbotax.platform.network.common.ServiceEndpoint
+import com.intuit.turbotax.platform.network.service.tto.postLogin.TTOServiceInterface
+import com.intuit.turbotax.platform.network.service.ttoService
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.abtest.ABTestClient
 import com.intuit.turbotaxuniversal.abtest.ABTestInterface
 import com.intuit.turbotaxuniversal.analytics.Analytics
-import com.intuit.turbotaxuniversal.analytics.SegmentAnalyticsInterface
 import com.intuit.turbotaxuniversal.apprating.AppRating
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil
 import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
+import com.intuit.turbotaxuniversal.appshell.analytics.MarketingRepository
+import com.intuit.turbotaxuniversal.appshell.analytics.SegmentUtil
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
 import com.intuit.turbotaxuniversal.appshell.unified.model.UnifiedShellData
 import com.intuit.turbotaxuniversal.appshell.utils.TaxCasterData
 import com.intuit.turbotaxuniversal.config.Configuration
-import com.intuit.turbotaxuniversal.config.feature.interfaces.AppConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.CaasConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.FeatureFlagConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.FileConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.MyTtConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.NativeDashboardInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.SrsConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.TaxConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.TtoConfigInterface
-import com.intuit.turbotaxuniversal.config.feature.interfaces.UrlConfigInterface
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
+import com.intuit.turbotaxuniversal.logging.AppMonitorAndCrashLogger
 import com.intuit.turbotaxuniversal.logging.EventRecordLogger
-import com.intuit.turbotaxuniversal.logging.Logger
 import com.intuit.turbotaxuniversal.logging.StartupMonitorLogger
 import com.intuit.turbotaxuniversal.logging.StartupMonitorLoggerImpl
-import com.intuit.turbotaxuniversal.logging.interfaces.LoggerInterface
 import com.intuit.turbotaxuniversal.navigation.Navigation
 import com.intuit.turbotaxuniversal.navigation.NavigationActionHandler
 import com.intuit.turbotaxuniversal.navigation.NavigationService
@@ -64,6 +68,7 @@ import com.intuit.turbotaxuniversal.preferences.migration.PreferencesMigrationMa
 import com.intuit.turbotaxuniversal.startup.beacons.PushNotificationBeacons
 import com.intuit.turbotaxuniversal.utils.AudioCaptchaPlayer
 import dagger.Module
+import dagger.hilt.android.EntryPointAccessors
 import dagger.Provides
 import javax.inject.Singleton
 
@@ -79,8 +84,8 @@ class AppModule {
     }
 
     @Provides
-    fun providesCaasConfiguration(): CaasConfigInterface {
-        return Configuration.caas
+    fun providesCaasConfiguration(): PricingConfigInterface {
+        return Configuration.pricing
     }
 
     @Provides
@@ -136,7 +141,8 @@ class AppModule {
         return ServiceFactory.ttoService(
             context,
             ServiceEndpoint(sessionManager.sessionInfo.host),
-            appDataModel.appSandbox
+            null,
+            appDataModel.appSandbox!!
         )
     }
 
@@ -156,8 +162,8 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun providesAnalytics(analyticsUtil: AnalyticsUtil): Analytics {
-        return Analytics(analyticsUtil)
+    fun providesAnalytics(eventPublisher: SegmentAnalyticsInterface): Analytics {
+        return Analytics(eventPublisher)
     }
 
     /**
@@ -177,10 +183,9 @@ class AppModule {
     @Singleton
     fun providesSignInNavigationRepository(
         context: Context,
-        appDataModel: AppDataModel,
-        userState: ReturningUser
+        preferencesStore: PreferencesStoreInterface
     ): SignInNavigationRepository {
-        return SignInNavigationRepository(context, appDataModel, userState)
+        return SignInNavigationRepository(context, preferencesStore)
     }
 
     /**
@@ -189,26 +194,14 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun providesAuthManager(
-        authConfiguration: AuthConfiguration,
-        authorizationClient: AuthorizationClient?,
-        signInBroadcastReceiver: SignInBroadcastReceiver,
-        signUpBroadcastReceiver: SignUpBroadcastReceiver,
-        logger: LoggerInterface
-    ): AuthManager {
-        return AuthManager(
-            authConfiguration,
-            authorizationClient,
-            signInBroadcastReceiver,
-            signUpBroadcastReceiver,
-            logger
-        )
+    fun providesAuthManager(context: Context): AuthManager {
+        return EntryPointAccessors.fromApplication(context, SingletonEntryPoint::class.java).authManager
     }
 
     @Provides
     fun providesSignUpBroadcastReceiver(
         navigation: Navigation<SignUpNavigationActions>,
-        logger: LoggerInterface
+        logger: ILoggingDelegate
     ): SignUpBroadcastReceiver {
         return SignUpBroadcastReceiver(navigation, logger)
     }
@@ -220,23 +213,22 @@ class AppModule {
     @Provides
     fun providesSignInBroadcastReceiver(
         navigationService: Navigation<SignInNavigationActions>,
-        logger: LoggerInterface
+        logger: ILoggingDelegate
     ): SignInBroadcastReceiver {
         return SignInBroadcastReceiver(navigationService, logger)
     }
 
     @Provides
     fun providesSignInNavigation(
-        signInNavigationRepo: SignInNavigationRepository,
-        logger: LoggerInterface,
+        logger: ILoggingDelegate,
         navigationActionHandler: NavigationActionHandler
     ): Navigation<SignInNavigationActions> {
-        return SignInNavigation(signInNavigationRepo, logger, navigationActionHandler)
+        return SignInNavigation(logger, navigationActionHandler)
     }
 
     @Provides
     fun providesSignUpNavigation(
-        logger: LoggerInterface,
+        logger: ILoggingDelegate,
         navigationActionHandler: NavigationActionHandler
     ): Navigation<SignUpNavigationActions> {
         return SignUpNavigation(logger, navigationActionHandler)
@@ -263,24 +255,22 @@ class AppModule {
 
     @Provides
     fun providesStartupMonitorLogger(
-        logger: LoggerInterface
+        logger: ILoggingDelegate
     ): StartupMonitorLogger {
         return StartupMonitorLoggerImpl.getInstance(logger)
     }
 
     @Provides
     fun providesTaxCasterData(): TaxCasterData {
-        return TaxCasterData.getInstance()
+        return TaxCasterData.getInstance()!!
     }
 
     @Provides
     fun providesAuthConfiguration(
-        appDataModel: AppDataModel,
         appConfiguration: AppConfigInterface,
-        urlConfiguration: UrlConfigInterface,
-        authConfigSettings: AuthConfigSettings
+        urlConfiguration: UrlConfigInterface
     ): AuthConfiguration {
-        return AuthConfiguration(appDataModel, appConfiguration, urlConfiguration, authConfigSettings)
+        return AuthConfiguration(appConfiguration, urlConfiguration)
     }
 
     @Provides
@@ -293,7 +283,7 @@ class AppModule {
      * marked nullable.
      */
     @Provides
-    fun providesAuthorizationClient(): AuthorizationClient? {
+    fun providesAuthorizationClient(): com.intuit.identity.AuthorizationClient? {
         return TurboTaxUniversalApp.getInstance().defaultAuthorizationClient
     }
 
@@ -303,8 +293,8 @@ class AppModule {
     }
 
     @Provides
-    fun providesLogger(): LoggerInterface {
-        return Logger.mInstance
+    fun providesLogger(): ILoggingDelegate {
+        return TurboTaxUniversalApp.getInstance().loggingDelegate.get()
     }
 
     /**
@@ -324,48 +314,56 @@ class AppModule {
     fun providesEthnioRepository(
         applicationContext: Context,
         ethnioService: EthnioService,
-        appDataModel: AppDataModel
+        marketingRepository: MarketingRepository,
+        appConfiguration: AppConfigInterface,
+        featureFlagConfiguration: FeatureFlagConfigInterface,
+        preferencesStore: PreferencesStoreInterface
     ): EthnioRepositoryInterface {
-        return EthnioRepository(applicationContext, ethnioService, appDataModel)
+        return EthnioRepository(applicationContext, ethnioService, marketingRepository, appConfiguration,
+            featureFlagConfiguration, preferencesStore)
     }
 
     @Provides
-    fun providesEthnioService(): EthnioService {
-        return EthnioWebService()
+    fun providesEthnioService(logger: ILoggingDelegate): EthnioService {
+        return EthnioWebService(logger)
     }
 
     /**
-     * EventPublisher is an object, so every injection shares one instance.
+     * Each injection wraps the one SegmentUtil in a new EventPublisher.
      */
     @Provides
-    fun providesSegmentAnalytics(): SegmentAnalyticsInterface {
-        return EventPublisher
+    fun providesSegmentAnalytics(segmentUtil: SegmentUtil): SegmentAnalyticsInterface {
+        return EventPublisher(segmentUtil)
     }
 
     @Provides
     fun providesPDFDownloadRepositoryInterface(
         applicationContext: Context,
-        eventRecordLogger: EventRecordLogger
+        appMonitorAndCrashLogger: AppMonitorAndCrashLogger,
+        logger: ILoggingDelegate,
+        myTtConfiguration: MyTtConfigInterface,
+        authManager: AuthManager
     ): PDFDownloadRepositoryInterface {
         // A fresh NetworkAccess is built for each repository.
         return PDFDownloadRepository(
-            eventRecordLogger,
             NetworkAccess(applicationContext),
-            applicationContext
+            applicationContext,
+            appMonitorAndCrashLogger,
+            logger,
+            myTtConfiguration,
+            authManager
         )
     }
 
     @Provides
     fun providesPDFDownloadController(
         pdfDownloadRepository: PDFDownloadRepositoryInterface,
-        sessionManager: SessionManager,
-        analyticsUtil: AnalyticsUtil
+        sessionManager: SessionManager
     ): PdfDownloadControllerInterface {
         // The first constructor parameter keeps its default value
         return PdfDownloadController(
             pdfDownloadRepository = pdfDownloadRepository,
-            sessionManager = sessionManager,
-            analyticsUtil = analyticsUtil
+            sessionManager = sessionManager
         )
     }
 
@@ -374,8 +372,8 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun providesAudioCaptchaPlayer(applicationContext: Context): AudioCaptchaPlayer {
-        return AudioCaptchaPlayer(applicationContext)
+    fun providesAudioCaptchaPlayer(applicationContext: Context, logger: ILoggingDelegate): AudioCaptchaPlayer {
+        return AudioCaptchaPlayer(applicationContext, logger)
     }
 
     /**
@@ -384,8 +382,8 @@ class AppModule {
     @Provides
     @Singleton
     fun appRating(
-        featureFlags: FeatureFlagConfigInterface,
-        appConfiguration: AppConfigInterface,
+        featureFlags: com.intuit.turbotaxuniversal.config.feature.interfaces.FeatureFlagConfigInterface,
+        appConfiguration: com.intuit.turbotaxuniversal.config.feature.interfaces.AppConfigInterface,
         unifiedShellData: UnifiedShellData
     ): AppRating {
         // Argument order differs from the parameter order here: appConfiguration comes before
@@ -409,7 +407,7 @@ class AppModule {
         // The second and fourth constructor parameters keep their default values
         return PushNotificationBeacons(
             analyticsUtil = analyticsUtil,
-            eventRecordLogger = eventRecordLogger
+            eventLogger = eventRecordLogger
         )
     }
 

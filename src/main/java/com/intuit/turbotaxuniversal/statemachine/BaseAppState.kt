@@ -141,7 +141,7 @@ abstract class BaseAppState {
      * @param resultCode The result code that this request produced.
      * @param data The data that was produced as a result.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // do nothing
     }
 
@@ -233,7 +233,7 @@ abstract class BaseAppState {
     /**
      * Method for creating the analytic properties used as part of the analytics event.
      */
-    fun createAnalyticProperties(): Map<String, Any> {
+    open fun createAnalyticProperties(): Map<String, Any> {
         // Always returns a new empty mutable map, so callers may add their own properties without
         // affecting other calls.
         return HashMap()

@@ -1,7 +1,11 @@
 package com.intuit.turbotaxuniversal.utils
 
+import com.intuit.turbotaxuniversal.config.Configuration
+import com.intuit.turbotaxuniversal.convoui.smartLookFlow.model.SpotInLineTime
+import org.joda.time.DateTime
 import org.joda.time.DurationFieldType
 import org.joda.time.Instant
+import org.joda.time.format.DateTimeFormat
 
 /**
  * TimeUtil class to hold time related utilities
@@ -22,4 +26,17 @@ object TimeUtils {
             .withFieldAdded(DurationFieldType.days(), days)
             .millis
     }
+
+    /**
+     * The window of the user's spot in line for an expert: from now until the agent polling ends (the chat
+     * settings' maximum polling duration), each as clock time and AM/PM.
+     */
+    val smartLookSpotInLimeTime: Pair<SpotInLineTime, SpotInLineTime>
+        get() {
+            val start = DateTime.now()
+            val end = start.plusSeconds(Configuration.convoUi.maxPollingDuration)
+            val time = DateTimeFormat.forPattern("h:mm")
+            val period = DateTimeFormat.forPattern("a")
+            return Pair(SpotInLineTime(time.print(start), period.print(start)), SpotInLineTime(time.print(end), period.print(end)))
+        }
 }

@@ -13,6 +13,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotax.mobile.common.BeaconConstants;
 import com.intuit.turbotaxuniversal.appshell.analytics.ConvoUIBeaconUtil;
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager;
@@ -65,12 +66,12 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
         super.onCreate(savedInstanceState);
         // isSafeToCommit is only turned true when instance state is not saved!
         isSafeToCommitFragmentDialog = false;
-        AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onCreate()");
+        TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onCreate()");
     }
 
     @Override
     protected void onPause() {
-        AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onPause()");
+        TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onPause()");
         isSafeToCommitFragmentDialog = false;
         super.onPause();
         // Any running action mode is finished on pause; onActionModeFinished then resets the
@@ -80,7 +81,7 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
 
     @Override
     protected void onResume() {
-        AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onResume()");
+        TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onResume()");
         isSafeToCommitFragmentDialog = false;
 
         // Registers this activity with the session manager each time it comes to the front, so the
@@ -123,14 +124,14 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
             if (dialogFragment != null) {
                 isDialogDisplayed = true;
                 dialogFragment.show(getSupportFragmentManager());
-                AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : show");
+                TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : show");
                 Logger.i(Logger.Type.ALL, TAG, "showFragmentDialog, dialog shown to the user, dialog id = " + dialogID);
             }
         } else if (!listOfPendingDialogs.contains(dialogID)) {
             // listOfPendingDialogs do not contain any fragment dialog request.
             // Now hold this dialog fragment request to show after onPostResume invoked.
             listOfPendingDialogs.add(dialogID);
-            AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : add to pendingDialogs");
+            TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : add to pendingDialogs");
             Logger.i(Logger.Type.ALL, TAG, "showFragmentDialog, request added to listOfPendingDialogs, dialog id = " + dialogID);
         }
 
@@ -447,7 +448,7 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
             beaconPayload.put("ui_object" , "button");
             beaconPayload.put("ui_object_detail", "end");
             beaconPayload.put("event_name", "glance_state");
-            EventPublisher.publish(BeaconConstants.EventType.CLICKED , beaconPayload);
+            TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, beaconPayload);
             convoUIBeaconUtil.sendButtonClickBeacon("Glance", "EndCallConfirm", "Customer", glanceScreenName);
         } else {
             Map<String, String> beaconPayload = new HashMap<>();
@@ -456,7 +457,7 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
             beaconPayload.put("ui_object" , "button");
             beaconPayload.put("ui_object_detail", "cancel End Call");
             beaconPayload.put("event_name", "glance_state");
-            EventPublisher.publish(BeaconConstants.EventType.CLICKED , beaconPayload);
+            TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, beaconPayload);
 
             convoUIBeaconUtil.sendButtonClickBeacon("Glance", "EndCallCancel", "Customer", glanceScreenName);
         }

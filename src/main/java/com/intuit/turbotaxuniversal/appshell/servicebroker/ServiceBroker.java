@@ -423,6 +423,22 @@ public class ServiceBroker {
         return result.get();
     }
 
+    /**
+     * Patches a conversation of the screen-share service with a JSON body, with the given timeout in milliseconds.
+     */
+    public void patchUpdateConversationRequest(final String url, final String body, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context, final int timeout) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.PATCH, url, null, null, body.getBytes(), null, "application/json", timeout);
+        sendRequest(volleyRequestData, callback, strReqIdentity, "id" + "_updateConversation", context, Request.Method.PATCH);
+    }
+
+    /**
+     * Asks the screen-share service whether an agent is ready for the conversation.
+     */
+    public void getAgentPollingRequest(final String url, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.GET, url, null, null, null, null, null, TIME_OUT_60000);
+        sendRequest(volleyRequestData, callback, strReqIdentity, "id" + "_agentPolling", context, Request.Method.GET);
+    }
+
     public void callPreviousLoginService(Context context, String url, final ServiceBrokerCallbacks callback, final String strReqIdentity) {
         final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.GET, url, null, null, null, null, null, TIME_OUT_60000);
         sendRequest(volleyRequestData, callback, strReqIdentity, "id" + "_previousLogin", context, Request.Method.GET);

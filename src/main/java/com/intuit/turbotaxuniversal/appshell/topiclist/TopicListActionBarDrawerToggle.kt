@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotax.mobile.common.BeaconConstants
+import com.intuit.turbotax.platform.analytics.BeaconConstants
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity
-import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
 
 class TopicListActionBarDrawerToggle(
     private val mActivity: BaseTTUActivity,
@@ -81,7 +81,7 @@ class TopicListActionBarDrawerToggle(
             "ui_object_detail" to "Hamburger Menu"
         )
 
-        EventPublisher.publish(BeaconConstants.EventType.CLICKED, uiEventData)
+        TurboTaxUniversalApp.getInstance().eventPublisher.get().publish(BeaconConstants.EventType.CLICKED, uiEventData)
     }
 
     fun runWhenIdle(runnable: Runnable) {

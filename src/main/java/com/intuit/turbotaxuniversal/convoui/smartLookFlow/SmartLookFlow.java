@@ -372,7 +372,7 @@ public class SmartLookFlow {
                 ServiceBroker.getInstance().submitConvoJobService(endPoint, requestPayload.toString(), serviceCallbacks,
                         "convoUIJobService", TurboTaxUniversalApp.getInstance().getApplicationContext(), 10000);
             } else {
-                String endPoint = Configuration.getUrl().getSmartlookConversationsUrl() + "/" + conversationId;
+                String endPoint = Configuration.getSmartlookConversationsUrl() + "/" + conversationId;
                 // Backslashes are stripped from the serialized JSON, which undoes escapes such as
                 // "\/" in the path; a backslash inside the reason text is lost too.
                 String jsonStr = requestPayload.toString().replace("\\", "");

@@ -100,7 +100,7 @@ object SmartLookViewManager : SmartLookInterface {
                 layoutParams.topMargin = ConvoUIUtil.getStatusBarOffset(TurboTaxUniversalApp.getInstance().foregroundActivity)
                 // Attaches to whichever activity is in the foreground when the UI block runs, not
                 // when initialize was called.
-                TurboTaxUniversalApp.getInstance().foregroundActivity.addContentView(getExperienceAsView(), layoutParams)
+                TurboTaxUniversalApp.getInstance().foregroundActivity?.addContentView(getExperienceAsView(), layoutParams)
             }
         }
 

@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import com.appdynamics.eumagent.runtime.BuildInfo;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.intuit.mobile.analytics.datacapture.DataCapture;
-import com.intuit.spc.authorization.AuthorizationClient;
-import com.intuit.spc.authorization.handshake.AuthorizationState;
+import com.intuit.identity.AuthorizationClient;
+import com.intuit.identity.AuthorizationState;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
@@ -48,7 +48,7 @@ public class PushNotificationActivity extends Activity {
                 AuthorizationClient authorizationClient = TurboTaxUniversalApp.getInstance().getDefaultAuthorizationClient();
                 // A null client skips the sign-out check, so the beacon is sent directly.
                 if (authorizationClient != null) {
-                    final AuthorizationState authorizationState = authorizationClient.getAuthorizationState();
+                    final AuthorizationState authorizationState = TurboTaxUniversalApp.getInstance().isSignedIn() ? AuthorizationState.SIGNED_IN : AuthorizationState.SIGNED_OUT;
                     isLaunchStartUpFlow = performCheckForAuthorizationState(authorizationState);
                 }
             }

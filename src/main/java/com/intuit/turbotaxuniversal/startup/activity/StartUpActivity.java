@@ -183,6 +183,11 @@ public class StartUpActivity extends BaseTTUActivity {
         }
 
         @Override
+        public void clearActivityContext(AppCompatActivity context) {
+            // The activity is read from this instance, so there is no held context to clear.
+        }
+
+        @Override
         public ViewGroup getContentLayoutViewGroup() {
             return (ViewGroup) StartUpActivity.this.findViewById(com.intuit.player.R.id.contentLayout);
         }

@@ -540,6 +540,7 @@ open class TTUDialogFragment : DialogFragment() {
             return dialogs
         }
 
+        @JvmStatic
         fun getDialog(
             sessionManager: SessionManager?,
             id: Int,
@@ -565,6 +566,7 @@ open class TTUDialogFragment : DialogFragment() {
             return newDialogFragment
         }
 
+        @JvmStatic
         fun getDialogWithMessage(
             sessionManager: SessionManager?,
             id: Int,
@@ -601,6 +603,7 @@ open class TTUDialogFragment : DialogFragment() {
          * A fragment that is no longer attached to an activity stays in the registry, so a later
          * getDialog for the same id can still find it and replace it.
          */
+        @JvmStatic
         fun dismiss(id: Int) {
             val d: DialogFragment? = dialogs.get(id)
             if (d != null) {

@@ -532,7 +532,7 @@ public class GlanceConnector implements GlanceVoice.VoiceListener, VisitorListen
         isVoiceConnected = true;
 
         // Speakerphone is turned on only when the feature flag allows it.
-        if (Configuration.getFeatureFlag().isSpeakerPhoneEnabled()) {
+        if (Configuration.isSpeakerPhoneEnabled()) {
             enableSpeakerPhone();
         }
 

@@ -15,8 +15,8 @@ import android.widget.FrameLayout
 import android.widget.ViewFlipper
 
 import com.intuit.turbotax.mobile.R
-import com.intuit.turbotax.mobile.common.BeaconConstants
-import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher
+import com.intuit.turbotax.platform.analytics.BeaconConstants
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.model.ExpertProfile
 import com.intuit.turbotaxuniversal.convoui.ConvoUIUtil
 import com.intuit.turbotaxuniversal.convoui.smartLookFlow.SmartlookVibration
@@ -414,7 +414,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
         } else {
             params["ui_object_detail"] = MAXIMIZE_OBJECT_DETAIL
         }
-        EventPublisher.publish(BeaconConstants.EventType.CLICKED, params)
+        TurboTaxUniversalApp.getInstance().eventPublisher.get().publish(BeaconConstants.EventType.CLICKED, params)
     }
 
     private fun createAnalyticProperties(): Map<String, Any> {

@@ -161,7 +161,7 @@ public class AgentPoller extends Handler implements Runnable
 		if ( conversationId == null )
 			url = Configuration.getConvoUi().getEndpointUrl() + "agent/ready-polling";
 		else
-			url = Configuration.getUrl().getSmartlookConversationsUrl() + "/" + conversationId + "/agent/ready-polling";
+			url = Configuration.getSmartlookConversationsUrl() + "/" + conversationId + "/agent/ready-polling";
 
 		// Any request still pending from the previous tick is cancelled, so at most one poll is in
 		// flight.

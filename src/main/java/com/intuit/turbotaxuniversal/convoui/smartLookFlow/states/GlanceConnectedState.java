@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.intuit.turbotax.mobile.common.BeaconConstants;
 import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity;
 import com.intuit.turbotaxuniversal.appshell.analytics.ConvoUIBeaconUtil;
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
@@ -183,7 +184,7 @@ public class GlanceConnectedState extends BaseAppState implements AgentConnected
 		eventMap.put("ui_object", "button");
 		eventMap.put("event_name", "glance_state");
 		eventMap.put("ui_object_detail", UN_MUTE_OBJECT_DETAIL);
-		EventPublisher.publish(BeaconConstants.EventType.CLICKED, eventMap);
+		TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, eventMap);
 	}
 
 	@Override
@@ -197,7 +198,7 @@ public class GlanceConnectedState extends BaseAppState implements AgentConnected
 		eventMap.put("ui_object", "button");
 		eventMap.put("ui_object_detail", MUTE_OBJECT_DETAIL);
 		eventMap.put("event_name", "glance_state");
-		EventPublisher.publish(BeaconConstants.EventType.CLICKED, eventMap);
+		TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, eventMap);
 	}
 
 	@Override
@@ -209,7 +210,7 @@ public class GlanceConnectedState extends BaseAppState implements AgentConnected
 		eventMap.put("ui_object", "button");
 		eventMap.put("ui_object_detail",RESUME_OBJECT_DETAIL );
 		eventMap.put("event_name", "glance_state");
-		EventPublisher.publish(BeaconConstants.EventType.CLICKED, eventMap);
+		TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, eventMap);
 		if(!isMuted) {
 			GlanceConnector.getInstance().unmuteCall();
 		}
@@ -227,7 +228,7 @@ public class GlanceConnectedState extends BaseAppState implements AgentConnected
 		eventMap.put("ui_object", "button");
 		eventMap.put("ui_object_detail",PAUSE_OBJECT_DETAIL );
 		eventMap.put("event_name", "glance_state");
-		EventPublisher.publish(BeaconConstants.EventType.CLICKED, eventMap);
+		TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, eventMap);
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class SmartLookAgentPollingState extends BaseAppState implements AgentPol
         mAgentPoller.startPolling(this);
 
         // Analytics
-        EventPublisher.publish(BeaconConstants.EventType.VIEWED, createAnalyticProperties());
+        TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.VIEWED, createAnalyticProperties());
 
         SmartLookViewManager.initializeAgentPollerView(new SmartLookExperience.AgentPollerEventListener() {
             @Override
@@ -108,7 +108,7 @@ public class SmartLookAgentPollingState extends BaseAppState implements AgentPol
         properties.put("ui_object", "button");
         properties.put("ui_object_detail", CANCEL_OBJECT_DETAIL);
         properties.put("event_name", "glance_state");
-        EventPublisher.publish(BeaconConstants.EventType.CLICKED, properties);
+        TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, properties);
     }
     private void beaconWindowChange(boolean isMax) {
         ConvoUIBeaconUtil convoUIBeaconUtil = new ConvoUIBeaconUtil();
@@ -126,7 +126,7 @@ public class SmartLookAgentPollingState extends BaseAppState implements AgentPol
         } else {
             properties.put("ui_object_detail", MAXIMIZE_OBJECT_DETAIL);
         }
-        EventPublisher.publish(BeaconConstants.EventType.CLICKED, properties);
+        TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, properties);
     }
 
     @Override

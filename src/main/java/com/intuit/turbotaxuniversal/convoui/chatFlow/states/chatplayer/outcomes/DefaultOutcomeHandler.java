@@ -259,7 +259,8 @@ public class DefaultOutcomeHandler extends BaseOutcomeHandler implements Service
         // Without an auth model, the user, OS and app fields are all omitted, not sent as null.
         if (authModel != null) {
             String emailAddress = authModel.getEmailAddress();
-            String phoneNumber = authModel.getPhoneNumber();
+            // The session's auth model of this version carries no phone number.
+            String phoneNumber = null;
 
             // osName is the name of the public field of Build.VERSION_CODES at array index
             // SDK_INT, as returned by reflection.
@@ -277,8 +278,8 @@ public class DefaultOutcomeHandler extends BaseOutcomeHandler implements Service
             map.put(KEY_APP_ID, Configuration.getApp().getOfferingId());
             map.put(KEY_APP_VERSION, "7.1.1");
 
-            String userFirstName = authModel.getGivenName();
-            String userLastName = authModel.getSurName();
+            String userFirstName = authModel.getFirstName();
+            String userLastName = authModel.getLastName();
             map.put("userFirstName", userFirstName);
             map.put("userLastName", userLastName);
         } else {
