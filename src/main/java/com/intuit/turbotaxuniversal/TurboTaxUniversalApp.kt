@@ -45,12 +45,15 @@ import com.intuit.turbotax.platform.g11n.GlobalExperienceSetterInterface
 import com.intuit.turbotax.platform.preferences.PreferencesStore
 import com.intuit.turbotax.platform.preferences.PreferencesStoreProviderFactory
 import com.intuit.turbotax.platform.pushnotifications.PushNotificationManager
+import com.intuit.turbotaxuniversal.appshell.model.AppDataModel
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBroker
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.WelcomeExperienceManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel
 import com.intuit.turbotaxuniversal.appshell.unified.listener.ScreenSharingCallBacks
 import com.intuit.turbotaxuniversal.appshell.utils.CookieRepositoryInterface
+import com.intuit.turbotaxuniversal.appshell.utils.SharedPreferencesUtil
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
 import com.intuit.turbotaxuniversal.bootstrap.tasks.AppShellInitializer
 import com.intuit.turbotaxuniversal.consent.ConsentManagerInterface
@@ -828,6 +831,36 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
 
     fun disableSensitiveScreenMaskingNotification() {
         (getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.cancel(SCREEN_MASKING_NOTIFICATION_ID)
+    }
+
+    /**
+     * Whether the welcome experience of the older TTO screens is to be shown again.
+     */
+    val welcomeExperienceManager: WelcomeExperienceManager by lazy { WelcomeExperienceManager(this) }
+
+    /**
+     * The product (SKU) id the older TTO screens work with: the one of AppDataModel's SkuInfo.
+     */
+    var sku: Int
+        get() = AppDataModel.getInstance().skuInfo.skuId
+        set(value) {
+            AppDataModel.getInstance().skuInfo.skuId = value
+        }
+
+    /**
+     * The topics of the current TTO return (description to whether it is a main topic), kept for the drawer of the
+     * TTO screen.
+     */
+    var topicListItemsMap: LinkedHashMap<String, Boolean> = LinkedHashMap()
+
+    /**
+     * How many times the swipe hint of the TTO pages was shown (stored).
+     */
+    val leftRightSwipeHintState: Int
+        get() = SharedPreferencesUtil.getLeftRightSwipeHintState(this)
+
+    fun updateLeftRightSwipeHintState() {
+        SharedPreferencesUtil.updateLeftRightSwipeHintState(this, leftRightSwipeHintState + 1)
     }
 
     fun initStartUpStateManager() {

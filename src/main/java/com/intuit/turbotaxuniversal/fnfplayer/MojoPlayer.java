@@ -35,13 +35,11 @@ import com.intuit.player.utils.FileIO;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity;
-import com.intuit.turbotaxuniversal.appshell.activities.MyTTActivity;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
-import com.intuit.turbotaxuniversal.appshell.analytics.MarketingBeaconsUtil;
+import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBroker;
 import com.intuit.turbotaxuniversal.appshell.utils.Configuration;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
-import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.ExternalLinkModel;
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.PointOfNeedController;
 import com.intuit.turbotaxuniversal.inappbilling.BillingHelper;
@@ -51,7 +49,8 @@ import com.intuit.turbotaxuniversal.inappbilling.model.IABStatus;
 import com.intuit.turbotaxuniversal.inappbilling.util.IabHelper;
 import com.intuit.turbotaxuniversal.inappbilling.util.IabResult;
 import com.intuit.turbotaxuniversal.inappbilling.util.InAppPurchaseReciept;
-import com.intuit.turbotaxuniversal.inappbilling.util.ProductID;
+import com.intuit.turbotaxuniversal.inappbilling.model.ProductID;
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity;
 import com.intuit.turbotaxuniversal.inappbilling.util.Purchase;
 import com.intuit.turbotaxuniversal.inappbilling.util.PurchaseItems;
 import com.intuit.turbotaxuniversal.pdf.PDFDownloadService;
@@ -118,7 +117,7 @@ public class MojoPlayer implements InAppBillingCallBack {
         final LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         hideNavItems = true;
 
-        ttuService = new ServiceBroker(ctx);
+        ttuService = ServiceBroker.getInstance();
         gson = new Gson();
 
         fnfView = inflater.inflate(R.layout.webplayer_view, null);
@@ -227,7 +226,7 @@ public class MojoPlayer implements InAppBillingCallBack {
             LogUtil.e(TAG, e.getMessage(), e);
         }
 
-        String cookie = "did=" + TTUGeneralUtil.getDeviceIdFromDIS(ctx) + "; domain=" + domain + "; path=" + "/";
+        String cookie = "did=" + AppDataModel.getInstance().getDeviceId() + "; domain=" + domain + "; path=" + "/";
         setCookie(cookie, domain);
 
         isInBackground = isBackground;
@@ -400,7 +399,7 @@ public class MojoPlayer implements InAppBillingCallBack {
                                     } else {
                                         IABStatus iabStatus = new IABStatus();
                                         ErrorDetails error = new ErrorDetails();
-                                        iabStatus.setStatus("fail");
+                                        iabStatus.setStatus(IABStatus.Status.fail);
                                         error.setCode(Configuration.getOfferingId() + "_");
                                         error.setMessage("Unable to consume, Billing helper returned null results");
                                         iabStatus.setErrorDetails(error);
@@ -418,7 +417,7 @@ public class MojoPlayer implements InAppBillingCallBack {
                 } else {
                     IABStatus iabStatus = new IABStatus();
                     ErrorDetails error = new ErrorDetails();
-                    iabStatus.setStatus("fail");
+                    iabStatus.setStatus(IABStatus.Status.fail);
                     error.setCode(Configuration.getOfferingId() + "_");
                     error.setMessage("No SKU data present in the callback");
                     iabStatus.setErrorDetails(error);
@@ -447,7 +446,7 @@ public class MojoPlayer implements InAppBillingCallBack {
                 }
             }
         } else if (url.startsWith("ttu://MyTT") || url.startsWith("https://www.intuit.com/MyTT") || url.startsWith("https://ttu:MyTT")) {
-            Intent startTTU = new Intent(mActivity, MyTTActivity.class);
+            Intent startTTU = new Intent(mActivity, TaxReturnActivity.class);
             mActivity.startActivity(startTTU);
             mActivity.overridePendingTransition(R.animator.slide_left_in, R.animator.slide_left_out);
             mActivity.finish();
@@ -645,14 +644,14 @@ public class MojoPlayer implements InAppBillingCallBack {
             if (updatedCart == null || updatedCart.isEmpty() || (iabStatus.getUnknownItems()!=null && iabStatus.getUnknownItems().size() > 0)) {
                 updatedCart = URI.getQueryParameter("data");
                 ErrorDetails error = new ErrorDetails();
-                iabStatus.setStatus("fail");
+                iabStatus.setStatus(IABStatus.Status.fail);
                 error.setCode(Configuration.getOfferingId() + "_");
                 error.setMessage("Unable to update cart Model, updateCart is empty, SKU Not Found or Shopping Cart");
                 iabStatus.setErrorDetails(error);
             }
         } catch (Exception e) {
             ErrorDetails error = new ErrorDetails();
-            iabStatus.setStatus("fail");
+            iabStatus.setStatus(IABStatus.Status.fail);
             error.setCode(Configuration.getOfferingId() + "_");
             error.setMessage(e.getMessage());
             iabStatus.setErrorDetails(error);
@@ -692,9 +691,7 @@ public class MojoPlayer implements InAppBillingCallBack {
             ArrayList<String> receiptData = new ArrayList<>();
             ArrayList<ProductID> productList = new ArrayList<>();
 
-            ProductID prodID = new ProductID();
-            prodID.setSku(iap.getPackageName() + "." + iap.getProductId());
-            prodID.setPrice(purchasePrice);
+            ProductID prodID = new ProductID(iap.getPackageName() + "." + iap.getProductId(), purchasePrice);
 
             productList.add(prodID);
             try {
@@ -728,7 +725,7 @@ public class MojoPlayer implements InAppBillingCallBack {
         ErrorDetails error = new ErrorDetails();
 
         LogUtil.d("IAB", "purchase cancelled");
-        iabStatus.setStatus("cancelOrder");
+        iabStatus.setStatus(IABStatus.Status.cancelOrder);
         error.setCode(Configuration.getOfferingId() + "_" + "AppStore Error: " + result.getResponse());
         error.setMessage(result.getMessage());
         iabStatus.setErrorDetails(error);
@@ -767,14 +764,15 @@ public class MojoPlayer implements InAppBillingCallBack {
 
 
     private void sendPurchaseCompleteBeacons(String orderID, String sku, String price) {
-        MarketingBeaconsUtil.beaconIAP(orderID, sku, price, ctx);
+        // No marketing purchase event: the app's marketing trackers are set up only for the
+        // screens of the Hilt app.
 
         Map<String, String> attributes = new HashMap<String, String>();
         attributes.put("OrderID", orderID);
         attributes.put("SKU", sku);
         attributes.put("Price", price);
         DataCapture.trackEvent("Successful In App Purchase", attributes);
-        AnalyticsUtil.flush();
+        new AnalyticsUtil().flush();
     }
 
     private void ttServiceError() {

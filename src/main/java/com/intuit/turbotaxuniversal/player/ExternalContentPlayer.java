@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
-import com.intuit.turbotaxuniversal.appshell.analytics.MarketingBeaconsUtil;
 import com.intuit.turbotaxuniversal.appshell.doc.review.DocReviewModule;
 import com.intuit.turbotaxuniversal.appshell.fragments.DocOCRProgressFragment;
+import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBrokerCallbacks;
+import com.intuit.turbotaxuniversal.appshell.servicebroker.VolleyRequestQueue;
 import com.intuit.turbotaxuniversal.appshell.utils.AuthUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.Configuration;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
-import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfo;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ProcessBar;
 
@@ -151,7 +151,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
                     Map<String, String> properties = new HashMap<String, String>();
                     properties.put("event.properties.ui_element.id", "Start By Typing");
                     properties.put("event.event_category", "dom");
-                    AnalyticsUtil.trackEvent("click", "OCR Capture", properties);
+                    new AnalyticsUtil().trackEvent("click", "OCR Capture", properties);
 
                 }
             });
@@ -225,13 +225,8 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
                     submitOCRDataToOrchestrationService(response);
                     mDocReviewDone = true;
                 }
-
-                // docType is always W2 here, so only event 5 is sent in practice.
-                if (docType == DocTypeEnum.W2) {
-                    MarketingBeaconsUtil.beaconEventType(5, "", ctx);
-                } else if (docType == DocTypeEnum.INT_1099) {
-                    MarketingBeaconsUtil.beaconEventType(6, "", ctx);
-                }
+                // No marketing scan event: the app's marketing trackers are set up only for the
+                // screens of the Hilt app.
             }
 
             /**
@@ -288,7 +283,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
      * analytics data are non-null.
      */
     private void sendDataForAnalytics(DocReviewResponse docRewiewResponse) {
-        String deviceId = TTUGeneralUtil.getDeviceIdFromDIS(mContext);
+        String deviceId = AppDataModel.getInstance().getDeviceId();
 
         Map<String, String> properties = new HashMap<String, String>();
         // add tid
@@ -302,7 +297,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
             }
         }
         properties.put("event.event_category", "page");
-        AnalyticsUtil.trackEvent("PageView", "Document Review", properties);
+        new AnalyticsUtil().trackEvent("PageView", "Document Review", properties);
     }
 
     /**
@@ -348,9 +343,9 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
         headers.put("intuit_country", Configuration.getCountry());
         headers.put("intuit_locale", Configuration.getLangLocale());
         headers.put("intuit_offeringid", Configuration.getOfferingId());
-        headers.put("intuit_requestid", TTUGeneralUtil.getDeviceIdFromDIS(mContext));
-        headers.put("intuit_tid", TTUGeneralUtil.getDeviceIdFromDIS(mContext));
-        headers.put("intuit_deviceid", TTUGeneralUtil.getDeviceIdFromDIS(mContext));
+        headers.put("intuit_requestid", AppDataModel.getInstance().getDeviceId());
+        headers.put("intuit_tid", AppDataModel.getInstance().getDeviceId());
+        headers.put("intuit_deviceid", AppDataModel.getInstance().getDeviceId());
         headers.put("intuit_offeringversion", "1.0");
 
         try {
@@ -379,7 +374,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
 
             Map<String, String> properties = new HashMap<String, String>();
             properties.put("event.event_category", "app");
-            AnalyticsUtil.trackEvent("OCR send to DES", properties);
+            new AnalyticsUtil().trackEvent("OCR send to DES", properties);
         } catch (UnsupportedEncodingException e) {
             LogUtil.e("OCR", "UnsupportedEncodingException", e);
         } catch (Exception ex) {
@@ -429,7 +424,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
     }
 
     @Override
-    public void successResponse(String result, String request_id, String request_tag) {
+    public void successResponse(String result, String request_id, String request_tag, Bundle requestBundle) {
         LogUtil.i("OCRPlayer", "Success response");
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -461,7 +456,8 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
 
         Map<String, String> properties = new HashMap<String, String>();
         properties.put("event.event_category", "Error");
-        AnalyticsUtil.trackError("Doc Review", "Upload OCR Error", properties);
+        properties.put(AnalyticsUtil.PROPERTY_SCREEN_ID, "Doc Review");
+        new AnalyticsUtil().trackError("Upload OCR Error", properties);
     }
 
     /**
@@ -564,9 +560,8 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
         Map<String, String> properties = new HashMap<String, String>();
         properties.put("event.properties.ui_element.id", "Snap W2 Photo");
         properties.put("event.event_category", "dom");
-        AnalyticsUtil.trackEvent(
+        new AnalyticsUtil().trackEvent(
                 "click", "OCR Capture", properties);
-        MarketingBeaconsUtil.beaconEventType(4, "", ctx);
     }
 
     @Override
@@ -574,7 +569,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
         BaseTTUActivity context = mPlayerManager.getCurrentActivity();
         Fragment existingFragment = context.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (existingFragment != null && existingFragment instanceof DocOCRProgressFragment && ((DocOCRProgressFragment) existingFragment).isInProgress()) {
-            TurboTaxUniversalApp.getInstance().cancelPendingRequests("docOCRServiceRequest");
+            VolleyRequestQueue.getInstance().cancelPendingRequests("docOCRServiceRequest");
         }
 
     }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,7 +248,7 @@ public class FuegoPlayer extends Player implements TopiclistInterface
 
 		((TurboTaxUniversalApp) mContext).getServiceBroker().submitJobService(url, null, new ServiceBrokerCallbacks() {
 			@Override
-			public void successResponse(String response, String requestId, String requestTag) {
+			public void successResponse(String response, String requestId, String requestTag, Bundle requestBundle) {
 				if (response != null) {
 					response = response.trim();
 
@@ -374,7 +374,7 @@ public class FuegoPlayer extends Player implements TopiclistInterface
 		String mimeType = (String)ponRef.get("mime-type");
 		ExternalLinkModel linkModel = new ExternalLinkModel();
 		if ("x-application/imageBundle".equals(mimeType)) {
-			String staticContentURL = TurboTaxUniversalApp.getInstance().getStaticContentDeliveryNetworkURL();
+			String staticContentURL = com.intuit.turbotaxuniversal.config.Configuration.getStaticContentDeliveryNetworkURL();
 			if (staticContentURL == null) return;
 			// Example: a base URL ending in "/" with topicId "a.png" gives base + "tto/img/a.png".
 			// The base must end with a slash.

@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity;
-import com.intuit.turbotaxuniversal.appshell.activities.SignInActivity;
 import com.intuit.turbotaxuniversal.appshell.activities.TTUActivity;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.errorhandling.DisplayDialogToUser;
@@ -27,6 +26,8 @@ import com.intuit.turbotaxuniversal.inappbilling.BillingHelper;
 import com.intuit.turbotaxuniversal.inappbilling.util.CSSStyleFieldClass;
 import com.intuit.turbotaxuniversal.inappbilling.util.StyleMapperUtil;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.Page;
+import com.intuit.turbotaxuniversal.onboarding.IntentType;
+import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfo;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ProcessBar;
@@ -153,6 +154,18 @@ public class PlayerManager {
 			}
 		}
 	};
+
+	private static PlayerManager sInstance;
+
+	/**
+	 * The player manager of the older TTO screens, made once for the application.
+	 */
+	public static synchronized PlayerManager getInstance(Context context) {
+		if (sInstance == null) {
+			sInstance = new PlayerManager(context.getApplicationContext());
+		}
+		return sInstance;
+	}
 
 	public PlayerManager(Context context) {
 		mContext = context;
@@ -303,7 +316,7 @@ public class PlayerManager {
 						}
 						trackingInfo.put("event.event_category", "page");
 						String category = "PageView";
-						AnalyticsUtil.trackEvent(category, pageName, trackingInfo);
+						new AnalyticsUtil().trackEvent(category, pageName, trackingInfo);
 					}
 				}
 			}
@@ -797,7 +810,7 @@ public class PlayerManager {
 	 */
 	public void directToLoginPage(boolean needResponceBack) {
 		if(mCurrentActivity != null) {
-			Intent intent = new Intent(mCurrentActivity, SignInActivity.class);
+			Intent intent = OnboardingActivity.Companion.newIntent(mCurrentActivity, IntentType.SignIn.INSTANCE);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			mCurrentActivity.startActivity(intent);
 			mCurrentActivity.finish();

@@ -27,9 +27,9 @@ import com.intuit.turbotaxuniversal.appshell.imageresolver.ImageResolver;
 import com.intuit.turbotaxuniversal.appshell.imageresolver.ImageResolverCallbacks;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBrokerCallbacks;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
-import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.appshell.widgets.TTUButton;
 import com.intuit.turbotaxuniversal.appshell.widgets.ViewPager;
+import com.intuit.turbotaxuniversal.device.CameraCapabilities;
 import com.intuit.turbotaxuniversal.pdf.PDFDownloadService;
 import com.intuit.turbotaxuniversal.pdf.PDFResultHandler;
 import com.intuit.turbotaxuniversal.player.PlayerManager;
@@ -197,8 +197,8 @@ public class TTOPlayerImpl implements View.OnClickListener, PlayerControler,
             if (null != dialog) {
                 RiaInfo riaInfo = dialog.getRiaInfo();
                 if (riaInfo != null) {
-                    int installed = TTUGeneralUtil.isCameraInstalled(
-                            mActivity.getApplicationContext());
+                    int installed = CameraCapabilities.INSTANCE.hasCamera(
+                            mActivity.getApplicationContext()) ? 1 : 0;
                     // W2 import with a camera available goes to the external content flow
                     if (installed == 1 && "import.importFlow".equals(riaInfo.getFileRef())) {
                         Params params = riaInfo.getParams();
@@ -344,7 +344,7 @@ public class TTOPlayerImpl implements View.OnClickListener, PlayerControler,
             bndle.putStringArray("formSet", n.getPtfsids());
             bndle.putStringArray("form", n.getPtforms());
 
-            b.setPrintParms(bndle);
+            b.setPrintParams(bndle);
         }
 
         b.setOnClickListener(this);
@@ -449,7 +449,7 @@ public class TTOPlayerImpl implements View.OnClickListener, PlayerControler,
             Navigation b = (Navigation) p;
 
             if (b.isPrint()) {
-                Bundle pdfParams = ((TTUButton) v).getPrintParms();
+                Bundle pdfParams = ((TTUButton) v).getPrintParams();
 
                 // Start the PDF download service
                 Intent pdfHelper = new Intent(mActivity, PDFDownloadService.class);
@@ -732,7 +732,8 @@ public class TTOPlayerImpl implements View.OnClickListener, PlayerControler,
         Map<String, String> properties = new HashMap<String, String>();
         String error_category = "Error";
         properties.put("event.event_category", error_category);
-        AnalyticsUtil.trackError("TTO Player Screen", "TTO Service Response Error", properties);
+        properties.put(AnalyticsUtil.PROPERTY_SCREEN_ID, "TTO Player Screen");
+        new AnalyticsUtil().trackError("TTO Service Response Error", properties);
 
     }
 

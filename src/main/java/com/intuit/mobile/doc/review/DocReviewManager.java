@@ -1,7 +1,7 @@
 package com.intuit.mobile.doc.review;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.intuit.mobile.doc.review.dto.DocTypeEnum;
 import com.intuit.mobile.doc.review.fragments.DocReviewFragment;

@@ -1,8 +1,8 @@
 package com.intuit.mobile.doc.review;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBarActivity;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -50,7 +50,7 @@ public class DocReviewTransitionListenerImpl implements
     public void onDocReviewDone(DocReviewResponse docReviewIntData) {
         DocReviewListener docReviewListener = ((DocReviewFragment) fragment).docReviewListener;
         if (docReviewListener != null) {
-        	((ActionBarActivity)activity).getSupportActionBar().setTitle(null);
+        	((AppCompatActivity)activity).getSupportActionBar().setTitle(null);
             docReviewListener.onDocReviewDone(docReviewIntData);
         }
     }
@@ -103,7 +103,7 @@ public class DocReviewTransitionListenerImpl implements
         	// it stays as is.
         	title = title.replace("##", docType.toString());
         }
-        ((ActionBarActivity)activity).getSupportActionBar().setTitle(title);
+        ((AppCompatActivity)activity).getSupportActionBar().setTitle(title);
         ((DocReviewFragment) fragment).hideDocReviewMainMenuItem();
         ((DocReviewFragment) fragment).showEditMenuItems();
     }
@@ -116,7 +116,7 @@ public class DocReviewTransitionListenerImpl implements
         {
         	title = title.replace("##", docType.toString());
         }
-        ((ActionBarActivity)activity).getSupportActionBar().setTitle(title);
+        ((AppCompatActivity)activity).getSupportActionBar().setTitle(title);
     }
     
     @Override
@@ -127,7 +127,7 @@ public class DocReviewTransitionListenerImpl implements
         {
         	title = title.replace("##", docType.toString());
         }
-        ((ActionBarActivity)activity).getSupportActionBar().setTitle(title);
+        ((AppCompatActivity)activity).getSupportActionBar().setTitle(title);
     }
     
     @Override
@@ -145,7 +145,7 @@ public class DocReviewTransitionListenerImpl implements
         {
         	title = title.replace("##", docType.toString());
         }
-        ((ActionBarActivity)activity).getSupportActionBar().setTitle(title);
+        ((AppCompatActivity)activity).getSupportActionBar().setTitle(title);
         currentView.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {

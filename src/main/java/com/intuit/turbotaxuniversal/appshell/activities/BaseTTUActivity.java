@@ -2,12 +2,14 @@ package com.intuit.turbotaxuniversal.appshell.activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.ActionMode;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.intuit.turbotax.mobile.R;
@@ -27,10 +29,13 @@ import com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity;
 import com.intuit.turbotaxuniversal.logging.AppMonitorAndCrashLogger;
 import com.intuit.turbotaxuniversal.logging.Logger;
 import com.intuit.turbotaxuniversal.onboarding.skuselection.util.SkuUtil;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfo;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ProcessBar;
 import com.intuit.turbotaxuniversal.view.PermissionSnackbarLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class BaseTTUActivity extends DaggerAppCompatActivity implements FragmentDialogInterface {
@@ -347,6 +352,107 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
      * <p>To update the topic list</p>
      */
     public void updateTopicList() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To update the topic list with the topics of the current player. Screen specific
+     * implementation.</p>
+     *
+     * @param topicList ProcessBar
+     */
+    public void updateTopicList(ProcessBar topicList) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To fill the topic list with the given topics (name to enabled). Screen specific
+     * implementation.</p>
+     *
+     * @param topicItemsMap LinkedHashMap
+     */
+    public void populateTopicList(LinkedHashMap<String, Boolean> topicItemsMap) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show the refund amounts of the return. Screen specific implementation.</p>
+     *
+     * @param refundInfo RefundInfo
+     */
+    public void updateRefundInfo(RefundInfo refundInfo) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To replace the player's action bar items. Screen specific implementation.</p>
+     *
+     * @param actions the ActionBarItemParcelable items of the player
+     */
+    public void invalidateActionItems(ArrayList<Parcelable> actions) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show the player fragment. Screen specific implementation.</p>
+     *
+     * @param playerFragment Fragment
+     */
+    public void updatePlayerFragment(Fragment playerFragment) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show the player's page view. Screen specific implementation.</p>
+     *
+     * @param playerView View
+     */
+    public void updatePlayerView(View playerView) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To drop the page shown until the player has the next one. Screen specific
+     * implementation.</p>
+     */
+    public void invalidateCurrentView() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To go back from the document screens to the player. Screen specific implementation.</p>
+     */
+    public void invalidateDocReviewView() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show a player view over the whole screen. Screen specific implementation.</p>
+     *
+     * @param playerView View
+     */
+    public void openJumboView(View playerView) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To move the return to the latest version. Screen specific implementation.</p>
+     */
+    public void requestMigrate() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To end the session and sign out. Screen specific implementation.</p>
+     */
+    public void performSignOut() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To sign out without waiting for the server's answer. Screen specific implementation.</p>
+     */
+    public void performSignOutWithoutResponseBack() {
         // Screen specific implementation
     }
 

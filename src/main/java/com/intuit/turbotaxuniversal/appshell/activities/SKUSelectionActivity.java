@@ -28,15 +28,17 @@ import android.widget.TextView;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
-import com.intuit.turbotaxuniversal.appshell.servicebroker.NetworkConnectionChecker;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.WelcomeExperienceManager;
 import com.intuit.turbotaxuniversal.appshell.utils.CommonUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.Configuration;
+import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.ExternalLinkModel;
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.PointOfNeedController;
 import com.intuit.turbotaxuniversal.appshell.widgets.TTUTextView;
 import com.intuit.turbotaxuniversal.appshell.widgets.welcome.ViewPager;
 import com.intuit.turbotaxuniversal.inappbilling.BillingHelper;
+import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity;
+import com.intuit.turbotaxuniversal.player.PlayerManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,7 +137,7 @@ public class SKUSelectionActivity extends BaseTTUActivity
                 propertiesSKUSelector.put("event.properties.ui_element.id", "btn(" +userSelectedSKU + ")");
                 propertiesSKUSelector.put("event.event_category", "dom");
 
-                AnalyticsUtil.trackEvent("click", propertiesSKUSelector);
+                new AnalyticsUtil().trackEvent("click", propertiesSKUSelector);
 			}
 
 			@Override
@@ -348,8 +350,7 @@ public class SKUSelectionActivity extends BaseTTUActivity
 	private void populateItemsForSubscription(View view,String subscriptionType, final int skuCard) {
 
 		populateItems(subscriptionType);
-		BillingHelper billingHelper = ((TurboTaxUniversalApp) getApplicationContext()).
-				getPlayerManager().getBillingHelper();
+		BillingHelper billingHelper = PlayerManager.getInstance(getApplicationContext()).getBillingHelper();
 
 		LinearLayout parent = (LinearLayout) view.findViewById(R.id.features_list);
 		for (int numItems = 0; numItems < features.getFeatures().size(); numItems++) {
@@ -375,7 +376,7 @@ public class SKUSelectionActivity extends BaseTTUActivity
 
 		// Live prices are shown only when the device is online and the billing helper returned a
 		// non-empty price map; otherwise the layout's default price text stays in place.
-		if(NetworkConnectionChecker.isConnected(this) && billingHelper!=null) {
+		if(TTUGeneralUtil.isConnected(this) && billingHelper!=null) {
 
 			HashMap<String, String> skuPriceMap = billingHelper.getSkuWithPrices();
 
@@ -446,18 +447,18 @@ public class SKUSelectionActivity extends BaseTTUActivity
                 propertiesSKUSelector.put("page_name", "SkuSelector");
                 propertiesSKUSelector.put("event.event_category", "page");
 
-                AnalyticsUtil.trackEvent("PageView",propertiesSKUSelector);
+                new AnalyticsUtil().trackEvent("PageView",propertiesSKUSelector);
 
                 Map<String, String> propertiesRecomended=new HashMap<String, String>();
                 propertiesRecomended.put("event.properties.ui_element.id", "Recommend (" + recommendedSKUForAnalytics +")");
                 propertiesRecomended.put("event.screen_id", "LifeEvents(" + recommendedSKUForAnalytics + ")");
                 propertiesRecomended.put("page_name", "SkuSelector");
                 propertiesRecomended.put("event.event_category", "page");
-                AnalyticsUtil.trackEvent("PageView",propertiesRecomended);
+                new AnalyticsUtil().trackEvent("PageView",propertiesRecomended);
 
 
 
-				Intent intent_ttuwelcome = new Intent(SKUSelectionActivity.this, SignUpActivity.class);
+				Intent intent_ttuwelcome = OnboardingActivity.newIntent(SKUSelectionActivity.this);
 				startActivity(intent_ttuwelcome);
 				finish();
 			}
@@ -632,20 +633,16 @@ public class SKUSelectionActivity extends BaseTTUActivity
 				switch (tv.getId())
 				{
 					case 0:
-						mPointOfNeedController[0].renderExternalContent(linkModel, true);
-						mPointOfNeedController[0].startAnimation();
+						mPointOfNeedController[0].showPon(linkModel);
 						break;
 					case 1:
-						mPointOfNeedController[1].renderExternalContent(linkModel, true);
-						mPointOfNeedController[1].startAnimation();
+						mPointOfNeedController[1].showPon(linkModel);
 						break;
 					case 2:
-						mPointOfNeedController[2].renderExternalContent(linkModel, true);
-						mPointOfNeedController[2].startAnimation();
+						mPointOfNeedController[2].showPon(linkModel);
 						break;
 					case 3:
-						mPointOfNeedController[3].renderExternalContent(linkModel, true);
-						mPointOfNeedController[3].startAnimation();
+						mPointOfNeedController[3].showPon(linkModel);
 						break;
 				}
 			}

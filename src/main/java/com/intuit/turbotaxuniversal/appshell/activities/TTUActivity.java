@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.support.v4.app.ActionBarDrawerToggle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -32,8 +33,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.intuit.mobile.doc.review.fragments.DocReviewFragment;
-import com.intuit.spc.authorization.AuthorizationManager;
 import com.intuit.turbotax.mobile.R;
+import com.intuit.turbotax.platform.common.auth.AuthRepositoryInterface;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.errorhandling.DisplayDialogToUser;
@@ -41,9 +42,9 @@ import com.intuit.turbotaxuniversal.appshell.fragments.DocImageCaptureFragment;
 import com.intuit.turbotaxuniversal.appshell.fragments.DocImagePreviewFragment;
 import com.intuit.turbotaxuniversal.appshell.fragments.DocOCRProgressFragment;
 import com.intuit.turbotaxuniversal.appshell.fragments.PlayerFragment;
-import com.intuit.turbotaxuniversal.appshell.login.listeners.SignOutListener;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBroker;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBrokerCallbacks;
+import com.intuit.turbotaxuniversal.appshell.servicebroker.VolleyRequestQueue;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.AuthModel;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.WelcomeExperienceManager;
 import com.intuit.turbotaxuniversal.appshell.topiclist.TopicListDM;
@@ -58,9 +59,11 @@ import com.intuit.turbotaxuniversal.appshell.widgets.TTUTextView;
 import com.intuit.turbotaxuniversal.appshell.widgets.welcome.ChalkBoard;
 import com.intuit.turbotaxuniversal.pdf.PDFDownloadService;
 import com.intuit.turbotaxuniversal.pdf.PDFResultHandler;
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity;
 import com.intuit.turbotaxuniversal.player.ActionBarItemParcelable;
 import com.intuit.turbotaxuniversal.player.ExternalContentPlayer;
 import com.intuit.turbotaxuniversal.player.Player;
+import com.intuit.turbotaxuniversal.player.PlayerManager;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfo;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfoData;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ProcessBar;
@@ -156,11 +159,11 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
 
     private void TTUActivityWithOutChalkBoard() {
         overridePendingTransition(R.animator.slide_right_in, R.animator.slide_right_out);
-        ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().setCurrentActivity(TTUActivity.this);
+        PlayerManager.getInstance(getApplicationContext()).setCurrentActivity(TTUActivity.this);
         mFrameLayout = (FrameLayout) findViewById(R.id.content_frame);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         mWelcomeExperienceManager = TurboTaxUniversalApp.getInstance().getWelcomeExperienceManager();
-        ServiceBroker serviceBroker = new ServiceBroker(this);
+        ServiceBroker serviceBroker = ServiceBroker.getInstance();
         ((TurboTaxUniversalApp) getApplicationContext()).setServiceBroker(serviceBroker);
         ((TurboTaxUniversalApp) getApplicationContext()).getServiceBroker().makeTTOEntryService(this,
                 REQUEST_TAG, TTUActivity.this);
@@ -176,7 +179,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
             public void onClick(View v) {
                 mDrawerLayout.closeDrawer(navDrawerView);
                 Intent myTTActivity = new Intent(TTUActivity.this,
-                        MyTTActivity.class);
+                        TaxReturnActivity.class);
                 myTTActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(myTTActivity);
                 overridePendingTransition(R.animator.slide_left_in,
@@ -299,7 +302,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
         mPlayerFragment = new PlayerFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.content_frame, mPlayerFragment).commit();
-        ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().handleFirstPage(allocateDataResponse);
+        PlayerManager.getInstance(getApplicationContext()).handleFirstPage(allocateDataResponse);
     }
 
     /**
@@ -446,7 +449,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
             getSupportActionBar().setTitle(com.intuit.player.R.string.app_name);
         }
         // Go back to the player fragment when the capture screen is shown outside the external content player.
-        Player currentPlayer = TurboTaxUniversalApp.getInstance().getPlayerManager().getCurrentPlayer();
+        Player currentPlayer = PlayerManager.getInstance(TurboTaxUniversalApp.getInstance()).getCurrentPlayer();
         // A capture screen is left in place when the external content player is current.
         if (currentPlayer != null && !(currentPlayer instanceof ExternalContentPlayer)) {
             if(existingFragment != null && existingFragment instanceof DocImageCaptureFragment) {
@@ -474,6 +477,23 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
         }
 
         getSupportActionBar().show();
+    }
+
+    /**
+     * The player's action bar items take the menu ids from ADDITIONAL_ACTIONS_START on, in their
+     * order; the menu is built again with them.
+     */
+    @Override
+    public void invalidateActionItems(ArrayList<Parcelable> actions) {
+        mActionsItems.clear();
+        if (actions != null) {
+            for (int i = 0; i < actions.size(); i++) {
+                if (actions.get(i) instanceof ActionBarItemParcelable) {
+                    mActionsItems.put(ADDITIONAL_ACTIONS_START + i, (ActionBarItemParcelable) actions.get(i));
+                }
+            }
+        }
+        invalidateOptionsMenu();
     }
 
     @Override
@@ -542,10 +562,10 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
 
         if ((mActionsItems != null) && (mActionsItems.size() > 0)
                 && (mActionsItems.get(item.getItemId()) != null)) {
-            ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().onActionItemClick(
+            PlayerManager.getInstance(getApplicationContext()).onActionItemClick(
                     mActionsItems.get(item.getItemId()));
         } else if (!Configuration.isProductionConfiguration() && item.getItemId() == MENU_ITEM_CURRENT_PLAYER) {
-            String currentPlayerName = ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager()
+            String currentPlayerName = PlayerManager.getInstance(getApplicationContext())
                     .getCurrentPlayerName();
             Toast.makeText(getApplicationContext(), "Current Player: " + currentPlayerName,
                     Toast.LENGTH_SHORT).show();
@@ -569,7 +589,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
     }
 
     private void selectItem(int position) {
-        ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().jumpToTopic(position);
+        PlayerManager.getInstance(getApplicationContext()).jumpToTopic(position);
 
         mDrawerList.setItemChecked(position, true);
         mDrawerLayout.closeDrawer(navDrawerView);
@@ -596,7 +616,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
     }
 
     @Override
-    public void successResponse(String response, String requestid, String tag) {
+    public void successResponse(String response, String requestid, String tag, Bundle requestBundle) {
 
         try {
             if (requestid != null && requestid.equalsIgnoreCase("makeTTO")) {
@@ -661,7 +681,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
                 // Kept for initFragment, which hands it to the player manager as the first page.
                 allocateDataResponse = response;
 
-                ((TurboTaxUniversalApp) getApplicationContext()).getServiceBroker().configurationTTOService(
+                ((TurboTaxUniversalApp) getApplicationContext()).getServiceBroker().configurationTTOServiceForAbsoluteZero(
                         TTUActivity.this, REQUEST_TAG, TTUActivity.this);
             } else if (requestid != null && requestid.equalsIgnoreCase("configuration")) {
                 String minAppVersion = null;
@@ -673,7 +693,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
                         JsonElement staticContentObject = jobj.get(STATIC_CONTENT_URL_KEY);
                         if (staticContentObject != null && JsonUtils.isNotNull(staticContentObject)) {
                             String staticContentDeliveryNetworkURL = staticContentObject.getAsString();
-                            TurboTaxUniversalApp.getInstance().
+                            com.intuit.turbotaxuniversal.config.Configuration.
                                     setStaticContentDeliveryNetworkURL(staticContentDeliveryNetworkURL);
                         }
                         JsonElement minAppVerObj = jobj.get(MIN_APP_VERSION_KEY);
@@ -688,7 +708,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
                                 // them. For example, "a , b,c" becomes [a, b, c].
                                 List<String> mojoScreenIdList = Arrays.asList(mojoScreenIds.split("\\s*,\\s*"));
                                 LogUtil.d(REQUEST_TAG, "Screen IDS "+mojoScreenIdList );
-                                TurboTaxUniversalApp.getInstance().
+                                com.intuit.turbotaxuniversal.config.Configuration.
                                         setConfigMojoBlackListIds(mojoScreenIdList);
                             }
                         }
@@ -773,7 +793,8 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
         // The analytics event is sent for every error path after the dialog is shown.
         Map<String, String> properties = new HashMap<String, String>();
         properties.put("event.event_category", "Error");
-        AnalyticsUtil.trackError("TTU Main Screen", "Initial Session Response or Signout Error", properties);
+        properties.put(AnalyticsUtil.PROPERTY_SCREEN_ID, "TTU Main Screen");
+        new AnalyticsUtil().trackError("Initial Session Response or Signout Error", properties);
         LogUtil.println(response.toString());
 
     }
@@ -1012,7 +1033,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
             }
         } else {
 
-            ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().getCurrentPlayer()
+            PlayerManager.getInstance(getApplicationContext()).getCurrentPlayer()
                     .handleActivityResult(requestCode, resultCode, data);
 
         }
@@ -1026,19 +1047,18 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
         // cleanup steps are skipped.
         try {
             ((TurboTaxUniversalApp) getApplicationContext()).getServiceBroker().cancelRequest(REQUEST_TAG);
-            String body = ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager()
+            String body = PlayerManager.getInstance(getApplicationContext())
                     .buildRequestDataForControl();
             if (body != null) {
                 submitTTOService(body, null);
             }
-            SignOutListener logoutListener = new SignOutListener(this);
-            AuthorizationManager authorizationManager = new AuthorizationManager(getApplicationContext(),
-                    logoutListener);
-            authorizationManager.signOut();
-            ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().clearPlayerManager();
-            ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().getmCurrentPageId();
+            // The session manager's end-session flow signs out, clears the session and finishes
+            // this screen for sign-in.
+            getSessionManager().performSignOut(this, new AuthRepositoryInterface.LogoutConfiguration(null, true, false, false));
+            PlayerManager.getInstance(getApplicationContext()).clearPlayerManager();
+            PlayerManager.getInstance(getApplicationContext()).getmCurrentPageId();
             Map<String, String> properties = new HashMap<String, String>();
-            String screenId = ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager()
+            String screenId = PlayerManager.getInstance(getApplicationContext())
                     .getmCurrentPageId();
             // "NA" is recorded when no page was shown, so that the session end event always has a
             // screen id.
@@ -1047,11 +1067,10 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
             }
             properties.put("event.screen_id", screenId);
             properties.put("event.event_category", "appSession");
-            AnalyticsUtil.trackEvent("end", properties);
-            AnalyticsUtil.flush();
+            new AnalyticsUtil().trackEvent("end", properties);
+            new AnalyticsUtil().flush();
             AnalyticsUtil.clearSessionProperty();
-            ((TurboTaxUniversalApp) getApplicationContext()).getRequestQueue().getCache().clear();
-            ((TurboTaxUniversalApp) getApplicationContext()).getImageRequestQueue().getCache().clear();
+            VolleyRequestQueue.getInstance().clearCache();
         } catch (Exception exception) {
             ACRA.getErrorReporter().handleSilentException(exception);
         }
@@ -1061,14 +1080,12 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
     @Override
     public void performSignOutWithoutResponseBack() {
         ((TurboTaxUniversalApp) getApplicationContext()).getServiceBroker().cancelRequest(REQUEST_TAG);
-        String body = ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().buildRequestDataForControl();
+        String body = PlayerManager.getInstance(getApplicationContext()).buildRequestDataForControl();
         if (body != null) {
             submitTTOService(body, null);
         }
-        SignOutListener logoutListener = new SignOutListener(this);
-        AuthorizationManager authorizationManager = new AuthorizationManager(getApplicationContext(), logoutListener);
-        authorizationManager.signOut();
-        ((TurboTaxUniversalApp) getApplicationContext()).getPlayerManager().clearPlayerManager();
+        getSessionManager().performSignOut(this, new AuthRepositoryInterface.LogoutConfiguration(null, true, false, false));
+        PlayerManager.getInstance(getApplicationContext()).clearPlayerManager();
         AnalyticsUtil.clearSessionProperty();
 
     }

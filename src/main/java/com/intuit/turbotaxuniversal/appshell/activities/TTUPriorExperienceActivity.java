@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.intuit.mobilelib.utility.MobileLibUtility;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
+import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +175,7 @@ public class TTUPriorExperienceActivity extends BaseTTUActivity implements View.
 			// welcome screen.
 			if(pastItem.turboTaxUsed) {
 				//Log in landing start from this screen
-				Intent login_intent = new Intent(this, LoginLandingActivity.class);
+				Intent login_intent = OnboardingActivity.newIntent(this);
 				startActivity(login_intent);
 			}
 			else {
@@ -191,7 +192,7 @@ public class TTUPriorExperienceActivity extends BaseTTUActivity implements View.
 			//DOM event
 			analyticsInfo.put("event.event_category", "dom");
 
-			AnalyticsUtil.trackEvent("click", "HowFiled", analyticsInfo);
+			new AnalyticsUtil().trackEvent("click", "HowFiled", analyticsInfo);
 		}
 	}
 }

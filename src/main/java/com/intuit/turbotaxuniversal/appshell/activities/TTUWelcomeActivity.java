@@ -19,7 +19,8 @@ import android.widget.TextView;
 import com.intuit.mobilelib.utility.MobileLibUtility;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
-import com.intuit.turbotaxuniversal.appshell.analytics.MarketingBeaconsUtil;
+import com.intuit.turbotaxuniversal.onboarding.IntentType;
+import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +105,8 @@ public class TTUWelcomeActivity extends BaseTTUActivity implements View.OnClickL
         // map's key and value are both that id.
         analyticsEvents = new HashMap<String, String>();
 
-        MarketingBeaconsUtil.beaconEventType(1,"", this);
+        // No marketing event: the app's marketing trackers are set up only for the screens of
+        // the Hilt app.
 
     }
 
@@ -210,7 +212,7 @@ public class TTUWelcomeActivity extends BaseTTUActivity implements View.OnClickL
         }
         //DOM event
         analyticsInfo.put("event.event_category", "dom");
-        AnalyticsUtil.trackEvent("click", "LifeEvents", analyticsInfo);
+        new AnalyticsUtil().trackEvent("click", "LifeEvents", analyticsInfo);
     }
 
     @Override
@@ -219,7 +221,7 @@ public class TTUWelcomeActivity extends BaseTTUActivity implements View.OnClickL
         LifeItem lifeItem = null;
         switch(v.getId()){
             case R.id.sign_in:
-                Intent login_intent = new Intent(this, SignInActivity.class);
+                Intent login_intent = OnboardingActivity.Companion.newIntent(this, IntentType.SignIn.INSTANCE);
                 startActivity(login_intent);
                 // Analytics is sent after startActivity but before finish, so the current
                 // selection is still in analyticsEvents.

@@ -8,8 +8,11 @@ import com.intuit.turbotaxuniversal.appshell.model.DeviceId;
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfo;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfoData;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -255,6 +258,38 @@ public class AnalyticsUtil {
         }
 
         DataCapture.initialize(applicationContext);
+    }
+
+    /**
+     * The refunds of a TTO page for a page-view event: the federal entry first, then each state, as
+     * "state:amount" joined by "|", an amount due being negative (e.g. "US:1234.50|CA:-200.00"); null
+     * without refund data.
+     */
+    public static String getRefundParamsForAnalytics(RefundInfo refundInfo) {
+        if (refundInfo == null) {
+            return null;
+        }
+        StringBuilder refunds = new StringBuilder();
+        RefundInfoData federal = refundInfo.getFederalRefundInfo();
+        if (federal != null) {
+            appendRefund(refunds, federal);
+        }
+        if (refundInfo.getAllStateRefundInfo() != null) {
+            for (RefundInfoData state : refundInfo.getAllStateRefundInfo()) {
+                if (state != null) {
+                    appendRefund(refunds, state);
+                }
+            }
+        }
+        return refunds.length() > 0 ? refunds.toString() : null;
+    }
+
+    private static void appendRefund(StringBuilder refunds, RefundInfoData refund) {
+        if (refunds.length() > 0) {
+            refunds.append('|');
+        }
+        float amount = refund.isRefund() ? refund.getRefundAmount() : -refund.getRefundAmount();
+        refunds.append(refund.getStateName()).append(':').append(String.format(Locale.US, "%.2f", amount));
     }
 
     public static boolean isAnalyticsInitialized(){

@@ -108,6 +108,23 @@ public class TTServiceErrorHelper {
         return sessionTimeOutData;
     }
 
+    /**
+     * Whether a TTO answer that came back as a success is an error object (a status of "error", as
+     * for Fuego); an answer that is not a JSON object is not.
+     */
+    public static boolean checkIfErrorSuccessResponse(String jsResult) {
+        if (TextUtils.isEmpty(jsResult)) {
+            return false;
+        }
+        JsonElement rootElt;
+        try {
+            rootElt = new JsonParser().parse(jsResult.trim());
+        } catch (Exception e) {
+            return false;
+        }
+        return rootElt != null && rootElt.isJsonObject() && checkIfErrorInSuccessResponseForFuego(rootElt.getAsJsonObject());
+    }
+
     public static boolean checkIfErrorInSuccessResponseForFuego(JsonObject rootElt)
     {
         if (!(JsonUtils.isNotNull(rootElt)))

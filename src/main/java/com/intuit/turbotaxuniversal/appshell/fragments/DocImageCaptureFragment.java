@@ -1,7 +1,7 @@
 package com.intuit.turbotaxuniversal.appshell.fragments;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -10,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.intuit.mobile.doc.review.dto.DocTypeEnum;
-import com.intuit.mobilelib.imagecapture.ImageCaptureView;
-import com.intuit.mobilelib.imagecapture.impl.DefaultCameraTiltListener;
-import com.intuit.mobilelib.imagecapture.impl.DefaultLuminosityListener;
-import com.intuit.mobilelib.imagecapture.impl.DefaultShakeDetectorListener;
+import com.intuit.mobilelib.imagecapture.vendor.scanbot.ScanbotImageCaptureView;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.doc.review.listeners.DocImageCaptureListener;
@@ -30,7 +27,7 @@ public class DocImageCaptureFragment extends AbstractFragment {
     private static final String TAG = "DocImageCaptureFragment";
 
     private DocTypeEnum docType;
-    private ImageCaptureView imageCaptureView;
+    private ScanbotImageCaptureView imageCaptureView;
     private View imageCaptureButton = null;
     private boolean enableListeners = true;
     DocImageCaptureListener imageCaptureListener = null;
@@ -76,15 +73,12 @@ public class DocImageCaptureFragment extends AbstractFragment {
             // docType the placeholder is left in place.
             title = title.replace("##", docType.toString());
         }
-        ((ActionBarActivity) activity).getSupportActionBar().setTitle(title);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle(title);
         // Retrieve the image capture view and set listeners
-        imageCaptureView = (ImageCaptureView) getView().findViewById(R.id.sc_imagecapture_demo_image_capture_view_id);
+        imageCaptureView = (ScanbotImageCaptureView) getView().findViewById(R.id.sc_imagecapture_demo_image_capture_view_id);
         // The listener is passed as it is at this point, so setting it after initFragment does not
-        // reach the view.
+        // reach the view. The capture view gives its own tilt, light and steadiness instructions.
         imageCaptureView.setImageCaptureListener(imageCaptureListener);
-        imageCaptureView.setCameraTiltListener(new DefaultCameraTiltListener(activity));
-        imageCaptureView.addLuminosityListener(new DefaultLuminosityListener(activity));
-        imageCaptureView.addShakeDetectListener(new DefaultShakeDetectorListener(activity));
 
         imageCaptureButton = getView().findViewById(R.id.sc_imagecapture_camera);
         if (imageCaptureButton != null) {
@@ -93,11 +87,11 @@ public class DocImageCaptureFragment extends AbstractFragment {
                 public void onClick(View v) {
                     // Set on each capture press; nothing shown here reads it.
                     enableListeners = false;
-                    imageCaptureView.takePicture();
+                    imageCaptureView.takePicture(false);
                     Map<String, String> properties = new HashMap<String, String>();
                     properties.put("event.properties.ui_element.id", "Image Capture Button");
                     properties.put("event.event_category", "dom");
-                    AnalyticsUtil.trackEvent("click", "OCR Capture", properties);
+                    new AnalyticsUtil().trackEvent("click", "OCR Capture", properties);
                 }
             });
         }
@@ -117,7 +111,7 @@ public class DocImageCaptureFragment extends AbstractFragment {
     public void onDestroyView() {
         // Cleanup runs before the superclass tears down the view, while the capture view still
         // exists.
-        imageCaptureView.cleanup();
+        imageCaptureView.cleanUp();
         super.onDestroyView();
 
     }

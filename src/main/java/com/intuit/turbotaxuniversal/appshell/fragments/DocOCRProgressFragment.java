@@ -2,7 +2,7 @@ package com.intuit.turbotaxuniversal.appshell.fragments;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -54,7 +54,7 @@ public class DocOCRProgressFragment extends AbstractFragment {
 
     private void initFragment() {
         setHasOptionsMenu(true);
-        ((ActionBarActivity) activity).getSupportActionBar().setTitle(null);
+        ((AppCompatActivity) activity).getSupportActionBar().setTitle(null);
 
         ImageView progressImageView = (ImageView) getView().findViewById(R.id.ocrProgress_IV);
         // The animation must be set as the background, then read back as an AnimationDrawable, so

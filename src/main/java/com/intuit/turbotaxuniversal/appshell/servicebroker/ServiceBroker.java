@@ -13,12 +13,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.intuit.mobile.doc.review.dto.DocTypeEnum;
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate;
 import com.intuit.turbotax.platform.web.util.WebUtils;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.auth.callbacks.AuthorizationCheckCallback;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager;
+import com.intuit.turbotaxuniversal.appshell.utils.AuthUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint;
@@ -376,10 +378,10 @@ public class ServiceBroker {
     }
 
     /**
-     * Posts a JSON body to a job (Fuego) endpoint.
+     * Posts a JSON body (none when null) to a job (Fuego) endpoint.
      */
     public void submitJobService(final String url, final String body, final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context) {
-        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, body.getBytes(), null, "application/json", TIME_OUT_60000);
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, body != null ? body.getBytes() : null, null, "application/json", TIME_OUT_60000);
         postData(volleyRequestData, callback, strReqIdentity, "submitFuego", context);
     }
 
@@ -442,6 +444,103 @@ public class ServiceBroker {
     public void callPreviousLoginService(Context context, String url, final ServiceBrokerCallbacks callback, final String strReqIdentity) {
         final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.GET, url, null, null, null, null, null, TIME_OUT_60000);
         sendRequest(volleyRequestData, callback, strReqIdentity, "id" + "_previousLogin", context, Request.Method.GET);
+    }
+
+    /**
+     * Asks the TTO web server of the configuration where the tax server of a new session is; the answer (request id
+     * "makeTTO") is a JSON object whose "url" names it.
+     */
+    public void makeTTOEntryService(final Context context, final String strReqIdentity, final ServiceBrokerCallbacks callback) {
+        final String url = com.intuit.turbotaxuniversal.appshell.utils.Configuration.getTTUWebServer(context);
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.GET, url, null, null, null, null, null, TIME_OUT_60000);
+        sendRequest(volleyRequestData, callback, strReqIdentity, "makeTTO", context, Request.Method.GET);
+    }
+
+    /**
+     * Creates the TTO session of the signed-in user for the given product (SKU) id on the tax server; the answer
+     * (the given request id) is the session's user, app, port, product and server.
+     */
+    public void createTTOService(final String server, final Context context, final String strReqIdentity, final ServiceBrokerCallbacks callback,
+                                 final String requestId, final int sku) {
+        final Map<String, String> parameters = new HashMap<>();
+        parameters.put("prodid", String.valueOf(sku));
+        parameters.put("csrc", String.valueOf(com.intuit.turbotaxuniversal.appshell.utils.Configuration.getCSRC()));
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, server + "/services/sessionmanager/create",
+                parameters, null, null, null, null, TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, requestId, context);
+    }
+
+    /**
+     * Asks the tax server to move the return of the session (AuthUtil.authmodel) to the current version; the answer
+     * (request id "requestMigrate") is the session's new user, app, port, product and server.
+     */
+    public void requestMigrate(final Context context, final String strReqIdentity, final ServiceBrokerCallbacks callback) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST,
+                getSessionManagerUrl("migrate"), null, null, null, null, null, TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, "requestMigrate", context);
+    }
+
+    /**
+     * Allocates the TTO session (AuthUtil.authmodel) on its tax server; the answer has request id "allocateTTO".
+     */
+    public void allocateTTOService(final Context context, final String strReqIdentity, final ServiceBrokerCallbacks callback) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST,
+                getSessionManagerUrl("allocate"), new HashMap<String, String>(), null, null, null, null, TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, "allocateTTO", context);
+    }
+
+    /**
+     * Sends the answers of a TTO page (the page's submit request) to the session's tax server; the next page comes
+     * back with request id "submitTTO".
+     */
+    public void submitTTOService(final String body, final ServiceBrokerCallbacks callback, final String strReqIdentity,
+                                 final Context context, final Bundle requestBundle) {
+        submitTTOService(getGoldMemberUrl("submit"), body, callback, strReqIdentity, context, requestBundle);
+    }
+
+    /**
+     * As submitTTOService(body, ...), to the address the page names.
+     */
+    public void submitTTOService(final String requestPath, final String body, final ServiceBrokerCallbacks callback,
+                                 final String strReqIdentity, final Context context, final Bundle requestBundle) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, requestPath, null, null,
+                body != null ? body.getBytes() : null, null, "application/x-www-form-urlencoded", TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, "submitTTO", context);
+    }
+
+    /**
+     * Sends the picture of a document to the data-extraction service of the configuration for its kind of document;
+     * the extracted data comes back with the given request id.
+     */
+    public void callDocOcrService(final DocTypeEnum docType, final byte[] imageData, final ServiceBrokerCallbacks callback,
+                                  final String requestId, final Context context) {
+        final String url = com.intuit.turbotaxuniversal.appshell.utils.Configuration.getCFPDataExtractionRootUrl() + docType
+                + com.intuit.turbotaxuniversal.appshell.utils.Configuration.getCFPDataExtractionFormatSuffix();
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, imageData,
+                null, "image/jpeg", TIME_OUT_60000);
+        postData(volleyRequestData, callback, requestId, requestId, context);
+    }
+
+    /**
+     * Posts a body of the given content type with the given headers to an orchestration address.
+     */
+    public void callOrchestrationService(final Context context, final String url, final Map<String, String> headers, final String body,
+                                         final ServiceBrokerCallbacks callback, final String strReqIdentity, final String contentType) {
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, headers,
+                body != null ? body.getBytes() : null, null, contentType, TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, "orchestration", context);
+    }
+
+    private String getSessionManagerUrl(final String service) {
+        com.intuit.turbotaxuniversal.appshell.sessionmanager.AuthModel authModel = AuthUtil.authmodel;
+        return authModel.getWebserver() + "/services/sessionmanager/" + service + "/" + authModel.getUid() + "/"
+                + authModel.getApp() + ":" + authModel.getPt();
+    }
+
+    private String getGoldMemberUrl(final String service) {
+        com.intuit.turbotaxuniversal.appshell.sessionmanager.AuthModel authModel = AuthUtil.authmodel;
+        return authModel.getWebserver() + "/services/goldmember/" + authModel.getUid() + ":0/"
+                + authModel.getApp() + ":" + authModel.getPt() + "/" + service;
     }
 
     /**

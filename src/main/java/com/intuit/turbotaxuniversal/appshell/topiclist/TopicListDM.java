@@ -11,7 +11,9 @@ import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.onboarding.skuselection.util.SkuUtil;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the list of topics for the unified shell navigation menu.
@@ -75,6 +77,46 @@ public class TopicListDM {
     private static final int MINT_ICON = R.drawable.mint_icon;
     private static final int TAXCASTER_ICON = R.drawable.taxcaster_icon;
     private static final int TURBO_ICON = R.drawable.checkball;
+
+    /**
+     * Loads the topics of a TTO return (description to whether it is a main topic, in order) for the
+     * drawer of the TTO screen: each main topic is a group holding the topics after it, all numbered
+     * in the order given, followed by Settings.
+     *
+     * @return The list of topics.
+     */
+    public static List<TopicListItem> loadTopicList(Context context, LinkedHashMap<String, Boolean> topicItemsMap) {
+        final List<TopicListItem> topicListItems = new ArrayList<>();
+        int listItemIndex = 0;
+        TopicListItem mainTopic = null;
+        if (topicItemsMap != null) {
+            for (Map.Entry<String, Boolean> topic : topicItemsMap.entrySet()) {
+                TopicListItem topicListItem = new TopicListItem();
+                topicListItem.setItemText(topic.getKey());
+                topicListItem.setItemIndex(listItemIndex);
+                if (Boolean.TRUE.equals(topic.getValue()) || mainTopic == null) {
+                    topicListItem.setItemType(TOPICLIST_NORMAL_TYPE);
+                    if (topic.getKey() != null) {
+                        addIcon(topicListItem);
+                    }
+                    topicListItems.add(topicListItem);
+                    mainTopic = topicListItem;
+                } else {
+                    mainTopic.getChildren().add(topicListItem);
+                }
+                listItemIndex++;
+            }
+        }
+
+        TopicListItem settingsTopic = new TopicListItem();
+        settingsTopic.setItemText(context.getResources().getString(R.string.app_settings));
+        settingsTopic.setItemType(TOPICLIST_SETTINGS_TYPE);
+        settingsTopic.setItemIndex(listItemIndex);
+        settingsTopic.setHideGroupIndicator(true);
+        settingsTopic.setHasDivider(true);
+        topicListItems.add(settingsTopic);
+        return topicListItems;
+    }
 
     /**
      * Loads the list of topics based on the current Model.

@@ -274,6 +274,32 @@ object TTUGeneralUtil {
     }
 
     /**
+     * Whether this app's version is at least the minimum version (dotted numbers, e.g. "7.1.0") the server asks for;
+     * without a minimum, or with a version that cannot be read, it is.
+     */
+    @JvmStatic
+    fun isCurrentAppVersionSupported(minAppVersion: String?, context: Context): Boolean {
+        if (minAppVersion.isNullOrBlank()) {
+            return true
+        }
+        val currentVersion = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        } ?: return true
+        val current = currentVersion.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val minimum = minAppVersion.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(current.size, minimum.size)) {
+            val part = current.getOrElse(i) { 0 }
+            val minimumPart = minimum.getOrElse(i) { 0 }
+            if (part != minimumPart) {
+                return part > minimumPart
+            }
+        }
+        return true
+    }
+
+    /**
      * Use to check os supported api
      */
     @JvmStatic

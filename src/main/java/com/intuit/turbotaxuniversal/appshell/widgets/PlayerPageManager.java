@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
+import com.intuit.turbotaxuniversal.player.PlayerManager;
 
 /**
  * Keeps only the current page; adjacent pages are never ready, so swipes end in navigation through
@@ -71,7 +72,7 @@ public class PlayerPageManager implements ViewPager.PageManager {
 
     @Override
     public boolean hasPreviousPage(Context context) {
-        return mContext.getPlayerManager().hasPreviousPage();
+        return PlayerManager.getInstance(mContext).hasPreviousPage();
     }
 
     @Override
@@ -90,7 +91,7 @@ public class PlayerPageManager implements ViewPager.PageManager {
 
     @Override
     public boolean hasNextPage(Context context) {
-        return mContext.getPlayerManager().hasNextPage();
+        return PlayerManager.getInstance(mContext).hasNextPage();
     }
 
     @Override
@@ -120,9 +121,9 @@ public class PlayerPageManager implements ViewPager.PageManager {
         mPageView = null;
         // RIGHT moves forward; every other position moves back.
         if(transitionPosition == ViewPager.Position.RIGHT) {
-            mContext.getPlayerManager().navigateForward();
+            PlayerManager.getInstance(mContext).navigateForward();
         } else {
-            mContext.getPlayerManager().navigateBack();
+            PlayerManager.getInstance(mContext).navigateBack();
         }
     }
 
@@ -132,11 +133,11 @@ public class PlayerPageManager implements ViewPager.PageManager {
     }
 
     public boolean validateData() {
-        return mContext.getPlayerManager().isValidContent();
+        return PlayerManager.getInstance(mContext).isValidContent();
     }
 
     public boolean doNeedToValidateData() {
-        return mContext.getPlayerManager().performValidation();
+        return PlayerManager.getInstance(mContext).performValidation();
     }
 
     @Override
@@ -155,7 +156,7 @@ public class PlayerPageManager implements ViewPager.PageManager {
 
     @Override
     public void showScrollToButtomHint(){
-        Activity activity = mContext.getPlayerManager().getCurrentActivity();
+        Activity activity = PlayerManager.getInstance(mContext).getCurrentActivity();
         // The hint frame is optional in the layout, but down_arrow is assumed to exist inside it.
         ViewGroup navHintFrame = (ViewGroup) activity.findViewById(R.id.navigation_hint_frame);
         if(navHintFrame!=null){
@@ -216,7 +217,7 @@ public class PlayerPageManager implements ViewPager.PageManager {
         if(mContext.getLeftRightSwipeHintState() > 3){//showing swipe hint only while the hint state is at most 3
             return;
         }
-        Activity activity = mContext.getPlayerManager().getCurrentActivity();
+        Activity activity = PlayerManager.getInstance(mContext).getCurrentActivity();
         ViewGroup navHintFrame = (ViewGroup) activity.findViewById(R.id.navigation_hint_frame);
         ViewGroup chalkBoardFrame = (ViewGroup) activity.findViewById(R.id.overlay_frame);
         ViewGroup securedFrame = (ViewGroup) activity.findViewById(R.id.secure_connection_overlay_frame);

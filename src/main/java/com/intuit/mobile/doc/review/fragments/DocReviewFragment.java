@@ -3,8 +3,8 @@ package com.intuit.mobile.doc.review.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBarActivity;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -143,7 +143,7 @@ public class DocReviewFragment extends Fragment {
             title = title.replace("##", docType.toString());
         }
     	
-    	((ActionBarActivity)activity).getSupportActionBar().setTitle(title);
+    	((AppCompatActivity)activity).getSupportActionBar().setTitle(title);
     }
     
 	@Override

@@ -1,11 +1,12 @@
 package com.intuit.turbotaxuniversal.appshell.doc.review;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -127,7 +128,7 @@ public class DocReviewModule implements ServiceBrokerCallbacks
      */
     public void startDocOCRTask() 
     {
-        ServiceBroker serviceBroker = new ServiceBroker(currentActivity);
+        ServiceBroker serviceBroker = ServiceBroker.getInstance();
 
         serviceBroker.callDocOcrService(docType, imageData.getImageData(), this, DOC_OCR_SERVICE_REQUEST_TAG, currentActivity);
 
@@ -162,7 +163,7 @@ public class DocReviewModule implements ServiceBrokerCallbacks
     	Map<String,String> analyticsAttributes = new HashMap<String, String>();
         analyticsAttributes.put("event.properties.ui_element.id", "Cancel Image Capture");
         analyticsAttributes.put("event.event_category", "dom");
-        AnalyticsUtil.trackEvent("click", "OCR Capture",analyticsAttributes);
+        new AnalyticsUtil().trackEvent("click", "OCR Capture",analyticsAttributes);
 
         docReviewModuleInterface.onDocReviewCancel(resp);
     }
@@ -199,7 +200,7 @@ public class DocReviewModule implements ServiceBrokerCallbacks
 	}
 
 	@Override
-	public void successResponse(String data, String requestID, String requestTag) 
+	public void successResponse(String data, String requestID, String requestTag, Bundle requestBundle) 
 	{
 		if(requestID != null) 
 		{
@@ -235,7 +236,7 @@ public class DocReviewModule implements ServiceBrokerCallbacks
 
 					Map<String,String> analyticsAttributes = new HashMap<String, String>();
 					analyticsAttributes.put("event.event_category", "app");
-					AnalyticsUtil.trackEvent("data_extraction_success", "OCR Capture",analyticsAttributes);
+					new AnalyticsUtil().trackEvent("data_extraction_success", "OCR Capture",analyticsAttributes);
 				}
 				catch(Exception exception) {
 					LogUtil.e(TAG, exception.getMessage(), exception);
@@ -254,7 +255,7 @@ public class DocReviewModule implements ServiceBrokerCallbacks
 		Map<String,String> analyticsAttributes = new HashMap<String, String>();
 		analyticsAttributes.put("event.event_category", "Error");
 		analyticsAttributes.put("event.properties.error.detail", ((error != null) ? error.toString() : ""));
-		AnalyticsUtil.trackEvent("data_extraction_failure", "OCR Capture",analyticsAttributes);
+		new AnalyticsUtil().trackEvent("data_extraction_failure", "OCR Capture",analyticsAttributes);
 
 		// Message 1007 tells the player-manager handler that the OCR request failed.
 		Message msg = Message.obtain(mPlayerManagerCallBack, 1007);

@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.appshell.doc.review.listeners;
 
+import com.intuit.mobilelib.imagecapture.ImageData;
 import com.intuit.mobilelib.imagecapture.ImagePreviewListener;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.doc.review.DocReviewModule;
@@ -33,12 +34,12 @@ public class DocImagePreviewListener implements ImagePreviewListener
 		analyticsAttributes.put("event.properties.ui_element.id", "Retake Button");
 		analyticsAttributes.put("event.properties.retake_count", new Integer(retakeCount).toString());
 		analyticsAttributes.put("event.event_category", "dom");
-		AnalyticsUtil.trackEvent("click", "OCR Capture",analyticsAttributes);
+		new AnalyticsUtil().trackEvent("click", "OCR Capture",analyticsAttributes);
 
 	}
 
 	@Override
-	public void onImagePreviewDone() 
+	public void onImagePreviewDone(ImageData imageData) 
 	{
 		// Accepting the photo ends the retake sequence, so the count starts again from zero.
 		retakeCount=0;
@@ -47,10 +48,11 @@ public class DocImagePreviewListener implements ImagePreviewListener
 		Map<String,String> analyticsAttributes = new HashMap<String, String>();
 		analyticsAttributes.put("event.properties.ui_element.id", "Use Photo Button");
 		analyticsAttributes.put("event.event_category", "dom");
-		AnalyticsUtil.trackEvent("click", "OCR Capture",analyticsAttributes);
+		new AnalyticsUtil().trackEvent("click", "OCR Capture",analyticsAttributes);
 	}
 
-	public void onImagePreviewCancel() 
+	@Override
+	public void onImageCaptureCancel() 
 	{
 		retakeCount=0;
 		docReviewModule.onDocReviewCancel(null);
