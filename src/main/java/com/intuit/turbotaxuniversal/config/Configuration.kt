@@ -98,6 +98,12 @@ class Configuration {
         @JvmStatic
         var configMojoBlackListIds: List<String>? = null
 
+        /**
+         * The current tax year that the TTO configuration names (null until given).
+         */
+        @JvmStatic
+        var ttoCurrentTaxYear: Int? = null
+
         @JvmStatic
         val tax: TaxConfigInterface by lazy {
             configuration.tax

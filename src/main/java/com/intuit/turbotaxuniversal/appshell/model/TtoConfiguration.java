@@ -61,7 +61,7 @@ public class TtoConfiguration implements ServiceBrokerCallbacks {
             // configurationTTOService, finds the handler and replaces this pending status.
             mStatus = Status.NOT_FETCHED_YET;
             mCompletionHandler = completionHandler;
-            ServiceBroker.getInstance().configurationTTOService(this, "tag_tto_configuration",context);
+            ServiceBroker.getInstance().configurationTTOServiceForAbsoluteZero(this, "tag_tto_configuration",context);
         }
 
 
@@ -139,7 +139,7 @@ public class TtoConfiguration implements ServiceBrokerCallbacks {
     {
         Gson gson = new Gson();
         JsonObject ttoConfigJson = gson.fromJson(mData, JsonObject.class);
-        Configuration.setTtoCurrentTaxYear(JsonUtils.getAsInt(ttoConfigJson, KEY_CURRENT_TAX_YEAR, Configuration.getCurrentTaxYear()));
+        Configuration.setTtoCurrentTaxYear(JsonUtils.getAsInt(ttoConfigJson, KEY_CURRENT_TAX_YEAR, Configuration.getTax().getCurrentTaxYear()));
         Configuration.setStaticContentDeliveryNetworkURL(JsonUtils.getAsString(ttoConfigJson, KEY_STATICCONTENT_CDNBASE, null));
         Configuration.setNewPonContentEnabled(JsonUtils.getAsBoolean(ttoConfigJson,KEY_NEW_PON_CONTENT_ENABLED,false));
         Configuration.setNewPonHelpUrl(JsonUtils.getAsString(ttoConfigJson,KEY_HELP_PANEL_HOST, null));
