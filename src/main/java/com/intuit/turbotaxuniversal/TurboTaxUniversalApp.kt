@@ -4,9 +4,12 @@ import com.intuit.turbotaxuniversal.logging.EventRecordLogger
 import com.intuit.turbotaxuniversal.startup.StartupEvents
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,6 +17,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationCompat
 import androidx.core.os.LocaleListCompat
 import androidx.multidex.MultiDex
 import com.braze.push.NotificationTrampolineActivity
@@ -41,11 +45,15 @@ import com.intuit.turbotax.platform.g11n.GlobalExperienceSetterInterface
 import com.intuit.turbotax.platform.preferences.PreferencesStore
 import com.intuit.turbotax.platform.preferences.PreferencesStoreProviderFactory
 import com.intuit.turbotax.platform.pushnotifications.PushNotificationManager
+import com.intuit.turbotaxuniversal.appshell.model.AppDataModel
+import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBroker
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.WelcomeExperienceManager
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel
 import com.intuit.turbotaxuniversal.appshell.unified.listener.ScreenSharingCallBacks
 import com.intuit.turbotaxuniversal.appshell.utils.CookieRepositoryInterface
+import com.intuit.turbotaxuniversal.appshell.utils.SharedPreferencesUtil
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
 import com.intuit.turbotaxuniversal.bootstrap.tasks.AppShellInitializer
 import com.intuit.turbotaxuniversal.consent.ConsentManagerInterface
@@ -61,6 +69,9 @@ import com.intuit.turbotaxuniversal.onboarding.auth.IdentityMetricEventBroadcast
 import com.intuit.turbotaxuniversal.preferences.migration.PreferencesMigrationManager
 import com.intuit.turbotaxuniversal.smartlook.ActivityChangeEvent
 import com.intuit.turbotaxuniversal.startup.StartUpActivity
+import com.intuit.turbotaxuniversal.startup.StartUpStateManager
+import com.intuit.turbotaxuniversal.startup.states.WaitingForBootstrapToComplete
+import com.intuit.turbotaxuniversal.statemachine.StateManager
 import com.intuit.turbotaxuniversal.startup.appUpdate.InAppUpdateManager
 import com.intuit.turbotaxuniversal.startup.performance.StartupPerformanceLogger
 import com.intuit.turbotaxuniversal.utils.performance.CodeDurationTrackerInterface
@@ -226,6 +237,26 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
 
     private var startupPerformanceLogger: StartupPerformanceLogger? = null
 
+    /**
+     * The state manager of the start up flow of startup/activity/StartUpActivity, null until that activity creates it.
+     */
+    var startUpStateManager: StartUpStateManager? = null
+        private set
+
+    private val applicationStateCallbacks = ArrayList<ApplicationStateCallback>()
+
+    /**
+     * Told of the application going to the foreground or background and of activities pausing, resuming and
+     * stopping.
+     */
+    interface ApplicationStateCallback {
+        fun onForeground()
+        fun onBackground()
+        fun onActivityResumed(activity: Activity)
+        fun onActivityPaused(activity: Activity)
+        fun onActivityStopped(activity: Activity)
+    }
+
     private var previousSessionLanguageTag: String? = null
     private var shouldRestartAppOnLocaleChange: Boolean = false
 
@@ -262,6 +293,8 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
         const val PERF_MARKER_APP_LAUNCH_TILL_SPLASH_SCREEN_END_OLD = "app_launch_till_splash_screen_end_old"
         const val PERF_MARKER_APP_LAUNCH_INTERACTIVE = "app_interactive"
         const val LEFT_RIGHT_SWIPE_HINT_SHOWN_THRICE = 3
+        private const val SCREEN_MASKING_CHANNEL_ID = "screen_masking"
+        private const val SCREEN_MASKING_NOTIFICATION_ID = 1097
 
         private var sActivityCounter: Int = 0
 
@@ -486,12 +519,14 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
                 }
             }
         }
+        applicationStateCallbacks.toList().forEach { it.onActivityResumed(activity) }
     }
 
     override fun onActivityPaused(activity: Activity) {
         if (shouldKeepTrackOfActivity(activity)) {
             isAppInActiveState = false
         }
+        applicationStateCallbacks.toList().forEach { it.onActivityPaused(activity) }
     }
 
     /**
@@ -549,6 +584,7 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
             )
             restartAppOnLanguageChange(activity)
         }
+        applicationStateCallbacks.toList().forEach { it.onForeground() }
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -561,6 +597,7 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
                 onApplicationEnteredBackground(activity)
             }
         }
+        applicationStateCallbacks.toList().forEach { it.onActivityStopped(activity) }
     }
 
     /**
@@ -583,6 +620,7 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
         // The locale tag is recorded on every background entry so that a system language change
         // made while the app is away can be detected.
         previousSessionLanguageTag = globalExperience.get().locale.toLanguageTag()
+        applicationStateCallbacks.toList().forEach { it.onBackground() }
     }
 
     override fun attachBaseContext(base: Context) {
@@ -738,6 +776,110 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
                 }
             },
         )
+    }
+
+    fun addApplicationStateCallbackListener(callback: ApplicationStateCallback?) {
+        callback?.let { applicationStateCallbacks.add(it) }
+    }
+
+    fun removeApplicationStateCallbackListener(callback: ApplicationStateCallback?) {
+        applicationStateCallbacks.remove(callback)
+    }
+
+    /**
+     * The service broker the older screens and players send their TTO and job requests through.
+     */
+    var serviceBroker: ServiceBroker = ServiceBroker.getInstance()
+
+    /**
+     * The authorization client of the identity client that onCreate starts.
+     */
+    val defaultAuthorizationClient: com.intuit.identity.AuthorizationClient
+        get() = authManager.identityClient.authorizationClient
+
+    /**
+     * The identity client, and with it the default authorization client, is started in onCreate; this returns it.
+     */
+    fun initDefaultAuthorizationClient(): com.intuit.identity.AuthorizationClient = defaultAuthorizationClient
+
+    val isSignedIn: Boolean
+        get() = authManager.isLoggedIn()
+
+    /**
+     * While an agent sees the screen, an ongoing notification tells the user that sensitive screens are masked;
+     * disableSensitiveScreenMaskingNotification removes it.
+     */
+    fun enableSensitiveScreenMaskingNotification() {
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(
+                    SCREEN_MASKING_CHANNEL_ID,
+                    getString(com.intuit.turbotax.mobile.R.string.screen_masking_notification_channel),
+                    NotificationManager.IMPORTANCE_LOW,
+                ),
+            )
+        }
+        val notification = NotificationCompat.Builder(this, SCREEN_MASKING_CHANNEL_ID)
+            .setSmallIcon(com.intuit.turbotax.mobile.R.drawable.ic_notification_turbotax_small_icon)
+            .setContentTitle(getString(com.intuit.turbotax.mobile.R.string.screen_masking_notification_title))
+            .setContentText(getString(com.intuit.turbotax.mobile.R.string.screen_masking_notification_text))
+            .setOngoing(true)
+            .build()
+        manager.notify(SCREEN_MASKING_NOTIFICATION_ID, notification)
+    }
+
+    fun disableSensitiveScreenMaskingNotification() {
+        (getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.cancel(SCREEN_MASKING_NOTIFICATION_ID)
+    }
+
+    /**
+     * Whether the welcome experience of the older TTO screens is to be shown again.
+     */
+    val welcomeExperienceManager: WelcomeExperienceManager by lazy { WelcomeExperienceManager(this) }
+
+    /**
+     * The product (SKU) id the older TTO screens work with: the one of AppDataModel's SkuInfo.
+     */
+    var sku: Int
+        get() = AppDataModel.getInstance().skuInfo.skuId
+        set(value) {
+            AppDataModel.getInstance().skuInfo.skuId = value
+        }
+
+    /**
+     * The topics of the current TTO return (description to whether it is a main topic), kept for the drawer of the
+     * TTO screen.
+     */
+    var topicListItemsMap: LinkedHashMap<String, Boolean> = LinkedHashMap()
+
+    /**
+     * How many times the swipe hint of the TTO pages was shown (stored).
+     */
+    val leftRightSwipeHintState: Int
+        get() = SharedPreferencesUtil.getLeftRightSwipeHintState(this)
+
+    fun updateLeftRightSwipeHintState() {
+        SharedPreferencesUtil.updateLeftRightSwipeHintState(this, leftRightSwipeHintState + 1)
+    }
+
+    fun initStartUpStateManager() {
+        startUpStateManager = StartUpStateManager(this)
+    }
+
+    fun clearStartUpStateManager() {
+        startUpStateManager = null
+    }
+
+    /**
+     * Starts the start up flow in its first state, waiting for the bootstrap, with the callbacks of the hosting
+     * activity.
+     */
+    fun enterWaitingForBootstrapToComplete(callbacks: StateManager.StateManagerCallbacks, data: Bundle?) {
+        startUpStateManager?.apply {
+            setStateManagerCallbacks(callbacks)
+            goToState(WaitingForBootstrapToComplete.IDENTIFIER, "EVENT_ENTER_WAITING_BOOTSTRAP_TO_COMPLETE", data)
+        }
     }
 
     fun popupSnackbarForCompleteUpdate() {

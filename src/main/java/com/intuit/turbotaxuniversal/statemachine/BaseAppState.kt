@@ -25,6 +25,7 @@ abstract class BaseAppState {
      * This should always be set when the state is informed of a new event in the enter method.
      * The use of this is intended to provide a way for states to keep track of their last known event.
      */
+    @JvmField
     protected var mCurrentEvent: String? = null
 
     /**
@@ -140,7 +141,7 @@ abstract class BaseAppState {
      * @param resultCode The result code that this request produced.
      * @param data The data that was produced as a result.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // do nothing
     }
 
@@ -232,7 +233,7 @@ abstract class BaseAppState {
     /**
      * Method for creating the analytic properties used as part of the analytics event.
      */
-    fun createAnalyticProperties(): Map<String, Any> {
+    open fun createAnalyticProperties(): Map<String, Any> {
         // Always returns a new empty mutable map, so callers may add their own properties without
         // affecting other calls.
         return HashMap()
@@ -259,9 +260,9 @@ abstract class BaseAppState {
     }
 
     /**
-     * Not open, so subclasses cannot react to configuration changes here; it only logs.
+     * Only logs here; states that lay out views for the orientation override it.
      */
-    fun onConfigurationChanged(newConfig: Configuration) {
+    open fun onConfigurationChanged(newConfig: Configuration) {
         Log.d(TAG(), "$identifier:onConfigurationChanged :: $newConfig")
     }
 

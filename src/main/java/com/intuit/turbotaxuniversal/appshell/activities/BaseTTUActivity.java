@@ -2,17 +2,20 @@ package com.intuit.turbotaxuniversal.appshell.activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.ActionMode;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotax.mobile.common.BeaconConstants;
 import com.intuit.turbotaxuniversal.appshell.analytics.ConvoUIBeaconUtil;
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.EventPublisher;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager;
@@ -26,10 +29,13 @@ import com.intuit.turbotaxuniversal.dagger.DaggerAppCompatActivity;
 import com.intuit.turbotaxuniversal.logging.AppMonitorAndCrashLogger;
 import com.intuit.turbotaxuniversal.logging.Logger;
 import com.intuit.turbotaxuniversal.onboarding.skuselection.util.SkuUtil;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.events.RefundInfo;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ProcessBar;
 import com.intuit.turbotaxuniversal.view.PermissionSnackbarLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class BaseTTUActivity extends DaggerAppCompatActivity implements FragmentDialogInterface {
@@ -65,12 +71,12 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
         super.onCreate(savedInstanceState);
         // isSafeToCommit is only turned true when instance state is not saved!
         isSafeToCommitFragmentDialog = false;
-        AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onCreate()");
+        TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onCreate()");
     }
 
     @Override
     protected void onPause() {
-        AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onPause()");
+        TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onPause()");
         isSafeToCommitFragmentDialog = false;
         super.onPause();
         // Any running action mode is finished on pause; onActionModeFinished then resets the
@@ -80,7 +86,7 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
 
     @Override
     protected void onResume() {
-        AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onResume()");
+        TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".onResume()");
         isSafeToCommitFragmentDialog = false;
 
         // Registers this activity with the session manager each time it comes to the front, so the
@@ -123,14 +129,14 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
             if (dialogFragment != null) {
                 isDialogDisplayed = true;
                 dialogFragment.show(getSupportFragmentManager());
-                AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : show");
+                TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : show");
                 Logger.i(Logger.Type.ALL, TAG, "showFragmentDialog, dialog shown to the user, dialog id = " + dialogID);
             }
         } else if (!listOfPendingDialogs.contains(dialogID)) {
             // listOfPendingDialogs do not contain any fragment dialog request.
             // Now hold this dialog fragment request to show after onPostResume invoked.
             listOfPendingDialogs.add(dialogID);
-            AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : add to pendingDialogs");
+            TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, getClass().getName() + ".showFragmentDialog(" + dialogID + ") : add to pendingDialogs");
             Logger.i(Logger.Type.ALL, TAG, "showFragmentDialog, request added to listOfPendingDialogs, dialog id = " + dialogID);
         }
 
@@ -350,6 +356,107 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
     }
 
     /**
+     * <p>To update the topic list with the topics of the current player. Screen specific
+     * implementation.</p>
+     *
+     * @param topicList ProcessBar
+     */
+    public void updateTopicList(ProcessBar topicList) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To fill the topic list with the given topics (name to enabled). Screen specific
+     * implementation.</p>
+     *
+     * @param topicItemsMap LinkedHashMap
+     */
+    public void populateTopicList(LinkedHashMap<String, Boolean> topicItemsMap) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show the refund amounts of the return. Screen specific implementation.</p>
+     *
+     * @param refundInfo RefundInfo
+     */
+    public void updateRefundInfo(RefundInfo refundInfo) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To replace the player's action bar items. Screen specific implementation.</p>
+     *
+     * @param actions the ActionBarItemParcelable items of the player
+     */
+    public void invalidateActionItems(ArrayList<Parcelable> actions) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show the player fragment. Screen specific implementation.</p>
+     *
+     * @param playerFragment Fragment
+     */
+    public void updatePlayerFragment(Fragment playerFragment) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show the player's page view. Screen specific implementation.</p>
+     *
+     * @param playerView View
+     */
+    public void updatePlayerView(View playerView) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To drop the page shown until the player has the next one. Screen specific
+     * implementation.</p>
+     */
+    public void invalidateCurrentView() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To go back from the document screens to the player. Screen specific implementation.</p>
+     */
+    public void invalidateDocReviewView() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To show a player view over the whole screen. Screen specific implementation.</p>
+     *
+     * @param playerView View
+     */
+    public void openJumboView(View playerView) {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To move the return to the latest version. Screen specific implementation.</p>
+     */
+    public void requestMigrate() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To end the session and sign out. Screen specific implementation.</p>
+     */
+    public void performSignOut() {
+        // Screen specific implementation
+    }
+
+    /**
+     * <p>To sign out without waiting for the server's answer. Screen specific implementation.</p>
+     */
+    public void performSignOutWithoutResponseBack() {
+        // Screen specific implementation
+    }
+
+    /**
      * <p>Run java script code into webview</p>
      *
      * @param patternToExecuteScript String
@@ -447,7 +554,7 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
             beaconPayload.put("ui_object" , "button");
             beaconPayload.put("ui_object_detail", "end");
             beaconPayload.put("event_name", "glance_state");
-            EventPublisher.publish(BeaconConstants.EventType.CLICKED , beaconPayload);
+            TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, beaconPayload);
             convoUIBeaconUtil.sendButtonClickBeacon("Glance", "EndCallConfirm", "Customer", glanceScreenName);
         } else {
             Map<String, String> beaconPayload = new HashMap<>();
@@ -456,7 +563,7 @@ public class BaseTTUActivity extends DaggerAppCompatActivity implements Fragment
             beaconPayload.put("ui_object" , "button");
             beaconPayload.put("ui_object_detail", "cancel End Call");
             beaconPayload.put("event_name", "glance_state");
-            EventPublisher.publish(BeaconConstants.EventType.CLICKED , beaconPayload);
+            TurboTaxUniversalApp.getInstance().getEventPublisher().get().publish(com.intuit.turbotax.platform.analytics.BeaconConstants.EventType.CLICKED, beaconPayload);
 
             convoUIBeaconUtil.sendButtonClickBeacon("Glance", "EndCallCancel", "Customer", glanceScreenName);
         }

@@ -3,6 +3,7 @@ package com.intuit.turbotaxuniversal.appshell.utils
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
@@ -45,7 +46,8 @@ object TTUGeneralUtil {
      * Redirect to external browser without asking for permissions
      */
     @JvmStatic
-    fun redirectToBrowserWithoutConfirmation(activity: Activity, url: String, loggingDelegate: ILoggingDelegate) {
+    @JvmOverloads
+    fun redirectToBrowserWithoutConfirmation(activity: Activity, url: String, loggingDelegate: ILoggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get()) {
         try {
             val browserIntent = IntentBuilder.openInBrowser(
                 context = activity,
@@ -63,10 +65,11 @@ object TTUGeneralUtil {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun redirectToBrowser(
         activity: Activity,
         url: String,
-        loggingDelegate: ILoggingDelegate
+        loggingDelegate: ILoggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get()
     ) {
         alertBeforeRedirectToBrowser(activity, url, loggingDelegate)
     }
@@ -109,10 +112,11 @@ object TTUGeneralUtil {
      * Redirect to external email app
      */
     @JvmStatic
+    @JvmOverloads
     fun redirectToEmail(
         activity: Activity,
         url: String?,
-        loggingDelegate: ILoggingDelegate
+        loggingDelegate: ILoggingDelegate = TurboTaxUniversalApp.getInstance().loggingDelegate.get()
     ) {
         loggingDelegate.log(LogLevelType.debug, "Redirecting to email", emptyMap())
         // A null url shows no dialog. Only a debug line records the skipped request.
@@ -176,6 +180,13 @@ object TTUGeneralUtil {
     }
 
     @Throws(SecurityException::class)
+    /**
+     * Whether the device can place phone calls.
+     */
+    @JvmStatic
+    fun hasTelephonyService(context: Context): Boolean =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+
     @JvmStatic
     fun getGooglePlayServicesStatus(context: Context): Int {
         // Returns a ConnectionResult status code. This can throw SecurityException, which is
@@ -260,6 +271,32 @@ object TTUGeneralUtil {
         }
         signOutMsgTextView.setTypeface(FontLibrary.getTypeface(context, 10008))
         return signOutScreen
+    }
+
+    /**
+     * Whether this app's version is at least the minimum version (dotted numbers, e.g. "7.1.0") the server asks for;
+     * without a minimum, or with a version that cannot be read, it is.
+     */
+    @JvmStatic
+    fun isCurrentAppVersionSupported(minAppVersion: String?, context: Context): Boolean {
+        if (minAppVersion.isNullOrBlank()) {
+            return true
+        }
+        val currentVersion = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        } ?: return true
+        val current = currentVersion.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val minimum = minAppVersion.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(current.size, minimum.size)) {
+            val part = current.getOrElse(i) { 0 }
+            val minimumPart = minimum.getOrElse(i) { 0 }
+            if (part != minimumPart) {
+                return part > minimumPart
+            }
+        }
+        return true
     }
 
     /**

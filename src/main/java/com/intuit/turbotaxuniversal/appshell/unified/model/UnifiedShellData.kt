@@ -49,6 +49,15 @@ class UnifiedShellData private constructor() : ShellActionEventDelegate {
         mActionEventListeners.remove(listener)
     }
 
+    /** Whether the shell shows MyTT rather than the return (the older unified shell's page events set it). */
+    var isInMyTT: Boolean = false
+
+    /** The navigation bar the shell sent last, or null. */
+    var navBarPayload: PayloadNavObject? = null
+
+    /** The navigation item the shell sent last, or null. */
+    var navItemData: NavItemData? = null
+
     fun triggerOnActionEvent(eventName: String, eventData: Any?, callback: ICompletionCallback<Any>?) {
         // Iterates over a snapshot, so a listener added during dispatch is not called for the
         // current event.
