@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.appindexing.Action of play-services-appindexing (not served): a user action on
+// Stands in for play-services-appindexing's Action: a user action on
 // a page of the app (type, title, web and app URLs) that is reported to app indexing.
 package com.google.android.gms.appindexing;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.appindexing.AndroidAppUri of play-services-appindexing (not served): parses an
+// Stands in for play-services-appindexing's AndroidAppUri: parses an
 // android-app://<package>/<scheme>/<host>/<path> referrer into its package name and deep link.
 package com.google.android.gms.appindexing;
 

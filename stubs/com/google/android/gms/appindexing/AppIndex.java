@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.appindexing.AppIndex of play-services-appindexing (not served). No indexing
+// Stands in for play-services-appindexing's AppIndex. No indexing
 // service is reachable: the client of AppIndex.API reports the API as unavailable when connected, and start/end of
 // an action complete with a not-connected status.
 package com.google.android.gms.appindexing;

@@ -89,8 +89,8 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
         spotInLine = view.findViewById(R.id.spotInLineView)
         // The wait time is read once here, when the view is built, so a later change to the value
         // does not reach an existing instance.
-        val spotInlineDurationTime = TimeUtils.getSmartLookSpotInLimeTime()
-        spotInLine.setSpotInLineWaitTime(spotInlineDurationTime)
+        val spotInlineDurationTime = TimeUtils.smartLookSpotInLimeTime
+        spotInLine.spotInLineWaitTime = spotInlineDurationTime
 
         acceptView = view.findViewById(R.id.acceptView)
         missedCallView = view.findViewById(R.id.missedCallView)
@@ -107,7 +107,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
         when (smartLookView) {
             SmartLookViews.SPOT_IN_LINE -> {
                 background.setOnClickListener { spotInLine.minimize() }
-                spotInLine.setResizeViewCallback(object : ResizeViewCallback() {
+                spotInLine.resizeViewCallback = (object : ResizeViewCallback {
 
                     override fun onViewResizeFinished(isMinimized: Boolean) {
                         if (isMinimized) {
@@ -133,7 +133,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
                 // report window size changes once an agent is offered.
                 agentPollerEventListener = null
                 spotInLine.setOnTouchListener(null)
-                if (spotInLine.isMinimized()) {
+                if (spotInLine.isMinimized) {
                     spotInLine.maximize {
                         // Handler() binds to the calling thread's Looper, so this branch has to
                         // run on a thread with a Looper, normally the main thread.
@@ -167,7 +167,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
                 acceptView.disableAnimation()
                 viewFlipper.displayedChild = SmartLookViews.VIEW_AGENT.id
                 hideBackground()
-                agentView.setResizeViewCallback(object : ResizeViewCallback() {
+                agentView.setResizeViewCallback(object : ResizeViewCallback {
 
                     override fun onViewResizeStarted(isMinimizing: Boolean) {}
 
@@ -275,7 +275,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
      */
     override fun initializePolling(agentPollerEventListener: SmartLookExperience.AgentPollerEventListener) {
         this.agentPollerEventListener = agentPollerEventListener
-        spotInLine.setSpotInLineListener(agentPollerEventListener)
+        spotInLine.spotInLineListener = agentPollerEventListener
         // The slide-down is started before the view is set up; the background fades in only once
         // it ends.
         showFirstViewWithAnimation()
@@ -330,7 +330,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
      * @param expertProfile The expert profile data
      */
     override fun initializeAgentAcceptView(agentData: AgentPollerResponse, agentAcceptViewEventListener: SmartLookExperience.AgentAcceptViewEventListener, expertProfile: ExpertProfile?) {
-        acceptView.setAgentAcceptViewEventListener(agentAcceptViewEventListener)
+        acceptView.agentAcceptViewEventListener = agentAcceptViewEventListener
         // Both the accept view and the agent view get the profile here, so the connected view
         // already has it when VIEW_AGENT is shown.
         assignExpertProfile(expertProfile)
@@ -344,7 +344,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
      * @param expertProfile The expert profile data
      */
     private fun assignExpertProfile(expertProfile: ExpertProfile?) {
-        acceptView.setExpertProfile(expertProfile)
+        acceptView.expertProfile = expertProfile
         agentView.setExpertProfile(expertProfile)
     }
 
@@ -431,7 +431,7 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
         viewFlipper.let { viewFlipper ->
             val displayedChild = viewFlipper.displayedChild
             if (displayedChild == SmartLookViews.SPOT_IN_LINE.id) {
-                if (spotInLine.isMinimized()) {
+                if (spotInLine.isMinimized) {
                     spotInLine.setOnTouchListener(SmartLookFloatingViewOnTouchListener(viewFlipper))
                 }
             } else if (displayedChild == SmartLookViews.VIEW_AGENT.id) {
