@@ -922,17 +922,15 @@ class IdentityClient internal constructor(
      * Current user. May be null if no user has been identified.
      */
     val currentUser: Flow<IdentityUser?>
-        get() =
+        get() = IdentityClientUserFlow(
             authorizationClient.secureDataInternal.flow.let { secureDataFlow ->
-                secureDataFlow.combine(_authorizationStateFlow) { _, _ ->
-                    null
+                secureDataFlow.combine(_authorizationStateFlow) { transaction, state ->
+                    currentUserKey(transaction, state)
                 }
-            }.distinctUntilChanged()
-                .map { it }
+            }.distinctUntilChanged(), this)
 
     /**
-     * Returns the first value of currentUser, which is null as built above. signInWithTestUser
-     * therefore throws even after Completed.
+     * Returns the first value of currentUser.
      */
     suspend fun getCurrentUser(): IdentityUser? = currentUser.firstOrNull()
 

@@ -78,6 +78,12 @@ class AppDriver {
         return settle()
     }
 
+    /** Starts an activity from [intent], as another screen of the app (or the platform) would. */
+    fun startActivity(intent: Intent): AppDriver {
+        start(intent, -1, null)
+        return settle()
+    }
+
     private fun start(intent: Intent, requestCode: Int, caller: Activity?) {
         val app = RuntimeEnvironment.getApplication()
         val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {

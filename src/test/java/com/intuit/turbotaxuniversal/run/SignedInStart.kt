@@ -1,0 +1,49 @@
+package com.intuit.turbotaxuniversal.run
+
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import com.intuit.turbotax.platform.network.service.identity.model.User
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel
+import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthExperience
+import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthNavigation
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import com.intuit.spc.authorization.handshake.internal.http.requests.signIn
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
+
+/**
+ * Where the user's own sign-in steps and the post-auth routing will stand (issues 22, 23): a user of the
+ * stand-in server signs in through the identity client, the signed-in user is stored in the session as
+ * PostAuthRepository.setUser does, and the tax return starts with the intent that PostAuthNavigation builds
+ * for the default experience.
+ */
+object SignedInStart {
+
+    fun taxReturn(driver: AppDriver, username: String = "filer", password: String = "Filer-pass-1"): AppDriver {
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
+        StandInServer.ensureStarted().addUser(username, "$username@mail.example", password)
+        val signIn = CoroutineScope(Dispatchers.IO).async {
+            // the password sign-in of the identity library's own sign-in screen
+            val client = app.authManagerProvider.get().identityClient.authorizationClient
+            client.httpClientInternal.signIn(client, username, password)
+        }
+        while (!signIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        signIn.getCompletionExceptionOrNull()?.let { throw it }
+        // the signed-in user, stored in the session as PostAuthRepository.setUser does
+        val user = CompletableFuture<User?>()
+        app.identityUserRepository.get().refresh { user.complete(it) }
+        while (!user.isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        app.sessionManager.setAuthModel(AuthModel(checkNotNull(user.get()) { "the identity service gave no user" }))
+        val intent = Intent(app, TaxReturnActivity::class.java)
+            .putExtras(bundleOf(PostAuthNavigation.EXPERIENCE to PostAuthExperience.Default))
+        return driver.startActivity(intent)
+    }
+}
