@@ -34,7 +34,7 @@ class TTMLoggingDelegate(
     override fun log(
         logLevel: LogLevelType,
         logMessage: String,
-        additionalInfo: Map<String, Any>,
+        additionalInfo: Map<String, Any>?,
         shouldInjectContextDelegateInfo: Boolean
     ) {
         super.log(logLevel, logMessage, additionalInfo, shouldInjectContextDelegateInfo)

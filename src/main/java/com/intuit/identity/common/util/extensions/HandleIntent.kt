@@ -23,7 +23,7 @@ import java.util.Date
  * [HandleIntentResult.NotHandled] if the Intent was not for the library.
  */
 fun AuthorizationClient.handleIntent(context: Context, intent: Intent): HandleIntentResult {
-    Logger.logMethod("context" to context, "intent" to intent)
+    Logger.logMethod("context", context, "intent", intent)
 
     if (android.content.Intent.ACTION_VIEW == intent.action) {
         val uri = intent.data

@@ -68,7 +68,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
     }
 
     private fun setUpObservers() {
-        // The flows are collected one after another in a single coroutine.
+        // Each flow is collected in a coroutine of its own (a StateFlow's collection never ends).
         lifecycleScope.launch {
             viewModel.launchStartupActivityFlow.collectLatest { launchStartupActivity ->
                 if (launchStartupActivity) {
@@ -109,6 +109,8 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                     }
                 }
             }
+        }
+        lifecycleScope.launch {
             viewModel.launchDeveloperOptionsFlow.collectLatest { launchDeveloperOptions ->
                 if (launchDeveloperOptions) {
                     val intent = Intent(this@DeepLinkActivity, TTUDeveloperOptionsActivity::class.java)
@@ -116,6 +118,8 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                     startActivity(intent)
                 }
             }
+        }
+        lifecycleScope.launch {
             viewModel.launchAccountRecoveryFlow.collectLatest { launchAccountRecovery ->
                 if(launchAccountRecovery) {
                     loggingDelegate.logWithEmptyEvents(message = "Deeplink: handle password recovery")
