@@ -1,11 +1,12 @@
 package com.intuit.turbotaxuniversal.startup.activity.deeplink.repository
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * An [DeepLinkRepositoryInterface] implementation hosting boolean for Deeplink
  */
-
+@Singleton
 class DeepLinkRepository @Inject constructor(): DeepLinkRepositoryInterface {
 
     override var isFromDeepLink: Boolean = false

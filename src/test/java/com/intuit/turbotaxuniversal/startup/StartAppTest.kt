@@ -1,0 +1,52 @@
+package com.intuit.turbotaxuniversal.startup
+
+import com.intuit.turbotax.platform.preferences.PreferencesStore
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.onboarding.IntentType
+import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity
+import com.intuit.turbotaxuniversal.run.AppDriver
+import com.intuit.turbotaxuniversal.run.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** The jobs that start the app: from the launcher, from a link, from a push message or a shared file. */
+@RunWith(AppTestRunner::class)
+@Config(application = TurboTaxUniversalApp::class)
+class StartAppTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
+
+    @Test
+    fun anUnsupportedOsShowsTheServedNoticeAndLaterGoesOnToTheWelcomeScreen() {
+        StandInServer.ensureStarted().putRemoteConfig(
+            "minSdkSupport",
+            mapOf("minSDK" to 99, "forceUnsupport" to false, "unsupportedMessageTittle" to "Old system", "unsupportedMessage" to "Update your phone"),
+        )
+        val driver = AppDriver().launch()
+        assertTrue(driver.screen(), driver.screen().contains("Old system") && driver.screen().contains("Update your phone"))
+
+        driver.tap("Later")
+        assertEquals(OnboardingActivity::class.java, driver.top?.javaClass)
+    }
+
+    @Test
+    fun aLinkAppliesItsQueryParametersAndAnAccountRecoveryLinkOpensPasswordReset() {
+        val server = StandInServer.ensureStarted()
+        val driver = AppDriver().openLink("https://accounts.example/start?priorityCode=PC123&discount=SPRING25&cid=spring")
+        assertEquals(OnboardingActivity::class.java, driver.top?.javaClass)
+        assertEquals("PC123", app.configuration.get().app.customerSource)
+        assertEquals("SPRING25", PreferencesStore["Discount"].getString("DISCOUNT_CODE"))
+        app.eventPublisher.get().flush()
+        driver.settle()
+        assertEquals("spring", server.analyticsEvents("user:app_open").lastOrNull()?.get("campaign"))
+
+        driver.openLink("https://accounts.example/recover")
+        val intentType = (driver.top as OnboardingActivity).intent.extras?.get("DEEP_LINK_TO_LAUNCH_KEY")
+        assertEquals("https://accounts.example/recover", ((intentType as IntentType.PasswordReset).bundle.get("uri")).toString())
+    }
+}

@@ -1,0 +1,58 @@
+package standin;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Stands in for the analytics proxy ({@code segment-proxy.api.example}): it takes the batches that the analytics
+ * library posts ({"batch": [{"type", "event", "properties", ...}]}) and keeps each event, so a test can read which
+ * events a run produced and with what properties.
+ */
+final class Analytics {
+
+    /** Each event received: "event" (or "type" for events without a name) and "properties". */
+    private final List<Map<String, Object>> received = new ArrayList<>();
+
+    void routes(StandInServer server) {
+        server.route("POST", "segment-proxy.api.example", "/.*", r -> {
+            server.events.add(r.host + r.path + " " + r.body.length);
+            byte[] body = r.body;
+            if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+                // the library may send the batch gzip-compressed
+                body = new GZIPInputStream(new ByteArrayInputStream(body)).readAllBytes();
+            }
+            Object json = body.length == 0 ? null : StandInServer.Json.parse(new String(body, StandardCharsets.UTF_8));
+            Object batch = json instanceof Map ? ((Map<?, ?>) json).get("batch") : null;
+            if (batch instanceof List) {
+                for (Object item : (List<?>) batch) {
+                    if (!(item instanceof Map)) continue;
+                    Map<?, ?> event = (Map<?, ?>) item;
+                    Map<String, Object> kept = new LinkedHashMap<>();
+                    kept.put("event", event.get("event") != null ? event.get("event") : event.get("type"));
+                    kept.put("properties", event.get("properties"));
+                    synchronized (received) {
+                        received.add(kept);
+                    }
+                }
+            }
+            return StandInServer.Response.json(200, new LinkedHashMap<>());
+        });
+    }
+
+    /** The properties of every received event of this name, oldest first. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> properties(String event) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (received) {
+            for (Map<String, Object> e : received) {
+                if (event.equals(e.get("event")) && e.get("properties") instanceof Map) out.add((Map<String, Object>) e.get("properties"));
+            }
+        }
+        return out;
+    }
+}
