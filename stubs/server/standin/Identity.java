@@ -71,6 +71,8 @@ final class Identity {
     private final Map<String, Grant> refreshTokens = new LinkedHashMap<>();
 
     void routes(StandInServer server) {
+        // the identity client's remote configuration names the API that this stand-in serves: the REST one (V1)
+        server.config.putFile(Config.IDENTITY_CLIENT_FILE, "identityServiceAPI", Map.of("version", "forceV1", "percentageIn20Group", 0.0));
         server.route("POST", OAUTH, "/oauth2/v1/clients", this::activateClient);
         server.route("POST", OAUTH, "/oauth2/v1/tokens/bearer", this::token);
         server.route("POST", OAUTH, "/oauth2/v1/tokens/revoke", this::revoke);

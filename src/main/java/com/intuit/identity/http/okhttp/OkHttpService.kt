@@ -61,7 +61,7 @@ internal class OkHttpService(
             context,
             okHttpClient,
             Request.Builder()
-                .url(URI.create(serverUrl).resolve(endpoint).toURL())
+                .url(URI.create(serverUrl).resolve(endpoint.ifEmpty { serverUrl }).toURL())
                 .configure(),
             stringFormat,
             errorHandler
