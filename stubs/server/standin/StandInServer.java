@@ -51,6 +51,7 @@ public final class StandInServer implements AutoCloseable {
     final Identity identity = new Identity();
     final Commerce commerce = new Commerce(identity);
     final Analytics analytics = new Analytics();
+    final Push push = new Push();
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -66,6 +67,7 @@ public final class StandInServer implements AutoCloseable {
         identity.routes(this);
         commerce.routes(this);
         analytics.routes(this);
+        push.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -140,6 +142,16 @@ public final class StandInServer implements AutoCloseable {
     /** The properties of each analytics event of this name that the app posted, oldest first. */
     public List<Map<String, Object>> analyticsEvents(String event) {
         return analytics.properties(event);
+    }
+
+    /** The device tokens registered with the push gateway, each with the user (or device) it was registered for. */
+    public Map<String, String> pushDevices() {
+        return push.devices();
+    }
+
+    /** The notification status reports of the push client ("status pushID"), oldest first. */
+    public List<String> pushStatuses() {
+        return push.statuses();
     }
 
     /** The telemetry posts received so far, one "host/path bytes" line each. */

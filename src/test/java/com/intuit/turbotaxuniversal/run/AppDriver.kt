@@ -160,6 +160,26 @@ class AppDriver {
         return changed
     }
 
+    /**
+     * Hands a push message (its data, as the messaging service receives it) or a new registration token to the
+     * app's messaging service, as the platform's messaging client does.
+     */
+    fun deliverPush(data: Map<String, String> = emptyMap(), newToken: String? = null): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo?.name
+            ?: error("the manifest names no messaging service")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.setupService(Class.forName(name) as Class<com.google.firebase.messaging.FirebaseMessagingService>)
+        if (newToken != null) service.onNewToken(newToken)
+        if (data.isNotEmpty()) {
+            val bundle = android.os.Bundle()
+            data.forEach { (key, value) -> bundle.putString(key, value) }
+            service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(bundle))
+        }
+        return settle()
+    }
+
     /** Whether an activity of [type] has finished during the run. */
     fun finished(type: Class<out Activity>): Boolean = type in finishedTypes
 

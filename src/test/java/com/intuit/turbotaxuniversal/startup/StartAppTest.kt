@@ -1,6 +1,10 @@
 package com.intuit.turbotaxuniversal.startup
 
+import android.app.Notification
+import android.app.NotificationManager
 import com.intuit.turbotax.platform.preferences.PreferencesStore
+import com.intuit.turbotax.platform.pushnotifications.activity.PushNotificationActivity
+import com.intuit.turbotax.platform.pushnotifications.service.GENERAL_PUSH_NOTIFICATION_ID
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.onboarding.IntentType
 import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity
@@ -11,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -48,5 +53,23 @@ class StartAppTest {
         driver.openLink("https://accounts.example/recover")
         val intentType = (driver.top as OnboardingActivity).intent.extras?.get("DEEP_LINK_TO_LAUNCH_KEY")
         assertEquals("https://accounts.example/recover", ((intentType as IntentType.PasswordReset).bundle.get("uri")).toString())
+    }
+
+    @Test
+    fun aPushTokenIsRegisteredAMessagePostsItsNotificationAndItsTapOpensTheApp() {
+        val server = StandInServer.ensureStarted()
+        val driver = AppDriver().launch().deliverPush(newToken = "token-1")
+        assertTrue(server.pushDevices().toString(), "token-1" in server.pushDevices())
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        driver.deliverPush(mapOf("targetWidget" to "smartlook", "data" to "A meeting starts"))
+        assertEquals(0, notifications.size())
+        driver.deliverPush(mapOf("from" to "gateway", "data" to "Your return is ready", "pushID" to "p1", "campaignId" to "c1"))
+        val notification = notifications.getNotification(GENERAL_PUSH_NOTIFICATION_ID)
+        assertEquals("Your return is ready", notification.extras.getString(Notification.EXTRA_TITLE))
+
+        driver.startActivity(shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(driver.finished(PushNotificationActivity::class.java))
+        assertEquals(OnboardingActivity::class.java, driver.top?.javaClass)
     }
 }
