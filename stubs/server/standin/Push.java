@@ -9,8 +9,8 @@ import java.util.Map;
  * Stands in for the push notification gateway: the device registrations of the push client ({@code /png/v3/register},
  * {@code /png/v3/tokenrefresh}, {@code /png/v3/unregister}), its notification status reports
  * ({@code /png/campaign/notificationstatus}) and the push adapter's device registrations ({@code /v1/register},
- * {@code /v1/unregister}). It keeps the registered device tokens (token -> the user or device it was registered for)
- * and the status reports; the client's answers are {"result": {"success": ...}}.
+ * {@code /v1/unregister}). It keeps the device tokens registered with each (token -> the user or device it was
+ * registered for) and the status reports; the client's answers are {"result": {"success": ...}}.
  */
 final class Push {
 
@@ -18,6 +18,7 @@ final class Push {
             + "push-perf.preprod.example push.example";
 
     private final Map<String, String> devices = new LinkedHashMap<>();
+    private final Map<String, String> adapterDevices = new LinkedHashMap<>();
     private final List<String> statuses = new ArrayList<>();
 
     void routes(StandInServer server) {
@@ -34,8 +35,8 @@ final class Push {
             Object token = request.get("deviceToken");
             if (token == null) return StandInServer.Response.json(400, Map.of("error", "no deviceToken"));
             synchronized (this) {
-                if (r.group(1).equals("register")) devices.put(token.toString(), String.valueOf(request.get("userId")));
-                else devices.remove(token.toString());
+                if (r.group(1).equals("register")) adapterDevices.put(token.toString(), String.valueOf(request.get("userId")));
+                else adapterDevices.remove(token.toString());
             }
             return StandInServer.Response.json(200, new LinkedHashMap<>());
         });
@@ -74,6 +75,10 @@ final class Push {
 
     synchronized Map<String, String> devices() {
         return new LinkedHashMap<>(devices);
+    }
+
+    synchronized Map<String, String> adapterDevices() {
+        return new LinkedHashMap<>(adapterDevices);
     }
 
     synchronized List<String> statuses() {

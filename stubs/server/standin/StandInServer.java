@@ -149,6 +149,11 @@ public final class StandInServer implements AutoCloseable {
         return push.devices();
     }
 
+    /** The device tokens registered with the push adapter's registration service, each with its user (or device). */
+    public Map<String, String> pushAdapterDevices() {
+        return push.adapterDevices();
+    }
+
     /** The notification status reports of the push client ("status pushID"), oldest first. */
     public List<String> pushStatuses() {
         return push.statuses();

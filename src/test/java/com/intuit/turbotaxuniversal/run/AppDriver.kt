@@ -180,6 +180,25 @@ class AppDriver {
         return settle()
     }
 
+    /**
+     * Shares [file] to the app (ACTION_SEND with the file as its stream), as another app's share sheet does: the
+     * file is offered through a content provider of the manifest (a file provider whose paths take it).
+     */
+    fun shareFile(file: File, type: String, authority: String): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val uri = androidx.core.content.FileProvider.getUriForFile(app, authority, file)
+        val intent = Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        start(intent, -1, null)
+        return settle()
+    }
+
+    /** Sends a broadcast to the app's receivers, as the platform (or another part of the app) does. */
+    fun broadcast(intent: Intent): AppDriver {
+        RuntimeEnvironment.getApplication().sendBroadcast(intent)
+        return settle()
+    }
+
     /** Whether an activity of [type] has finished during the run. */
     fun finished(type: Class<out Activity>): Boolean = type in finishedTypes
 

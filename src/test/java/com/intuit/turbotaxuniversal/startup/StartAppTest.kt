@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.startup
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import com.intuit.turbotax.platform.preferences.PreferencesStore
 import com.intuit.turbotax.platform.pushnotifications.activity.PushNotificationActivity
 import com.intuit.turbotax.platform.pushnotifications.service.GENERAL_PUSH_NOTIFICATION_ID
@@ -71,5 +72,18 @@ class StartAppTest {
         driver.startActivity(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(driver.finished(PushNotificationActivity::class.java))
         assertEquals(OnboardingActivity::class.java, driver.top?.javaClass)
+    }
+
+    @Test
+    fun aChannelStatusBroadcastUnregistersAndRegistersTheDeviceAgain() {
+        val server = StandInServer.ensureStarted()
+        val driver = AppDriver().launch().deliverPush(newToken = "token-2")
+        assertTrue(server.pushAdapterDevices().toString(), "token-2" in server.pushAdapterDevices())
+        val status = Intent(app.packageName + ".intent.NOTIFICATION_CHANNEL_STATUS").setPackage(app.packageName)
+
+        driver.broadcast(Intent(status).putExtra("CHANNEL_STATUS", "Disabled"))
+        assertTrue(server.pushAdapterDevices().toString(), "token-2" !in server.pushAdapterDevices())
+        driver.broadcast(Intent(status).putExtra("CHANNEL_STATUS", "Enabled"))
+        assertTrue(server.pushAdapterDevices().toString(), "token-2" in server.pushAdapterDevices())
     }
 }
