@@ -160,6 +160,45 @@ class AppDriver {
         return changed
     }
 
+    /**
+     * Hands a push message (its data, as the messaging service receives it) or a new registration token to the
+     * app's messaging service, as the platform's messaging client does.
+     */
+    fun deliverPush(data: Map<String, String> = emptyMap(), newToken: String? = null): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo?.name
+            ?: error("the manifest names no messaging service")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.setupService(Class.forName(name) as Class<com.google.firebase.messaging.FirebaseMessagingService>)
+        if (newToken != null) service.onNewToken(newToken)
+        if (data.isNotEmpty()) {
+            val bundle = android.os.Bundle()
+            data.forEach { (key, value) -> bundle.putString(key, value) }
+            service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(bundle))
+        }
+        return settle()
+    }
+
+    /**
+     * Shares [file] to the app (ACTION_SEND with the file as its stream), as another app's share sheet does: the
+     * file is offered through a content provider of the manifest (a file provider whose paths take it).
+     */
+    fun shareFile(file: File, type: String, authority: String): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val uri = androidx.core.content.FileProvider.getUriForFile(app, authority, file)
+        val intent = Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        start(intent, -1, null)
+        return settle()
+    }
+
+    /** Sends a broadcast to the app's receivers, as the platform (or another part of the app) does. */
+    fun broadcast(intent: Intent): AppDriver {
+        RuntimeEnvironment.getApplication().sendBroadcast(intent)
+        return settle()
+    }
+
     /** Whether an activity of [type] has finished during the run. */
     fun finished(type: Class<out Activity>): Boolean = type in finishedTypes
 
