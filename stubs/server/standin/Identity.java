@@ -69,6 +69,8 @@ final class Identity {
     private final Map<String, Grant> codes = new LinkedHashMap<>();
     private final Map<String, Grant> accessTokens = new LinkedHashMap<>();
     private final Map<String, Grant> refreshTokens = new LinkedHashMap<>();
+    /** The account that an identifier-first evaluation named, by the authContextId it answered with. */
+    private final Map<String, User> authContexts = new LinkedHashMap<>();
 
     void routes(StandInServer server) {
         // the identity client's remote configuration names the API that this stand-in serves: the REST one (V1)
@@ -78,6 +80,7 @@ final class Identity {
         server.route("POST", OAUTH, "/oauth2/v1/tokens/revoke", this::revoke);
         server.route("POST", ACCESS, "/v2/oauth2codes/evaluate_auth", this::evaluateAuth);
         server.route("POST", ACCESS, "/v2/oauth2codes/sign_in", this::signIn);
+        server.route("POST", ACCESS, "/v2/oauth2codes/verify_sign_in_confirmation", this::verifyChallenge);
         server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
         server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
     }
@@ -257,7 +260,8 @@ final class Identity {
 
     /**
      * Identifier-first: the IDENTIFIER_FIRST policy names the account; a known account is asked for its password,
-     * an unknown one gets USER_NOT_FOUND. Without that policy, a signed-in user's token passes with a new code.
+     * an unknown one gets USER_NOT_FOUND. Without that policy, or when it names the account whose token the request
+     * carries (after its challenge passed), that user's token passes with a new code.
      */
     private StandInServer.Response evaluateAuth(StandInServer.Request r) {
         Map<String, Object> body = r.json();
@@ -277,8 +281,9 @@ final class Identity {
         }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("authContextId", newId(12));
-        if (identifier == null) {
-            User user = userFor(r);
+        User signedIn = userFor(r);
+        if (identifier == null || (signedIn != null && signedIn.known(identifier))) {
+            User user = signedIn;
             if (user == null) return invalidToken();
             response.put("action", "PASS");
             response.put("oauth2CodeResponse", codeResponse(user, body));
@@ -288,6 +293,9 @@ final class Identity {
         User user = find(identifier);
         if (user == null) {
             return serviceError(499, "USER_NOT_FOUND", "No account matches " + identifier);
+        }
+        synchronized (this) {
+            authContexts.put((String) response.get("authContextId"), user);
         }
         response.put("action", "CHALLENGE");
         response.put("challenge", List.of(Map.of("type", "PASSWORD", "primary", true)));
@@ -307,6 +315,36 @@ final class Identity {
         response.put("action", "PASS");
         response.put("riskLevel", "LOW");
         response.put("passwordResetRequired", false);
+        return StandInServer.Response.json(200, response);
+    }
+
+    /** The password challenge of an evaluation: the account of the request's auth context, its password as the token. */
+    private StandInServer.Response verifyChallenge(StandInServer.Request r) {
+        if (!validToken(r)) return invalidToken();
+        Map<String, Object> body = r.json();
+        User user;
+        synchronized (this) {
+            user = authContexts.get(r.header("intuit_auth_context_id"));
+        }
+        if (user == null) {
+            return serviceError(400, "INVALID_ARGUMENT", "The auth context is unknown or expired");
+        }
+        Object tokens = body.get("challengeToken");
+        boolean passed = false;
+        if (tokens instanceof List) {
+            for (Object token : (List<?>) tokens) {
+                passed |= token instanceof Map && "PASSWORD".equals(((Map<?, ?>) token).get("type"))
+                        && user.password.equals(((Map<?, ?>) token).get("value"));
+            }
+        }
+        if (!passed) {
+            return serviceError(401, "INVALID_CREDENTIALS", "The password is incorrect");
+        }
+        synchronized (this) {
+            authContexts.remove(r.header("intuit_auth_context_id"));
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("oauth2CodeResponse", codeResponse(user, body));
         return StandInServer.Response.json(200, response);
     }
 

@@ -25,7 +25,7 @@ internal class VerifyPasswordChallengeViewModel internal constructor(
 ) : BaseChallengeViewModel(
     metricsContext
 ) {
-    val passwordCallCompleted = LiveEvent<AuthResult>()
+    val passwordCallCompleted = LiveEvent<AuthResult?>()
     val passwordFieldError = MutableLiveData<Int?>()
 
     fun verifyPassword(password: String, optionId: String?) {
