@@ -50,6 +50,7 @@ public final class StandInServer implements AutoCloseable {
     final Experiments experiments = new Experiments();
     final Identity identity = new Identity();
     final Commerce commerce = new Commerce(identity);
+    final Research research = new Research();
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -64,6 +65,7 @@ public final class StandInServer implements AutoCloseable {
         experiments.routes(this);
         identity.routes(this);
         commerce.routes(this);
+        research.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -133,6 +135,11 @@ public final class StandInServer implements AutoCloseable {
     /** Creates an account that can sign in with this password. */
     public void addUser(String username, String email, String password) {
         identity.addUser(username, email, null, password);
+    }
+
+    /** Opens the research screener with this id: the recruiting service reports it active and serves its page. */
+    public void openResearchScreener(int screener) {
+        research.open(screener);
     }
 
     /** The telemetry posts received so far, one "host/path bytes" line each. */

@@ -116,6 +116,8 @@ class AppDriver {
             looper.idleFor(Duration.ofMillis(50))
             val started = top?.let { shadowOf(it).nextStartedActivityForResult }
             if (started != null) {
+                // the instrumentation logs each start in both lists: drop its copy in the application's
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 start(started.intent, started.requestCode, top)
                 changed = true
             } else {

@@ -24,7 +24,7 @@ class StaticConfiguration(
     override val faqHost: String = "faq.example"
     override val faqBaseUrl: String = "https://faq.example"
     override val geoLocationUrl: String = "https://geolocation.api.example"
-    override val ethnioBaseUrl: String = "https://ethn.example"
+    override val ethnioBaseUrl: String = "https://ethn.example/"
     override val testEasyBaseUrl: String = "https://testeasy.api.example"
     override val friendBuyUrl: String = "https://friendbuy.api.example"
     override val myTtPageUrl: String = "https://mytt-page.example"
