@@ -52,6 +52,7 @@ public final class StandInServer implements AutoCloseable {
     final Commerce commerce = new Commerce(identity);
     final Analytics analytics = new Analytics();
     final Push push = new Push();
+    final Research research = new Research();
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -68,6 +69,7 @@ public final class StandInServer implements AutoCloseable {
         commerce.routes(this);
         analytics.routes(this);
         push.routes(this);
+        research.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -157,6 +159,11 @@ public final class StandInServer implements AutoCloseable {
     /** The notification status reports of the push client ("status pushID"), oldest first. */
     public List<String> pushStatuses() {
         return push.statuses();
+    }
+
+    /** Opens the research screener with this id: the recruiting service reports it active and serves its page. */
+    public void openResearchScreener(int screener) {
+        research.open(screener);
     }
 
     /** The telemetry posts received so far, one "host/path bytes" line each. */
