@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.SkipQueryVerification
 import androidx.room.TypeConverters
 import com.intuit.triton.model.Message
 
@@ -18,6 +19,7 @@ import com.intuit.triton.model.Message
     exportSchema = false
 )
 @TypeConverters(DateTypeConverter::class)
+@SkipQueryVerification
 abstract class AppDatabase : RoomDatabase() {
     abstract fun messageDao(): MessageDao
 

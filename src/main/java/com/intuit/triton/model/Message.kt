@@ -1,5 +1,7 @@
 package com.intuit.triton.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import com.intuit.triton.securesend.PiiType
 import com.intuit.triton.utilities.formatDateForGrouping
@@ -10,9 +12,10 @@ import com.intuit.triton.utilities.formatTime
  * The mutable fields (piiContent, isLastItem, eventType, fromHistory) do take part in equals and
  * hashCode.
  */
+@Entity(tableName = "Messages")
 data class Message(
         val messageId: String,
-        val id: String,
+        @PrimaryKey val id: String,
         val deliveryId: String? = null,
         val content: String,
         val createDate: Long,

@@ -28,6 +28,14 @@ import java.util.concurrent.CompletableFuture
 object SignedInStart {
 
     fun taxReturn(driver: AppDriver, username: String = "filer", password: String = "Filer-pass-1"): AppDriver {
+        val app = signIn(username, password)
+        val intent = Intent(app, TaxReturnActivity::class.java)
+            .putExtras(bundleOf(PostAuthNavigation.EXPERIENCE to PostAuthExperience.Default))
+        return driver.startActivity(intent)
+    }
+
+    /** The sign-in and session of [taxReturn], for a job that starts from another screen of the signed-in app. */
+    fun signIn(username: String = "filer", password: String = "Filer-pass-1"): TurboTaxUniversalApp {
         val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         StandInServer.ensureStarted().addUser(username, "$username@mail.example", password)
         val signIn = CoroutineScope(Dispatchers.IO).async {
@@ -42,8 +50,6 @@ object SignedInStart {
         app.identityUserRepository.get().refresh { user.complete(it) }
         while (!user.isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         app.sessionManager.setAuthModel(AuthModel(checkNotNull(user.get()) { "the identity service gave no user" }))
-        val intent = Intent(app, TaxReturnActivity::class.java)
-            .putExtras(bundleOf(PostAuthNavigation.EXPERIENCE to PostAuthExperience.Default))
-        return driver.startActivity(intent)
+        return app
     }
 }
