@@ -53,6 +53,7 @@ public final class StandInServer implements AutoCloseable {
     final Analytics analytics = new Analytics();
     final Push push = new Push();
     final Research research = new Research();
+    final Profile profile = new Profile(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -70,6 +71,7 @@ public final class StandInServer implements AutoCloseable {
         analytics.routes(this);
         push.routes(this);
         research.routes(this);
+        profile.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
