@@ -11,14 +11,26 @@ import java.util.zip.GZIPInputStream;
 /**
  * Stands in for the analytics proxy ({@code segment-proxy.api.example}): it takes the batches that the analytics
  * library posts ({"batch": [{"type", "event", "properties", ...}]}) and keeps each event, so a test can read which
- * events a run produced and with what properties.
+ * events a run produced and with what properties. Also the marketing visitor-id service ({@code dpm.demdex.example/id}):
+ * each request is a new visitor and gets a new id ({"d_mid": id}), which the app keeps.
  */
 final class Analytics {
 
     /** Each event received: "event" (or "type" for events without a name) and "properties". */
     private final List<Map<String, Object>> received = new ArrayList<>();
 
+    private int visitors;
+
     void routes(StandInServer server) {
+        server.route("GET", "dpm.demdex.example", "/id", r -> {
+            int visitor;
+            synchronized (this) {
+                visitor = ++visitors;
+            }
+            String org = String.valueOf(r.query.get("d_orgid"));
+            String id = String.format("%038d", Math.abs((long) (org + visitor).hashCode()) * 1000 + visitor);
+            return StandInServer.Response.json(200, Map.of("d_mid", id));
+        });
         server.route("POST", "segment-proxy.api.example", "/.*", r -> {
             server.events.add(r.host + r.path + " " + r.body.length);
             byte[] body = r.body;
