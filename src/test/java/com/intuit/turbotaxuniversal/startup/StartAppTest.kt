@@ -59,7 +59,7 @@ class StartAppTest {
     @Test
     fun aPushTokenIsRegisteredAMessagePostsItsNotificationAndItsTapOpensTheApp() {
         val server = StandInServer.ensureStarted()
-        val driver = AppDriver().launch().deliverPush(newToken = "token-1")
+        val driver = AppDriver().launch().deliverPush(newToken = "token-1").until { "token-1" in server.pushDevices() }
         assertTrue(server.pushDevices().toString(), "token-1" in server.pushDevices())
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -77,13 +77,20 @@ class StartAppTest {
     @Test
     fun aChannelStatusBroadcastUnregistersAndRegistersTheDeviceAgain() {
         val server = StandInServer.ensureStarted()
-        val driver = AppDriver().launch().deliverPush(newToken = "token-2")
+        val driver = AppDriver().launch().deliverPush(newToken = "token-2").until { "token-2" in server.pushAdapterDevices() }
         assertTrue(server.pushAdapterDevices().toString(), "token-2" in server.pushAdapterDevices())
         val status = Intent(app.packageName + ".intent.NOTIFICATION_CHANNEL_STATUS").setPackage(app.packageName)
 
-        driver.broadcast(Intent(status).putExtra("CHANNEL_STATUS", "Disabled"))
+        driver.broadcast(Intent(status).putExtra("CHANNEL_STATUS", "Disabled")).until { "token-2" !in server.pushAdapterDevices() }
         assertTrue(server.pushAdapterDevices().toString(), "token-2" !in server.pushAdapterDevices())
-        driver.broadcast(Intent(status).putExtra("CHANNEL_STATUS", "Enabled"))
+        driver.broadcast(Intent(status).putExtra("CHANNEL_STATUS", "Enabled")).until { "token-2" in server.pushAdapterDevices() }
         assertTrue(server.pushAdapterDevices().toString(), "token-2" in server.pushAdapterDevices())
+    }
+
+    /** Runs the app until [done] holds (its registrations reach the server from a worker thread, in their own time), 20 s at most. */
+    private fun AppDriver.until(done: () -> Boolean): AppDriver {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) step("wait:0.2")
+        return this
     }
 }
