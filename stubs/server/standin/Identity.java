@@ -83,6 +83,7 @@ final class Identity {
         server.route("POST", ACCESS, "/v2/oauth2codes/verify_sign_in_confirmation", this::verifyChallenge);
         server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
         server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
+        server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
     }
 
     synchronized User addUser(String username, String email, String phone, String password) {
@@ -345,6 +346,21 @@ final class Identity {
         }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("oauth2CodeResponse", codeResponse(user, body));
+        return StandInServer.Response.json(200, response);
+    }
+
+    /** What the signed-in account must still give after sign-in: an email when it has none (the stand-in confirms none). */
+    private StandInServer.Response contactInfoStatus(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("emailUpdateRequired", user.email == null);
+        response.put("emailConfirmationRequired", false);
+        response.put("emailResponseRequired", false);
+        response.put("phoneUpdateRequired", false);
+        response.put("phoneConfirmationRequired", false);
+        response.put("fullNameUpdateRequired", false);
+        response.put("securityContentRequired", false);
         return StandInServer.Response.json(200, response);
     }
 

@@ -1,10 +1,14 @@
 package com.intuit.turbotaxuniversal.onboarding
 
+import com.intuit.identity.AuthorizationClientActivity
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -12,15 +16,34 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class OnboardingAppTest {
 
+    /** C1: the welcome screen offers sign-up and sign-in; sign-up begins with the pre-sign-in questionnaire. */
     @Test
-    fun signIn() {
+    fun welcomeScreenLeadsANewUserToTheQuestionnaire() {
+        val driver = AppDriver().launch()
+        assertTrue(driver.screen().contains("[Create an account]"))
+
+        driver.tap("Create an account")
+
+        assertTrue(driver.screen().contains("PreviousYearTaxPreparationFragment"))
+        assertTrue(driver.screen().contains("First-time filer"))
+    }
+
+    /** C3: identifier first (an unknown email is refused), then the password of the account signs the user in. */
+    @Test
+    fun anExistingAccountSignsInWithItsPassword() {
         StandInServer.ensureStarted().addUser("filer", "filer@mail.example", "Filer-pass-1")
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
-            .type("#emailOrUsernameEditText", "filer@mail.example").tap("Sign in")
-        println("### A\n" + driver.screen())
-        driver.type("#passwordEditText", "Filer-pass-1").tap("Continue")
-        println("### B\n" + driver.screen())
-        driver.settle(30_000, 3_000)
-        println("### C\n" + driver.screen())
+            .type("#emailOrUsernameEditText", "nobody@mail.example").tap("Sign in")
+        assertTrue(driver.screen().contains("We couldn’t find an account with that email or user ID."))
+
+        driver.type("#emailOrUsernameEditText", "filer@mail.example").tap("Sign in")
+        assertTrue(driver.screen().contains("Enter your password"))
+        assertFalse(app.authManagerProvider.get().isLoggedIn())
+
+        driver.type("#passwordEditText", "Filer-pass-1").tap("Continue").tap("Maybe later")
+
+        assertTrue(driver.finished(AuthorizationClientActivity::class.java))
+        assertTrue(app.authManagerProvider.get().isLoggedIn())
     }
 }

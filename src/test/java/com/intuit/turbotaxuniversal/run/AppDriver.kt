@@ -116,6 +116,8 @@ class AppDriver {
             looper.idleFor(Duration.ofMillis(50))
             val started = top?.let { shadowOf(it).nextStartedActivityForResult }
             if (started != null) {
+                // each start is logged twice (with and without its request code): the plain copy is not started again
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 start(started.intent, started.requestCode, top)
                 changed = true
             } else {
