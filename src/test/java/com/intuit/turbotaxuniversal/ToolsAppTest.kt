@@ -1,9 +1,12 @@
 package com.intuit.turbotaxuniversal
 
 import android.webkit.WebView
+import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.platform.preferences.PreferencesStore
+import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
+import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsShowActivity
 import com.intuit.turbotaxuniversal.onboarding.ethnio.EthnioDialog
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -56,4 +59,40 @@ class ToolsAppTest {
         driver.settle()
         assertFalse(dialog.isAdded)
     }
+
+    /**
+     * S1 (with G4's and S4's entries): the settings list as the More tab opens it for a deluxe user; a row opens its
+     * page, "Rate the app" goes to the app's store listing, and a production build lists no developer options.
+     */
+    @Test
+    fun settingsListOpensItsPagesAndTheStoreListing() {
+        val driver = AppDriver().launch()
+        driver.startActivity(TTUSettingsActivity.getIntent(app, "Deluxe"))
+        val screen = driver.screen()
+        assertTrue(screen.contains("Deluxe\nVersion 10.8.0"))
+        assertFalse(screen.contains("Developer options"))
+
+        tapRow(driver, "Rate the app", settle = false)
+        assertEquals("market://details?id=com.intuit.turbotax.mobile", shadowOf(app).peekNextStartedActivity().dataString)
+        driver.settle()
+        // the version row has no page: the list stays
+        tapRow(driver, "Deluxe\nVersion 10.8.0")
+        assertEquals(TTUSettingsActivity::class.java, driver.top?.javaClass)
+
+        tapRow(driver, "Privacy")
+        assertEquals(TTUSettingsShowActivity::class.java, driver.top?.javaClass)
+        val web = driver.top!!.findViewById<WebView>(R.id.webview)
+        assertEquals(app.configuration.get().url.appSettingsPrivacyUrl, shadowOf(web).lastLoadedUrl)
+    }
+
+    /** A tap on a settings row, as the list view hands it to its item listener. */
+    private fun tapRow(driver: AppDriver, text: String, settle: Boolean = true) {
+        val list = driver.top!!.findViewById<ListView>(R.id.settings_list)!!
+        val position = (0 until list.count).first { rowText(list, it) == text }
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
+        if (settle) driver.settle()
+    }
+
+    private fun rowText(list: ListView, position: Int): String =
+        list.getChildAt(position - list.firstVisiblePosition)?.findViewById<android.widget.TextView>(R.id.settings_text)?.text.toString()
 }

@@ -97,7 +97,7 @@ class TTUSettingsActivity : Hilt_TTUSettingsActivity() {
                     8 -> {
                         LaunchAppUtil.launchExternalApplication(
                             this,
-                            "ttu",
+                            getString(R.string.ttu),
                             eventPublisher,
                             loggingDelegate = loggingDelegate.get()
                         )
