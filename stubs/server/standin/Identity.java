@@ -81,7 +81,8 @@ final class Identity {
     }
 
     synchronized User addUser(String username, String email, String phone, String password) {
-        User user = new User("u" + (users.size() + 1) + "-" + newId(4), username, email, phone, password);
+        // a number, as the identity service's user ids are (the app reads the id as its numeric auth id)
+        User user = new User((users.size() + 1) + String.format("%08d", random.nextInt(100_000_000)), username, email, phone, password);
         users.add(user);
         return user;
     }

@@ -50,6 +50,7 @@ public final class StandInServer implements AutoCloseable {
     final Experiments experiments = new Experiments();
     final Identity identity = new Identity();
     final Commerce commerce = new Commerce(identity);
+    final TaxSessions taxSessions = new TaxSessions(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -64,6 +65,7 @@ public final class StandInServer implements AutoCloseable {
         experiments.routes(this);
         identity.routes(this);
         commerce.routes(this);
+        taxSessions.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);

@@ -37,6 +37,8 @@ object SignedInStart {
         }
         while (!signIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         signIn.getCompletionExceptionOrNull()?.let { throw it }
+        // the signed-in state reaches the client's flows on the main thread (an app already started has its collectors)
+        driver.settle()
         // the signed-in user, stored in the session as PostAuthRepository.setUser does
         val user = CompletableFuture<User?>()
         app.identityUserRepository.get().refresh { user.complete(it) }

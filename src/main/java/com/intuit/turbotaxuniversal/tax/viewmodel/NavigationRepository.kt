@@ -4,6 +4,7 @@ import com.intuit.turbotax.platform.web.event.WebViewManagerEvent
 import com.intuit.turbotax.platform.web.event.WebViewManagerEventInterface
 import com.intuit.turbotaxuniversal.tax.Tab
 import com.intuit.turbotaxuniversal.tax.model.TtoScreenDestination
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@ActivityRetainedScoped
 class NavigationRepository(private val scope: CoroutineScope, webViewManagerEvents: WebViewManagerEventInterface) {
     /**
      * Navigation requests made before the web view is ready are only stored here, not emitted.

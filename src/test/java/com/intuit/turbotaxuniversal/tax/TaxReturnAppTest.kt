@@ -1,0 +1,51 @@
+package com.intuit.turbotaxuniversal.tax
+
+import android.net.Uri
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.intuit.turbotax.mobile.R
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.run.AppDriver
+import com.intuit.turbotaxuniversal.run.AppTestRunner
+import com.intuit.turbotaxuniversal.run.SignedInStart
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(application = TurboTaxUniversalApp::class)
+class TaxReturnAppTest {
+
+    private fun signedIn(): TaxReturnActivity {
+        val driver = SignedInStart.taxReturn(AppDriver().launch())
+        return driver.top as TaxReturnActivity
+    }
+
+    @Test
+    fun theTaxReturnOpensOnItsLoadingScreenWithTheFourTabsInTabOrder() {
+        val activity = signedIn()
+
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu
+        val tabs = Tab.values().map { menu.getItem(it.index).itemId }
+        assertEquals(listOf(R.id.home, R.id.documents, R.id.tax_articles, R.id.more), tabs)
+        assertTrue(activity.supportFragmentManager.fragments.any { host ->
+            host.childFragmentManager.fragments.any { it is com.intuit.turbotaxuniversal.tax.loading.LoadingFragment }
+        })
+    }
+
+    @Test
+    fun theWebViewLoadsTheUsersReturnOnTheHostThatTheSessionPreviewNamed() {
+        val activity = signedIn()
+
+        val page = Uri.parse(shadowOf(activity.webView).lastLoadedUrl)
+        assertEquals("taxonline.app.example", page.host)
+        val user = (RuntimeEnvironment.getApplication() as TurboTaxUniversalApp).sessionManager.authModel!!.userId
+        assertEquals(user, page.getQueryParameter("uid"))
+        assertEquals("east-1", page.getQueryParameter("swimlane"))
+        assertEquals("true", page.getQueryParameter("_embeddedMobile"))
+    }
+}
