@@ -38,8 +38,9 @@ class TaxReturnAppTest {
     }
 
     @Test
-    fun theWebViewLoadsTheUsersReturnOnTheHostThatTheSessionPreviewNamed() {
-        val activity = signedIn()
+    fun theWebViewLoadsTheUsersReturnAndThePagesShellReadyMessageMovesTheReturnOn() {
+        val driver = SignedInStart.taxReturn(AppDriver().launch())
+        val activity = driver.top as TaxReturnActivity
 
         val page = Uri.parse(shadowOf(activity.webView).lastLoadedUrl)
         assertEquals("taxonline.app.example", page.host)
@@ -47,5 +48,12 @@ class TaxReturnAppTest {
         assertEquals(user, page.getQueryParameter("uid"))
         assertEquals("east-1", page.getQueryParameter("swimlane"))
         assertEquals("true", page.getQueryParameter("_embeddedMobile"))
+
+        // the page tells the app that its shell is ready, through the app shell's bridge
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+            """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.settle()
+        assertTrue(driver.screen(), driver.screen().contains("PushNotificationPromptFragment"))
     }
 }
