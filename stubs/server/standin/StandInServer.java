@@ -54,6 +54,7 @@ public final class StandInServer implements AutoCloseable {
     final Push push = new Push();
     final Research research = new Research();
     final Profile profile = new Profile(identity);
+    final TaxSessions taxSessions = new TaxSessions(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -72,6 +73,7 @@ public final class StandInServer implements AutoCloseable {
         push.routes(this);
         research.routes(this);
         profile.routes(this);
+        taxSessions.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
