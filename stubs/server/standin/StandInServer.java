@@ -50,6 +50,9 @@ public final class StandInServer implements AutoCloseable {
     final Experiments experiments = new Experiments();
     final Identity identity = new Identity();
     final Commerce commerce = new Commerce(identity);
+    final TaxSessions taxSessions = new TaxSessions(identity);
+    final Profile profile = new Profile(identity);
+    final Documents documents = new Documents(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -64,6 +67,9 @@ public final class StandInServer implements AutoCloseable {
         experiments.routes(this);
         identity.routes(this);
         commerce.routes(this);
+        taxSessions.routes(this);
+        profile.routes(this);
+        documents.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -128,6 +134,11 @@ public final class StandInServer implements AutoCloseable {
     /** Sets the price of a product family in the price table. */
     public void setPrice(String productFamily, int price) {
         commerce.setPrice(productFamily, price);
+    }
+
+    /** Adds a document (an item name of the checklist service: employmentIncome, bankAccountInterest ...) that every return calls for. */
+    public void addChecklistItem(String name) {
+        documents.addChecklistItem(name);
     }
 
     /** Creates an account that can sign in with this password. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.intuit.turbotax.platform.network.service.identity.model.User
+import com.intuit.turbotax.platform.common.auth.AuthEvent
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel
 import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthExperience
@@ -12,6 +13,8 @@ import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import com.intuit.spc.authorization.handshake.internal.http.requests.signIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +40,12 @@ object SignedInStart {
         }
         while (!signIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         signIn.getCompletionExceptionOrNull()?.let { throw it }
+        // the identity client hands out the signed-in user once its state has caught up with the sign-in
+        val identityClient = app.authManagerProvider.get().identityClient
+        val signedIn = CoroutineScope(Dispatchers.IO).async { withTimeout(10_000) { while (identityClient.getCurrentUser() == null) delay(50) } }
+        while (!signedIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // the signed-in event that AuthManager publishes on the identity client's sign-in success
+        CoroutineScope(Dispatchers.IO).async { app.authManagerProvider.get().authEvent.emit(AuthEvent.LoggedIn) }
         // the signed-in user, stored in the session as PostAuthRepository.setUser does
         val user = CompletableFuture<User?>()
         app.identityUserRepository.get().refresh { user.complete(it) }

@@ -329,7 +329,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
      */
     private lateinit var webViewManager: WebViewManagerInterface
     private lateinit var binding: ActivityTaxreturnBottomnavBinding
-    private lateinit var broadcastManager: LocalBroadcastManager
+    private var broadcastManager: LocalBroadcastManager? = null
     private lateinit var compositeDisposable: CompositeDisposable
     private lateinit var navigationManager: NavigationManager
     private lateinit var productDiscountFacetController: ProductDiscountFacetController

@@ -1,0 +1,86 @@
+package standin;
+
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the session routing service of the web tax product ({@code srs.api.example}): a preview tells
+ * where the user's tax session runs (the web product's host, its version and swimlane), a create opens the session
+ * there. The version and swimlane are the ones the request asks for, else the ones the routing keeps for the alias;
+ * each user keeps the route of their first request.
+ */
+final class TaxSessions {
+
+    private static final String HOSTS = "srs.api.example srs-e2e.api.example";
+    /** Where the web tax product runs (the frontend) and where its tax engine runs (the backend). */
+    static final String FRONTEND = "taxonline.app.example";
+    static final String BACKEND = "tto-host.example";
+
+    private final Identity identity;
+    /** auth id -> {version, swimlane} */
+    private final Map<String, String[]> routes = new LinkedHashMap<>();
+
+    TaxSessions(Identity identity) {
+        this.identity = identity;
+    }
+
+    void routes(StandInServer server) {
+        server.route("POST", HOSTS, "/v2/routing/preview", this::preview);
+        server.route("POST", HOSTS, "/v2/routing/create", this::create);
+    }
+
+    private synchronized String[] route(StandInServer.Request r, Map<String, Object> body) {
+        String authId = String.valueOf(body.getOrDefault("authId", body.get("authid")));
+        String version = r.query.getOrDefault("version", (String) body.get("version"));
+        String swimlane = r.query.getOrDefault("swimlane", (String) body.get("swimlane"));
+        String[] kept = routes.computeIfAbsent(authId, id -> new String[] {
+                version == null || version.isEmpty() ? "v" + LocalDate.now().getYear() : version,
+                swimlane == null || swimlane.isEmpty() ? "east-1" : swimlane});
+        return kept;
+    }
+
+    private StandInServer.Response preview(StandInServer.Request r) {
+        if (identity.userFor(r) == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        Map<String, Object> body = r.json();
+        if (body.get("alias") == null) return StandInServer.Response.json(400, Map.of("error", "alias is required"));
+        String[] route = route(r, body);
+        Map<String, Object> frontend = location(FRONTEND, "443");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("version", route[0]);
+        answer.put("swimlane", route[1]);
+        answer.put("taxYear", LocalDate.now().getYear() - 1);
+        answer.put("locations", Map.of("frontend", frontend));
+        return StandInServer.Response.json(200, answer);
+    }
+
+    private StandInServer.Response create(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        Map<String, Object> body = r.json();
+        String[] route = route(r, body);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("authId", String.valueOf(body.getOrDefault("authid", user.id)));
+        answer.put("resourceOwnerId", user.id);
+        answer.put("readOnly", false);
+        answer.put("dpEntityKey", "dp-" + user.id);
+        answer.put("swimlane", route[1]);
+        answer.put("version", route[0]);
+        answer.put("pyAmend", false);
+        answer.put("taxYear", LocalDate.now().getYear() - 1);
+        answer.put("taxSession", Map.of("host", BACKEND, "port", 443));
+        Map<String, Object> frontend = location(FRONTEND, 443);
+        Map<String, Object> backend = location(BACKEND, 443);
+        answer.put("locations", Map.of("frontend", frontend, "backend", backend));
+        return StandInServer.Response.json(200, answer);
+    }
+
+    private static Map<String, Object> location(String host, Object port) {
+        Map<String, Object> location = new LinkedHashMap<>();
+        location.put("protocol", "https");
+        location.put("hostname", host);
+        location.put("port", port);
+        location.put("pathName", "/");
+        return location;
+    }
+}
