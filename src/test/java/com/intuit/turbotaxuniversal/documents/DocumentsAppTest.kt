@@ -30,7 +30,7 @@ class DocumentsAppTest {
         assertEquals(TaxReturnActivity::class.java, driver.top?.javaClass)
 
         // the Documents item of the bottom bar, as a tap selects it
-        driver.top!!.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.documents
+        driver.top!!.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.documents
         driver.settle()
 
         assertTrue(driver.screen(), driver.screen().contains(DocumentChecklistFragment::class.java.simpleName))
