@@ -23,7 +23,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .addInstrumentedPackage("run.process${processes.incrementAndGet()}")
             // as on a device, the SDK level names hold only their static constants (read by reflection)
-            .doNotInstrumentClass("android.os.Build\$VERSION_CODES")
+            .doNotAcquireClass("android.os.Build\$VERSION_CODES")
             .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {

@@ -32,6 +32,8 @@ object SignedInStart {
 
     fun taxReturn(driver: AppDriver, username: String = "filer", password: String = "Filer-pass-1"): AppDriver {
         val app = signIn(username, password)
+        // the signed-in state reaches the client's flows on the main thread (an app already started has its collectors)
+        driver.settle()
         val intent = Intent(app, TaxReturnActivity::class.java)
             .putExtras(bundleOf(PostAuthNavigation.EXPERIENCE to PostAuthExperience.Default))
         return driver.startActivity(intent)

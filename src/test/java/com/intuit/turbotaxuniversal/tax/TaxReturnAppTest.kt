@@ -42,6 +42,8 @@ class TaxReturnAppTest {
         val driver = SignedInStart.taxReturn(AppDriver().launch())
         val activity = driver.top as TaxReturnActivity
 
+        // the page is loaded once the session routing has answered
+        repeat(10) { if (shadowOf(activity.webView).lastLoadedUrl == null) driver.settle() }
         val page = Uri.parse(shadowOf(activity.webView).lastLoadedUrl)
         assertEquals("taxonline.app.example", page.host)
         val user = (RuntimeEnvironment.getApplication() as TurboTaxUniversalApp).sessionManager.authModel!!.userId

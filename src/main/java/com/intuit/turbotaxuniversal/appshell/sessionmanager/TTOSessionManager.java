@@ -420,7 +420,7 @@ public class TTOSessionManager implements SessionManager {
             this.ttoPreLoginService = ServiceFactoryKt.ttoPreLoginService(
                 ServiceFactory.INSTANCE,
                 inContext.getApplicationContext(), 
-                new ServiceEndpoint("https", getSessionInfo().getHost()), 
+                new ServiceEndpoint(getSessionInfo().getHost()), 
                 AppShell.getInstance().getAppSandbox(), 
                 null
             );
