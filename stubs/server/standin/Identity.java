@@ -93,7 +93,7 @@ final class Identity {
         return user;
     }
 
-    private synchronized User find(String identifier) {
+    synchronized User find(String identifier) {
         for (User user : users) {
             if (user.known(identifier)) return user;
         }

@@ -56,6 +56,7 @@ public final class StandInServer implements AutoCloseable {
     final Profile profile = new Profile(identity);
     final TaxSessions taxSessions = new TaxSessions(identity);
     final Documents documents = new Documents(identity);
+    final Tray tray = new Tray(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -76,6 +77,7 @@ public final class StandInServer implements AutoCloseable {
         profile.routes(this);
         taxSessions.routes(this);
         documents.routes(this);
+        tray.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -145,6 +147,16 @@ public final class StandInServer implements AutoCloseable {
     /** Adds a document (an item name of the checklist service: employmentIncome, bankAccountInterest ...) that every return calls for. */
     public void addChecklistItem(String name) {
         documents.addChecklistItem(name);
+    }
+
+    /** Makes the notification tray of this name active (its configuration reports it so). */
+    public void openTray(String trayName) {
+        tray.open(trayName);
+    }
+
+    /** Adds an unread message to the notification tray of this user; returns the message id. */
+    public String addTrayMessage(String username, String title, String text) {
+        return tray.addMessage(username, title, text);
     }
 
     /** Creates an account that can sign in with this password. */

@@ -5,7 +5,6 @@ import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +16,6 @@ import standin.StandInServer
 class EntitlementAppTest {
 
     private val server = StandInServer.ensureStarted()
-
-    @After
-    fun serveTheDefaults() {
-        server.putRemoteConfig("isEntitlementSDKEnabled", false)
-        server.setEntitlement("FREE")
-    }
 
     /** The signed-in tax return's entitlement manager, once the entitlement service has answered (or null). */
     private fun signedInManager(): EntitlementSkuManagerInterface {

@@ -1,10 +1,14 @@
 package com.intuit.turbotaxuniversal.run
 
+import android.net.ConnectivityManager
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowConnectivityManager
 import standin.StandInServer
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicInteger
@@ -26,6 +30,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .doNotInstrumentClass("android.os.Build\$VERSION_CODES")
             .build()
 
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + DeviceConnectivityManager::class.java
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         // the server of the sandbox's own class loader, the one that the app's run and the test's calls reach
         sandbox.robolectricClassLoader.loadClass(StandInServer::class.java.name).getMethod("ensureStarted").invoke(null)
@@ -38,5 +45,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     private companion object {
         val processes = AtomicInteger()
+    }
+}
+
+/** As on a device with a network: a default-network callback hears at registration that the network is available. */
+@Implements(ConnectivityManager::class)
+class DeviceConnectivityManager : ShadowConnectivityManager() {
+    @Implementation
+    override fun registerDefaultNetworkCallback(networkCallback: ConnectivityManager.NetworkCallback) {
+        super.registerDefaultNetworkCallback(networkCallback)
+        activeNetwork?.let { networkCallback.onAvailable(it) }
     }
 }

@@ -66,6 +66,7 @@ import com.intuit.turbotaxuniversal.widgethelper.digitalassistant.DigitalAssista
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 @Module
 class TaxReturnModuleActivityComponent {
@@ -167,6 +168,7 @@ class TaxReturnModuleActivityComponent {
      * parameter order changes.
      */
     @Provides
+    @ActivityRetainedScoped
     fun providesNotificationTrayRepository(
         @ApplicationContext context: Context,
         featureDependencies: FeatureDependencies,
