@@ -21,9 +21,9 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class NotificationTrayAppTest {
 
-    /** B6: with the tray turned on by the remote configuration, the bell's badge counts the user's unread messages and the bell lists them. */
+    /** B6: with the tray turned on by the remote configuration, the bell's badge counts the user's unread messages, the bell lists them, and one opened is read. */
     @Test
-    fun theBellCountsTheUsersUnreadMessagesAndListsThem() {
+    fun theBellCountsTheUsersUnreadMessagesListsThemAndAnOpenedOneIsRead() {
         val server = StandInServer.ensureStarted()
         server.putRemoteConfig("notificationTray", mapOf("enabled" to true))
         server.openTray("tto-tray")
@@ -43,5 +43,9 @@ class NotificationTrayAppTest {
         toolbar.onOptionsItemSelected(R.id.menu_item_notification_tray)
         driver.settle()
         assertTrue(driver.screen(), driver.screen().contains("Your refund is on its way") && driver.screen().contains("Add your W-2"))
+
+        // a tap on a message marks it read with the tray service (its detail opens only for a cut-off text)
+        driver.tap("Add your W-2")
+        assertEquals(1, toolbar.notificationBadgeNumber.value)
     }
 }
