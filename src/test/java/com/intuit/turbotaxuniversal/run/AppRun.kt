@@ -5,6 +5,7 @@ import org.junit.runner.RunWith
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
 import java.io.File
 
 /**
@@ -21,6 +22,9 @@ class AppRun {
     @Test
     fun run() {
         val out = File(System.getProperty("run.dir", "target/run"))
+        // -Duser=NAME:EMAIL:PASSWORD: an account that the stand-in identity server holds before the start
+        System.getProperty("user").orEmpty().split(':').takeIf { it.size == 3 }
+            ?.let { (name, email, password) -> StandInServer.ensureStarted().addUser(name, email, password) }
         val driver = AppDriver()
         val link = System.getProperty("link").orEmpty()
         if (link.isNotEmpty()) driver.openLink(link) else driver.launch()
