@@ -216,10 +216,9 @@ public final class StandInServer implements AutoCloseable {
             thread.setDaemon(true);
             return thread;
         });
-        String address = System.getProperty("standin.address", "127.0.0.1");
-        https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        http = HttpServer.create(new InetSocketAddress(address, 80), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         for (HttpServer server : new HttpServer[] {https, http}) {
             server.createContext("/", this::serve);
             server.setExecutor(executor);
