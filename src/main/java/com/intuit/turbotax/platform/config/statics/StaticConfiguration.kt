@@ -67,7 +67,7 @@ class StaticConfiguration(
     override val iusHost: String = "accounts.example"
     override val iusScheme: String = "https"
     override val iusWebServerUrl: String = "https://accounts.example"
-    override val srsHost: String = "https://srs.api.example"
+    override val srsHost: String = "srs.api.example"
     override val currentTaxYear: Int
         get() = localConfiguration.taxYear
     override val consentServiceUrl: String = "https://consent.api.example"
