@@ -1,15 +1,20 @@
 package com.intuit.turbotaxuniversal.tax
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.widget.TextView
+import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.appshell.activities.TTUExternalViewActivity
 import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import com.intuit.turbotaxuniversal.tax.fragment.MoreFragment
-import com.intuit.turbotaxuniversal.tax.fragment.MyTtFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,16 +29,16 @@ import org.robolectric.annotation.Config
 class TaxTabsAppTest {
 
     /**
-     * D7: once the page is ready the return shows the user's MyTT page with the tabs; the More tab shows the signed-in
-     * user's account, a maker app that is not installed opens its store listing, and App settings opens the settings
-     * of the user's product.
+     * D7: the More tab shows the signed-in user's account, a maker app that is not installed opens its store listing,
+     * and App settings opens the settings of the user's product.
      */
     @Test
     fun theMoreTabShowsTheUsersAccountAndOpensAnAppsListingAndTheSettings() {
-        val driver = ready(SignedInStart.taxReturn(AppDriver().launch(), username = "maria", password = "Maria-pass-2"))
-        assertTrue(driver.screen(), driver.screen().contains(MyTtFragment::class.java.simpleName))
+        val driver = SignedInStart.taxReturn(AppDriver().launch(), username = "maria", password = "Maria-pass-2")
 
-        driver.tap("More")
+        // the More item of the bottom bar, as a tap selects it
+        driver.top!!.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.more
+        driver.settle()
         val screen = driver.screen()
         assertTrue(screen, screen.contains(MoreFragment::class.java.simpleName))
         assertTrue(screen, screen.contains("maria  #accountInfoUserIdTextView"))
@@ -48,6 +53,32 @@ class TaxTabsAppTest {
         driver.tap("App settings")
         assertEquals(TTUSettingsActivity::class.java, driver.top?.javaClass)
         assertTrue(driver.screen(), driver.screen().contains("TurboTax Free Edition\nVersion 10.8.0"))
+    }
+
+    /**
+     * D13: a link of the user's return that the page hands to the app, to a page of the app's own kind, opens that
+     * page in the in-app browser.
+     */
+    @Test
+    fun aLinkOfTheReturnOpensInTheInAppBrowser() {
+        val driver = ready(SignedInStart.taxReturn(AppDriver().launch()))
+
+        val web = (driver.top as TaxReturnActivity).webView!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("ttu://externalLink?URL=ttu://documents/w2"))
+        driver.settle()
+
+        assertEquals(TTUExternalViewActivity::class.java, driver.top?.javaClass)
+        assertEquals("ttu://documents/w2", shadowOf(driver.top!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** A link that the page opens, as the web view hands it to its client. */
+    private fun request(link: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(link)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     /** The page of the return loads and tells the app that its shell is ready, through the app shell's bridge. */

@@ -158,7 +158,8 @@ class TTUExternalViewActivity : Hilt_TTUExternalViewActivity(), AuthorizationChe
      * Content loads only after the asynchronous auth check started in onCreate reports back.
      */
     override fun onValidAuthorization(authHeaders: Map<String, String>) {
-        populateExternalContent(authHeaders)
+        // the headers come on the authentication delegate's worker thread; the web view takes calls on the main thread only
+        runOnUiThread { populateExternalContent(authHeaders) }
     }
 
     override fun onAuthorizationCheckError() {

@@ -178,6 +178,7 @@ class WebViewUrlRedirectHandler(
                         externalLinkType = ExternalLinkModel.ExternalLinkType.ExternalLinkTypeUrl
                         this.url = parsedExternalLink
                     }
+                    bundle.putString("url", parsedExternalLink)
                 }
             } else {
                 // Only an empty URL parameter puts anything in the bundle, and it is the whole
