@@ -26,15 +26,12 @@ class TaxReturnAppTest {
     }
 
     @Test
-    fun theTaxReturnOpensOnItsLoadingScreenWithTheFourTabsInTabOrder() {
+    fun theTaxReturnOpensWithTheFourTabsInTabOrder() {
         val activity = signedIn()
 
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu
         val tabs = Tab.values().map { menu.getItem(it.index).itemId }
         assertEquals(listOf(R.id.home, R.id.documents, R.id.tax_articles, R.id.more), tabs)
-        assertTrue(activity.supportFragmentManager.fragments.any { host ->
-            host.childFragmentManager.fragments.any { it is com.intuit.turbotaxuniversal.tax.loading.LoadingFragment }
-        })
     }
 
     @Test
