@@ -56,6 +56,7 @@ public final class StandInServer implements AutoCloseable {
     final Profile profile = new Profile(identity);
     final TaxSessions taxSessions = new TaxSessions(identity);
     final Documents documents = new Documents(identity);
+    final Content content = new Content();
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -76,6 +77,7 @@ public final class StandInServer implements AutoCloseable {
         profile.routes(this);
         taxSessions.routes(this);
         documents.routes(this);
+        content.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -145,6 +147,11 @@ public final class StandInServer implements AutoCloseable {
     /** Adds a document (an item name of the checklist service: employmentIncome, bankAccountInterest ...) that every return calls for. */
     public void addChecklistItem(String name) {
         documents.addChecklistItem(name);
+    }
+
+    /** Adds a tax article (its category as the content service names it, e.g. "Tax Refund") to the article search. */
+    public void addArticle(String id, String title, String category, String taxYear, String html) {
+        content.addArticle(id, title, category, taxYear, html);
     }
 
     /** Creates an account that can sign in with this password. */
