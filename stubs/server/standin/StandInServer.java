@@ -57,6 +57,7 @@ public final class StandInServer implements AutoCloseable {
     final TaxSessions taxSessions = new TaxSessions(identity);
     final Documents documents = new Documents(identity);
     final Tray tray = new Tray(identity);
+    final Content content = new Content();
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -78,6 +79,7 @@ public final class StandInServer implements AutoCloseable {
         taxSessions.routes(this);
         documents.routes(this);
         tray.routes(this);
+        content.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -157,6 +159,11 @@ public final class StandInServer implements AutoCloseable {
     /** Adds an unread message to the notification tray of this user; returns the message id. */
     public String addTrayMessage(String username, String title, String text) {
         return tray.addMessage(username, title, text);
+    }
+
+    /** Adds a tax article (its category as the content service names it, e.g. "Tax Refund") to the article search. */
+    public void addArticle(String id, String title, String category, String taxYear, String html) {
+        content.addArticle(id, title, category, taxYear, html);
     }
 
     /** Creates an account that can sign in with this password. */
