@@ -23,7 +23,8 @@ public final class BackgroundManager implements Application.ActivityLifecycleCal
     private static BackgroundManager instance;
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
-    private int startedActivities;
+    /** The activities started since registration: one started earlier (the splash that registers) stops uncounted. */
+    private final java.util.Set<Activity> startedActivities = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private boolean changingConfiguration;
 
     /** One manager per process, registered with the application the first time it is asked for. */
@@ -48,8 +49,8 @@ public final class BackgroundManager implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStarted(Activity activity) {
-        startedActivities++;
-        if (startedActivities == 1 && !changingConfiguration) {
+        startedActivities.add(activity);
+        if (startedActivities.size() == 1 && !changingConfiguration) {
             for (Listener listener : listeners) {
                 listener.onBecameForeground();
             }
@@ -59,9 +60,9 @@ public final class BackgroundManager implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStopped(Activity activity) {
-        startedActivities--;
+        if (!startedActivities.remove(activity)) return;
         changingConfiguration = activity.isChangingConfigurations();
-        if (startedActivities == 0 && !changingConfiguration) {
+        if (startedActivities.isEmpty() && !changingConfiguration) {
             for (Listener listener : listeners) {
                 listener.onBecameBackground();
             }
