@@ -78,6 +78,7 @@ final class Identity {
         server.route("POST", OAUTH, "/oauth2/v1/clients", this::activateClient);
         server.route("POST", OAUTH, "/oauth2/v1/tokens/bearer", this::token);
         server.route("POST", OAUTH, "/oauth2/v1/tokens/revoke", this::revoke);
+        server.route("POST", OAUTH, "/oauth2/v1/tokens/sso/auth_code", this::ssoAuthCode);
         server.route("POST", ACCESS, "/v2/oauth2codes/evaluate_auth", this::evaluateAuth);
         server.route("POST", ACCESS, "/v2/oauth2codes/sign_in", this::signIn);
         server.route("POST", ACCESS, "/v2/oauth2codes/verify_sign_in_confirmation", this::verifyChallenge);
@@ -216,6 +217,24 @@ final class Identity {
             accessTokens.remove(token);
         }
         return StandInServer.Response.json(200, new LinkedHashMap<>());
+    }
+
+    /** An authorization code for another client (a sibling app) of the user whose refresh token this client holds. */
+    private synchronized StandInServer.Response ssoAuthCode(StandInServer.Request r) {
+        String clientId = client(r);
+        if (clientId == null) {
+            return oauthError(401, "invalid_client", "Client authentication failed");
+        }
+        Map<String, String> form = r.form();
+        Grant refresh = refreshTokens.get(form.get("refresh_token"));
+        if (refresh == null || !refresh.valid() || !refresh.clientId.equals(clientId) || form.get("client_id") == null) {
+            return oauthError(400, "invalid_grant", "The refresh token is invalid or expired");
+        }
+        String code = newId(18);
+        codes.put(code, new Grant(refresh.user, form.get("client_id"), 600));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        return StandInServer.Response.json(200, body);
     }
 
     private static StandInServer.Response oauthError(int status, String error, String description) {

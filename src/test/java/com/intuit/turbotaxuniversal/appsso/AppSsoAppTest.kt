@@ -37,5 +37,16 @@ class AppSsoAppTest {
         assertEquals("filer", user.username)
         assertEquals(app.packageName, user.sourcePackageName)
         assertTrue(user.isSignedIn)
+
+        // then it asks for an auth code of that user for its own client, which the identity service issues
+        driver.broadcast(Intent(AppSsoBroadcastReceiver.INTENT_AUTH_CODE_ACTION).setPackage(app.packageName)
+            .putExtra(AppSsoBroadcastReceiver.EXTRA_DEST_PACKAGE_NAME, "com.intuit.quickbooks")
+            .putExtra(AppSsoBroadcastReceiver.EXTRA_DEST_CLIENT_ID, "quickbooks-client")
+            .putExtra(AppSsoBroadcastReceiver.EXTRA_TARGETED_USERNAME, "filer")
+            .putExtra("com.intuit.iip.appsso.UUID", "request-2"))
+        val code = shadowOf(app).broadcastIntents.last { it.`package` == "com.intuit.quickbooks" }
+        assertEquals("com.intuit.iip.appsso.AUTH_CODE_SUCCESS_RESPONSE_ACTION", code.action)
+        assertEquals("request-2", code.getStringExtra("com.intuit.iip.appsso.UUID"))
+        assertTrue(code.getStringExtra("com.intuit.iip.appsso.SSO_AUTH_CODE")!!.isNotEmpty())
     }
 }
