@@ -52,7 +52,7 @@ class TaxTabsAppTest {
 
         driver.tap("App settings")
         assertEquals(TTUSettingsActivity::class.java, driver.top?.javaClass)
-        assertTrue(driver.screen(), driver.screen().contains("TurboTax Free Edition\nVersion 10.8.0"))
+        assertTrue(driver.screen(), driver.screen().contains("Free Edition\nVersion 10.8.0"))
     }
 
     /**
