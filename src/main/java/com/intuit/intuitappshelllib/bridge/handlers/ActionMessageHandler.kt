@@ -20,7 +20,7 @@ import com.intuit.intuitappshelllib.util.Utils
  * Handles "doAction" messages in the actions category by passing the payload to the sandbox's
  * action delegate and relaying its result back through the bridge.
  */
-class ActionMessageHandler : BaseMessageHandler() {
+open class ActionMessageHandler : BaseMessageHandler() {
 
     override val handlerTag: String
         get() = "ActionMessageHandler"

@@ -17,7 +17,7 @@ import com.intuit.intuitappshelllib.util.Utils
 /**
  * @suppress
  */
-class WidgetEventMessageHandler: BaseMessageHandler() {
+open class WidgetEventMessageHandler: BaseMessageHandler() {
 
     override val handlerTag: String = "WidgetEventMessageHandler"
 

@@ -328,6 +328,7 @@ object TTUGeneralUtil {
         return "${obj.javaClass.simpleName}@$hashCode"
     }
 
+    @JvmStatic
     fun getLoggableUrl(url: String): String {
         var loggableUrl = ""
         // An empty url gives an empty string, and Uri.parse is never called.

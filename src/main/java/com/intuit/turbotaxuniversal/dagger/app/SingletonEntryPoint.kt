@@ -5,6 +5,7 @@ import com.intuit.turbotax.platform.config.ConfigurationInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
 import com.intuit.turbotaxuniversal.appshell.analytics.MarketingRepository
+import com.intuit.turbotaxuniversal.commerce.pricing.PricingManagerInterface
 import com.intuit.turbotaxuniversal.entitlements.EntitlementSkuManagerInterface
 import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager
 import com.intuit.turbotaxuniversal.onboarding.repositories.OnboardingDataRepositoryInterface
@@ -32,4 +33,5 @@ interface SingletonEntryPoint {
     fun marketingRepository(): MarketingRepository
     val onboardingDataRepository: OnboardingDataRepositoryInterface
     val txoRepository: TxoRepositoryInterface
+    val pricingManager: PricingManagerInterface
 }

@@ -10,15 +10,17 @@ import android.view.MotionEvent;
 import com.appdynamics.eumagent.runtime.BuildInfo;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
-import com.intuit.turbotaxuniversal.appshell.activities.TTUDeveloperOptionsActivity;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
-import com.intuit.turbotaxuniversal.appshell.servicebroker.ElasticPathPricingService;
 import com.intuit.turbotaxuniversal.config.Configuration;
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint;
+import com.intuit.turbotaxuniversal.developeroptions.TTUDeveloperOptionsActivity;
 import com.intuit.turbotaxuniversal.logging.Logger;
 import com.intuit.turbotaxuniversal.onboarding.IntentType;
 import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity;
 
 import java.util.Set;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import static com.intuit.turbotaxuniversal.startup.StartupEvents.StartUpEventType.*;
 
@@ -132,8 +134,7 @@ public class DeepLinkActivity extends Activity {
                 Logger.i(Logger.Type.ALL, "DeepLink", "DeepLinkActivity: deep linked from a priorityCode link: priorityCode = " + priorityCode);
                 if (!(TextUtils.isEmpty(priorityCode))) {
                     Configuration.getApp().setCustomerSource(priorityCode);
-                    ElasticPathPricingService elasticPathPricingService = new ElasticPathPricingService();
-                    elasticPathPricingService.fetchPriceFromService(this);
+                    EntryPointAccessors.fromApplication(getApplicationContext(), SingletonEntryPoint.class).getPricingManager().updatePrices();
                     return true; }
             }
         }

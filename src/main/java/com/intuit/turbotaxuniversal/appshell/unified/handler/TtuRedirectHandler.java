@@ -182,7 +182,7 @@ public class TtuRedirectHandler {
     }
 
     private void ttServiceError() {
-        AppMonitorAndCrashLogger.INSTANCE.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, "MojoPlayer.ttServiceError()");
+        TurboTaxUniversalApp.getInstance().getAppMonitorAndCrashLogger().get().leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.GOOD_TO_HAVE, "MojoPlayer.ttServiceError()");
         Bundle dlgBundle = new Bundle();
         dlgBundle.putInt("error_dialog_id", 1007);
     }
