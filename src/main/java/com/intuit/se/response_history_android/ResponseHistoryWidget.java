@@ -20,6 +20,7 @@ import com.intuit.assisted.widget.extentions.ActivityInterface;
 import com.intuit.se.response_history_android.fragment.ResponseHistoryFragment;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Widget that hosts the response history screen as a fragment; the fragment reaches the sandbox
@@ -119,6 +120,11 @@ public class ResponseHistoryWidget implements IWidget, ActivityInterface {
     public View getView() {
         // No view is returned here; the widget's content is handed over as the fragment in load().
         return null;
+    }
+
+    @Override
+    public Map<String, Object> getTrackingContext() {
+        return getContext();
     }
 
     @Override

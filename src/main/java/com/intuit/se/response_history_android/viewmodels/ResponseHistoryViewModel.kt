@@ -83,7 +83,7 @@ class ResponseHistoryViewModel : ViewModel(),
         mResponseItems.value = closedHistory
         // The pro list is fetched only after case history arrives, and it runs again each time
         // history is delivered, so context and sandbox must already be set by init.
-        mProListFetcher.getProDetails(context, sandbox, this)
+        mProListFetcher.getProDetails(context, sandbox, closedHistory.orEmpty().map { it.caseOwner }, this)
         LogHelper.log(
             sandbox,
             LogLevelType.info,
