@@ -141,6 +141,16 @@ public final class StandInServer implements AutoCloseable {
         commerce.setEntitlement(productFamily);
     }
 
+    /** Sets the state of this user's return that the MyTT dashboard state reports (IN_PROGRESS, POST_FILING ...). */
+    public void setReturnState(String username, String state) {
+        taxSessions.setReturnState(identity.find(username).id, state);
+    }
+
+    /** Sets the progress of a section of this user's return (personalInfo, wagesAndIncome ...: CURRENT, COMPLETED ...). */
+    public void setSectionProgress(String username, String section, String progress) {
+        taxSessions.setSectionProgress(identity.find(username).id, section, progress);
+    }
+
     /** Sets the price of a product family in the price table. */
     public void setPrice(String productFamily, int price) {
         commerce.setPrice(productFamily, price);

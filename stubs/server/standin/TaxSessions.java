@@ -20,6 +20,12 @@ final class TaxSessions {
     private final Identity identity;
     /** auth id -> {version, swimlane} */
     private final Map<String, String[]> routes = new LinkedHashMap<>();
+    /** user id -> the state of the user's return on the dashboard (NOT_STARTED, IN_PROGRESS, POST_FILING ...) */
+    private final Map<String, String> returns = new LinkedHashMap<>();
+    /** user id -> section of the return (personalInfo, wagesAndIncome ...) -> its progress (CURRENT, COMPLETED ...) */
+    private final Map<String, Map<String, String>> sections = new LinkedHashMap<>();
+    private static final String[] SECTIONS = {"personalInfo", "wagesAndIncome", "deductionsAndCredits",
+            "otherTaxSituations", "stateTaxes", "review", "finishAndFile"};
 
     TaxSessions(Identity identity) {
         this.identity = identity;
@@ -28,6 +34,46 @@ final class TaxSessions {
     void routes(StandInServer server) {
         server.route("POST", HOSTS, "/v2/routing/preview", this::preview);
         server.route("POST", HOSTS, "/v2/routing/create", this::create);
+        server.route("GET", "mytax.api.example", "/services/mytt/v2/dashboardState/(\\d+)", this::dashboardState);
+        server.route("GET", FRONTEND + " " + BACKEND, "/myturbotax/services/mytt/v2/inProgressDashboard/(\\d+)", this::inProgressDashboard);
+    }
+
+    synchronized void setReturnState(String userId, String state) {
+        returns.put(userId, state);
+    }
+
+    synchronized void setSectionProgress(String userId, String section, String progress) {
+        sections.computeIfAbsent(userId, id -> new LinkedHashMap<>()).put(section, progress);
+    }
+
+    /**
+     * The progress of the signed-in user's return by section (the web product's in-progress dashboard): a section
+     * nobody set is not visited, except the first one, which is current until any section was set.
+     */
+    private synchronized StandInServer.Response inProgressDashboard(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        Map<String, String> kept = sections.getOrDefault(user.id, Map.of(SECTIONS[0], "CURRENT"));
+        Map<String, Object> progress = new LinkedHashMap<>();
+        for (String section : SECTIONS) progress.put(section, Map.of("status", kept.getOrDefault(section, "NOT_VISITED")));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("progressMeterSectionData", progress);
+        answer.put("taxPayerFirstName", user.username);
+        answer.put("dashboard", returns.getOrDefault(user.id, "NOT_STARTED"));
+        answer.put("currentTaxYear", Integer.parseInt(r.group(1)));
+        return StandInServer.Response.json(200, answer);
+    }
+
+    /** The MyTT dashboard state of the signed-in user's return: not started until a state was set for the user. */
+    private synchronized StandInServer.Response dashboardState(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("dashboard", returns.getOrDefault(user.id, "NOT_STARTED"));
+        answer.put("isFFA", false);
+        answer.put("taxPrepDelegated", false);
+        answer.put("fedReturnState", "");
+        return StandInServer.Response.json(200, answer);
     }
 
     private synchronized String[] route(StandInServer.Request r, Map<String, Object> body) {

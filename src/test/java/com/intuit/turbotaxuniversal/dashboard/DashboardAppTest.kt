@@ -1,0 +1,82 @@
+package com.intuit.turbotaxuniversal.dashboard
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.intuit.turbotax.mobile.R
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.run.AppDriver
+import com.intuit.turbotaxuniversal.run.AppTestRunner
+import com.intuit.turbotaxuniversal.run.SignedInStart
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** Issue 23: the native dashboard of a return in progress (D4) and its refund monitor (D8), from the signed-in start. */
+@RunWith(AppTestRunner::class)
+@Config(application = TurboTaxUniversalApp::class)
+class DashboardAppTest {
+
+    private val server = StandInServer.ensureStarted()
+
+    /** A message of the page through the app shell's bridge. */
+    private fun send(driver: AppDriver, message: String) {
+        val bridge = shadowOf((driver.top as TaxReturnActivity).webView).getJavascriptInterface("JSBridge")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge, message)
+        driver.settle()
+    }
+
+    /** A shell action that the page publishes, as IntuitWebShell.publish does. */
+    private fun publish(driver: AppDriver, event: String, data: JSONObject) = send(driver,
+        JSONObject().put("category", "pubsub").put("command", "publish").put("callbackID", "2").put("context", JSONObject())
+            .put("payload", JSONObject().put("event", event).put("data", data.toString())).toString())
+
+    /**
+     * A DELUXE user with a return in progress: the page loads and reports its shell ready and the return's product,
+     * and the user taps the Tax home tab again.
+     */
+    private fun dashboard(user: String, sections: Map<String, String>): AppDriver {
+        server.putRemoteConfig("isEntitlementSDKEnabled", true)
+        server.setEntitlement("DELUXE")
+        server.addUser(user, "$user@mail.example", "Pass-$user-1")
+        server.setReturnState(user, "IN_PROGRESS")
+        sections.forEach { (section, progress) -> server.setSectionProgress(user, section, progress) }
+        val driver = SignedInStart.taxReturn(AppDriver().launch(), user, "Pass-$user-1")
+        val activity = driver.top as TaxReturnActivity
+        var n = 0
+        while (shadowOf(activity.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
+        send(driver, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.tap("Not now")
+        publish(driver, "SET_PRODUCT_ID", JSONObject().put("id", 1))
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = com.intuit.shfab.R.id.home
+        return driver.settle()
+    }
+
+    /** D4: the stages of the user's return, each with the progress that the return's service reports. */
+    @Test
+    fun theDashboardShowsTheProgressOfTheUsersReturn() {
+        val driver = dashboard("dana", mapOf("personalInfo" to "COMPLETED", "wagesAndIncome" to "CURRENT"))
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("DashboardFragment"))
+        assertTrue(screen, screen.contains("Welcome, dana!"))
+        assertTrue(screen, screen.contains("Personal info  #textViewTitle\n[Personal info]\nYour personal info is complete."))
+        assertTrue(screen, screen.contains("[Review]  #buttonAction1"))
+    }
+
+    /** D8: the refunds that the page reports are shown in the refund monitor, a tax due as owed. */
+    @Test
+    fun theRefundMonitorShowsTheFederalAndStateRefundsOfTheReturn() {
+        val driver = dashboard("rafa", emptyMap())
+        assertTrue(driver.screen(), driver.screen().contains("Keep going with your personal info."))
+        val refunds = JSONArray().put(JSONObject().put("amount", 1234).put("agency", "US").put("isRefund", true))
+            .put(JSONObject().put("amount", 210).put("agency", "CA").put("isRefund", false))
+        publish(driver, "SET_REFUND", JSONObject().put("payload", JSONObject().put("refundData", refunds)))
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("\$1,234  #refund_amount\nFederal  #refund_name\nrefund  #text_explain"))
+        assertTrue(screen, screen.contains("\$210  #refund_amount\nCA  #refund_name\ntax due  #text_explain"))
+    }
+}
