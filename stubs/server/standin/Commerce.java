@@ -9,8 +9,9 @@ import java.util.Map;
 /**
  * Stands in for the commerce services of the app ({@code consumer-commerce.api.example}): the offers of the price
  * table ({@code public/v1/offers}), the user's product family and the families they may move to
- * ({@code v2/users/product-family}), and the entitlement query of the data API ({@code data.api.example/graphql},
- * GetEntitlements). Every user is entitled to the free product until a test sets another family or the user's own
+ * ({@code v2/users/product-family}), the discount codes a user adds ({@code v2/users/discounts}: a code of the
+ * discount table a test sets is applied, another is refused), and the entitlement query of the data API
+ * ({@code data.api.example/graphql}, GetEntitlements). Every user is entitled to the free product until a test sets another family or the user's own
  * call moves them.
  */
 final class Commerce {
@@ -22,6 +23,10 @@ final class Commerce {
     private final Map<String, Integer> prices = new LinkedHashMap<>();
     /** user id -> the product family they moved to */
     private final Map<String, String> chosen = new LinkedHashMap<>();
+    /** discount code -> its display name */
+    private final Map<String, String> discounts = new LinkedHashMap<>();
+    /** user id -> the discount codes applied to them */
+    private final Map<String, List<String>> applied = new LinkedHashMap<>();
     private String entitlement = "FREE";
 
     Commerce(Identity identity) {
@@ -36,6 +41,7 @@ final class Commerce {
         server.route("POST", HOST, "/public/v1/offers", this::offers);
         server.route("GET", HOST, "/v2/users/product-family", this::productFamily);
         server.route("PUT", HOST, "/v2/users/product-family/([A-Z_]+)", this::setProductFamily);
+        server.route("POST", HOST, "/v2/users/discounts", this::addDiscount);
         server.route("POST", "data.api.example", "/graphql", this::graphql);
     }
 
@@ -46,6 +52,31 @@ final class Commerce {
 
     synchronized void setPrice(String productFamily, int price) {
         prices.put(productFamily, price);
+    }
+
+    synchronized void addDiscountCode(String code, String displayName) {
+        discounts.put(code, displayName);
+    }
+
+    synchronized List<String> appliedDiscounts(String userId) {
+        return new ArrayList<>(applied.getOrDefault(userId, List.of()));
+    }
+
+    /** Applies a code of the discount table to the signed-in user; a code not in the table is refused. */
+    private synchronized StandInServer.Response addDiscount(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        String code = String.valueOf(r.json().get("discountCode"));
+        if (!discounts.containsKey(code)) {
+            return StandInServer.Response.json(400, Map.of("error", "unknown discount code " + code));
+        }
+        applied.computeIfAbsent(user.id, id -> new ArrayList<>()).add(code);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", code + "_" + r.query.get("taxYear"));
+        body.put("displayName", discounts.get(code));
+        body.put("discountType", "SEGMENT");
+        body.put("applied", true);
+        return StandInServer.Response.json(200, body);
     }
 
     /** Offers for the products the body asks for (all of the table without a body), priced from the table. */

@@ -146,6 +146,17 @@ public final class StandInServer implements AutoCloseable {
         commerce.setPrice(productFamily, price);
     }
 
+    /** Puts a discount code (as a start link's discount parameter carries it) in the discount table. */
+    public void addDiscountCode(String code, String displayName) {
+        commerce.addDiscountCode(code, displayName);
+    }
+
+    /** The discount codes applied to a user (by the user's name). */
+    public List<String> appliedDiscounts(String username) {
+        Identity.User user = identity.find(username);
+        return user == null ? List.of() : commerce.appliedDiscounts(user.id);
+    }
+
     /** Adds a document (an item name of the checklist service: employmentIncome, bankAccountInterest ...) that every return calls for. */
     public void addChecklistItem(String name) {
         documents.addChecklistItem(name);

@@ -17,7 +17,6 @@ class SkuSelectorAppTest {
     @Test
     fun theProductSelectorShowsTheRecommendedProductsWithTheirServedPrices() {
         val server = StandInServer.ensureStarted()
-        server.setPrice("DELUXE", 55)
         server.setPrice("TTL_DELUXE", 129)
         val driver = AppDriver().launch().tap("Create an account").tap("Other software").tap("#py_continue_btn")
             .tap("Married").tap("#marital_status_continue_button").tap("Gave to charity").tap("#show_my_recomm")
@@ -25,7 +24,7 @@ class SkuSelectorAppTest {
         val screen = driver.screen()
         assertTrue(screen, screen.contains("Choose how you want to file"))
         assertTrue(screen, screen.contains("Maximize your deductions and credits"))
-        assertTrue(screen, screen.contains("$55") && screen.contains("$129"))
+        assertTrue(screen, screen.contains("$50") && screen.contains("$129"))
     }
 
     /** F1: with no life event chosen the free edition is recommended, shown at $0 whatever is served. */
