@@ -1403,6 +1403,8 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
             scanController = null
             taxReturnViewModel.setInImageCaptureFlow(false)
             binding.imageCaptureContainer.visibility = View.GONE
+            // the scan's upload event goes to the page as the other DATA_UPLOAD messages do
+            if (isJsPayload) taxReturnViewModel.messageWeb("'DATA_UPLOAD'", payload)
         }
     }
 

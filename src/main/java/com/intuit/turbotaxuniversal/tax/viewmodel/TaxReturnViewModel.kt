@@ -2216,7 +2216,7 @@ public class TaxReturnViewModel public constructor(
         _triggerOcrScan.postValue(scanType)
     }
 
-    private fun messageWeb(action: String, payload: String) {
+    internal fun messageWeb(action: String, payload: String) {
         ttoOrchestrator.performRequest(
             ttoRequestFactory.buildGenericMessageWebActionRequest(
                 TtoRequestFactory.MessageWebAction(
