@@ -841,11 +841,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
                         imageCaptureConfig.getBarcodeDialogBoxMessage();
 
                 String positiveButton = TextUtils.isEmpty(imageCaptureConfig.getBarcodeDialogBoxPositiveButtonText()) ?
-                        getResources().getString(R.string.scan_timeout_alert_dialog_cancel) :
+                        getResources().getString(R.string.scan_timeout_alert_dialog_ok) :
                         imageCaptureConfig.getBarcodeDialogBoxPositiveButtonText();
 
                 String negativeButton = TextUtils.isEmpty(imageCaptureConfig.getBarcodeDialogBoxNegativeButtonText()) ?
-                        getResources().getString(R.string.scan_timeout_alert_dialog_ok) :
+                        getResources().getString(R.string.scan_timeout_alert_dialog_cancel) :
                         imageCaptureConfig.getBarcodeDialogBoxNegativeButtonText();
 
                 final AlertDialog dialog = new AlertDialog.Builder(BarcodeCaptureActivity.this)
