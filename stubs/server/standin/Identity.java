@@ -71,6 +71,8 @@ final class Identity {
     private final Map<String, Grant> refreshTokens = new LinkedHashMap<>();
     /** The account that an identifier-first evaluation named, by the authContextId it answered with. */
     private final Map<String, User> authContexts = new LinkedHashMap<>();
+    /** The device-profiling data ("adapter&session id", with "&SERVICE_UNAVAILABLE" when profiling failed) of each account's last sign-in (password or password challenge). */
+    private final Map<String, String> riskProfiles = new LinkedHashMap<>();
 
     void routes(StandInServer server) {
         // the identity client's remote configuration names the API that this stand-in serves: the REST one (V1)
@@ -331,6 +333,9 @@ final class Identity {
         if (user == null || !user.password.equals(body.get("password"))) {
             return serviceError(401, "INVALID_CREDENTIALS", "The username or password is incorrect");
         }
+        synchronized (this) {
+            riskProfiles.put(user.username, r.header("intuit_risk_profiling_data"));
+        }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("oauth2CodeResponse", codeResponse(user, body));
         response.put("action", "PASS");
@@ -363,10 +368,16 @@ final class Identity {
         }
         synchronized (this) {
             authContexts.remove(r.header("intuit_auth_context_id"));
+            riskProfiles.put(user.username, r.header("intuit_risk_profiling_data"));
         }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("oauth2CodeResponse", codeResponse(user, body));
         return StandInServer.Response.json(200, response);
+    }
+
+    /** The device-profiling data that the account's last password sign-in carried, or null. */
+    synchronized String riskProfile(String username) {
+        return riskProfiles.get(username);
     }
 
     /** What the signed-in account must still give after sign-in: an email when it has none (the stand-in confirms none). */

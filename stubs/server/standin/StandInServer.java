@@ -81,7 +81,7 @@ public final class StandInServer implements AutoCloseable {
         tray.routes(this);
         content.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
-                + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
+                + "monitoring-sdk.experimentation.example segment-proxy.api.example rum.telemetry.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
             return Response.json(200, new LinkedHashMap<>());
         });
@@ -169,6 +169,11 @@ public final class StandInServer implements AutoCloseable {
     /** Creates an account that can sign in with this password. */
     public void addUser(String username, String email, String password) {
         identity.addUser(username, email, null, password);
+    }
+
+    /** The device-profiling data of the account's last sign-in ("adapter&session id"), or null. */
+    public String signInRiskProfile(String username) {
+        return identity.riskProfile(username);
     }
 
     /** The properties of each analytics event of this name that the app posted, oldest first. */

@@ -1,6 +1,7 @@
 // Stand-in for the ThreatMetrix device profiling SDK (com.tortazo.threatmetrix): a plain
-// stand-in with no profiling server, so every profiling run ends at once with
-// TMX_ConnectionError for the given session id (TMX_InternalError before init).
+// stand-in that sends the device's attributes nowhere, so a profiling run after init completes
+// at once (TMX_OK) for the given session id, which the app then hands to its servers
+// (TMX_InternalError before init).
 package com.tortazo.threatmetrix;
 
 public final class TMXProfiling {
@@ -40,6 +41,6 @@ public final class TMXProfiling {
     }
 
     public void profile(String sessionId, TMXEndNotifier notifier) {
-        notifier.complete(new Result(sessionId, config == null ? TMXStatusCode.TMX_InternalError : TMXStatusCode.TMX_ConnectionError));
+        notifier.complete(new Result(sessionId, config == null ? TMXStatusCode.TMX_InternalError : TMXStatusCode.TMX_OK));
     }
 }
