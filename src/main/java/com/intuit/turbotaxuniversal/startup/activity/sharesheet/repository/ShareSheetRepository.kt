@@ -23,7 +23,7 @@ class ShareSheetRepository(private val scope: CoroutineScope) : ShareSheetReposi
      * With no replay and no buffer, a file emitted while nobody collects is dropped, and emit
      * suspends until every current collector takes it.
      */
-    override val sharedFlow = MutableSharedFlow<File>()
+    override val sharedFlow = MutableSharedFlow<File>(replay = 1)
     override val showUploadAgainFlow = MutableSharedFlow<Boolean>()
 
     /**
