@@ -20,8 +20,8 @@ class ShareSheetRepository(private val scope: CoroutineScope) : ShareSheetReposi
      */
     override var shareSheetFlowInProgress: Boolean = false
     /**
-     * With no replay and no buffer, a file emitted while nobody collects is dropped, and emit
-     * suspends until every current collector takes it.
+     * The last file emitted is replayed, so the tax return that opens after the share and only
+     * then starts collecting still gets it.
      */
     override val sharedFlow = MutableSharedFlow<File>(replay = 1)
     override val showUploadAgainFlow = MutableSharedFlow<Boolean>()
