@@ -23,6 +23,8 @@ final class Commerce {
     /** user id -> the product family they moved to */
     private final Map<String, String> chosen = new LinkedHashMap<>();
     private String entitlement = "FREE";
+    /** feature codes (finalreview ...) that the entitlement of every user includes */
+    private final List<String> features = new ArrayList<>();
 
     Commerce(Identity identity) {
         this.identity = identity;
@@ -42,6 +44,10 @@ final class Commerce {
     synchronized void setEntitlement(String productFamily) {
         entitlement = productFamily;
         chosen.clear();
+    }
+
+    synchronized void addFeature(String featureCode) {
+        if (!features.contains(featureCode)) features.add(featureCode);
     }
 
     synchronized void setPrice(String productFamily, int price) {
@@ -149,7 +155,9 @@ final class Commerce {
         featureSet.put("featureSetAttributes", List.of(Map.of("attributeName", "productFamily", "attributeValue", family)));
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("accountId", user.id);
-        product.put("entitledFeatures", List.of());
+        List<Map<String, Object>> entitled = new ArrayList<>();
+        for (String code : features) entitled.add(Map.of("featureCode", code, "featureName", code));
+        product.put("entitledFeatures", entitled);
         product.put("entitledResources", List.of());
         product.put("entitledFeatureSet", featureSet);
         return StandInServer.Response.json(200, Map.of("data", Map.of("entitlement", Map.of("productEntitlements", List.of(product)))));

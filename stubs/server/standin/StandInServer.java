@@ -58,6 +58,7 @@ public final class StandInServer implements AutoCloseable {
     final Documents documents = new Documents(identity);
     final Tray tray = new Tray(identity);
     final Content content = new Content();
+    final Contact contact = new Contact(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -80,6 +81,7 @@ public final class StandInServer implements AutoCloseable {
         documents.routes(this);
         tray.routes(this);
         content.routes(this);
+        contact.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -141,6 +143,11 @@ public final class StandInServer implements AutoCloseable {
         commerce.setEntitlement(productFamily);
     }
 
+    /** Adds a feature (its code: finalreview ...) to the entitlement of every user. */
+    public void entitleFeature(String featureCode) {
+        commerce.addFeature(featureCode);
+    }
+
     /** Sets the price of a product family in the price table. */
     public void setPrice(String productFamily, int price) {
         commerce.setPrice(productFamily, price);
@@ -164,6 +171,11 @@ public final class StandInServer implements AutoCloseable {
     /** Adds a tax article (its category as the content service names it, e.g. "Tax Refund") to the article search. */
     public void addArticle(String id, String title, String category, String taxYear, String html) {
         content.addArticle(id, title, category, taxYear, html);
+    }
+
+    /** Adds a chat conversation with an expert (its experience, channel, state and expert) to this user's contact conversations. */
+    public String addConversation(String username, String experienceId, String channelId, String state, String agentId) {
+        return contact.addConversation(username, experienceId, channelId, state, agentId);
     }
 
     /** Creates an account that can sign in with this password. */

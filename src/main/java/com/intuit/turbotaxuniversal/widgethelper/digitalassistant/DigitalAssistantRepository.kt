@@ -17,10 +17,12 @@ import com.intuit.turbotax.platform.common.sku.isTTLive
 import com.intuit.turbotax.platform.config.ConfigurationInterface
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Helper class for creating/maintaining relation between a DigitalAssistant data and the widget
  */
+@Singleton
 class DigitalAssistantRepository @Inject constructor(
     private val configuration: ConfigurationInterface,
     @ApplicationContext private val context: Context,
