@@ -22,6 +22,7 @@ class ABTestOverrideClient(
     var overrideTaxHomeTest: TaxHomeTest? = null,
     var overrideBmeTest: BmeTest? = null,
     var overrideFSUpgradeRamp: Boolean? = null,
+    var overrideNativeDashboardTest: NativeDashboardTest? = null,
 ) : ABTestInterface {
     /**
      * Throws NotImplementedError when called, so this client must not be used where the refresh

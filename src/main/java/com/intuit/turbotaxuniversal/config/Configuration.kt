@@ -85,6 +85,12 @@ class Configuration {
         @JvmStatic
         var isNewPonContentEnabled: Boolean = false
 
+        /**
+         * Whether the chat network test is on, as the older developer options screen sets it (off until set).
+         */
+        @JvmStatic
+        var sosNetworkTestState: Boolean = false
+
         @JvmStatic
         var newPonHelpUrl: String? = null
 

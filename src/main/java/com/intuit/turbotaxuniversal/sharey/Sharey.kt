@@ -13,8 +13,11 @@ import com.intuit.turbotax.mobile.tto.shell.TTMActionDelegate
 import com.intuit.turbotax.mobile.tto.shell.interfaces.handler.TTMobileShellActionHandler
 import com.intuit.turbotax.mobile.tto.shell.interfaces.handler.TTMobileShellAppDataHandler
 import com.intuit.turbotax.platform.common.capability.CameraCapabilities
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.config.Configuration
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
 import com.intuit.turbotaxuniversal.mobileshell.sandbox.delegates.TTMAppDataDelegate
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * An interface to allow other modules to launch the Sharey friend referral flow and receive
@@ -39,6 +42,13 @@ class Sharey(
         /** The user backed out of the feature before skipping or sharing. */
         CANCELLED
     }
+
+    /** Made with a referral repository of the app graph's session, FriendBuy service and logger, and no completion lambda. */
+    constructor() : this(
+        EntryPointAccessors.fromApplication(TurboTaxUniversalApp.getInstance(), SingletonEntryPoint::class.java).let {
+            FriendBuyRepository(it.sessionManager, it.friendBuyService, it.loggingDelegate)
+        }
+    )
 
     /** The activity context that launched the Sharey activity. */
     private var context: Context? = null

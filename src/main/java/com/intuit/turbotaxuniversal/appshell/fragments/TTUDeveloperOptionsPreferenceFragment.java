@@ -16,6 +16,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.intuit.intuitappshelllib.AppShell;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.abtest.ABTestClient;
 import com.intuit.turbotaxuniversal.abtest.ABTestOverrideClient;
@@ -34,8 +35,6 @@ import com.intuit.turbotaxuniversal.appshell.utils.srsvalidation.SrsHostValidato
 import com.intuit.turbotaxuniversal.appshell.widgets.SrsListPreference;
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.dynamicDelivery.DynamicFeatureManager;
-import com.intuit.turbotaxuniversal.logging.Logger;
-import com.intuit.turbotaxuniversal.rum.RUMClient;
 import com.intuit.turbotaxuniversal.sharey.Sharey;
 
 import java.util.HashMap;
@@ -237,8 +236,8 @@ public class TTUDeveloperOptionsPreferenceFragment extends PreferenceFragmentCom
 
     private void updateSkuStrikethroughPricePref() {
         ListPreference listPreference = findPreference(KEY_SKU_STRIKETHROUGH);
-        if (Configuration.getCaas().getOverrideStrikeThroughPrices() != null && !Configuration.getCaas().getOverrideStrikeThroughPrices().isEmpty()) {
-            if (!Configuration.getCaas().getStrikeThroughPrices().isEmpty()) {
+        if (Configuration.getPricing().getOverrideStrikeThroughPrices() != null && !Configuration.getPricing().getOverrideStrikeThroughPrices().isEmpty()) {
+            if (!Configuration.getPricing().getStrikeThroughPrices().isEmpty()) {
                 listPreference.setValueIndex(STRIKETHROUGH_PRICING_PREFERENCE_INDEX_ENABLED);
             } else {
                 listPreference.setValueIndex(STRIKETHROUGH_PRICING_PREFERENCE_INDEX_DISABLED);
@@ -524,12 +523,12 @@ public class TTUDeveloperOptionsPreferenceFragment extends PreferenceFragmentCom
                         preference.setSummary(listPreference.getEntry());
                         int overrideIndex = listPreference.findIndexOfValue(skuStrikethroughOverrideFlag);
                         if (overrideIndex == STRIKETHROUGH_PRICING_PREFERENCE_INDEX_NO_OVERRIDE) {
-                            Configuration.getCaas().setOverrideStrikeThroughPrices(null);
+                            Configuration.getPricing().setOverrideStrikeThroughPrices(null);
                         } else if (overrideIndex == STRIKETHROUGH_PRICING_PREFERENCE_INDEX_DISABLED) {
-                            Configuration.getCaas().setOverrideStrikeThroughPrices(null);
+                            Configuration.getPricing().setOverrideStrikeThroughPrices(null);
                         } else {
-                            Map<String, Boolean> strikeThroughPrices = Configuration.getCaas().getStrikeThroughPrices();
-                            Configuration.getCaas().setOverrideStrikeThroughPrices(strikeThroughPrices);
+                            Map<String, String> strikeThroughPrices = Configuration.getPricing().getStrikeThroughPrices();
+                            Configuration.getPricing().setOverrideStrikeThroughPrices(strikeThroughPrices);
                         }
                     }
                     break;
@@ -933,7 +932,7 @@ public class TTUDeveloperOptionsPreferenceFragment extends PreferenceFragmentCom
 
     public DynamicFeatureManager getDynamicFeatureManager(){
         if (dynamicFeatureManager == null)
-            dynamicFeatureManager = new DynamicFeatureManager(getContext(), RUMClient.Companion, Logger.getMInstance());
+            dynamicFeatureManager = new DynamicFeatureManager(getContext(), AppShell.getInstance().getAppSandbox().getLoggingDelegate(), AppShell.getInstance().getAppSandbox().getPerformanceDelegate());
 
         return dynamicFeatureManager;
     }

@@ -398,6 +398,18 @@ public class ServiceBroker {
     }
 
     /**
+     * Ends the TTO session of the signed-in user on its tax server.
+     */
+    public void makeTTOEndSessionCall(final ServiceBrokerCallbacks callback, final String strReqIdentity, final Context context) {
+        AuthModel authModel = TTOSessionManager.getInstance().getAuthModel();
+        final String url = EntryPointAccessors.fromApplication(context.getApplicationContext(), SingletonEntryPoint.class)
+                .getSessionRepository().getTtoServiceUrl() + "/services/goldmember/" + authModel.getUserId() + ":0/"
+                + authModel.getApp() + ":" + authModel.getPt() + "/endsession?&delay=false";
+        final VolleyRequestData volleyRequestData = new VolleyRequestData(Request.Method.POST, url, null, null, null, null, null, TIME_OUT_60000);
+        postData(volleyRequestData, callback, strReqIdentity, "endSession", context);
+    }
+
+    /**
      * The authorization headers of the signed-in user, waiting for them (at most the request timeout); null when they
      * cannot be had. Not to be called on the main thread.
      */

@@ -1,10 +1,13 @@
 package com.intuit.turbotaxuniversal.dagger.app
 
+import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotax.mobile.session.repository.SessionRepositoryInterface
 import com.intuit.turbotax.platform.config.ConfigurationInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.AppConfigInterface
 import com.intuit.turbotax.platform.config.feature.interfaces.FeatureFlagConfigInterface
+import com.intuit.turbotax.platform.network.service.friendBuy.FriendBuyServiceInterface
 import com.intuit.turbotaxuniversal.appshell.analytics.MarketingRepository
+import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.commerce.pricing.PricingManagerInterface
 import com.intuit.turbotaxuniversal.entitlements.EntitlementSkuManagerInterface
 import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager
@@ -34,4 +37,7 @@ interface SingletonEntryPoint {
     val onboardingDataRepository: OnboardingDataRepositoryInterface
     val txoRepository: TxoRepositoryInterface
     val pricingManager: PricingManagerInterface
+    val sessionManager: SessionManager
+    val friendBuyService: FriendBuyServiceInterface
+    val loggingDelegate: ILoggingDelegate
 }

@@ -29,6 +29,12 @@ class FeatureFlagConfiguration(
 ) : FeatureFlagConfigInterface {
     override val isWebFailoverEnabled: Boolean
         get() = remote.isWebFailoverEnabled
+    override val isFuegoPlayerFallbackEnabled: Boolean
+        get() = remote.isFuegoPlayerFallbackEnabled
+    override val isAbsoluteZeroActive: Boolean
+        get() = remote.isAbsoluteZeroActive
+    override val isHostedShellEnabled: Boolean
+        get() = remote.isHostedShellEnabled
     override val isWebViewPerformanceEnabled: Boolean
         get() = remote.isWebViewPerformanceEnabled
     override val isSegmentEnabled: Boolean
@@ -280,6 +286,21 @@ class FeatureFlagConfiguration(
         get() = override.overrideIsWebFailoverEnabled
         set(value) {
             override.overrideIsWebFailoverEnabled = value
+        }
+    override var overrideIsFuegoPlayerFallbackEnabled: Boolean?
+        get() = override.overrideIsFuegoPlayerFallbackEnabled
+        set(value) {
+            override.overrideIsFuegoPlayerFallbackEnabled = value
+        }
+    override var overrideIsAbsoluteZeroActive: Boolean?
+        get() = override.overrideIsAbsoluteZeroActive
+        set(value) {
+            override.overrideIsAbsoluteZeroActive = value
+        }
+    override var overrideIsHostedShellEnabled: Boolean?
+        get() = override.overrideIsHostedShellEnabled
+        set(value) {
+            override.overrideIsHostedShellEnabled = value
         }
     override var overrideIsWebViewPerformanceEnabled: Boolean?
         get() = override.overrideIsWebViewPerformanceEnabled

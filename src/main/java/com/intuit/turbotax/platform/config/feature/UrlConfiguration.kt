@@ -51,6 +51,12 @@ class UrlConfiguration(
     override val shareyTermsAndConditionsUrl: String
         get() = static.shareyTermsAndConditionsUrl
 
+    override val absoluteZeroUrl: String
+        get() = static.absoluteZeroUrl
+
+    override val inviteFriendUrl: String
+        get() = static.inviteFriendUrl
+
     override val turboTaxWebsiteUrl: String
         get() = static.turboTaxWebsiteUrl
 

@@ -58,6 +58,15 @@ class RemoteConfig(private val preferencesStore: PreferencesStoreInterface) : Re
     override val isWebFailoverEnabled: Boolean
         get() = overrideIsWebFailoverEnabled ?: r.webFailover
 
+    override val isFuegoPlayerFallbackEnabled: Boolean
+        get() = overrideIsFuegoPlayerFallbackEnabled ?: r.fuegoWebFallback
+
+    override val isAbsoluteZeroActive: Boolean
+        get() = overrideIsAbsoluteZeroActive ?: r.absoluteZeroActive
+
+    override val isHostedShellEnabled: Boolean
+        get() = overrideIsHostedShellEnabled ?: r.hostedShellEnabled
+
     override val setProductFamilyConfig: SetProductFamilyConfig
         get() = overrideSetProductFamilyConfig ?: r.setProductFamily ?: RemoteConfiguration.DEFAULT_SET_PRODUCT_FAMILY_CONFIG
 
@@ -560,6 +569,9 @@ class RemoteConfig(private val preferencesStore: PreferencesStoreInterface) : Re
     override var overrideGlobalizationConfig: GlobalizationConfig? by inMemory<GlobalizationConfig>()
     override var overrideIsTtoAppPreloadEnabled: Boolean? by persisted<Boolean>()
     override var overrideIsWebFailoverEnabled: Boolean? by persisted<Boolean>()
+    override var overrideIsFuegoPlayerFallbackEnabled: Boolean? by persisted<Boolean>()
+    override var overrideIsAbsoluteZeroActive: Boolean? by persisted<Boolean>()
+    override var overrideIsHostedShellEnabled: Boolean? by persisted<Boolean>()
     override var overrideIsForcedSignOutEnabled: Boolean? by persisted<Boolean>()
     override var overrideShowMyDocs: Boolean? by persisted<Boolean>()
     override var overrideNativePlayerConfig: NativePlayerConfig? by inMemory<NativePlayerConfig>()

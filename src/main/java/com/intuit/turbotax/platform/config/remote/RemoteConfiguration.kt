@@ -32,6 +32,9 @@ import com.intuit.turbotax.platform.config.remote.model.TtuDisableAutoPrediction
  */
 data class RemoteConfiguration(
     val webFailover: Boolean = false,
+    val fuegoWebFallback: Boolean = true,
+    val absoluteZeroActive: Boolean = false,
+    val hostedShellEnabled: Boolean = false,
     val myTTEasyExtension: Boolean = false,
     val driversLicenseScanEnabled: Boolean = true,
     val ixpEnabled: Boolean = true,

@@ -44,6 +44,9 @@ class RemoteConfigurationDataAdapter (private val remoteConfig: Configuration) {
     internal fun getRemoteConfiguration(): RemoteConfiguration {
         return RemoteConfiguration(
             webFailover = remoteConfig.getBoolean("webFailover", false),
+            fuegoWebFallback = remoteConfig.getBoolean("fuegoWebFallback", true),
+            absoluteZeroActive = remoteConfig.getBoolean("absoluteZeroActive", false),
+            hostedShellEnabled = remoteConfig.getBoolean("hostedShellEnabled", false),
             myTTEasyExtension = remoteConfig.getBoolean("myTTEasyExtension", false),
             driversLicenseScanEnabled = remoteConfig.getBoolean("driversLicenseScanEnabled", true),
             ixpEnabled = remoteConfig.getBoolean("ixpEnabled", true),

@@ -37,6 +37,8 @@ class StaticConfiguration(
     override val turboTaxWebsiteUrl: String = "https://$WEB_HOST"
     override val shareEndpointUrl: String = "https://share.api.example"
     override val shareyTermsAndConditionsUrl: String = "https://$WEB_HOST/corp/referral-terms"
+    override val absoluteZeroUrl: String = "https://$WEB_HOST/absolute-zero"
+    override val inviteFriendUrl: String = "https://$WEB_HOST/invite-a-friend"
     override val creditKarmaUrl: String = "https://credit.example"
     override val appSettingsNoticesFilename: String = "notices.html"
     override val kochavaAppId: String = "koapp-android"

@@ -317,6 +317,18 @@ interface FeatureFlagConfigInterface : MonetizationFeatureFlags {
     var overrideIsWebFailoverEnabled: Boolean?
     val isWebFailoverEnabled: Boolean
 
+    // Fuego player fallback
+    var overrideIsFuegoPlayerFallbackEnabled: Boolean?
+    val isFuegoPlayerFallbackEnabled: Boolean
+
+    // Absolute zero
+    var overrideIsAbsoluteZeroActive: Boolean?
+    val isAbsoluteZeroActive: Boolean
+
+    // Hosted shell
+    var overrideIsHostedShellEnabled: Boolean?
+    val isHostedShellEnabled: Boolean
+
     // TaxCaster Data Sharing
     var overrideIsTaxCasterDataSharingEnabled: Boolean?
     val isTaxCasterDataSharingEnabled: Boolean

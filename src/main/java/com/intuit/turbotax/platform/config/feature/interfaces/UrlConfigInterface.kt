@@ -49,6 +49,8 @@ interface UrlConfigInterface {
     val ethnioBaseUrl: String
     val shareEndpointUrl: String
     val shareyTermsAndConditionsUrl: String
+    val absoluteZeroUrl: String
+    val inviteFriendUrl: String
     val creditKarmaUrl: String
 
     val analyticsUrl: String

@@ -40,6 +40,10 @@ interface RemoteConfigGetterInterface {
     //WebFailover
     val isWebFailoverEnabled: Boolean
 
+    val isFuegoPlayerFallbackEnabled: Boolean
+    val isAbsoluteZeroActive: Boolean
+    val isHostedShellEnabled: Boolean
+
     val setProductFamilyConfig: SetProductFamilyConfig
 
     val appLogLevel: String

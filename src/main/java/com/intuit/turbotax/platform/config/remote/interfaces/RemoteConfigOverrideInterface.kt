@@ -74,6 +74,9 @@ interface RemoteConfigOverrideInterface {
     var overrideGlobalizationConfig: GlobalizationConfig?
     var overrideIsTtoAppPreloadEnabled: Boolean?
     var overrideIsWebFailoverEnabled: Boolean?
+    var overrideIsFuegoPlayerFallbackEnabled: Boolean?
+    var overrideIsAbsoluteZeroActive: Boolean?
+    var overrideIsHostedShellEnabled: Boolean?
     var overrideIsForcedSignOutEnabled: Boolean?
     var overrideShowMyDocs: Boolean?
     var overrideNativePlayerConfig: NativePlayerConfig?

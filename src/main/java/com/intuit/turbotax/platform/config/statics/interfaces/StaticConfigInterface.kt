@@ -30,6 +30,8 @@ interface StaticConfigInterface {
     val turboTaxWebsiteUrl: String
     val shareEndpointUrl: String
     val shareyTermsAndConditionsUrl: String
+    val absoluteZeroUrl: String
+    val inviteFriendUrl: String
     val creditKarmaUrl: String
     val appSettingsNoticesFilename: String
     val kochavaAppId: String
