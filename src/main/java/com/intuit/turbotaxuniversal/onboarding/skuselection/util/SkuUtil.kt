@@ -449,7 +449,7 @@ private fun getSkuStrikeThruPrice(
     val skuState = when (prodId) {
         // With the absolute-zero feature flag on, the free SKU's state price comes from a string
         // resource and the "512STATE" billing entry is ignored.
-        512 -> if ((Configuration.featureFlag as? com.intuit.turbotaxuniversal.config.feature.interfaces.FeatureFlagConfigInterface)?.isAbsoluteZeroActive == true) {
+        512 -> if (Configuration.featureFlag.isAbsoluteZeroActive) {
             activity.getString(R.string.fed_free_state_zero_price)
         } else {
             billingPrices["512STATE"]
