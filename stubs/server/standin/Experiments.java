@@ -9,10 +9,10 @@ import java.util.zip.Deflater;
 
 /**
  * Stands in for the experimentation service's CDN data file ({@code experimentconfig.api.example/api/v4/cache/mobile/
- * <scope>.data}): the active experiments of the scope as the zlib-compressed protobuf CachePrimingObject that the
- * experiment SDK reads. None by default; each experiment a test assigns hands every entity one treatment and its
- * payload (one hash configuration and one spectrum carve covering all cells, a traffic manager sending every cell to
- * the treatment).
+ * <scope>.data}, and the SDK metadata CDN's {@code sdk-metadata.example/ixp/sdk/metadata/prd/v5/<scope>.data}): the
+ * active experiments of the scope as the zlib-compressed protobuf CachePrimingObject that the experiment SDK reads.
+ * None by default; each experiment a test assigns hands every entity one treatment and its payload (one hash
+ * configuration and one spectrum carve covering all cells, a traffic manager sending every cell to the treatment).
  */
 final class Experiments {
 
@@ -43,6 +43,8 @@ final class Experiments {
 
     void routes(StandInServer server) {
         server.route("GET", "experimentconfig.api.example experimentconfig-e2e.api.example", "/api/v4/cache/mobile/(.*)\\.data",
+                r -> new StandInServer.Response(200, "application/octet-stream", dataFile(r.group(1))));
+        server.route("GET", "sdk-metadata.example", "/ixp/sdk/metadata/(?:prd|e2e)/v5/(.*)\\.data",
                 r -> new StandInServer.Response(200, "application/octet-stream", dataFile(r.group(1))));
     }
 
