@@ -11,7 +11,7 @@ import java.util.Map;
  * table ({@code public/v1/offers}), the user's product family and the families they may move to
  * ({@code v2/users/product-family}), the discount codes a user adds ({@code v2/users/discounts}: a code of the
  * discount table a test sets is applied, another is refused), and the entitlement query of the data API
- * ({@code data.api.example/graphql}, GetEntitlements). Every user is entitled to the free product until a test sets another family or the user's own
+ * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData records the user's partner-app channels). Every user is entitled to the free product until a test sets another family or the user's own
  * call moves them.
  */
 final class Commerce {
@@ -27,6 +27,8 @@ final class Commerce {
     private final Map<String, String> discounts = new LinkedHashMap<>();
     /** user id -> the discount codes applied to them */
     private final Map<String, List<String>> applied = new LinkedHashMap<>();
+    /** user id -> the partner-app channels of the post-file experience that the user's last update set */
+    private final Map<String, Object> mintChannels = new LinkedHashMap<>();
     private String entitlement = "FREE";
 
     Commerce(Identity identity) {
@@ -48,6 +50,10 @@ final class Commerce {
     synchronized void setEntitlement(String productFamily) {
         entitlement = productFamily;
         chosen.clear();
+    }
+
+    synchronized Object mintChannels(String userId) {
+        return mintChannels.get(userId);
     }
 
     synchronized void setPrice(String productFamily, int price) {
@@ -168,6 +174,7 @@ final class Commerce {
     /** GetEntitlements: one product entitlement whose feature set is the user's product family. */
     private synchronized StandInServer.Response graphql(StandInServer.Request r) {
         Map<String, Object> request = r.json();
+        if ("updateMintExperienceData".equals(request.get("operationName"))) return updateMint(r, request);
         if (!"GetEntitlements".equals(request.get("operationName"))) {
             return StandInServer.Response.json(404, Map.of("errors", List.of(Map.of("message",
                     "no stand-in for operation " + request.get("operationName")))));
@@ -184,5 +191,23 @@ final class Commerce {
         product.put("entitledResources", List.of());
         product.put("entitledFeatureSet", featureSet);
         return StandInServer.Response.json(200, Map.of("data", Map.of("entitlement", Map.of("productEntitlements", List.of(product)))));
+    }
+
+    /** updateMintExperienceData: the channels of the request's channelData become the user's, and are answered back. */
+    @SuppressWarnings("unchecked")
+    private StandInServer.Response updateMint(StandInServer.Request r, Map<String, Object> request) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("errors", List.of(Map.of("message", "sign-in required"))));
+        Object variables = request.get("variables");
+        Object data = variables instanceof Map ? ((Map<String, Object>) variables).get("channelData") : null;
+        Object channels = data instanceof Map ? ((Map<String, Object>) data).get("applicationChannel") : null;
+        if (!(channels instanceof List)) {
+            return StandInServer.Response.json(200, Map.of("errors", List.of(Map.of("message", "channelData.applicationChannel is required"))));
+        }
+        mintChannels.put(user.id, channels);
+        Map<String, Object> migration = new LinkedHashMap<>();
+        migration.put("__typename", "MintMigration");
+        migration.put("applicationChannel", channels);
+        return StandInServer.Response.json(200, Map.of("data", Map.of("updateMintMigration", migration)));
     }
 }

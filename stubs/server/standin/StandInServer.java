@@ -157,6 +157,12 @@ public final class StandInServer implements AutoCloseable {
         return user == null ? List.of() : commerce.appliedDiscounts(user.id);
     }
 
+    /** The partner-app channels that the user's post-file experience update set (null before any). */
+    public Object mintChannels(String username) {
+        Identity.User user = identity.find(username);
+        return user == null ? null : commerce.mintChannels(user.id);
+    }
+
     /** Adds a document (an item name of the checklist service: employmentIncome, bankAccountInterest ...) that every return calls for. */
     public void addChecklistItem(String name) {
         documents.addChecklistItem(name);

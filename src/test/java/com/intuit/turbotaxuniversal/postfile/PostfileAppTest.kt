@@ -1,0 +1,49 @@
+package com.intuit.turbotaxuniversal.postfile
+
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.run.AppDriver
+import com.intuit.turbotaxuniversal.run.AppTestRunner
+import com.intuit.turbotaxuniversal.run.SignedInStart
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import org.json.JSONObject
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** Issue 23 D11: after the return is filed the page starts the post-file experience through the app shell's bridge. */
+@RunWith(AppTestRunner::class)
+@Config(application = TurboTaxUniversalApp::class)
+class PostfileAppTest {
+
+    private val server = StandInServer.ensureStarted()
+
+    /** The page asks the app shell for an action, as IntuitWebShell.doAction does. */
+    private fun action(driver: AppDriver, action: String) {
+        val message = JSONObject().put("category", "actions").put("command", "doAction").put("callbackID", "2")
+            .put("context", JSONObject()).put("payload", JSONObject().put("action", action).put("data", "{}"))
+        val bridge = shadowOf((driver.top as TaxReturnActivity).webView).getJavascriptInterface("JSBridge")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge, message.toString())
+        driver.settle()
+    }
+
+    @Test
+    fun thePostfileOfferOfThePageIsShownAndDeclined() {
+        server.putRemoteConfig("mintPostfileUrl", "https://mint.example/postfile")
+        val driver = SignedInStart.taxReturn(AppDriver().launch(), "pia", "Pia-pass-1")
+        // an action name of another case is no action of the shell's
+        action(driver, "turbopostfile")
+        assertTrue(driver.screen(), driver.top is TaxReturnActivity)
+
+        action(driver, "TurboPostfile")
+        assertTrue(driver.screen(), driver.screen().contains("PostfileReviewFragment"))
+        driver.tap("#secondary_button")
+        assertTrue(driver.screen(), driver.screen().contains("PostfileDeclineFragment"))
+        driver.tap("#secondary_button")
+        assertTrue(driver.screen(), driver.top is TaxReturnActivity)
+        assertNull(server.mintChannels("pia"))
+    }
+}
