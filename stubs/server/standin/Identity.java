@@ -22,6 +22,7 @@ final class Identity {
     private static final String OAUTH = "oauth.platform.authhub.example oauth-tax.platform.authhub.example";
     private static final String ACCESS = "access.platform.authhub.example access-tax.platform.authhub.example";
     private static final String ACCOUNTS = "accounts.platform.authhub.example accounts-tax.platform.authhub.example";
+    private static final String ACCOUNTS_WEB = "accounts.authhub.example accounts-tax.authhub.example";
     private static final long TOKEN_SECONDS = 3600;
     private static final long REFRESH_SECONDS = 8640000;
 
@@ -31,6 +32,8 @@ final class Identity {
         final String email;
         final String phone;
         final String password;
+        /** When this account last gave its password or a texted code (its sign-in counts). */
+        long lastAuth;
 
         User(String id, String username, String email, String phone, String password) {
             this.id = id;
@@ -42,7 +45,14 @@ final class Identity {
 
         boolean known(String identifier) {
             return identifier != null && (identifier.equalsIgnoreCase(username) || identifier.equalsIgnoreCase(email)
-                    || identifier.equals(phone));
+                    || identifier.equals(phone) || byPhone(identifier));
+        }
+
+        /** The identifier is this account's phone number (its digits, with or without the country code). */
+        boolean byPhone(String identifier) {
+            String digits = identifier == null ? "" : identifier.replaceAll("[^0-9]", "");
+            String own = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+            return !own.isEmpty() && digits.length() >= 10 && (own.endsWith(digits) || digits.endsWith(own));
         }
     }
 
@@ -71,6 +81,13 @@ final class Identity {
     private final Map<String, Grant> refreshTokens = new LinkedHashMap<>();
     /** The account that an identifier-first evaluation named, by the authContextId it answered with. */
     private final Map<String, User> authContexts = new LinkedHashMap<>();
+    /** The one-time code sent for an auth context, and the text messages sent to each phone (the last one last). */
+    private final Map<String, String> sentCodes = new LinkedHashMap<>();
+    private final Map<String, List<String>> texts = new LinkedHashMap<>();
+    /** How long a password or code counts as a recent authentication, for the step-up policies. */
+    private long recentAuthMillis = 15 * 60 * 1000;
+    /** The web session tickets that hydration set as cookies, by the user they stand for. */
+    private final Map<String, User> webTickets = new LinkedHashMap<>();
 
     void routes(StandInServer server) {
         // the identity client's remote configuration names the API that this stand-in serves: the REST one (V1)
@@ -81,7 +98,10 @@ final class Identity {
         server.route("POST", OAUTH, "/oauth2/v1/tokens/sso/auth_code", this::ssoAuthCode);
         server.route("POST", ACCESS, "/v2/oauth2codes/evaluate_auth", this::evaluateAuth);
         server.route("POST", ACCESS, "/v2/oauth2codes/sign_in", this::signIn);
+        server.route("POST", ACCESS, "/v2/oauth2codes/send_sign_in_confirmation", this::sendChallengeCode);
         server.route("POST", ACCESS, "/v2/oauth2codes/verify_sign_in_confirmation", this::verifyChallenge);
+        server.route("POST", ACCESS, "/v1/policies/verify_auth", this::verifyAuth);
+        server.route("POST", ACCOUNTS_WEB, "/v2/hydration_ticket", this::hydrationTicket);
         server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
         server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
@@ -99,6 +119,15 @@ final class Identity {
             if (user.known(identifier)) return user;
         }
         return null;
+    }
+
+    /** Sets how long a sign-in or a step-up counts as recent (0: a step-up policy always asks again). */
+    synchronized void recentAuth(long millis) {
+        recentAuthMillis = millis;
+    }
+
+    private synchronized boolean recent(User user) {
+        return Instant.now().toEpochMilli() - user.lastAuth < recentAuthMillis;
     }
 
     /** The user of a valid access token that the request carries, or null. */
@@ -306,6 +335,16 @@ final class Identity {
         if (identifier == null || (signedIn != null && signedIn.known(identifier))) {
             User user = signedIn;
             if (user == null) return invalidToken();
+            if (identifier == null && policies instanceof List && !((List<?>) policies).isEmpty() && !recent(user)) {
+                // a step-up policy for an account whose last password is not recent: it is asked for again
+                synchronized (this) {
+                    authContexts.put((String) response.get("authContextId"), user);
+                }
+                response.put("action", "CHALLENGE");
+                response.put("challenge", List.of(Map.of("type", "PASSWORD", "primary", true)));
+                response.put("attributes", attributes(user));
+                return StandInServer.Response.json(200, response);
+            }
             response.put("action", "PASS");
             response.put("oauth2CodeResponse", codeResponse(user, body));
             response.put("attributes", attributes(user));
@@ -319,7 +358,11 @@ final class Identity {
             authContexts.put((String) response.get("authContextId"), user);
         }
         response.put("action", "CHALLENGE");
-        response.put("challenge", List.of(Map.of("type", "PASSWORD", "primary", true)));
+        // a phone number as the identifier is asked for a code sent by text message, any other for the password
+        response.put("challenge", user.byPhone(identifier)
+                ? List.of(Map.of("type", "SMS_OTP", "primary", true, "value", "(***) ***-" + user.phone.substring(user.phone.length() - 4)),
+                        Map.of("type", "PASSWORD", "primary", false))
+                : List.of(Map.of("type", "PASSWORD", "primary", true)));
         response.put("attributes", attributes(user));
         return StandInServer.Response.json(200, response);
     }
@@ -331,6 +374,9 @@ final class Identity {
         if (user == null || !user.password.equals(body.get("password"))) {
             return serviceError(401, "INVALID_CREDENTIALS", "The username or password is incorrect");
         }
+        synchronized (this) {
+            user.lastAuth = Instant.now().toEpochMilli();
+        }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("oauth2CodeResponse", codeResponse(user, body));
         response.put("action", "PASS");
@@ -339,7 +385,31 @@ final class Identity {
         return StandInServer.Response.json(200, response);
     }
 
-    /** The password challenge of an evaluation: the account of the request's auth context, its password as the token. */
+    /** Texts a six-digit code to the phone of the request's auth context (SMS_OTP); the message goes to {@link #texts}. */
+    private StandInServer.Response sendChallengeCode(StandInServer.Request r) {
+        if (!validToken(r)) return invalidToken();
+        String context = r.header("intuit_auth_context_id");
+        Object tokens = r.json().get("challengeToken");
+        boolean sms = tokens instanceof List && ((List<?>) tokens).stream()
+                .anyMatch(token -> token instanceof Map && "SMS_OTP".equals(((Map<?, ?>) token).get("type")));
+        synchronized (this) {
+            User user = authContexts.get(context);
+            if (user == null || user.phone == null || !sms) {
+                return serviceError(400, "INVALID_ARGUMENT", "No phone to send a code to in this auth context");
+            }
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            sentCodes.put(context, code);
+            texts.computeIfAbsent(user.phone, phone -> new ArrayList<>()).add("Your verification code is " + code + ".");
+        }
+        return StandInServer.Response.json(200, Map.of("codeSize", 6));
+    }
+
+    /** The text messages sent to a phone number, oldest first. */
+    synchronized List<String> texts(String phone) {
+        return new ArrayList<>(texts.getOrDefault(phone, List.of()));
+    }
+
+    /** The challenge of an evaluation: the account of the request's auth context, its password or its texted code as the token. */
     private StandInServer.Response verifyChallenge(StandInServer.Request r) {
         if (!validToken(r)) return invalidToken();
         Map<String, Object> body = r.json();
@@ -356,17 +426,43 @@ final class Identity {
             for (Object token : (List<?>) tokens) {
                 passed |= token instanceof Map && "PASSWORD".equals(((Map<?, ?>) token).get("type"))
                         && user.password.equals(((Map<?, ?>) token).get("value"));
+                synchronized (this) {
+                    passed |= token instanceof Map && "SMS_OTP".equals(((Map<?, ?>) token).get("type"))
+                            && ((Map<?, ?>) token).get("value") != null
+                            && ((Map<?, ?>) token).get("value").equals(sentCodes.get(r.header("intuit_auth_context_id")));
+                }
             }
         }
         if (!passed) {
-            return serviceError(401, "INVALID_CREDENTIALS", "The password is incorrect");
+            return serviceError(401, "INVALID_CREDENTIALS", "The password or code is incorrect");
         }
         synchronized (this) {
             authContexts.remove(r.header("intuit_auth_context_id"));
+            sentCodes.remove(r.header("intuit_auth_context_id"));
+            user.lastAuth = Instant.now().toEpochMilli();
         }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("oauth2CodeResponse", codeResponse(user, body));
         return StandInServer.Response.json(200, response);
+    }
+
+    /** Whether the signed-in account meets the step-up policies asked about: its last password or code is recent. */
+    private StandInServer.Response verifyAuth(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        return StandInServer.Response.json(200, Map.of("compliant", recent(user)));
+    }
+
+    /** A web session for the signed-in account on the accounts pages: its ticket as a cookie. */
+    private StandInServer.Response hydrationTicket(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        String ticket = newId(18);
+        synchronized (this) {
+            webTickets.put(ticket, user);
+        }
+        return StandInServer.Response.json(200, new LinkedHashMap<>())
+                .header("Set-Cookie", "ius_session=" + ticket + "; Path=/; Secure; HttpOnly");
     }
 
     /** What the signed-in account must still give after sign-in: an email when it has none (the stand-in confirms none). */
@@ -405,6 +501,7 @@ final class Identity {
                 return serviceError(400, "DUPLICATE_USER", "An account with this identifier exists");
             }
             user = addUser(username, email, phone, password);
+            user.lastAuth = Instant.now().toEpochMilli();
         }
         Map<String, Object> created = new LinkedHashMap<>();
         created.put("username", user.username);

@@ -171,6 +171,21 @@ public final class StandInServer implements AutoCloseable {
         identity.addUser(username, email, null, password);
     }
 
+    /** An account with a phone number too (it can sign in with a code sent by text message). */
+    public void addUser(String username, String email, String phone, String password) {
+        identity.addUser(username, email, phone, password);
+    }
+
+    /** How long a password or code counts as recent for the identity stand-in's step-up policies (0: never). */
+    public void recentAuth(long millis) {
+        identity.recentAuth(millis);
+    }
+
+    /** The text messages that the identity stand-in sent to a phone number, oldest first. */
+    public List<String> texts(String phone) {
+        return identity.texts(phone);
+    }
+
     /** The properties of each analytics event of this name that the app posted, oldest first. */
     public List<Map<String, Object>> analyticsEvents(String event) {
         return analytics.properties(event);

@@ -22,9 +22,9 @@ class AppRun {
     @Test
     fun run() {
         val out = File(System.getProperty("run.dir", "target/run"))
-        // -Duser=NAME:EMAIL:PASSWORD: an account that the stand-in identity server holds before the start
-        System.getProperty("user").orEmpty().split(':').takeIf { it.size == 3 }
-            ?.let { (name, email, password) -> StandInServer.ensureStarted().addUser(name, email, password) }
+        // -Duser=NAME:EMAIL:PASSWORD[:PHONE]: an account that the stand-in identity server holds before the start
+        System.getProperty("user").orEmpty().split(':').takeIf { it.size in 3..4 }
+            ?.let { StandInServer.ensureStarted().addUser(it[0], it[1], it.getOrNull(3), it[2]) }
         val driver = AppDriver()
         val link = System.getProperty("link").orEmpty()
         if (link.isNotEmpty()) driver.openLink(link) else driver.launch()
