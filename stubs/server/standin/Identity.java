@@ -434,7 +434,7 @@ final class Identity {
             }
         }
         if (!passed) {
-            return serviceError(401, "INVALID_CREDENTIALS", "The password or code is incorrect");
+            return serviceError(401, String.valueOf(tokens).contains("SMS_OTP") ? "INVALID_CONFIRMATION_ID" : "INVALID_CREDENTIALS", "The password or code is incorrect");
         }
         synchronized (this) {
             authContexts.remove(r.header("intuit_auth_context_id"));
