@@ -46,6 +46,9 @@ class StartAppTest {
         val driver = AppDriver().openLink("https://accounts.example/start?priorityCode=PC123&discount=SPRING25&cid=spring")
         assertEquals(OnboardingActivity::class.java, driver.top?.javaClass)
         assertEquals("PC123", app.configuration.get().app.customerSource)
+        // the discount repository stores the code on its own background scope
+        var n = 0
+        while (PreferencesStore["Discount"].getString("DISCOUNT_CODE") == null && n++ < 20) driver.settle(500, 100)
         assertEquals("SPRING25", PreferencesStore["Discount"].getString("DISCOUNT_CODE"))
         app.eventPublisher.get().flush()
         driver.settle()
