@@ -185,6 +185,12 @@ public final class StandInServer implements AutoCloseable {
         documents.addChecklistItem(name);
     }
 
+    /** The documents that this user uploaded, in order (id, name, documentType, size; taxYear once applied to the return). */
+    public List<Map<String, Object>> uploadedDocuments(String username) {
+        Identity.User user = identity.find(username);
+        return user == null ? List.of() : documents.uploads(user.id);
+    }
+
     /** Makes the notification tray of this name active (its configuration reports it so). */
     public void openTray(String trayName) {
         tray.open(trayName);

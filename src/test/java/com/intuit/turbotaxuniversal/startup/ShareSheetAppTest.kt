@@ -1,14 +1,20 @@
 package com.intuit.turbotaxuniversal.startup
 
+import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.io.File
@@ -40,9 +46,71 @@ class ShareSheetAppTest {
         assertTrue(driver.screen(), driver.screen().contains(text(R.string.share_sheet_disabled_dialog_title)))
     }
 
-    private fun signedIn(shareSheetEnabled: Boolean): AppDriver {
+    /**
+     * A5: once the page has reported its tax session, a shared W-2 opens the upload sheet; without a form type chosen
+     * it asks for one, with W-2 chosen the file is uploaded and applied to the return, and the success sheet shows.
+     */
+    @Test
+    fun aSharedW2IsUploadedToTheReturnOfThePagesSession() {
+        val driver = sessionReported(signedIn(shareSheetEnabled = true, username = "w2sharer"))
+        driver.shareFile(sharedFile("w2.pdf"), "application/pdf", AUTHORITY)
+        assertTrue(driver.screen(), driver.screen().contains("[field #input_edit_text] w2.pdf"))
+
+        driver.tap("#uploadMyFormButton")
+        assertTrue(driver.screen(), driver.screen().contains(text(R.string.document_selection_error_prompt) + "  #badge_text_view"))
+        assertEquals(0, StandInServer.ensureStarted().uploadedDocuments("w2sharer").size)
+
+        pickFormType(driver, "W-2").tap("#uploadMyFormButton").settle(30_000, 3_000)
+        assertTrue(driver.screen(), driver.screen().contains("UploadSuccessFragment"))
+        val doc = StandInServer.ensureStarted().uploadedDocuments("w2sharer").single()
+        assertEquals(listOf("w2.pdf", "W2", "dp-return-1"), listOf(doc["name"], doc["documentType"], doc["entityKey"]))
+    }
+
+    /** E2: a shared receipt uploaded as a 1099-INT; the success sheet's continue opens the Documents tab with the page of the return's documents (its vault). */
+    @Test
+    fun anUploadedDocumentLeadsToTheDocumentsOfTheReturn() {
+        val driver = sessionReported(signedIn(shareSheetEnabled = true, username = "receiptsharer"))
+        driver.shareFile(sharedFile("receipt.png"), "image/png", AUTHORITY)
+        pickFormType(driver, "1099-INT").tap("#uploadMyFormButton").settle(30_000, 3_000)
+        assertEquals("1099-INT", StandInServer.ensureStarted().uploadedDocuments("receiptsharer").single()["documentType"])
+
+        driver.tap("#uploadSuccessContinue")
+        assertTrue(driver.screen(), driver.screen().contains("DocumentsTabFragment"))
+        val vault = shadowOf((driver.top as TaxReturnActivity).webView).lastLoadedUrl
+        assertTrue(vault, vault.startsWith("https://taxonline.app.example/unified/2023/index/vault?"))
+    }
+
+    /** The page of the return is ready and reports the tax session it created, through the app shell's bridge. */
+    private fun sessionReported(driver: AppDriver): AppDriver {
+        val activity = driver.top as TaxReturnActivity
+        var n = 0
+        while (shadowOf(activity.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
+        toNative.invoke(bridge, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.settle().tap("Not now")
+        val location = """{"protocol":"https","hostname":"%s","port":443,"pathName":"/"}"""
+        val session = JSONObject().put("srsResponse", JSONObject("""{"authId":"1","resourceOwnerId":"1","readOnly":false,
+            "dpEntityKey":"dp-return-1","swimlane":"east-1","version":"v2026","pyAmend":false,"taxYear":2025,
+            "taxSession":{"host":"tto-host.example","port":443},"locations":{"frontend":${location.format("taxonline.app.example")},
+            "backend":${location.format("tto-host.example")}}}"""))
+        val message = JSONObject().put("category", "actions").put("command", "doAction").put("callbackID", "2").put("context", JSONObject())
+            .put("payload", JSONObject().put("action", "[TTOApp] SRS_SESSION_CREATED").put("data", session.toString()))
+        toNative.invoke(bridge, message.toString())
+        return driver.settle()
+    }
+
+    /** The user picks the form type of the upload sheet (its select lists the types after a placeholder). */
+    private fun pickFormType(driver: AppDriver, type: String): AppDriver {
+        val sheet = (driver.top as TaxReturnActivity).supportFragmentManager.findFragmentByTag("DocumentSelectionFragment") as DialogFragment
+        val types = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.document_type)
+        sheet.dialog!!.findViewById<Spinner>(R.id.select_spinner).setSelection(1 + types.indexOf(type))
+        return driver.settle()
+    }
+
+    private fun signedIn(shareSheetEnabled: Boolean, username: String = "filer"): AppDriver {
         StandInServer.ensureStarted().putRemoteConfig("shareSheetEnabled", shareSheetEnabled)
-        return SignedInStart.taxReturn(AppDriver().launch())
+        return SignedInStart.taxReturn(AppDriver().launch(), username)
     }
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
