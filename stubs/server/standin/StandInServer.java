@@ -59,6 +59,7 @@ public final class StandInServer implements AutoCloseable {
     final Tray tray = new Tray(identity);
     final Content content = new Content();
     final Contact contact = new Contact(identity);
+    final Referral referral = new Referral();
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -82,6 +83,7 @@ public final class StandInServer implements AutoCloseable {
         tray.routes(this);
         content.routes(this);
         contact.routes(this);
+        referral.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example rum.telemetry.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
