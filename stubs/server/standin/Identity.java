@@ -104,6 +104,7 @@ final class Identity {
         server.route("POST", ACCESS, "/v2/oauth2codes/verify_sign_in_confirmation", this::verifyChallenge);
         server.route("POST", ACCESS, "/v1/policies/verify_auth", this::verifyAuth);
         server.route("POST", ACCOUNTS_WEB, "/v2/hydration_ticket", this::hydrationTicket);
+        server.route("POST", ACCOUNTS_WEB, "/graphql", this::hydrationGraphql);
         server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
         server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
@@ -472,6 +473,41 @@ final class Identity {
         }
         return StandInServer.Response.json(200, new LinkedHashMap<>())
                 .header("Set-Cookie", "ius_session=" + ticket + "; Path=/; Secure; HttpOnly");
+    }
+
+    /**
+     * The GraphQL hydration of the accounts pages: identityNativeCreateHydrationCookies sets the web session ticket as
+     * a cookie (as {@link #hydrationTicket}), identityNativeCreateHydrationUrl answers the target URL with the ticket.
+     */
+    private StandInServer.Response hydrationGraphql(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        String query = String.valueOf(r.json().get("query"));
+        Object variables = r.json().get("variables");
+        Object input = variables instanceof Map ? ((Map<?, ?>) variables).get("input") : null;
+        Object target = input instanceof Map ? ((Map<?, ?>) input).get("targetUrl") : null;
+        if (target == null) {
+            return StandInServer.Response.json(200, Map.of("errors", List.of(Map.of("message", "input.targetUrl is required"))));
+        }
+        String ticket = newId(18);
+        synchronized (this) {
+            webTickets.put(ticket, user);
+        }
+        if (query.contains("identityNativeCreateHydrationCookies")) {
+            return StandInServer.Response.json(200, Map.of("data", Map.of("identityNativeCreateHydrationCookies", new LinkedHashMap<>())))
+                    .header("Set-Cookie", "ius_session=" + ticket + "; Path=/; Secure; HttpOnly");
+        }
+        if (query.contains("identityNativeCreateHydrationUrl")) {
+            String url = target + (String.valueOf(target).contains("?") ? "&" : "?") + "ius_session=" + ticket;
+            return StandInServer.Response.json(200, Map.of("data", Map.of("identityNativeCreateHydrationUrl", Map.of("url", url))));
+        }
+        return StandInServer.Response.json(200, Map.of("errors", List.of(Map.of("message", "no stand-in for this operation"))));
+    }
+
+    /** The user that a web session ticket of the accounts pages stands for, or null. */
+    synchronized String webSessionUser(String ticket) {
+        User user = webTickets.get(ticket);
+        return user == null ? null : user.username;
     }
 
     /** What the signed-in account must still give after sign-in: an email when it has none (the stand-in confirms none). */

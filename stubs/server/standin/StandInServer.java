@@ -225,6 +225,11 @@ public final class StandInServer implements AutoCloseable {
         identity.recentAuth(millis);
     }
 
+    /** The user whose web session of the accounts pages a ticket (the ius_session cookie) stands for, or null. */
+    public String webSessionUser(String ticket) {
+        return identity.webSessionUser(ticket);
+    }
+
     /** The text messages that the identity stand-in sent to a phone number, oldest first. */
     public List<String> texts(String phone) {
         return identity.texts(phone);

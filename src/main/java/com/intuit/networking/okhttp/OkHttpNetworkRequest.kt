@@ -30,6 +30,6 @@ class OkHttpNetworkRequest(val okHttpRequest: Request) : NetworkRequest {
   override fun buildUpon(): NetworkRequestBuilder {
     // Copies the headers and tags, so the attributes tag is carried over too.
     val okHttpBuilder = okHttpRequest.newBuilder()
-    return OkHttpNetworkRequestBuilder(okHttpBuilder)
+    return OkHttpNetworkRequestBuilder(okHttpBuilder, attributes)
   }
 }

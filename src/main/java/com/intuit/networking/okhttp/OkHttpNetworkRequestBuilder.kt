@@ -10,14 +10,15 @@ import okhttp3.Request
  * [OkHttpTagAttributes] tag into its [attributes] property.
  */
 internal class OkHttpNetworkRequestBuilder(
-  private val okHttpBuilder: Request.Builder
+  private val okHttpBuilder: Request.Builder,
+  attributes: List<Any> = emptyList()
 ) : NetworkRequestBuilder {
 
   /**
-   * Starts empty. Attributes of the source request are not copied here, so build() replaces that
-   * tag with only the ones added.
+   * Starts with the attributes of the source request, so build() keeps them in its tag along with
+   * the ones added.
    */
-  private val attributes = mutableListOf<Any>()
+  private val attributes = attributes.toMutableList()
 
   /**
    * Returns the concrete type so OkHttp-specific calls can be chained.

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GraphQLResponse<T>(
     val data: T?,
-    val errors: List<GraphQLError>?,
+    val errors: List<GraphQLError>? = null,
 ) {
     /**
      * The headers received with the GraphQL response.
