@@ -1,0 +1,71 @@
+package com.intuit.turbotaxuniversal.identity
+
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.intuit.identity.AuthorizationClientActivity
+import com.intuit.identity.accountinfo.ui.AccountInfoPanelActivity
+import com.intuit.turbotax.mobile.R
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.run.AppDriver
+import com.intuit.turbotaxuniversal.run.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** Issue 22: the account info panel of the signed-in user, and the step-up that guards it. */
+@RunWith(AppTestRunner::class)
+@Config(application = TurboTaxUniversalApp::class)
+class AccountPanelAppTest {
+
+    private val server = StandInServer.ensureStarted()
+
+    /** C7: More → the account → its link opens the accounts pages with the user's hydrated web session. */
+    @Test
+    fun theAccountPanelOpensTheAccountPagesInTheUsersWebSession() {
+        val driver = openPanel(signIn("maria", "Maria-pass-2"))
+
+        assertEquals(AccountInfoPanelActivity::class.java, driver.top?.javaClass)
+        val page = shadowOf(webView(driver)).lastLoadedUrl
+        assertTrue(page, page.startsWith("https://accounts-tax.authhub.example/app/account-manager?embeddedWeb=true&platform=android"))
+        val ticket = CookieManager.getInstance().getCookie(page).substringAfter("ius_session=").substringBefore(';')
+        assertEquals("maria", server.webSessionUser(ticket))
+    }
+
+    /** C6: a sign-in that is no longer recent is asked for the password again; a wrong one is refused. */
+    @Test
+    fun aStaleSignInReauthenticatesBeforeThePanelOpens() {
+        val driver = signIn("payer", "Payer-pass-2")
+        server.recentAuth(0)
+        openPanel(driver)
+        assertTrue(driver.screen(), driver.screen().contains("Enter your password"))
+
+        driver.type("#passwordEditText", "Payer-pass-1").tap("Continue")
+        assertTrue(driver.screen(), driver.screen().contains("That password is incorrect."))
+
+        server.recentAuth(60_000)
+        driver.tap("OK").type("#passwordEditText", "Payer-pass-2").tap("Continue")
+        assertTrue(driver.finished(AuthorizationClientActivity::class.java))
+        assertTrue(shadowOf(webView(driver)).lastLoadedUrl.contains("/app/account-manager?"))
+    }
+
+    private fun signIn(name: String, password: String): AppDriver {
+        server.addUser(name, "$name@mail.example", password)
+        return AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
+            .type("#emailOrUsernameEditText", "$name@mail.example").tap("Sign in")
+            .type("#passwordEditText", password).tap("Continue").tap("Maybe later")
+    }
+
+    private fun openPanel(driver: AppDriver): AppDriver {
+        driver.top!!.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.more
+        return driver.settle().tap("#accountInfoUserIdTextView").tap("#accountInfoBottomSheetRedirectionLinkTextView")
+    }
+
+    private fun webView(driver: AppDriver) =
+        (driver.top as FragmentActivity).supportFragmentManager.fragments.first().view as WebView
+}
