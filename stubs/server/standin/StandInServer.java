@@ -59,6 +59,7 @@ public final class StandInServer implements AutoCloseable {
     final Tray tray = new Tray(identity);
     final Content content = new Content();
     final Contact contact = new Contact(identity);
+    final Interview interview = new Interview(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -82,6 +83,7 @@ public final class StandInServer implements AutoCloseable {
         tray.routes(this);
         content.routes(this);
         contact.routes(this);
+        interview.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example rum.telemetry.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -203,6 +205,18 @@ public final class StandInServer implements AutoCloseable {
     /** Adds a chat conversation with an expert (its experience, channel, state and expert) to this user's contact conversations. */
     public String addConversation(String username, String experienceId, String channelId, String state, String agentId) {
         return contact.addConversation(username, experienceId, channelId, state, agentId);
+    }
+
+    /** The first name that this user's get-to-know-me interview kept (null before any). */
+    public String interviewName(String username) {
+        Identity.User user = identity.find(username);
+        return user == null ? null : interview.name(user.id);
+    }
+
+    /** The cash donation that this user's charitable donations topic saved (null before any). */
+    public String savedDonation(String username) {
+        Identity.User user = identity.find(username);
+        return user == null ? null : interview.savedDonation(user.id);
     }
 
     /** Creates an account that can sign in with this password. */

@@ -14,7 +14,7 @@ import kotlin.math.abs
  * @param size Desired size for resizing.
  */
 internal fun SpannedString.resizeImageSpan(size: Float) {
-    getSpans(0, length, ImageSpan::class.java).forEach {
+    getSpans(0, (this as CharSequence).length, ImageSpan::class.java).forEach {
         val drawableBounds = it.drawable.bounds
         // Scales so the shorter side becomes size: 40x20 bounds with size 10 gives ratio 0.5, so
         // bounds become 20x10. Zero-width or zero-height bounds give an infinite or NaN ratio.
