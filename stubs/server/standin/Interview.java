@@ -40,7 +40,7 @@ final class Interview {
         return savedDonations.get(userId);
     }
 
-    /** The topic's flow for the outcome of the flow before (none: its start; doneWithTopic: its save). */
+    /** The topic's flow for the outcome of the flow before (none: its start; dataSaveOnly: its save of the data). */
     private synchronized StandInServer.Response donations(StandInServer.Request r) {
         Identity.User user = identity.userFor(r);
         if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
@@ -48,7 +48,7 @@ final class Interview {
         Object charity = data instanceof Map ? ((Map<?, ?>) data).get("charity") : null;
         String cash = charity instanceof Map ? String.valueOf(((Map<?, ?>) charity).get("cash")).trim() : "";
         String outcome = r.query.get("outcome");
-        if ("doneWithTopic".equals(outcome)) {
+        if ("dataSaveOnly".equals(outcome)) {
             savedDonations.put(user.id, cash);
             return StandInServer.Response.json(200, Map.of("data", Map.of("saved", true)));
         }
