@@ -59,6 +59,7 @@ public final class StandInServer implements AutoCloseable {
     final Tray tray = new Tray(identity);
     final Content content = new Content();
     final Contact contact = new Contact(identity);
+    final Triton triton = new Triton(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -82,6 +83,7 @@ public final class StandInServer implements AutoCloseable {
         tray.routes(this);
         content.routes(this);
         contact.routes(this);
+        triton.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example rum.telemetry.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -290,6 +292,7 @@ public final class StandInServer implements AutoCloseable {
             server.setExecutor(executor);
             server.start();
         }
+        triton.start(keys);
         holder = new Thread(() -> {
             try {
                 new CountDownLatch(1).await();
@@ -314,6 +317,7 @@ public final class StandInServer implements AutoCloseable {
     private void stop() {
         if (https != null) https.stop(0);
         if (http != null) http.stop(0);
+        triton.stop();
         if (executor != null) executor.shutdownNow();
         if (holder != null && holder != Thread.currentThread()) holder.interrupt();
         https = null;

@@ -1,6 +1,8 @@
 package com.intuit.turbotaxuniversal.run
 
 import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Implementation
@@ -9,6 +11,8 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadow.api.Shadow
 import standin.StandInServer
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicInteger
@@ -56,4 +60,10 @@ class DeviceConnectivityManager : ShadowConnectivityManager() {
         super.registerDefaultNetworkCallback(networkCallback)
         activeNetwork?.let { networkCallback.onAvailable(it) }
     }
+
+    /** As on a device online: its active network has the internet capability. */
+    @Implementation
+    override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? =
+        (super.getNetworkCapabilities(network) ?: ShadowNetworkCapabilities.newInstance().takeIf { network == activeNetwork })
+            ?.also { if (network == activeNetwork) Shadow.extract<ShadowNetworkCapabilities>(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
 }

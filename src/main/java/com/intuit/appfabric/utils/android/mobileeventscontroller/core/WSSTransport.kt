@@ -165,6 +165,15 @@ class WSSTransport(
         return RSocketConnector.create()
             .acceptor { _, _ ->
                 Mono.just(object : RSocket {
+                    // An event the server pushes on a subscribed topic goes to the subscribers
+                    override fun fireAndForget(payload: Payload): Mono<Void> {
+                        val event = gson.fromJson(payload.dataUtf8, ICEPayload::class.java)
+                        val metadata = event.webEventsMetadata
+                        _publishEventsReceivedFromBackend(event.topic, event.target, event.data,
+                            EventsMetadata(metadata?.interactionId, metadata?.txId))
+                        return Mono.empty()
+                    }
+
                     // Invoked when the server side goes away; notifies the owner unless destroy() caused it
                     override fun dispose() {
                         // The work runs in a new coroutine on the IO dispatcher because
