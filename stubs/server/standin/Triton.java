@@ -42,7 +42,8 @@ import reactor.netty.transport.ClientTransportConfig;
  * the chat's events ({@code wss://ice-events.api.example/rsocket}, RSocket over WebSocket: addConnection,
  * addSubscription, publishEvent, deleteSubscription). It keeps each channel's events; an event the app publishes on a
  * channel's client topic is kept and comes back on its service topic (the echo that marks it delivered), with the
- * assistant's answer to it: a welcome for a welcome request, and for a message one that quotes it. The events
+ * assistant's answer to it: a welcome for a welcome request, and for a message one that quotes it; a message that asks
+ * for an expert (or a person) hands the channel to an expert, who joins and answers from then on. The events
  * service listens on 127.0.0.2:443 (the HTTPS stand-in has 127.0.0.1:443); the events client resolves names with its
  * own DNS, so the device's name service is given to it here, with the events host on that address.
  */
@@ -59,6 +60,9 @@ final class Triton {
     private final Map<String, List<Map<String, Object>>> events = new LinkedHashMap<>();
     /** subscribed topic -> its subscriptions: target and the client socket of the connection */
     private final Map<String, List<Object[]>> subscribers = new LinkedHashMap<>();
+    /** channel id -> the expert who took the channel over from the assistant */
+    private final Map<String, Map<String, Object>> experts = new LinkedHashMap<>();
+    private static final Map<String, Object> ASSISTANT = Map.of("id", "assistant", "type", "bot", "firstName", "Assistant");
     private CloseableChannel server;
     private int nextId = 1;
 
@@ -190,28 +194,38 @@ final class Triton {
             String type = String.valueOf(event.get("type"));
             Map<String, Object> content = (Map<String, Object>) event.get("content");
             String text = content == null ? null : (String) content.get("text");
-            String reply = null;
-            if (type.equals("welcome")) reply = "Hi, I'm your assistant. Ask me about your taxes.";
-            else if (type.equals("message_add") && text != null) reply = answer(text.replaceAll("<[^>]*>", "").trim());
-            if (reply != null) {
-                Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("id", "e" + nextId++);
-                answer.put("content", Map.of("text", reply));
-                answer.put("createDate", System.currentTimeMillis() + 1);
-                answer.put("type", type.equals("welcome") ? "welcome" : "message_add");
-                answer.put("user", Map.of("id", "assistant", "firstName", "Assistant"));
-                answer.put("channelId", channelId);
-                kept.add(answer);
-                out.add(answer);
+            String question = text == null ? null : text.replaceAll("<[^>]*>", "").trim();
+            Map<String, Object> expert = experts.get(channelId);
+            if (type.equals("welcome")) {
+                out.add(event(kept, channelId, "welcome", ASSISTANT, "Hi, I'm your assistant. Ask me about your taxes."));
+            } else if (type.equals("message_add") && question != null && expert != null) {
+                out.add(event(kept, channelId, "message_add", expert, "Thanks, I'm looking into \"" + question + "\" for you now."));
+            } else if (type.equals("message_add") && question != null && question.toLowerCase().matches(".*\\b(expert|person|human)\\b.*")) {
+                // hand-off: an expert joins the channel and takes the question
+                expert = Map.of("id", "expert-" + channelId, "role", "expert", "type", "expert", "firstName", "Dana", "lastName", "Lee");
+                experts.put(channelId, expert);
+                out.add(event(kept, channelId, "member_joined", expert, "Dana L. joined the chat"));
+                out.add(event(kept, channelId, "message_add", expert, "Hi, I'm Dana, a tax expert. I've read \"" + question + "\" and I'm here to help."));
+            } else if (type.equals("message_add") && question != null) {
+                out.add(event(kept, channelId, "message_add", ASSISTANT, question.isEmpty()
+                        ? "I didn't get a question there. What would you like to know?"
+                        : "You asked: \"" + question + "\". Here is what I found about it."));
             }
         }
         for (Map<String, Object> e : out) push(serviceTopic, target, StandInServer.Json.write(e));
     }
 
-    /** The assistant's answer to a message. */
-    private static String answer(String text) {
-        if (text.isEmpty()) return "I didn't get a question there. What would you like to know?";
-        return "You asked: \"" + text + "\". Here is what I found about it.";
+    /** An event of the channel from this user (kept with its events). */
+    private Map<String, Object> event(List<Map<String, Object>> kept, String channelId, String type, Map<String, Object> user, String text) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("id", "e" + nextId++);
+        event.put("content", Map.of("text", text));
+        event.put("createDate", System.currentTimeMillis() + kept.size());
+        event.put("type", type);
+        event.put("user", user);
+        event.put("channelId", channelId);
+        kept.add(event);
+        return event;
     }
 
     private void push(String topic, String target, String data) {

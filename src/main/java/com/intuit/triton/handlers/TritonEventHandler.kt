@@ -857,7 +857,7 @@ open class TritonEventHandler(
             return
         }
 
-        val messageToDeliverStatus = dao.getMessageByDeliveryId(deliveryId)
+        val messageToDeliverStatus = withContext(defaultDispatcher) { dao.getMessageByDeliveryId(deliveryId) }
 
         if (messageToDeliverStatus == null) {
             endTimesCustomerInteraction("triton_android_send_ice_event", CIStatus.FAILURE,

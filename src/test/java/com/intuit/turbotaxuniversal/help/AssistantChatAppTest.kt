@@ -1,0 +1,55 @@
+package com.intuit.turbotaxuniversal.help
+
+import androidx.fragment.app.FragmentActivity
+import com.intuit.triton.fragments.ChatFragment
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.run.AppDriver
+import com.intuit.turbotaxuniversal.run.AppTestRunner
+import com.intuit.turbotaxuniversal.run.SignedInStart
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+@RunWith(AppTestRunner::class)
+@Config(application = TurboTaxUniversalApp::class)
+class AssistantChatAppTest {
+
+    private val server = StandInServer.ensureStarted()
+
+    /** H1: from the help button of a Live return, the assistant answers a question, then hands the chat to an expert. */
+    @Test
+    fun theAssistantAnswersAndHandsTheChatToAnExpert() {
+        server.addUser("filer", "filer@mail.example", "Filer-pass-1")
+        server.putRemoteConfig("isEntitlementSDKEnabled", true)
+        server.putRemoteConfig("floatingActionButtonEnabled", true)
+        server.setEntitlement("TTL_BASIC")
+        server.entitleFeature("finalreview")
+        val driver = SignedInStart.taxReturn(AppDriver().launch())
+        val activity = driver.top as TaxReturnActivity
+        val entitlements = (activity.application as TurboTaxUniversalApp).entitlementSkuManager.get()
+        repeat(10) { if (entitlements.entitlementsData == null || shadowOf(activity.webView).lastLoadedUrl == null) driver.settle() }
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+            """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.settle()
+        repeat(5) { if ("[Documents]" !in driver.screen()) driver.settle() }
+        driver.tap("Not now").tap("Documents").tap("Tax home").tap("#live_fab_layout").settle()
+        assertTrue(driver.screen(), driver.screen().contains("Hi, I'm your assistant."))
+        val chat = (driver.top as FragmentActivity).supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
+        assertFalse("nothing typed, nothing to send", chat.binding!!.send.messageSend.isShown)
+
+        driver.type("#messageInput", "How do I claim my dependents?").tap("#messageSend").settle()
+        assertTrue(driver.screen(), driver.screen().contains("You asked: \"How do I claim my dependents?\""))
+
+        driver.type("#messageInput", "Can I talk to an expert?").tap("#messageSend").settle()
+        chat.scrollToBottom()
+        driver.settle()
+        assertTrue(driver.screen(), driver.screen().contains("Added by"))
+        assertTrue(driver.screen(), driver.screen().contains("Hi, I'm Dana, a tax expert. I've read \"Can I talk to an expert?\""))
+    }
+}
