@@ -38,7 +38,8 @@ import reactor.netty.transport.ClientTransportConfig;
 
 /**
  * Stands in for the chat service Triton ({@code triton.api.example}: {@code v1/conversations} opens the user's channel of
- * an experience, {@code v1/channels/{id}/events} lists its events) and for the in-session events service that carries
+ * an experience, {@code v1/channels/{id}/events} lists its events, {@code v1/piis/{experience}/pii-items} the kinds of
+ * sensitive data sent securely in it) and for the in-session events service that carries
  * the chat's events ({@code wss://ice-events.api.example/rsocket}, RSocket over WebSocket: addConnection,
  * addSubscription, publishEvent, deleteSubscription). It keeps each channel's events; an event the app publishes on a
  * channel's client topic is kept and comes back on its service topic (the echo that marks it delivered), with the
@@ -89,7 +90,23 @@ final class Triton {
                 return StandInServer.Response.json(200, new ArrayList<>(events.get(r.group(1))));
             }
         });
+        server.route("GET", HOSTS, "/v1/piis/([^/]+)/pii-items", r -> {
+            Identity.User user = identity.userFor(r);
+            synchronized (this) {
+                Map<String, Object> channel = channels.get(r.query.get("channelId"));
+                if (user == null) return StandInServer.Response.json(401, Map.of("code", "unauthorized"));
+                if (channel == null || !user.id.equals(channel.get("creatorUserId"))) return StandInServer.Response.json(404, Map.of("code", "channel.not.found"));
+                return StandInServer.Response.json(200, PII_ITEMS);
+            }
+        });
     }
+
+    /** The kinds of sensitive data that a customer sends securely in the chats of US experiences. */
+    private static final List<Map<String, Object>> PII_ITEMS = List.of(
+            Map.of("id", "pii-1", "name", "Social Security Number(SSN)", "shortName", "ssn"),
+            Map.of("id", "pii-2", "name", "Employer Identification Number(EIN)", "shortName", "ein"),
+            Map.of("id", "pii-3", "name", "Bank Account", "shortName", "bank_account"),
+            Map.of("id", "pii-4", "name", "Credit Card", "shortName", "credit_card"));
 
     /** The user's channel of this experience (opened on the first request). */
     private synchronized Map<String, Object> channel(String userId, String experience, String name) {
