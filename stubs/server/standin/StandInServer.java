@@ -61,6 +61,7 @@ public final class StandInServer implements AutoCloseable {
     final Contact contact = new Contact(identity);
     final Referral referral = new Referral();
     final Interview interview = new Interview(identity);
+    final Triton triton = new Triton(identity);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -86,6 +87,7 @@ public final class StandInServer implements AutoCloseable {
         contact.routes(this);
         referral.routes(this);
         interview.routes(this);
+        triton.routes(this);
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example rum.telemetry.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -317,6 +319,7 @@ public final class StandInServer implements AutoCloseable {
             server.setExecutor(executor);
             server.start();
         }
+        triton.start(keys);
         holder = new Thread(() -> {
             try {
                 new CountDownLatch(1).await();
@@ -341,6 +344,7 @@ public final class StandInServer implements AutoCloseable {
     private void stop() {
         if (https != null) https.stop(0);
         if (http != null) http.stop(0);
+        triton.stop();
         if (executor != null) executor.shutdownNow();
         if (holder != null && holder != Thread.currentThread()) holder.interrupt();
         https = null;
