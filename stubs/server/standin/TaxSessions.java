@@ -5,14 +5,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stands in for the session routing service of the web tax product ({@code srs.api.example}): a preview tells
+ * Stands in for the session routing service of the web tax product ({@code srs.api.example}, and
+ * {@code sessionrouting.example} that full service asks): a preview tells
  * where the user's tax session runs (the web product's host, its version and swimlane), a create opens the session
  * there. The version and swimlane are the ones the request asks for, else the ones the routing keeps for the alias;
  * each user keeps the route of their first request.
  */
 final class TaxSessions {
 
-    private static final String HOSTS = "srs.api.example srs-e2e.api.example";
+    private static final String HOSTS = "srs.api.example srs-e2e.api.example sessionrouting.example sessionrouting-e2e.example";
     /** Where the web tax product runs (the frontend) and where its tax engine runs (the backend). */
     static final String FRONTEND = "taxonline.app.example";
     static final String BACKEND = "tto-host.example";
@@ -24,6 +25,8 @@ final class TaxSessions {
     private final Map<String, String> returns = new LinkedHashMap<>();
     /** user id -> section of the return (personalInfo, wagesAndIncome ...) -> its progress (CURRENT, COMPLETED ...) */
     private final Map<String, Map<String, String>> sections = new LinkedHashMap<>();
+    /** user id -> the UX context that full service saved last */
+    private final Map<String, Map<String, Object>> contexts = new LinkedHashMap<>();
     private static final String[] SECTIONS = {"personalInfo", "wagesAndIncome", "deductionsAndCredits",
             "otherTaxSituations", "stateTaxes", "review", "finishAndFile"};
 
@@ -36,6 +39,7 @@ final class TaxSessions {
         server.route("POST", HOSTS, "/v2/routing/create", this::create);
         server.route("GET", "mytax.api.example", "/services/mytt/v2/dashboardState/(\\d+)", this::dashboardState);
         server.route("GET", FRONTEND + " " + BACKEND, "/myturbotax/services/mytt/v2/inProgressDashboard/(\\d+)", this::inProgressDashboard);
+        server.route("POST", "lxor.example lxor-e2e.example", "/v1/activity", this::activity);
     }
 
     synchronized void setReturnState(String userId, String state) {
@@ -62,6 +66,45 @@ final class TaxSessions {
         answer.put("dashboard", returns.getOrDefault(user.id, "NOT_STARTED"));
         answer.put("currentTaxYear", Integer.parseInt(r.group(1)));
         return StandInServer.Response.json(200, answer);
+    }
+
+    /**
+     * The full-service experience orchestrator ({@code lxor.example}): USER_STATE answers the signed-in user's profile
+     * and the return of the asked tax year in the experience of the X-FS-Experience header (no expert engagement yet);
+     * DETACH answers that the return may leave full service (allowed while no expert is engaged); a saved context
+     * (no activity) is kept for the user.
+     */
+    private synchronized StandInServer.Response activity(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        Map<String, Object> body = r.json();
+        Object activity = body.get("activity");
+        if (!(activity instanceof java.util.List)) {
+            contexts.put(user.id, body);
+            return StandInServer.Response.json(200, Map.of());
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (((java.util.List<?>) activity).contains("DETACH")) {
+            data.put("state", null);
+            data.put("detach", Map.of("detachAllowed", true));
+            return StandInServer.Response.json(200, Map.of("data", data, "errors", java.util.List.of()));
+        }
+        if (!((java.util.List<?>) activity).contains("USER_STATE") || body.get("taxYear") == null) {
+            return StandInServer.Response.json(400, Map.of("errors", java.util.List.of("unknown activity " + activity)));
+        }
+        Map<String, Object> state = new LinkedHashMap<>();
+        state.put("didFullServicePriorYear", false);
+        state.put("hasCompletedFSEngagement", false);
+        state.put("hasExtension", false);
+        state.put("isCustomerCanceled", false);
+        state.put("isCustomerPostFile", "POST_FILING".equals(returns.get(user.id)));
+        state.put("isPriorYearFiled", false);
+        state.put("isReturningCustomer", false);
+        state.put("serviceType", String.valueOf(r.header("X-FS-Experience")));
+        state.put("userProfile", Map.of("email", user.email, "firstName", user.username));
+        state.put("taxReturn", Map.of("taxYear", String.valueOf(body.get("taxYear"))));
+        data.put("state", state);
+        return StandInServer.Response.json(200, Map.of("data", data, "errors", java.util.List.of()));
     }
 
     /** The MyTT dashboard state of the signed-in user's return: not started until a state was set for the user. */

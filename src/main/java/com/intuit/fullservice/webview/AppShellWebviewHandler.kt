@@ -18,6 +18,7 @@ import com.intuit.fullservice.performance.createTimedCustomerInteraction
 import com.intuit.fullservice.performance.endCustomerInteraction
 import com.intuit.fullservice.utils.platform.UnifiedShellWebChromeClient
 import com.intuit.intuitappshelllib.AppShell
+import com.intuit.intuitappshelllib.Enum.Feature
 import com.intuit.intuitappshelllib.WebApp.IWebConfig
 import com.intuit.intuitappshelllib.WebApp.WebAppConfig
 import com.intuit.intuitappshelllib.hydration.HydrationConfig
@@ -137,6 +138,8 @@ class AppShellWebviewHandler(
             HydrationConfig(HydrationStrategy.none, "", ""),
             WebAppConfig(WEB_APP_NAME, "", true) as IWebConfig
         )
+        // the session's web shell has no URL of its own: the app shell takes that only with this feature on
+        AppShell.getFeatureFlag().enable(Feature.SUPPORT_WEBVIEW_WITH_EMPTY_URL)
         suspendCancellableCoroutine<Unit> { continuation ->
             AppShell.getInstance().prepareWebSession(arrayOf(sessionConfig),
                 object : ICompletionCallback<List<AppShellError>> {

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
@@ -54,6 +55,8 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested.orEmpty().filter { !isDangerous(it) }.toTypedArray())
+        // As on a device, a frame is drawn at a vsync as time passes (an endless spinner waits for the next one)
+        ShadowChoreographer.setPaused(true)
     }
 
     private fun isDangerous(permission: String): Boolean = runCatching {

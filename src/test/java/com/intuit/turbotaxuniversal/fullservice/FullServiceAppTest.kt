@@ -1,0 +1,54 @@
+package com.intuit.turbotaxuniversal.fullservice
+
+import android.net.Uri
+import android.webkit.WebView
+import com.intuit.fullservice.FullServiceActivity
+import com.intuit.fullservice.data.models.ResultWrapper
+import com.intuit.fullservice.data.repository.WebviewRepository
+import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.run.AppDriver
+import com.intuit.turbotaxuniversal.run.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+
+/** Issue 26 I1: a user whose entitlement has delegate prep signs in and full service opens its web experience. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TurboTaxUniversalApp::class)
+class FullServiceAppTest {
+
+    @Test
+    fun aDelegatePrepUserSignsInToTheFullServicePageOfTheirRoute() {
+        val server = StandInServer.ensureStarted()
+        server.putRemoteConfig("isEntitlementSDKEnabled", true)
+        server.putRemoteConfig("fullServiceWidgetEnabled", true)
+        server.entitleFeature("delegateprep")
+        server.addUser("fay", "fay@mail.example", "Fay-pass-3")
+        val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
+            .type("#emailOrUsernameEditText", "fay@mail.example").tap("Sign in")
+            .type("#passwordEditText", "Fay-pass-3").tap("Continue").tap("Maybe later")
+
+        val activity = driver.top as FullServiceActivity
+        // the web view that full service's start made, as its bootstrap holds it
+        val model = activity.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+            .get(activity).let { (it as Lazy<*>).value!! }
+        val bootstrap = model.javaClass.getDeclaredField("bootstrapOrchestrator").apply { isAccessible = true }.get(model)
+        val repository = bootstrap.javaClass.getDeclaredField("webviewRepository").apply { isAccessible = true }.get(bootstrap) as WebviewRepository
+        // the session routing answers after a device's round trip
+        repeat(5) { if (repository.stateFlow.value !is ResultWrapper.Success) driver.settle() }
+        val webView = (repository.stateFlow.value as ResultWrapper.Success<WebView>).value
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
+        assertEquals("taxonline.app.example", page.host)
+        assertEquals(app.sessionManager.authModel!!.userId, page.getQueryParameter("uid"))
+        assertEquals("east-1", page.getQueryParameter("swimlane"))
+        assertTrue(page.toString(), page.getQueryParameter("alias")!!.startsWith("ty"))
+    }
+}
