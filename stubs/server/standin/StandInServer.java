@@ -148,6 +148,11 @@ public final class StandInServer implements AutoCloseable {
         taxSessions.setReturnState(identity.find(username).id, state);
     }
 
+    /** How many of this user's tax sessions the app ended. */
+    public int endedSessions(String username) {
+        return taxSessions.endedSessions(identity.find(username).id);
+    }
+
     /** Sets the progress of a section of this user's return (personalInfo, wagesAndIncome ...: CURRENT, COMPLETED ...). */
     public void setSectionProgress(String username, String section, String progress) {
         taxSessions.setSectionProgress(identity.find(username).id, section, progress);

@@ -36,6 +36,23 @@ final class TaxSessions {
         server.route("POST", HOSTS, "/v2/routing/create", this::create);
         server.route("GET", "mytax.api.example", "/services/mytt/v2/dashboardState/(\\d+)", this::dashboardState);
         server.route("GET", FRONTEND + " " + BACKEND, "/myturbotax/services/mytt/v2/inProgressDashboard/(\\d+)", this::inProgressDashboard);
+        server.route("POST", FRONTEND + " " + BACKEND, "/services/goldmember/(\\d+):0/[^/]*/endsession", this::endSession);
+    }
+
+    /** user id -> how many of the user's tax sessions were ended */
+    private final Map<String, Integer> endedSessions = new LinkedHashMap<>();
+
+    synchronized int endedSessions(String userId) {
+        return endedSessions.getOrDefault(userId, 0);
+    }
+
+    /** Ends the signed-in user's tax session; the path names the user whose session it is. */
+    private synchronized StandInServer.Response endSession(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        if (!user.id.equals(r.group(1))) return StandInServer.Response.json(403, Map.of("error", "not this user's session"));
+        endedSessions.merge(user.id, 1, Integer::sum);
+        return StandInServer.Response.json(200, Map.of());
     }
 
     synchronized void setReturnState(String userId, String state) {
