@@ -46,4 +46,18 @@ class OnboardingAppTest {
         assertTrue(driver.finished(AuthorizationClientActivity::class.java))
         assertTrue(app.authManagerProvider.get().isLoggedIn())
     }
+
+    /** C3: a new user's questionnaire ends at the product chosen and the sign-up form, which asks for a valid phone before it creates the account. */
+    @Test
+    fun aNewUserReachesTheSignUpFormAfterTheQuestionnaire() {
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
+        val driver = AppDriver().launch().tap("Create an account").tap("Other software").tap("#py_continue_btn")
+            .tap("Single").tap("#marital_status_continue_button").tap("#show_my_recomm").tap("#skuCardButton").tap("Not now")
+        assertTrue(driver.screen(), driver.screen().contains("Create your account"))
+
+        driver.tap("No thanks").type("#email_edit_text", "newbie@mail.example").type("#user_id_edit_text", "newbie")
+            .tap("#signUp_Button")
+        assertTrue(driver.screen(), driver.screen().contains("Enter a valid phone number."))
+        assertFalse(app.authManagerProvider.get().isLoggedIn())
+    }
 }
