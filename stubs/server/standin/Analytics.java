@@ -12,7 +12,9 @@ import java.util.zip.GZIPInputStream;
  * Stands in for the analytics proxy ({@code segment-proxy.api.example}): it takes the batches that the analytics
  * library posts ({"batch": [{"type", "event", "properties", ...}]}) and keeps each event, so a test can read which
  * events a run produced and with what properties. Also the marketing visitor-id service ({@code dpm.demdex.example/id}):
- * each request is a new visitor and gets a new id ({"d_mid": id}), which the app keeps.
+ * each request is a new visitor and gets a new id ({"d_mid": id}), which the app keeps. And the attribution tracker's
+ * event endpoint ({@code control.kochava.example/track/json}): an event of a known app guid is logged with its name and
+ * user; one without an app guid or event name is refused.
  */
 final class Analytics {
 
@@ -30,6 +32,18 @@ final class Analytics {
             String org = String.valueOf(r.query.get("d_orgid"));
             String id = String.format("%038d", Math.abs((long) (org + visitor).hashCode()) * 1000 + visitor);
             return StandInServer.Response.json(200, Map.of("d_mid", id));
+        });
+        server.route("POST", "control.kochava.example", "/track/json", r -> {
+            Map<String, Object> body = r.json();
+            Object data = body.get("data");
+            Object name = data instanceof Map ? ((Map<?, ?>) data).get("event_name") : null;
+            Object values = data instanceof Map ? ((Map<?, ?>) data).get("event_data") : null;
+            if (!"event".equals(body.get("action")) || body.get("kochava_app_id") == null || name == null) {
+                return StandInServer.Response.json(400, Map.of("success", "0", "error", "no app guid or event name"));
+            }
+            Object user = values instanceof Map ? ((Map<?, ?>) values).get("u40") : null;
+            server.events.add(r.host + r.path + " " + name + (user == null ? "" : " " + user));
+            return StandInServer.Response.json(200, Map.of("success", "1"));
         });
         server.route("POST", "segment-proxy.api.example", "/.*", r -> {
             server.events.add(r.host + r.path + " " + r.body.length);

@@ -105,6 +105,8 @@ final class Identity {
         server.route("POST", ACCESS, "/v1/policies/verify_auth", this::verifyAuth);
         server.route("POST", ACCOUNTS_WEB, "/v2/hydration_ticket", this::hydrationTicket);
         server.route("POST", ACCOUNTS_WEB, "/graphql", this::hydrationGraphql);
+        server.route("POST", ACCOUNTS_WEB, "/app/sign-in", this::webSignIn);
+        server.route("GET", ACCOUNTS_WEB, "/app/sign-in", this::webSignInPage);
         server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
         server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
@@ -502,6 +504,53 @@ final class Identity {
             return StandInServer.Response.json(200, Map.of("data", Map.of("identityNativeCreateHydrationUrl", Map.of("url", url))));
         }
         return StandInServer.Response.json(200, Map.of("errors", List.of(Map.of("message", "no stand-in for this operation"))));
+    }
+
+    /** Sign-in on the accounts web pages (form username, password): a web session ticket as a cookie. */
+    private StandInServer.Response webSignIn(StandInServer.Request r) {
+        Map<String, String> form = r.form();
+        User user = find(form.get("username"));
+        if (user == null || !user.password.equals(form.get("password"))) {
+            return serviceError(401, "INVALID_CREDENTIALS", "The username or password is wrong");
+        }
+        String ticket = newId(18);
+        synchronized (this) {
+            user.lastAuth = Instant.now().toEpochMilli();
+            webTickets.put(ticket, user);
+        }
+        return StandInServer.Response.json(200, Map.of("userIdPseudonym", user.id))
+                .header("Set-Cookie", "ius_session=" + ticket + "; Path=/; Secure; HttpOnly");
+    }
+
+    /**
+     * The web sign-in page that an app opens in the browser (its redirect_uri, client_id and state): with the web
+     * session of its ius_session cookie it redirects to redirect_uri with an authorization code of that user for the
+     * client (and the state); without one, when redirect_no_session_found is true, with error=login_required.
+     */
+    private StandInServer.Response webSignInPage(StandInServer.Request r) {
+        String redirect = r.query.get("redirect_uri");
+        if (redirect == null || redirect.isEmpty()) {
+            return oauthError(400, "invalid_request", "redirect_uri is required");
+        }
+        String cookie = r.header("Cookie");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("ius_session=([^;\\s]+)").matcher(cookie == null ? "" : cookie);
+        User user;
+        synchronized (this) {
+            user = m.find() ? webTickets.get(m.group(1)) : null;
+        }
+        String state = r.query.get("state") == null ? "" : "&state=" + java.net.URLEncoder.encode(r.query.get("state"), StandardCharsets.UTF_8);
+        String separator = redirect.contains("?") ? "&" : "?";
+        if (user == null) {
+            if (!"true".equals(r.query.get("redirect_no_session_found"))) {
+                return StandInServer.Response.json(200, Map.of("page", "sign-in"));
+            }
+            return StandInServer.Response.json(302, new LinkedHashMap<>()).header("Location", redirect + separator + "error=login_required" + state);
+        }
+        String code = newId(18);
+        synchronized (this) {
+            codes.put(code, new Grant(user, String.valueOf(r.query.get("client_id")), 600));
+        }
+        return StandInServer.Response.json(302, new LinkedHashMap<>()).header("Location", redirect + separator + "code=" + code + state);
     }
 
     /** The user that a web session ticket of the accounts pages stands for, or null. */

@@ -1,6 +1,7 @@
 // Stand-in for the Kochava tracker SDK (com.kochava.tracker:tracker): a plain stand-in with no attribution
 // server. It keeps the app guid, the identity links and custom values it is given; install attribution is
-// never retrieved (an empty result), and a deeplink resolves to itself.
+// never retrieved (an empty result), and a deeplink resolves to itself. Its events go to the tracking stand-in
+// (control.kochava.example) through com.kochava.tracker.events.Events.
 package com.kochava.tracker;
 
 import android.content.Context;
@@ -26,6 +27,17 @@ public final class Tracker implements TrackerApi {
     private final Map<String, Boolean> customBoolValues = Collections.synchronizedMap(new HashMap<>());
 
     private Tracker() {
+    }
+
+    /** The app guid the tracker started with (null before its start) and its identity links, which each event carries. */
+    public static String startedAppGuid() {
+        return INSTANCE.appGuid;
+    }
+
+    public static Map<String, String> identityLinks() {
+        synchronized (INSTANCE.identityLinks) {
+            return new HashMap<>(INSTANCE.identityLinks);
+        }
     }
 
     public static TrackerApi getInstance() {

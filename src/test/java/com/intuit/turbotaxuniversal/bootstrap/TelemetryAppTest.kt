@@ -15,7 +15,7 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class TelemetryAppTest {
 
-    /** X2: the start's analytics events and the real-user-monitoring events of the signed-in start reach their services. */
+    /** X2: the start's analytics, attribution and real-user-monitoring events of the signed-in start reach their services. */
     @Test
     fun theStartsAnalyticsAndRumEventsReachTheirServices() {
         val server = StandInServer.ensureStarted()
@@ -27,5 +27,7 @@ class TelemetryAppTest {
 
         assertTrue(server.analyticsEvents("user:app_open").isNotEmpty())
         assertTrue(server.events().toString(), server.events().any { it.startsWith("rum.telemetry.example/v1/rum/mobile ") })
+        // the attribution tracker's events of the signed-in start reach its service
+        assertTrue(server.events().toString(), server.events().any { it.startsWith("control.kochava.example/track/json ") })
     }
 }

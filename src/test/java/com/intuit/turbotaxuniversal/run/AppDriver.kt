@@ -63,6 +63,9 @@ class AppDriver {
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
+    /** The intents that no activity of the app took (a browser's pages, other apps), oldest first. */
+    val unresolved = mutableListOf<Intent>()
+
     /** Starts the launcher activity of the manifest, as the home screen does. */
     fun launch(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
@@ -91,6 +94,7 @@ class AppDriver {
         }
         if (component == null) {
             println("[run] no activity takes $intent")
+            unresolved.add(intent)
             return
         }
         intent.component = component

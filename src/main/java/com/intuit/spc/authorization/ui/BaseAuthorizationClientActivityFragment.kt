@@ -273,6 +273,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
             // A new random state is made on every read, so each reverse-hydration launch gets its
             // own value.
             val state = UUID.randomUUID().toString()
+            authorizationClient.lastSignInStateToken = state
             val sessionId = authorizationClient.secureDataInternal.sessionId
             return configUtilInternal.getReverseHydrationUrl(
                 clientId,

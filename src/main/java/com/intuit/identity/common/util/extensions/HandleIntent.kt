@@ -90,7 +90,7 @@ fun AuthorizationClient.handleIntent(context: Context, intent: Intent): HandleIn
                 return HandleIntentResult.NotHandled
             }
 
-        } else if (uri != null && uri.scheme.equals("intu$assetId") && uri.host.equals("oauth2.intuit.com")) {
+        } else if (uri != null && uri.scheme.equals("intu$assetId") && uri.host.equals("oauth2.authhub.example")) {
             if (intent.data != null) {
 
                 Logger.logDebug("handleIntent - received intent is for AccountRecovery / ReverseHydration")
