@@ -8,6 +8,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
@@ -59,5 +61,45 @@ class OnboardingAppTest {
             .tap("#signUp_Button")
         assertTrue(driver.screen(), driver.screen().contains("Enter a valid phone number."))
         assertFalse(app.authManagerProvider.get().isLoggedIn())
+    }
+
+    /** A4: signed in on the web, the sign-in-from-web link and the web page's redirect sign the user in to the app. */
+    @Test
+    fun aUserSignedInOnTheWebContinuesSignedInInTheApp() {
+        val server = StandInServer.ensureStarted()
+        server.addUser("webfiler", "webfiler@mail.example", "Web-pass-1")
+        server.putRemoteConfig("webToAppSSOEnabled", true)
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
+        // the browser's session: the accounts web pages' sign-in
+        val web = browse("https://accounts-tax.authhub.example/app/sign-in", form = "username=webfiler&password=Web-pass-1")
+        val pseudonym = Regex("\"userIdPseudonym\"\\s*:\\s*\"(\\w+)\"").find(web.body)!!.groupValues[1]
+        val driver = AppDriver().openLink("https://accounts.intuit.com/app/authorizationclient/sign-in-from-web" +
+            "?userIdPseudonym=$pseudonym&referrerClickTimestamp=${System.currentTimeMillis()}")
+        assertFalse(app.authManagerProvider.get().isLoggedIn())
+
+        driver.tap("#continueToSignInFromWebButton")
+        // the browser opens the web sign-in page, which sends the web session's user back to the app with a code
+        val page = browse(driver.unresolved.last().dataString!!, cookie = web.cookie)
+        driver.openLink(checkNotNull(page.location) { page.body })
+
+        assertTrue(driver.screen(), app.authManagerProvider.get().isLoggedIn())
+    }
+
+    private class Page(val body: String, val cookie: String?, val location: String?)
+
+    /** A page as the browser loads it (not following its redirect): a form posted when [form] is given. */
+    private fun browse(url: String, form: String? = null, cookie: String? = null): Page {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        cookie?.let { connection.setRequestProperty("Cookie", it) }
+        if (form != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val stream = if (connection.responseCode >= 400) connection.errorStream else connection.inputStream
+        val body = stream?.use { String(it.readBytes()) }.orEmpty()
+        return Page(body, connection.getHeaderField("Set-Cookie")?.substringBefore(';'), connection.getHeaderField("Location"))
     }
 }
