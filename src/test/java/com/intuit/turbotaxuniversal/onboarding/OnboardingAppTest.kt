@@ -73,16 +73,21 @@ class OnboardingAppTest {
         // the browser's session: the accounts web pages' sign-in
         val web = browse("https://accounts-tax.authhub.example/app/sign-in", form = "username=webfiler&password=Web-pass-1")
         val pseudonym = Regex("\"userIdPseudonym\"\\s*:\\s*\"(\\w+)\"").find(web.body)!!.groupValues[1]
-        val driver = AppDriver().openLink("https://accounts.intuit.com/app/authorizationclient/sign-in-from-web" +
-            "?userIdPseudonym=$pseudonym&referrerClickTimestamp=${System.currentTimeMillis()}")
-        assertFalse(app.authManagerProvider.get().isLoggedIn())
+        try {
+            val driver = AppDriver().openLink("https://accounts.intuit.com/app/authorizationclient/sign-in-from-web" +
+                "?userIdPseudonym=$pseudonym&referrerClickTimestamp=${System.currentTimeMillis()}")
+            assertFalse(app.authManagerProvider.get().isLoggedIn())
 
-        driver.tap("#continueToSignInFromWebButton")
-        // the browser opens the web sign-in page, which sends the web session's user back to the app with a code
-        val page = browse(driver.unresolved.last().dataString!!, cookie = web.cookie)
-        driver.openLink(checkNotNull(page.location) { page.body })
+            driver.tap("#continueToSignInFromWebButton")
+            // the browser opens the web sign-in page, which sends the web session's user back to the app with a code
+            val page = browse(driver.unresolved.last().dataString!!, cookie = web.cookie)
+            driver.openLink(checkNotNull(page.location) { page.body })
 
-        assertTrue(driver.screen(), app.authManagerProvider.get().isLoggedIn())
+            assertTrue(driver.screen(), app.authManagerProvider.get().isLoggedIn())
+            assertTrue(driver.screen(), driver.screen().contains("TaxReturnActivity"))
+        } finally {
+            server.putRemoteConfig("webToAppSSOEnabled", false)
+        }
     }
 
     private class Page(val body: String, val cookie: String?, val location: String?)
