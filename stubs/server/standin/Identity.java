@@ -537,15 +537,17 @@ final class Identity {
         Object phones = requested.get("phones");
         String phone = phones instanceof List && !((List<?>) phones).isEmpty() && ((List<?>) phones).get(0) instanceof Map
                 ? (String) ((Map<?, ?>) ((List<?>) phones).get(0)).get("phoneNumber") : null;
-        if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
-            return serviceError(400, "INVALID_ARGUMENT", "A username and a password are required");
+        boolean phoneOnly = (username == null || username.isEmpty()) && password == null && phone != null;
+        if (!phoneOnly && (username == null || username.isEmpty() || password == null || password.isEmpty())) {
+            return serviceError(400, "INVALID_ARGUMENT", "A username and a password, or a phone alone, are required");
         }
         User user;
         synchronized (this) {
             if (find(username) != null || (email != null && find(email) != null) || (phone != null && find(phone) != null)) {
                 return serviceError(400, "DUPLICATE_USER", "An account with this identifier exists");
             }
-            user = addUser(username, email, phone, password);
+            // a phone-only account gets a username that the service makes up
+            user = addUser(phoneOnly ? "user" + String.format("%08d", random.nextInt(100_000_000)) : username, email, phone, password);
             user.lastAuth = Instant.now().toEpochMilli();
         }
         Map<String, Object> created = new LinkedHashMap<>();

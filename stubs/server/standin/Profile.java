@@ -33,7 +33,7 @@ final class Profile {
         name.put("familyName", "");
         Map<String, Object> contact = new LinkedHashMap<>();
         contact.put("__typename", "ContactInfo");
-        contact.put("emails", List.of(Map.of("__typename", "Email", "email", user.email)));
+        contact.put("emails", user.email == null ? List.of() : List.of(Map.of("__typename", "Email", "email", user.email)));
         Map<String, Object> person = new LinkedHashMap<>();
         person.put("__typename", "PersonInfo");
         person.put("name", name);

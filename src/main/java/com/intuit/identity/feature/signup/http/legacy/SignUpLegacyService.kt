@@ -41,8 +41,8 @@ internal class SignUpLegacyService(
         // the interface order, so swapping arguments here sends wrong fields.
         val response = client.signUp(
             email,
-            username!!,
-            password!!,
+            username,
+            password,
             phoneNumber,
             postalCode,
             countryCode,

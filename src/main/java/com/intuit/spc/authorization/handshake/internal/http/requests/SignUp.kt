@@ -23,8 +23,8 @@ import com.intuit.spc.authorization.ui.captcha.CaptchaCallingContext
  */
 internal suspend fun HttpClient.signUp(
     emailAddress: String?,
-    username: String,
-    password: String,
+    username: String?,
+    password: String?,
     phoneNumber: String?,
     postal: String?,
     country: String?,
