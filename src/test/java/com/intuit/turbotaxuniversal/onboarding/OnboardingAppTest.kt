@@ -47,9 +47,9 @@ class OnboardingAppTest {
         assertTrue(app.authManagerProvider.get().isLoggedIn())
     }
 
-    /** C3: a new user's questionnaire ends at the product chosen and the sign-up form, which asks for a valid phone before it creates the account. */
+    /** C3: a new user's questionnaire ends at the sign-up form, which asks for a valid phone, creates a phone-only account and signs it in. */
     @Test
-    fun aNewUserReachesTheSignUpFormAfterTheQuestionnaire() {
+    fun aNewUserSignsUpWithAPhoneAfterTheQuestionnaire() {
         val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         val driver = AppDriver().launch().tap("Create an account").tap("Other software").tap("#py_continue_btn")
             .tap("Single").tap("#marital_status_continue_button").tap("#show_my_recomm").tap("#skuCardButton").tap("Not now")
@@ -59,5 +59,9 @@ class OnboardingAppTest {
             .tap("#signUp_Button")
         assertTrue(driver.screen(), driver.screen().contains("Enter a valid phone number."))
         assertFalse(app.authManagerProvider.get().isLoggedIn())
+
+        driver.type("#phone_edit_text", "6505550123").tap("#signUp_Button")
+        assertTrue(app.authManagerProvider.get().isLoggedIn())
+        assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
     }
 }
