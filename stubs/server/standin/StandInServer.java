@@ -159,6 +159,12 @@ public final class StandInServer implements AutoCloseable {
         return taxSessions.endedSessions(identity.find(username).id);
     }
 
+    /** The user-experience document (its JSON text) of a scope that the app stored last for this user (of any year), or null. */
+    public String userExperience(String username, String scopeId) {
+        Map<String, Object> stored = taxSessions.userExperience(identity.find(username).id, scopeId);
+        return stored == null ? null : (String) stored.get("document");
+    }
+
     /** Sets the progress of a section of this user's return (personalInfo, wagesAndIncome ...: CURRENT, COMPLETED ...). */
     public void setSectionProgress(String username, String section, String progress) {
         taxSessions.setSectionProgress(identity.find(username).id, section, progress);

@@ -41,6 +41,38 @@ final class TaxSessions {
         server.route("GET", FRONTEND + " " + BACKEND, "/myturbotax/services/mytt/v2/inProgressDashboard/(\\d+)", this::inProgressDashboard);
         server.route("POST", "lxor.example lxor-e2e.example", "/v1/activity", this::activity);
         server.route("POST", FRONTEND + " " + BACKEND, "/services/goldmember/(\\d+):0/[^/]*/endsession", this::endSession);
+        server.route("*", "consumertaxdocuments.api.example", "/v3/ind/income/experience/turbotax/ue", this::userExperience);
+    }
+
+    /** user id + scope + year -> the user-experience document (format, document) that the app stored last */
+    private final Map<String, Map<String, Object>> experiences = new LinkedHashMap<>();
+
+    synchronized Map<String, Object> userExperience(String userId, String scopeId) {
+        Map<String, Object> last = null;
+        for (Map.Entry<String, Map<String, Object>> e : experiences.entrySet()) {
+            if (e.getKey().startsWith(userId + "/" + scopeId + "/")) last = e.getValue();
+        }
+        return last;
+    }
+
+    /** The consumer tax documents' user-experience store (race mode ...): a PUT keeps the user's document of the
+     *  scope and year, a GET gives it back (404 before one is stored). */
+    private synchronized StandInServer.Response userExperience(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        String scope = r.query.get("scopeId"), year = r.query.get("year");
+        if (scope == null || year == null) return StandInServer.Response.json(400, Map.of("error", "scopeId and year expected"));
+        String key = user.id + "/" + scope + "/" + year;
+        if (r.method.equals("PUT")) {
+            Map<String, Object> body = r.json();
+            if (body == null || !(body.get("document") instanceof String)) return StandInServer.Response.json(400, Map.of("error", "document expected"));
+            experiences.put(key, body);
+        } else if (!r.method.equals("GET")) {
+            return StandInServer.Response.json(405, Map.of("error", "GET or PUT"));
+        }
+        Map<String, Object> stored = experiences.get(key);
+        return stored == null ? StandInServer.Response.json(404, Map.of("error", "no document of " + scope + " for " + year))
+                : StandInServer.Response.json(200, stored);
     }
 
     /** user id -> how many of the user's tax sessions were ended */

@@ -56,5 +56,14 @@ class RaceModeAppTest {
         assertTrue(driver.screen(), driver.screen().contains("TaxHomeFragment"))
         publish(driver, "PAGE_RENDERED", JSONObject().put("data", JSONObject().put("id", "ss-start")))
         assertTrue(driver.screen(), driver.screen().contains("RaceModeActivationFragment"))
+        // the return's window shows again as the device makes a restarted activity visible (Robolectric's restart leaves it hidden), so the intro plays
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        // the intro plays, its controls show, and 3 s later race mode starts by itself: saved to the user's documents with its goal time
+        driver.settle()
+        assertTrue(driver.screen(), !driver.screen().contains("RaceModeActivationFragment"))
+        val saved = JSONObject(server.userExperience("remy", "TTLRaceMode")!!)
+        assertTrue(saved.toString(), saved.getBoolean("raceModeInitialized") && saved.getBoolean("raceModeEnabled"))
+        assertTrue(saved.toString(), saved.getJSONObject("timer").getInt("goal") > 0)
     }
 }
