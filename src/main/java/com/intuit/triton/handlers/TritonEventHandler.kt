@@ -268,6 +268,7 @@ open class TritonEventHandler(
     ) {
         withContext(Dispatchers.IO) {
         handleProcessingIndicator(event)
+        emitReceivedEvent(this@TritonEventHandler, event)
         analyticsLogger.setSessionId(event.sessionId)
         logger.setSessionId(event.sessionId)
             // The processing indicator and session ids are updated before the type switch, so they

@@ -98,8 +98,8 @@ class TritonChatRepository(
     override fun initialize(): Job {
         return externalScope.launch {
             eventHandler.returnEventsFlow()
-                .collect { (event, isPersisted) ->
-                    if (isPersisted) onPersistedEventsReceived(event)
+                .collect { (event, isFailure) ->
+                    if (!isFailure) onPersistedEventsReceived(event)
                 }
         }
     }

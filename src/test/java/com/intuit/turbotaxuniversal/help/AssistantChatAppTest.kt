@@ -51,5 +51,7 @@ class AssistantChatAppTest {
         driver.settle()
         assertTrue(driver.screen(), driver.screen().contains("Added by"))
         assertTrue(driver.screen(), driver.screen().contains("Hi, I'm Dana, a tax expert. I've read \"Can I talk to an expert?\""))
+        assertTrue("live session after the expert joins", chat.viewModel!!.inActiveLiveSession.value == true)
+        assertTrue("the exit-chat bar shows", chat.binding!!.exitChatBar.isShown)
     }
 }
