@@ -39,7 +39,7 @@ import reactor.netty.transport.ClientTransportConfig;
 /**
  * Stands in for the chat service Triton ({@code triton.api.example}: {@code v1/conversations} opens the user's channel of
  * an experience, {@code v1/channels/{id}/events} lists its events, {@code v1/piis/{experience}/pii-items} the kinds of
- * sensitive data sent securely in it) and for the in-session events service that carries
+ * sensitive data sent securely in it, {@code v1/pii/{id}} takes such data) and for the in-session events service that carries
  * the chat's events ({@code wss://ice-events.api.example/rsocket}, RSocket over WebSocket: addConnection,
  * addSubscription, publishEvent, deleteSubscription). It keeps each channel's events; an event the app publishes on a
  * channel's client topic is kept and comes back on its service topic (the echo that marks it delivered), with the
@@ -99,6 +99,41 @@ final class Triton {
                 return StandInServer.Response.json(200, PII_ITEMS);
             }
         });
+        server.route("POST", HOSTS, "/v1/pii/([^/]+)", r -> pii(identity.userFor(r), r.group(1), r.json()));
+    }
+
+    /**
+     * A form of sensitive data sent securely in a channel ({@code v1/pii/{channelId}}): kept with the channel's events and
+     * answered with the event as stored; it comes back on the channel's service topic, with the expert's receipt
+     * (which names its kind, never its value) when an expert has the channel.
+     */
+    @SuppressWarnings("unchecked")
+    private StandInServer.Response pii(Identity.User user, String channelId, Map<String, Object> event) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (this) {
+            Map<String, Object> channel = channels.get(channelId);
+            if (user == null) return StandInServer.Response.json(401, Map.of("code", "unauthorized"));
+            if (channel == null || !user.id.equals(channel.get("creatorUserId"))) return StandInServer.Response.json(404, Map.of("code", "channel.not.found"));
+            Map<String, Object> content = (Map<String, Object>) event.get("content");
+            List<Map<String, Object>> components = content == null ? null : (List<Map<String, Object>>) content.get("components");
+            if (!"pii_submitted".equals(event.get("type")) || components == null
+                    || components.stream().noneMatch(c -> "pii".equals(c.get("type")) && c.get("data") instanceof String)) {
+                return StandInServer.Response.json(400, Map.of("code", "pii.data.missing"));
+            }
+            List<Map<String, Object>> kept = events.get(channelId);
+            if (!event.containsKey("id")) event.put("id", String.valueOf(event.get("deliveryId")));
+            event.put("createDate", System.currentTimeMillis());
+            kept.add(event);
+            out.add(event);
+            Map<String, Object> expert = experts.get(channelId);
+            if (expert != null) out.add(event(kept, channelId, "message_add", expert, "Thanks, I've received your " + content.get("text") + " securely."));
+        }
+        List<Object[]> to = new ArrayList<>();
+        synchronized (this) {
+            subscribers.forEach((topic, list) -> { if (topic.contains(".main.service.") && topic.endsWith("." + channelId)) for (Object[] s : list) to.add(new Object[] {topic, s[0]}); });
+        }
+        for (Object[] t : to) for (Map<String, Object> e : out) push((String) t[0], (String) t[1], StandInServer.Json.write(e));
+        return StandInServer.Response.json(200, event);
     }
 
     /** The kinds of sensitive data that a customer sends securely in the chats of US experiences. */

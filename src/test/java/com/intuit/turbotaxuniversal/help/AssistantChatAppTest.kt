@@ -7,6 +7,8 @@ import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import com.intuit.triton.securesend.fragments.SSNFragment
+import com.intuit.triton.securesend.fragments.SecureSendDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,23 +26,7 @@ class AssistantChatAppTest {
     /** H1: from the help button of a Live return, the assistant answers a question, then hands the chat to an expert. */
     @Test
     fun theAssistantAnswersAndHandsTheChatToAnExpert() {
-        server.addUser("filer", "filer@mail.example", "Filer-pass-1")
-        server.putRemoteConfig("isEntitlementSDKEnabled", true)
-        server.putRemoteConfig("floatingActionButtonEnabled", true)
-        server.setEntitlement("TTL_BASIC")
-        server.entitleFeature("finalreview")
-        val driver = SignedInStart.taxReturn(AppDriver().launch())
-        val activity = driver.top as TaxReturnActivity
-        val entitlements = (activity.application as TurboTaxUniversalApp).entitlementSkuManager.get()
-        repeat(10) { if (entitlements.entitlementsData == null || shadowOf(activity.webView).lastLoadedUrl == null) driver.settle() }
-        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
-        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
-            """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
-        driver.settle()
-        repeat(5) { if ("[Documents]" !in driver.screen()) driver.settle() }
-        driver.tap("Not now").tap("Documents").tap("Tax home").tap("#live_fab_layout").settle()
-        assertTrue(driver.screen(), driver.screen().contains("Hi, I'm your assistant."))
-        val chat = (driver.top as FragmentActivity).supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
+        val (driver, chat) = openChat("filer")
         assertFalse("nothing typed, nothing to send", chat.binding!!.send.messageSend.isShown)
 
         driver.type("#messageInput", "How do I claim my dependents?").tap("#messageSend").settle()
@@ -53,5 +39,52 @@ class AssistantChatAppTest {
         assertTrue(driver.screen(), driver.screen().contains("Hi, I'm Dana, a tax expert. I've read \"Can I talk to an expert?\""))
         assertTrue("live session after the expert joins", chat.viewModel!!.inActiveLiveSession.value == true)
         assertTrue("the exit-chat bar shows", chat.binding!!.exitChatBar.isShown)
+    }
+
+    /** H4: after the hand-off, the customer sends the expert a Social Security number through the secure-send form. */
+    @Test
+    fun theCustomerSendsTheExpertASocialSecurityNumberSecurely() {
+        server.putRemoteConfig("triton", mapOf("enableSecureSend" to true))
+        val (driver, chat) = openChat("ssnfiler")
+        driver.type("#messageInput", "Can I talk to an expert?").tap("#messageSend").settle()
+        driver.tap("#secureSendButton")
+        assertTrue(driver.screen(), driver.screen().contains("Share sensitive info securely"))
+        val form = chat.childFragmentManager.findFragmentByTag("SecureSendFragment") as SecureSendDialogFragment
+        val kinds = form.binding.piiDropdownOptions
+        kinds.onItemClickListener.onItemClick(null, null, (0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "Social Security Number(SSN)" }, 0L)
+        driver.settle()
+        val ssn = (form.childFragmentManager.findFragmentByTag("PiiTypeFragment") as SSNFragment).binding.ssnTextFiled
+        ssn.setInputText("123-45-67")
+        driver.settle()
+        assertFalse("a short number is refused", form.binding.ssnSendBtn.isEnabled)
+        assertTrue("the field says why", ssn.errorText.isNotEmpty())
+        ssn.setInputText("123-45-6789")
+        driver.settle().tap("#ssn_send_btn")
+        chat.scrollToBottom()
+        driver.settle()
+        assertFalse("the form closes once sent", form.isAdded)
+        assertTrue(driver.screen(), driver.screen().contains("Thanks, I've received your ssn data securely."))
+    }
+
+    /** Signs a Live user in and opens the chat from the help button of the tax return. */
+    private fun openChat(user: String): Pair<AppDriver, ChatFragment> {
+        server.addUser(user, "$user@mail.example", "Pass-$user-1")
+        server.putRemoteConfig("isEntitlementSDKEnabled", true)
+        server.putRemoteConfig("floatingActionButtonEnabled", true)
+        server.setEntitlement("TTL_BASIC")
+        server.entitleFeature("finalreview")
+        val driver = SignedInStart.taxReturn(AppDriver().launch(), user, "Pass-$user-1")
+        val activity = driver.top as TaxReturnActivity
+        val entitlements = (activity.application as TurboTaxUniversalApp).entitlementSkuManager.get()
+        repeat(10) { if (entitlements.entitlementsData == null || shadowOf(activity.webView).lastLoadedUrl == null) driver.settle() }
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+            """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.settle()
+        repeat(5) { if ("[Documents]" !in driver.screen()) driver.settle() }
+        driver.tap("Not now").tap("Documents").tap("Tax home").tap("#live_fab_layout").settle()
+        assertTrue(driver.screen(), driver.screen().contains("Hi, I'm your assistant."))
+        val chat = (driver.top as FragmentActivity).supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
+        return driver to chat
     }
 }
