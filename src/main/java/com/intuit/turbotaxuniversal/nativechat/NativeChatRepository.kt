@@ -9,10 +9,12 @@ import com.intuit.turbotax.mobile.tto.shell.interfaces.ShellActionDeserializer
 import com.intuit.turbotax.mobile.tto.shell.interfaces.ShellActionListener
 import com.intuit.turbotax.mobile.tto.shell.model.Action
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Listens for shell actions and exposes native chat launch requests as LiveData.
  */
+@Singleton
 class NativeChatRepository @Inject constructor(
      private val deserializer: ShellActionDeserializer,
      override val loggingDelegate: ILoggingDelegate

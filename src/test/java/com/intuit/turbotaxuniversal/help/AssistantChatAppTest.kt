@@ -66,8 +66,26 @@ class AssistantChatAppTest {
         assertTrue(driver.screen(), driver.screen().contains("Thanks, I've received your ssn data securely."))
     }
 
-    /** Signs a Live user in and opens the chat from the help button of the tax return. */
-    private fun openChat(user: String): Pair<AppDriver, ChatFragment> {
+    /** H9: the page asks for the native chat of an engagement: it opens in the return and a message typed there is answered. */
+    @Test
+    fun thePageOpensTheNativeChatOfAnEngagement() {
+        val driver = taxReturn("engaged")
+        val activity = driver.top as TaxReturnActivity
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        val launch = { data: String -> bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+            """{"category":"actions","command":"doAction","callbackID":"2","context":{},"payload":{"action":"LAUNCH_NATIVE_CHAT","data":"$data"}}""") }
+        launch("""{\"engagementId\":\"eng-42\"}""")
+        driver.settle()
+        assertFalse("no customer, no chat", activity.nativeChatViewModel.isNativeChatShowing)
+        launch("""{\"engagementId\":\"eng-42\",\"customerAuthId\":\"engaged\"}""")
+        driver.settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("ChatFragment") is ChatFragment)
+        driver.type("#messageInput", "Is my W-2 enough?").tap("#messageSend").settle()
+        assertTrue(driver.screen(), driver.screen().contains("You asked: \"Is my W-2 enough?\""))
+    }
+
+    /** Signs a Live user in and opens the return, whose page has rendered. */
+    private fun taxReturn(user: String): AppDriver {
         server.addUser(user, "$user@mail.example", "Pass-$user-1")
         server.putRemoteConfig("isEntitlementSDKEnabled", true)
         server.putRemoteConfig("floatingActionButtonEnabled", true)
@@ -82,7 +100,12 @@ class AssistantChatAppTest {
             """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
         driver.settle()
         repeat(5) { if ("[Documents]" !in driver.screen()) driver.settle() }
-        driver.tap("Not now").tap("Documents").tap("Tax home").tap("#live_fab_layout").settle()
+        return driver.tap("Not now")
+    }
+
+    /** Signs a Live user in and opens the chat from the help button of the tax return. */
+    private fun openChat(user: String): Pair<AppDriver, ChatFragment> {
+        val driver = taxReturn(user).tap("Documents").tap("Tax home").tap("#live_fab_layout").settle()
         assertTrue(driver.screen(), driver.screen().contains("Hi, I'm your assistant."))
         val chat = (driver.top as FragmentActivity).supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
         return driver to chat
