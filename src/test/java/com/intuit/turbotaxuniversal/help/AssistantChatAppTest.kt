@@ -23,9 +23,13 @@ class AssistantChatAppTest {
 
     private val server = StandInServer.ensureStarted()
 
-    /** H1: from the help button of a Live return, the assistant answers a question, then hands the chat to an expert. */
+    /**
+     * H1: from the help button of a Live return, the assistant answers a question, then hands the chat to an expert;
+     * H4: the customer then sends the expert a Social Security number through the secure-send form.
+     */
     @Test
-    fun theAssistantAnswersAndHandsTheChatToAnExpert() {
+    fun theAssistantHandsTheChatToAnExpertWhoReceivesANumberSentSecurely() {
+        server.putRemoteConfig("triton", mapOf("enableSecureSend" to true))
         val (driver, chat) = openChat("filer")
         assertFalse("nothing typed, nothing to send", chat.binding!!.send.messageSend.isShown)
 
@@ -39,14 +43,7 @@ class AssistantChatAppTest {
         assertTrue(driver.screen(), driver.screen().contains("Hi, I'm Dana, a tax expert. I've read \"Can I talk to an expert?\""))
         assertTrue("live session after the expert joins", chat.viewModel!!.inActiveLiveSession.value == true)
         assertTrue("the exit-chat bar shows", chat.binding!!.exitChatBar.isShown)
-    }
 
-    /** H4: after the hand-off, the customer sends the expert a Social Security number through the secure-send form. */
-    @Test
-    fun theCustomerSendsTheExpertASocialSecurityNumberSecurely() {
-        server.putRemoteConfig("triton", mapOf("enableSecureSend" to true))
-        val (driver, chat) = openChat("ssnfiler")
-        driver.type("#messageInput", "Can I talk to an expert?").tap("#messageSend").settle()
         driver.tap("#secureSendButton")
         assertTrue(driver.screen(), driver.screen().contains("Share sensitive info securely"))
         val form = chat.childFragmentManager.findFragmentByTag("SecureSendFragment") as SecureSendDialogFragment
