@@ -40,6 +40,7 @@ final class TaxSessions {
         server.route("GET", "mytax.api.example", "/services/mytt/v2/dashboardState/(\\d+)", this::dashboardState);
         server.route("GET", FRONTEND + " " + BACKEND, "/myturbotax/services/mytt/v2/inProgressDashboard/(\\d+)", this::inProgressDashboard);
         server.route("POST", "lxor.example lxor-e2e.example", "/v1/activity", this::activity);
+        server.route("POST", FRONTEND + " " + BACKEND, "/uxo/cjs/1/journey", this::journey);
         server.route("POST", FRONTEND + " " + BACKEND, "/services/goldmember/(\\d+):0/[^/]*/endsession", this::endSession);
     }
 
@@ -83,6 +84,80 @@ final class TaxSessions {
         answer.put("dashboard", returns.getOrDefault(user.id, "NOT_STARTED"));
         answer.put("currentTaxYear", Integer.parseInt(r.group(1)));
         return StandInServer.Response.json(200, answer);
+    }
+
+    /** The journey's waypoint id of each section, and the topics of the section (topic id, name). */
+    private static final String[] WAYPOINTS = {"personal-info", "wages-and-income", "deductions-and-credits",
+            "other-tax-situations", "state-taxes", "final-review", "file"};
+    private static final String[] SECTION_NAMES = {"Personal info", "Wages & income", "Deductions & credits",
+            "Other tax situations", "State taxes", "Review", "File"};
+    private static final String[][][] TOPICS = {
+            {{"PersonalInfoSummary", "About you"}}, {{"W2Summary", "Wages (W-2)"}, {"Interest", "Interest (1099-INT)"}},
+            {{"charitable_donations", "Charitable donations"}}, {{"EstimatedTaxes", "Estimated taxes"}},
+            {{"StateReturns", "State returns"}}, {{"FederalReview", "Federal review"}}, {{"FileReturn", "File your return"}}};
+
+    /**
+     * The customer journey of the signed-in user's return (CJS) for the asked tax year: a section waypoint a section,
+     * its status from the section's progress (COMPLETED; CURRENT is in progress; else not started), its topics as
+     * child waypoints (completed with their section), and as next best actions the topics of the sections not
+     * completed, in order.
+     */
+    private synchronized StandInServer.Response journey(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        Map<String, Object> body = r.json();
+        if (body.get("taxYear") == null || body.get("locale") == null) {
+            return StandInServer.Response.json(400, Map.of("error", "taxYear and locale are required"));
+        }
+        Map<String, String> kept = sections.getOrDefault(user.id, Map.of(SECTIONS[0], "CURRENT"));
+        java.util.List<Object> waypoints = new java.util.ArrayList<>();
+        java.util.List<Object> nextBest = new java.util.ArrayList<>();
+        String current = null;
+        int completed = 0;
+        for (int i = 0; i < SECTIONS.length; i++) {
+            String progress = kept.getOrDefault(SECTIONS[i], "NOT_VISITED");
+            String status = "COMPLETED".equals(progress) ? "COMPLETED" : "CURRENT".equals(progress) ? "IN_PROGRESS" : "NOT_STARTED";
+            if ("COMPLETED".equals(status)) completed++;
+            if (current == null && "IN_PROGRESS".equals(status)) current = WAYPOINTS[i];
+            java.util.List<Object> topics = new java.util.ArrayList<>();
+            for (String[] topic : TOPICS[i]) {
+                Map<String, Object> t = waypoint(WAYPOINTS[i] + "-" + topic[0], topic[1], "TPS", topic[0],
+                        "COMPLETED".equals(status) ? "COMPLETED" : "NOT_STARTED", null);
+                topics.add(t);
+                if (!"COMPLETED".equals(status)) nextBest.add(t);
+            }
+            waypoints.add(waypoint(WAYPOINTS[i], SECTION_NAMES[i], "TPS", SECTIONS[i], status, topics));
+        }
+        if (current == null) current = WAYPOINTS[Math.min(completed, WAYPOINTS.length - 1)];
+        Map<String, Object> progress = new LinkedHashMap<>();
+        progress.put("totalWaypoints", WAYPOINTS.length);
+        progress.put("completionPercentage", 100f * completed / WAYPOINTS.length);
+        progress.put("nextWaypoint", current);
+        progress.put("nextBestActions", nextBest);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("nextBestWaypoint", nextBest.isEmpty() ? null : ((Map<?, ?>) nextBest.get(0)).get("id"));
+        data.put("progress", progress);
+        data.put("currentWaypoint", current);
+        data.put("journey", Map.of("firstWaypoint", WAYPOINTS[0], "name", "TTO " + body.get("taxYear"), "waypoints", waypoints));
+        return StandInServer.Response.json(200, Map.of("data", data));
+    }
+
+    private static Map<String, Object> waypoint(String id, String name, String type, String topicId, String status,
+            java.util.List<Object> children) {
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("id", id);
+        w.put("name", name);
+        w.put("description", null);
+        boolean done = "COMPLETED".equals(status);
+        w.put("progress", Map.of("estimatedRequiredMinutes", 10, "estimatedRemainingMinutes", done ? 0 : 10,
+                "progressPercentage", done ? 100f : 0f));
+        w.put("style", Map.of());
+        w.put("topicId", topicId);
+        w.put("type", type);
+        w.put("status", status);
+        w.put("waypoints", children);
+        w.put("control", null);
+        return w;
     }
 
     /**

@@ -7,8 +7,18 @@ import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import com.intuit.turbotaxuniversal.abtest.ABTestClient
+import com.intuit.turbotaxuniversal.abtest.model.Label
+import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthExperience
+import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthNavigation
+import com.intuit.turbotaxuniversal.abtest.model.AssignmentRefreshStatus
+import java.util.concurrent.CompletableFuture
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +88,43 @@ class DashboardAppTest {
         val screen = driver.screen()
         assertTrue(screen, screen.contains("\$1,234  #refund_amount\nFederal  #refund_name\nrefund  #text_explain"))
         assertTrue(screen, screen.contains("\$210  #refund_amount\nCA  #refund_name\ntax due  #text_explain"))
+    }
+
+    /**
+     * D3: a user whom the post-auth tax home experiment places in its test cell opens the native tax home, whose next
+     * best action is the first topic of the return's journey not done yet (personal info is complete), and opens it.
+     */
+    @Test
+    fun theTaxHomeShowsTheNextBestActionOfTheUsersJourney() {
+        server.putRemoteConfig("taxHome", mapOf("enabled" to true, "version" to "v2", "v2" to mapOf("lockEnabled" to true,
+            "nextBestActionEnabled" to true, "sectionTopicUiEnabled" to true, "excludedWaypoints" to listOf<String>())))
+        server.assignExperiment("post_auth", "mobile_tax_home", "B", """{"taxhome":"B"}""")
+        server.addUser("tomas", "tomas@mail.example", "Pass-tomas-1")
+        server.setSectionProgress("tomas", "personalInfo", "COMPLETED")
+        server.setSectionProgress("tomas", "wagesAndIncome", "CURRENT")
+        val driver = AppDriver().launch()
+        val app = SignedInStart.signIn("tomas", "Pass-tomas-1")
+        // the post-auth assignments that PostAuthRepository.setUser refreshes for the signed-in user
+        val status = CompletableFuture<AssignmentRefreshStatus>()
+        ABTestClient.refresh(Label.POST_AUTH) { status.complete(it) }
+        var n = 0
+        while (!status.isDone && n++ < 200) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(AssignmentRefreshStatus.SUCCESS, status.getNow(null))
+        driver.settle().startActivity(Intent(app, TaxReturnActivity::class.java)
+            .putExtras(bundleOf(PostAuthNavigation.EXPERIENCE to PostAuthExperience.Default)))
+        val activity = driver.top as TaxReturnActivity
+        n = 0
+        while (shadowOf(activity.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
+        send(driver, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.tap("Not now")
+        publish(driver, "SET_PRODUCT_ID", JSONObject().put("id", 1))
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = com.intuit.shfab.R.id.home
+        val screen = driver.settle().screen()
+        assertTrue(screen, screen.contains("TaxHomeContainerFragment"))
+        assertTrue(screen, screen.contains("Wages and income  #subtitleTextView\nWages (W-2)  #titleTextView\n[Start]  #buttonAction"))
+        // the next best action opens its topic in the web interview of the return
+        driver.tap("Start")
+        assertEquals("""IntuitWebShell.extensions.messageWeb('TTO_JUMP_TO_TOPIC_BY_PATH',{"topic":"WebTurboTax~InterviewSequence~W2Summary"})""",
+            shadowOf(activity.webView).lastEvaluatedJavascript)
     }
 }

@@ -25,6 +25,7 @@ import com.intuit.turbotax.platform.widget.request.WidgetRequestPublisherInterfa
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 import javax.inject.Provider
 
@@ -94,6 +95,7 @@ class TaxHomeModule {
      * branch, so a new Version value fails compilation until it is handled here.
      */
     @Provides
+    @ActivityRetainedScoped
     fun providesTaxHomeDataRepository(
         taxHomeConfigInterface: TaxHomeConfigInterface,
         dashboardRepositoryProvider: Provider<TaxHomeDashboardDataRepository>,
