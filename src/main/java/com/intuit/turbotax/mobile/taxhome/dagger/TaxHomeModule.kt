@@ -25,11 +25,13 @@ import com.intuit.turbotax.platform.widget.request.WidgetRequestPublisherInterfa
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 import javax.inject.Provider
 
 /**
- * Provides tax home dependencies. No method is scoped, so each injection builds a new instance.
+ * Provides tax home dependencies. Only the data repository is scoped, so the container and the view model share its data;
+ * every other injection builds a new instance.
  */
 @Module
 class TaxHomeModule {
@@ -94,6 +96,7 @@ class TaxHomeModule {
      * branch, so a new Version value fails compilation until it is handled here.
      */
     @Provides
+    @ActivityRetainedScoped
     fun providesTaxHomeDataRepository(
         taxHomeConfigInterface: TaxHomeConfigInterface,
         dashboardRepositoryProvider: Provider<TaxHomeDashboardDataRepository>,
