@@ -1,6 +1,15 @@
 package standin;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -91,6 +100,54 @@ final class Identity {
     /** The web session tickets that hydration set as cookies, by the user they stand for. */
     private final Map<String, User> webTickets = new LinkedHashMap<>();
 
+    /** A FIDO UAF key that a user registered on a device: its authenticator, key id, public key and handle. */
+    static final class UafKey {
+        final String aaid;
+        final String keyId;
+        final PublicKey publicKey;
+        final String handle;
+        int counter;
+
+        UafKey(String aaid, String keyId, PublicKey publicKey, String handle) {
+            this.aaid = aaid;
+            this.keyId = keyId;
+            this.publicKey = publicKey;
+            this.handle = handle;
+        }
+    }
+
+    /** A UAF registration or authentication under way: whose, its challenge, the accepted AAID and the app's facet. */
+    private static final class UafChallenge {
+        final User user;
+        final String challenge;
+        final String aaid;
+        final String appId;
+
+        UafChallenge(User user, String challenge, String aaid, String appId) {
+            this.user = user;
+            this.challenge = challenge;
+            this.aaid = aaid;
+            this.appId = appId;
+        }
+    }
+
+    /** The authenticator (AAID) that each UAF policy the app names accepts: the SDK's key store authenticator behind the screen lock, or a biometric one. */
+    private static final Map<String, String> UAF_POLICIES = Map.of("AndroidLockScreen", "4e4e#4020", "AndroidFingerprint", "4e4e#4005");
+    private static final int TAG_UAFV1_REG_ASSERTION = 0x3E01;
+    private static final int TAG_UAFV1_AUTH_ASSERTION = 0x3E02;
+    private static final int TAG_UAFV1_KRD = 0x3E03;
+    private static final int TAG_UAFV1_SIGNED_DATA = 0x3E04;
+    private static final int TAG_COUNTERS = 0x2E0D;
+    private static final int TAG_ATTESTATION_BASIC_SURROGATE = 0x3E08;
+    private static final int TAG_SIGNATURE = 0x2E06;
+    private static final int TAG_KEYID = 0x2E09;
+    private static final int TAG_FINAL_CHALLENGE_HASH = 0x2E0A;
+    private static final int TAG_AAID = 0x2E0B;
+    private static final int TAG_PUB_KEY = 0x2E0C;
+    /** The UAF challenges given out, by the server data that the client hands back; and each user's registered keys. */
+    private final Map<String, UafChallenge> uafChallenges = new LinkedHashMap<>();
+    private final Map<User, List<UafKey>> uafKeys = new LinkedHashMap<>();
+
     void routes(StandInServer server) {
         // the identity client's remote configuration names the API that this stand-in serves: the REST one (V1)
         server.config.putFile(Config.IDENTITY_CLIENT_FILE, "identityServiceAPI", Map.of("version", "forceV1", "percentageIn20Group", 0.0));
@@ -108,6 +165,8 @@ final class Identity {
         server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
         server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
+        server.route("POST", ACCOUNTS, "/v1/uaf/reg", this::uafReg);
+        server.route("POST", ACCESS, "/v2/oauth2codes/uaf_auth", this::uafAuth);
     }
 
     synchronized User addUser(String username, String email, String phone, String password) {
@@ -566,5 +625,207 @@ final class Identity {
         String identifier = r.query.getOrDefault("email", r.query.getOrDefault("phone", r.query.get("username")));
         return find(identifier) != null ? StandInServer.Response.json(200, new LinkedHashMap<>())
                 : serviceError(499, "USER_NOT_FOUND", "No account matches " + identifier);
+    }
+
+    // ---- FIDO UAF ----
+
+    /** The UAF keys that the user has registered. */
+    synchronized List<UafKey> uafKeys(User user) {
+        return new ArrayList<>(uafKeys.getOrDefault(user, List.of()));
+    }
+
+    /** POST /v1/uaf/reg?operation=init_reg|finish_reg: the message is the FIDO SDK's base64 JSON message. */
+    private synchronized StandInServer.Response uafReg(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Map<String, Object> body = r.json();
+        Map<?, ?> message = uafMessage(body.get("message"));
+        if (message == null) return serviceError(400, "INVALID_ARGUMENT", "The message is not a UAF client message");
+        String operation = r.query.get("operation");
+        if ("init_reg".equals(operation)) {
+            String aaid = UAF_POLICIES.get(String.valueOf(body.get("policy")));
+            Object app = message.get("app");
+            // the app's facet; an app without a signing certificate is named by its package, as the client names it
+            Map<?, ?> facet = app instanceof Map ? (Map<?, ?>) app : Map.of();
+            String facetId = (String) (facet.get("facetID") != null ? facet.get("facetID") : facet.get("id"));
+            if (aaid == null || facetId == null) {
+                return serviceError(400, "INVALID_ARGUMENT", "Unknown policy " + body.get("policy") + " or no app facet");
+            }
+            UafChallenge pending = new UafChallenge(user, newId(32), aaid, facetId);
+            String serverData = newId(24);
+            uafChallenges.put(serverData, pending);
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("upv", Map.of("major", 1, "minor", 0));
+            header.put("op", "Reg");
+            header.put("appID", facetId);
+            header.put("serverData", serverData);
+            Map<String, Object> request = new LinkedHashMap<>();
+            request.put("header", header);
+            request.put("challenge", pending.challenge);
+            request.put("username", user.username);
+            request.put("policy", Map.of("accepted", List.of(List.of(Map.of("aaid", List.of(aaid))))));
+            return uafAnswer(body, "INIT_REG", StandInServer.Json.write(List.of(request)), serverData, null);
+        }
+        if (!"finish_reg".equals(operation)) return serviceError(400, "INVALID_ARGUMENT", "Unknown operation " + operation);
+        try {
+            Map<?, ?> response = (Map<?, ?>) ((List<?>) StandInServer.Json.parse((String) message.get("protocolMessage"))).get(0);
+            UafChallenge pending = uafChallenges.remove(String.valueOf(((Map<?, ?>) response.get("header")).get("serverData")));
+            String fcParams = (String) response.get("fcParams");
+            Map<?, ?> finalChallenge = (Map<?, ?>) StandInServer.Json.parse(new String(Base64.getUrlDecoder().decode(fcParams), StandardCharsets.UTF_8));
+            if (pending == null || pending.user != user || !pending.challenge.equals(finalChallenge.get("challenge"))
+                    || !pending.appId.equals(finalChallenge.get("appID"))) {
+                return serviceError(400, "INVALID_ARGUMENT", "The registration answers no challenge of this user");
+            }
+            Map<?, ?> assertion = (Map<?, ?>) ((List<?>) response.get("assertions")).get(0);
+            Map<Integer, byte[]> reg = tlv(Base64.getUrlDecoder().decode((String) assertion.get("assertion")), TAG_UAFV1_REG_ASSERTION);
+            byte[] krdTlv = reg.get(-TAG_UAFV1_KRD);
+            Map<Integer, byte[]> krd = tlv(reg.get(TAG_UAFV1_KRD), 0);
+            byte[] signature = tlv(reg.get(TAG_ATTESTATION_BASIC_SURROGATE), 0).get(TAG_SIGNATURE);
+            PublicKey key = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(krd.get(TAG_PUB_KEY)));
+            Signature verifier = Signature.getInstance("SHA256withECDSA");
+            verifier.initVerify(key);
+            verifier.update(krdTlv);
+            if (!pending.aaid.equals(new String(krd.get(TAG_AAID), StandardCharsets.UTF_8))
+                    || !Arrays.equals(krd.get(TAG_FINAL_CHALLENGE_HASH), MessageDigest.getInstance("SHA-256").digest(fcParams.getBytes(StandardCharsets.UTF_8)))
+                    || !verifier.verify(signature)) {
+                return serviceError(400, "INVALID_ARGUMENT", "The registration assertion is not signed for this challenge");
+            }
+            UafKey registered = new UafKey(pending.aaid, Base64.getUrlEncoder().withoutPadding().encodeToString(krd.get(TAG_KEYID)), key, newId(16));
+            uafKeys.computeIfAbsent(user, u -> new ArrayList<>()).add(registered);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("username", user.id);
+            answer.put("authenticatorDetail", registered.handle);
+            return uafAnswer(body, "FINISH_REG", null, null, answer);
+        } catch (RuntimeException | GeneralSecurityException e) {
+            return serviceError(400, "INVALID_ARGUMENT", "Not a UAF registration response: " + e);
+        }
+    }
+
+    /**
+     * POST /v2/oauth2codes/uaf_auth?operation=init_auth|finish_auth (client credentials): the user that the request
+     * names by its pseudonym signs the challenge with a key registered for the policy's authenticator; then an
+     * authorization code for the client.
+     */
+    private synchronized StandInServer.Response uafAuth(StandInServer.Request r) {
+        if (!validToken(r)) return invalidToken();
+        Map<String, Object> body = r.json();
+        Map<?, ?> message = uafMessage(body.get("message"));
+        User user = null;
+        for (User candidate : users) {
+            if (candidate.id.equals(body.get("username"))) user = candidate;
+        }
+        String aaid = UAF_POLICIES.get(String.valueOf(body.get("policy")));
+        List<String> keyIds = new ArrayList<>();
+        for (UafKey key : user == null ? List.<UafKey>of() : uafKeys.getOrDefault(user, List.of())) {
+            if (key.aaid.equals(aaid)) keyIds.add(key.keyId);
+        }
+        if (message == null || keyIds.isEmpty()) {
+            return serviceError(400, "INVALID_ARGUMENT", "No UAF message, or no key of this user for policy " + body.get("policy"));
+        }
+        String operation = r.query.get("operation");
+        if ("init_auth".equals(operation)) {
+            Object app = message.get("app");
+            Map<?, ?> facet = app instanceof Map ? (Map<?, ?>) app : Map.of();
+            String facetId = (String) (facet.get("facetID") != null ? facet.get("facetID") : facet.get("id"));
+            UafChallenge pending = new UafChallenge(user, newId(32), aaid, String.valueOf(facetId));
+            String serverData = newId(24);
+            uafChallenges.put(serverData, pending);
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("upv", Map.of("major", 1, "minor", 0));
+            header.put("op", "Auth");
+            header.put("appID", pending.appId);
+            header.put("serverData", serverData);
+            Map<String, Object> request = new LinkedHashMap<>();
+            request.put("header", header);
+            request.put("challenge", pending.challenge);
+            request.put("policy", Map.of("accepted", List.of(List.of(Map.of("aaid", List.of(aaid), "keyIDs", keyIds)))));
+            return uafAnswer(body, "INIT_AUTH", StandInServer.Json.write(List.of(request)), serverData, null);
+        }
+        if (!"finish_auth".equals(operation)) return serviceError(400, "INVALID_ARGUMENT", "Unknown operation " + operation);
+        try {
+            Map<?, ?> response = (Map<?, ?>) ((List<?>) StandInServer.Json.parse((String) message.get("protocolMessage"))).get(0);
+            UafChallenge pending = uafChallenges.remove(String.valueOf(((Map<?, ?>) response.get("header")).get("serverData")));
+            String fcParams = (String) response.get("fcParams");
+            Map<?, ?> finalChallenge = (Map<?, ?>) StandInServer.Json.parse(new String(Base64.getUrlDecoder().decode(fcParams), StandardCharsets.UTF_8));
+            if (pending == null || pending.user != user || !pending.challenge.equals(finalChallenge.get("challenge"))
+                    || !pending.appId.equals(finalChallenge.get("appID"))) {
+                return serviceError(400, "INVALID_ARGUMENT", "The authentication answers no challenge of this user");
+            }
+            Map<?, ?> assertion = (Map<?, ?>) ((List<?>) response.get("assertions")).get(0);
+            Map<Integer, byte[]> auth = tlv(Base64.getUrlDecoder().decode((String) assertion.get("assertion")), TAG_UAFV1_AUTH_ASSERTION);
+            Map<Integer, byte[]> signed = tlv(auth.get(TAG_UAFV1_SIGNED_DATA), 0);
+            String keyId = Base64.getUrlEncoder().withoutPadding().encodeToString(signed.get(TAG_KEYID));
+            UafKey key = null;
+            for (UafKey candidate : uafKeys.get(user)) {
+                if (candidate.keyId.equals(keyId) && candidate.aaid.equals(new String(signed.get(TAG_AAID), StandardCharsets.UTF_8))) key = candidate;
+            }
+            int counter = ByteBuffer.wrap(signed.get(TAG_COUNTERS)).order(ByteOrder.LITTLE_ENDIAN).getInt();
+            if (key == null || counter <= key.counter
+                    || !Arrays.equals(signed.get(TAG_FINAL_CHALLENGE_HASH), MessageDigest.getInstance("SHA-256").digest(fcParams.getBytes(StandardCharsets.UTF_8)))) {
+                return serviceError(400, "INVALID_ARGUMENT", "The assertion is of no registered key, replayed or for another challenge");
+            }
+            Signature verifier = Signature.getInstance("SHA256withECDSA");
+            verifier.initVerify(key.publicKey);
+            verifier.update(auth.get(-TAG_UAFV1_SIGNED_DATA));
+            if (!verifier.verify(auth.get(TAG_SIGNATURE))) {
+                return serviceError(400, "INVALID_ARGUMENT", "The assertion is not signed by the registered key");
+            }
+            key.counter = counter;
+            user.lastAuth = Instant.now().toEpochMilli();
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("oauth2CodeResponse", codeResponse(user, body));
+            answer.put("action", "PASS");
+            answer.put("user", Map.of("username", user.username, "usernameAutogenerated", false));
+            return uafAnswer(body, "FINISH_AUTH", null, null, answer);
+        } catch (RuntimeException | GeneralSecurityException e) {
+            return serviceError(400, "INVALID_ARGUMENT", "Not a UAF authentication response: " + e);
+        }
+    }
+
+    /** The SDK's message (URL-safe base64 of JSON) as a map, or null. */
+    private static Map<?, ?> uafMessage(Object message) {
+        try {
+            Object value = StandInServer.Json.parse(new String(Base64.getUrlDecoder().decode(String.valueOf(message).trim()), StandardCharsets.UTF_8));
+            return value instanceof Map ? (Map<?, ?>) value : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The answer to a UAF step: the request's version and the SDK message for the operation (UAF request and server data, if any). */
+    private static StandInServer.Response uafAnswer(Map<String, Object> body, String operation, String protocolMessage,
+                                                    String serverData, Map<String, Object> answer) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("version", "1.0");
+        message.put("operation", operation);
+        message.put("protocol", "uaf");
+        if (protocolMessage != null) message.put("protocolMessage", protocolMessage);
+        if (serverData != null) message.put("server", Map.of("nnlData", serverData));
+        Map<String, Object> response = answer == null ? new LinkedHashMap<>() : answer;
+        response.put("version", body.get("version"));
+        response.put("message", Base64.getUrlEncoder().encodeToString(StandInServer.Json.write(message).getBytes(StandardCharsets.UTF_8)));
+        return StandInServer.Response.json(200, response);
+    }
+
+    /**
+     * The UAF TLV entries (tag and length little-endian shorts) inside the value of the given outer tag (0: the
+     * bytes are the entries): values by tag, and each whole entry (tag, length and value) under the negative tag.
+     */
+    private static Map<Integer, byte[]> tlv(byte[] data, int outer) {
+        ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        if (outer != 0) {
+            if ((buffer.getShort() & 0xFFFF) != outer) throw new IllegalArgumentException("Not a TLV of tag " + outer);
+            buffer.limit(4 + (buffer.getShort() & 0xFFFF));
+        }
+        Map<Integer, byte[]> entries = new LinkedHashMap<>();
+        while (buffer.remaining() >= 4) {
+            int start = buffer.position();
+            int tag = buffer.getShort() & 0xFFFF;
+            byte[] value = new byte[buffer.getShort() & 0xFFFF];
+            buffer.get(value);
+            entries.put(tag, value);
+            entries.put(-tag, Arrays.copyOfRange(data, start, buffer.position()));
+        }
+        return entries;
     }
 }

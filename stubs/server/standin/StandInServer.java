@@ -239,6 +239,14 @@ public final class StandInServer implements AutoCloseable {
         identity.addUser(username, email, null, password);
     }
 
+    /** The authenticators (AAIDs) of the FIDO UAF keys that this user registered, in order. */
+    public List<String> uafAuthenticators(String username) {
+        Identity.User user = identity.find(username);
+        List<String> aaids = new ArrayList<>();
+        if (user != null) identity.uafKeys(user).forEach(key -> aaids.add(key.aaid));
+        return aaids;
+    }
+
     /** The device-profiling data of the account's last sign-in ("adapter&session id"), or null. */
     public String signInRiskProfile(String username) {
         return identity.riskProfile(username);

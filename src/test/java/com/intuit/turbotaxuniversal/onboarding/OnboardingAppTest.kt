@@ -4,6 +4,7 @@ import com.intuit.identity.AuthorizationClientActivity
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +63,23 @@ class OnboardingAppTest {
 
         driver.type("#phone_edit_text", "6505550123").tap("#signUp_Button")
         assertTrue(app.authManagerProvider.get().isLoggedIn())
+        assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
+    }
+
+    /** C8: after a password sign-in the user allows sign-in with biometrics; the finger on the prompt (after a wrong one) registers the device's key with the account. */
+    @Test
+    fun aSignedInUserRegistersBiometricSignIn() {
+        val server = StandInServer.ensureStarted()
+        server.addUser("toucher", "toucher@mail.example", "Toucher-pass-1")
+        val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
+            .type("#emailOrUsernameEditText", "toucher@mail.example").tap("Sign in")
+            .type("#passwordEditText", "Toucher-pass-1").tap("Continue").tap("Use biometrics")
+        driver.finger(enrolled = false)
+        assertTrue(driver.screen(), driver.screen().contains("-- biometric prompt"))
+        assertEquals(listOf<String>(), server.uafAuthenticators("toucher"))
+
+        driver.finger()
+        assertEquals(listOf("4e4e#4005"), server.uafAuthenticators("toucher"))
         assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
     }
 }

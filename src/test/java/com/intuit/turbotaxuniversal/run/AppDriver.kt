@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
@@ -241,6 +242,7 @@ class AppDriver {
             if (names.isNotEmpty()) out.append(" [").append(names.joinToString(", ")).append("]")
         }
         out.append('\n')
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { out.append("-- biometric prompt: ").append(it.title).append('\n') }
         roots().forEachIndexed { index, root ->
             if (index > 0) out.append("-- dialog\n")
             describe(root, out)
@@ -391,6 +393,12 @@ class AppDriver {
     }
 
     /** Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `wait:SECONDS`, `link:URL`. */
+    /** The user lays a finger on the sensor of the biometric prompt shown: an enrolled one, or a wrong one. */
+    fun finger(enrolled: Boolean = true): AppDriver {
+        if (enrolled) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() else ShadowBiometricPrompt.failCurrentSessionOnce()
+        return settle()
+    }
+
     fun step(step: String): AppDriver {
         val name = step.substringBefore(':').trim()
         val argument = step.substringAfter(':', "").trim()
@@ -400,6 +408,7 @@ class AppDriver {
             "back" -> back()
             "wait" -> settle(timeoutMs = (argument.toDouble() * 1000).toLong(), quietMs = Long.MAX_VALUE)
             "link" -> openLink(argument)
+            "finger" -> finger(argument != "wrong")
             else -> error("unknown step '$step'")
         }
     }
