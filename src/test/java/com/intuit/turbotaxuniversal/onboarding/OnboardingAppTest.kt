@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.onboarding
 
 import com.intuit.identity.AuthorizationClientActivity
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -66,11 +68,12 @@ class OnboardingAppTest {
         assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
     }
 
-    /** C8: after a password sign-in the user allows sign-in with biometrics; the finger on the prompt (after a wrong one) registers the device's key with the account. */
+    /** C8: after a password sign-in the user allows sign-in with biometrics; the finger on the prompt (after a wrong one) registers the device's key with the account, which signs the user in again after a sign-out. */
     @Test
-    fun aSignedInUserRegistersBiometricSignIn() {
+    fun aSignedInUserRegistersBiometricSignInAndSignsInWithAFinger() {
         val server = StandInServer.ensureStarted()
         server.addUser("toucher", "toucher@mail.example", "Toucher-pass-1")
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
             .type("#emailOrUsernameEditText", "toucher@mail.example").tap("Sign in")
             .type("#passwordEditText", "Toucher-pass-1").tap("Continue").tap("Use biometrics")
@@ -80,6 +83,20 @@ class OnboardingAppTest {
 
         driver.finger()
         assertEquals(listOf("4e4e#4005"), server.uafAuthenticators("toucher"))
-        assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
+
+        // signed out (the page's sign-out action through the app shell's bridge), the remembered user signs in with the finger
+        val webView = (driver.top as TaxReturnActivity).webView
+        repeat(10) { if (shadowOf(webView).lastLoadedUrl == null) driver.settle() }
+        val bridge = shadowOf(webView).getJavascriptInterface("JSBridge")
+        val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
+        toNative.invoke(bridge, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        toNative.invoke(bridge, """{"category":"actions","command":"doAction","callbackID":"2","context":{},"payload":{"action":"SignOut","data":""}}""")
+        driver.settle().tap("#button1").tap("#lastSignedInUserLayout")
+        assertFalse(app.authManagerProvider.get().isLoggedIn())
+        assertTrue(driver.screen(), driver.screen().contains("-- biometric prompt"))
+
+        driver.finger()
+        assertTrue(app.authManagerProvider.get().isLoggedIn())
+        assertTrue(driver.screen(), driver.screen().contains("Welcome, toucher!"))
     }
 }
