@@ -10,7 +10,9 @@ import java.util.Map;
  * Stands in for the commerce services of the app ({@code consumer-commerce.api.example}): the offers of the price
  * table ({@code public/v1/offers}), the user's product family and the families they may move to
  * ({@code v2/users/product-family}), the discount codes a user adds ({@code v2/users/discounts}: a code of the
- * discount table a test sets is applied, another is refused), and the entitlement query of the data API
+ * discount table a test sets is applied, another is refused), the price cart of the commerce API
+ * ({@code commerce.api.example}: {@code v2/carts}, the user's product at its table price less the percentage off of
+ * the codes applied to them, and {@code v2/carts/discounts}, those codes), and the entitlement query of the data API
  * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData records the user's partner-app channels). Every user is entitled to the free product until a test sets another family or the user's own
  * call moves them.
  */
@@ -25,6 +27,8 @@ final class Commerce {
     private final Map<String, String> chosen = new LinkedHashMap<>();
     /** discount code -> its display name */
     private final Map<String, String> discounts = new LinkedHashMap<>();
+    /** discount code -> its percentage off the cart */
+    private final Map<String, Integer> percentOff = new LinkedHashMap<>();
     /** user id -> the discount codes applied to them */
     private final Map<String, List<String>> applied = new LinkedHashMap<>();
     /** user id -> the partner-app channels of the post-file experience that the user's last update set */
@@ -46,6 +50,8 @@ final class Commerce {
         server.route("GET", HOST, "/v2/users/product-family", this::productFamily);
         server.route("PUT", HOST, "/v2/users/product-family/([A-Z_]+)", this::setProductFamily);
         server.route("POST", HOST, "/v2/users/discounts", this::addDiscount);
+        server.route("GET", "commerce.api.example", "/v2/carts", this::cart);
+        server.route("GET", "commerce.api.example", "/v2/carts/discounts", this::cartDiscounts);
         server.route("POST", "data.api.example", "/graphql", this::graphql);
     }
 
@@ -70,6 +76,10 @@ final class Commerce {
         discounts.put(code, displayName);
     }
 
+    synchronized void setPercentOff(String code, int percent) {
+        percentOff.put(code, percent);
+    }
+
     synchronized List<String> appliedDiscounts(String userId) {
         return new ArrayList<>(applied.getOrDefault(userId, List.of()));
     }
@@ -89,6 +99,70 @@ final class Commerce {
         body.put("discountType", "SEGMENT");
         body.put("applied", true);
         return StandInServer.Response.json(200, body);
+    }
+
+    /** The signed-in user's cart: their product family at its table price, less the percentage off of their applied codes. */
+    private synchronized StandInServer.Response cart(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        String family = chosen.getOrDefault(user.id, entitlement);
+        double price = prices.getOrDefault(family, 0);
+        double discount = 0;
+        for (String code : applied.getOrDefault(user.id, List.of())) discount += price * percentOff.getOrDefault(code, 0) / 100.0;
+        discount = Math.min(discount, price);
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("catalog", r.query.getOrDefault("catalog", "tto"));
+        product.put("productAlias", "US");
+        product.put("productFamily", family);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("product", product);
+        item.put("displayName", "TurboTax " + family + " " + r.query.get("taxYear"));
+        item.put("showDiscountedMsg", discount > 0);
+        item.put("removable", false);
+        item.put("remainingBalance", price - discount);
+        item.put("remainingBalanceFormatted", dollars(price - discount));
+        item.put("strikeThroughPrice", price);
+        item.put("strikeThroughPriceFormatted", dollars(price));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("total", price - discount);
+        body.put("totalFormatted", dollars(price - discount));
+        body.put("totalDiscount", discount);
+        body.put("totalDiscountFormatted", dollars(discount));
+        body.put("currency", "USD");
+        body.put("items", List.of(item));
+        body.put("priorityCodes", List.of());
+        body.put("segments", new ArrayList<>(applied.getOrDefault(user.id, List.of())));
+        return StandInServer.Response.json(200, body);
+    }
+
+    /** The discount codes applied to the signed-in user, each with what it takes off their cart. */
+    private synchronized StandInServer.Response cartDiscounts(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        int price = prices.getOrDefault(chosen.getOrDefault(user.id, entitlement), 0);
+        List<Object> segments = new ArrayList<>();
+        for (String code : applied.getOrDefault(user.id, List.of())) {
+            int cents = price * percentOff.getOrDefault(code, 0);
+            Map<String, Object> segment = new LinkedHashMap<>();
+            segment.put("id", code + "_" + r.query.get("taxYear"));
+            segment.put("displayName", discounts.get(code));
+            segment.put("discountCents", cents);
+            segment.put("discountFormatted", dollars(cents / 100.0));
+            segment.put("currency", "USD");
+            segment.put("description", discounts.get(code));
+            segment.put("expired", false);
+            segment.put("appliedDiscount", true);
+            segments.add(segment);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("segments", segments);
+        body.put("priorityCodes", List.of());
+        body.put("vouchers", List.of());
+        return StandInServer.Response.json(200, body);
+    }
+
+    private static String dollars(double amount) {
+        return String.format(java.util.Locale.US, "$%.2f", amount);
     }
 
     /** Offers for the products the body asks for (all of the table without a body), priced from the table. */

@@ -179,6 +179,12 @@ public final class StandInServer implements AutoCloseable {
         commerce.addDiscountCode(code, displayName);
     }
 
+    /** Puts a discount code in the discount table that takes this percentage off the price cart. */
+    public void addDiscountCode(String code, String displayName, int percentOff) {
+        commerce.addDiscountCode(code, displayName);
+        commerce.setPercentOff(code, percentOff);
+    }
+
     /** The discount codes applied to a user (by the user's name). */
     public List<String> appliedDiscounts(String username) {
         Identity.User user = identity.find(username);

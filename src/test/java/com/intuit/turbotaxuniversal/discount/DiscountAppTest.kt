@@ -12,6 +12,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import com.intuit.turbotaxuniversal.abtest.ABTestClient
+import com.intuit.turbotaxuniversal.abtest.model.AssignmentRefreshStatus
+import com.intuit.turbotaxuniversal.abtest.model.Label
+import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthExperience
+import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthNavigation
+import java.util.concurrent.CompletableFuture
+import org.robolectric.Shadows.shadowOf
+import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
@@ -43,6 +54,42 @@ class DiscountAppTest {
 
         assertEquals(emptyList<String>(), server.appliedDiscounts("eli"))
         assertTrue(snackbars.toString(), snackbars.isEmpty())
+    }
+
+    /** F3: the overflow menu's price cart shows the user's product at its price, less the link's discount code. */
+    @Test
+    fun thePriceCartShowsTheProductLessTheAddedCode() {
+        val server = StandInServer.ensureStarted()
+        server.putRemoteConfig("notificationTray", mapOf("enabled" to true))
+        server.putRemoteConfig("redesignedNavOverflow", mapOf("enabled" to true, "pricePreviewEnabled" to true))
+        server.assignExperiment("post_auth", "ty22_3644", "B", """{"show_price_cart":"B"}""")
+        server.putRemoteConfig("isEntitlementSDKEnabled", true)
+        server.setEntitlement("DELUXE")
+        server.addDiscountCode("FALL20", "Fall 20% off", 20)
+        server.addUser("fay", "fay@mail.example", "Fay-pass-1")
+        server.setReturnState("fay", "IN_PROGRESS")
+        val driver = AppDriver().openLink("https://accounts.example/start?discount=FALL20")
+        val app = SignedInStart.signIn("fay", "Fay-pass-1")
+        // the post-auth assignments that PostAuthRepository.setUser refreshes for the signed-in user
+        val status = CompletableFuture<AssignmentRefreshStatus>()
+        ABTestClient.refresh(Label.POST_AUTH) { status.complete(it) }
+        var n = 0
+        while (!status.isDone && n++ < 200) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        driver.settle().startActivity(Intent(app, TaxReturnActivity::class.java)
+            .putExtras(bundleOf(PostAuthNavigation.EXPERIENCE to PostAuthExperience.Default)))
+        val activity = driver.top as TaxReturnActivity
+        n = 0
+        while (shadowOf(activity.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
+        // the page reports its shell ready through the app's bridge
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+            """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.settle().tap("Not now").tap("#menu_item_overflow").tap("#pricePreviewParent")
+
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("PriceCartFragment"))
+        assertTrue(screen, screen.contains("TurboTax DELUXE 2023\n\$50.00\n\$40\n"))
+        assertTrue(screen, screen.contains("You save\n -\$10\nSubtotal\n \$40\n"))
     }
 
     /** The texts of the snackbars that the app's screens show (a snackbar is gone again once the screen settles). */

@@ -12,6 +12,7 @@ import com.intuit.turbotaxuniversal.entitlements.hasDelegatePrep
 import com.intuit.turbotaxuniversal.feature.Feature
 import com.intuit.turbotaxuniversal.feature.FeatureRepositoryInterface
 import com.intuit.turbotaxuniversal.logging.logWithEmptyEvents
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@ActivityRetainedScoped
 class RedesignedNavRepository(
     private val configurationInterface: ConfigurationInterface,
     private val abTestInterface: ABTestInterface,
