@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.CookieHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.RuntimeEnvironment
@@ -101,6 +102,17 @@ class OnboardingAppTest {
 
     /** A page as the browser loads it (not following its redirect): a form posted when [form] is given. */
     private fun browse(url: String, form: String? = null, cookie: String? = null): Page {
+        // the browser keeps its own cookies: not the JVM-wide handler that the app's session sets (or an earlier test's)
+        val appCookies = CookieHandler.getDefault()
+        CookieHandler.setDefault(null)
+        try {
+            return load(url, form, cookie)
+        } finally {
+            CookieHandler.setDefault(appCookies)
+        }
+    }
+
+    private fun load(url: String, form: String?, cookie: String?): Page {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         cookie?.let { connection.setRequestProperty("Cookie", it) }
