@@ -116,6 +116,7 @@ class AppDriver {
         val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + timeoutMs
         var quietSince = System.currentTimeMillis()
+        var calmSince = quietSince
         while (System.currentTimeMillis() < deadline) {
             var changed = false
             looper.idleFor(Duration.ofMillis(50))
@@ -135,12 +136,17 @@ class AppDriver {
             changed = finishFinished() || changed
             // busy while the main looper has work now or soon (a delay of the app's) or the app's servers were just called
             val next = looper.nextScheduledTaskTime
-            val soon = next > Duration.ZERO && next.minus(Duration.ofMillis(SystemClock.uptimeMillis())) < Duration.ofSeconds(10)
-            if (changed || !looper.isIdle || soon || server.answeredWithin(quietMs)) {
+            val wait = next.minus(Duration.ofMillis(SystemClock.uptimeMillis()))
+            val soon = next > Duration.ZERO && wait < Duration.ofSeconds(10)
+            val busy = changed || !looper.isIdle || server.answeredWithin(quietMs)
+            if (busy) calmSince = System.currentTimeMillis()
+            if (busy || soon) {
                 quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince >= quietMs) {
                 break
             }
+            // a delay of the app's that only waits, with nothing else going on for a while, is over at once (not in a wait step)
+            if (soon && !busy && quietMs != Long.MAX_VALUE && System.currentTimeMillis() - calmSince >= 200) looper.idleFor(wait)
             Thread.sleep(50)
         }
         return this
