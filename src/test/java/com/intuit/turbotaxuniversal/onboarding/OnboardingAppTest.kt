@@ -1,6 +1,8 @@
 package com.intuit.turbotaxuniversal.onboarding
 
 import com.intuit.identity.AuthorizationClientActivity
+import com.intuit.identity.AuthorizationState
+import com.intuit.spc.authorization.handshake.internal.AuthorizationClientInternal
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import com.intuit.turbotaxuniversal.run.AppDriver
@@ -157,5 +159,29 @@ class OnboardingAppTest {
         driver.finger()
         assertTrue(app.authManagerProvider.get().isLoggedIn())
         assertTrue(driver.screen(), driver.screen().contains("Welcome, toucher!"))
+    }
+
+    /** C8: with biometric sign-in on, time away locks the app: on return the unlock prompt refuses a wrong finger and the enrolled one unlocks it. */
+    @Test
+    fun theAppLockedAfterTimeAwayUnlocksWithTheFinger() {
+        StandInServer.ensureStarted().addUser("locker", "locker@mail.example", "Locker-pass-1")
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
+        val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
+            .type("#emailOrUsernameEditText", "locker@mail.example").tap("Sign in")
+            .type("#passwordEditText", "Locker-pass-1").tap("Continue").tap("Use biometrics").finger()
+        assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
+        // the lock after any time away, as Sign-in & security sets it (AppRun runs the default two minutes away)
+        val authClient = app.authManagerProvider.get().identityClient.authorizationClient
+        authClient.lockDurationInternal = AuthorizationClientInternal.LockDuration.IMMEDIATE
+
+        driver.leave().comeBack()
+        assertTrue(driver.screen(), driver.screen().contains("== FidoApplicationUnlockActivity"))
+        driver.finger(enrolled = false)
+        assertEquals(AuthorizationState.APPLICATION_LOCKED, authClient.authorizationState)
+        assertTrue(driver.screen(), driver.screen().contains("-- biometric prompt"))
+
+        driver.finger()
+        assertEquals(AuthorizationState.SIGNED_IN, authClient.authorizationState)
+        assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
     }
 }

@@ -160,7 +160,9 @@ class AppDriver {
             val wasTop = entry === stack.last()
             stack.remove(entry)
             finishedTypes.add(activity.javaClass)
-            entry.controller.pause().stop().destroy()
+            // as on a device: the finishing activity pauses, the one under it comes back, then the finishing one stops
+            // (the process is not in the background in between)
+            entry.controller.pause()
             if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isDestroyed) {
                 val shadow = shadowOf(activity)
                 shadowOf(entry.caller).receiveResult(
@@ -168,6 +170,7 @@ class AppDriver {
                 )
             }
             if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()
+            entry.controller.stop().destroy()
             changed = true
         }
         return changed
@@ -214,6 +217,18 @@ class AppDriver {
 
     /** Whether an activity of [type] has finished during the run. */
     fun finished(type: Class<out Activity>): Boolean = type in finishedTypes
+
+    /** The user leaves the app (the home key): the top activity pauses and stops. */
+    fun leave(): AppDriver {
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        return settle()
+    }
+
+    /** The user returns to the app (its task from the recent apps): the top activity restarts and resumes. */
+    fun comeBack(): AppDriver {
+        stack.lastOrNull()?.controller?.restart()?.resume()
+        return settle()
+    }
 
     /** The back key, as the user presses it. */
     fun back(): AppDriver {
@@ -402,7 +417,7 @@ class AppDriver {
         return null
     }
 
-    /** Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `wait:SECONDS`, `link:URL`. */
+    /** Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `leave`, `return`, `wait:SECONDS`, `link:URL`. */
     /** The user lays a finger on the sensor of the biometric prompt shown: an enrolled one, or a wrong one. */
     fun finger(enrolled: Boolean = true): AppDriver {
         if (enrolled) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() else ShadowBiometricPrompt.failCurrentSessionOnce()
@@ -416,6 +431,8 @@ class AppDriver {
             "tap" -> tap(argument)
             "type" -> type(argument.substringBefore('='), argument.substringAfter('='))
             "back" -> back()
+            "leave" -> leave()
+            "return" -> comeBack()
             "wait" -> settle(timeoutMs = (argument.toDouble() * 1000).toLong(), quietMs = Long.MAX_VALUE)
             "link" -> openLink(argument)
             "finger" -> finger(argument != "wrong")
