@@ -32,17 +32,13 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the app's own servers, the {@code *.example} hosts that the code names: one HTTPS server on
- * 127.0.N.1:443 and one HTTP server on 127.0.N.1:80 (127.0.N is the property standin.net, one per test JVM) that serve every host (routes keyed by the Host header and the
+ * 127.0.0.1:443 and one HTTP server on 127.0.0.1:80 that serve every host (routes keyed by the Host header and the
  * path). The app reaches it through the build's host mapping and trust store (see pom.xml). The state lives in this
  * instance (remote configuration, experiments, users and tokens, prices, entitlements, received events); every answer
  * is computed from the request and that state. Unknown routes answer 404; every request is logged in one line on
  * stderr.
  */
 public final class StandInServer implements AutoCloseable {
-
-    /** The network of this JVM's servers: 127.0.N (.1 this server, .2 Triton's events service). */
-    static final String NET = System.getProperty("standin.net", "127.0.0");
-    private static final String ADDRESS = NET + ".1";
 
     /** Name of the thread that keeps the server; interrupting it stops the server (so another class loader of the JVM can). */
     private static final String HOLDER = "standin-server";
@@ -127,7 +123,7 @@ public final class StandInServer implements AutoCloseable {
 
     public static void main(String[] args) throws InterruptedException {
         ensureStarted();
-        System.err.println("[standin] serving https://" + ADDRESS + ":443 and http://" + ADDRESS + ":80");
+        System.err.println("[standin] serving https://127.0.0.1:443 and http://127.0.0.1:80");
         new CountDownLatch(1).await();
     }
 
@@ -340,9 +336,9 @@ public final class StandInServer implements AutoCloseable {
             thread.setDaemon(true);
             return thread;
         });
-        https = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        http = HttpServer.create(new InetSocketAddress(ADDRESS, 80), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         for (HttpServer server : new HttpServer[] {https, http}) {
             server.createContext("/", this::serve);
             server.setExecutor(executor);

@@ -45,14 +45,14 @@ import reactor.netty.transport.ClientTransportConfig;
  * channel's client topic is kept and comes back on its service topic (the echo that marks it delivered), with the
  * assistant's answer to it: a welcome for a welcome request, and for a message one that quotes it; a message that asks
  * for an expert (or a person) hands the channel to an expert, who joins and answers from then on. The events
- * service listens on 127.0.N.2:443 (the HTTPS stand-in has 127.0.N.1:443); the events client resolves names with its
+ * service listens on 127.0.0.2:443 (the HTTPS stand-in has 127.0.0.1:443); the events client resolves names with its
  * own DNS, so the device's name service is given to it here, with the events host on that address.
  */
 final class Triton {
 
     private static final String HOSTS = "triton.api.example triton-e2e.api.example triton-api.example";
     static final String EVENTS_HOST = "ice-events.api.example";
-    private static final String EVENTS_ADDRESS = StandInServer.NET + ".2";
+    private static final byte[] EVENTS_ADDRESS = {127, 0, 0, 2};
 
     private final Identity identity;
     /** channel id -> channel (id, name, experience, owner) */
@@ -164,7 +164,7 @@ final class Triton {
     // ---- the events service ----
 
     void start(KeyManagerFactory keys) throws Exception {
-        HttpServer http = HttpServer.create().host(EVENTS_ADDRESS).port(443)
+        HttpServer http = HttpServer.create().host(InetAddress.getByAddress(EVENTS_ADDRESS).getHostAddress()).port(443)
                 .secure(spec -> {
                     try {
                         spec.sslContext(SslContextBuilder.forServer(keys).build());
@@ -340,6 +340,6 @@ final class Triton {
     }
 
     private static InetAddress lookup(String host) throws UnknownHostException {
-        return host.equals(EVENTS_HOST) ? InetAddress.getByAddress(host, InetAddress.getByName(EVENTS_ADDRESS).getAddress()) : InetAddress.getByName(host);
+        return host.equals(EVENTS_HOST) ? InetAddress.getByAddress(host, EVENTS_ADDRESS) : InetAddress.getByName(host);
     }
 }

@@ -417,13 +417,13 @@ class AppDriver {
         return null
     }
 
-    /** Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `leave`, `return`, `wait:SECONDS`, `link:URL`. */
     /** The user lays a finger on the sensor of the biometric prompt shown: an enrolled one, or a wrong one. */
     fun finger(enrolled: Boolean = true): AppDriver {
         if (enrolled) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() else ShadowBiometricPrompt.failCurrentSessionOnce()
         return settle()
     }
 
+    /** Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `leave`, `return`, `wait:SECONDS`, `link:URL`, `finger`, `finger:wrong`. */
     fun step(step: String): AppDriver {
         val name = step.substringBefore(':').trim()
         val argument = step.substringAfter(':', "").trim()
