@@ -22,7 +22,8 @@ import java.util.Map;
  * Stands in for the identity service that the app signs in with (a plain stand-in, not the service itself): client
  * activation and OAuth2 tokens ({@code oauth*.platform.authhub.example/oauth2/v1/...}), identifier-first evaluation
  * and sign-in with a password ({@code access*.platform.authhub.example/v2/oauth2codes/...}), sign-up and the account
- * availability checks ({@code accounts*.platform.authhub.example}). Accounts, clients, authorization codes and tokens
+ * availability checks ({@code accounts*.platform.authhub.example}), the consents a user gives
+ * ({@code consent.platform.authhub.example}). Accounts, clients, authorization codes and tokens
  * are kept here; a wrong password is refused with INVALID_CREDENTIALS and an unknown identifier with USER_NOT_FOUND
  * (HTTP 499), the error bodies the app's identity library reads.
  */
@@ -32,6 +33,7 @@ final class Identity {
     private static final String ACCESS = "access.platform.authhub.example access-tax.platform.authhub.example";
     private static final String ACCOUNTS = "accounts.platform.authhub.example accounts-tax.platform.authhub.example";
     private static final String ACCOUNTS_WEB = "accounts.authhub.example accounts-tax.authhub.example";
+    private static final String CONSENT = "consent.platform.authhub.example";
     private static final long TOKEN_SECONDS = 3600;
     private static final long REFRESH_SECONDS = 8640000;
 
@@ -99,6 +101,8 @@ final class Identity {
     private long recentAuthMillis = 15 * 60 * 1000;
     /** The web session tickets that hydration set as cookies, by the user they stand for. */
     private final Map<String, User> webTickets = new LinkedHashMap<>();
+    /** The consents that each user gave or declined (consentType, region, consented, consentTermRef), by consent type. */
+    private final Map<User, Map<String, Map<String, Object>>> consents = new LinkedHashMap<>();
 
     /** A FIDO UAF key that a user registered on a device: its authenticator, key id, public key and handle. */
     static final class UafKey {
@@ -169,6 +173,7 @@ final class Identity {
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
         server.route("POST", ACCOUNTS, "/v1/uaf/reg", this::uafReg);
         server.route("POST", ACCESS, "/v2/oauth2codes/uaf_auth", this::uafAuth);
+        server.route("POST", CONSENT, "/v1/users/consent", this::collectConsent);
     }
 
     synchronized User addUser(String username, String email, String phone, String password) {
@@ -674,6 +679,42 @@ final class Identity {
         String identifier = r.query.getOrDefault("email", r.query.getOrDefault("phone", r.query.get("username")));
         return find(identifier) != null ? StandInServer.Response.json(200, new LinkedHashMap<>())
                 : serviceError(499, "USER_NOT_FOUND", "No account matches " + identifier);
+    }
+
+    /**
+     * The signed-in user's consents: each entry of "consent" names its consentType and region and whether the user
+     * consented; the last answer for a type is kept. Answers with all the consents the user has given.
+     */
+    private StandInServer.Response collectConsent(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Object list = r.json().get("consent");
+        if (!(list instanceof List) || ((List<?>) list).isEmpty()) {
+            return serviceError(400, "INVALID_ARGUMENT", "consent must list at least one consent");
+        }
+        for (Object entry : (List<?>) list) {
+            Map<?, ?> consent = entry instanceof Map ? (Map<?, ?>) entry : Map.of();
+            if (!(consent.get("consentType") instanceof String) || ((String) consent.get("consentType")).isEmpty()
+                    || !(consent.get("region") instanceof String) || !(consent.get("consented") instanceof Boolean)) {
+                return serviceError(400, "INVALID_ARGUMENT", "A consent needs its consentType, region and consented");
+            }
+        }
+        synchronized (this) {
+            Map<String, Map<String, Object>> kept = consents.computeIfAbsent(user, u -> new LinkedHashMap<>());
+            for (Object entry : (List<?>) list) {
+                Map<String, Object> consent = new LinkedHashMap<>();
+                ((Map<?, ?>) entry).forEach((key, value) -> consent.put(String.valueOf(key), value));
+                kept.put((String) consent.get("consentType"), consent);
+            }
+            return StandInServer.Response.json(200, Map.of("consent", new ArrayList<>(kept.values())));
+        }
+    }
+
+    /** Whether the user consented, by consent type, as the consent service keeps it. */
+    synchronized Map<String, Boolean> consents(User user) {
+        Map<String, Boolean> given = new LinkedHashMap<>();
+        consents.getOrDefault(user, Map.of()).forEach((type, consent) -> given.put(type, (Boolean) consent.get("consented")));
+        return given;
     }
 
     // ---- FIDO UAF ----

@@ -279,6 +279,12 @@ public final class StandInServer implements AutoCloseable {
         return identity.webSessionUser(ticket);
     }
 
+    /** Whether the user (by username, email or phone) consented, by consent type, as the consent stand-in keeps it. */
+    public Map<String, Boolean> consents(String identifier) {
+        Identity.User user = identity.find(identifier);
+        return user == null ? Map.of() : identity.consents(user);
+    }
+
     /** The text messages that the identity stand-in sent to a phone number, oldest first. */
     public List<String> texts(String phone) {
         return identity.texts(phone);

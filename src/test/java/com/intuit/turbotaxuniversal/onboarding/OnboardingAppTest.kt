@@ -71,6 +71,7 @@ class OnboardingAppTest {
         driver.type("#phone_edit_text", "6505550123").tap("#signUp_Button")
         assertTrue(app.authManagerProvider.get().isLoggedIn())
         assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
+        assertEquals(mapOf("IntuitBranding" to true), StandInServer.ensureStarted().consents("6505550123"))
     }
 
     /** A4: signed in on the web, the sign-in-from-web link and the web page's redirect sign the user in to the app. */
