@@ -40,11 +40,14 @@ final class Identity {
     static final class User {
         final String id;
         final String username;
-        final String email;
-        final String phone;
+        String email;
+        String phone;
         final String password;
         /** When this account last gave its password or a texted code (its sign-in counts). */
         long lastAuth;
+        /** Whether the account's email and phone have been confirmed with a code sent to them. */
+        boolean emailConfirmed = true;
+        boolean phoneConfirmed = true;
 
         User(String id, String username, String email, String phone, String password) {
             this.id = id;
@@ -97,6 +100,8 @@ final class Identity {
     /** The one-time code sent for an auth context, and the text messages sent to each phone (the last one last). */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
     private final Map<String, List<String>> texts = new LinkedHashMap<>();
+    /** The mails sent to each address (the last one last). */
+    private final Map<String, List<String>> mails = new LinkedHashMap<>();
     /** How long a password or code counts as a recent authentication, for the step-up policies. */
     private long recentAuthMillis = 15 * 60 * 1000;
     /** The web session tickets that hydration set as cookies, by the user they stand for. */
@@ -170,6 +175,8 @@ final class Identity {
         server.route("GET", ACCOUNTS_WEB, "/app/sign-in", this::webSignInPage);
         server.route("POST", ACCOUNTS, "/v2/oauth2codes/sign_up", this::signUp);
         server.route("GET", ACCOUNTS, "/v1/users(/me)?", this::availability);
+        server.route("PUT", ACCOUNTS, "/v1/users/me", this::updateUser);
+        server.route("POST", ACCOUNTS, "/v1/validation/emails/validate", this::validateEmail);
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
         server.route("POST", ACCOUNTS, "/v1/uaf/reg", this::uafReg);
         server.route("POST", ACCESS, "/v2/oauth2codes/uaf_auth", this::uafAuth);
@@ -197,6 +204,22 @@ final class Identity {
 
     private synchronized boolean recent(User user) {
         return Instant.now().toEpochMilli() - user.lastAuth < recentAuthMillis;
+    }
+
+    /** Whether the account meets the step-up policies: its email and phone (those it has) confirmed, its last password or code recent. */
+    private synchronized boolean compliant(User user) {
+        return (user.email == null || user.emailConfirmed) && (user.phone == null || user.phoneConfirmed) && recent(user);
+    }
+
+    /** Marks the account's email and phone as not yet confirmed. */
+    synchronized void unconfirmContacts(User user) {
+        user.emailConfirmed = false;
+        user.phoneConfirmed = false;
+    }
+
+    /** The mails sent to an address, oldest first. */
+    synchronized List<String> mails(String address) {
+        return new ArrayList<>(mails.getOrDefault(address, List.of()));
     }
 
     /** The user of a valid access token that the request carries, or null. */
@@ -404,13 +427,15 @@ final class Identity {
         if (identifier == null || (signedIn != null && signedIn.known(identifier))) {
             User user = signedIn;
             if (user == null) return invalidToken();
-            if (identifier == null && policies instanceof List && !((List<?>) policies).isEmpty() && !recent(user)) {
-                // a step-up policy for an account whose last password is not recent: it is asked for again
+            if (identifier == null && policies instanceof List && !((List<?>) policies).isEmpty() && !compliant(user)) {
+                // a step-up policy for an account whose email or phone is not confirmed: it is asked to confirm it
+                // (the email first); for one whose last password is not recent: it is asked for again
                 synchronized (this) {
                     authContexts.put((String) response.get("authContextId"), user);
                 }
                 response.put("action", "CHALLENGE");
-                response.put("challenge", List.of(Map.of("type", "PASSWORD", "primary", true)));
+                response.put("challenge", List.of(Map.of("type", user.email != null && !user.emailConfirmed ? "COLLECT_CONFIRM_RECOVERY_EMAIL"
+                        : user.phone != null && !user.phoneConfirmed ? "COLLECT_CONFIRM_RECOVERY_PHONE" : "PASSWORD", "primary", true)));
                 response.put("attributes", attributes(user));
                 return StandInServer.Response.json(200, response);
             }
@@ -455,21 +480,27 @@ final class Identity {
         return StandInServer.Response.json(200, response);
     }
 
-    /** Texts a six-digit code to the phone of the request's auth context (SMS_OTP); the message goes to {@link #texts}. */
+    /**
+     * Sends a six-digit code to the phone (SMS_OTP; the message goes to {@link #texts}) or the email (EMAIL_OTP; to
+     * {@link #mails}) of the request's auth context.
+     */
     private StandInServer.Response sendChallengeCode(StandInServer.Request r) {
         if (!validToken(r)) return invalidToken();
         String context = r.header("intuit_auth_context_id");
         Object tokens = r.json().get("challengeToken");
         boolean sms = tokens instanceof List && ((List<?>) tokens).stream()
                 .anyMatch(token -> token instanceof Map && "SMS_OTP".equals(((Map<?, ?>) token).get("type")));
+        boolean email = tokens instanceof List && ((List<?>) tokens).stream()
+                .anyMatch(token -> token instanceof Map && "EMAIL_OTP".equals(((Map<?, ?>) token).get("type")));
         synchronized (this) {
             User user = authContexts.get(context);
-            if (user == null || user.phone == null || !sms) {
-                return serviceError(400, "INVALID_ARGUMENT", "No phone to send a code to in this auth context");
+            String address = user == null ? null : sms ? user.phone : email ? user.email : null;
+            if (address == null) {
+                return serviceError(400, "INVALID_ARGUMENT", "No phone or email to send a code to in this auth context");
             }
             String code = String.format("%06d", random.nextInt(1_000_000));
             sentCodes.put(context, code);
-            texts.computeIfAbsent(user.phone, phone -> new ArrayList<>()).add("Your verification code is " + code + ".");
+            (sms ? texts : mails).computeIfAbsent(address, a -> new ArrayList<>()).add("Your verification code is " + code + ".");
         }
         return StandInServer.Response.json(200, Map.of("codeSize", 6));
     }
@@ -492,21 +523,28 @@ final class Identity {
         }
         Object tokens = body.get("challengeToken");
         boolean passed = false;
+        String confirmed = null;
         if (tokens instanceof List) {
             for (Object token : (List<?>) tokens) {
                 passed |= token instanceof Map && "PASSWORD".equals(((Map<?, ?>) token).get("type"))
                         && user.password.equals(((Map<?, ?>) token).get("value"));
                 synchronized (this) {
-                    passed |= token instanceof Map && "SMS_OTP".equals(((Map<?, ?>) token).get("type"))
-                            && ((Map<?, ?>) token).get("value") != null
-                            && ((Map<?, ?>) token).get("value").equals(sentCodes.get(r.header("intuit_auth_context_id")));
+                    Object type = token instanceof Map ? ((Map<?, ?>) token).get("type") : null;
+                    if (("SMS_OTP".equals(type) || "EMAIL_OTP".equals(type)) && ((Map<?, ?>) token).get("value") != null
+                            && ((Map<?, ?>) token).get("value").equals(sentCodes.get(r.header("intuit_auth_context_id")))) {
+                        passed = true;
+                        confirmed = (String) type;
+                    }
                 }
             }
         }
         if (!passed) {
-            return serviceError(401, String.valueOf(tokens).contains("SMS_OTP") ? "INVALID_CONFIRMATION_ID" : "INVALID_CREDENTIALS", "The password or code is incorrect");
+            return serviceError(401, String.valueOf(tokens).contains("_OTP") ? "INVALID_CONFIRMATION_ID" : "INVALID_CREDENTIALS", "The password or code is incorrect");
         }
         synchronized (this) {
+            // a code sent to the email or phone confirms it
+            if ("EMAIL_OTP".equals(confirmed)) user.emailConfirmed = true;
+            if ("SMS_OTP".equals(confirmed)) user.phoneConfirmed = true;
             authContexts.remove(r.header("intuit_auth_context_id"));
             riskProfiles.put(user.username, r.header("intuit_risk_profiling_data"));
             sentCodes.remove(r.header("intuit_auth_context_id"));
@@ -522,11 +560,11 @@ final class Identity {
         return riskProfiles.get(username);
     }
 
-    /** Whether the signed-in account meets the step-up policies asked about: its last password or code is recent. */
+    /** Whether the signed-in account meets the step-up policies asked about: its email and phone confirmed, its last password or code recent. */
     private StandInServer.Response verifyAuth(StandInServer.Request r) {
         User user = userFor(r);
         if (user == null) return invalidToken();
-        return StandInServer.Response.json(200, Map.of("compliant", recent(user)));
+        return StandInServer.Response.json(200, Map.of("compliant", compliant(user)));
     }
 
     /** A web session for the signed-in account on the accounts pages: its ticket as a cookie. */
@@ -671,6 +709,49 @@ final class Identity {
         response.put("user", created);
         response.put("oauth2CodeResponse", codeResponse(user, body));
         return StandInServer.Response.json(200, response);
+    }
+
+    /**
+     * The signed-in account's recovery info (operation recovery-info): a new email or phone replaces the one it has
+     * and is not confirmed until a code sent to it comes back.
+     */
+    private StandInServer.Response updateUser(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Object value = r.json().get("user");
+        Map<?, ?> requested = value instanceof Map ? (Map<?, ?>) value : Map.of();
+        Object email = requested.get("email") instanceof Map ? ((Map<?, ?>) requested.get("email")).get("address") : null;
+        Object phones = requested.get("phone");
+        Object phone = phones instanceof List && !((List<?>) phones).isEmpty() && ((List<?>) phones).get(0) instanceof Map
+                ? ((Map<?, ?>) ((List<?>) phones).get(0)).get("phoneNumber") : null;
+        if (!"recovery-info".equals(r.query.get("operation")) || (email == null && phone == null)) {
+            return serviceError(400, "INVALID_ARGUMENT", "operation recovery-info with an email or a phone is required");
+        }
+        synchronized (this) {
+            User other = find(String.valueOf(email != null ? email : phone));
+            if (other != null && other != user) {
+                return serviceError(400, "DUPLICATE_USER", "Another account has this email or phone");
+            }
+            if (email != null && !((String) email).equalsIgnoreCase(user.email)) {
+                user.email = (String) email;
+                user.emailConfirmed = false;
+            }
+            if (phone != null && !user.byPhone((String) phone)) {
+                user.phone = (String) phone;
+                user.phoneConfirmed = false;
+            }
+        }
+        return StandInServer.Response.json(200, new LinkedHashMap<>());
+    }
+
+    /** The email address's check: valid when it has a name, an @ and a domain with a dot, an error otherwise. */
+    private StandInServer.Response validateEmail(StandInServer.Request r) {
+        if (!validToken(r)) return invalidToken();
+        String address = String.valueOf(r.json().get("address"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("statusType", address.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "valid" : "error");
+        result.put("suggested", null);
+        return StandInServer.Response.json(200, Map.of("validationResponse", List.of(result)));
     }
 
     /** 200 when an account holds the email, phone or username asked about, 499 USER_NOT_FOUND when none does. */

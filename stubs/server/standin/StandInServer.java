@@ -285,6 +285,16 @@ public final class StandInServer implements AutoCloseable {
         return user == null ? Map.of() : identity.consents(user);
     }
 
+    /** Marks the account's email and phone as not yet confirmed: a step-up policy asks to confirm them. */
+    public void unconfirmContacts(String username) {
+        identity.unconfirmContacts(identity.find(username));
+    }
+
+    /** The mails that the identity stand-in sent to an address, oldest first. */
+    public List<String> mails(String address) {
+        return identity.mails(address);
+    }
+
     /** The text messages that the identity stand-in sent to a phone number, oldest first. */
     public List<String> texts(String phone) {
         return identity.texts(phone);

@@ -37,10 +37,21 @@ class AccountPanelAppTest {
         assertEquals("maria", server.webSessionUser(ticket))
     }
 
-    /** C6: a sign-in that is no longer recent is asked for the password again; a wrong one is refused. */
+    /**
+     * C6: after sign-in the step-up asks the account to confirm its email (a wrong code is refused), then its phone,
+     * with the code sent to it; a sign-in that is no longer recent is asked for the password again; a wrong one is refused.
+     */
     @Test
     fun aStaleSignInReauthenticatesBeforeThePanelOpens() {
-        val driver = signIn("payer", "Payer-pass-2")
+        val driver = signIn("payer", "Payer-pass-2", unconfirmedPhone = "6505550142")
+        driver.type("#editText", "payer@mail.example").tap("#continueButton")
+        val mailed = server.mails("payer@mail.example").last().filter { it.isDigit() }
+        driver.type("#codeEntryEditText", if (mailed == "000000") "111111" else "000000")
+        assertTrue(driver.screen(), driver.screen().contains("That code isn’t right."))
+        driver.tap("OK").type("#codeEntryEditText", mailed)
+        driver.type("#phone_edit_text", "6505550142").tap("#continueButton")
+        driver.type("#codeEntryEditText", server.texts("6505550142").last().filter { it.isDigit() })
+        assertTrue(driver.screen(), driver.finished(AuthorizationClientActivity::class.java))
         server.recentAuth(0)
         openPanel(driver)
         assertTrue(driver.screen(), driver.screen().contains("Enter your password"))
@@ -54,8 +65,9 @@ class AccountPanelAppTest {
         assertTrue(shadowOf(webView(driver)).lastLoadedUrl.contains("/app/account-manager?"))
     }
 
-    private fun signIn(name: String, password: String): AppDriver {
-        server.addUser(name, "$name@mail.example", password)
+    private fun signIn(name: String, password: String, unconfirmedPhone: String? = null): AppDriver {
+        server.addUser(name, "$name@mail.example", unconfirmedPhone, password)
+        if (unconfirmedPhone != null) server.unconfirmContacts(name)
         return AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
             .type("#emailOrUsernameEditText", "$name@mail.example").tap("Sign in")
             .type("#passwordEditText", password).tap("Continue").tap("Maybe later")

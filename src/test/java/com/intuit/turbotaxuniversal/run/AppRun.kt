@@ -24,7 +24,11 @@ class AppRun {
         val out = File(System.getProperty("run.dir", "target/run"))
         // -Duser=NAME:EMAIL:PASSWORD[:PHONE]: an account that the stand-in identity server holds before the start
         System.getProperty("user").orEmpty().split(':').takeIf { it.size in 3..4 }
-            ?.let { StandInServer.ensureStarted().addUser(it[0], it[1], it.getOrNull(3), it[2]) }
+            ?.let {
+                StandInServer.ensureStarted().addUser(it[0], it[1], it.getOrNull(3), it[2])
+                // -Dunconfirmed=true: the account's email and phone are not confirmed yet
+                if (System.getProperty("unconfirmed") == "true") StandInServer.ensureStarted().unconfirmContacts(it[0])
+            }
         val driver = AppDriver()
         val link = System.getProperty("link").orEmpty()
         if (link.isNotEmpty()) driver.openLink(link) else driver.launch()
