@@ -279,6 +279,22 @@ public final class StandInServer implements AutoCloseable {
         return identity.webSessionUser(ticket);
     }
 
+    /** Whether the user (by username, email or phone) consented, by consent type, as the consent stand-in keeps it. */
+    public Map<String, Boolean> consents(String identifier) {
+        Identity.User user = identity.find(identifier);
+        return user == null ? Map.of() : identity.consents(user);
+    }
+
+    /** Marks the account's email and phone as not yet confirmed: a step-up policy asks to confirm them. */
+    public void unconfirmContacts(String username) {
+        identity.unconfirmContacts(identity.find(username));
+    }
+
+    /** The mails that the identity stand-in sent to an address, oldest first. */
+    public List<String> mails(String address) {
+        return identity.mails(address);
+    }
+
     /** The text messages that the identity stand-in sent to a phone number, oldest first. */
     public List<String> texts(String phone) {
         return identity.texts(phone);
