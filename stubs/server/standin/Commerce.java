@@ -13,7 +13,7 @@ import java.util.Map;
  * discount table a test sets is applied, another is refused), the price cart of the commerce API
  * ({@code commerce.api.example}: {@code v2/carts}, the user's product at its table price less the percentage off of
  * the codes applied to them, and {@code v2/carts/discounts}, those codes), and the entitlement query of the data API
- * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData records the user's partner-app channels). Every user is entitled to the free product until a test sets another family or the user's own
+ * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData, which the app sends to {@code dataapi.api.example/graphql}, records the user's partner-app channels). Every user is entitled to the free product until a test sets another family or the user's own
  * call moves them.
  */
 final class Commerce {
@@ -52,7 +52,7 @@ final class Commerce {
         server.route("POST", HOST, "/v2/users/discounts", this::addDiscount);
         server.route("GET", "commerce.api.example", "/v2/carts", this::cart);
         server.route("GET", "commerce.api.example", "/v2/carts/discounts", this::cartDiscounts);
-        server.route("POST", "data.api.example", "/graphql", this::graphql);
+        server.route("POST", "data.api.example dataapi.api.example", "/graphql", this::graphql);
     }
 
     synchronized void setEntitlement(String productFamily) {

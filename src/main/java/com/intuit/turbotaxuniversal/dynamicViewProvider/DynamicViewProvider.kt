@@ -8,6 +8,7 @@ import com.intuit.turbotaxuniversal.feature.Feature
 import com.intuit.turbotaxuniversal.feature.FeatureRepositoryInterface
 import com.intuit.turbotaxuniversal.racemode.repository.RaceModeRepositoryInterface
 import com.intuit.turbotaxuniversal.racemode.ui.hub.RaceModeHubFragment
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Supplies app-side fragments for shared dynamic view slots; returns null when the app has nothing
  * to show.
  */
+@ActivityRetainedScoped
 class DynamicViewProvider @Inject constructor(
     private val raceModeRepository: RaceModeRepositoryInterface,
     private val featureRepository: FeatureRepositoryInterface

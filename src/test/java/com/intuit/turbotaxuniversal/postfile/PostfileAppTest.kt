@@ -6,12 +6,14 @@ import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
 /** Issue 23 D11: after the return is filed the page starts the post-file experience through the app shell's bridge. */
@@ -45,5 +47,17 @@ class PostfileAppTest {
         driver.tap("#secondary_button")
         assertTrue(driver.screen(), driver.top is TaxReturnActivity)
         assertNull(server.mintChannels("pia"))
+
+        // offered again and accepted: the partner app's channel is set, the postfile site opens in the browser with the
+        // user's web session, and the page hears that the post-file experience is done
+        action(driver, "TurboPostfile")
+        ShadowChoreographer.setPaused(true) // as on a device, the loading spinner's next frame waits for a vsync
+        driver.tap("#primary_button")
+        assertEquals(listOf("TTO"), server.mintChannels("pia"))
+        val opened = driver.unresolved.last().data.toString()
+        assertTrue(opened, opened.startsWith("https://mint.example/postfile?ius_session="))
+        assertTrue(driver.screen(), driver.top is TaxReturnActivity)
+        assertEquals("""MobileShell.completePromise({"verb":"resolve","callbackID":"2"});""",
+            shadowOf((driver.top as TaxReturnActivity).webView).lastEvaluatedJavascript)
     }
 }

@@ -65,5 +65,7 @@ class RaceModeAppTest {
         val saved = JSONObject(server.userExperience("remy", "TTLRaceMode")!!)
         assertTrue(saved.toString(), saved.getBoolean("raceModeInitialized") && saved.getBoolean("raceModeEnabled"))
         assertTrue(saved.toString(), saved.getJSONObject("timer").getInt("goal") > 0)
+        // one activation screen, closed; the race mode header with the user's time and goal shows on the tax home
+        assertTrue(driver.screen(), driver.screen().contains("RaceModeHubFragment") && driver.screen().contains("Race mode"))
     }
 }

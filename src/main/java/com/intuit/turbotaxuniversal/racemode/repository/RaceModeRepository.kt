@@ -30,6 +30,7 @@ import com.intuit.turbotaxuniversal.racemode.model.ProgressStage
 import com.intuit.turbotaxuniversal.racemode.model.ScreenToLaunch
 import com.intuit.turbotaxuniversal.tax.model.TtoScreenDestination
 import com.intuit.turbotaxuniversal.tax.viewmodel.NavigationRepository
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 import java.util.Timer
 import java.util.TimerTask
@@ -53,6 +54,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@ActivityRetainedScoped
 class RaceModeRepository(
     private val featureFlags: FeatureFlagConfigInterface,
     private val appConfig: AppConfigInterface,
