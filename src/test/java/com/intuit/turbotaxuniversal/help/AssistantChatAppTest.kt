@@ -7,8 +7,11 @@ import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import com.intuit.triton.securesend.PiiType
+import com.intuit.triton.securesend.fragments.EINFragment
 import com.intuit.triton.securesend.fragments.SSNFragment
 import com.intuit.triton.securesend.fragments.SecureSendDialogFragment
+import com.intuit.triton.viewmodels.UiAction
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +28,8 @@ class AssistantChatAppTest {
 
     /**
      * H1: from the help button of a Live return, the assistant answers a question, then hands the chat to an expert;
-     * H4: the customer then sends the expert a Social Security number through the secure-send form.
+     * H4: the customer then sends the expert a Social Security number through the secure-send form, and an EIN that
+     * the expert asks for.
      */
     @Test
     fun theAssistantHandsTheChatToAnExpertWhoReceivesANumberSentSecurely() {
@@ -61,6 +65,21 @@ class AssistantChatAppTest {
         driver.settle()
         assertFalse("the form closes once sent", form.isAdded)
         assertTrue(driver.screen(), driver.screen().contains("Thanks, I've received your ssn data securely."))
+
+        // the expert's request for an EIN (its link tapped) opens that form alone, with the expert's words
+        chat.viewModel!!.onAction(UiAction.OnPiiRequestedLinkClicked(PiiType.EIN, "request-1"))
+        driver.settle()
+        assertTrue(driver.screen(), driver.screen().contains("Your expert asked for your employer identification number."))
+        val requested = chat.childFragmentManager.findFragmentByTag("SecureSendFragment") as SecureSendDialogFragment
+        val ein = (requested.childFragmentManager.findFragmentByTag("PiiTypeFragment") as EINFragment).binding.einTextField
+        ein.setInputText("12-345")
+        driver.settle()
+        assertFalse("a short EIN is refused", requested.binding.ssnSendBtn.isEnabled)
+        ein.setInputText("12-3456789")
+        driver.settle().tap("Send")
+        chat.scrollToBottom()
+        driver.settle()
+        assertTrue(driver.screen(), driver.screen().contains("Thanks, I've received your ein data securely."))
     }
 
     /** H9: the page asks for the native chat of an engagement: it opens in the return and a message typed there is answered. */
