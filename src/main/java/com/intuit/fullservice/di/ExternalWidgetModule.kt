@@ -15,6 +15,7 @@ import com.intuit.smartlook.core.interfaces.ISmartlook
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -39,6 +40,7 @@ class ExternalWidgetModule {
         return SmartLookManagerImpl(sandbox, smartlook, scope, entitlementSkuRepository)
     }
 
+    @ActivityRetainedScoped
     @Provides
     fun provideFullServiceNavigationManager(
         sandbox: ISandbox,

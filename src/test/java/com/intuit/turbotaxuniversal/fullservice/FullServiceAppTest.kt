@@ -5,6 +5,7 @@ import android.webkit.WebView
 import com.intuit.fullservice.FullServiceActivity
 import com.intuit.fullservice.data.models.ResultWrapper
 import com.intuit.fullservice.data.repository.WebviewRepository
+import com.intuit.fullservice.navigation.models.FullServiceView
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -19,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
-/** Issue 26 I1: a user whose entitlement has delegate prep signs in and full service opens its web experience. */
+/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TurboTaxUniversalApp::class)
@@ -53,5 +54,12 @@ class FullServiceAppTest {
         assertEquals(app.sessionManager.authModel!!.userId, page.getQueryParameter("uid"))
         assertEquals("east-1", page.getQueryParameter("swimlane"))
         assertTrue(page.toString(), page.getQueryParameter("alias")!!.startsWith("ty"))
+
+        // the page's topic change, published through the shell's bridge, opens full service's next steps
+        val bridge = shadowOf(webView).getJavascriptInterface("JSBridge")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+            """{"category":"pubsub","command":"publish","callbackID":"1","context":{},"payload":{"event":"TOPIC_CHANGED","data":"{\"activeTopic\":\"FULL_SERVICE\",\"prevTopic\":\"LOADING\"}"}}""")
+        driver.settle()
+        assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
     }
 }

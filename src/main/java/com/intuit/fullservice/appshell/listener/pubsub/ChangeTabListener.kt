@@ -2,6 +2,7 @@ package com.intuit.fullservice.appshell.listener.pubsub
 
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.fullservice.appshell.DefaultEventPubSubListener
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Payload must be an exact constant name; valueOf throws IllegalArgumentException for any other
  * string, including empty or lowercase.
  */
+@ActivityRetainedScoped
 class ChangeTabListener @Inject constructor(
     private val scope: CoroutineScope,
     sandbox: ISandbox
