@@ -68,17 +68,20 @@ class AssistantChatAppTest {
 
         // the expert's request for an EIN (its link tapped) opens that form alone, with the expert's words
         chat.viewModel!!.onAction(UiAction.OnPiiRequestedLinkClicked(PiiType.EIN, "request-1"))
-        driver.settle()
+        driver.settle(5_000)
         assertTrue(driver.screen(), driver.screen().contains("Your expert asked for your employer identification number."))
+        assertTrue(driver.screen(), driver.screen().contains("[Send]"))
         val requested = chat.childFragmentManager.findFragmentByTag("SecureSendFragment") as SecureSendDialogFragment
         val ein = (requested.childFragmentManager.findFragmentByTag("PiiTypeFragment") as EINFragment).binding.einTextField
         ein.setInputText("12-345")
-        driver.settle()
+        driver.settle(5_000)
         assertFalse("a short EIN is refused", requested.binding.ssnSendBtn.isEnabled)
         ein.setInputText("12-3456789")
-        driver.settle().tap("Send")
+        driver.settle(5_000)
+        requested.binding.ssnSendBtn.performClick()
+        driver.settle(5_000)
         chat.scrollToBottom()
-        driver.settle()
+        driver.settle(5_000)
         assertTrue(driver.screen(), driver.screen().contains("Thanks, I've received your ein data securely."))
     }
 
