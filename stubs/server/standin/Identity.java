@@ -179,6 +179,7 @@ final class Identity {
         server.route("POST", ACCOUNTS, "/v1/validation/emails/validate", this::validateEmail);
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
         server.route("POST", ACCOUNTS, "/v1/uaf/reg", this::uafReg);
+        server.route("POST", ACCOUNTS, "/v1/uaf/dereg", this::uafDereg);
         server.route("POST", ACCESS, "/v2/oauth2codes/uaf_auth", this::uafAuth);
         server.route("POST", CONSENT, "/v1/users/consent", this::collectConsent);
     }
@@ -870,6 +871,43 @@ final class Identity {
         } catch (RuntimeException | GeneralSecurityException e) {
             return serviceError(400, "INVALID_ARGUMENT", "Not a UAF registration response: " + e);
         }
+    }
+
+    /**
+     * POST /v1/uaf/dereg: the user's key of the registration handle (authenticatorDetail) is dropped; the answer
+     * asks the device's SDK to drop its key too (a UAF Dereg of that authenticator and key id for the app's facet).
+     */
+    private synchronized StandInServer.Response uafDereg(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Map<String, Object> body = r.json();
+        Map<?, ?> message = uafMessage(body.get("message"));
+        Object app = message == null ? null : message.get("app");
+        Map<?, ?> facet = app instanceof Map ? (Map<?, ?>) app : Map.of();
+        String facetId = (String) (facet.get("facetID") != null ? facet.get("facetID") : facet.get("id"));
+        UafKey key = null;
+        for (UafKey candidate : uafKeys.getOrDefault(user, List.of())) {
+            if (candidate.handle.equals(body.get("authenticatorDetail"))) key = candidate;
+        }
+        if (facetId == null) return serviceError(400, "INVALID_ARGUMENT", "The message is not a UAF client message of an app");
+        if (key == null) return serviceError(404, "REGISTRATION_NOT_FOUND", "No registration " + body.get("authenticatorDetail") + " of this user");
+        uafKeys.get(user).remove(key);
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("upv", Map.of("major", 1, "minor", 0));
+        header.put("op", "Dereg");
+        header.put("appID", facetId);
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("header", header);
+        request.put("authenticators", List.of(Map.of("aaid", key.aaid, "keyID", key.keyId)));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("version", "1.0");
+        out.put("operation", "DELETE_REG");
+        out.put("protocol", "uaf");
+        out.put("protocolMessages", List.of(Map.of("protocol", "uaf_1.0", "protocolMessage", StandInServer.Json.write(List.of(request)))));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("version", body.get("version"));
+        response.put("message", Base64.getUrlEncoder().encodeToString(StandInServer.Json.write(out).getBytes(StandardCharsets.UTF_8)));
+        return StandInServer.Response.json(200, response);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.intuit.identity.AuthorizationClientActivity
 import com.intuit.identity.AuthorizationState
 import com.intuit.spc.authorization.handshake.internal.AuthorizationClientInternal
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -130,7 +131,7 @@ class OnboardingAppTest {
         return Page(body, connection.getHeaderField("Set-Cookie")?.substringBefore(';'), connection.getHeaderField("Location"))
     }
 
-    /** C8: after a password sign-in the user allows sign-in with biometrics; the finger on the prompt (after a wrong one) registers the device's key with the account, which signs the user in again after a sign-out. */
+    /** C8: after a password sign-in the user allows sign-in with biometrics; the finger on the prompt (after a wrong one) registers the device's key with the account, which signs the user in again after a sign-out; turned off in the settings, the remembered user is asked for the password again. */
     @Test
     fun aSignedInUserRegistersBiometricSignInAndSignsInWithAFinger() {
         val server = StandInServer.ensureStarted()
@@ -160,6 +161,28 @@ class OnboardingAppTest {
         driver.finger()
         assertTrue(app.authManagerProvider.get().isLoggedIn())
         assertTrue(driver.screen(), driver.screen().contains("Welcome, toucher!"))
+
+        // More → App settings → PIN: backing out of the settings' own prompt leaves biometric sign-in on; with the
+        // finger on it, the user turns it off: the server and the device drop the key
+        val authClient = app.authManagerProvider.get().identityClient.authorizationClient
+        driver.tap("More").tap("App settings").tap("PIN")
+        assertTrue(driver.screen(), driver.screen().contains("-- biometric prompt"))
+        driver.back()
+        assertTrue(driver.finished(TTUSettingsActivity::class.java))
+        assertTrue(authClient.isBiometricLockingEnabledInternal)
+        assertEquals(listOf("4e4e#4005"), server.uafAuthenticators("toucher"))
+        driver.tap("App settings").tap("PIN").finger().tap("Biometric unlock")
+        assertEquals(listOf<String>(), server.uafAuthenticators("toucher"))
+        assertFalse(authClient.isBiometricLockingEnabledInternal)
+        assertEquals(mapOf<String, Any>(), app.getSharedPreferences("uaf_local_registrations", 0).all)
+
+        // signed out again, the remembered user is asked for the password, not the finger
+        driver.back().back()
+        toNative.invoke(bridge, """{"category":"actions","command":"doAction","callbackID":"3","context":{},"payload":{"action":"SignOut","data":""}}""")
+        driver.settle().tap("#button1").tap("#lastSignedInUserLayout")
+        assertFalse(app.authManagerProvider.get().isLoggedIn())
+        assertFalse(driver.screen(), driver.screen().contains("-- biometric prompt"))
+        assertTrue(driver.screen(), driver.screen().contains("Enter your password"))
     }
 
     /** C8: with biometric sign-in on, time away locks the app: on return the unlock prompt refuses a wrong finger and the enrolled one unlocks it. */

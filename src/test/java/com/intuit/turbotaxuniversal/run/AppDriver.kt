@@ -8,11 +8,13 @@ import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -230,10 +232,12 @@ class AppDriver {
         return settle()
     }
 
-    /** The back key, as the user presses it. */
+    /** The back key, as the user presses it (on a biometric prompt: the prompt is canceled by the user). */
     fun back(): AppDriver {
         val dialog = shownDialogs().lastOrNull()
-        if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication canceled by user.")
+        } else if (dialog != null) dialog.onBackPressed() else top?.onBackPressed()
         return settle()
     }
 
@@ -355,7 +359,15 @@ class AppDriver {
         for (root in roots().asReversed()) {
             findView(root, target)?.let { view ->
                 var clickable: View? = view
-                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+                while (clickable != null && !clickable.isClickable) {
+                    // a row of a list: the list hands the tap to its item listener
+                    (clickable.parent as? AdapterView<*>)?.let { list ->
+                        val position = list.getPositionForView(clickable)
+                        list.performItemClick(clickable, position, list.getItemIdAtPosition(position))
+                        return settle()
+                    }
+                    clickable = clickable.parent as? View
+                }
                 (clickable ?: view).performClick()
                 return settle()
             }
