@@ -77,13 +77,15 @@ import com.intuit.turbotax.platform.common.repository.DeepLinkIntentRepositoryIn
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Dagger module that binds the repository and orchestrator interfaces to their implementations. No
+ * Dagger module that binds the repository and orchestrator interfaces to their implementations.
+ * Apart from the UI orchestrator and the user repository (one per retained activity each), no
  * provider here carries a scope annotation, so Dagger calls the method again for every injection
  * point. Two consumers of the same interface each get their own instance unless a scope is added
  * here or at the consuming component.
@@ -97,6 +99,7 @@ class RepositoryModule {
      * maps to hubReadyListener. Named arguments keep that mapping independent of constructor
      * order.
      */
+    @ActivityRetainedScoped
     @Provides
     fun provideUIRepository(
         sandbox: ISandbox,
@@ -137,6 +140,7 @@ class RepositoryModule {
      * but are passed to the listener slots of UserRepositoryImpl. Named arguments keep the mapping
      * correct regardless of constructor order.
      */
+    @ActivityRetainedScoped
     @Provides
     fun provideUserRepository(
         sandbox: ISandbox,
@@ -355,8 +359,8 @@ class RepositoryModule {
         PriceCartWidgetRepository(sandbox, configuration, uiRepository, scope, entitlementSkuRepository, priceCartWidgetManager)
 
     /**
-     * The bottom tabs read UserRepository and UIOrchestrator from their providers. As these are
-     * unscoped, the instances here are separate from the ones the bootstrap orchestrator receives.
+     * The bottom tabs read UserRepository and UIOrchestrator from their providers: the instances
+     * the bootstrap orchestrator receives, one per retained activity.
      */
     @Provides
     fun provideBottomTabsRepository(

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
-/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic. */
+/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic and tabs. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TurboTaxUniversalApp::class)
@@ -61,5 +61,19 @@ class FullServiceAppTest {
             """{"category":"pubsub","command":"publish","callbackID":"1","context":{},"payload":{"event":"TOPIC_CHANGED","data":"{\"activeTopic\":\"FULL_SERVICE\",\"prevTopic\":\"LOADING\"}"}}""")
         driver.settle()
         assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
+
+        // the page's tab changes, through the same bridge, switch full service's tab; a tab name it does not know is ignored
+        fun changeTab(tab: String): String {
+            bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+                """{"category":"pubsub","command":"publish","callbackID":"2","context":{},"payload":{"event":"FS-NATIVE/CHANGE_TAB","data":"$tab"}}""")
+            return driver.settle().screen()
+        }
+        val documents = changeTab("DOCUMENTS")
+        assertTrue(documents, activity.navManager.currentScreen.value is FullServiceView.ChecklistView && "Checklist" in documents)
+        val more = changeTab("MORE")
+        assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
+        assertTrue(more, "GENERAL" in more)
+        changeTab("SETTINGS")
+        assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
     }
 }
