@@ -59,6 +59,7 @@ public final class StandInServer implements AutoCloseable {
     final Tray tray = new Tray(identity);
     final Content content = new Content();
     final Contact contact = new Contact(identity);
+    final Meetings meetings = new Meetings(identity);
     final Referral referral = new Referral();
     final Interview interview = new Interview(identity);
     final Triton triton = new Triton(identity);
@@ -85,6 +86,7 @@ public final class StandInServer implements AutoCloseable {
         tray.routes(this);
         content.routes(this);
         contact.routes(this);
+        meetings.routes(this);
         referral.routes(this);
         interview.routes(this);
         triton.routes(this);
@@ -232,6 +234,16 @@ public final class StandInServer implements AutoCloseable {
     /** Adds a chat conversation with an expert (its experience, channel, state and expert) to this user's contact conversations. */
     public String addConversation(String username, String experienceId, String channelId, String state, String agentId) {
         return contact.addConversation(username, experienceId, channelId, state, agentId);
+    }
+
+    /** Adds a video conversation that this expert opens for this user (the meeting made at the first join); returns its id. */
+    public String addMeetingConversation(String username, String agentId) {
+        return meetings.addConversation(username, agentId);
+    }
+
+    /** The customer states that the app recorded on this video conversation, oldest first. */
+    public List<String> meetingStates(String conversationId) {
+        return meetings.states(conversationId);
     }
 
     /** The first name that this user's get-to-know-me interview kept (null before any). */

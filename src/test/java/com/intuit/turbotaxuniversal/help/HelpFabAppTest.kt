@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal.help
 
+import android.content.pm.PackageManager
+import com.intuit.smartlook.core.base.CoreManager
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
 @RunWith(AppTestRunner::class)
@@ -63,5 +66,37 @@ class HelpFabAppTest {
         val (_, activity) = liveTaxReturn()
 
         assertNull(activity.fabViewModel.conversationDetails)
+    }
+
+    /**
+     * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
+     * and camera); an unknown conversation cannot be joined, the user's own one is joined and its meeting shows.
+     */
+    @Test
+    fun aMeetingLinkOpensThePreviewAndTheUserJoinsTheExpertsMeeting() {
+        server.addUser("filer", "filer@mail.example", "Filer-pass-1")
+        val conversation = server.addMeetingConversation("filer", "expert-9")
+        val driver = SignedInStart.taxReturn(AppDriver().launch())
+        // as on a device, a frame is drawn at a vsync as time passes (the meeting's loading animation is endless)
+        ShadowChoreographer.setPaused(true)
+
+        // the meeting's screens stay busy (the preview's countdown, the meeting's timers): each step waits at most 5 s
+        driver.openLink("https://accounts.example/start?conversationId=vc404", 5_000)
+        val permissions = driver.top!!
+        val request = shadowOf(permissions).lastRequestedPermission
+        // the user allows them in the system dialog
+        shadowOf(permissions.application).grantPermissions(*request.requestedPermissions)
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        driver.settle(5_000)
+        assertTrue(driver.screen(), driver.screen().contains("Join now"))
+        driver.tap("Join now", 5_000).step("wait:1")
+        assertTrue(driver.screen(), driver.screen().contains("Unable to join the call"))
+        driver.tap("OK", 5_000)
+
+        driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000)
+        driver.tap("Join now", 5_000).step("wait:2")
+        assertTrue(CoreManager.getInstance().isMeetingActive())
+        assertTrue(driver.screen(), driver.screen().contains("Leave") && driver.screen().contains("Unmute"))
     }
 }

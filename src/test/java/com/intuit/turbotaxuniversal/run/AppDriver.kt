@@ -77,9 +77,9 @@ class AppDriver {
     }
 
     /** Opens a link (ACTION_VIEW) through the manifest's intent filters, as a browser hands it on. */
-    fun openLink(link: String): AppDriver {
+    fun openLink(link: String, timeoutMs: Long = 20_000): AppDriver {
         start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), -1, null)
-        return settle()
+        return settle(timeoutMs)
     }
 
     /** Starts an activity from [intent], as another screen of the app (or the platform) would. */
@@ -351,20 +351,20 @@ class AppDriver {
     // ---- a user's steps ----
 
     /** Taps the view or Compose node whose text, content description or id (`#id`) is [target]. */
-    fun tap(target: String): AppDriver {
+    fun tap(target: String, timeoutMs: Long = 20_000): AppDriver {
         for (root in roots().asReversed()) {
             findView(root, target)?.let { view ->
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
                 (clickable ?: view).performClick()
-                return settle()
+                return settle(timeoutMs)
             }
             findNode(root, target)?.let { node ->
                 var n: SemanticsNode? = node
                 while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
                 n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
                     ?: error("'$target' is not clickable")
-                return settle()
+                return settle(timeoutMs)
             }
         }
         error("no view shows '$target' on\n${screen()}")

@@ -178,7 +178,7 @@ class MeetingLiveViewExperience : FrameLayout {
      * After both views have consumed the profile, it is reset in the view model. The reset may
      * emit null, which the null check skips.
      */
-    private val mExpertInfoObserver = Observer<ExpertInfo> {
+    private val mExpertInfoObserver = Observer<ExpertInfo?> {
         it?.let {
             mBinding.expandedMeetingView.onExpertInfoReceived(it)
             mBinding.minimizedMeetingView.onExpertInfoReceived(it)
@@ -190,7 +190,7 @@ class MeetingLiveViewExperience : FrameLayout {
     /**
      * A null profile is ignored, so the expanded view keeps the last participant it received.
      */
-    private val participantProfileObserver = Observer<String> {
+    private val participantProfileObserver = Observer<String?> {
         it?.let {
             mBinding.expandedMeetingView.onParticipantInfoRecieved(it)
         }
