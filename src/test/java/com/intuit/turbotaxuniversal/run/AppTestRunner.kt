@@ -3,6 +3,7 @@ package com.intuit.turbotaxuniversal.run
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import com.google.android.libraries.barhopper.BarhopperV2
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Implementation
@@ -32,10 +33,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .addInstrumentedPackage("run.process${processes.incrementAndGet()}")
             // as on a device, the SDK level names hold only their static constants (read by reflection)
             .doNotAcquireClass("android.os.Build\$VERSION_CODES")
+            // the device's barcode detector under ML Kit's bundled scanner (DeviceBarcodeDetector)
+            .addInstrumentedClass(BarhopperV2::class.java.name)
             .build()
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
-        super.getExtraShadows(method) + DeviceConnectivityManager::class.java
+        super.getExtraShadows(method) + DeviceConnectivityManager::class.java + DeviceBarcodeDetector::class.java
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         // the server of the sandbox's own class loader, the one that the app's run and the test's calls reach
