@@ -32,7 +32,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the app's own servers, the {@code *.example} hosts that the code names: one HTTPS server on
- * 127.0.0.1:443 and one HTTP server on 127.0.0.1:80 that serve every host (routes keyed by the Host header and the
+ * 127.0.N.1:443 and one HTTP server on 127.0.N.1:80 (N the system property standin.net, 0 by default) that serve every host (routes keyed by the Host header and the
  * path). The app reaches it through the build's host mapping and trust store (see pom.xml). The state lives in this
  * instance (remote configuration, experiments, users and tokens, prices, entitlements, received events); every answer
  * is computed from the request and that state. Unknown routes answer 404; every request is logged in one line on
@@ -42,6 +42,9 @@ public final class StandInServer implements AutoCloseable {
 
     /** Name of the thread that keeps the server; interrupting it stops the server (so another class loader of the JVM can). */
     private static final String HOLDER = "standin-server";
+    /** The loopback network of this run (system property standin.net): the servers listen on its address 1. */
+    static final int NET = Integer.getInteger("standin.net", 0);
+    private static final String ADDRESS = "127.0." + NET + ".1";
     static final char[] KEY_PASSWORD = "standin".toCharArray();
 
     private static StandInServer instance;
@@ -125,7 +128,7 @@ public final class StandInServer implements AutoCloseable {
 
     public static void main(String[] args) throws InterruptedException {
         ensureStarted();
-        System.err.println("[standin] serving https://127.0.0.1:443 and http://127.0.0.1:80");
+        System.err.println("[standin] serving https://" + ADDRESS + ":443 and http://" + ADDRESS + ":80");
         new CountDownLatch(1).await();
     }
 
@@ -359,9 +362,9 @@ public final class StandInServer implements AutoCloseable {
             thread.setDaemon(true);
             return thread;
         });
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        http = HttpServer.create(new InetSocketAddress(ADDRESS, 80), 0);
         for (HttpServer server : new HttpServer[] {https, http}) {
             server.createContext("/", this::serve);
             server.setExecutor(executor);

@@ -45,14 +45,14 @@ import reactor.netty.transport.ClientTransportConfig;
  * channel's client topic is kept and comes back on its service topic (the echo that marks it delivered), with the
  * assistant's answer to it: a welcome for a welcome request, and for a message one that quotes it; a message that asks
  * for an expert (or a person) hands the channel to an expert, who joins and answers from then on. The events
- * service listens on 127.0.0.2:443 (the HTTPS stand-in has 127.0.0.1:443); the events client resolves names with its
+ * service listens on 127.0.N.2:443 (the HTTPS stand-in has 127.0.N.1:443); the events client resolves names with its
  * own DNS, so the device's name service is given to it here, with the events host on that address.
  */
 final class Triton {
 
     private static final String HOSTS = "triton.api.example triton-e2e.api.example triton-api.example";
     static final String EVENTS_HOST = "ice-events.api.example";
-    private static final byte[] EVENTS_ADDRESS = {127, 0, 0, 2};
+    private static final byte[] EVENTS_ADDRESS = {127, 0, (byte) StandInServer.NET, 2};
 
     private final Identity identity;
     /** channel id -> channel (id, name, experience, owner) */
