@@ -113,6 +113,11 @@ final class Meetings {
         return meeting;
     }
 
+    /** The conversation with this id (conversationId, owner, agentId, ...), or null. */
+    synchronized Map<String, Object> conversation(String conversationId) {
+        return conversations.get(conversationId);
+    }
+
     /** Adds a video conversation that the expert with this id opens for the user with this username; returns its id. */
     synchronized String addConversation(String username, String agentId) {
         Identity.User user = identity.find(username);

@@ -66,6 +66,7 @@ public final class StandInServer implements AutoCloseable {
     final Referral referral = new Referral();
     final Interview interview = new Interview(identity);
     final Triton triton = new Triton(identity);
+    final Screenshare screenshare = new Screenshare(meetings, triton);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -93,6 +94,7 @@ public final class StandInServer implements AutoCloseable {
         referral.routes(this);
         interview.routes(this);
         triton.routes(this);
+        triton.screenshare = screenshare;
         route("POST", "logging.api.example logging.api.authhub.example ixp.eventbus.example ixp.eventbus-e2e.example "
                 + "monitoring-sdk.experimentation.example segment-proxy.api.example rum.telemetry.example", "/.*", r -> {
             events.add(r.host + r.path + " " + r.body.length);
@@ -242,6 +244,16 @@ public final class StandInServer implements AutoCloseable {
     /** Adds a video conversation that this expert opens for this user (the meeting made at the first join); returns its id. */
     public String addMeetingConversation(String username, String agentId) {
         return meetings.addConversation(username, agentId);
+    }
+
+    /** The expert of this meeting conversation asks its user to share the screen; false when the user's app is not listening. */
+    public boolean requestScreenShare(String conversationId) {
+        return screenshare.request(conversationId);
+    }
+
+    /** The screen-share events of this meeting conversation, oldest first: the request, then the app's ("SESSION_CREATED 123456", ...). */
+    public List<String> screenShareEvents(String conversationId) {
+        return screenshare.events(conversationId);
     }
 
     /** The first name that this user's get-to-know-me interview kept (null before any). */

@@ -66,6 +66,8 @@ final class Triton {
     private static final Map<String, Object> ASSISTANT = Map.of("id", "assistant", "type", "bot", "firstName", "Assistant");
     private CloseableChannel server;
     private int nextId = 1;
+    /** The expert's side of screen sharing, told of the events published on the meetings' topics. */
+    Screenshare screenshare;
 
     Triton(Identity identity) {
         this.identity = identity;
@@ -227,11 +229,17 @@ final class Triton {
         return Mono.just(DefaultPayload.create(StandInServer.Json.write(answer)));
     }
 
-    /** An event the app published on a channel's client topic: kept, echoed and answered on the service topic. */
+    /**
+     * An event the app published on a channel's client topic: kept, echoed and answered on the service topic; one on
+     * another topic goes to the expert's side of screen sharing.
+     */
     @SuppressWarnings("unchecked")
     private void publish(String topic, String target, String data) {
         int client = topic.indexOf(".main.client.");
-        if (client < 0) return;
+        if (client < 0) {
+            screenshare.published(topic, data);
+            return;
+        }
         String serviceTopic = topic.substring(0, client) + ".main.service." + topic.substring(client + ".main.client.".length());
         String channelId = topic.substring(topic.lastIndexOf('.') + 1);
         Map<String, Object> event = (Map<String, Object>) StandInServer.Json.parse(data);
@@ -280,7 +288,15 @@ final class Triton {
         return event;
     }
 
-    private void push(String topic, String target, String data) {
+    /** The topic matching this pattern that this target subscribed to (null when none). */
+    synchronized String subscribedTopic(String pattern, String target) {
+        for (Map.Entry<String, List<Object[]>> e : subscribers.entrySet()) {
+            if (e.getKey().matches(pattern) && e.getValue().stream().anyMatch(s -> target.equals(s[0]))) return e.getKey();
+        }
+        return null;
+    }
+
+    void push(String topic, String target, String data) {
         List<RSocket> to = new ArrayList<>();
         synchronized (this) {
             for (Object[] s : subscribers.getOrDefault(topic, List.of())) if (target.equals(s[0])) to.add((RSocket) s[1]);

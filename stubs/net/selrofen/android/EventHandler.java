@@ -1,5 +1,5 @@
 // Stand-in for the Glance co-browse/screen-share SDK: the event handler registry. No Glance service is
-// reachable here, so sessions never connect; state is kept locally.
+// reachable here: the engine keeps its sessions in this process.
 package net.selrofen.android;
 
 import java.util.Map;
@@ -16,13 +16,17 @@ public class EventHandler {
         return id;
     }
 
-    static void dispatch(String id, EventCode code, EventType type, String message) {
+    /** Hands the listener registered under this id an event with these named values (name, value, ...). */
+    static void dispatch(String id, EventCode code, EventType type, String message, String... values) {
         OnEventListener listener = id == null ? null : handlers.get(id);
         if (listener != null) {
             Event event = new Event(0, true);
             event.setCode(code);
             event.setType(type);
             event.setMessage(new GlanceString(message));
+            for (int i = 0; i + 1 < values.length; i += 2) {
+                event.putValue(values[i], values[i + 1]);
+            }
             listener.OnEvent(event);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Glance co-browse/screen-share SDK: the native presence connection. No Glance service is
-// reachable here, so sessions never connect; state is kept locally.
+// reachable here; state is kept locally.
 package net.selrofen.android;
 
 /** Presence connection to the agent side; without a Glance service it never connects. */

@@ -1,12 +1,17 @@
 // Stand-in for the Glance co-browse/screen-share SDK: the native visitor session engine. No Glance service is
-// reachable here, so sessions never connect; state is kept locally.
+// reachable here: the engine keeps the session in this process (its key, the visitor, its end).
 package net.selrofen.android;
 
-/** The visitor session engine. Without a Glance service a start ends in EventStartSessionFailed. */
+/**
+ * The visitor session engine: a start of an initialized visitor joins the session of its key (EventConnectedToSession
+ * with that key), an end ends it (EventSessionEnded); without an initialized visitor a start fails.
+ */
 public class VisitorInternal {
     private static String listenerId;
     private static VisitorInitParams initParams;
     private static boolean inSession;
+    /** The key of the running session, then of the last one that ended. */
+    private static String sessionKey;
     private static boolean paused;
 
     public static void SetOnEventListenerId(String id) {
@@ -23,9 +28,17 @@ public class VisitorInternal {
     }
 
     public static void StartSession(GlanceString key) {
-        inSession = false;
-        EventHandler.dispatch(listenerId, EventCode.EventStartSessionFailed, EventType.EventError,
-                "no Glance service is reachable for session " + key.toStr());
+        if (initParams == null || key.toStr().isEmpty()) {
+            inSession = false;
+            EventHandler.dispatch(listenerId, EventCode.EventStartSessionFailed, EventType.EventError,
+                    initParams == null ? "visitor not initialized" : "no session key");
+            return;
+        }
+        sessionKey = key.toStr();
+        inSession = true;
+        paused = false;
+        EventHandler.dispatch(listenerId, EventCode.EventConnectedToSession, EventType.EventInfo,
+                "connected to session " + sessionKey, "sessionkey", sessionKey);
     }
 
     public static void StartSession(StartParams params) {
@@ -36,7 +49,8 @@ public class VisitorInternal {
         boolean wasInSession = inSession;
         inSession = false;
         if (wasInSession) {
-            EventHandler.dispatch(listenerId, EventCode.EventSessionEnded, EventType.EventInfo, "session ended");
+            EventHandler.dispatch(listenerId, EventCode.EventSessionEnded, EventType.EventInfo,
+                    "session " + sessionKey + " ended", "sessionkey", sessionKey);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Glance co-browse/screen-share SDK: the voice call add-on. No Glance service is
-// reachable here, so sessions never connect; state is kept locally.
+// reachable here; state is kept locally.
 package net.selrofen.glancevoicesdk;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the Glance co-browse/screen-share SDK: the video encoder. No Glance service is
-// reachable here, so sessions never connect; state is kept locally.
+// reachable here; state is kept locally.
 package net.selrofen.glancevideo.videogeneration;
 
 import android.graphics.SurfaceTexture;

@@ -2,13 +2,16 @@ package com.intuit.turbotaxuniversal.help
 
 import android.content.pm.PackageManager
 import com.intuit.smartlook.core.base.CoreManager
+import com.intuit.smartlook.screenshare.glance.GlanceConnector
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import com.intuit.turbotaxuniversal.widgethelper.digitalassistant.triton.TritonWidgetContainerActivity
+import net.selrofen.android.Visitor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +74,7 @@ class HelpFabAppTest {
     /**
      * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
      * and camera); an unknown conversation cannot be joined, the user's own one is joined and its meeting shows.
+     * H7: in the meeting the expert asks to see the user's screen; it is shared and stopped from the meeting's controls.
      */
     @Test
     fun aMeetingLinkOpensThePreviewAndTheUserJoinsTheExpertsMeeting() {
@@ -98,5 +102,23 @@ class HelpFabAppTest {
         driver.tap("Join now", 5_000).step("wait:2")
         assertTrue(CoreManager.getInstance().isMeetingActive())
         assertTrue(driver.screen(), driver.screen().contains("Leave") && driver.screen().contains("Unmute"))
+
+        // H7: the expert asks to see the user's screen; the user first answers Not now (declined: no session starts),
+        // then shares it (a co-browse session of a key that the app makes and sends the expert) and stops sharing from
+        // the meeting's controls (that session ends and the expert is told so with its key)
+        assertTrue(server.requestScreenShare(conversation))
+        driver.settle(3_000).tap("Not now", 3_000)
+        val declined = server.screenShareEvents(conversation)
+        assertTrue(declined.toString(), declined.contains("SESSION_DECLINED") && declined.none { it.startsWith("SESSION_CREATED") })
+        assertTrue(server.requestScreenShare(conversation))
+        driver.settle(3_000).tap("Share screen", 3_000)
+        val key = GlanceConnector.getCurrentSessionCode()
+        assertTrue(key, key.matches(Regex("\\d{6}")) && Visitor.isInSession())
+        assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).containsAll(listOf("ACCEPTED", "SESSION_CREATED $key")))
+        driver.tap("Stop sharing", 3_000)
+        assertTrue(driver.screen(), driver.screen().contains("Stop sharing your screen?"))
+        driver.tap("Stop sharing", 3_000)
+        assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).contains("SESSION_ENDED $key"))
+        assertFalse(Visitor.isInSession())
     }
 }

@@ -64,9 +64,15 @@ class DeviceConnectivityManager : ShadowConnectivityManager() {
         activeNetwork?.let { networkCallback.onAvailable(it) }
     }
 
-    /** As on a device online: its active network has the internet capability. */
+    /** As on a device online: its active network has the internet capability and the link speeds of a Wi-Fi network. */
     @Implementation
     override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? =
         (super.getNetworkCapabilities(network) ?: ShadowNetworkCapabilities.newInstance().takeIf { network == activeNetwork })
-            ?.also { if (network == activeNetwork) Shadow.extract<ShadowNetworkCapabilities>(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+            ?.also {
+                if (network == activeNetwork) Shadow.extract<ShadowNetworkCapabilities>(it).apply {
+                    addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    setLinkDownstreamBandwidthKbps(30_000)
+                    setLinkUpstreamBandwidthKbps(12_000)
+                }
+            }
 }
