@@ -1,19 +1,18 @@
 package com.intuit.turbotax.feature.ui.utils
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
-import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.intuit.android.cgDesignSystemsAndroid.components.R
 
 /**
  * Creates a clickable span within a [TextView], allowing a specified substring
@@ -66,7 +65,7 @@ fun TextView.createClickableSpanText(
     // The weight style shares the same range as the click span so the bold and tappable region
     // match.
     ss.setSpan(
-        StyleSpan(TextAppearanceSpan(context, R.attr.ids_font_weight_4).spanTypeId),
+        StyleSpan(Typeface.BOLD),
         startIndex,
         endIndex,
         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -134,7 +133,7 @@ fun <T> TextView.createClickableMultipleSpanText(
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             ss.setSpan(
-                StyleSpan(TextAppearanceSpan(context, R.attr.ids_font_weight_4).spanTypeId),
+                StyleSpan(Typeface.BOLD),
                 startIndex,
                 endIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -209,7 +208,7 @@ fun <T> TextView.createClickableMultipleSpanTextWithColorAttribute(
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             ss.setSpan(
-                StyleSpan(TextAppearanceSpan(context, R.attr.ids_font_weight_4).spanTypeId),
+                StyleSpan(Typeface.BOLD),
                 startIndex,
                 endIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
