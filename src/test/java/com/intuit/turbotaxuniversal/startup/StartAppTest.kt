@@ -3,6 +3,10 @@ package com.intuit.turbotaxuniversal.startup
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.TextView
+import com.google.android.material.chip.Chip
+import com.google.android.material.slider.Slider
+import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.platform.preferences.PreferencesStore
 import com.intuit.turbotax.platform.pushnotifications.activity.PushNotificationActivity
 import com.intuit.turbotax.platform.pushnotifications.service.GENERAL_PUSH_NOTIFICATION_ID
@@ -11,7 +15,9 @@ import com.intuit.turbotaxuniversal.onboarding.IntentType
 import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
+import com.robinhood.ticker.TickerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +94,41 @@ class StartAppTest {
         assertTrue(server.pushAdapterDevices().toString(), "token-2" !in server.pushAdapterDevices())
         driver.broadcast(Intent(status).putExtra("CHANNEL_STATUS", "Enabled")).until { "token-2" in server.pushAdapterDevices() }
         assertTrue(server.pushAdapterDevices().toString(), "token-2" in server.pushAdapterDevices())
+    }
+
+    /**
+     * G1: the welcome carousel shows the cards that remote configuration lists. On the refund estimate card, wages of
+     * 75,000 married filing jointly (TY2022: the average withholding of 7,029 of that income, tax of 5,481 on 49,100)
+     * give a refund of 1,548, shown as the range 1,048 to 3,048; head of household, which does not go with married,
+     * stays off. The sign-up click reports the estimate.
+     */
+    @Test
+    fun theWelcomeCarouselsRefundCardEstimatesTheRefundOfTheIncomeAndFilingStatus() {
+        val server = StandInServer.ensureStarted()
+        server.putRemoteConfig("welcomeHubCarouselConfig", listOf("refund_estimate", "welcomehub_v3"))
+        try {
+            val driver = AppDriver().launch()
+            val card = driver.top!!
+            val min = card.findViewById<TickerView>(R.id.tickerViewMin)
+            card.findViewById<Slider>(R.id.slider).value = 75_000f
+            driver.tap("Married").until { min.text == "$1,048" }
+            assertEquals("Your income: 75,000", card.findViewById<TextView>(R.id.textViewAnnualIncome).text.toString())
+            assertEquals("Federal refund", card.findViewById<TextView>(R.id.textViewEstimatedRefund).text.toString())
+            assertEquals("$1,048", min.text)
+            assertEquals("$3,048", card.findViewById<TickerView>(R.id.tickerViewMax).text)
+
+            driver.tap("Head of household")
+            assertFalse(card.findViewById<Chip>(R.id.headOfHousehold).isChecked)
+            assertEquals("$1,048", min.text)
+
+            driver.tap("Create an account")
+            app.eventPublisher.get().flush()
+            driver.settle()
+            val signUp = server.analyticsEvents("content:engaged").last { it["ui_object_detail"] == "start_free" }
+            assertEquals("75000|1048|3048", signUp["task_name"])
+        } finally {
+            server.putRemoteConfig("welcomeHubCarouselConfig", emptyList<String>())
+        }
     }
 
     /** Runs the app until [done] holds (its registrations reach the server from a worker thread, in their own time), 20 s at most. */

@@ -27,11 +27,11 @@ class CarouselContainerViewModel @Inject constructor(
     }
 
     /**
-     * A fresh single-entry list each call, so callers may modify it without affecting later calls.
+     * The card names that remote configuration serves (welcomeHubCarouselConfig), or the single
+     * welcome hub card when it serves none; a fresh list each call, so callers may modify it
+     * without affecting later calls.
      */
     fun getCarouselCardsConfig(): ArrayList<String> {
-        return arrayListOf(
-            "welcomehub_v3"
-        )
+        return ArrayList(appConfiguration.welcomeHubCarouselConfig.ifEmpty { listOf("welcomehub_v3") })
     }
 }
