@@ -126,4 +126,11 @@ final class Meetings {
         conversations.put((String) conversation.get("conversationId"), conversation);
         return (String) conversation.get("conversationId");
     }
+
+    /** The customer states that the app recorded on this conversation, oldest first. */
+    synchronized List<String> states(String conversationId) {
+        @SuppressWarnings("unchecked")
+        List<String> states = (List<String>) conversations.get(conversationId).get("states");
+        return new ArrayList<>(states);
+    }
 }

@@ -244,6 +244,11 @@ public final class StandInServer implements AutoCloseable {
         return meetings.addConversation(username, agentId);
     }
 
+    /** The customer states that the app recorded on this video conversation, oldest first. */
+    public List<String> meetingStates(String conversationId) {
+        return meetings.states(conversationId);
+    }
+
     /** The first name that this user's get-to-know-me interview kept (null before any). */
     public String interviewName(String username) {
         Identity.User user = identity.find(username);

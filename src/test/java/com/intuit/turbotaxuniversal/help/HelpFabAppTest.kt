@@ -1,7 +1,10 @@
 package com.intuit.turbotaxuniversal.help
 
 import android.content.pm.PackageManager
+import android.view.View
+import com.intuit.smartlook.core.R
 import com.intuit.smartlook.core.base.CoreManager
+import com.intuit.smartlook.vendor.chime.model.MeetingModel
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -9,6 +12,7 @@ import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import com.intuit.turbotaxuniversal.widgethelper.digitalassistant.triton.TritonWidgetContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,7 +74,8 @@ class HelpFabAppTest {
 
     /**
      * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
-     * and camera); an unknown conversation cannot be joined, the user's own one is joined and its meeting shows.
+     * and camera); an unknown conversation cannot be joined, the user's own one is joined (recorded with the meeting
+     * service) and its meeting shows; its controls unmute/mute and start/stop the camera, and Leave ends it.
      */
     @Test
     fun aMeetingLinkOpensThePreviewAndTheUserJoinsTheExpertsMeeting() {
@@ -97,6 +102,31 @@ class HelpFabAppTest {
         driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000)
         driver.tap("Join now", 5_000).step("wait:2")
         assertTrue(CoreManager.getInstance().isMeetingActive())
+        // the meeting's controls show at a tap on the screen (and fade out 4 s later)
+        fun showControls() = driver.apply { top!!.findViewById<View>(R.id.control_view).performClick() }.step("wait:1")
+        showControls()
         assertTrue(driver.screen(), driver.screen().contains("Leave") && driver.screen().contains("Unmute"))
+        // the app's worker recorded the user's joining with the meeting service
+        assertEquals(listOf("CUST_JOINED_MEETING_ROOM"), server.meetingStates(conversation))
+
+        // the user unmutes and starts the camera: the controls show the way back
+        driver.tap("Unmute", 2_000)
+        assertFalse(MeetingModel.isMuted)
+        showControls().tap("Start video", 2_000)
+        assertTrue(MeetingModel.isCameraOn)
+        showControls()
+        assertTrue(driver.screen(), driver.screen().contains("[Mute]") && driver.screen().contains("[Stop video]"))
+        driver.tap("Stop video", 2_000)
+        showControls()
+        assertTrue(driver.screen(), driver.screen().contains("[Start video]"))
+        assertFalse(MeetingModel.isCameraOn)
+
+        // Leave asks first: Cancel keeps the meeting, End call ends it for the user (recorded as dropped)
+        driver.tap("Leave", 2_000).tap("Cancel", 2_000)
+        assertTrue(CoreManager.getInstance().isMeetingActive())
+        showControls().tap("Leave", 2_000).tap("End call", 3_000)
+        assertFalse(CoreManager.getInstance().isMeetingActive())
+        assertFalse(driver.screen(), driver.screen().contains("Leave"))
+        assertEquals(listOf("CUST_JOINED_MEETING_ROOM", "CUST_DROPPED"), server.meetingStates(conversation))
     }
 }

@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal.run
 
+import android.app.LoadedApk
+import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -8,12 +10,15 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowLoadedApk
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicInteger
@@ -38,7 +43,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .build()
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
-        super.getExtraShadows(method) + DeviceConnectivityManager::class.java + DeviceBarcodeDetector::class.java
+        super.getExtraShadows(method) + DeviceConnectivityManager::class.java + DeviceBarcodeDetector::class.java +
+            DeviceLoadedApk::class.java
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         // the server of the sandbox's own class loader, the one that the app's run and the test's calls reach
@@ -53,6 +59,20 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private companion object {
         val processes = AtomicInteger()
     }
+}
+
+/**
+ * As on a device: the application's info names its process, the package's own where the manifest names none
+ * (Robolectric leaves it null from API 28; WorkManager runs its work only in the process of that name).
+ */
+@Implements(value = LoadedApk::class, isInAndroidSdk = false)
+class DeviceLoadedApk : ShadowLoadedApk() {
+    @RealObject
+    private lateinit var loadedApk: LoadedApk
+
+    @Implementation
+    fun getApplicationInfo(): ApplicationInfo = ReflectionHelpers.getField<ApplicationInfo>(loadedApk, "mApplicationInfo")
+        .also { if (it.processName == null) it.processName = it.packageName }
 }
 
 /** As on a device with a network: a default-network callback hears at registration that the network is available. */

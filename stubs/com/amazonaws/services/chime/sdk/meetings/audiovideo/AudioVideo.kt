@@ -15,8 +15,10 @@ import com.amazonaws.services.chime.sdk.meetings.audiovideo.contentshare.Content
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.contentshare.ContentShareStatusCode
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.RemoteVideoSource
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoRenderView
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoPauseState
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoSource
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoTileObserver
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoTileState
 import com.amazonaws.services.chime.sdk.meetings.device.DeviceChangeObserver
 import com.amazonaws.services.chime.sdk.meetings.device.MediaDevice
 import com.amazonaws.services.chime.sdk.meetings.device.MediaDeviceType
@@ -139,17 +141,29 @@ class DefaultAudioVideoFacade(
     override fun addAudioVideoObserver(observer: AudioVideoObserver) { audioVideoObservers.add(observer) }
     override fun removeAudioVideoObserver(observer: AudioVideoObserver) { audioVideoObservers.remove(observer) }
 
-    override fun startLocalVideo() { localVideoOn = true }
+    override fun startLocalVideo() = startLocalTile()
 
     override fun startLocalVideo(source: VideoSource) {
         localVideoSource = source
-        localVideoOn = true
+        startLocalTile()
     }
 
     override fun stopLocalVideo() {
-        localVideoOn = false
         localVideoSource = null
+        if (!localVideoOn) return
+        localVideoOn = false
+        videoTileObservers.forEach { it.onVideoTileRemoved(localTile()) }
     }
+
+    /** The user's own video: its tile is added when it starts (another source keeps the tile). */
+    private fun startLocalTile() {
+        if (localVideoOn) return
+        localVideoOn = true
+        videoTileObservers.forEach { it.onVideoTileAdded(localTile()) }
+    }
+
+    private fun localTile() =
+        VideoTileState(LOCAL_TILE_ID, configuration.credentials.attendeeId, 0, 0, VideoPauseState.Unpaused, isLocalTile = true)
 
     override fun startRemoteVideo() {
         if (remoteVideoOn) return
@@ -209,6 +223,11 @@ class DefaultAudioVideoFacade(
 
     override fun addContentShareObserver(observer: ContentShareObserver) { contentShareObservers.add(observer) }
     override fun removeContentShareObserver(observer: ContentShareObserver) { contentShareObservers.remove(observer) }
+
+    private companion object {
+        /** The tile id of the local video (the remote attendees' tiles get other ids). */
+        const val LOCAL_TILE_ID = 0
+    }
 
     override fun realtimeLocalMute(): Boolean {
         if (!started || muted) return false

@@ -278,12 +278,12 @@ abstract class BaseMeetingView : FrameLayout, IMeetingEvents, IFadeAnimationCall
                 "START_LOCAL_VIDEO" -> onStartLocalVideo()
                 "ON_VIDEO_SESSION_STARTED" -> onVideoSessionStart()
                 "ON_SELF_VIDEO_TILE_ADDED" -> onSelfVideoTitleAdded(
-                    (data["TILE_ID"] as String)
+                    (data["tileId"] as String)
                         .toInt()
                 )
                 "NOTIFY_UPDATE_ITEM_VIDEO_ADAPTER" -> onNotifyItemVideoAdapter()
                 "ON_PARTICIPANT_VIDEO_TILE_ADDED" -> onParticipantVideoTitleAdded(
-                    (data["TILE_ID"] as String)
+                    (data["tileId"] as String)
                         .toInt()
                 )
                 "ON_AUDIO_SESSION_STARTED" -> onAudioSessionStarted()

@@ -459,7 +459,7 @@ internal class MeetingBottomControlsComposeView {
 
     @Composable
     private fun setVideoLabel(isExpandedView: Boolean): String {
-        return setLabel(R.string.start_video, isExpandedView)
+        return setLabel(videoOnOffText, isExpandedView)
     }
 
     @Composable
