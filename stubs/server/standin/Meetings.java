@@ -5,15 +5,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the video-meeting conversations service ({@code conversations.api.example}) that the meeting SDK
  * asks when the user joins an expert's video meeting: {@code v1/conversations/{id}/join} (the conversation's meeting,
  * made at the first join, and the joining user's attendee with its join token), {@code v1/conversations/{id}} (the
  * conversation: its expert, the user, its channels) and {@code v1/conversations/{id}/updateState} (the customer's
- * state, kept in order). It keeps each conversation (a test adds one as an expert opens it for a user); a request
- * without a signed-in user gets 401, another user's conversation 403, an unknown id 400 with the code of a
- * conversation that does not exist.
+ * state, kept in order). When the expert ends a meeting, its END event goes to the user's critical meeting topic of
+ * the events service (BACKGROUND.SMARTLOOK.<client>.CRITICAL, target topic SMARTLOOK/<client>/END). It keeps each
+ * conversation (a test adds one as an expert opens it for a user); a request without a signed-in user gets 401,
+ * another user's conversation 403, an unknown id 400 with the code of a conversation that does not exist.
  */
 final class Meetings {
 
@@ -21,13 +24,17 @@ final class Meetings {
     /** The error code of a join of a conversation that does not exist. */
     private static final String NO_CONVERSATION = "ICS101-40025";
 
+    private static final Pattern CRITICAL_TOPIC = Pattern.compile("BACKGROUND\\.SMARTLOOK\\.([^.]+)\\.CRITICAL");
+
     private final Identity identity;
+    private final Triton events;
     /** conversation id -> conversation (conversationId, owner, agentId, meeting, attendees by user, states) */
     private final Map<String, Map<String, Object>> conversations = new LinkedHashMap<>();
     private int nextId = 1;
 
-    Meetings(Identity identity) {
+    Meetings(Identity identity, Triton events) {
         this.identity = identity;
+        this.events = events;
     }
 
     void routes(StandInServer server) {
@@ -125,6 +132,25 @@ final class Meetings {
         conversation.put("states", new ArrayList<String>());
         conversations.put((String) conversation.get("conversationId"), conversation);
         return (String) conversation.get("conversationId");
+    }
+
+    /** The expert ends the conversation's meeting: it is dropped and its end is pushed to the user's meeting events. */
+    void end(String conversationId) {
+        String owner;
+        synchronized (this) {
+            Map<String, Object> conversation = conversations.get(conversationId);
+            if (conversation == null || conversation.remove("meeting") == null) throw new IllegalStateException("no meeting in " + conversationId);
+            owner = (String) conversation.get("owner");
+        }
+        for (String topic : events.topicsOf(owner)) {
+            Matcher critical = CRITICAL_TOPIC.matcher(topic);
+            if (!critical.matches()) continue;
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("topic", topic);
+            event.put("targetTopic", "SMARTLOOK/" + critical.group(1) + "/END");
+            event.put("conversationId", conversationId);
+            events.push(topic, owner, StandInServer.Json.write(event));
+        }
     }
 
     /** The customer states that the app recorded on this conversation, oldest first. */

@@ -62,10 +62,10 @@ public final class StandInServer implements AutoCloseable {
     final Tray tray = new Tray(identity);
     final Content content = new Content();
     final Contact contact = new Contact(identity);
-    final Meetings meetings = new Meetings(identity);
     final Referral referral = new Referral();
     final Interview interview = new Interview(identity);
     final Triton triton = new Triton(identity);
+    final Meetings meetings = new Meetings(identity, triton);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -242,6 +242,11 @@ public final class StandInServer implements AutoCloseable {
     /** Adds a video conversation that this expert opens for this user (the meeting made at the first join); returns its id. */
     public String addMeetingConversation(String username, String agentId) {
         return meetings.addConversation(username, agentId);
+    }
+
+    /** The expert ends this video conversation's meeting (its end is pushed to the user's meeting events). */
+    public void endMeeting(String conversationId) {
+        meetings.end(conversationId);
     }
 
     /** The customer states that the app recorded on this video conversation, oldest first. */

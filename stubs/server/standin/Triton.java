@@ -280,7 +280,14 @@ final class Triton {
         return event;
     }
 
-    private void push(String topic, String target, String data) {
+    /** The topics that this target (a user's auth id) subscribed to. */
+    synchronized List<String> topicsOf(String target) {
+        List<String> topics = new ArrayList<>();
+        subscribers.forEach((topic, list) -> { for (Object[] s : list) if (target.equals(s[0])) { topics.add(topic); break; } });
+        return topics;
+    }
+
+    void push(String topic, String target, String data) {
         List<RSocket> to = new ArrayList<>();
         synchronized (this) {
             for (Object[] s : subscribers.getOrDefault(topic, List.of())) if (target.equals(s[0])) to.add((RSocket) s[1]);

@@ -75,7 +75,8 @@ class HelpFabAppTest {
     /**
      * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
      * and camera); an unknown conversation cannot be joined, the user's own one is joined (recorded with the meeting
-     * service) and its meeting shows; its controls unmute/mute and start/stop the camera, and Leave ends it.
+     * service) and its meeting shows; its controls unmute/mute and start/stop the camera; the expert's end of the
+     * meeting closes it; joined again, Leave ends it.
      */
     @Test
     fun aMeetingLinkOpensThePreviewAndTheUserJoinsTheExpertsMeeting() {
@@ -121,12 +122,22 @@ class HelpFabAppTest {
         assertTrue(driver.screen(), driver.screen().contains("[Start video]"))
         assertFalse(MeetingModel.isCameraOn)
 
+        // the expert ends the meeting: it closes for the user, who is asked for feedback
+        server.endMeeting(conversation)
+        driver.settle(2_000)
+        assertFalse(CoreManager.getInstance().isMeetingActive())
+        assertTrue(driver.screen(), driver.screen().contains("#feedback_area") && !driver.screen().contains("Leave"))
+        // the user joins the expert's conversation again (a new meeting)
+        driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000).tap("Join now", 5_000)
+        assertTrue(CoreManager.getInstance().isMeetingActive())
+        showControls()
+
         // Leave asks first: Cancel keeps the meeting, End call ends it for the user (recorded as dropped)
         driver.tap("Leave", 2_000).tap("Cancel", 2_000)
         assertTrue(CoreManager.getInstance().isMeetingActive())
         showControls().tap("Leave", 2_000).tap("End call", 3_000)
         assertFalse(CoreManager.getInstance().isMeetingActive())
         assertFalse(driver.screen(), driver.screen().contains("Leave"))
-        assertEquals(listOf("CUST_JOINED_MEETING_ROOM", "CUST_DROPPED"), server.meetingStates(conversation))
+        assertEquals(listOf("CUST_JOINED_MEETING_ROOM", "CUST_JOINED_MEETING_ROOM", "CUST_DROPPED"), server.meetingStates(conversation))
     }
 }
