@@ -126,7 +126,7 @@ class HelpFabAppTest {
         server.endMeeting(conversation)
         driver.settle(2_000)
         assertFalse(CoreManager.getInstance().isMeetingActive())
-        assertTrue(driver.screen(), driver.screen().contains("#feedback_area") && !driver.screen().contains("Leave"))
+        assertTrue(driver.screen(), driver.screen().contains("-- dialog") && !driver.screen().contains("Leave"))
         // the user joins the expert's conversation again (a new meeting)
         driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000).tap("Join now", 5_000)
         assertTrue(CoreManager.getInstance().isMeetingActive())
