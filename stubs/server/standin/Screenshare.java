@@ -29,7 +29,7 @@ final class Screenshare {
         Map<String, Object> conversation = meetings.conversation(conversationId);
         if (conversation == null) throw new IllegalArgumentException("no conversation " + conversationId);
         String user = (String) conversation.get("owner");
-        String topic = triton.subscribedTopic("SMARTLOOK\\.[^.]+\\.GENERAL", user);
+        String topic = triton.topicsOf(user).stream().filter(t -> t.matches("SMARTLOOK\\.[^.]+\\.GENERAL")).findFirst().orElse(null);
         if (topic == null) return false;
         Map<String, Object> request = new LinkedHashMap<>();
         request.put("topic", topic);

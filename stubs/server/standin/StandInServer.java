@@ -62,10 +62,10 @@ public final class StandInServer implements AutoCloseable {
     final Tray tray = new Tray(identity);
     final Content content = new Content();
     final Contact contact = new Contact(identity);
-    final Meetings meetings = new Meetings(identity);
     final Referral referral = new Referral();
     final Interview interview = new Interview(identity);
     final Triton triton = new Triton(identity);
+    final Meetings meetings = new Meetings(identity, triton);
     final Screenshare screenshare = new Screenshare(meetings, triton);
     /** Telemetry the app posted (analytics, logs, experiment tracking): "host/path bytes". */
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
@@ -254,6 +254,16 @@ public final class StandInServer implements AutoCloseable {
     /** The screen-share events of this meeting conversation, oldest first: the request, then the app's ("SESSION_CREATED 123456", ...). */
     public List<String> screenShareEvents(String conversationId) {
         return screenshare.events(conversationId);
+    }
+
+    /** The expert ends this video conversation's meeting (its end is pushed to the user's meeting events). */
+    public void endMeeting(String conversationId) {
+        meetings.end(conversationId);
+    }
+
+    /** The customer states that the app recorded on this video conversation, oldest first. */
+    public List<String> meetingStates(String conversationId) {
+        return meetings.states(conversationId);
     }
 
     /** The first name that this user's get-to-know-me interview kept (null before any). */

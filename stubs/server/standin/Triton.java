@@ -288,12 +288,11 @@ final class Triton {
         return event;
     }
 
-    /** The topic matching this pattern that this target subscribed to (null when none). */
-    synchronized String subscribedTopic(String pattern, String target) {
-        for (Map.Entry<String, List<Object[]>> e : subscribers.entrySet()) {
-            if (e.getKey().matches(pattern) && e.getValue().stream().anyMatch(s -> target.equals(s[0]))) return e.getKey();
-        }
-        return null;
+    /** The topics that this target (a user's auth id) subscribed to. */
+    synchronized List<String> topicsOf(String target) {
+        List<String> topics = new ArrayList<>();
+        subscribers.forEach((topic, list) -> { for (Object[] s : list) if (target.equals(s[0])) { topics.add(topic); break; } });
+        return topics;
     }
 
     void push(String topic, String target, String data) {

@@ -1,8 +1,11 @@
 package com.intuit.turbotaxuniversal.help
 
 import android.content.pm.PackageManager
+import android.view.View
+import com.intuit.smartlook.core.R
 import com.intuit.smartlook.core.base.CoreManager
 import com.intuit.smartlook.screenshare.glance.GlanceConnector
+import com.intuit.smartlook.vendor.chime.model.MeetingModel
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -73,7 +76,9 @@ class HelpFabAppTest {
 
     /**
      * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
-     * and camera); an unknown conversation cannot be joined, the user's own one is joined and its meeting shows.
+     * and camera); an unknown conversation cannot be joined, the user's own one is joined (recorded with the meeting
+     * service) and its meeting shows; its controls unmute/mute and start/stop the camera; the expert's end of the
+     * meeting closes it; joined again, Leave ends it.
      * H7: in the meeting the expert asks to see the user's screen; it is shared and stopped from the meeting's controls.
      */
     @Test
@@ -101,7 +106,24 @@ class HelpFabAppTest {
         driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000)
         driver.tap("Join now", 5_000).step("wait:2")
         assertTrue(CoreManager.getInstance().isMeetingActive())
+        // the meeting's controls show at a tap on the screen (and fade out 4 s later)
+        fun showControls() = driver.apply { top!!.findViewById<View>(R.id.control_view).performClick() }.step("wait:1")
+        showControls()
         assertTrue(driver.screen(), driver.screen().contains("Leave") && driver.screen().contains("Unmute"))
+        // the app's worker recorded the user's joining with the meeting service
+        assertEquals(listOf("CUST_JOINED_MEETING_ROOM"), server.meetingStates(conversation))
+
+        // the user unmutes and starts the camera: the controls show the way back
+        driver.tap("Unmute", 2_000)
+        assertFalse(MeetingModel.isMuted)
+        showControls().tap("Start video", 2_000)
+        assertTrue(MeetingModel.isCameraOn)
+        showControls()
+        assertTrue(driver.screen(), driver.screen().contains("[Mute]") && driver.screen().contains("[Stop video]"))
+        driver.tap("Stop video", 2_000)
+        showControls()
+        assertTrue(driver.screen(), driver.screen().contains("[Start video]"))
+        assertFalse(MeetingModel.isCameraOn)
 
         // H7: the expert asks to see the user's screen; the user first answers Not now (declined: no session starts),
         // then shares it (a co-browse session of a key that the app makes and sends the expert) and stops sharing from
@@ -115,10 +137,28 @@ class HelpFabAppTest {
         val key = GlanceConnector.getCurrentSessionCode()
         assertTrue(key, key.matches(Regex("\\d{6}")) && Visitor.isInSession())
         assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).containsAll(listOf("ACCEPTED", "SESSION_CREATED $key")))
-        driver.tap("Stop sharing", 3_000)
+        showControls().tap("Stop sharing", 3_000)
         assertTrue(driver.screen(), driver.screen().contains("Stop sharing your screen?"))
         driver.tap("Stop sharing", 3_000)
         assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).contains("SESSION_ENDED $key"))
         assertFalse(Visitor.isInSession())
+
+        // the expert ends the meeting: it closes for the user, who is asked for feedback
+        server.endMeeting(conversation)
+        driver.settle(2_000)
+        assertFalse(CoreManager.getInstance().isMeetingActive())
+        assertTrue(driver.screen(), driver.screen().contains("-- dialog") && !driver.screen().contains("Leave"))
+        // the user joins the expert's conversation again (a new meeting)
+        driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000).tap("Join now", 5_000)
+        assertTrue(CoreManager.getInstance().isMeetingActive())
+        showControls()
+
+        // Leave asks first: Cancel keeps the meeting, End call ends it for the user (recorded as dropped)
+        driver.tap("Leave", 2_000).tap("Cancel", 2_000)
+        assertTrue(CoreManager.getInstance().isMeetingActive())
+        showControls().tap("Leave", 2_000).tap("End call", 3_000)
+        assertFalse(CoreManager.getInstance().isMeetingActive())
+        assertFalse(driver.screen(), driver.screen().contains("Leave"))
+        assertEquals(listOf("CUST_JOINED_MEETING_ROOM", "CUST_JOINED_MEETING_ROOM", "CUST_DROPPED"), server.meetingStates(conversation))
     }
 }
