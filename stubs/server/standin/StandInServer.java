@@ -219,6 +219,11 @@ public final class StandInServer implements AutoCloseable {
         return user == null ? List.of() : documents.uploads(user.id);
     }
 
+    /** Keeps a document of this user (by the user's name) in the document service, as an upload of the file keeps it; returns its id. */
+    public String addDocument(String username, String name, String documentType, String contentType, byte[] file) {
+        return documents.addDocument(identity.find(username).id, name, documentType, contentType, file);
+    }
+
     /** Makes the notification tray of this name active (its configuration reports it so). */
     public void openTray(String trayName) {
         tray.open(trayName);

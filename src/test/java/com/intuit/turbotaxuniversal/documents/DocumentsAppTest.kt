@@ -8,24 +8,45 @@ import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import android.content.Intent
+import android.webkit.WebView
+import com.intuit.fullservice.FullServiceActivity
+import com.intuit.fullservice.data.models.ResultWrapper
+import com.intuit.fullservice.data.repository.WebviewRepository
+import com.intuit.turbotaxuniversal.fullservice.FullServiceLaunchActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class DocumentsAppTest {
 
-    /** E1: with the checklist flag served, the Documents tab of the tax return opens the document checklist. */
+    /**
+     * E1: with the checklist flag served, the Documents tab of the tax return opens the document checklist.
+     * E2: in full service, the page's document preview (FULL_SERVICE/DOC_PREVIEW, through the shell's bridge) opens
+     * SmartDocs' preview of the user's document as the document service keeps it; its details rename the document
+     * (a name with a slash is refused).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDocumentsTabOpensTheDocumentChecklist() {
         val server = StandInServer.ensureStarted()
         server.putConfigFileValue(IDENTITY_CLIENT_FILE, "identityServiceAPI", mapOf("version" to "forceV1", "percentageIn20Group" to 0.0))
         server.putRemoteConfig("documentCheckListEnabled", true)
         server.addChecklistItem("bankAccountInterest")
+        // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
+        ShadowChoreographer.setPaused(true)
         val driver = SignedInStart.taxReturn(AppDriver().launch())
         assertEquals(TaxReturnActivity::class.java, driver.top?.javaClass)
 
@@ -34,6 +55,40 @@ class DocumentsAppTest {
         driver.settle()
 
         assertTrue(driver.screen(), driver.screen().contains(DocumentChecklistFragment::class.java.simpleName))
+
+        // the user's full service, as the tax return launches it
+        server.entitleFeature("delegateprep")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val id = server.addDocument("filer", "Acme W-2.png", "w2", "image/png", png)
+        driver.startActivity(Intent(driver.top, FullServiceLaunchActivity::class.java))
+        val activity = driver.top as FullServiceActivity
+        // the web view that full service's start made, as its bootstrap holds it
+        val model = activity.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+            .get(activity).let { (it as Lazy<*>).value!! }
+        val bootstrap = model.javaClass.getDeclaredField("bootstrapOrchestrator").apply { isAccessible = true }.get(model)
+        val repository = bootstrap.javaClass.getDeclaredField("webviewRepository").apply { isAccessible = true }.get(bootstrap) as WebviewRepository
+        repeat(5) { if (repository.stateFlow.value !is ResultWrapper.Success) driver.settle() }
+        val webView = (repository.stateFlow.value as ResultWrapper.Success<WebView>).value
+
+        // the page, on its full-service topic, asks for the preview of the user's document
+        val bridge = shadowOf(webView).getJavascriptInterface("JSBridge")
+        fun publish(event: String, data: String) = bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+            """{"category":"pubsub","command":"publish","callbackID":"1","context":{},"payload":{"event":"$event","data":"$data"}}""")
+        publish("TOPIC_CHANGED", """{\"activeTopic\":\"FULL_SERVICE\",\"prevTopic\":\"LOADING\"}""")
+        driver.settle()
+        publish("FULL_SERVICE/DOC_PREVIEW", """{\"documentId\":\"$id\",\"documentType\":\"w2\"}""")
+        // as the device draws the frame (the host lays out the views that Compose holds when the window is drawn)
+        driver.settle().savePng(File("target/run/document-preview.png"))
+        val preview = driver.settle().screen()
+        assertTrue(preview, "DocumentPreviewCoreFragment" in preview && "Acme W-2.png" in preview)
+
+        // its details: a name with a slash is refused; a new name is saved to the document service
+        // (a focused field's cursor blinks for as long as it is shown)
+        driver.tap("#infoButton").type("Acme W-2.png", "Acme/W-2", timeoutMs = 2_000)
+        assertTrue(driver.screen(), "The name can’t contain special characters" in driver.screen())
+        assertEquals("Acme W-2.png", server.uploadedDocuments("filer").single()["name"])
+        driver.type("Acme/W-2", "Acme W-2 2023", timeoutMs = 2_000).tap("Save", timeoutMs = 3_000)
+        assertEquals("Acme W-2 2023", server.uploadedDocuments("filer").single()["name"])
     }
 
     private companion object {

@@ -296,6 +296,8 @@ class AppDriver {
         }
         if (view is RootForTest) {
             describe(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            // then the views that its AndroidView nodes hold
+            if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), out, depth + 1)
             return
         }
         val id = idName(view)
@@ -383,12 +385,12 @@ class AppDriver {
     }
 
     /** Types [text] into the field named by its id (`#id`), its hint or its current text. */
-    fun type(target: String, text: String): AppDriver {
+    fun type(target: String, text: String, timeoutMs: Long = 20_000): AppDriver {
         for (root in roots().asReversed()) {
             (findView(root, target) as? EditText)?.let {
                 it.requestFocus()
                 it.setText(text)
-                return settle()
+                return settle(timeoutMs)
             }
             findNode(root, target)?.let { node ->
                 var n: SemanticsNode? = node
@@ -403,7 +405,6 @@ class AppDriver {
 
     private fun findView(view: View, target: String): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is RootForTest) return null
         val matches = if (target.startsWith("#")) idName(view) == target.substring(1)
         else (view is TextView && (view.text?.toString()?.trim() == target || (view is EditText && view.hint?.toString() == target))) ||
             view.contentDescription?.toString() == target

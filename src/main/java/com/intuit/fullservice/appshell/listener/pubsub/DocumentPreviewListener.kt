@@ -5,9 +5,11 @@ import com.intuit.fullservice.appshell.DefaultEventPubSubListener
 import com.intuit.fullservice.appshell.models.DocumentPreview
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
+@ActivityRetainedScoped
 class DocumentPreviewListener @Inject constructor(
     private val scope: CoroutineScope,
     sandbox: ISandbox
