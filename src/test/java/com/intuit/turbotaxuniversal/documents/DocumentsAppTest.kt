@@ -1,22 +1,26 @@
 package com.intuit.turbotaxuniversal.documents
 
+import android.app.DownloadManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.webkit.WebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.intuit.fullservice.FullServiceActivity
+import com.intuit.fullservice.data.models.ResultWrapper
+import com.intuit.fullservice.data.repository.WebviewRepository
 import com.intuit.turbotax.feature.docchecklist.ui.DocumentChecklistFragment
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.fullservice.FullServiceLaunchActivity
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
-import android.content.Intent
-import android.webkit.WebView
-import com.intuit.fullservice.FullServiceActivity
-import com.intuit.fullservice.data.models.ResultWrapper
-import com.intuit.fullservice.data.repository.WebviewRepository
-import com.intuit.turbotaxuniversal.fullservice.FullServiceLaunchActivity
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +39,8 @@ class DocumentsAppTest {
     /**
      * E1: with the checklist flag served, the Documents tab of the tax return opens the document checklist.
      * E2: in full service, the page's document preview (FULL_SERVICE/DOC_PREVIEW, through the shell's bridge) opens
-     * SmartDocs' preview of the user's document as the document service keeps it; its details rename the document
-     * (a name with a slash is refused).
+     * SmartDocs' preview of the user's document as the document service keeps it; its download hands the device's
+     * download manager the document's file; its details rename the document (a name with a slash is refused).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +85,18 @@ class DocumentsAppTest {
         driver.settle().savePng(File("target/run/document-preview.png"))
         val preview = driver.settle().screen()
         assertTrue(preview, "DocumentPreviewCoreFragment" in preview && "Acme W-2.png" in preview)
+
+        // its download: the device answers the storage request (no app is granted it on this SDK) and its download
+        // manager is handed the document's file, for the Downloads folder under the document's name
+        driver.tap("#downloadDocButton")
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        // (the request is handed over off the main thread, once the bearer token is in)
+        repeat(100) { if (downloads.requestCount == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        val download = shadowOf(downloads.getRequest(0))
+        assertEquals("https://financialdocument.platform.example/v2/documents/$id/sources/1", download.uri.toString())
+        assertTrue(download.destination.toString(), download.destination.toString().endsWith("/Download/Acme W-2.png"))
 
         // its details: a name with a slash is refused; a new name is saved to the document service
         // (a focused field's cursor blinks for as long as it is shown)
