@@ -41,7 +41,7 @@ final class Documents {
         server.route("GET", HOSTS, "/v1/checklist/(\\d{4})", this::checklist);
         server.route("POST", "docstore.service.example docstore-e2e.service.example", "/v2/documents", this::upload);
         server.route("POST", "test.api.example prod.api.example", "/v3/return/documents/(\\d{4})", this::apply);
-        String financial = "financialdocument.platform.example financialdocument-e2e.platform.example";
+        String financial = "financialdocument.platform.example financialdocument-e2e.platform.example financialdocument.platform.intuit.com financialdocument-e2e.platform.intuit.com";
         server.route("POST", financial, "/v3/search", this::search);
         server.route("GET", financial, "/v2/documents/([^/]+)/sources/1", this::file);
         server.route("PUT", financial, "/v2/documents/([^/]+)", this::update);

@@ -95,7 +95,7 @@ class DocumentsAppTest {
         // (the request is handed over off the main thread, once the bearer token is in)
         repeat(100) { if (downloads.requestCount == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         val download = shadowOf(downloads.getRequest(0))
-        assertEquals("https://financialdocument.platform.example/v2/documents/$id/sources/1", download.uri.toString())
+        assertEquals("https://financialdocument.platform.intuit.com/v2/documents/$id/sources/1", download.uri.toString())
         assertTrue(download.destination.toString(), download.destination.toString().endsWith("/Download/Acme W-2.png"))
 
         // its details: a name with a slash is refused; a new name is saved to the document service

@@ -5,8 +5,8 @@ package com.intuit.fdp.android.documentservice.utils
 import com.intuit.appshellwidgetinterface.sandbox.Environment
 import com.intuit.smartdocs.widgets.SmartDocsBaseWidget
 
-const val DOCUMENT_SERVICE_BASE_URL = "https://financialdocument.platform.example"
-const val DOCUMENT_SERVICE_BASE_URL_E2E = "https://financialdocument-e2e.platform.example"
+const val DOCUMENT_SERVICE_BASE_URL = "https://financialdocument.platform.intuit.com"
+const val DOCUMENT_SERVICE_BASE_URL_E2E = "https://financialdocument-e2e.platform.intuit.com"
 const val PCI_DOCUMENT_SERVICE_BASE_URL = "https://financialdocumentpci.api.intuit.com"
 const val PCI_DOCUMENT_SERVICE_BASE_URL_E2E = "https://financialdocumentpci-e2e.api.intuit.com"
 const val REGISTRY_SERVICE_BASE_URL_E2E = "https://financialdataschema-aws-e2e.api.intuit.com"
