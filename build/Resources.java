@@ -48,6 +48,7 @@ import java.util.stream.Stream;
  *    resource package that Robolectric loads and one R.txt with every id.
  * 3. Writes R classes with final ids: the app package's whole table; each library package the symbols of
  *    its own R.txt; every other R class the code refers to (found by scanning the sources) the symbols it uses.
+ * 4. Packs the sharey feature module's resources (src/sharey) as its Play dynamic feature split, target/sharey.ap_.
  *
  *    The framework attributes of API 30+ that aapt 1 dropped from the libraries' styleables go back into their
  *    R arrays with the ids of android-all, so that the libraries read them on the SDK that the tests run.
@@ -143,6 +144,38 @@ public class Resources {
         }
         System.out.println("[resources] " + overlays.size() + " library res folders, " + table.size() + " symbols, "
                 + written + " R classes, " + missing + " names the code uses and res does not define");
+        Path sharey = base.resolve("src/sharey");
+        if (Files.isDirectory(sharey)) featureSplit("sharey", sharey, framework, base.resolve("src/main/java/com/intuit/turbotax/mobile/sharey/R.java"));
+    }
+
+    /**
+     * A Play dynamic feature split of the feature module in dir (its manifest and res) into target/NAME.ap_, as the
+     * Android build packs it: package id 0x80, linked against the base package, each resource with the id of the
+     * module's committed R. aapt2 makes it (Debian's aapt package has it too): aapt 1's --feature-of keeps the base's
+     * package id 0x7f and only offsets the type ids.
+     */
+    static void featureSplit(String name, Path dir, String framework, Path committedR) throws Exception {
+        Path work = target.resolve("feature-" + name);
+        deleteTree(work);
+        Files.createDirectories(work);
+        StringBuilder ids = new StringBuilder();
+        String type = null;
+        for (String line : Files.readAllLines(committedR)) {
+            Matcher t = Pattern.compile("class (\\w+) \\{").matcher(line);
+            if (t.find()) type = t.group(1);
+            Matcher f = Pattern.compile("int (\\w+) = (-?\\d+);").matcher(line);
+            if (f.find()) ids.append(String.format("%s:%s/%s = 0x%08x%n", appPackage, type, f.group(1), Integer.parseInt(f.group(2))));
+        }
+        Files.writeString(work.resolve("stable-ids.txt"), ids);
+        for (List<String> cmd : List.of(
+                List.of("aapt2", "compile", "--dir", dir.resolve("res").toString(), "-o", work.resolve("res.zip").toString()),
+                List.of("aapt2", "link", "--package-id", "0x80", "--allow-reserved-package-id", "-I", framework,
+                        "-I", target.resolve("resources.ap_").toString(), "--manifest", dir.resolve("AndroidManifest.xml").toString(),
+                        "--stable-ids", work.resolve("stable-ids.txt").toString(), "-o", target.resolve(name + ".ap_").toString(),
+                        work.resolve("res.zip").toString()))) {
+            Process p = new ProcessBuilder(cmd).inheritIO().start();
+            if (p.waitFor() != 0) throw new IllegalStateException(cmd.get(0) + " " + cmd.get(1) + " failed for the " + name + " split");
+        }
     }
 
     static final Pattern KEEP = Pattern.compile("classes\\.jar|libs/[^/]+\\.jar|res/.+|R\\.txt|AndroidManifest\\.xml");
