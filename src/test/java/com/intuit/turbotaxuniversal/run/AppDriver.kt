@@ -211,6 +211,25 @@ class AppDriver {
         return settle()
     }
 
+    /**
+     * Installs the app's feature module [name] as the device's package manager does when Play delivers it: the
+     * package lists its split (PackageInfo.splitNames, the split's file among ApplicationInfo.splitSourceDirs) and
+     * the platform adds the split's resources (target/NAME.ap_, package id 0x80) to the app's.
+     */
+    fun installFeature(name: String): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val split = File("target/$name.ap_").absolutePath
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.splitNames = arrayOf(name)
+        listOf(info.applicationInfo, app.applicationInfo).forEach {
+            it.splitNames = arrayOf(name)
+            it.splitSourceDirs = arrayOf(split)
+            it.splitPublicSourceDirs = arrayOf(split)
+        }
+        app.assets.javaClass.getMethod("addAssetPath", String::class.java).invoke(app.assets, split)
+        return this
+    }
+
     /** Sends a broadcast to the app's receivers, as the platform (or another part of the app) does. */
     fun broadcast(intent: Intent): AppDriver {
         RuntimeEnvironment.getApplication().sendBroadcast(intent)

@@ -28,17 +28,29 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
-    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
+        val config = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .addInstrumentedPackage("run.process${processes.incrementAndGet()}")
             // as on a device, the SDK level names hold only their static constants (read by reflection)
             .doNotAcquireClass("android.os.Build\$VERSION_CODES")
             // the device's barcode detector under ML Kit's bundled scanner (DeviceBarcodeDetector)
             .addInstrumentedClass(BarhopperV2::class.java.name)
-            .build()
+            // the device's EGL behind the platform's EGL10 (DeviceEgl)
+            .addInstrumentedPackage("com.google.android.gles_jni")
+        // the platform's EGL10 classes (javax.microedition.khronos.egl), which Robolectric leaves with the other javax
+        // packages to the JVM's class loader, are the sandbox's own, so that the EGLImpl they make is DeviceEgl's
+        return with(config) {
+            object : InstrumentationConfiguration(classNameTranslations, interceptedMethods, instrumentedPackages, instrumentedClasses,
+                classesToNotAcquire, packagesToNotAcquire, classesToNotInstrument, packagesToNotInstrument, classesToNotInstrumentRegex) {
+                override fun shouldAcquire(name: String): Boolean =
+                    name.startsWith("javax.microedition.khronos.egl.") || super.shouldAcquire(name)
+            }
+        }
+    }
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
-        super.getExtraShadows(method) + DeviceConnectivityManager::class.java + DeviceBarcodeDetector::class.java
+        super.getExtraShadows(method) + DeviceConnectivityManager::class.java + DeviceBarcodeDetector::class.java +
+            DeviceEgl::class.java + DeviceGles10::class.java + DeviceCamera::class.java + DeviceSurfaceView::class.java
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         // the server of the sandbox's own class loader, the one that the app's run and the test's calls reach
