@@ -21,8 +21,11 @@ final class Documents {
     private final Identity identity;
     /** checklist item names (employmentIncome, bankAccountInterest ...) that every return calls for */
     private final List<String> items = new ArrayList<>();
-    /** user id -> the documents the user uploaded: {id, name, documentType, size, taxYear (once applied)} */
+    /** user id -> the documents the user uploaded: {id, name, documentType, size, folderId (if into a folder), taxYear (once applied)} */
     private final Map<String, List<Map<String, Object>>> uploads = new LinkedHashMap<>();
+    /** user id -> the user's folders: {id, name, relationshipId, relationshipType, category, subcategory, taxYear} */
+    private final Map<String, List<Map<String, String>>> folders = new LinkedHashMap<>();
+    private static final List<String> FOLDER_ATTRIBUTES = List.of("relationshipId", "relationshipType", "category", "subcategory");
 
     Documents(Identity identity) {
         this.identity = identity;
@@ -31,6 +34,9 @@ final class Documents {
     void routes(StandInServer server) {
         server.route("GET", HOSTS, "/v1/checklist/(\\d{4})", this::checklist);
         server.route("POST", "docstore.service.example docstore-e2e.service.example", "/v2/documents", this::upload);
+        server.route("GET", "docstore.service.example docstore-e2e.service.example", "/v2/folders", this::folders);
+        server.route("POST", "docstore.service.example docstore-e2e.service.example", "/v2/folders", this::createFolder);
+        server.route("PUT", "docstore.service.example docstore-e2e.service.example", "/v2/folders/([^/]+)/documents", this::upload);
         server.route("POST", "test.api.example prod.api.example", "/v3/return/documents/(\\d{4})", this::apply);
     }
 
@@ -39,11 +45,57 @@ final class Documents {
         return new ArrayList<>(uploads.getOrDefault(userId, List.of()));
     }
 
-    /** A multipart upload: the "document" part (its commonAttributes name the file and type) and the "file" part. */
+    /** The user's folders whose attributes are those of the query (taxYear too when asked). */
+    private synchronized StandInServer.Response folders(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        List<Object> found = new ArrayList<>();
+        for (Map<String, String> folder : folders.getOrDefault(user.id, List.of())) {
+            boolean same = !r.query.containsKey("taxYear") || r.query.get("taxYear").equals(folder.get("taxYear"));
+            for (String name : FOLDER_ATTRIBUTES) same &= String.valueOf(r.query.get(name)).equals(folder.get(name));
+            if (same) found.add(Map.of("id", folder.get("id"), "name", folder.get("name")));
+        }
+        return StandInServer.Response.json(200, Map.of("folders", found));
+    }
+
+    /** A folder of the user with the body's name, applicationAttributes and taxYear (409 when one has those attributes). */
+    private synchronized StandInServer.Response createFolder(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        Map<String, Object> body = r.json();
+        Object attributes = body.get("applicationAttributes");
+        if (!(attributes instanceof Map) || body.get("name") == null) {
+            return StandInServer.Response.json(400, Map.of("error", "a name and applicationAttributes are required"));
+        }
+        Map<String, String> folder = new LinkedHashMap<>();
+        for (String name : FOLDER_ATTRIBUTES) folder.put(name, String.valueOf(((Map<?, ?>) attributes).get(name)));
+        folder.put("taxYear", String.valueOf(body.get("taxYear")));
+        List<Map<String, String>> kept = folders.computeIfAbsent(user.id, id -> new ArrayList<>());
+        for (Map<String, String> other : kept) {
+            Map<String, String> same = new LinkedHashMap<>(other);
+            same.remove("id");
+            same.remove("name");
+            if (same.equals(folder)) return StandInServer.Response.json(409, Map.of("error", "a folder with these attributes exists"));
+        }
+        folder.put("id", "folder-" + user.id + "-" + (kept.size() + 1));
+        folder.put("name", String.valueOf(body.get("name")));
+        kept.add(folder);
+        return StandInServer.Response.json(201, Map.of("id", folder.get("id")))
+                .header("Location", "https://" + r.host + "/v2/folders/" + folder.get("id"));
+    }
+
+    /**
+     * A multipart upload: the "document" part (its commonAttributes name the file and type) and the "file" part; into a
+     * folder of the user when the path names one.
+     */
     @SuppressWarnings("unchecked")
     private synchronized StandInServer.Response upload(StandInServer.Request r) {
         Identity.User user = identity.userFor(r);
         if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        String folder = r.match.groupCount() > 0 ? r.group(1) : null;
+        if (folder != null && folders.getOrDefault(user.id, List.of()).stream().noneMatch(f -> f.get("id").equals(folder))) {
+            return StandInServer.Response.json(404, Map.of("error", "no folder " + folder));
+        }
         String type = r.header("Content-Type");
         int at = type == null ? -1 : type.indexOf("boundary=");
         if (at < 0) return StandInServer.Response.json(400, Map.of("error", "multipart body expected"));
@@ -71,9 +123,10 @@ final class Documents {
         doc.put("name", ((Map<?, ?>) attributes).get("name"));
         doc.put("documentType", ((Map<?, ?>) attributes).get("documentType"));
         doc.put("size", file.length);
+        if (folder != null) doc.put("folderId", folder);
         kept.add(doc);
         return StandInServer.Response.json(201, Map.of("id", doc.get("id")))
-                .header("Location", "https://" + r.host + "/v2/documents/" + doc.get("id"));
+                .header("Location", "https://" + r.host + (folder == null ? "/v2/documents/" : "/v2/folders/" + folder + "/documents/") + doc.get("id"));
     }
 
     /** Applies an uploaded document of the user to the return of the year, routed by the return's entity key. */

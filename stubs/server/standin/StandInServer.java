@@ -159,6 +159,11 @@ public final class StandInServer implements AutoCloseable {
         taxSessions.setReturnState(identity.find(username).id, state);
     }
 
+    /** Gives this user a full-service engagement with this id, to which the expert of this first name is assigned. */
+    public void assignExpert(String username, String engagementId, String expertName) {
+        taxSessions.assignExpert(identity.find(username).id, engagementId, expertName);
+    }
+
     /** How many of this user's tax sessions the app ended. */
     public int endedSessions(String username) {
         return taxSessions.endedSessions(identity.find(username).id);

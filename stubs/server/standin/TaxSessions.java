@@ -25,6 +25,8 @@ final class TaxSessions {
     private final Map<String, String> returns = new LinkedHashMap<>();
     /** user id -> section of the return (personalInfo, wagesAndIncome ...) -> its progress (CURRENT, COMPLETED ...) */
     private final Map<String, Map<String, String>> sections = new LinkedHashMap<>();
+    /** user id -> {engagement id, expert's first name} of the full-service engagement that an expert is assigned to */
+    private final Map<String, String[]> engagements = new LinkedHashMap<>();
     /** user id -> the UX context that full service saved last */
     private final Map<String, Map<String, Object>> contexts = new LinkedHashMap<>();
     private static final String[] SECTIONS = {"personalInfo", "wagesAndIncome", "deductionsAndCredits",
@@ -90,6 +92,10 @@ final class TaxSessions {
         if (!user.id.equals(r.group(1))) return StandInServer.Response.json(403, Map.of("error", "not this user's session"));
         endedSessions.merge(user.id, 1, Integer::sum);
         return StandInServer.Response.json(200, Map.of());
+    }
+
+    synchronized void assignExpert(String userId, String engagementId, String expertName) {
+        engagements.put(userId, new String[] {engagementId, expertName});
     }
 
     synchronized void setReturnState(String userId, String state) {
@@ -194,7 +200,8 @@ final class TaxSessions {
 
     /**
      * The full-service experience orchestrator ({@code lxor.example}): USER_STATE answers the signed-in user's profile
-     * and the return of the asked tax year in the experience of the X-FS-Experience header (no expert engagement yet);
+     * and the return of the asked tax year in the experience of the X-FS-Experience header, with the user's engagement
+     * and its assigned expert once a test assigned one;
      * DETACH answers that the return may leave full service (allowed while no expert is engaged); a saved context
      * (no activity) is kept for the user.
      */
@@ -227,6 +234,38 @@ final class TaxSessions {
         state.put("serviceType", String.valueOf(r.header("X-FS-Experience")));
         state.put("userProfile", Map.of("email", user.email, "firstName", user.username));
         state.put("taxReturn", Map.of("taxYear", String.valueOf(body.get("taxYear"))));
+        String[] engaged = engagements.get(user.id);
+        if (engaged != null) {
+            String today = LocalDate.now().toString();
+            Map<String, Object> expert = new LinkedHashMap<>();
+            expert.put("assignmentId", "as-" + engaged[0]);
+            expert.put("businessRole", "PREPARER");
+            expert.put("expertId", "expert-" + engaged[1].toLowerCase());
+            expert.put("expertIdType", "AUTH_ID");
+            expert.put("proProfile", Map.of("credentials", java.util.List.of(Map.of("credentialType", "CPA")),
+                    "experiences", java.util.List.of(Map.of("experienceCategory", "TAX", "yearsOfExperience", 8)),
+                    "id", "pro-" + engaged[1].toLowerCase(), "prefFirstName", engaged[1]));
+            expert.put("status", "ACTIVE");
+            expert.put("statusEntryDate", today);
+            Map<String, Object> engagement = new LinkedHashMap<>();
+            engagement.put("assignments", Map.of("active", expert));
+            engagement.put("connectionId", "conn-" + engaged[0]);
+            engagement.put("createdDate", today);
+            engagement.put("customerAccountId", user.id);
+            engagement.put("customerAccountIdType", "AUTH_ID");
+            engagement.put("customerAuthId", user.id);
+            engagement.put("customerEmail", user.email);
+            engagement.put("customerProfileId", "profile-" + user.id);
+            engagement.put("engagementId", engaged[0]);
+            engagement.put("engagementStatus", "ACTIVE");
+            engagement.put("engagementStatusEntryDate", today);
+            engagement.put("firmId", "firm-1");
+            engagement.put("milestone", "Client Assigned");
+            engagement.put("offering", "FULL_SERVICE");
+            engagement.put("scope", "INDIVIDUAL");
+            engagement.put("type", "FULL_SERVICE");
+            state.put("engagement", engagement);
+        }
         data.put("state", state);
         return StandInServer.Response.json(200, Map.of("data", data, "errors", java.util.List.of()));
     }

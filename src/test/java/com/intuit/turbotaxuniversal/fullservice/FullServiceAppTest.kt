@@ -1,14 +1,23 @@
 package com.intuit.turbotaxuniversal.fullservice
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebView
+import androidx.core.content.FileProvider
+import com.intuit.chatactionbutton.data.local.DocumentDatabase
+import com.intuit.chatactionbutton.data.local.util.UploadStatus
 import com.intuit.fullservice.FullServiceActivity
 import com.intuit.fullservice.data.models.ResultWrapper
 import com.intuit.fullservice.data.repository.WebviewRepository
 import com.intuit.fullservice.navigation.models.FullServiceView
+import com.intuit.triton.fragments.ChatFragment
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +42,10 @@ class FullServiceAppTest {
         server.putRemoteConfig("fullServiceWidgetEnabled", true)
         server.entitleFeature("delegateprep")
         server.addUser("fay", "fay@mail.example", "Fay-pass-3")
+        // H3: the chat with the expert has the chat action button (doc upload in chat), an expert is assigned to fay
+        server.putRemoteConfig("triton", mapOf("isDocUploadViaChatEnabled" to true))
+        server.assignExperiment("FS_doc_upload", "IXP2_247937", "B", """{"showDocUploadViaChat":true}""")
+        server.assignExpert("fay", "eng-7", "Dana")
         // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
         ShadowChoreographer.setPaused(true)
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
@@ -75,5 +88,36 @@ class FullServiceAppTest {
         assertTrue(more, "GENERAL" in more)
         changeTab("SETTINGS")
         assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
+
+        // H3: in the chat with the expert, the chat action button attaches picked documents and sends them: the two
+        // documents reach the document service (into the folder of fay's engagement); a script (.sh) is refused
+        driver.tap("Chat with Expert")
+        val chat = activity.supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
+        // the chat's views stand in a Compose interop container: its add button is pressed through the chat's binding
+        chat.binding!!.addExtension.addExtensionButton.performClick()
+        driver.settle().tap("Attach a document")
+        // the user allows reading the documents in the system dialog
+        val permissions = driver.top!!
+        val request = shadowOf(permissions).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        driver.settle()
+        // the device's document picker hands back the three the user picks
+        val files = listOf("w2-acme.pdf" to "%PDF-1.4 W-2 Acme wages 52000", "1099-int.txt" to "1099-INT First Bank interest 42.10",
+            "setup.sh" to "echo hi")
+        val picked = files.map { (name, text) ->
+            FileProvider.getUriForFile(app, "${app.packageName}.provider", java.io.File(app.cacheDir, name).apply { writeText(text) })
+        }
+        driver.answer(Activity.RESULT_OK, Intent().apply {
+            clipData = ClipData.newRawUri("documents", picked[0]).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        })
+        driver.tap("Send")
+        val uploaded = server.uploadedDocuments("fay")
+        assertEquals(files.take(2).map { (name, text) -> name to text.length }.toSet(), uploaded.map { it["name"] to it["size"] }.toSet())
+        assertEquals(1, uploaded.map { it["folderId"] }.toSet().size)
+        val kept = runBlocking { DocumentDatabase.getInstance(app).documentDao().getAllDocuments() }
+        assertEquals(mapOf("w2-acme.pdf" to UploadStatus.UPLOADED.value, "1099-int.txt" to UploadStatus.UPLOADED.value,
+            "setup.sh" to UploadStatus.FAILED.value), kept.associate { it.name to it.uploadStatus })
     }
 }

@@ -46,7 +46,10 @@ import java.time.Duration
  */
 class AppDriver {
 
-    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Activity?)
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Activity?) {
+        /** false while a translucent activity above it leaves it paused, not stopped */
+        var stopped = false
+    }
 
     private val stack = ArrayList<Entry>()
     private val finishedTypes = ArrayList<Class<*>>()
@@ -57,6 +60,8 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested.orEmpty().filter { !isDangerous(it) }.toTypedArray())
+        // As on a device: the app runs in its default process, named after its package (WorkManager runs work only there).
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
     }
 
     private fun isDangerous(permission: String): Boolean = runCatching {
@@ -68,6 +73,16 @@ class AppDriver {
 
     /** The intents that no activity of the app took (a browser's pages, other apps), oldest first. */
     val unresolved = mutableListOf<Intent>()
+
+    /** The intents for a result that no activity of the app took (a picker of the device), with the activity that waits. */
+    private val unanswered = ArrayList<Pair<Intent, Activity>>()
+
+    /** Answers the last intent for a result that no activity of the app took, as the device's activity returns. */
+    fun answer(resultCode: Int, data: Intent?): AppDriver {
+        val (intent, caller) = unanswered.removeAt(unanswered.size - 1)
+        shadowOf(caller).receiveResult(intent, resultCode, data)
+        return settle()
+    }
 
     /** Starts the launcher activity of the manifest, as the home screen does. */
     fun launch(): AppDriver {
@@ -98,6 +113,7 @@ class AppDriver {
         if (component == null) {
             println("[run] no activity takes $intent")
             unresolved.add(intent)
+            if (requestCode >= 0 && caller != null) unanswered.add(intent to caller)
             return
         }
         intent.component = component
@@ -107,7 +123,11 @@ class AppDriver {
         val controller = Robolectric.buildActivity(type, intent)
         stack.add(Entry(controller, requestCode, caller))
         controller.setup()
-        stack.getOrNull(stack.size - 2)?.controller?.stop()
+        // as on a device: under a translucent activity (a permission request's) the one below stays paused
+        val translucent = controller.get().obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run {
+            getBoolean(0, false).also { recycle() }
+        }
+        stack.getOrNull(stack.size - 2)?.takeIf { !translucent }?.let { it.controller.stop(); it.stopped = true }
     }
 
     /**
@@ -122,11 +142,13 @@ class AppDriver {
         while (System.currentTimeMillis() < deadline) {
             var changed = false
             looper.idleFor(Duration.ofMillis(50))
-            val started = top?.let { shadowOf(it).nextStartedActivityForResult }
+            // the activity that started one: the top that is not finishing (a translucent one above it may be on its way out)
+            val caller = stack.asReversed().map { it.controller.get() }.firstOrNull { !it.isFinishing }
+            val started = caller?.let { shadowOf(it).nextStartedActivityForResult }
             if (started != null) {
                 // the instrumentation logs each start in both lists: drop its copy in the application's
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                start(started.intent, started.requestCode, top)
+                start(started.intent, started.requestCode, caller)
                 changed = true
             } else {
                 val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -171,7 +193,7 @@ class AppDriver {
                     Intent(activity.intent), shadow.resultCode, shadow.resultIntent,
                 )
             }
-            if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()
+            if (wasTop) stack.lastOrNull()?.let { if (it.stopped) it.controller.restart().resume() else it.controller.resume(); it.stopped = false }
             entry.controller.stop().destroy()
             changed = true
         }
@@ -296,6 +318,8 @@ class AppDriver {
         }
         if (view is RootForTest) {
             describe(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            // then the views that the Compose tree hosts (a fragment's container, an AndroidView)
+            if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), out, depth + 1)
             return
         }
         val id = idName(view)
@@ -403,7 +427,11 @@ class AppDriver {
 
     private fun findView(view: View, target: String): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is RootForTest) return null
+        if (view is RootForTest) {
+            // the views that the Compose tree hosts (its nodes are found by findNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), target)?.let { return it }
+            return null
+        }
         val matches = if (target.startsWith("#")) idName(view) == target.substring(1)
         else (view is TextView && (view.text?.toString()?.trim() == target || (view is EditText && view.hint?.toString() == target))) ||
             view.contentDescription?.toString() == target
@@ -414,7 +442,7 @@ class AppDriver {
 
     private fun findNode(view: View, target: String): SemanticsNode? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is RootForTest) return findNode(view.semanticsOwner.unmergedRootSemanticsNode, target)
+        if (view is RootForTest) findNode(view.semanticsOwner.unmergedRootSemanticsNode, target)?.let { return it }
         if (view is ViewGroup) for (i in 0 until view.childCount) findNode(view.getChildAt(i), target)?.let { return it }
         return null
     }

@@ -82,7 +82,7 @@ class GetMetaDataForEditMessageUseCase(private val mRepository: IDocumentLocalDb
                     )
 
                     // Determine whether a toast should be shown for failed uploads
-                    val shouldShowFailedUploadToast = failedCount > 0 && !documents[0].hasShownFailedToast
+                    val shouldShowFailedUploadToast = failedCount > 0 && documents[0].hasShownFailedToast != true
 
                     // Update the state to indicate that the failed upload toast has been shown
                     if(shouldShowFailedUploadToast) {

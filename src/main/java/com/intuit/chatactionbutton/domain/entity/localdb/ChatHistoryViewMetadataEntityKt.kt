@@ -20,5 +20,5 @@ fun DocumentInfoForICEMessageView.toChatHistoryViewDocumentEntity() =
     ChatHistoryViewDocumentEntity(
         this.documentId, this.uploadId,
         this.name,
-        this.uploadStatus
+        this.uploadStatus ?: 0
     )
