@@ -22,6 +22,7 @@ import com.intuit.triton.constants.AppLogEvent
 import com.intuit.triton.constants.ChatInitializationState
 import com.intuit.triton.database.MessageDao
 import com.intuit.triton.model.Channel
+import com.intuit.triton.model.Component
 import com.intuit.triton.model.Content
 import com.intuit.triton.model.ContextType
 import com.intuit.triton.model.Event
@@ -670,9 +671,12 @@ open class TritonEventHandler(
             val deliveryId = existingId ?: UUID.randomUUID().toString()
             // The event id and the deliveryId are the same value, which lets later lookups use
             // either one.
+            // An extension's message travels as its component: the extension id as its type, with its data and preview text
+            val content = if (extensionId.isNullOrBlank()) Content(messageContent)
+            else Content(components = listOf(Component(type = extensionId, data = messageContent, plainText = plainText)))
             val chatEvent = Event(
                 deliveryId,
-                content = Content(messageContent),
+                content = content,
                 metadata = getMetadata(),
                 createDate = System.currentTimeMillis(),
                 type = eventType.name,

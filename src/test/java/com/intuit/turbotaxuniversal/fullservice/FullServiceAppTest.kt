@@ -14,6 +14,8 @@ import com.intuit.fullservice.data.models.ResultWrapper
 import com.intuit.fullservice.data.repository.WebviewRepository
 import com.intuit.fullservice.navigation.models.FullServiceView
 import com.intuit.triton.fragments.ChatFragment
+import com.intuit.triton.fragments.MessageAdapter
+import com.intuit.triton.viewmodels.UiModel
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -119,5 +121,9 @@ class FullServiceAppTest {
         val kept = runBlocking { DocumentDatabase.getInstance(app).documentDao().getAllDocuments() }
         assertEquals(mapOf("w2-acme.pdf" to UploadStatus.UPLOADED.value, "1099-int.txt" to UploadStatus.UPLOADED.value,
             "setup.sh" to UploadStatus.FAILED.value), kept.associate { it.name to it.uploadStatus })
+        // the chat shows the documents' message: the upload extension's, naming the three
+        val shown = (chat.binding!!.chatList.adapter as MessageAdapter).currentList.filterIsInstance<UiModel.ExtensionMessage>()
+        val sent = shown.single { it.message.extensionId == "docUpload" }.message.extensionData.orEmpty()
+        assertTrue(sent, files.all { (name, _) -> name in sent })
     }
 }
