@@ -137,7 +137,12 @@ class HelpFabAppTest {
         val key = GlanceConnector.getCurrentSessionCode()
         assertTrue(key, key.matches(Regex("\\d{6}")) && Visitor.isInSession())
         assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).containsAll(listOf("ACCEPTED", "SESSION_CREATED $key")))
-        showControls().tap("Stop sharing", 3_000)
+        // while the screen is shared the meeting shows minimized: its stop-share control (a Compose view that the host
+        // leaves unlaid here) is pressed through its click handler
+        val minimized = driver.top!!.findViewById<View>(R.id.minimizedMeetingView).findViewById<View>(R.id.control_view)
+        @Suppress("UNCHECKED_CAST")
+        (minimized.javaClass.getMethod("getOnStopShareClick").invoke(minimized) as () -> Unit)()
+        driver.settle(3_000)
         assertTrue(driver.screen(), driver.screen().contains("Stop sharing your screen?"))
         driver.tap("Stop sharing", 3_000)
         assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).contains("SESSION_ENDED $key"))
