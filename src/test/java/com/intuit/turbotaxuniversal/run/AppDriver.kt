@@ -140,8 +140,9 @@ class AppDriver {
         while (System.currentTimeMillis() < deadline) {
             var changed = false
             looper.idleFor(Duration.ofMillis(50))
-            // the activity that started one: the top that is not finishing (a translucent one above it may be on its way out)
-            val caller = stack.asReversed().map { it.controller.get() }.firstOrNull { !it.isFinishing }
+            // the activity that started one: the top that is not finishing (a translucent one above it may be on its way out),
+            // else the top (the instrumentation's list of starts for a result is one for all activities: each start is taken here)
+            val caller = stack.asReversed().map { it.controller.get() }.firstOrNull { !it.isFinishing } ?: top
             val started = caller?.let { shadowOf(it).nextStartedActivityForResult }
             if (started != null) {
                 // the instrumentation logs each start in both lists: drop its copy in the application's
