@@ -1,7 +1,11 @@
 package com.intuit.turbotaxuniversal.postfile
 
 import android.Manifest
+import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.PixelFormat
@@ -124,5 +128,28 @@ class PostfileAppTest {
         assertEquals("content://com.intuit.turbotax.mobile.files/TurboTaxSharey.jpg", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, Regex(".+ https://share-link\\.example/PIA\\d+").matches(text))
+
+        // Facebook not on the device: the share screen offers to install it. Instagram on it: its share goes through
+        // the copy-caption dialog, whose action puts the text on the clipboard and sends the photo with it.
+        driver.tap("#facebookContainer")
+        assertTrue(driver.screen(), driver.screen().contains("Facebook isn’t installed"))
+        driver.tap("#notnowButton")
+        val instagram = ComponentName("com.instagram.android", "com.instagram.share.ShareHandlerActivity")
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = instagram.packageName })
+            addActivityIfNotPresent(instagram)
+            addIntentFilterForActivity(instagram, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        }
+        driver.tap("#instagramContainer")
+        assertTrue(driver.screen(), driver.screen().contains("CopyCaptionDialogFragment"))
+        assertTrue(driver.screen(), driver.screen().contains("I filed my taxes with Tax Return App!"))
+        driver.tap("Open Instagram")
+        assertEquals(text, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        val toInstagram = driver.unresolved.last()
+        assertEquals(Intent.ACTION_SEND, toInstagram.action)
+        assertEquals(instagram.packageName, toInstagram.`package`)
+        assertEquals("content://com.intuit.turbotax.mobile.files/TurboTaxSharey.jpg", toInstagram.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
+        assertEquals(text, toInstagram.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(driver.screen(), !driver.screen().contains("CopyCaptionDialogFragment"))
     }
 }

@@ -108,8 +108,8 @@ class AppDriver {
         val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
             android.content.ComponentName(it.packageName, it.name)
         }
-        if (component == null) {
-            println("[run] no activity takes $intent")
+        if (component == null || component.packageName != app.packageName) {
+            println("[run] no activity of the app takes $intent")
             unresolved.add(intent)
             if (requestCode >= 0 && caller != null) unanswered.add(intent to caller)
             return
