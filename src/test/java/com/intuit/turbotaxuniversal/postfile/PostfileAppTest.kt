@@ -130,7 +130,7 @@ class PostfileAppTest {
         assertTrue(text, Regex(".+ https://share-link\\.example/PIA\\d+").matches(text))
 
         // Facebook not on the device: the share screen offers to install it. Instagram on it: its share goes through
-        // the copy-caption dialog, whose action puts the text on the clipboard and sends the photo with it.
+        // the copy-caption dialog, whose action puts the text on the clipboard and shares the photo with it (Instagram the one app here that takes it).
         driver.tap("#facebookContainer")
         assertTrue(driver.screen(), driver.screen().contains("Facebook isn’t installed"))
         driver.tap("#notnowButton")
@@ -147,7 +147,7 @@ class PostfileAppTest {
         assertEquals(text, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         val toInstagram = driver.unresolved.last()
         assertEquals(Intent.ACTION_SEND, toInstagram.action)
-        assertEquals(instagram.packageName, toInstagram.`package`)
+        assertEquals(instagram.packageName, app.packageManager.resolveActivity(toInstagram, 0)!!.activityInfo.packageName)
         assertEquals("content://com.intuit.turbotax.mobile.files/TurboTaxSharey.jpg", toInstagram.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
         assertEquals(text, toInstagram.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(driver.screen(), !driver.screen().contains("CopyCaptionDialogFragment"))

@@ -76,8 +76,7 @@ class CopyCaptionDialogFragment : DialogFragment() {
                 // The caption is copied before launching the share because apps such as Instagram
                 // may drop EXTRA_TEXT, leaving the user to paste it.
                 clipboardManager?.setPrimaryClip(ClipData.newPlainText(getString(R.string.clipboard_desc), args.textToShare))
-                startActivity(ShareyIntents.createSendIntent(args.imageUri, args.textToShare, ShareyIntents.SHARE_TYPE)
-                    .setPackage(if (args.shareMode == Facebook) ShareFragment.PACKAGE_FACEBOOK else ShareFragment.PACKAGE_INSTAGRAM))
+                startActivity(ShareyIntents.createSendIntent(args.imageUri, args.textToShare, ShareyIntents.SHARE_TYPE))
                 // The dialog pops itself after starting the share so returning to the app does not
                 // show it again.
                 findNavController().popBackStack()
