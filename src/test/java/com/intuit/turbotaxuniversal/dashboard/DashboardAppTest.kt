@@ -6,8 +6,12 @@ import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
+import com.intuit.turbotaxuniversal.startup.activity.StaticWebViewActivity
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.intuit.turbotaxuniversal.abtest.ABTestClient
@@ -66,15 +70,31 @@ class DashboardAppTest {
         return driver.settle()
     }
 
-    /** D4: the stages of the user's return, each with the progress that the return's service reports. */
+    /**
+     * D4: the stages of the user's return, each with the progress that the return's service reports. D13: the price
+     * alert that remote configuration turns on links to the local disclosure page, which the static web view shows.
+     */
     @Test
     fun theDashboardShowsTheProgressOfTheUsersReturn() {
-        val driver = dashboard("dana", mapOf("personalInfo" to "COMPLETED", "wagesAndIncome" to "CURRENT"))
-        val screen = driver.screen()
-        assertTrue(screen, screen.contains("DashboardFragment"))
-        assertTrue(screen, screen.contains("Welcome, dana!"))
-        assertTrue(screen, screen.contains("Personal info  #textViewTitle\n[Personal info]\nYour personal info is complete."))
-        assertTrue(screen, screen.contains("[Review]  #buttonAction1"))
+        server.putRemoteConfig("nativeDashboard", mapOf("covidDashboardBannerEnabled" to true))
+        try {
+            val driver = dashboard("dana", mapOf("personalInfo" to "COMPLETED", "wagesAndIncome" to "CURRENT"))
+            val screen = driver.screen()
+            assertTrue(screen, screen.contains("DashboardFragment"))
+            assertTrue(screen, screen.contains("Welcome, dana!"))
+            assertTrue(screen, screen.contains("Personal info  #textViewTitle\n[Personal info]\nYour personal info is complete."))
+            assertTrue(screen, screen.contains("[Review]  #buttonAction1"))
+            assertTrue(screen, screen.contains("Prices increase soon  #header"))
+
+            // the user taps the alert's link
+            val body = driver.top!!.findViewById<TextView>(R.id.body)
+            (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).single().onClick(body)
+            val page = driver.settle().top as StaticWebViewActivity
+            val html = page.assets.open("price_increase_disclosure.html").bufferedReader().readText()
+            assertEquals(html, shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data)
+        } finally {
+            server.putRemoteConfig("nativeDashboard", mapOf<String, Any>())
+        }
     }
 
     /** D8: the refunds that the page reports are shown in the refund monitor, a tax due as owed. */

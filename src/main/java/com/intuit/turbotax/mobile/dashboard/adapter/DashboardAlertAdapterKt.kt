@@ -3,17 +3,16 @@
 package com.intuit.turbotax.mobile.dashboard.adapter
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
-import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.intuit.android.cgDesignSystemsAndroid.components.R
 
 /**
  * <clickableString> will be returned as clickable from <fullString>, meaning <clickableString> shall exist in <fullString>
@@ -60,12 +59,7 @@ fun TextView.createClickableSpanText(
 
     // set other span modifiers
     spannableString.setSpan(
-        StyleSpan(
-            TextAppearanceSpan(
-                context,
-                R.attr.ids_font_weight_4
-            ).spanTypeId
-        ), startPosition, endPosition, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        StyleSpan(Typeface.BOLD), startPosition, endPosition, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
     )
 
     // customize TextView
