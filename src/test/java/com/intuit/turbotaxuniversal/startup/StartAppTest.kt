@@ -33,17 +33,24 @@ class StartAppTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
 
+    /** An OS below the served minimum shows the served notice; Later goes on to the welcome screen, whose price line names the served start price. */
     @Test
     fun anUnsupportedOsShowsTheServedNoticeAndLaterGoesOnToTheWelcomeScreen() {
-        StandInServer.ensureStarted().putRemoteConfig(
+        val server = StandInServer.ensureStarted()
+        server.putRemoteConfig(
             "minSdkSupport",
             mapOf("minSDK" to 99, "forceUnsupport" to false, "unsupportedMessageTittle" to "Old system", "unsupportedMessage" to "Update your phone"),
         )
+        server.putRemoteConfig("welcomeHubTaxProductsPrice", 64)
         val driver = AppDriver().launch()
         assertTrue(driver.screen(), driver.screen().contains("Old system") && driver.screen().contains("Update your phone"))
 
         driver.tap("Later")
         assertEquals(OnboardingActivity::class.java, driver.top?.javaClass)
+        assertEquals(
+            "File your federal return for \$0 with Free Edition. Paid products start at \$64. See terms",
+            driver.top!!.findViewById<TextView>(R.id.taxFreeEditionText).text.toString(),
+        )
     }
 
     @Test
