@@ -18,14 +18,19 @@ final class Screenshare {
     private final Triton triton;
     /** conversation id -> the app's screen-share events ("SESSION_CREATED 123456", ...) */
     private final Map<String, List<String>> events = new LinkedHashMap<>();
+    /** the user's topic -> the conversation of the expert's last request on it (the app's answer to a request names none) */
+    private final Map<String, String> requested = new LinkedHashMap<>();
 
     Screenshare(Meetings meetings, Triton triton) {
         this.meetings = meetings;
         this.triton = triton;
     }
 
-    /** The expert of this conversation asks its user to share the screen; false when the user's app is not subscribed. */
-    boolean request(String conversationId) {
+    /**
+     * The expert of this conversation asks its user to share the screen through this provider (GLANCE: the co-browse
+     * session, CHIME: the meeting's content share); false when the user's app is not subscribed.
+     */
+    boolean request(String conversationId, String provider) {
         Map<String, Object> conversation = meetings.conversation(conversationId);
         if (conversation == null) throw new IllegalArgumentException("no conversation " + conversationId);
         String user = (String) conversation.get("owner");
@@ -40,9 +45,10 @@ final class Screenshare {
         request.put("agentAuthId", conversation.get("agentId"));
         request.put("showConsent", true);
         request.put("videoEnabled", false);
-        request.put("subChannels", Map.of("cobrowse", Map.of("provider", "GLANCE")));
+        request.put("subChannels", Map.of("cobrowse", Map.of("provider", provider)));
         synchronized (this) {
             events.computeIfAbsent(conversationId, c -> new ArrayList<>()).add("SESSION_REQUESTED");
+            requested.put(topic, conversationId);
         }
         triton.push(topic, user, StandInServer.Json.write(request));
         return true;
@@ -54,13 +60,14 @@ final class Screenshare {
         Object parsed = StandInServer.Json.parse(data);
         if (!(parsed instanceof Map)) return;
         Map<?, ?> event = (Map<?, ?>) parsed;
-        List<String> kept = events.get(String.valueOf(event.get("conversationId")));
+        Object conversationId = event.containsKey("conversationId") ? event.get("conversationId") : requested.get(topic);
+        List<String> kept = events.get(String.valueOf(conversationId));
         String prefix = topic.substring(0, topic.length() - "GENERAL".length());
         String target = String.valueOf(event.get("targetTopic"));
         // the meeting's own events (SMARTLOOK.<client>.MEETING.<event>) are not the screen share's
         if (kept == null || !target.startsWith(prefix) || target.indexOf('.', prefix.length()) >= 0) return;
         String name = target.substring(prefix.length());
-        Object code = event.get("code");
+        Object code = event.containsKey("statusCode") ? event.get("statusCode") : event.get("code");
         kept.add(code == null || "".equals(code) ? name : name + " " + code);
     }
 

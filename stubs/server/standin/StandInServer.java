@@ -258,7 +258,12 @@ public final class StandInServer implements AutoCloseable {
 
     /** The expert of this meeting conversation asks its user to share the screen; false when the user's app is not listening. */
     public boolean requestScreenShare(String conversationId) {
-        return screenshare.request(conversationId);
+        return screenshare.request(conversationId, "GLANCE");
+    }
+
+    /** As {@link #requestScreenShare(String)}, through this provider (CHIME: the meeting's content share). */
+    public boolean requestScreenShare(String conversationId, String provider) {
+        return screenshare.request(conversationId, provider);
     }
 
     /** The screen-share events of this meeting conversation, oldest first: the request, then the app's ("SESSION_CREATED 123456", ...). */

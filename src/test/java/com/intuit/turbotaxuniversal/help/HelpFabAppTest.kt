@@ -1,11 +1,20 @@
 package com.intuit.turbotaxuniversal.help
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import com.google.gson.Gson
 import com.intuit.smartlook.core.R
 import com.intuit.smartlook.core.base.CoreManager
+import com.intuit.smartlook.core.view.meetingview.MeetingLiveViewExperience
+import com.intuit.smartlook.screenshare.ScreenShareManager
 import com.intuit.smartlook.screenshare.glance.GlanceConnector
+import com.intuit.smartlook.screenshare.view.permissions.ScreensharePermissionsActivity
+import com.intuit.smartlook.vendor.chime.contentshare.service.ScreenCaptureService
+import com.intuit.smartlook.vendor.chime.enums.ChimeContentShareSessionState
 import com.intuit.smartlook.vendor.chime.model.MeetingModel
+import com.intuit.smartlook.vendor.chime.model.MeetingSessionModel
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
@@ -19,6 +28,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -165,5 +176,74 @@ class HelpFabAppTest {
         assertFalse(CoreManager.getInstance().isMeetingActive())
         assertFalse(driver.screen(), driver.screen().contains("Leave"))
         assertEquals(listOf("CUST_JOINED_MEETING_ROOM", "CUST_JOINED_MEETING_ROOM", "CUST_DROPPED"), server.meetingStates(conversation))
+    }
+
+    /**
+     * H7 through the meeting (remote config's WebRTC screen share available): the expert asks to see the user's screen;
+     * the user answers Not now, then refuses the device's capture consent (both answered to the expert with their
+     * codes, no share starts); then allows both: the meeting's content share starts from the capture service (in the
+     * foreground with the share's notification), the meeting shows the share's border and the expert is answered;
+     * the user stops sharing: the content share and its service stop.
+     */
+    @Test
+    fun theExpertAsksForTheScreenAndTheMeetingSharesIt() {
+        server.addUser("filer", "filer@mail.example", "Filer-pass-1")
+        val conversation = server.addMeetingConversation("filer", "expert-9")
+        // the CDN's meeting configuration: the bundled one, with the WebRTC screen share available (mode 0)
+        val bundled = RuntimeEnvironment.getApplication().assets.open("configs/smartlookmobile-prod.json").reader().use { it.readText() }
+        (Gson().fromJson(bundled, Map::class.java) + ("webRtcScreenshareSupport" to 0)).forEach { (key, value) ->
+            server.putConfigFileValue("config.cdn.example/remote-config-android,android_prod.json", key as String, value)
+        }
+        val driver = SignedInStart.taxReturn(AppDriver().launch())
+        ShadowChoreographer.setPaused(true)
+        driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000)
+        val permissions = driver.top!!
+        val request = shadowOf(permissions).lastRequestedPermission
+        shadowOf(permissions.application).grantPermissions(*request.requestedPermissions)
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        driver.settle(5_000).tap("Join now", 5_000).step("wait:1")
+        assertTrue(CoreManager.getInstance().isMeetingActive())
+        val app = driver.top!!.application
+        fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        startedServices()
+
+        // Not now: declined (WSSRC-403-01); Share screen, then the device's consent refused (WSSRC-403-02)
+        assertTrue(server.requestScreenShare(conversation, "CHIME"))
+        driver.settle(3_000).tap("Not now", 3_000)
+        assertTrue(server.requestScreenShare(conversation, "CHIME"))
+        driver.settle(3_000).tap("Share screen", 3_000)
+        assertEquals(ScreensharePermissionsActivity::class.java, driver.top?.javaClass)
+        driver.answer(Activity.RESULT_CANCELED, null)
+        val refused = server.screenShareEvents(conversation)
+        assertEquals(refused.toString(), listOf("SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-403-01",
+            "SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-403-02"), refused)
+        assertFalse(ScreenShareManager.isScreenShareActive)
+
+        // allowed: the device's consent gives the projection's data, the capture service is started and bound, the
+        // meeting's content share starts (WSSRC-200-01) and the meeting (minimized) is bordered as shared
+        assertTrue(server.requestScreenShare(conversation, "CHIME"))
+        driver.settle(3_000).tap("Share screen", 3_000)
+        driver.answer(Activity.RESULT_OK, Intent()).step("wait:1")
+        assertEquals(refused + listOf("SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-200-01"), server.screenShareEvents(conversation))
+        assertTrue(ScreenShareManager.isScreenShareActive)
+        assertEquals(ChimeContentShareSessionState.STARTED, MeetingSessionModel.mChimeContentShareSessionState)
+        val service = Intent(app, ScreenCaptureService::class.java)
+        assertTrue(startedServices().contains(ScreenCaptureService::class.java.name))
+        // the device runs the started service: it shows the share's notification in the foreground
+        val capture = Robolectric.buildService(ScreenCaptureService::class.java, service).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(capture).lastForegroundNotification != null)
+        val minimized = driver.top!!.findViewById<View>(R.id.minimizedMeetingView).findViewById<View>(R.id.control_view)
+        val meeting = generateSequence(minimized) { it.parent as? View }.first { it.parent is MeetingLiveViewExperience }
+        assertTrue(meeting.background != null)
+
+        // the user stops sharing from the minimized meeting's stop-share control
+        @Suppress("UNCHECKED_CAST")
+        (minimized.javaClass.getMethod("getOnStopShareClick").invoke(minimized) as () -> Unit)()
+        driver.settle(3_000).tap("Stop sharing", 3_000)
+        assertFalse(ScreenShareManager.isScreenShareActive)
+        assertEquals(ChimeContentShareSessionState.NOT_STARTED, MeetingSessionModel.mChimeContentShareSessionState)
+        assertEquals(ScreenCaptureService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        assertTrue(meeting.background == null && CoreManager.getInstance().isMeetingActive())
     }
 }

@@ -105,7 +105,9 @@ class AppDriver {
 
     private fun start(intent: Intent, requestCode: Int, caller: Activity?) {
         val app = RuntimeEnvironment.getApplication()
-        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+        // an activity of another package that the intent names (the system UI's screen-capture consent) is the device's
+        val component = if (intent.component?.packageName.let { it != null && it != app.packageName }) null
+        else intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
             android.content.ComponentName(it.packageName, it.name)
         }
         if (component == null) {

@@ -5,6 +5,8 @@ package com.amazonaws.services.chime.sdk.meetings.audiovideo
 
 import android.content.Context
 import android.media.AudioManager
+import android.os.Handler
+import android.os.Looper
 import com.amazonaws.services.chime.sdk.meetings.analytics.EventAnalyticsObserver
 import com.amazonaws.services.chime.sdk.meetings.analytics.EventAttributeName
 import com.amazonaws.services.chime.sdk.meetings.analytics.EventName
@@ -210,9 +212,12 @@ class DefaultAudioVideoFacade(
     override fun addEventAnalyticsObserver(observer: EventAnalyticsObserver) { eventAnalyticsObservers.add(observer) }
     override fun removeEventAnalyticsObserver(observer: EventAnalyticsObserver) { eventAnalyticsObservers.remove(observer) }
 
+    /** The content share's session connects after the call returns (as the SDK's video client does): then it has started. */
     override fun startContentShare(source: ContentShareSource) {
         contentShareSource = source
-        contentShareObservers.forEach { it.onContentShareStarted() }
+        Handler(Looper.getMainLooper()).post {
+            if (contentShareSource === source) contentShareObservers.forEach { it.onContentShareStarted() }
+        }
     }
 
     override fun stopContentShare() {
