@@ -210,9 +210,9 @@ class HelpFabAppTest {
 
         // Not now: declined (WSSRC-403-01); Share screen, then the device's consent refused (WSSRC-403-02)
         assertTrue(server.requestScreenShare(conversation, "CHIME"))
-        driver.settle(3_000).tap("Not now", 3_000)
+        driver.settle(2_000).tap("Not now", 2_000)
         assertTrue(server.requestScreenShare(conversation, "CHIME"))
-        driver.settle(3_000).tap("Share screen", 3_000)
+        driver.settle(2_000).tap("Share screen", 2_000)
         assertEquals(ScreensharePermissionsActivity::class.java, driver.top?.javaClass)
         driver.answer(Activity.RESULT_CANCELED, null)
         val refused = server.screenShareEvents(conversation)
@@ -223,7 +223,7 @@ class HelpFabAppTest {
         // allowed: the device's consent gives the projection's data, the capture service is started and bound, the
         // meeting's content share starts (WSSRC-200-01) and the meeting (minimized) is bordered as shared
         assertTrue(server.requestScreenShare(conversation, "CHIME"))
-        driver.settle(3_000).tap("Share screen", 3_000)
+        driver.settle(2_000).tap("Share screen", 2_000)
         driver.answer(Activity.RESULT_OK, Intent()).step("wait:1")
         assertEquals(refused + listOf("SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-200-01"), server.screenShareEvents(conversation))
         assertTrue(ScreenShareManager.isScreenShareActive)
@@ -240,7 +240,7 @@ class HelpFabAppTest {
         // the user stops sharing from the minimized meeting's stop-share control
         @Suppress("UNCHECKED_CAST")
         (minimized.javaClass.getMethod("getOnStopShareClick").invoke(minimized) as () -> Unit)()
-        driver.settle(3_000).tap("Stop sharing", 3_000)
+        driver.settle(2_000).tap("Stop sharing", 2_000)
         assertFalse(ScreenShareManager.isScreenShareActive)
         assertEquals(ChimeContentShareSessionState.NOT_STARTED, MeetingSessionModel.mChimeContentShareSessionState)
         assertEquals(ScreenCaptureService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
