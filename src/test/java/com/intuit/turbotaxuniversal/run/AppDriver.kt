@@ -105,11 +105,10 @@ class AppDriver {
 
     private fun start(intent: Intent, requestCode: Int, caller: Activity?) {
         val app = RuntimeEnvironment.getApplication()
-        // an activity of another package that the intent names (the system UI's screen-capture consent) is the device's
-        val component = if (intent.component?.packageName.let { it != null && it != app.packageName }) null
-        else intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let {
             android.content.ComponentName(it.packageName, it.name)
         }
+        // an activity of another package (the system UI's screen-capture consent, another app's share) is the device's
         if (component == null || component.packageName != app.packageName) {
             println("[run] no activity of the app takes $intent")
             unresolved.add(intent)
