@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.intuit.fullservice.FullServiceActivity
 import com.intuit.fullservice.data.models.ResultWrapper
@@ -22,6 +24,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,9 +41,10 @@ class DocumentsAppTest {
 
     /**
      * E1: with the checklist flag served, the Documents tab of the tax return opens the document checklist.
-     * E2: in full service, the page's document preview (FULL_SERVICE/DOC_PREVIEW, through the shell's bridge) opens
-     * SmartDocs' preview of the user's document as the document service keeps it; its download hands the device's
-     * download manager the document's file; its details rename the document (a name with a slash is refused).
+     * E2: a W-2 shared from another app is uploaded by the app (its type stored as "W2"); in full service, the page's
+     * document preview (FULL_SERVICE/DOC_PREVIEW, through the shell's bridge) opens SmartDocs' preview of that document
+     * as the document service keeps it; its download hands the device's download manager the document's file; its
+     * details rename the document (a name with a slash is refused) and keep its type.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +53,7 @@ class DocumentsAppTest {
         server.putConfigFileValue(IDENTITY_CLIENT_FILE, "identityServiceAPI", mapOf("version" to "forceV1", "percentageIn20Group" to 0.0))
         server.putRemoteConfig("documentCheckListEnabled", true)
         server.addChecklistItem("bankAccountInterest")
+        server.putRemoteConfig("shareSheetEnabled", true)
         // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
         ShadowChoreographer.setPaused(true)
         val driver = SignedInStart.taxReturn(AppDriver().launch())
@@ -60,10 +65,31 @@ class DocumentsAppTest {
 
         assertTrue(driver.screen(), driver.screen().contains(DocumentChecklistFragment::class.java.simpleName))
 
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        // the user's W-2, shared from another app once the page has reported its tax session, uploaded as a W-2
+        // (the upload stores the type as "W2")
+        val page = driver.top as TaxReturnActivity
+        var n = 0
+        while (shadowOf(page.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
+        val shell = shadowOf(page.webView).getJavascriptInterface("JSBridge")
+        fun toShell(message: String) = shell.javaClass.getMethod("msgToNative", String::class.java).invoke(shell, message)
+        toShell("""{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        driver.settle()
+        val location = """{"protocol":"https","hostname":"%s","port":443,"pathName":"/"}"""
+        val session = """{"srsResponse":{"authId":"1","resourceOwnerId":"1","readOnly":false,"dpEntityKey":"dp-return-1","swimlane":"east-1",
+            "version":"v2026","pyAmend":false,"taxYear":2025,"taxSession":{"host":"tto-host.example","port":443},
+            "locations":{"frontend":${location.format("taxonline.app.example")},"backend":${location.format("tto-host.example")}}}}"""
+        toShell(JSONObject().put("category", "actions").put("command", "doAction").put("callbackID", "2").put("context", JSONObject())
+            .put("payload", JSONObject().put("action", "[TTOApp] SRS_SESSION_CREATED").put("data", session)).toString())
+        val shared = File(page.cacheDir, "other-app/Acme W-2.png").apply { parentFile!!.mkdirs(); writeBytes(png) }
+        driver.settle().shareFile(shared, "image/png", "com.intuit.turbotax.mobile.provider")
+        val sheet = (driver.top as TaxReturnActivity).supportFragmentManager.findFragmentByTag("DocumentSelectionFragment") as DialogFragment
+        sheet.dialog!!.findViewById<Spinner>(R.id.select_spinner).setSelection(1 + page.resources.getStringArray(R.array.document_type).indexOf("W-2"))
+        driver.settle().tap("#uploadMyFormButton").settle(30_000, 3_000)
+        val id = server.uploadedDocuments("filer").single()["id"] as String
+
         // the user's full service, as the tax return launches it
         server.entitleFeature("delegateprep")
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        val id = server.addDocument("filer", "Acme W-2.png", "w2", "image/png", png)
         driver.startActivity(Intent(driver.top, FullServiceLaunchActivity::class.java))
         val activity = driver.top as FullServiceActivity
         // the web view that full service's start made, as its bootstrap holds it
@@ -104,7 +130,8 @@ class DocumentsAppTest {
         assertTrue(driver.screen(), "The name can’t contain special characters" in driver.screen())
         assertEquals("Acme W-2.png", server.uploadedDocuments("filer").single()["name"])
         driver.type("Acme/W-2", "Acme W-2 2023", timeoutMs = 2_000).tap("Save", timeoutMs = 3_000)
-        assertEquals("Acme W-2 2023", server.uploadedDocuments("filer").single()["name"])
+        // (the type the upload stored is kept)
+        assertEquals(listOf("Acme W-2 2023", "W2"), server.uploadedDocuments("filer").single().let { listOf(it["name"], it["documentType"]) })
     }
 
     private companion object {
