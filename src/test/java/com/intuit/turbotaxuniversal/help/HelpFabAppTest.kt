@@ -76,9 +76,10 @@ class HelpFabAppTest {
 
     /**
      * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
-     * and camera); an unknown conversation cannot be joined, the user's own one is joined (recorded with the meeting
-     * service) and its meeting shows; its controls unmute/mute and start/stop the camera; the expert's end of the
-     * meeting closes it; joined again, Leave ends it.
+     * and camera), which counts down to its own join; an unknown conversation cannot be joined, the user's own one is
+     * joined (recorded with the meeting service) and its meeting shows; its controls unmute/mute and start/stop the
+     * camera; the expert's end of the meeting closes it and asks for feedback (rated and submitted); joined again,
+     * Leave ends it.
      * H7: in the meeting the expert asks to see the user's screen; it is shared and stopped from the meeting's controls.
      */
     @Test
@@ -98,13 +99,20 @@ class HelpFabAppTest {
         permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         driver.settle(5_000)
-        assertTrue(driver.screen(), driver.screen().contains("Join now"))
-        driver.tap("Join now", 5_000).step("wait:1")
+        // the preview counts down to its own join (30 s); the user waits on it until the app joins by itself (this
+        // conversation cannot be joined)
+        val countdown = Regex("Joining in (\\d+) seconds").find(driver.screen())?.groupValues?.get(1)?.toInt()
+        assertTrue(driver.screen(), countdown != null && countdown in 1..30 && driver.screen().contains("Join now"))
+        repeat(6) { if (!driver.screen().contains("Unable to join the call")) driver.settle(5_000) }
         assertTrue(driver.screen(), driver.screen().contains("Unable to join the call"))
         driver.tap("OK", 5_000)
 
-        driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000)
-        driver.tap("Join now", 5_000).step("wait:2")
+        // the user joins before the countdown ends
+        fun joinNow() = driver.apply {
+            openLink("https://accounts.example/start?conversationId=$conversation", 1_000)
+            repeat(10) { if (!screen().contains("Join now")) settle(500) }
+        }.tap("Join now", 5_000)
+        joinNow().step("wait:2")
         assertTrue(CoreManager.getInstance().isMeetingActive())
         // the meeting's controls show at a tap on the screen (and fade out 4 s later)
         fun showControls() = driver.apply { top!!.findViewById<View>(R.id.control_view).performClick() }.step("wait:1")
@@ -152,9 +160,17 @@ class HelpFabAppTest {
         server.endMeeting(conversation)
         driver.settle(2_000)
         assertFalse(CoreManager.getInstance().isMeetingActive())
-        assertTrue(driver.screen(), driver.screen().contains("-- dialog") && !driver.screen().contains("Leave"))
+        assertTrue(driver.screen(), driver.screen().contains("How was your experience?") && !driver.screen().contains("Leave"))
+        // a thumbs up asks what the user liked: the configured tags, then the one that opens a text box; the user
+        // picks one and submits, and the sheet closes
+        driver.tap("Thumbs up", 2_000)
+        val liked = driver.screen()
+        assertTrue(liked, liked.contains("Great! Tell us what you liked.") && liked.contains("[ ] Helpful expert") &&
+            liked.split("Something else").size == 2 && liked.contains("[Submit]"))
+        driver.tap("Helpful expert", 2_000).tap("Submit", 2_000)
+        assertFalse(driver.screen(), driver.screen().contains("-- dialog"))
         // the user joins the expert's conversation again (a new meeting)
-        driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000).tap("Join now", 5_000)
+        joinNow()
         assertTrue(CoreManager.getInstance().isMeetingActive())
         showControls()
 
