@@ -78,8 +78,8 @@ class HelpFabAppTest {
      * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
      * and camera), which counts down to its own join; an unknown conversation cannot be joined, the user's own one is
      * joined (recorded with the meeting service) and its meeting shows; its controls unmute/mute and start/stop the
-     * camera; the expert's end of the meeting closes it and asks for feedback (rated and submitted); joined again,
-     * Leave ends it.
+     * camera; the expert's end of the meeting closes it and asks for feedback (rated and submitted, then reported
+     * with the app's analytics); joined again, Leave ends it.
      * H7: in the meeting the expert asks to see the user's screen; it is shared and stopped from the meeting's controls.
      */
     @Test
@@ -181,5 +181,13 @@ class HelpFabAppTest {
         assertFalse(CoreManager.getInstance().isMeetingActive())
         assertFalse(driver.screen(), driver.screen().contains("Leave"))
         assertEquals(listOf("CUST_JOINED_MEETING_ROOM", "CUST_JOINED_MEETING_ROOM", "CUST_DROPPED"), server.meetingStates(conversation))
+
+        // the user leaves the app: its analytics go out, with the feedback on the first meeting (the thumbs up, then
+        // the tag submitted)
+        driver.step("leave")
+        fun survey() = server.analyticsEvents("content:engaged").filter { it["object_detail"] == "meeting_room_survey" }
+        repeat(5) { if (survey().size < 2) driver.settle(1_000) }
+        assertEquals(listOf("like", "helpful_expert"), survey().map { it["ui_object_detail"] })
+        assertTrue(survey().toString(), survey().all { it["screen_object_state"] == conversation })
     }
 }
