@@ -24,7 +24,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,18 +68,7 @@ class DocumentsAppTest {
         // the user's W-2, shared from another app once the page has reported its tax session, uploaded as a W-2
         // (the upload stores the type as "W2")
         val page = driver.top as TaxReturnActivity
-        var n = 0
-        while (shadowOf(page.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
-        val shell = shadowOf(page.webView).getJavascriptInterface("JSBridge")
-        fun toShell(message: String) = shell.javaClass.getMethod("msgToNative", String::class.java).invoke(shell, message)
-        toShell("""{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
-        driver.settle()
-        val location = """{"protocol":"https","hostname":"%s","port":443,"pathName":"/"}"""
-        val session = """{"srsResponse":{"authId":"1","resourceOwnerId":"1","readOnly":false,"dpEntityKey":"dp-return-1","swimlane":"east-1",
-            "version":"v2026","pyAmend":false,"taxYear":2025,"taxSession":{"host":"tto-host.example","port":443},
-            "locations":{"frontend":${location.format("taxonline.app.example")},"backend":${location.format("tto-host.example")}}}}"""
-        toShell(JSONObject().put("category", "actions").put("command", "doAction").put("callbackID", "2").put("context", JSONObject())
-            .put("payload", JSONObject().put("action", "[TTOApp] SRS_SESSION_CREATED").put("data", session)).toString())
+        SignedInStart.sessionReported(driver)
         val shared = File(page.cacheDir, "other-app/Acme W-2.png").apply { parentFile!!.mkdirs(); writeBytes(png) }
         driver.settle().shareFile(shared, "image/png", "com.intuit.turbotax.mobile.provider")
         val sheet = (driver.top as TaxReturnActivity).supportFragmentManager.findFragmentByTag("DocumentSelectionFragment") as DialogFragment

@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import com.intuit.spc.authorization.handshake.internal.http.requests.signIn
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -62,5 +63,28 @@ object SignedInStart {
         while (!user.isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         app.sessionManager.setAuthModel(AuthModel(checkNotNull(user.get()) { "the identity service gave no user" }))
         return app
+    }
+
+    /**
+     * The page of the return is ready and reports the tax session it created, through the app shell's bridge
+     * ([afterReady]: the user's steps on what the app shows once the page is ready).
+     */
+    fun sessionReported(driver: AppDriver, afterReady: (AppDriver) -> Unit = {}): AppDriver {
+        val activity = driver.top as TaxReturnActivity
+        var n = 0
+        while (shadowOf(activity.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
+        toNative.invoke(bridge, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
+        afterReady(driver.settle())
+        val location = """{"protocol":"https","hostname":"%s","port":443,"pathName":"/"}"""
+        val session = JSONObject().put("srsResponse", JSONObject("""{"authId":"1","resourceOwnerId":"1","readOnly":false,
+            "dpEntityKey":"dp-return-1","swimlane":"east-1","version":"v2026","pyAmend":false,"taxYear":2025,
+            "taxSession":{"host":"tto-host.example","port":443},"locations":{"frontend":${location.format("taxonline.app.example")},
+            "backend":${location.format("tto-host.example")}}}"""))
+        val message = JSONObject().put("category", "actions").put("command", "doAction").put("callbackID", "2").put("context", JSONObject())
+            .put("payload", JSONObject().put("action", "[TTOApp] SRS_SESSION_CREATED").put("data", session.toString()))
+        toNative.invoke(bridge, message.toString())
+        return driver.settle()
     }
 }

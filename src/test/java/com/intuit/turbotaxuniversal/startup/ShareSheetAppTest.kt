@@ -8,7 +8,6 @@ import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,25 +79,8 @@ class ShareSheetAppTest {
         assertTrue(vault, vault.startsWith("https://taxonline.app.example/unified/2023/index/vault?"))
     }
 
-    /** The page of the return is ready and reports the tax session it created, through the app shell's bridge. */
-    private fun sessionReported(driver: AppDriver): AppDriver {
-        val activity = driver.top as TaxReturnActivity
-        var n = 0
-        while (shadowOf(activity.webView).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
-        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
-        val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
-        toNative.invoke(bridge, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
-        driver.settle().tap("Not now")
-        val location = """{"protocol":"https","hostname":"%s","port":443,"pathName":"/"}"""
-        val session = JSONObject().put("srsResponse", JSONObject("""{"authId":"1","resourceOwnerId":"1","readOnly":false,
-            "dpEntityKey":"dp-return-1","swimlane":"east-1","version":"v2026","pyAmend":false,"taxYear":2025,
-            "taxSession":{"host":"tto-host.example","port":443},"locations":{"frontend":${location.format("taxonline.app.example")},
-            "backend":${location.format("tto-host.example")}}}"""))
-        val message = JSONObject().put("category", "actions").put("command", "doAction").put("callbackID", "2").put("context", JSONObject())
-            .put("payload", JSONObject().put("action", "[TTOApp] SRS_SESSION_CREATED").put("data", session.toString()))
-        toNative.invoke(bridge, message.toString())
-        return driver.settle()
-    }
+    /** The page of the return is ready (the user answers its notification prompt) and reports its tax session. */
+    private fun sessionReported(driver: AppDriver) = SignedInStart.sessionReported(driver) { it.tap("Not now") }
 
     /** The user picks the form type of the upload sheet (its select lists the types after a placeholder). */
     private fun pickFormType(driver: AppDriver, type: String): AppDriver {
