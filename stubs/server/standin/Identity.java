@@ -23,7 +23,9 @@ import java.util.Map;
  * activation and OAuth2 tokens ({@code oauth*.platform.authhub.example/oauth2/v1/...}), identifier-first evaluation
  * and sign-in with a password ({@code access*.platform.authhub.example/v2/oauth2codes/...}), sign-up and the account
  * availability checks ({@code accounts*.platform.authhub.example}), the consents a user gives
- * ({@code consent.platform.authhub.example}). Accounts, clients, authorization codes and tokens
+ * ({@code consent.platform.authhub.example}), the sign-in with the access token of the native sign-in GraphQL API
+ * ({@code identity*.api.authhub.example/signin/graphql}) that lifts a session's security category. Accounts, clients,
+ * authorization codes and tokens (with the security category of their session)
  * are kept here; a wrong password is refused with INVALID_CREDENTIALS and an unknown identifier with USER_NOT_FOUND
  * (HTTP 499), the error bodies the app's identity library reads.
  */
@@ -34,6 +36,7 @@ final class Identity {
     private static final String ACCOUNTS = "accounts.platform.authhub.example accounts-tax.platform.authhub.example";
     private static final String ACCOUNTS_WEB = "accounts.authhub.example accounts-tax.authhub.example";
     private static final String CONSENT = "consent.platform.authhub.example";
+    private static final String SIGN_IN_GRAPHQL = "identity.api.authhub.example identity-e2e.api.authhub.example";
     private static final long TOKEN_SECONDS = 3600;
     private static final long REFRESH_SECONDS = 8640000;
 
@@ -75,6 +78,8 @@ final class Identity {
         final User user;
         final String clientId;
         final long expires;
+        /** The assurance level of the session it stands for: 20 (green) after a password, 25 (orange) after a code sent to the account too. */
+        int aal = 20;
 
         Grant(User user, String clientId, long seconds) {
             this.user = user;
@@ -106,6 +111,8 @@ final class Identity {
     private long recentAuthMillis = 15 * 60 * 1000;
     /** The web session tickets that hydration set as cookies, by the user they stand for. */
     private final Map<String, User> webTickets = new LinkedHashMap<>();
+    /** The assurance level that the accounts pages need of a session (0: any). */
+    private int accountPagesAal;
     /** The consents that each user gave or declined (consentType, region, consented, consentTermRef), by consent type. */
     private final Map<User, Map<String, Map<String, Object>>> consents = new LinkedHashMap<>();
 
@@ -169,6 +176,7 @@ final class Identity {
         server.route("POST", ACCESS, "/v2/oauth2codes/send_sign_in_confirmation", this::sendChallengeCode);
         server.route("POST", ACCESS, "/v2/oauth2codes/verify_sign_in_confirmation", this::verifyChallenge);
         server.route("POST", ACCESS, "/v1/policies/verify_auth", this::verifyAuth);
+        server.route("POST", SIGN_IN_GRAPHQL, "/signin/graphql", this::signInGraphql);
         server.route("POST", ACCOUNTS_WEB, "/v2/hydration_ticket", this::hydrationTicket);
         server.route("POST", ACCOUNTS_WEB, "/graphql", this::hydrationGraphql);
         server.route("POST", ACCOUNTS_WEB, "/app/sign-in", this::webSignIn);
@@ -196,6 +204,23 @@ final class Identity {
             if (user.known(identifier)) return user;
         }
         return null;
+    }
+
+    /** Sets the security category that the accounts pages need of a session ("GREEN", "ORANGE"; null: any). */
+    synchronized void accountPagesNeed(String category) {
+        accountPagesAal = category == null ? 0 : "ORANGE".equalsIgnoreCase(category) ? 25 : 20;
+    }
+
+    /** The assurance level of the session whose access token the request carries (0 without a valid one). */
+    private synchronized int sessionAal(StandInServer.Request r) {
+        Grant grant = accessTokens.get(r.token());
+        return grant != null && grant.valid() ? grant.aal : 0;
+    }
+
+    /** The auth context of a request: its intuit_auth_context_id when one is open, or else the sign-in flow (intuit_flowid) that it goes on with. */
+    private synchronized String authContext(StandInServer.Request r) {
+        String context = r.header("intuit_auth_context_id");
+        return context != null && authContexts.containsKey(context) ? context : "flow:" + r.header("intuit_flowid");
     }
 
     /** Sets how long a sign-in or a step-up counts as recent (0: a step-up policy always asks again). */
@@ -296,7 +321,9 @@ final class Identity {
                     return oauthError(400, "invalid_grant", "The authorization code is invalid or expired");
                 }
                 String refresh = newId(24);
-                refreshTokens.put(refresh, new Grant(code.user, clientId, REFRESH_SECONDS));
+                Grant session = new Grant(code.user, clientId, REFRESH_SECONDS);
+                session.aal = code.aal;
+                refreshTokens.put(refresh, session);
                 return userTokens(code.user, clientId, refresh);
             }
             case "refresh_token": {
@@ -313,7 +340,9 @@ final class Identity {
 
     private StandInServer.Response userTokens(User user, String clientId, String refresh) {
         String token = newId(24);
-        accessTokens.put(token, new Grant(user, clientId, TOKEN_SECONDS));
+        Grant access = new Grant(user, clientId, TOKEN_SECONDS);
+        access.aal = refreshTokens.get(refresh).aal;
+        accessTokens.put(token, access);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("access_token", token);
         body.put("token_type", "bearer");
@@ -382,10 +411,17 @@ final class Identity {
 
     /** An authorization code for the user and the client that the request's oauth2CodeRequest names. */
     private synchronized Map<String, Object> codeResponse(User user, Map<String, Object> body) {
+        return codeResponse(user, body, 20);
+    }
+
+    /** An authorization code as {@link #codeResponse(User, Map)}, for a session of the given assurance level. */
+    private synchronized Map<String, Object> codeResponse(User user, Map<String, Object> body, int aal) {
         Object codeRequest = body.get("oauth2CodeRequest");
         Object clientId = codeRequest instanceof Map ? ((Map<?, ?>) codeRequest).get("clientId") : null;
         String code = newId(18);
-        codes.put(code, new Grant(user, String.valueOf(clientId), 600));
+        Grant grant = new Grant(user, String.valueOf(clientId), 600);
+        grant.aal = aal;
+        codes.put(code, grant);
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("error", "SUCCESS");
         response.put("code", code);
@@ -441,7 +477,7 @@ final class Identity {
                 return StandInServer.Response.json(200, response);
             }
             response.put("action", "PASS");
-            response.put("oauth2CodeResponse", codeResponse(user, body));
+            response.put("oauth2CodeResponse", codeResponse(user, body, sessionAal(r)));
             response.put("attributes", attributes(user));
             return StandInServer.Response.json(200, response);
         }
@@ -487,7 +523,7 @@ final class Identity {
      */
     private StandInServer.Response sendChallengeCode(StandInServer.Request r) {
         if (!validToken(r)) return invalidToken();
-        String context = r.header("intuit_auth_context_id");
+        String context = authContext(r);
         Object tokens = r.json().get("challengeToken");
         boolean sms = tokens instanceof List && ((List<?>) tokens).stream()
                 .anyMatch(token -> token instanceof Map && "SMS_OTP".equals(((Map<?, ?>) token).get("type")));
@@ -515,9 +551,10 @@ final class Identity {
     private StandInServer.Response verifyChallenge(StandInServer.Request r) {
         if (!validToken(r)) return invalidToken();
         Map<String, Object> body = r.json();
+        String context = authContext(r);
         User user;
         synchronized (this) {
-            user = authContexts.get(r.header("intuit_auth_context_id"));
+            user = authContexts.get(context);
         }
         if (user == null) {
             return serviceError(400, "INVALID_ARGUMENT", "The auth context is unknown or expired");
@@ -532,7 +569,7 @@ final class Identity {
                 synchronized (this) {
                     Object type = token instanceof Map ? ((Map<?, ?>) token).get("type") : null;
                     if (("SMS_OTP".equals(type) || "EMAIL_OTP".equals(type)) && ((Map<?, ?>) token).get("value") != null
-                            && ((Map<?, ?>) token).get("value").equals(sentCodes.get(r.header("intuit_auth_context_id")))) {
+                            && ((Map<?, ?>) token).get("value").equals(sentCodes.get(context))) {
                         passed = true;
                         confirmed = (String) type;
                     }
@@ -546,13 +583,15 @@ final class Identity {
             // a code sent to the email or phone confirms it
             if ("EMAIL_OTP".equals(confirmed)) user.emailConfirmed = true;
             if ("SMS_OTP".equals(confirmed)) user.phoneConfirmed = true;
-            authContexts.remove(r.header("intuit_auth_context_id"));
+            authContexts.remove(context);
             riskProfiles.put(user.username, r.header("intuit_risk_profiling_data"));
-            sentCodes.remove(r.header("intuit_auth_context_id"));
+            sentCodes.remove(context);
             user.lastAuth = Instant.now().toEpochMilli();
         }
+        // a code sent to the account, given in a session that its password opened, lifts the session to orange
+        int aal = userFor(r) == user ? Math.max(sessionAal(r), confirmed != null ? 25 : 20) : 20;
         Map<String, Object> response = new LinkedHashMap<>();
-        response.put("oauth2CodeResponse", codeResponse(user, body));
+        response.put("oauth2CodeResponse", codeResponse(user, body, aal));
         return StandInServer.Response.json(200, response);
     }
 
@@ -587,6 +626,13 @@ final class Identity {
     private StandInServer.Response hydrationGraphql(StandInServer.Request r) {
         User user = userFor(r);
         if (user == null) return invalidToken();
+        if (sessionAal(r) < accountPagesAal) {
+            // the session's security category is below what the accounts pages need: the answer names the remediation
+            String remediation = "irn:intuit::identity:remediation/session-can-access-" + (accountPagesAal > 20 ? "orange" : "green");
+            return StandInServer.Response.json(403, Map.of("errors", List.of(Map.of("message", "The session's security category is too low"))))
+                    .header("intuit_remediations", Base64.getUrlEncoder().withoutPadding()
+                            .encodeToString(StandInServer.Json.write(List.of(remediation)).getBytes(StandardCharsets.UTF_8)));
+        }
         String query = String.valueOf(r.json().get("query"));
         Object variables = r.json().get("variables");
         Object input = variables instanceof Map ? ((Map<?, ?>) variables).get("input") : null;
@@ -607,6 +653,54 @@ final class Identity {
             return StandInServer.Response.json(200, Map.of("data", Map.of("identityNativeCreateHydrationUrl", Map.of("url", url))));
         }
         return StandInServer.Response.json(200, Map.of("errors", List.of(Map.of("message", "no stand-in for this operation"))));
+    }
+
+    /**
+     * The native sign-in GraphQL API (identity.api.authhub.example/signin/graphql), its sign-in with the access token
+     * (identityNativeSignInWithAccessToken): a session that already holds the intent's security category passes (a
+     * password opened it: GREEN); a lower one is asked for a code texted to the account's phone (mailed to an account
+     * without one) that lifts it to ORANGE, in an auth context of the request's sign-in flow (intuit_flowid).
+     */
+    private StandInServer.Response signInGraphql(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Map<String, Object> body = r.json();
+        Object variables = body.get("variables");
+        Object input = variables instanceof Map ? ((Map<?, ?>) variables).get("input") : null;
+        Object intent = input instanceof Map ? ((Map<?, ?>) input).get("intent") : null;
+        Object category = intent instanceof Map ? ((Map<?, ?>) intent).get("securityCategory") : null;
+        if (!String.valueOf(body.get("query")).contains("identityNativeSignInWithAccessToken") || category == null) {
+            return StandInServer.Response.json(200, Map.of("errors", List.of(Map.of("message", "no stand-in for this operation, or no intent.securityCategory"))));
+        }
+        int needed = "ORANGE".equals(category) ? 25 : 20;
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (sessionAal(r) >= needed) {
+            result.put("__typename", "Identity_NativeSignInWithAccessTokenNothingElseRequired");
+            result.put("successCode", "NOTHING_ELSE_REQUIRED");
+            result.put("oauth2Session", null);
+        } else {
+            Map<String, Object> option = new LinkedHashMap<>();
+            if (user.phone != null) {
+                option.put("__typename", "Identity_NativeSignInTextMessageOneTimePasswordOption");
+                option.put("optionType", "TEXT_MESSAGE_ONE_TIME_PASSWORD");
+                option.put("displayPhoneNumber", "(***) ***-" + user.phone.substring(user.phone.length() - 4));
+            } else {
+                option.put("__typename", "Identity_NativeSignInEmailOneTimePasswordOption");
+                option.put("optionType", "EMAIL_ONE_TIME_PASSWORD");
+                option.put("displayEmailAddress", user.email.replaceAll("(?<=.).(?=[^@]*@)", "*"));
+            }
+            option.put("id", newId(9));
+            option.put("otpFormat", Map.of("type", "NUMERIC", "length", 6));
+            synchronized (this) {
+                authContexts.put(authContext(r), user);
+            }
+            result.put("__typename", "Identity_NativeSignInWithAccessTokenSomethingElseRequired");
+            result.put("successCode", "SOMETHING_ELSE_REQUIRED");
+            result.put("options", List.of(option));
+            result.put("automaticOptionSelection", 0);
+            result.put("intermediateOAuth2Session", null);
+        }
+        return StandInServer.Response.json(200, Map.of("data", Map.of("identityNativeSignInWithAccessToken", result)));
     }
 
     /** Sign-in on the accounts web pages (form username, password): a web session ticket as a cookie. */

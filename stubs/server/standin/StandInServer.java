@@ -321,6 +321,11 @@ public final class StandInServer implements AutoCloseable {
         identity.recentAuth(millis);
     }
 
+    /** The security category ("GREEN", "ORANGE"; null: any) that the accounts pages need of a session: a lower one is asked to remediate it. */
+    public void accountPagesNeed(String category) {
+        identity.accountPagesNeed(category);
+    }
+
     /** The user whose web session of the accounts pages a ticket (the ius_session cookie) stands for, or null. */
     public String webSessionUser(String ticket) {
         return identity.webSessionUser(ticket);

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.intuit.identity.AuthorizationClientActivity
 import com.intuit.identity.accountinfo.ui.AccountInfoPanelActivity
+import com.intuit.identity.http.remediation.SecurityCategoryRemediationActivity
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
@@ -25,10 +26,25 @@ class AccountPanelAppTest {
 
     private val server = StandInServer.ensureStarted()
 
-    /** C7: More → the account → its link opens the accounts pages with the user's hydrated web session. */
+    /**
+     * C7: More → the account → its link opens the accounts pages with the user's hydrated web session. C6: the pages
+     * need an orange session: the security category remediation asks for a code mailed to the account (it has no
+     * phone; a wrong code is refused); the right one lifts the session and the hydration goes on.
+     */
     @Test
     fun theAccountPanelOpensTheAccountPagesInTheUsersWebSession() {
-        val driver = openPanel(signIn("maria", "Maria-pass-2"))
+        val driver = signIn("maria", "Maria-pass-2")
+        server.accountPagesNeed("ORANGE")
+        try {
+            openPanel(driver)
+            assertEquals(driver.screen(), SecurityCategoryRemediationActivity::class.java, driver.top?.javaClass)
+            val mailed = server.mails("maria@mail.example").last().filter { it.isDigit() }
+            driver.type("#codeEntryEditText", if (mailed == "000000") "111111" else "000000")
+            assertTrue(driver.screen(), driver.screen().contains("That code isn’t right."))
+            driver.tap("OK").type("#codeEntryEditText", mailed)
+        } finally {
+            server.accountPagesNeed(null)
+        }
 
         assertEquals(AccountInfoPanelActivity::class.java, driver.top?.javaClass)
         val page = shadowOf(webView(driver)).lastLoadedUrl

@@ -28,6 +28,8 @@ class AppRun {
                 StandInServer.ensureStarted().addUser(it[0], it[1], it.getOrNull(3), it[2])
                 // -Dunconfirmed=true: the account's email and phone are not confirmed yet
                 if (System.getProperty("unconfirmed") == "true") StandInServer.ensureStarted().unconfirmContacts(it[0])
+                // -Dcategory=ORANGE: the accounts pages need an orange session
+                System.getProperty("category")?.let { category -> StandInServer.ensureStarted().accountPagesNeed(category) }
             }
         val driver = AppDriver()
         val link = System.getProperty("link").orEmpty()
