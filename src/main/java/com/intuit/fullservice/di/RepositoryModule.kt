@@ -175,6 +175,7 @@ class RepositoryModule {
      * CoroutineDispatcher used by most other providers. Changing the injected dispatcher binding
      * does not affect this repository.
      */
+    @ActivityRetainedScoped
     @Provides
     fun provideWebviewOrchestrator(
         webviewHandler: WebviewHandler,

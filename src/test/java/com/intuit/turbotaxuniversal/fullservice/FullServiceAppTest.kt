@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
-/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic and tabs. */
+/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic and tabs; More opens its rows, and signs her out. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TurboTaxUniversalApp::class)
@@ -91,6 +91,37 @@ class FullServiceAppTest {
         changeTab("SETTINGS")
         assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
 
+        // More's App settings: the row of the app's version names it; Notices opens the notices page of the app's assets
+        val settings = driver.tap("App settings").screen()
+        assertTrue(settings, "App version ${app.packageManager.getPackageInfo(app.packageName, 0).versionName}" in settings)
+        driver.tap("Notices")
+        assertEquals(FullServiceView.UrlWebviewView, activity.navManager.currentScreen.value)
+        fun webViews(v: android.view.View): List<WebView> =
+            if (v is WebView) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        val notices = shadowOf(webViews(activity.window.decorView).single { it !== webView }).lastLoadedUrl
+        assertEquals("file:///android_asset/SettingsNotices.html", notices)
+        assertTrue(app.assets.open(notices.substringAfterLast('/')).bufferedReader().readText().contains("<h1>Notices</h1>"))
+        changeTab("MORE")
+        // GENERAL's TaxCaster: the device has no such app, its store page opens
+        driver.tap("TaxCaster")
+        assertEquals(activity.configuration.url.taxCasterAppUrl, driver.unresolved.last().dataString)
+        // the page's topic turns to tax home: More offers the way back to full service (not leaving it), which asks the
+        // page for full service's route (the topic is still tax home's) and opens next steps
+        fun topic(name: String) {
+            bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
+                """{"category":"pubsub","command":"publish","callbackID":"3","context":{},"payload":{"event":"TOPIC_CHANGED","data":"{\"activeTopic\":\"$name\",\"prevTopic\":\"FULL_SERVICE\"}"}}""")
+            driver.settle()
+        }
+        topic("MYTT")
+        assertEquals(FullServiceView.MyttView, activity.navManager.currentScreen.value)
+        val myttMore = changeTab("MORE")
+        assertTrue(myttMore, "Return to Full Service" in myttMore && "Leave Full Service" !in myttMore)
+        driver.tap("Return to Full Service")
+        assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
+        assertEquals("IntuitWebShell.extensions.messageWeb('[TTU] NAVIGATE_ROUTE', {routeId:'FULL_SERVICE'})",
+            shadowOf(webView).lastEvaluatedJavascript)
+        topic("FULL_SERVICE")
+
         // H3: in the chat with the expert, the chat action button attaches picked documents and sends them: the two
         // documents reach the document service (into the folder of fay's engagement); a script (.sh) is refused
         driver.tap("Chat with Expert")
@@ -125,5 +156,15 @@ class FullServiceAppTest {
         val shown = (chat.binding!!.chatList.adapter as MessageAdapter).currentList.filterIsInstance<UiModel.ExtensionMessage>()
         val sent = shown.single { it.message.extensionId == "docUpload" }.message.extensionData.orEmpty()
         assertTrue(sent, files.all { (name, _) -> name in sent })
+
+        // I1: More's Sign out asks first: cancelled, fay stays; confirmed, full service closes and the app signs her out
+        changeTab("MORE")
+        driver.tap("Sign out").tap("Cancel")
+        assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
+        assertTrue(app.sessionManager.authModel != null && !activity.isFinishing)
+        driver.tap("Sign out").tap("Continue")
+        assertTrue(driver.finished(FullServiceActivity::class.java))
+        assertEquals(null, app.sessionManager.authModel)
+        assertTrue(driver.screen(), "fay" in driver.screen())
     }
 }
