@@ -275,16 +275,16 @@ open class DocumentMetadataFragment(
             }
             requireView().findViewById<Spinner>(R.id.sd_docedit_doctype)
                 .isEnabled = documentEditScreenCustomization.docType.isEditable
-            // Matches on the type key in any case (an upload may store "W2"). The result is -1 when the
-            // document's type is not in the configured list.
+            // Matches on the type key in any case and without the form name's dash (an upload may store "W2"
+            // or "1099-INT"). The result is -1 when the document's type is not in the configured list.
             var selectedPosition =
-                docTypeList.indexOfFirst { source.commonAttributes?.documentType.equals(it.type, ignoreCase = true) }
+                docTypeList.indexOfFirst { source.commonAttributes?.documentType?.replace("-", "").equals(it.type, ignoreCase = true) }
             var docTypeDropdownList =
                 docTypeList.map { getDocTypeDropdownPair(it) }
             // Uses a non-null assertion on documentType. If the type has no SupportedDocumentTypes
             // entry, docTypeMatch is null, and the append below asserts it.
             val docTypeMatch =
-                SupportedDocumentTypes.values().find { source.commonAttributes?.documentType!!.equals(it.type, ignoreCase = true) }
+                SupportedDocumentTypes.values().find { source.commonAttributes?.documentType!!.replace("-", "").equals(it.type, ignoreCase = true) }
 
             // Keep the document's current type selectable even when it is not among the configured values
             if (selectedPosition == -1) {
@@ -328,7 +328,7 @@ open class DocumentMetadataFragment(
                     ) {
                         selectedPosition = position
                         val docType =
-                            SupportedDocumentTypes.values().find { source.commonAttributes?.documentType!!.equals(it.type, ignoreCase = true) }
+                            SupportedDocumentTypes.values().find { source.commonAttributes?.documentType!!.replace("-", "").equals(it.type, ignoreCase = true) }
                         // Edited means the selected key differs from the type resolved from the
                         // document's original documentType. The initial selection reports false.
                         docTypeEdited = docType?.type != arrayAdapter.getItem(position)!!.key

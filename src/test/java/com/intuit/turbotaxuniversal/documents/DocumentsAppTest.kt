@@ -43,7 +43,8 @@ class DocumentsAppTest {
      * E2: a W-2 shared from another app is uploaded by the app (its type stored as "W2"); in full service, the page's
      * document preview (FULL_SERVICE/DOC_PREVIEW, through the shell's bridge) opens SmartDocs' preview of that document
      * as the document service keeps it; its download hands the device's download manager the document's file; its
-     * details rename the document (a name with a slash is refused) and keep its type.
+     * details rename the document (a name with a slash is refused) and keep its type. The details of a 1099-INT
+     * (its type stored as the upload sheet stores it, "1099-INT") show that type.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,8 @@ class DocumentsAppTest {
         sheet.dialog!!.findViewById<Spinner>(R.id.select_spinner).setSelection(1 + page.resources.getStringArray(R.array.document_type).indexOf("W-2"))
         driver.settle().tap("#uploadMyFormButton").settle(30_000, 3_000)
         val id = server.uploadedDocuments("filer").single()["id"] as String
+        // and the user's 1099-INT, kept as the upload sheet stores that type (with its dash)
+        val interestId = server.addDocument("filer", "Bank 1099-INT.png", "1099-INT", "image/png", png)
 
         // the user's full service, as the tax return launches it
         server.entitleFeature("delegateprep")
@@ -116,10 +119,17 @@ class DocumentsAppTest {
         // (a focused field's cursor blinks for as long as it is shown)
         driver.tap("#infoButton").type("Acme W-2.png", "Acme/W-2", timeoutMs = 2_000)
         assertTrue(driver.screen(), "The name can’t contain special characters" in driver.screen())
-        assertEquals("Acme W-2.png", server.uploadedDocuments("filer").single()["name"])
+        assertEquals("Acme W-2.png", server.uploadedDocuments("filer").first()["name"])
         driver.type("Acme/W-2", "Acme W-2 2023", timeoutMs = 2_000).tap("Save", timeoutMs = 3_000)
         // (the type the upload stored is kept)
-        assertEquals(listOf("Acme W-2 2023", "W2"), server.uploadedDocuments("filer").single().let { listOf(it["name"], it["documentType"]) })
+        assertEquals(listOf("Acme W-2 2023", "W2"), server.uploadedDocuments("filer").first().let { listOf(it["name"], it["documentType"]) })
+
+        // the 1099-INT's details (the W-2's details and preview closed) show its type and that its tax year is not set
+        driver.back().back()
+        publish("FULL_SERVICE/DOC_PREVIEW", """{\"documentId\":\"$interestId\",\"documentType\":\"1099int\"}""")
+        driver.settle().savePng(File("target/run/document-preview-1099.png"))
+        val details = driver.tap("#infoButton").screen()
+        assertTrue(details, "Bank 1099-INT.png\nForm1099INT\nTax year not set\n" in details)
     }
 
     private companion object {
