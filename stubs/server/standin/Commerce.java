@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Stands in for the commerce services of the app ({@code consumer-commerce.api.example}): the offers of the price
- * table ({@code public/v1/offers}), the user's product family and the families they may move to
+ * table ({@code public/v1/offers}, less the percentage off of the priority code that the request names, when the
+ * priority-code table a test sets has it), the user's product family and the families they may move to
  * ({@code v2/users/product-family}), the discount codes a user adds ({@code v2/users/discounts}: a code of the
  * discount table a test sets is applied, another is refused), the price cart of the commerce API
  * ({@code commerce.api.example}: {@code v2/carts}, the user's product at its table price less the percentage off of
@@ -29,6 +30,8 @@ final class Commerce {
     private final Map<String, String> discounts = new LinkedHashMap<>();
     /** discount code -> its percentage off the cart */
     private final Map<String, Integer> percentOff = new LinkedHashMap<>();
+    /** priority code -> its percentage off the offers */
+    private final Map<String, Integer> priorityCodes = new LinkedHashMap<>();
     /** user id -> the discount codes applied to them */
     private final Map<String, List<String>> applied = new LinkedHashMap<>();
     /** user id -> the partner-app channels of the post-file experience that the user's last update set */
@@ -78,6 +81,10 @@ final class Commerce {
 
     synchronized void setPercentOff(String code, int percent) {
         percentOff.put(code, percent);
+    }
+
+    synchronized void addPriorityCode(String code, int percent) {
+        priorityCodes.put(code, percent);
     }
 
     synchronized List<String> appliedDiscounts(String userId) {
@@ -165,7 +172,7 @@ final class Commerce {
         return String.format(java.util.Locale.US, "$%.2f", amount);
     }
 
-    /** Offers for the products the body asks for (all of the table without a body), priced from the table. */
+    /** Offers for the products the body asks for (all of the table without a body), priced from the table, less the priority code's percentage off. */
     private synchronized StandInServer.Response offers(StandInServer.Request r) {
         String authorization = r.header("Authorization");
         if (authorization == null || !authorization.matches("(?i).*intuit_apikey=\\S+.*")) {
@@ -182,10 +189,13 @@ final class Commerce {
             prices.keySet().forEach(family -> wanted.put(family, "US"));
         }
         String catalog = r.query.getOrDefault("catalog", "tto");
+        String priorityCode = r.query.getOrDefault("priorityCode", "");
+        Integer percent = priorityCodes.get(priorityCode);
         List<Object> offers = new ArrayList<>();
         wanted.forEach((family, alias) -> {
-            Integer price = prices.get(family);
-            if (price == null) return;
+            Integer tablePrice = prices.get(family);
+            if (tablePrice == null) return;
+            long price = percent == null ? tablePrice : Math.round(tablePrice * (100 - percent) / 100.0);
             Map<String, Object> product = new LinkedHashMap<>();
             product.put("productAlias", alias);
             product.put("productFamily", family);
@@ -195,20 +205,19 @@ final class Commerce {
             offer.put("name", family);
             offer.put("description", "");
             offer.put("price", String.valueOf(price));
-            offer.put("strikeThroughPrice", "");
+            offer.put("strikeThroughPrice", percent == null ? "" : String.valueOf(tablePrice));
             offer.put("formattedPrice", "$" + price);
-            offer.put("formattedStrikeThroughPrice", "");
+            offer.put("formattedStrikeThroughPrice", percent == null ? "" : "$" + tablePrice);
             offer.put("currency", "USD");
             offer.put("offerId", family + "_" + alias + "_" + r.query.get("taxYear"));
             offer.put("effectiveStartDate", LocalDate.now().toString());
             offer.put("subscription", false);
-            offer.put("discounted", false);
+            offer.put("discounted", percent != null && price < tablePrice);
             offers.add(offer);
         });
-        String priorityCode = r.query.getOrDefault("priorityCode", "");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("priorityCode", priorityCode);
-        body.put("defaultPricing", priorityCode.isEmpty());
+        body.put("defaultPricing", percent == null);
         body.put("offers", offers);
         return StandInServer.Response.json(200, body);
     }

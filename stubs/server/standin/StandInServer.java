@@ -203,6 +203,11 @@ public final class StandInServer implements AutoCloseable {
         commerce.setPercentOff(code, percentOff);
     }
 
+    /** Puts a priority code (as a start link's priorityCode parameter carries it) in the priority-code table: the offers asked for with it are this percentage off. */
+    public void addPriorityCode(String code, int percentOff) {
+        commerce.addPriorityCode(code, percentOff);
+    }
+
     /** The discount codes applied to a user (by the user's name). */
     public List<String> appliedDiscounts(String username) {
         Identity.User user = identity.find(username);

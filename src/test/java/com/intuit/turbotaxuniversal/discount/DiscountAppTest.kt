@@ -92,6 +92,19 @@ class DiscountAppTest {
         assertTrue(screen, screen.contains("You save\n -\$10\nSubtotal\n \$40\n"))
     }
 
+    /** F3: a start link's priority code becomes the customer source that the offers are asked for: the product selector shows the price that the service gives for it. */
+    @Test
+    fun aLinksPriorityCodePricesTheProductSelector() {
+        val server = StandInServer.ensureStarted()
+        server.addPriorityCode("PC30", 30)
+        val driver = AppDriver().openLink("https://accounts.example/start?priorityCode=PC30")
+            .tap("Create an account").tap("Other software").tap("#py_continue_btn")
+            .tap("Married").tap("#marital_status_continue_button").tap("Gave to charity").tap("#show_my_recomm")
+
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("Live Deluxe  #title\n[Maximize your deductions and credits]  #description\n\$35  #price"))
+    }
+
     /** The texts of the snackbars that the app's screens show (a snackbar is gone again once the screen settles). */
     private fun snackbarTexts(): MutableSet<String> {
         val texts = mutableSetOf<String>()
