@@ -13,7 +13,9 @@ import java.util.Map;
  * ({@code v2/users/product-family}), the discount codes a user adds ({@code v2/users/discounts}: a code of the
  * discount table a test sets is applied, another is refused), the price cart of the commerce API
  * ({@code commerce.api.example}: {@code v2/carts}, the user's product at its table price less the percentage off of
- * the codes applied to them, and {@code v2/carts/discounts}, those codes), and the entitlement query of the data API
+ * the codes applied to them and the dollars off of the vouchers added to their cart, {@code v2/carts/discounts}, those
+ * codes and vouchers, and {@code v2/carts/voucher}: a voucher of the voucher table a test sets is added, another is
+ * refused), and the entitlement query of the data API
  * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData, which the app sends to {@code dataapi.api.example/graphql}, records the user's partner-app channels). Every user is entitled to the free product until a test sets another family or the user's own
  * call moves them.
  */
@@ -32,6 +34,10 @@ final class Commerce {
     private final Map<String, Integer> percentOff = new LinkedHashMap<>();
     /** priority code -> its percentage off the offers */
     private final Map<String, Integer> priorityCodes = new LinkedHashMap<>();
+    /** voucher code -> the dollars it takes off the cart */
+    private final Map<String, Integer> vouchers = new LinkedHashMap<>();
+    /** user id -> the vouchers added to their cart */
+    private final Map<String, List<String>> addedVouchers = new LinkedHashMap<>();
     /** user id -> the discount codes applied to them */
     private final Map<String, List<String>> applied = new LinkedHashMap<>();
     /** user id -> the partner-app channels of the post-file experience that the user's last update set */
@@ -55,6 +61,7 @@ final class Commerce {
         server.route("POST", HOST, "/v2/users/discounts", this::addDiscount);
         server.route("GET", "commerce.api.example", "/v2/carts", this::cart);
         server.route("GET", "commerce.api.example", "/v2/carts/discounts", this::cartDiscounts);
+        server.route("POST", "commerce.api.example", "/v2/carts/voucher", this::addCartVoucher);
         server.route("POST", "data.api.example dataapi.api.example", "/graphql", this::graphql);
     }
 
@@ -87,6 +94,10 @@ final class Commerce {
         priorityCodes.put(code, percent);
     }
 
+    synchronized void addVoucher(String code, int dollarsOff) {
+        vouchers.put(code, dollarsOff);
+    }
+
     synchronized List<String> appliedDiscounts(String userId) {
         return new ArrayList<>(applied.getOrDefault(userId, List.of()));
     }
@@ -116,6 +127,7 @@ final class Commerce {
         double price = prices.getOrDefault(family, 0);
         double discount = 0;
         for (String code : applied.getOrDefault(user.id, List.of())) discount += price * percentOff.getOrDefault(code, 0) / 100.0;
+        for (String code : addedVouchers.getOrDefault(user.id, List.of())) discount += vouchers.get(code);
         discount = Math.min(discount, price);
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("catalog", r.query.getOrDefault("catalog", "tto"));
@@ -163,9 +175,33 @@ final class Commerce {
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("segments", segments);
+        List<Object> added = new ArrayList<>();
+        for (String code : addedVouchers.getOrDefault(user.id, List.of())) {
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            voucher.put("id", code);
+            voucher.put("displayName", code);
+            voucher.put("discountCents", vouchers.get(code) * 100);
+            voucher.put("discountFormatted", dollars(vouchers.get(code)));
+            voucher.put("currency", "USD");
+            voucher.put("appliedDiscount", true);
+            added.add(voucher);
+        }
         body.put("priorityCodes", List.of());
-        body.put("vouchers", List.of());
+        body.put("vouchers", added);
         return StandInServer.Response.json(200, body);
+    }
+
+    /** Adds a voucher of the voucher table to the signed-in user's cart; a code not in the table is refused. */
+    private synchronized StandInServer.Response addCartVoucher(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        String code = String.valueOf(r.json().get("voucherCode"));
+        if (!vouchers.containsKey(code)) {
+            return StandInServer.Response.json(400, Map.of("error", "unknown voucher " + code));
+        }
+        List<String> added = addedVouchers.computeIfAbsent(user.id, id -> new ArrayList<>());
+        if (!added.contains(code)) added.add(code);
+        return StandInServer.Response.json(200, Map.of());
     }
 
     private static String dollars(double amount) {

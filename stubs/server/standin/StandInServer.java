@@ -208,6 +208,11 @@ public final class StandInServer implements AutoCloseable {
         commerce.addPriorityCode(code, percentOff);
     }
 
+    /** Puts a voucher in the voucher table: added to a user's cart, it takes this many dollars off. */
+    public void addVoucher(String code, int dollarsOff) {
+        commerce.addVoucher(code, dollarsOff);
+    }
+
     /** The discount codes applied to a user (by the user's name). */
     public List<String> appliedDiscounts(String username) {
         Identity.User user = identity.find(username);
