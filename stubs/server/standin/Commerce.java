@@ -8,11 +8,14 @@ import java.util.Map;
 
 /**
  * Stands in for the commerce services of the app ({@code consumer-commerce.api.example}): the offers of the price
- * table ({@code public/v1/offers}), the user's product family and the families they may move to
+ * table ({@code public/v1/offers}, less the percentage off of the priority code that the request names, when the
+ * priority-code table a test sets has it), the user's product family and the families they may move to
  * ({@code v2/users/product-family}), the discount codes a user adds ({@code v2/users/discounts}: a code of the
  * discount table a test sets is applied, another is refused), the price cart of the commerce API
  * ({@code commerce.api.example}: {@code v2/carts}, the user's product at its table price less the percentage off of
- * the codes applied to them, and {@code v2/carts/discounts}, those codes), and the entitlement query of the data API
+ * the codes applied to them and the dollars off of the vouchers added to their cart, {@code v2/carts/discounts}, those
+ * codes and vouchers, and {@code v2/carts/voucher}: a voucher of the voucher table a test sets is added, another is
+ * refused), and the entitlement query of the data API
  * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData, which the app sends to {@code dataapi.api.example/graphql}, records the user's partner-app channels). Every user is entitled to the free product until a test sets another family or the user's own
  * call moves them.
  */
@@ -29,6 +32,12 @@ final class Commerce {
     private final Map<String, String> discounts = new LinkedHashMap<>();
     /** discount code -> its percentage off the cart */
     private final Map<String, Integer> percentOff = new LinkedHashMap<>();
+    /** priority code -> its percentage off the offers */
+    private final Map<String, Integer> priorityCodes = new LinkedHashMap<>();
+    /** voucher code -> the dollars it takes off the cart */
+    private final Map<String, Integer> vouchers = new LinkedHashMap<>();
+    /** user id -> the vouchers added to their cart */
+    private final Map<String, List<String>> addedVouchers = new LinkedHashMap<>();
     /** user id -> the discount codes applied to them */
     private final Map<String, List<String>> applied = new LinkedHashMap<>();
     /** user id -> the partner-app channels of the post-file experience that the user's last update set */
@@ -52,6 +61,7 @@ final class Commerce {
         server.route("POST", HOST, "/v2/users/discounts", this::addDiscount);
         server.route("GET", "commerce.api.example", "/v2/carts", this::cart);
         server.route("GET", "commerce.api.example", "/v2/carts/discounts", this::cartDiscounts);
+        server.route("POST", "commerce.api.example", "/v2/carts/voucher", this::addCartVoucher);
         server.route("POST", "data.api.example dataapi.api.example", "/graphql", this::graphql);
     }
 
@@ -78,6 +88,14 @@ final class Commerce {
 
     synchronized void setPercentOff(String code, int percent) {
         percentOff.put(code, percent);
+    }
+
+    synchronized void addPriorityCode(String code, int percent) {
+        priorityCodes.put(code, percent);
+    }
+
+    synchronized void addVoucher(String code, int dollarsOff) {
+        vouchers.put(code, dollarsOff);
     }
 
     synchronized List<String> appliedDiscounts(String userId) {
@@ -109,6 +127,7 @@ final class Commerce {
         double price = prices.getOrDefault(family, 0);
         double discount = 0;
         for (String code : applied.getOrDefault(user.id, List.of())) discount += price * percentOff.getOrDefault(code, 0) / 100.0;
+        for (String code : addedVouchers.getOrDefault(user.id, List.of())) discount += vouchers.get(code);
         discount = Math.min(discount, price);
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("catalog", r.query.getOrDefault("catalog", "tto"));
@@ -156,16 +175,40 @@ final class Commerce {
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("segments", segments);
+        List<Object> added = new ArrayList<>();
+        for (String code : addedVouchers.getOrDefault(user.id, List.of())) {
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            voucher.put("id", code);
+            voucher.put("displayName", code);
+            voucher.put("discountCents", vouchers.get(code) * 100);
+            voucher.put("discountFormatted", dollars(vouchers.get(code)));
+            voucher.put("currency", "USD");
+            voucher.put("appliedDiscount", true);
+            added.add(voucher);
+        }
         body.put("priorityCodes", List.of());
-        body.put("vouchers", List.of());
+        body.put("vouchers", added);
         return StandInServer.Response.json(200, body);
+    }
+
+    /** Adds a voucher of the voucher table to the signed-in user's cart; a code not in the table is refused. */
+    private synchronized StandInServer.Response addCartVoucher(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        String code = String.valueOf(r.json().get("voucherCode"));
+        if (!vouchers.containsKey(code)) {
+            return StandInServer.Response.json(400, Map.of("error", "unknown voucher " + code));
+        }
+        List<String> added = addedVouchers.computeIfAbsent(user.id, id -> new ArrayList<>());
+        if (!added.contains(code)) added.add(code);
+        return StandInServer.Response.json(200, Map.of());
     }
 
     private static String dollars(double amount) {
         return String.format(java.util.Locale.US, "$%.2f", amount);
     }
 
-    /** Offers for the products the body asks for (all of the table without a body), priced from the table. */
+    /** Offers for the products the body asks for (all of the table without a body), priced from the table, less the priority code's percentage off. */
     private synchronized StandInServer.Response offers(StandInServer.Request r) {
         String authorization = r.header("Authorization");
         if (authorization == null || !authorization.matches("(?i).*intuit_apikey=\\S+.*")) {
@@ -182,10 +225,13 @@ final class Commerce {
             prices.keySet().forEach(family -> wanted.put(family, "US"));
         }
         String catalog = r.query.getOrDefault("catalog", "tto");
+        String priorityCode = r.query.getOrDefault("priorityCode", "");
+        Integer percent = priorityCodes.get(priorityCode);
         List<Object> offers = new ArrayList<>();
         wanted.forEach((family, alias) -> {
-            Integer price = prices.get(family);
-            if (price == null) return;
+            Integer tablePrice = prices.get(family);
+            if (tablePrice == null) return;
+            long price = percent == null ? tablePrice : Math.round(tablePrice * (100 - percent) / 100.0);
             Map<String, Object> product = new LinkedHashMap<>();
             product.put("productAlias", alias);
             product.put("productFamily", family);
@@ -195,20 +241,19 @@ final class Commerce {
             offer.put("name", family);
             offer.put("description", "");
             offer.put("price", String.valueOf(price));
-            offer.put("strikeThroughPrice", "");
+            offer.put("strikeThroughPrice", percent == null ? "" : String.valueOf(tablePrice));
             offer.put("formattedPrice", "$" + price);
-            offer.put("formattedStrikeThroughPrice", "");
+            offer.put("formattedStrikeThroughPrice", percent == null ? "" : "$" + tablePrice);
             offer.put("currency", "USD");
             offer.put("offerId", family + "_" + alias + "_" + r.query.get("taxYear"));
             offer.put("effectiveStartDate", LocalDate.now().toString());
             offer.put("subscription", false);
-            offer.put("discounted", false);
+            offer.put("discounted", percent != null && price < tablePrice);
             offers.add(offer);
         });
-        String priorityCode = r.query.getOrDefault("priorityCode", "");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("priorityCode", priorityCode);
-        body.put("defaultPricing", priorityCode.isEmpty());
+        body.put("defaultPricing", percent == null);
         body.put("offers", offers);
         return StandInServer.Response.json(200, body);
     }
