@@ -92,11 +92,22 @@ class HelpFabAppTest {
      * camera; the expert's end of the meeting closes it and asks for feedback (rated and submitted, then reported
      * with the app's analytics); joined again, Leave ends it.
      * H7: in the meeting the expert asks to see the user's screen; it is shared and stopped from the meeting's controls.
+     * Then through the meeting (the CDN's meeting configuration: WebRTC screen share available): the expert asks again;
+     * the user answers Not now, then refuses the device's capture consent (both answered to the expert with their
+     * codes, no share starts); then allows both: the meeting's content share starts from the capture service (in the
+     * foreground with the share's notification), the meeting shows the share's border and the expert is answered;
+     * the user stops sharing: the content share and its service stop.
      */
     @Test
     fun aMeetingLinkOpensThePreviewAndTheUserJoinsTheExpertsMeeting() {
         server.addUser("filer", "filer@mail.example", "Filer-pass-1")
         val conversation = server.addMeetingConversation("filer", "expert-9")
+        // the CDN's meeting configuration (read once, at the SDK's setup): the bundled one, with the WebRTC screen share
+        // available (mode 0)
+        val bundled = RuntimeEnvironment.getApplication().assets.open("configs/smartlookmobile-prod.json").reader().use { it.readText() }
+        (Gson().fromJson(bundled, Map::class.java) + ("webRtcScreenshareSupport" to 0)).forEach { (key, value) ->
+            server.putConfigFileValue("config.cdn.example/remote-config-android,android_prod.json", key as String, value)
+        }
         val driver = SignedInStart.taxReturn(AppDriver().launch())
         // as on a device, a frame is drawn at a vsync as time passes (the meeting's loading animation is endless)
         ShadowChoreographer.setPaused(true)
@@ -109,11 +120,12 @@ class HelpFabAppTest {
         shadowOf(permissions.application).grantPermissions(*request.requestedPermissions)
         permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        driver.settle(5_000)
         // the preview counts down to its own join (30 s); the user waits on it until the app joins by itself (this
         // conversation cannot be joined)
-        val countdown = Regex("Joining in (\\d+) seconds").find(driver.screen())?.groupValues?.get(1)?.toInt()
-        assertTrue(driver.screen(), countdown != null && countdown in 1..30 && driver.screen().contains("Join now"))
+        fun countdown() = Regex("Joining in (\\d+) seconds").find(driver.screen())?.groupValues?.get(1)?.toInt()
+        repeat(10) { if (countdown() == null) driver.step("wait:0.5") }
+        val shown = countdown()
+        assertTrue(driver.screen(), shown != null && shown in 1..30 && driver.screen().contains("Join now"))
         repeat(6) { if (!driver.screen().contains("Unable to join the call")) driver.settle(5_000) }
         assertTrue(driver.screen(), driver.screen().contains("Unable to join the call"))
         driver.tap("OK", 5_000)
@@ -122,6 +134,10 @@ class HelpFabAppTest {
         fun joinNow() = driver.apply {
             openLink("https://accounts.example/start?conversationId=$conversation", 1_000)
             repeat(10) { if (!screen().contains("Join now")) settle(500) }
+            // this preview counts down too (it moves with the activities that the link passes through)
+            val left = countdown()
+            step("wait:3")
+            assertTrue(screen(), left != null && countdown().let { it != null && it < left })
         }.tap("Join now", 5_000)
         joinNow().step("wait:2")
         assertTrue(CoreManager.getInstance().isMeetingActive())
@@ -167,6 +183,50 @@ class HelpFabAppTest {
         assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).contains("SESSION_ENDED $key"))
         assertFalse(Visitor.isInSession())
 
+        // H7 through the meeting: Not now: declined (WSSRC-403-01); Share screen, then the device's consent refused
+        // (WSSRC-403-02)
+        val app = driver.top!!.application
+        fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        startedServices()
+        val shared = server.screenShareEvents(conversation)
+        fun chimeEvents() = server.screenShareEvents(conversation).drop(shared.size)
+        assertTrue(server.requestScreenShare(conversation, "CHIME"))
+        driver.settle(2_000).tap("Not now", 2_000)
+        assertTrue(server.requestScreenShare(conversation, "CHIME"))
+        driver.settle(2_000).tap("Share screen", 2_000)
+        assertEquals(ScreensharePermissionsActivity::class.java, driver.top?.javaClass)
+        driver.answer(Activity.RESULT_CANCELED, null)
+        val refused = chimeEvents()
+        assertEquals(refused.toString(), listOf("SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-403-01",
+            "SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-403-02"), refused)
+        assertFalse(ScreenShareManager.isScreenShareActive)
+
+        // allowed: the device's consent gives the projection's data, the capture service is started and bound, the
+        // meeting's content share starts (WSSRC-200-01) and the meeting (minimized) is bordered as shared
+        assertTrue(server.requestScreenShare(conversation, "CHIME"))
+        driver.settle(2_000).tap("Share screen", 2_000)
+        driver.answer(Activity.RESULT_OK, Intent()).step("wait:1")
+        assertEquals(refused + listOf("SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-200-01"), chimeEvents())
+        assertTrue(ScreenShareManager.isScreenShareActive)
+        assertEquals(ChimeContentShareSessionState.STARTED, MeetingSessionModel.mChimeContentShareSessionState)
+        val service = Intent(app, ScreenCaptureService::class.java)
+        assertTrue(startedServices().contains(ScreenCaptureService::class.java.name))
+        // the device runs the started service: it shows the share's notification in the foreground
+        val capture = Robolectric.buildService(ScreenCaptureService::class.java, service).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(capture).lastForegroundNotification != null)
+        val contentShare = driver.top!!.findViewById<View>(R.id.minimizedMeetingView).findViewById<View>(R.id.control_view)
+        val meeting = generateSequence(contentShare) { it.parent as? View }.first { it.parent is MeetingLiveViewExperience }
+        assertTrue(meeting.background != null)
+
+        // the user stops sharing from the minimized meeting's stop-share control
+        @Suppress("UNCHECKED_CAST")
+        (contentShare.javaClass.getMethod("getOnStopShareClick").invoke(contentShare) as () -> Unit)()
+        driver.settle(2_000).tap("Stop sharing", 2_000)
+        assertFalse(ScreenShareManager.isScreenShareActive)
+        assertEquals(ChimeContentShareSessionState.NOT_STARTED, MeetingSessionModel.mChimeContentShareSessionState)
+        assertEquals(ScreenCaptureService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        assertTrue(meeting.background == null && CoreManager.getInstance().isMeetingActive())
+
         // the expert ends the meeting: it closes for the user, who is asked for feedback
         server.endMeeting(conversation)
         driver.settle(2_000)
@@ -193,81 +253,12 @@ class HelpFabAppTest {
         assertFalse(driver.screen(), driver.screen().contains("Leave"))
         assertEquals(listOf("CUST_JOINED_MEETING_ROOM", "CUST_JOINED_MEETING_ROOM", "CUST_DROPPED"), server.meetingStates(conversation))
 
-        // the user leaves the app: its analytics go out, with the feedback on the first meeting (the thumbs up, then
-        // the tag submitted)
+        // the user leaves the app: its analytics go out (a batch of 20 events, or the events of 30 s), with the feedback
+        // on the first meeting (the thumbs up, then the tag submitted)
         driver.step("leave")
         fun survey() = server.analyticsEvents("content:engaged").filter { it["object_detail"] == "meeting_room_survey" }
-        repeat(5) { if (survey().size < 2) driver.settle(1_000) }
+        repeat(35) { if (survey().size < 2) driver.settle(1_000) }
         assertEquals(listOf("like", "helpful_expert"), survey().map { it["ui_object_detail"] })
         assertTrue(survey().toString(), survey().all { it["screen_object_state"] == conversation })
-    }
-
-    /**
-     * H7 through the meeting (remote config's WebRTC screen share available): the expert asks to see the user's screen;
-     * the user answers Not now, then refuses the device's capture consent (both answered to the expert with their
-     * codes, no share starts); then allows both: the meeting's content share starts from the capture service (in the
-     * foreground with the share's notification), the meeting shows the share's border and the expert is answered;
-     * the user stops sharing: the content share and its service stop.
-     */
-    @Test
-    fun theExpertAsksForTheScreenAndTheMeetingSharesIt() {
-        server.addUser("filer", "filer@mail.example", "Filer-pass-1")
-        val conversation = server.addMeetingConversation("filer", "expert-9")
-        // the CDN's meeting configuration: the bundled one, with the WebRTC screen share available (mode 0)
-        val bundled = RuntimeEnvironment.getApplication().assets.open("configs/smartlookmobile-prod.json").reader().use { it.readText() }
-        (Gson().fromJson(bundled, Map::class.java) + ("webRtcScreenshareSupport" to 0)).forEach { (key, value) ->
-            server.putConfigFileValue("config.cdn.example/remote-config-android,android_prod.json", key as String, value)
-        }
-        val driver = SignedInStart.taxReturn(AppDriver().launch())
-        ShadowChoreographer.setPaused(true)
-        driver.openLink("https://accounts.example/start?conversationId=$conversation", 5_000)
-        val permissions = driver.top!!
-        val request = shadowOf(permissions).lastRequestedPermission
-        shadowOf(permissions.application).grantPermissions(*request.requestedPermissions)
-        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        driver.settle(5_000).tap("Join now", 5_000).step("wait:1")
-        assertTrue(CoreManager.getInstance().isMeetingActive())
-        val app = driver.top!!.application
-        fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
-        startedServices()
-
-        // Not now: declined (WSSRC-403-01); Share screen, then the device's consent refused (WSSRC-403-02)
-        assertTrue(server.requestScreenShare(conversation, "CHIME"))
-        driver.settle(2_000).tap("Not now", 2_000)
-        assertTrue(server.requestScreenShare(conversation, "CHIME"))
-        driver.settle(2_000).tap("Share screen", 2_000)
-        assertEquals(ScreensharePermissionsActivity::class.java, driver.top?.javaClass)
-        driver.answer(Activity.RESULT_CANCELED, null)
-        val refused = server.screenShareEvents(conversation)
-        assertEquals(refused.toString(), listOf("SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-403-01",
-            "SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-403-02"), refused)
-        assertFalse(ScreenShareManager.isScreenShareActive)
-
-        // allowed: the device's consent gives the projection's data, the capture service is started and bound, the
-        // meeting's content share starts (WSSRC-200-01) and the meeting (minimized) is bordered as shared
-        assertTrue(server.requestScreenShare(conversation, "CHIME"))
-        driver.settle(2_000).tap("Share screen", 2_000)
-        driver.answer(Activity.RESULT_OK, Intent()).step("wait:1")
-        assertEquals(refused + listOf("SESSION_REQUESTED", "SCREENSHARE_REQUEST_RESPONSE WSSRC-200-01"), server.screenShareEvents(conversation))
-        assertTrue(ScreenShareManager.isScreenShareActive)
-        assertEquals(ChimeContentShareSessionState.STARTED, MeetingSessionModel.mChimeContentShareSessionState)
-        val service = Intent(app, ScreenCaptureService::class.java)
-        assertTrue(startedServices().contains(ScreenCaptureService::class.java.name))
-        // the device runs the started service: it shows the share's notification in the foreground
-        val capture = Robolectric.buildService(ScreenCaptureService::class.java, service).create().startCommand(0, 1).get()
-        assertTrue(shadowOf(capture).lastForegroundNotification != null)
-        val minimized = driver.top!!.findViewById<View>(R.id.minimizedMeetingView).findViewById<View>(R.id.control_view)
-        val meeting = generateSequence(minimized) { it.parent as? View }.first { it.parent is MeetingLiveViewExperience }
-        assertTrue(meeting.background != null)
-
-        // the user stops sharing from the minimized meeting's stop-share control
-        @Suppress("UNCHECKED_CAST")
-        (minimized.javaClass.getMethod("getOnStopShareClick").invoke(minimized) as () -> Unit)()
-        driver.settle(2_000).tap("Stop sharing", 2_000)
-        assertFalse(ScreenShareManager.isScreenShareActive)
-        assertEquals(ChimeContentShareSessionState.NOT_STARTED, MeetingSessionModel.mChimeContentShareSessionState)
-        assertEquals(ScreenCaptureService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
-        assertTrue(meeting.background == null && CoreManager.getInstance().isMeetingActive())
     }
 }

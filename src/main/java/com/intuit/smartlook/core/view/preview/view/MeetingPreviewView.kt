@@ -49,7 +49,7 @@ class MeetingPreviewView : FrameLayout {
                 // arriving before the view has been added once is dropped.
                 mPreviewViewModel.updateShowPreviewView(false)
                 if (mViewAddedToParent) {
-                    showPreviewUi()
+                    showPreviewUi(true)
                 }
             }
         }
@@ -139,8 +139,8 @@ class MeetingPreviewView : FrameLayout {
                         resources
                     )
                 )
-                // A preview restart disposes and rebuilds the composition so the screen starts
-                // from fresh state.
+                // A preview restart, or a move to another activity's window (whose recomposer ends
+                // with the old window), disposes and rebuilds the composition.
                 if (redrawUi)
                     redrawCompose()
                 ConsoleLogUtil.log(
