@@ -6,6 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import com.intuit.chatactionbutton.data.local.DocumentDatabase
 import com.intuit.chatactionbutton.data.local.util.UploadStatus
@@ -156,6 +161,18 @@ class FullServiceAppTest {
         val shown = (chat.binding!!.chatList.adapter as MessageAdapter).currentList.filterIsInstance<UiModel.ExtensionMessage>()
         val sent = shown.single { it.message.extensionId == "docUpload" }.message.extensionData.orEmpty()
         assertTrue(sent, files.all { (name, _) -> name in sent })
+
+        // I1: on full service's topic More offers Leave Full Service (the experience service allows the detach); its tap
+        // hands the page the opt-out message (read before the app settles: next steps, which it opens, then asks for its tab)
+        assertTrue("Leave Full Service" in changeTab("MORE"))
+        fun composeRoots(v: android.view.View): List<RootForTest> = if (v is RootForTest) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Leave Full Service" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("IntuitWebShell.extensions.messageWeb('FULL_SERVICE_OPT_OUT')", shadowOf(webView).lastEvaluatedJavascript)
+        driver.settle()
+        assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
 
         // I1: More's Sign out asks first: cancelled, fay stays; confirmed, full service closes and the app signs her out
         changeTab("MORE")
