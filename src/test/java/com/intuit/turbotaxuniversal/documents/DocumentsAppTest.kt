@@ -5,8 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
-import android.widget.Spinner
-import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.intuit.fullservice.FullServiceActivity
 import com.intuit.fullservice.data.models.ResultWrapper
@@ -72,9 +70,7 @@ class DocumentsAppTest {
         SignedInStart.sessionReported(driver)
         val shared = File(page.cacheDir, "other-app/Acme W-2.png").apply { parentFile!!.mkdirs(); writeBytes(png) }
         driver.settle().shareFile(shared, "image/png", "com.intuit.turbotax.mobile.provider")
-        val sheet = (driver.top as TaxReturnActivity).supportFragmentManager.findFragmentByTag("DocumentSelectionFragment") as DialogFragment
-        sheet.dialog!!.findViewById<Spinner>(R.id.select_spinner).setSelection(1 + page.resources.getStringArray(R.array.document_type).indexOf("W-2"))
-        driver.settle().tap("#uploadMyFormButton").settle(30_000, 3_000)
+        SignedInStart.pickFormType(driver, "W-2").tap("#uploadMyFormButton").settle(30_000, 3_000)
         val id = server.uploadedDocuments("filer").single()["id"] as String
         // and the user's 1099-INT, kept as the upload sheet stores that type (with its dash)
         val interestId = server.addDocument("filer", "Bank 1099-INT.png", "1099-INT", "image/png", png)

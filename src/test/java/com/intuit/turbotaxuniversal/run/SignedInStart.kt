@@ -2,7 +2,10 @@ package com.intuit.turbotaxuniversal.run
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.Spinner
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.platform.network.service.identity.model.User
 import com.intuit.turbotax.platform.common.auth.AuthEvent
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
@@ -63,6 +66,14 @@ object SignedInStart {
         while (!user.isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         app.sessionManager.setAuthModel(AuthModel(checkNotNull(user.get()) { "the identity service gave no user" }))
         return app
+    }
+
+    /** The user picks the form type of the upload sheet (its select lists the types after a placeholder). */
+    fun pickFormType(driver: AppDriver, type: String): AppDriver {
+        val sheet = (driver.top as TaxReturnActivity).supportFragmentManager.findFragmentByTag("DocumentSelectionFragment") as DialogFragment
+        val types = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.document_type)
+        sheet.dialog!!.findViewById<Spinner>(R.id.select_spinner).setSelection(1 + types.indexOf(type))
+        return driver.settle()
     }
 
     /**

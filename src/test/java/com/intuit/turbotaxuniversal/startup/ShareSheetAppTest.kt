@@ -1,7 +1,5 @@
 package com.intuit.turbotaxuniversal.startup
 
-import android.widget.Spinner
-import androidx.fragment.app.DialogFragment
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
@@ -59,7 +57,7 @@ class ShareSheetAppTest {
         assertTrue(driver.screen(), driver.screen().contains(text(R.string.document_selection_error_prompt) + "  #badge_text_view"))
         assertEquals(0, StandInServer.ensureStarted().uploadedDocuments("w2sharer").size)
 
-        pickFormType(driver, "W-2").tap("#uploadMyFormButton").settle(30_000, 3_000)
+        SignedInStart.pickFormType(driver, "W-2").tap("#uploadMyFormButton").settle(30_000, 3_000)
         assertTrue(driver.screen(), driver.screen().contains("UploadSuccessFragment"))
         val doc = StandInServer.ensureStarted().uploadedDocuments("w2sharer").single()
         assertEquals(listOf("w2.pdf", "W2", "dp-return-1"), listOf(doc["name"], doc["documentType"], doc["entityKey"]))
@@ -70,7 +68,7 @@ class ShareSheetAppTest {
     fun anUploadedDocumentLeadsToTheDocumentsOfTheReturn() {
         val driver = sessionReported(signedIn(shareSheetEnabled = true, username = "receiptsharer"))
         driver.shareFile(sharedFile("receipt.png"), "image/png", AUTHORITY)
-        pickFormType(driver, "1099-INT").tap("#uploadMyFormButton").settle(30_000, 3_000)
+        SignedInStart.pickFormType(driver, "1099-INT").tap("#uploadMyFormButton").settle(30_000, 3_000)
         assertEquals("1099-INT", StandInServer.ensureStarted().uploadedDocuments("receiptsharer").single()["documentType"])
 
         driver.tap("#uploadSuccessContinue")
@@ -81,14 +79,6 @@ class ShareSheetAppTest {
 
     /** The page of the return is ready (the user answers its notification prompt) and reports its tax session. */
     private fun sessionReported(driver: AppDriver) = SignedInStart.sessionReported(driver) { it.tap("Not now") }
-
-    /** The user picks the form type of the upload sheet (its select lists the types after a placeholder). */
-    private fun pickFormType(driver: AppDriver, type: String): AppDriver {
-        val sheet = (driver.top as TaxReturnActivity).supportFragmentManager.findFragmentByTag("DocumentSelectionFragment") as DialogFragment
-        val types = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.document_type)
-        sheet.dialog!!.findViewById<Spinner>(R.id.select_spinner).setSelection(1 + types.indexOf(type))
-        return driver.settle()
-    }
 
     private fun signedIn(shareSheetEnabled: Boolean, username: String = "filer"): AppDriver {
         StandInServer.ensureStarted().putRemoteConfig("shareSheetEnabled", shareSheetEnabled)
