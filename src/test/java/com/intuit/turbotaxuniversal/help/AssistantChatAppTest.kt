@@ -12,6 +12,7 @@ import com.intuit.triton.securesend.fragments.EINFragment
 import com.intuit.triton.securesend.fragments.SSNFragment
 import com.intuit.triton.securesend.fragments.SecureSendDialogFragment
 import com.intuit.triton.viewmodels.UiAction
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,12 +56,14 @@ class AssistantChatAppTest {
         kinds.onItemClickListener.onItemClick(null, null, (0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "Social Security Number(SSN)" }, 0L)
         driver.settle()
         val ssn = (form.childFragmentManager.findFragmentByTag("PiiTypeFragment") as SSNFragment).binding.ssnTextFiled
-        ssn.setInputText("123-45-67")
+        ssn.setInputText("1234567")
         driver.settle()
         assertFalse("a short number is refused", form.binding.ssnSendBtn.isEnabled)
         assertTrue("the field says why", ssn.errorText.isNotEmpty())
-        ssn.setInputText("123-45-6789")
-        driver.settle().tap("#ssn_send_btn")
+        ssn.setInputText("123456789")
+        driver.settle()
+        assertEquals("the digits typed are shown as an SSN", "123-45-6789", ssn.inputText.toString())
+        driver.tap("#ssn_send_btn")
         chat.scrollToBottom()
         driver.settle()
         assertFalse("the form closes once sent", form.isAdded)
