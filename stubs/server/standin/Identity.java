@@ -23,7 +23,7 @@ import java.util.Map;
  * activation and OAuth2 tokens ({@code oauth*.platform.authhub.example/oauth2/v1/...}), identifier-first evaluation
  * and sign-in with a password ({@code access*.platform.authhub.example/v2/oauth2codes/...}), sign-up and the account
  * availability checks ({@code accounts*.platform.authhub.example}), the consents a user gives
- * ({@code consent.platform.authhub.example}), the sign-in with the access token of the native sign-in GraphQL API
+ * ({@code consent.platform.authhub.example}; a sign-in may ask for the IRS 7216 consent not given yet), the sign-in with the access token of the native sign-in GraphQL API
  * ({@code identity*.api.authhub.example/signin/graphql}) that lifts a session's security category. Accounts, clients,
  * authorization codes and tokens (with the security category of their session)
  * are kept here; a wrong password is refused with INVALID_CREDENTIALS and an unknown identifier with USER_NOT_FOUND
@@ -115,6 +115,8 @@ final class Identity {
     private int accountPagesAal;
     /** The consents that each user gave or declined (consentType, region, consented, consentTermRef), by consent type. */
     private final Map<User, Map<String, Map<String, Object>>> consents = new LinkedHashMap<>();
+    /** Whether a sign-in asks an account for the IRS 7216 consent (IntuitBranding) when the consent service keeps none given. */
+    private boolean signInConsent;
 
     /** A FIDO UAF key that a user registered on a device: its authenticator, key id, public key and handle. */
     static final class UafKey {
@@ -209,6 +211,11 @@ final class Identity {
     /** Sets the security category that the accounts pages need of a session ("GREEN", "ORANGE"; null: any). */
     synchronized void accountPagesNeed(String category) {
         accountPagesAal = category == null ? 0 : "ORANGE".equalsIgnoreCase(category) ? 25 : 20;
+    }
+
+    /** Sets whether a sign-in asks an account that has not given the IRS 7216 consent (CONSENT_7216_TY18) for it. */
+    synchronized void signInNeedsConsent(boolean needed) {
+        signInConsent = needed;
     }
 
     /** The assurance level of the session whose access token the request carries (0 without a valid one). */
@@ -473,6 +480,15 @@ final class Identity {
                 response.put("action", "CHALLENGE");
                 response.put("challenge", List.of(Map.of("type", user.email != null && !user.emailConfirmed ? "COLLECT_CONFIRM_RECOVERY_EMAIL"
                         : user.phone != null && !user.phoneConfirmed ? "COLLECT_CONFIRM_RECOVERY_PHONE" : "PASSWORD", "primary", true)));
+                response.put("attributes", attributes(user));
+                return StandInServer.Response.json(200, response);
+            }
+            if (identifier != null && signInConsent && !Boolean.TRUE.equals(consents(user).get("IntuitBranding"))
+                    && String.valueOf(r.header("intuit_accept_authchallenge")).contains("consent_7216_ty18")) {
+                // the sign-in of an account that has not given the IRS 7216 consent (the consent service's
+                // IntuitBranding) asks for it; it passes once the consent is kept
+                response.put("action", "CHALLENGE");
+                response.put("challenge", List.of(Map.of("type", "CONSENT_7216_TY18", "primary", true)));
                 response.put("attributes", attributes(user));
                 return StandInServer.Response.json(200, response);
             }

@@ -336,6 +336,11 @@ public final class StandInServer implements AutoCloseable {
         identity.accountPagesNeed(category);
     }
 
+    /** Whether a sign-in asks an account for the IRS 7216 consent when the consent stand-in keeps none given. */
+    public void signInNeedsConsent(boolean needed) {
+        identity.signInNeedsConsent(needed);
+    }
+
     /** The user whose web session of the accounts pages a ticket (the ius_session cookie) stands for, or null. */
     public String webSessionUser(String ticket) {
         return identity.webSessionUser(ticket);

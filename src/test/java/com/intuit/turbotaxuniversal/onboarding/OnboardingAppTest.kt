@@ -37,10 +37,15 @@ class OnboardingAppTest {
         assertTrue(driver.screen().contains("First-time filer"))
     }
 
-    /** C3: identifier first (an unknown email is refused), then the password of the account signs the user in. */
+    /**
+     * C3: identifier first (an unknown email is refused), then the password of the account signs the user in. The
+     * sign-in asks for the IRS 7216 consent that the account has not given: declined, the user is not signed in;
+     * agreed, the consent is kept and the user is signed in.
+     */
     @Test
     fun anExistingAccountSignsInWithItsPassword() {
-        StandInServer.ensureStarted().addUser("filer", "filer@mail.example", "Filer-pass-1")
+        val server = StandInServer.ensureStarted()
+        server.addUser("filer", "filer@mail.example", "Filer-pass-1")
         val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
             .type("#emailOrUsernameEditText", "nobody@mail.example").tap("Sign in")
@@ -50,10 +55,22 @@ class OnboardingAppTest {
         assertTrue(driver.screen().contains("Enter your password"))
         assertFalse(app.authManagerProvider.get().isLoggedIn())
 
-        driver.type("#passwordEditText", "Filer-pass-1").tap("Continue").tap("Maybe later")
+        server.signInNeedsConsent(true)
+        try {
+            driver.type("#passwordEditText", "Filer-pass-1").tap("Continue")
+            assertTrue(driver.screen(), driver.screen().contains("Your consent to use your tax information"))
+            driver.tap("#declineTextView")
+            assertFalse(app.authManagerProvider.get().isLoggedIn())
+            assertTrue(driver.screen(), driver.screen().contains("[Sign in]"))
+
+            driver.tap("Sign in").type("#passwordEditText", "Filer-pass-1").tap("Continue").tap("I agree").tap("Maybe later")
+        } finally {
+            server.signInNeedsConsent(false)
+        }
 
         assertTrue(driver.finished(AuthorizationClientActivity::class.java))
         assertTrue(app.authManagerProvider.get().isLoggedIn())
+        assertEquals(mapOf("IntuitBranding" to true), server.consents("filer"))
     }
 
     /** C3: a new user's questionnaire ends at the sign-up form, which asks for a valid phone, creates a phone-only account and signs it in. */

@@ -30,6 +30,8 @@ class AppRun {
                 if (System.getProperty("unconfirmed") == "true") StandInServer.ensureStarted().unconfirmContacts(it[0])
                 // -Dcategory=ORANGE: the accounts pages need an orange session
                 System.getProperty("category")?.let { category -> StandInServer.ensureStarted().accountPagesNeed(category) }
+                // -Dconsent=true: the sign-in asks for the IRS 7216 consent that the account has not given
+                if (System.getProperty("consent") == "true") StandInServer.ensureStarted().signInNeedsConsent(true)
             }
         val driver = AppDriver()
         val link = System.getProperty("link").orEmpty()
