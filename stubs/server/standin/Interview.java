@@ -11,7 +11,9 @@ import java.util.Map;
  * flow's data sends back, asks again when it is empty, and then greets the user by the kept name for the product of the
  * request; that flow's end says COMPLETE. The charitable donations topic (the same service's topic path, its flows
  * asked for by the finished flow's outcome) asks for the cash given, asks again for an amount that is no number of
- * dollars, shows the amount it was sent, and keeps what the topic's save sends.
+ * dollars, shows the amount it was sent, and keeps what the topic's save sends. The tax triage profile's update
+ * ({@code txo.api.example/v1/v1/consumertax/user/1/interview/topic/{taxYear}/applyTtuData}, as the app asks for it)
+ * keeps the get-to-know-me data (the questionnaire's answers) that the request sends for its user.
  */
 final class Interview {
 
@@ -22,6 +24,8 @@ final class Interview {
     private final Map<String, String> names = new LinkedHashMap<>();
     /** user id -> the cash donation that the topic's save sent */
     private final Map<String, String> savedDonations = new LinkedHashMap<>();
+    /** user id -> the get-to-know-me data that the last tax triage profile update sent */
+    private final Map<String, Map<String, Object>> triageProfiles = new LinkedHashMap<>();
 
     Interview(Identity identity) {
         this.identity = identity;
@@ -30,6 +34,19 @@ final class Interview {
     void routes(StandInServer server) {
         server.route("POST", HOSTS, "/uxo/txo/v1/consumertax/user/1/interview/topic/(\\d{4})/gtkm_web_nav", this::gtkm);
         server.route("POST", HOSTS, "/uxo/txo/v1/consumertax/user/1/interview/topic/(\\d{4})/charitable_donations", this::donations);
+        server.route("POST", "txo.api.example", "/v1/v1/consumertax/user/1/interview/topic/(\\d{4})/applyTtuData", this::applyTtuData);
+    }
+
+    synchronized Map<String, Object> triageProfile(String userId) {
+        return triageProfiles.get(userId);
+    }
+
+    /** The tax triage profile's update: the request's get-to-know-me data becomes the user's. */
+    private synchronized StandInServer.Response applyTtuData(StandInServer.Request r) {
+        Identity.User user = identity.userFor(r);
+        if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        triageProfiles.put(user.id, r.json());
+        return StandInServer.Response.json(200, Map.of("data", Map.of("taxYear", r.group(1), "saved", true)));
     }
 
     synchronized String name(String userId) {

@@ -297,6 +297,12 @@ public final class StandInServer implements AutoCloseable {
         return user == null ? null : interview.name(user.id);
     }
 
+    /** The get-to-know-me data that this user's tax triage profile update sent (null before any). */
+    public Map<String, Object> triageProfile(String username) {
+        Identity.User user = identity.find(username);
+        return user == null ? null : interview.triageProfile(user.id);
+    }
+
     /** The cash donation that this user's charitable donations topic saved (null before any). */
     public String savedDonation(String username) {
         Identity.User user = identity.find(username);

@@ -5,11 +5,14 @@ import com.intuit.identity.AuthorizationState
 import com.intuit.spc.authorization.handshake.internal.AuthorizationClientInternal
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
+import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
+import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +76,11 @@ class OnboardingAppTest {
         assertTrue(app.authManagerProvider.get().isLoggedIn())
         assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
         assertEquals(mapOf("IntuitBranding" to true), StandInServer.ensureStarted().consents("6505550123"))
+        // the questionnaire's answers (other software last year, single) are kept past the sign-up; the tax triage
+        // profile gets them only for a product with an expert's review, which the Free Edition is not
+        val answers = EntryPointAccessors.fromApplication(app, SingletonEntryPoint::class.java).onboardingDataRepository.onboardingData
+        assertEquals(listOf(1, 0), listOf(answers.pyScreenSelectedItemIndex, answers.maritalStatusSelectionIndex))
+        assertNull(StandInServer.ensureStarted().triageProfile("6505550123"))
     }
 
     /** A4: signed in on the web, the sign-in-from-web link and the web page's redirect sign the user in to the app. */

@@ -1684,11 +1684,9 @@ public class TaxReturnViewModel public constructor(
             val hasDataAndReview = hasOnboardingData && entitlementSkuManager.hasDelegateOrFinalReview()
 
             withContext(mainDispatcher) {
-                // A user with onboarding data and a delegate or final review entitlement gets no
-                // page load from this method.
-                if (!hasDataAndReview) {
-                    loadNextPage()
-                }
+                // A user with onboarding data and a delegate or final review entitlement gets the
+                // next page after the answers are saved to the tax triage profile.
+                SessionlessNewUserFlow(hasDataAndReview, this@TaxReturnViewModel)()
             }
         }
     }

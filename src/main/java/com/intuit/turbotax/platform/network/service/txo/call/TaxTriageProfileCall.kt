@@ -78,8 +78,6 @@ class TaxTriageProfileCall(
     private fun createTxoRequestData(onboardingData: OnboardingDataModel, hasSession: Boolean): GtkmData {
         val gtkmDataModel = GtkmData()
         val familyData = FamilyData()
-        // lifeEvents is filled below but never attached to gtkmDataModel here, so its values leave
-        // this method only if the model classes share it.
         val lifeEvents = LifeEvents()
 
         val expenses = ExpenseData()
@@ -121,11 +119,12 @@ class TaxTriageProfileCall(
         if (!hasSession) {
             addPriorYearPrepMethod(gtkmDataModel, taxes, onboardingData)
         }
-        // These three are always assigned, so the request carries empty expense, family and income
-        // objects even when no source filled them.
+        // These four are always assigned, so the request carries empty expense, family, income and
+        // life events objects even when no source filled them.
         gtkmDataModel.expenses = expenses
         gtkmDataModel.family = familyData
         gtkmDataModel.income = income
+        gtkmDataModel.lifeEvents = lifeEvents
 
         return gtkmDataModel
     }
