@@ -64,7 +64,9 @@ class StartAppTest {
         while (PreferencesStore["Discount"].getString("DISCOUNT_CODE") == null && n++ < 20) driver.settle(500, 100)
         assertEquals("SPRING25", PreferencesStore["Discount"].getString("DISCOUNT_CODE"))
         app.eventPublisher.get().flush()
-        driver.settle()
+        // the analytics client posts on its own thread; earlier tests' app_open events are kept by the server
+        n = 0
+        while (server.analyticsEvents("user:app_open").none { it["campaign"] == "spring" } && n++ < 20) driver.settle(500, 100)
         assertEquals("spring", server.analyticsEvents("user:app_open").lastOrNull()?.get("campaign"))
 
         driver.openLink("https://accounts.example/recover")
