@@ -23,7 +23,8 @@ import java.util.Map;
  * activation and OAuth2 tokens ({@code oauth*.platform.authhub.example/oauth2/v1/...}), identifier-first evaluation
  * and sign-in with a password ({@code access*.platform.authhub.example/v2/oauth2codes/...}), sign-up and the account
  * availability checks ({@code accounts*.platform.authhub.example}), the consents a user gives
- * ({@code consent.platform.authhub.example}; a sign-in may ask for the IRS 7216 consent not given yet), the sign-in with the access token of the native sign-in GraphQL API
+ * ({@code consent.platform.authhub.example}; a sign-in may ask for the IRS 7216 consent not given yet; and the privacy
+ * choice of {@code consent.api.example/v2/consent}), the sign-in with the access token of the native sign-in GraphQL API
  * ({@code identity*.api.authhub.example/signin/graphql}) that lifts a session's security category. Accounts, clients,
  * authorization codes and tokens (with the security category of their session)
  * are kept here; a wrong password is refused with INVALID_CREDENTIALS and an unknown identifier with USER_NOT_FOUND
@@ -36,6 +37,8 @@ final class Identity {
     private static final String ACCOUNTS = "accounts.platform.authhub.example accounts-tax.platform.authhub.example";
     private static final String ACCOUNTS_WEB = "accounts.authhub.example accounts-tax.authhub.example";
     private static final String CONSENT = "consent.platform.authhub.example";
+    /** The consent service that the app posts its privacy (third-party advertising) choice to. */
+    private static final String CONSENT_V2 = "consent.api.example";
     private static final String SIGN_IN_GRAPHQL = "identity.api.authhub.example identity-e2e.api.authhub.example";
     private static final long TOKEN_SECONDS = 3600;
     private static final long REFRESH_SECONDS = 8640000;
@@ -115,6 +118,8 @@ final class Identity {
     private int accountPagesAal;
     /** The consents that each user gave or declined (consentType, region, consented, consentTermRef), by consent type. */
     private final Map<User, Map<String, Map<String, Object>>> consents = new LinkedHashMap<>();
+    /** The consents that each user gave or declined through the consent service's v2/consent, by consent type. */
+    private final Map<User, Map<String, Map<String, Object>>> ownerConsents = new LinkedHashMap<>();
     /** Whether a sign-in asks an account for the IRS 7216 consent (IntuitBranding) when the consent service keeps none given. */
     private boolean signInConsent;
 
@@ -192,6 +197,7 @@ final class Identity {
         server.route("POST", ACCOUNTS, "/v1/uaf/dereg", this::uafDereg);
         server.route("POST", ACCESS, "/v2/oauth2codes/uaf_auth", this::uafAuth);
         server.route("POST", CONSENT, "/v1/users/consent", this::collectConsent);
+        server.route("POST", CONSENT_V2, "/v2/consent", this::updateConsents);
     }
 
     synchronized User addUser(String username, String email, String phone, String password) {
@@ -902,10 +908,62 @@ final class Identity {
         }
     }
 
-    /** Whether the user consented, by consent type, as the consent service keeps it. */
+    /**
+     * The signed-in user's consents of the consent service's v2/consent: each entry of "consents" is kept (by its
+     * consentType, the last one winning) when it names the token's user as its owner, a consentType, consented and
+     * epoch start and end dates; one that does not is answered in the failed list with its errorMessage.
+     */
+    private StandInServer.Response updateConsents(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Object list = r.json().get("consents");
+        if (!(list instanceof List) || ((List<?>) list).isEmpty()) {
+            return serviceError(400, "INVALID_ARGUMENT", "consents must list at least one consent");
+        }
+        List<Map<String, Object>> success = new ArrayList<>();
+        List<Map<String, Object>> failed = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Object entry : (List<?>) list) {
+            Map<String, Object> consent = new LinkedHashMap<>();
+            if (entry instanceof Map) ((Map<?, ?>) entry).forEach((key, value) -> consent.put(String.valueOf(key), value));
+            String error = !user.id.equals(consent.get("ownerId")) ? "ownerId is not the signed-in user"
+                    : !(consent.get("consentType") instanceof String) || ((String) consent.get("consentType")).isEmpty() ? "consentType is missing"
+                    : !(consent.get("consented") instanceof Boolean) ? "consented is missing"
+                    : !String.valueOf(consent.get("startDate")).matches("\\d+") || !String.valueOf(consent.get("endDate")).matches("\\d+")
+                    ? "startDate and endDate must be epoch times" : null;
+            for (String field : new String[] {"ownerId", "ownerType", "consentType", "applicationId", "purpose", "resource"}) {
+                consent.put(field, String.valueOf(consent.getOrDefault(field, "")));
+            }
+            consent.put("originatingApplicationId", consent.get("applicationId"));
+            consent.put("consented", Boolean.TRUE.equals(consent.get("consented")));
+            consent.put("consentId", newId(12));
+            for (String date : new String[] {"startDate", "endDate"}) {
+                consent.put(date, String.valueOf(consent.get(date)).matches("\\d+") ? Long.valueOf(String.valueOf(consent.get(date))) : 0L);
+            }
+            consent.put("modifiedDate", now);
+            consent.put("lastModifiedBy", user.id);
+            consent.put("errorMessage", error);
+            if (error != null) {
+                failed.add(consent);
+            } else {
+                success.add(consent);
+                synchronized (this) {
+                    ownerConsents.computeIfAbsent(user, u -> new LinkedHashMap<>()).put((String) consent.get("consentType"), consent);
+                }
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("failed", failed);
+        body.put("responseCode", failed.isEmpty() ? "SUCCESS" : success.isEmpty() ? "FAILURE" : "PARTIAL_SUCCESS");
+        body.put("success", success);
+        return StandInServer.Response.json(200, body);
+    }
+
+    /** Whether the user consented, by consent type, as the consent services keep it. */
     synchronized Map<String, Boolean> consents(User user) {
         Map<String, Boolean> given = new LinkedHashMap<>();
         consents.getOrDefault(user, Map.of()).forEach((type, consent) -> given.put(type, (Boolean) consent.get("consented")));
+        ownerConsents.getOrDefault(user, Map.of()).forEach((type, consent) -> given.put(type, (Boolean) consent.get("consented")));
         return given;
     }
 

@@ -167,6 +167,8 @@ class OnboardingAppTest {
         // signed out (the page's sign-out action through the app shell's bridge), the remembered user signs in with the finger
         val webView = (driver.top as TaxReturnActivity).webView
         repeat(10) { if (shadowOf(webView).lastLoadedUrl == null) driver.settle() }
+        // S3: her privacy choice (No thanks) was posted to the consent service after this first sign-in of the season
+        assertEquals(false, server.consents("toucher")["thirdparty-advertising"])
         val bridge = shadowOf(webView).getJavascriptInterface("JSBridge")
         val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
         toNative.invoke(bridge, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
