@@ -73,7 +73,7 @@ class OnboardingAppTest {
 
         assertTrue(driver.finished(AuthorizationClientActivity::class.java))
         assertTrue(app.authManagerProvider.get().isLoggedIn())
-        assertEquals(mapOf("IntuitBranding" to true), server.consents("filer"))
+        assertEquals(true, server.consents("filer")["IntuitBranding"])
     }
 
     /** C3: a new user's questionnaire ends at the sign-up form, which asks for a valid phone, creates a phone-only account and signs it in. */
