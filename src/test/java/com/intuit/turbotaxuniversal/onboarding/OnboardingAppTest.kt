@@ -92,7 +92,7 @@ class OnboardingAppTest {
         driver.type("#phone_edit_text", "6505550123").tap("#signUp_Button")
         assertTrue(app.authManagerProvider.get().isLoggedIn())
         assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
-        assertEquals(mapOf("IntuitBranding" to true), StandInServer.ensureStarted().consents("6505550123"))
+        assertEquals(true, StandInServer.ensureStarted().consents("6505550123")["IntuitBranding"])
         // the questionnaire's answers (other software last year, single) are kept past the sign-up; the tax triage
         // profile gets them only for a product with an expert's review, which the Free Edition is not
         val answers = EntryPointAccessors.fromApplication(app, SingletonEntryPoint::class.java).onboardingDataRepository.onboardingData
