@@ -7,12 +7,12 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.intuit.turbotax.mobile.R
+import com.intuit.turbotax.platform.config.remote.model.TTUUnsupportedOSConfiguration
 import com.intuit.turbotaxuniversal.appshell.activities.TTMobileWebFailOverActivity
 import com.intuit.turbotaxuniversal.appshell.update.ImmediateInAppUpdateManager
 import com.intuit.turbotaxuniversal.appshell.update.InAppUpdateCallback
 import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
-import com.intuit.turbotaxuniversal.appshell.utils.TTUUnsupportedOSConfiguration
 import com.intuit.turbotaxuniversal.config.Configuration
 import com.intuit.turbotaxuniversal.startup.StartupEvents
 import org.greenrobot.eventbus.EventBus
@@ -42,10 +42,10 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     }
 
     private val isWebFailoverEnabled: Boolean
-        get() = Configuration.getFeatureFlag().isWebFailoverEnabled
+        get() = Configuration.featureFlag.isWebFailoverEnabled
     private val isForcedUpdateRequired: Boolean
         get() {
-            val minVersion: String? = Configuration.getSupport().minimumSupportedAppVersion
+            val minVersion: String? = Configuration.support.minimumSupportedAppVersion
             // Every read of this property records an event, even when no minimum version is
             // configured.
             TurboTaxUniversalApp.getInstance().addEventRecord(
@@ -59,7 +59,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     private val isForcedOsUpgradeRequired: Boolean
         get() {
             val osConfig: TTUUnsupportedOSConfiguration? =
-                Configuration.getSupport().getTtuUnsupportedOSConfiguration()
+                Configuration.support.ttuUnsupportedOSConfiguration
             // Both flags must be set: an unsupported OS alone does not force the upgrade dialog.
             return (osConfig != null) && osConfig.isUnsupportedOSVersion && osConfig.isForceOSUpgrade
         }
@@ -128,7 +128,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
                 )
                 TTUGeneralUtil.redirectToBrowserWithoutConfirmation(
                     activity,
-                    Configuration.getUrl().getTurboTaxWebsiteUrl()
+                    Configuration.url.turboTaxWebsiteUrl
                 )
             })
         // Not cancelable, so the user must pick either device settings or the website.
@@ -165,7 +165,7 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
     override fun onUpdateInfo(updateType: String) {
         // Only the legacy forced-update type is handled here; every other update type is ignored.
         if (updateType == "EVENT_FORCED_UPDATE_LEGACY") {
-            val activity: Activity? = TurboTaxUniversalApp.getInstance().getForegroundActivity()
+            val activity: Activity? = TurboTaxUniversalApp.getInstance().foregroundActivity
             if (activity != null) {
                 handleForcedUpdateLegacy(activity)
             }

@@ -216,4 +216,6 @@ class Configuration {
         val isTtLiveSmartLookUiEnabled: Boolean
             get() = SigningConfiguration.getInstance().getBoolean("ttLiveSmartLookUiEnabled", false)
     }
+
+    class OnRemoteConfigurationChangedEvent
 }
