@@ -33,6 +33,11 @@ class AppRun {
                 // -Dconsent=true: the sign-in asks for the IRS 7216 consent that the account has not given
                 if (System.getProperty("consent") == "true") StandInServer.ensureStarted().signInNeedsConsent(true)
             }
+        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such)
+        System.getProperty("config").orEmpty().split(',').filter { '=' in it }.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value)
+        }
         val driver = AppDriver()
         val link = System.getProperty("link").orEmpty()
         if (link.isNotEmpty()) driver.openLink(link) else driver.launch()

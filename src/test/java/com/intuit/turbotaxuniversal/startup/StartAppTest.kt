@@ -33,7 +33,10 @@ class StartAppTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
 
-    /** An OS below the served minimum shows the served notice; Later goes on to the welcome screen, whose price line names the served start price. */
+    /**
+     * An OS below the served minimum shows the served notice; Later goes on to the welcome screen, whose price line names the
+     * served start price. With the web fail-over flag served, the app's notice opens MyTT's SSO page in the browser.
+     */
     @Test
     fun anUnsupportedOsShowsTheServedNoticeAndLaterGoesOnToTheWelcomeScreen() {
         val server = StandInServer.ensureStarted()
@@ -51,6 +54,17 @@ class StartAppTest {
             "File your federal return for \$0 with Free Edition. Paid products start at \$64. See terms",
             driver.top!!.findViewById<TextView>(R.id.taxFreeEditionText).text.toString(),
         )
+
+        // the web fail-over flag served: back in the app, the fail-over notice sends the user to MyTT's SSO page in the browser
+        server.putRemoteConfig("webFailover", true)
+        try {
+            driver.step("leave").step("return")
+            assertTrue(driver.screen(), driver.screen().contains("Continue on the web"))
+            driver.tap("Go to the web version")
+            assertEquals("https://mytt-page.example/sso/", driver.unresolved.last().dataString)
+        } finally {
+            server.putRemoteConfig("webFailover", false)
+        }
     }
 
     @Test
