@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.intuit.turbotaxuniversal.abtest.ABTestClient
@@ -31,29 +32,38 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class DiscountAppTest {
 
-    /** F3: a start link's discount code is sent to the product service once the user signs in; the return names it applied. */
+    /**
+     * F3: a start link's discount code is sent to the product service once the user signs in; the return names it applied.
+     * A3: its widget link opens the refund planner: once the return's page has loaded, the return loads its MyTT route with the widget.
+     */
     @Test
     fun aLinksDiscountCodeIsAppliedAtSignIn() {
         val server = StandInServer.ensureStarted()
         server.addDiscountCode("SPRING25", "Spring 25% off")
         val snackbars = snackbarTexts()
-        SignedInStart.taxReturn(AppDriver().openLink("https://accounts.example/start?discount=SPRING25"),
+        val driver = SignedInStart.taxReturn(AppDriver().openLink("https://accounts.example/start?discount=SPRING25&widgetLink=refundPlanner"),
             username = "dana", password = "Dana-pass-1")
 
         assertEquals(listOf("SPRING25"), server.appliedDiscounts("dana"))
         assertEquals(setOf("SPRING25 applied"), snackbars)
+        val page = pageOnceLoaded(driver)
+        assertEquals("mytt", page.lastPathSegment)
+        assertEquals("refundPlanner", page.getQueryParameter("widgetLink"))
     }
 
-    /** F3: a code that the product service refuses is not shown as applied. */
+    /** F3: a code that the product service refuses is not shown as applied. A3: an empty widget link opens no widget. */
     @Test
     fun aCodeThatTheServiceRefusesIsNotShownAsApplied() {
         val server = StandInServer.ensureStarted()
         val snackbars = snackbarTexts()
-        SignedInStart.taxReturn(AppDriver().openLink("https://accounts.example/start?discount=NOSUCH"),
+        val driver = SignedInStart.taxReturn(AppDriver().openLink("https://accounts.example/start?discount=NOSUCH&widgetLink="),
             username = "eli", password = "Eli-pass-1")
 
         assertEquals(emptyList<String>(), server.appliedDiscounts("eli"))
         assertTrue(snackbars.toString(), snackbars.isEmpty())
+        val page = pageOnceLoaded(driver)
+        assertEquals("index", page.lastPathSegment)
+        assertEquals(null, page.getQueryParameter("widgetLink"))
     }
 
     /** F3: the overflow menu's price cart shows the user's product at its price, less the link's discount code. */
@@ -103,6 +113,16 @@ class DiscountAppTest {
 
         val screen = driver.screen()
         assertTrue(screen, screen.contains("Live Deluxe  #title\n[Maximize your deductions and credits]  #description\n\$35  #price"))
+    }
+
+    /** The return's page has loaded (its web view reports the page finished, as a device's does); the page that the web view then shows. */
+    private fun pageOnceLoaded(driver: AppDriver): Uri {
+        val web = (driver.top as TaxReturnActivity).webView!!
+        var n = 0
+        while (shadowOf(web).lastLoadedUrl == null && n++ < 40) driver.settle(2_000, 200)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        driver.settle()
+        return Uri.parse(shadowOf(web).lastLoadedUrl)
     }
 
     /** The texts of the snackbars that the app's screens show (a snackbar is gone again once the screen settles). */
