@@ -6,12 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
+import com.intuit.cgcommerce.pricepreview.config.ProdEnvironmentConfigConstant
 import com.intuit.chatactionbutton.data.local.DocumentDatabase
 import com.intuit.chatactionbutton.data.local.util.UploadStatus
 import com.intuit.fullservice.FullServiceActivity
@@ -36,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
-/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic and tabs; More opens its rows, and signs her out. */
+/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic and tabs (its price preview less the FS offer voucher, F3); More opens its rows, and signs her out. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TurboTaxUniversalApp::class)
@@ -53,6 +49,10 @@ class FullServiceAppTest {
         server.putRemoteConfig("triton", mapOf("isDocUploadViaChatEnabled" to true))
         server.assignExperiment("FS_doc_upload", "IXP2_247937", "B", """{"showDocUploadViaChat":true}""")
         server.assignExpert("fay", "eng-7", "Dana")
+        // F3: full service's voucher is on for fay's product (CaaS): DELUXE, $50; the FS offer voucher takes $20 off
+        server.putRemoteConfig("fullServiceConfig", mapOf("fsVoucher" to mapOf("sku_Other" to mapOf("enable" to true, "expireDate" to "12/31"))))
+        server.setEntitlement("DELUXE")
+        server.addVoucher(ProdEnvironmentConfigConstant.FS_OFFER_VOUCHER, 20)
         // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
         ShadowChoreographer.setPaused(true)
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
@@ -82,6 +82,14 @@ class FullServiceAppTest {
         driver.settle()
         assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
 
+        // F3: the top bar offers the voucher; the price cart has added the FS offer voucher to fay's cart: its preview
+        // shows her product less the voucher's dollars, with the offer's line
+        assertTrue(driver.screen(), "\$100 back" in driver.screen())
+        val cart = driver.tap("Price Preview").screen()
+        assertTrue(cart, "TurboTax DELUXE 2023\n\$50.00\n\$30\n" in cart && "You save\n -\$20\nSubtotal\n \$30\n" in cart)
+        assertTrue(cart, "Save \$20.00 on Full Service. Offer ends 12/31." in cart)
+        driver.back()
+
         // the page's tab changes, through the same bridge, switch full service's tab; a tab name it does not know is ignored
         fun changeTab(tab: String): String {
             bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge,
@@ -101,9 +109,7 @@ class FullServiceAppTest {
         assertTrue(settings, "App version ${app.packageManager.getPackageInfo(app.packageName, 0).versionName}" in settings)
         driver.tap("Notices")
         assertEquals(FullServiceView.UrlWebviewView, activity.navManager.currentScreen.value)
-        fun webViews(v: android.view.View): List<WebView> =
-            if (v is WebView) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
-        val notices = shadowOf(webViews(activity.window.decorView).single { it !== webView }).lastLoadedUrl
+        val notices = shadowOf(driver.views(WebView::class.java).single { it !== webView }).lastLoadedUrl
         assertEquals("file:///android_asset/SettingsNotices.html", notices)
         assertTrue(app.assets.open(notices.substringAfterLast('/')).bufferedReader().readText().contains("<h1>Notices</h1>"))
         changeTab("MORE")
@@ -165,11 +171,7 @@ class FullServiceAppTest {
         // I1: on full service's topic More offers Leave Full Service (the experience service allows the detach); its tap
         // hands the page the opt-out message (read before the app settles: next steps, which it opens, then asks for its tab)
         assertTrue("Leave Full Service" in changeTab("MORE"))
-        fun composeRoots(v: android.view.View): List<RootForTest> = if (v is RootForTest) listOf(v)
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
-        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Leave Full Service" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        driver.press("Leave Full Service")
         assertEquals("IntuitWebShell.extensions.messageWeb('FULL_SERVICE_OPT_OUT')", shadowOf(webView).lastEvaluatedJavascript)
         driver.settle()
         assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)

@@ -320,6 +320,13 @@ class AppDriver {
         return out.toString()
     }
 
+    /** The views of [type] in the windows of the top activity and its dialogs. */
+    fun <T : View> views(type: Class<T>): List<T> {
+        fun walk(view: View): List<T> = (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList<T>()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } }.orEmpty())
+        return roots().flatMap { walk(it) }
+    }
+
     private fun collectFragments(manager: FragmentManager, into: MutableList<String>) {
         for (fragment in manager.fragments) {
             if (!fragment.isAdded || fragment.isHidden) continue
@@ -398,7 +405,10 @@ class AppDriver {
     // ---- a user's steps ----
 
     /** Taps the view or Compose node whose text, content description or id (`#id`) is [target]. */
-    fun tap(target: String, timeoutMs: Long = 20_000): AppDriver {
+    fun tap(target: String, timeoutMs: Long = 20_000): AppDriver = press(target).settle(timeoutMs)
+
+    /** Taps [target] as [tap] does, without letting the app settle: what the tap does at once can be read before what it starts. */
+    fun press(target: String): AppDriver {
         for (root in roots().asReversed()) {
             findView(root, target)?.let { view ->
                 var clickable: View? = view
@@ -407,19 +417,19 @@ class AppDriver {
                     (clickable.parent as? AdapterView<*>)?.let { list ->
                         val position = list.getPositionForView(clickable)
                         list.performItemClick(clickable, position, list.getItemIdAtPosition(position))
-                        return settle()
+                        return this
                     }
                     clickable = clickable.parent as? View
                 }
                 (clickable ?: view).performClick()
-                return settle(timeoutMs)
+                return this
             }
             findNode(root, target)?.let { node ->
                 var n: SemanticsNode? = node
                 while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
                 n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
                     ?: error("'$target' is not clickable")
-                return settle(timeoutMs)
+                return this
             }
         }
         error("no view shows '$target' on\n${screen()}")
