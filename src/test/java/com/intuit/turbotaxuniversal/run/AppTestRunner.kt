@@ -12,6 +12,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.ClassDetails
+import org.robolectric.internal.bytecode.ClassInstrumentor
+import org.robolectric.internal.bytecode.ClassNodeProvider
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowConnectivityManager
@@ -19,8 +22,10 @@ import org.robolectric.shadows.ShadowLoadedApk
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.inject.Injector
 import standin.StandInServer
 import java.lang.reflect.Method
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -31,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Each test runs in a sandbox of its own, as each start of the app on a device is a new process: the
  * libraries' singletons of one start do not meet the next.
  */
-class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector) {
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
         val config = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
@@ -70,6 +75,21 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     private companion object {
         val processes = AtomicInteger()
+        val injector: Injector = defaultInjector().bind(ClassInstrumentor::class.java, KeptClassInstrumentor::class.java).build()
+    }
+}
+
+/**
+ * Robolectric's instrumentation of a class, kept for the sandboxes that come after: every sandbox of these tests
+ * instruments the same classes alike (their configurations differ only in the package that keeps them apart), and
+ * each new sandbox would otherwise instrument again each class it loads.
+ */
+class KeptClassInstrumentor : ClassInstrumentor() {
+    override fun instrument(classDetails: ClassDetails, config: InstrumentationConfiguration, classNodeProvider: ClassNodeProvider): ByteArray =
+        kept.computeIfAbsent(classDetails.name) { super.instrument(classDetails, config, classNodeProvider) }
+
+    private companion object {
+        val kept = ConcurrentHashMap<String, ByteArray>()
     }
 }
 
