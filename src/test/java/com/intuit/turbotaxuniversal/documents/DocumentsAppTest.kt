@@ -3,8 +3,12 @@ package com.intuit.turbotaxuniversal.documents
 import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.intuit.fullservice.FullServiceActivity
 import com.intuit.fullservice.data.models.ResultWrapper
@@ -22,6 +26,11 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.font.PDType0Font
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +51,8 @@ class DocumentsAppTest {
      * document preview (FULL_SERVICE/DOC_PREVIEW, through the shell's bridge) opens SmartDocs' preview of that document
      * as the document service keeps it; its download hands the device's download manager the document's file; its
      * details rename the document (a name with a slash is refused) and keep its type. The details of a 1099-INT
-     * (its type stored as the upload sheet stores it, "1099-INT") show that type.
+     * (its type stored as the upload sheet stores it, "1099-INT") show that type. A two-page PDF's preview shows its
+     * pages as the device's PDF renderer draws them; a file named .pdf that is no PDF shows that it could not be loaded.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,8 +130,51 @@ class DocumentsAppTest {
         // (the type the upload stored is kept)
         assertEquals(listOf("Acme W-2 2023", "W2"), server.uploadedDocuments("filer").first().let { listOf(it["name"], it["documentType"]) })
 
-        // the 1099-INT's details (the W-2's details and preview closed) show its type and that its tax year is not set
+        // (the W-2's details and preview closed)
         driver.back().back()
+
+        // a 1099-INT the user keeps as a two-page PDF: its preview lists both pages, each drawn (not blank) at the
+        // page's size in points
+        val pdf = ByteArrayOutputStream().also { out ->
+            PDDocument().use { doc ->
+                // (its font embedded, as a form's PDF has it)
+                val font = PDType0Font.load(doc, PDDocument::class.java.getResourceAsStream("/org/apache/pdfbox/resources/ttf/LiberationSans-Regular.ttf"))
+                listOf("Acme Bank 1099-INT", "Interest income 42.17").forEach { text ->
+                    PDPageContentStream(doc, PDPage(PDRectangle.LETTER).also(doc::addPage)).use {
+                        it.beginText(); it.setFont(font, 36f)
+                        it.newLineAtOffset(72f, 680f); it.showText(text); it.endText()
+                    }
+                }
+                doc.save(out)
+            }
+        }.toByteArray()
+        val pdfId = server.addDocument("filer", "Acme 1099-INT.pdf", "1099-INT", "application/pdf", pdf)
+        publish("FULL_SERVICE/DOC_PREVIEW", """{\"documentId\":\"$pdfId\",\"documentType\":\"1099int\"}""")
+        // as the device draws the frames (the preview fetches the document once it is drawn; the document is read and
+        // its pages drawn off the main thread)
+        fun pdfPages() = driver.views(RecyclerView::class.java).firstOrNull { it.id == R.id.pdfPageRecyclerView && it.childCount > 0 }
+        repeat(20) { if (pdfPages() == null) driver.settle(10_000, 500).savePng(File("target/run/document-preview-pdf.png")) }
+        val pages = pdfPages()!!
+        val firstPage = (pages.getChildAt(0).findViewById<ImageView>(R.id.pageImageView).drawable as BitmapDrawable).bitmap
+        val ink = IntArray(firstPage.width * firstPage.height)
+            .also { firstPage.getPixels(it, 0, firstPage.width, 0, 0, firstPage.width, firstPage.height) }
+            .count { Color.luminance(it) < 0.5f }
+        assertTrue(driver.screen(), "Acme 1099-INT.pdf" in driver.screen())
+        assertEquals(listOf(2, 612, 792), listOf(pages.adapter!!.itemCount, firstPage.width, firstPage.height))
+        assertTrue("$ink dark pixels", ink in 1..firstPage.width * firstPage.height / 10)
+
+        // a file named .pdf that is no PDF: the preview shows the generic document and that it could not be loaded
+        driver.back()
+        val notPdfId = server.addDocument("filer", "Bank statement.pdf", "Other", "application/pdf", png)
+        publish("FULL_SERVICE/DOC_PREVIEW", """{\"documentId\":\"$notPdfId\",\"documentType\":\"other\"}""")
+        repeat(20) {
+            if ("We couldn’t load this document." !in driver.screen()) driver.settle(10_000, 500).savePng(File("target/run/document-preview-not-pdf.png"))
+        }
+        val failed = driver.screen()
+        assertTrue(failed, "Bank statement.pdf" in failed && "We couldn’t load this document." in failed)
+        driver.back()
+
+        // the 1099-INT's details show its type and that its tax year is not set
         publish("FULL_SERVICE/DOC_PREVIEW", """{\"documentId\":\"$interestId\",\"documentType\":\"1099int\"}""")
         driver.settle().savePng(File("target/run/document-preview-1099.png"))
         val details = driver.tap("#infoButton").screen()

@@ -60,7 +60,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
         super.getExtraShadows(method) + DeviceConnectivityManager::class.java + DeviceBarcodeDetector::class.java +
-            DeviceLoadedApk::class.java +
+            DeviceLoadedApk::class.java + DevicePdfRenderer::class.java + DevicePdfRenderer.DevicePage::class.java +
+            DevicePdfRenderer.DevicePdfiumCore::class.java +
             DeviceEgl::class.java + DeviceGles10::class.java + DeviceCamera::class.java + DeviceSurfaceView::class.java
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
