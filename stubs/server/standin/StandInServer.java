@@ -166,6 +166,11 @@ public final class StandInServer implements AutoCloseable {
         taxSessions.assignExpert(identity.find(username).id, engagementId, expertName);
     }
 
+    /** Whether the full-service experience orchestrator refuses this user's activities (a 500, as when it is down) or serves them again. */
+    public void refuseExperience(String username, boolean refuse) {
+        taxSessions.refuseActivity(identity.find(username).id, refuse);
+    }
+
     /** How many of this user's tax sessions the app ended. */
     public int endedSessions(String username) {
         return taxSessions.endedSessions(identity.find(username).id);

@@ -29,6 +29,8 @@ final class TaxSessions {
     private final Map<String, String[]> engagements = new LinkedHashMap<>();
     /** user id -> the UX context that full service saved last */
     private final Map<String, Map<String, Object>> contexts = new LinkedHashMap<>();
+    /** user ids whose experience the orchestrator fails to load (its activities answered 500, as when the service is down) */
+    private final java.util.Set<String> refused = new java.util.HashSet<>();
     private static final String[] SECTIONS = {"personalInfo", "wagesAndIncome", "deductionsAndCredits",
             "otherTaxSituations", "stateTaxes", "review", "finishAndFile"};
 
@@ -96,6 +98,11 @@ final class TaxSessions {
 
     synchronized void assignExpert(String userId, String engagementId, String expertName) {
         engagements.put(userId, new String[] {engagementId, expertName});
+    }
+
+    synchronized void refuseActivity(String userId, boolean refuse) {
+        if (refuse) refused.add(userId);
+        else refused.remove(userId);
     }
 
     synchronized void setReturnState(String userId, String state) {
@@ -203,11 +210,14 @@ final class TaxSessions {
      * and the return of the asked tax year in the experience of the X-FS-Experience header, with the user's engagement
      * and its assigned expert once a test assigned one;
      * DETACH answers that the return may leave full service (allowed while no expert is engaged); a saved context
-     * (no activity) is kept for the user.
+     * (no activity) is kept for the user. A user whose loads a test or a run refuses gets a 500 with the service's error.
      */
     private synchronized StandInServer.Response activity(StandInServer.Request r) {
         Identity.User user = identity.userFor(r);
         if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
+        if (refused.contains(user.id)) {
+            return StandInServer.Response.json(500, Map.of("errors", java.util.List.of(Map.of("message", "experience orchestrator unavailable"))));
+        }
         Map<String, Object> body = r.json();
         Object activity = body.get("activity");
         if (!(activity instanceof java.util.List)) {

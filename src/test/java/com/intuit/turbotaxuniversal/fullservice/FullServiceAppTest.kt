@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
-/** Issue 26 I1: a user whose entitlement has delegate prep signs in, full service opens its web experience and follows its topic and tabs (its price preview less the FS offer voucher, F3); More opens its rows, and signs her out. */
+/** Issue 26 I1: a user whose entitlement has delegate prep signs in (the experience service down at first: its error screen, Try again), full service opens its web experience and follows its topic and tabs (its price preview less the FS offer voucher, F3); More opens its rows, and signs her out. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TurboTaxUniversalApp::class)
@@ -55,9 +55,17 @@ class FullServiceAppTest {
         server.addVoucher(ProdEnvironmentConfigConstant.FS_OFFER_VOUCHER, 20)
         // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
         ShadowChoreographer.setPaused(true)
+        // I1: the experience service is down for fay (500): full service's load of her user state fails and offers to
+        // try again (its own retries keep asking the service); once the service is back, Try again loads her experience
+        server.refuseExperience("fay", true)
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
             .type("#emailOrUsernameEditText", "fay@mail.example").tap("Sign in")
-            .type("#passwordEditText", "Fay-pass-3").tap("Continue").tap("Maybe later")
+            .type("#passwordEditText", "Fay-pass-3").tap("Continue")
+        driver.tap("Maybe later", timeoutMs = 12_000)
+        repeat(10) { if ("load this content" !in driver.screen()) driver.settle(timeoutMs = 1_000) }
+        assertTrue(driver.screen(), "load this content\nTry again" in driver.screen())
+        server.refuseExperience("fay", false)
+        driver.tap("Try again")
 
         val activity = driver.top as FullServiceActivity
         // the web view that full service's start made, as its bootstrap holds it

@@ -5,6 +5,7 @@ import org.junit.runner.RunWith
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 import java.io.File
 
@@ -32,12 +33,24 @@ class AppRun {
                 System.getProperty("category")?.let { category -> StandInServer.ensureStarted().accountPagesNeed(category) }
                 // -Dconsent=true: the sign-in asks for the IRS 7216 consent that the account has not given
                 if (System.getProperty("consent") == "true") StandInServer.ensureStarted().signInNeedsConsent(true)
+                // -Dxodown=SECONDS: full service's experience orchestrator refuses the account's activities (500) for that long
+                System.getProperty("xodown")?.toDoubleOrNull()?.let { seconds ->
+                    StandInServer.ensureStarted().refuseExperience(it[0], true)
+                    java.util.Timer(true).schedule(kotlin.concurrent.timerTask {
+                        StandInServer.ensureStarted().refuseExperience(it[0], false)
+                    }, (seconds * 1000).toLong())
+                }
             }
         // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such)
         System.getProperty("config").orEmpty().split(',').filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
             StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value)
         }
+        // -Dfeatures=CODE,...: features (delegateprep ...) that the entitlement of every user includes
+        System.getProperty("features").orEmpty().split(',').filter { it.isNotBlank() }
+            .forEach { StandInServer.ensureStarted().entitleFeature(it.trim()) }
+        // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
+        ShadowChoreographer.setPaused(true)
         val driver = AppDriver()
         val link = System.getProperty("link").orEmpty()
         if (link.isNotEmpty()) driver.openLink(link) else driver.launch()
