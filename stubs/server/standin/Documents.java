@@ -14,11 +14,13 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the document checklist service ({@code taxchecklist.api.example/v1/checklist/{taxYear}}): the
- * documents that the signed-in user's return calls for (the checklist names a test sets); none is complete. Also the
+ * documents that the signed-in user's return calls for (the checklist names a test sets), an item complete with the
+ * user's documents of its form that were applied to the return of that year. Also the
  * document service's upload ({@code docstore.service.example/v2/documents}, a multipart of the document's JSON and
  * the file: the user's document is kept and its id is in the Location header) and the import service's apply of an
  * uploaded document to the return ({@code v3/return/documents/{taxYear}} on {@code test.api.example} and
- * {@code prod.api.example}: SUCCESS for a document of the user when the return's entity key comes with it). The
+ * {@code prod.api.example}: SUCCESS for a document of the user when the entity key of the user's tax session comes
+ * with it; another session's key is refused). The
  * financial document service that SmartDocs reads ({@code financialdocument.platform.example}) answers from the same
  * documents: its search by document ids ({@code v3/search}), a document's file ({@code v2/documents/{id}/sources/1})
  * and the update of a document's attributes ({@code PUT v2/documents/{id}}).
@@ -35,6 +37,12 @@ final class Documents {
     /** user id -> the user's folders: {id, name, relationshipId, relationshipType, category, subcategory, taxYear} */
     private final Map<String, List<Map<String, String>>> folders = new LinkedHashMap<>();
     private static final List<String> FOLDER_ATTRIBUTES = List.of("relationshipId", "relationshipType", "category", "subcategory");
+    /** checklist item name -> the document type of its form, as the upload sheet stores it */
+    private static final Map<String, String> ITEM_FORMS = Map.ofEntries(Map.entry("employmentIncome", "W2"),
+            Map.entry("bankAccountInterest", "1099-INT"), Map.entry("dividendIncome", "1099-DIV"), Map.entry("retirementIncome", "1099-R"),
+            Map.entry("educationExpenses", "1098-T"), Map.entry("studentLoanInterest", "1098-E"), Map.entry("stockSales", "1099-B"),
+            Map.entry("selfEmploymentIncome", "1099-NEC"), Map.entry("miscIncome", "1099-MISC"), Map.entry("socialSecurityIncome", "SSA-1099"),
+            Map.entry("unemploymentIncome", "1099-G"), Map.entry("other", "Other"));
 
     Documents(Identity identity) {
         this.identity = identity;
@@ -259,7 +267,8 @@ final class Documents {
                 DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH).format(now.atZone(ZoneOffset.UTC)));
     }
 
-    /** Applies an uploaded document of the user to the return of the year, routed by the return's entity key. */
+    /** Applies an uploaded document of the user to the return of the year, routed by the entity key of the tax
+     *  session that the routing created for the user ({@link TaxSessions}: "dp-" and the user's id). */
     private synchronized StandInServer.Response apply(StandInServer.Request r) {
         Identity.User user = identity.userFor(r);
         if (user == null) return StandInServer.Response.json(401, Map.of("status", "FAILURE"));
@@ -271,6 +280,7 @@ final class Documents {
         if (doc == null) return StandInServer.Response.json(404, Map.of("status", "FAILURE"));
         String entityKey = r.header("x-dp-entity-key");
         if (entityKey == null || entityKey.isEmpty()) return StandInServer.Response.json(400, Map.of("status", "FAILURE"));
+        if (!entityKey.equals("dp-" + user.id)) return StandInServer.Response.json(403, Map.of("status", "FAILURE"));
         doc.put("taxYear", r.group(1));
         doc.put("entityKey", entityKey);
         return StandInServer.Response.json(200, Map.of("status", "SUCCESS"));
@@ -284,14 +294,20 @@ final class Documents {
         Identity.User user = identity.userFor(r);
         if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
         List<Object> checklist = new ArrayList<>();
+        int completed = 0;
         for (String name : items) {
             List<Object> supporting = new ArrayList<>();
+            for (Map<String, Object> d : uploads.getOrDefault(user.id, List.of())) {
+                if (d.get("entityKey") == null || !r.group(1).equals(d.get("taxYear")) || !d.get("documentType").equals(ITEM_FORMS.get(name))) continue;
+                supporting.add(Map.of("documentType", d.get("documentType"), "documentId", d.get("id"), "documentName", d.get("name"), "createDate", d.get("userCreateDate")));
+            }
+            if (!supporting.isEmpty()) completed++;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("checkListItemId", name + "-" + r.group(1));
             item.put("name", name);
             item.put("description", "");
             item.put("deleted", false);
-            item.put("status", "NOT_STARTED");
+            item.put("status", supporting.isEmpty() ? "NOT_STARTED" : "COMPLETED");
             item.put("derived", false);
             item.put("supportingItems", supporting);
             checklist.add(item);
@@ -299,7 +315,7 @@ final class Documents {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("taxYear", r.group(1));
         body.put("numberItems", checklist.size());
-        body.put("numberCompleted", 0);
+        body.put("numberCompleted", completed);
         body.put("checklist", checklist);
         return StandInServer.Response.json(200, body);
     }

@@ -23,6 +23,8 @@ import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
@@ -88,11 +90,29 @@ object SignedInStart {
         val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
         toNative.invoke(bridge, """{"category":"widgetEvent","command":"handle","callbackID":"1","context":{},"payload":{"name":"[TTU] MOBILE_SHELL_READY","data":{}}}""")
         afterReady(driver.settle())
-        val location = """{"protocol":"https","hostname":"%s","port":443,"pathName":"/"}"""
-        val session = JSONObject().put("srsResponse", JSONObject("""{"authId":"1","resourceOwnerId":"1","readOnly":false,
-            "dpEntityKey":"dp-return-1","swimlane":"east-1","version":"v2026","pyAmend":false,"taxYear":2025,
-            "taxSession":{"host":"tto-host.example","port":443},"locations":{"frontend":${location.format("taxonline.app.example")},
-            "backend":${location.format("tto-host.example")}}}"""))
+        return sessionCreated(driver)
+    }
+
+    /**
+     * The page reports the tax session that the session routing created for the signed-in user (the page asks for it
+     * with the user's token), or that session under another session's [dpEntityKey].
+     */
+    fun sessionCreated(driver: AppDriver, dpEntityKey: String? = null): AppDriver {
+        val activity = driver.top as TaxReturnActivity
+        val app = activity.application as TurboTaxUniversalApp
+        val created = CoroutineScope(Dispatchers.IO).async {
+            val connection = URL("https://srs.api.example/v2/routing/create").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            checkNotNull(app.authManagerProvider.get().identityClient.getCurrentUser()).getAuthorizationHeaders().forEach(connection::setRequestProperty)
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(JSONObject().put("authId", app.sessionManager.authModel!!.userId).toString().toByteArray()) }
+            JSONObject(connection.inputStream.bufferedReader().readText())
+        }
+        while (!created.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val session = JSONObject().put("srsResponse", created.getCompleted().apply { dpEntityKey?.let { put("dpEntityKey", it) } })
+        val bridge = shadowOf(activity.webView).getJavascriptInterface("JSBridge")
+        val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
         val message = JSONObject().put("category", "actions").put("command", "doAction").put("callbackID", "2").put("context", JSONObject())
             .put("payload", JSONObject().put("action", "[TTOApp] SRS_SESSION_CREATED").put("data", session.toString()))
         toNative.invoke(bridge, message.toString())

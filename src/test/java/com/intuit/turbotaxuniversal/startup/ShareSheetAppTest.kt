@@ -45,7 +45,8 @@ class ShareSheetAppTest {
 
     /**
      * A5: once the page has reported its tax session, a shared W-2 opens the upload sheet; without a form type chosen
-     * it asks for one, with W-2 chosen the file is uploaded and applied to the return, and the success sheet shows.
+     * it asks for one, with W-2 chosen the file is uploaded and applied to the return of the user's session, and the
+     * success sheet shows. Reported under another session's key, the next W-2 is refused and the error sheet shows.
      */
     @Test
     fun aSharedW2IsUploadedToTheReturnOfThePagesSession() {
@@ -60,7 +61,15 @@ class ShareSheetAppTest {
         SignedInStart.pickFormType(driver, "W-2").tap("#uploadMyFormButton").settle(30_000, 3_000)
         assertTrue(driver.screen(), driver.screen().contains("UploadSuccessFragment"))
         val doc = StandInServer.ensureStarted().uploadedDocuments("w2sharer").single()
-        assertEquals(listOf("w2.pdf", "W2", "dp-return-1"), listOf(doc["name"], doc["documentType"], doc["entityKey"]))
+        val userId = (RuntimeEnvironment.getApplication() as TurboTaxUniversalApp).sessionManager.authModel!!.userId
+        assertEquals(listOf("w2.pdf", "W2", "dp-$userId"), listOf(doc["name"], doc["documentType"], doc["entityKey"]))
+
+        // the page reports another session (another return's key): the import service refuses to apply the next W-2 to it
+        SignedInStart.sessionCreated(driver.tap("#uploadSuccessContinue"), dpEntityKey = "dp-return-2")
+        driver.shareFile(sharedFile("w2-2.pdf"), "application/pdf", AUTHORITY)
+        SignedInStart.pickFormType(driver, "W-2").tap("#uploadMyFormButton").settle(30_000, 3_000)
+        assertTrue(driver.screen(), driver.screen().contains("UploadErrorFragment"))
+        assertEquals(listOf("w2-2.pdf", null), StandInServer.ensureStarted().uploadedDocuments("w2sharer").last().let { listOf(it["name"], it["entityKey"]) })
     }
 
     /** E2: a shared receipt uploaded as a 1099-INT; the success sheet's continue opens the Documents tab with the page of the return's documents (its vault). */
