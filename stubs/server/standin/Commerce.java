@@ -78,6 +78,15 @@ final class Commerce {
         return mintChannels.get(userId);
     }
 
+    /** The user's product family: the one they moved to, else the entitlement's. */
+    synchronized String family(String userId) {
+        return chosen.getOrDefault(userId, entitlement);
+    }
+
+    synchronized boolean entitles(String featureCode) {
+        return features.contains(featureCode);
+    }
+
     synchronized void setPrice(String productFamily, int price) {
         prices.put(productFamily, price);
     }

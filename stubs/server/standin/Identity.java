@@ -778,13 +778,14 @@ final class Identity {
         return user == null ? null : user.username;
     }
 
-    /** What the signed-in account must still give after sign-in: an email when it has none (the stand-in confirms none). */
+    /** What the signed-in account must still give after sign-in: an email when it has none, the confirmation of an
+     *  email that it has not confirmed. */
     private StandInServer.Response contactInfoStatus(StandInServer.Request r) {
         User user = userFor(r);
         if (user == null) return invalidToken();
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("emailUpdateRequired", user.email == null);
-        response.put("emailConfirmationRequired", false);
+        response.put("emailConfirmationRequired", user.email != null && !user.emailConfirmed);
         response.put("emailResponseRequired", false);
         response.put("phoneUpdateRequired", false);
         response.put("phoneConfirmationRequired", false);

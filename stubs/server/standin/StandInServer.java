@@ -57,7 +57,7 @@ public final class StandInServer implements AutoCloseable {
     final Push push = new Push();
     final Research research = new Research();
     final Profile profile = new Profile(identity);
-    final TaxSessions taxSessions = new TaxSessions(identity);
+    final TaxSessions taxSessions = new TaxSessions(identity, commerce);
     final Documents documents = new Documents(identity);
     final Tray tray = new Tray(identity);
     final Content content = new Content();

@@ -19,6 +19,7 @@ final class TaxSessions {
     static final String BACKEND = "tto-host.example";
 
     private final Identity identity;
+    private final Commerce commerce;
     /** auth id -> {version, swimlane} */
     private final Map<String, String[]> routes = new LinkedHashMap<>();
     /** user id -> the state of the user's return on the dashboard (NOT_STARTED, IN_PROGRESS, POST_FILING ...) */
@@ -34,8 +35,9 @@ final class TaxSessions {
     private static final String[] SECTIONS = {"personalInfo", "wagesAndIncome", "deductionsAndCredits",
             "otherTaxSituations", "stateTaxes", "review", "finishAndFile"};
 
-    TaxSessions(Identity identity) {
+    TaxSessions(Identity identity, Commerce commerce) {
         this.identity = identity;
+        this.commerce = commerce;
     }
 
     void routes(StandInServer server) {
@@ -227,7 +229,7 @@ final class TaxSessions {
         Map<String, Object> data = new LinkedHashMap<>();
         if (((java.util.List<?>) activity).contains("DETACH")) {
             data.put("state", null);
-            data.put("detach", Map.of("detachAllowed", true));
+            data.put("detach", Map.of("detachAllowed", !engagements.containsKey(user.id)));
             return StandInServer.Response.json(200, Map.of("data", data, "errors", java.util.List.of()));
         }
         if (!((java.util.List<?>) activity).contains("USER_STATE") || body.get("taxYear") == null) {
@@ -280,14 +282,31 @@ final class TaxSessions {
         return StandInServer.Response.json(200, Map.of("data", data, "errors", java.util.List.of()));
     }
 
-    /** The MyTT dashboard state of the signed-in user's return: not started until a state was set for the user. */
+    /** product family -> the id of its product (SKU), as the dashboard names it */
+    private static final Map<String, Integer> PRODUCT_IDS = Map.ofEntries(Map.entry("FFA", 4), Map.entry("FREE", 512),
+            Map.entry("DELUXE", 16), Map.entry("PREMIER", 8), Map.entry("PREMIUM", 128), Map.entry("SELF_EMPLOYED", 64),
+            Map.entry("FREE_BME", 12), Map.entry("FREE_PLUS_BME", 6), Map.entry("PREMIUM_BME", 768), Map.entry("TTL_BASIC", 5512),
+            Map.entry("TTL_DELUXE", 5016), Map.entry("TTL_PREMIER", 5008), Map.entry("TTL_PREMIUM", 5128), Map.entry("TTL_SELF_EMPLOYED", 5064),
+            Map.entry("TTL_ASSISTED", 5256), Map.entry("TTL_ASSISTED_PLUS", 5320), Map.entry("TTL_ADVISOR", 5384), Map.entry("FS_BASIC", 6512),
+            Map.entry("FS_DELUXE", 6016), Map.entry("FS_PREMIER", 6008), Map.entry("FS_PREMIUM", 6128), Map.entry("FS_SELF_EMPLOYED", 6064),
+            Map.entry("FS_COMPLEX_INCOME", 6108), Map.entry("FS_COMPLEX_SELF_EMPLOYED", 6164), Map.entry("FS_LOCAL_PRO", 6256),
+            Map.entry("FS_FORMS_EDITION", 6384), Map.entry("DIY_CK_FREE", 8001), Map.entry("DIY_CK", 8002), Map.entry("TTL_CK_FREE", 8011),
+            Map.entry("TTL_CK", 8012), Map.entry("AIDT", 11000));
+
+    /**
+     * The MyTT dashboard state of the signed-in user's return: not started until a state was set for the user; the
+     * product of the user's entitlement (FFA when it is that product), the prep delegated when the entitlement has
+     * delegateprep or an expert is engaged.
+     */
     private synchronized StandInServer.Response dashboardState(StandInServer.Request r) {
         Identity.User user = identity.userFor(r);
         if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("dashboard", returns.getOrDefault(user.id, "NOT_STARTED"));
-        answer.put("isFFA", false);
-        answer.put("taxPrepDelegated", false);
+        String family = commerce.family(user.id);
+        if (PRODUCT_IDS.containsKey(family)) answer.put("productId", String.valueOf(PRODUCT_IDS.get(family)));
+        answer.put("isFFA", "FFA".equals(family));
+        answer.put("taxPrepDelegated", commerce.entitles("delegateprep") || engagements.containsKey(user.id));
         answer.put("fedReturnState", "");
         return StandInServer.Response.json(200, answer);
     }
