@@ -65,7 +65,7 @@ class ShareSheetAppTest {
         assertEquals(listOf("w2.pdf", "W2", "dp-$userId"), listOf(doc["name"], doc["documentType"], doc["entityKey"]))
 
         // the page reports another session (another return's key): the import service refuses to apply the next W-2 to it
-        SignedInStart.sessionCreated(driver.tap("#uploadSuccessContinue"), dpEntityKey = "dp-return-2")
+        SignedInStart.sessionCreated(driver.back(), dpEntityKey = "dp-return-2")
         driver.shareFile(sharedFile("w2-2.pdf"), "application/pdf", AUTHORITY)
         SignedInStart.pickFormType(driver, "W-2").tap("#uploadMyFormButton").settle(30_000, 3_000)
         assertTrue(driver.screen(), driver.screen().contains("UploadErrorFragment"))
