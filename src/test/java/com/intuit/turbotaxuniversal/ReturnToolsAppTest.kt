@@ -1,6 +1,6 @@
 package com.intuit.turbotaxuniversal
 
-import androidx.appcompat.app.AppCompatDelegate
+import android.app.LocaleManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.run.AppDriver
@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -60,7 +61,10 @@ class ReturnToolsAppTest {
 
         assertTrue(driver.finished(TaxReturnActivity::class.java))
         assertEquals("es", GlobalExperienceManager.currentExperience.languageCode)
-        assertEquals("es-US", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // the app's own languages, as AppCompatDelegate keeps them on this SDK; the app's start runs again in them
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("es-US", app.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
+        assertEquals("es-US", app.resources.configuration.locales.toLanguageTags())
     }
 
     private companion object {

@@ -2,14 +2,17 @@ package com.intuit.turbotaxuniversal.run
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.LocaleManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
+import android.os.LocaleList
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -116,6 +119,10 @@ class AppDriver {
             return
         }
         intent.component = component
+        // as on a device: a start into a new task that clears it finishes every activity of the app's (one) task, which go
+        // once the new one is up
+        val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        if ((intent.flags and clearTask) == clearTask) stack.forEach { it.controller.get().finish() }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         stack.lastOrNull()?.controller?.pause()
@@ -141,6 +148,7 @@ class AppDriver {
         while (System.currentTimeMillis() < deadline) {
             var changed = false
             looper.idleFor(Duration.ofMillis(50))
+            if (applyAppLocales()) changed = true
             // the activity that started one: the top that is not finishing (a translucent one above it may be on its way out),
             // else the top (the instrumentation's list of starts for a result is one for all activities: each start is taken here)
             val caller = stack.asReversed().map { it.controller.get() }.firstOrNull { !it.isFinishing } ?: top
@@ -176,6 +184,25 @@ class AppDriver {
         return this
     }
 
+    /** The app's own languages (LocaleManager's application locales) that the process was last given. */
+    private var appLocales = LocaleList.getEmptyLocaleList()
+
+    /**
+     * As the device does when the app sets its own languages (LocaleManager, through AppCompatDelegate): the process
+     * takes the first as its configuration's locale (its resources and default locale) and the application is told of
+     * the change; the activities started from then on show it.
+     */
+    private fun applyAppLocales(): Boolean {
+        val app = RuntimeEnvironment.getApplication()
+        val locales = app.getSystemService(LocaleManager::class.java).applicationLocales
+        if (locales.isEmpty || locales == appLocales) return false
+        appLocales = locales
+        val locale = locales[0]
+        RuntimeEnvironment.setQualifiers("+" + locale.language + (if (locale.country.isEmpty()) "" else "-r" + locale.country))
+        app.onConfigurationChanged(Configuration(app.resources.configuration))
+        return true
+    }
+
     private fun finishFinished(): Boolean {
         var changed = false
         for (entry in stack.toList().asReversed()) {
@@ -193,7 +220,8 @@ class AppDriver {
                     Intent(activity.intent), shadow.resultCode, shadow.resultIntent,
                 )
             }
-            if (wasTop) stack.lastOrNull()?.let { if (it.stopped) it.controller.restart().resume() else it.controller.resume(); it.stopped = false }
+            if (wasTop) stack.lastOrNull()?.takeIf { !it.controller.get().isFinishing }
+                ?.let { if (it.stopped) it.controller.restart().resume() else it.controller.resume(); it.stopped = false }
             entry.controller.stop().destroy()
             changed = true
         }
