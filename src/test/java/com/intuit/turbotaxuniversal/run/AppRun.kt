@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.run
 
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
@@ -41,10 +42,12 @@ class AppRun {
                     }, (seconds * 1000).toLong())
                 }
             }
-        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such)
+        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such,
+        // a value in braces as a JSON object)
         System.getProperty("config").orEmpty().split(',').filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
-            StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value)
+            StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull()
+                ?: value.takeIf { v -> v.startsWith("{") }?.let { v -> JSONObject(v).let { o -> o.keys().asSequence().associateWith(o::get) } } ?: value)
         }
         // -Dfeatures=CODE,...: features (delegateprep ...) that the entitlement of every user includes
         System.getProperty("features").orEmpty().split(',').filter { it.isNotBlank() }
