@@ -119,10 +119,6 @@ class AppDriver {
             return
         }
         intent.component = component
-        // as on a device: a start into a new task that clears it finishes every activity of the app's (one) task, which go
-        // once the new one is up
-        val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        if ((intent.flags and clearTask) == clearTask) stack.forEach { it.controller.get().finish() }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         stack.lastOrNull()?.controller?.pause()
