@@ -16,8 +16,8 @@ import java.util.Map;
  * the codes applied to them and the dollars off of the vouchers added to their cart, {@code v2/carts/discounts}, those
  * codes and vouchers, and {@code v2/carts/voucher}: a voucher of the voucher table a test sets is added, another is
  * refused), and the entitlement query of the data API
- * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData, which the app sends to {@code dataapi.api.example/graphql}, records the user's partner-app channels). Every user is entitled to the free product until a test sets another family or the user's own
- * call moves them.
+ * ({@code data.api.example/graphql}, GetEntitlements; updateMintExperienceData, which the app sends to {@code dataapi.api.example/graphql}, records the user's partner-app channels). Every user is entitled to the free product until a test sets another family; the user's own
+ * choice of a family is kept as their selected product (the product family and the cart), not as their entitlement.
  */
 final class Commerce {
 
@@ -26,7 +26,7 @@ final class Commerce {
     private final Identity identity;
     /** product family -> price in dollars */
     private final Map<String, Integer> prices = new LinkedHashMap<>();
-    /** user id -> the product family they moved to */
+    /** user id -> the product family they chose (their selected product) */
     private final Map<String, String> chosen = new LinkedHashMap<>();
     /** discount code -> its display name */
     private final Map<String, String> discounts = new LinkedHashMap<>();
@@ -296,7 +296,7 @@ final class Commerce {
         return StandInServer.Response.json(200, body);
     }
 
-    /** GetEntitlements: one product entitlement whose feature set is the user's product family. */
+    /** GetEntitlements: one product entitlement whose feature set is the product family that the user is entitled to. */
     private synchronized StandInServer.Response graphql(StandInServer.Request r) {
         Map<String, Object> request = r.json();
         if ("updateMintExperienceData".equals(request.get("operationName"))) return updateMint(r, request);
@@ -306,7 +306,7 @@ final class Commerce {
         }
         Identity.User user = identity.userFor(r);
         if (user == null) return StandInServer.Response.json(401, Map.of("errors", List.of(Map.of("message", "sign-in required"))));
-        String family = chosen.getOrDefault(user.id, entitlement);
+        String family = entitlement;
         Map<String, Object> featureSet = new LinkedHashMap<>();
         featureSet.put("featureSetCode", family);
         featureSet.put("featureSetAttributes", List.of(Map.of("attributeName", "productFamily", "attributeValue", family)));

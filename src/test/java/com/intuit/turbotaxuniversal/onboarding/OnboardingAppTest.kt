@@ -3,6 +3,7 @@ package com.intuit.turbotaxuniversal.onboarding
 import com.intuit.identity.AuthorizationClientActivity
 import com.intuit.identity.AuthorizationState
 import com.intuit.spc.authorization.handshake.internal.AuthorizationClientInternal
+import com.intuit.turbotax.platform.common.sku.Sku
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
 import com.intuit.turbotaxuniversal.dagger.app.SingletonEntryPoint
@@ -76,12 +77,20 @@ class OnboardingAppTest {
         assertEquals(true, server.consents("filer")["IntuitBranding"])
     }
 
-    /** C3: a new user's questionnaire ends at the sign-up form, which asks for a valid phone, creates a phone-only account and signs it in. */
+    /**
+     * C3: a new user's questionnaire ends at the sign-up form, which asks for a valid phone, creates a phone-only account and
+     * signs it in. F1: the product picked (Deluxe) is sent at the sign-up and is the user's product; nothing paid, the
+     * entitlement stays free.
+     */
     @Test
     fun aNewUserSignsUpWithAPhoneAfterTheQuestionnaire() {
+        val server = StandInServer.ensureStarted()
+        server.putRemoteConfig("setProductFamily", mapOf("enabled" to true))
+        server.putRemoteConfig("isEntitlementSDKEnabled", true)
         val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         val driver = AppDriver().launch().tap("Create an account").tap("Other software").tap("#py_continue_btn")
-            .tap("Single").tap("#marital_status_continue_button").tap("#show_my_recomm").tap("#skuCardButton").tap("Not now")
+            .tap("Single").tap("#marital_status_continue_button").tap("Gave to charity").tap("#show_my_recomm").tap("#skuCardButton")
+            .tap("Not now")
         assertTrue(driver.screen(), driver.screen().contains("Create your account"))
 
         driver.tap("No thanks").type("#email_edit_text", "newbie@mail.example").type("#user_id_edit_text", "newbie")
@@ -93,8 +102,11 @@ class OnboardingAppTest {
         assertTrue(app.authManagerProvider.get().isLoggedIn())
         assertTrue(driver.screen(), driver.screen().contains("== TaxReturnActivity"))
         assertEquals(true, StandInServer.ensureStarted().consents("6505550123")["IntuitBranding"])
+        val entitlements = app.entitlementSkuManager.get()
+        assertEquals(Sku.DIY_DELUXE, entitlements.sku)
+        assertEquals("FREE", entitlements.entitlementsData?.productEntitlements?.single()?.entitledFeatureSet?.featureSetCode)
         // the questionnaire's answers (other software last year, single) are kept past the sign-up; the tax triage
-        // profile gets them only for a product with an expert's review, which the Free Edition is not
+        // profile gets them only for a product with an expert's review, which Deluxe is not
         val answers = EntryPointAccessors.fromApplication(app, SingletonEntryPoint::class.java).onboardingDataRepository.onboardingData
         assertEquals(listOf(1, 0), listOf(answers.pyScreenSelectedItemIndex, answers.maritalStatusSelectionIndex))
         assertNull(StandInServer.ensureStarted().triageProfile("6505550123"))

@@ -41,10 +41,11 @@ class AppRun {
                     }, (seconds * 1000).toLong())
                 }
             }
-        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such)
+        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such, {...} as a JSON object)
         System.getProperty("config").orEmpty().split(',').filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
-            StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value)
+            StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull()
+                ?: value.takeIf { it.startsWith("{") }?.let { com.google.gson.Gson().fromJson(it, Map::class.java) } ?: value)
         }
         // -Dfeatures=CODE,...: features (delegateprep ...) that the entitlement of every user includes
         System.getProperty("features").orEmpty().split(',').filter { it.isNotBlank() }
