@@ -135,7 +135,8 @@ final class Commerce {
         product.put("productFamily", family);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("product", product);
-        item.put("displayName", "TurboTax " + family + " " + r.query.get("taxYear"));
+        // the app's own name for itself (its app_name_tt string), the family and the year
+        item.put("displayName", "Tax Return App " + family + " " + r.query.get("taxYear"));
         item.put("showDiscountedMsg", discount > 0);
         item.put("removable", false);
         item.put("remainingBalance", price - discount);

@@ -98,7 +98,7 @@ class DiscountAppTest {
 
         val screen = driver.screen()
         assertTrue(screen, screen.contains("PriceCartFragment"))
-        assertTrue(screen, screen.contains("TurboTax DELUXE 2023\n\$50.00\n\$40\n"))
+        assertTrue(screen, screen.contains("Tax Return App DELUXE 2023\n\$50.00\n\$40\n"))
         assertTrue(screen, screen.contains("You save\n -\$10\nSubtotal\n \$40\n"))
     }
 

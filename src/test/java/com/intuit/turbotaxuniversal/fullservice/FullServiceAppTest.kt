@@ -94,7 +94,7 @@ class FullServiceAppTest {
         // shows her product less the voucher's dollars, with the offer's line
         assertTrue(driver.screen(), "\$100 back" in driver.screen())
         val cart = driver.tap("Price Preview").screen()
-        assertTrue(cart, "TurboTax DELUXE 2023\n\$50.00\n\$30\n" in cart && "You save\n -\$20\nSubtotal\n \$30\n" in cart)
+        assertTrue(cart, "Tax Return App DELUXE 2023\n\$50.00\n\$30\n" in cart && "You save\n -\$20\nSubtotal\n \$30\n" in cart)
         assertTrue(cart, "Save \$20.00 on Full Service. Offer ends 12/31." in cart)
         driver.back()
 
