@@ -511,10 +511,11 @@ final class Identity {
             authContexts.put((String) response.get("authContextId"), user);
         }
         response.put("action", "CHALLENGE");
-        // a phone number as the identifier is asked for a code sent by text message, any other for the password
-        response.put("challenge", user.byPhone(identifier)
+        // an account with no password (a phone-only one), or a phone number as the identifier, is asked for a code sent
+        // by text message (the password the other way, for an account that has one), any other for the password
+        response.put("challenge", user.password == null || user.byPhone(identifier)
                 ? List.of(Map.of("type", "SMS_OTP", "primary", true, "value", "(***) ***-" + user.phone.substring(user.phone.length() - 4)),
-                        Map.of("type", "PASSWORD", "primary", false))
+                        Map.of("type", "PASSWORD", "primary", false)).subList(0, user.password == null ? 1 : 2)
                 : List.of(Map.of("type", "PASSWORD", "primary", true)));
         response.put("attributes", attributes(user));
         return StandInServer.Response.json(200, response);
