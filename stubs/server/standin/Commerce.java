@@ -78,9 +78,9 @@ final class Commerce {
         return mintChannels.get(userId);
     }
 
-    /** The user's product family: the one they moved to, else the entitlement's. */
-    synchronized String family(String userId) {
-        return chosen.getOrDefault(userId, entitlement);
+    /** The product family that the users are entitled to (their own choice is not an entitlement). */
+    synchronized String entitledFamily() {
+        return entitlement;
     }
 
     synchronized boolean entitles(String featureCode) {

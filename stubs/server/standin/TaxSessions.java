@@ -303,7 +303,7 @@ final class TaxSessions {
         if (user == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("dashboard", returns.getOrDefault(user.id, "NOT_STARTED"));
-        String family = commerce.family(user.id);
+        String family = commerce.entitledFamily();
         if (PRODUCT_IDS.containsKey(family)) answer.put("productId", String.valueOf(PRODUCT_IDS.get(family)));
         answer.put("isFFA", "FFA".equals(family));
         answer.put("taxPrepDelegated", commerce.entitles("delegateprep") || engagements.containsKey(user.id));
