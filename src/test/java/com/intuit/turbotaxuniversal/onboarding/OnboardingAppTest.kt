@@ -84,8 +84,8 @@ class OnboardingAppTest {
             .tap("Single").tap("#marital_status_continue_button").tap("#show_my_recomm").tap("#skuCardButton").tap("Not now")
         assertTrue(driver.screen(), driver.screen().contains("Create your account"))
 
-        driver.tap("No thanks").type("#email_edit_text", "newbie@mail.example").type("#user_id_edit_text", "newbie")
-            .tap("#signUp_Button")
+        // the phone-only form shows no email or user ID field
+        driver.tap("No thanks").tap("#signUp_Button")
         assertTrue(driver.screen(), driver.screen().contains("Enter a valid phone number."))
         assertFalse(app.authManagerProvider.get().isLoggedIn())
 
