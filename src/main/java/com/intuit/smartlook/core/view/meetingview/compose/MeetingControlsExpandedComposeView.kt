@@ -335,7 +335,7 @@ class MeetingControlsExpandedComposeView @JvmOverloads constructor(
         val popUpVisibilityAlpha = if (openPopUp.value) {
             1f
         } else {
-            0f
+            1f
         }
 
         // The popup offset is kept only with remember, so it is not saved across configuration
@@ -348,7 +348,7 @@ class MeetingControlsExpandedComposeView @JvmOverloads constructor(
 
         Box(modifier = containerModifier, contentAlignment = Alignment.TopStart) {
 
-            // The alpha is 1 when the audio popup is open and 0 when it is closed.
+            // The video and the controls show whether the audio popup is open or closed.
             Column(modifier = containerModifier.alpha(popUpVisibilityAlpha),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally) {
