@@ -287,8 +287,10 @@ class AppDriver {
     private fun shownDialogs(): List<Dialog> {
         val dialogs = LinkedHashSet<Dialog>()
         (top as? FragmentActivity)?.supportFragmentManager?.let { collectDialogs(it, dialogs) }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialogs.add(it) }
-        return dialogs.filter { it.isShowing }
+        val shown = ShadowDialog.getShownDialogs()
+        shown.filter { it.isShowing }.forEach { dialogs.add(it) }
+        // as the device stacks their windows: the one shown last on top
+        return dialogs.filter { it.isShowing }.sortedBy { shown.lastIndexOf(it) }
     }
 
     private fun collectDialogs(manager: FragmentManager, into: MutableSet<Dialog>) {
