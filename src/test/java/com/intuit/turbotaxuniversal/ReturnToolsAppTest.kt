@@ -1,6 +1,7 @@
 package com.intuit.turbotaxuniversal
 
 import android.app.LocaleManager
+import android.content.res.Configuration
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.run.AppDriver
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
+import java.util.Locale
 
 /** Issue 25: the tools of the signed-in user's tax return, each run from the app's start. */
 @RunWith(AppTestRunner::class)
@@ -65,6 +67,9 @@ class ReturnToolsAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals("es-US", app.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
         assertEquals("es-US", app.resources.configuration.locales.toLanguageTags())
+        // the restarted app's start comes back to the signed-in user's return, its screen in Spanish
+        val spanish = app.createConfigurationContext(Configuration().apply { setLocale(Locale.forLanguageTag("es-US")) })
+        assertTrue(driver.screen(), driver.screen().contains(spanish.getString(R.string.screen_loading_message)))
     }
 
     private companion object {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.LocaleManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import android.content.res.Configuration
@@ -144,7 +145,9 @@ class AppDriver {
         while (System.currentTimeMillis() < deadline) {
             var changed = false
             looper.idleFor(Duration.ofMillis(50))
-            if (applyAppLocales()) changed = true
+            // the app's new languages: what the relaunch of its activities starts runs first (the next round), then the
+            // start that the app sent after setting them
+            if (applyAppLocales()) { quietSince = System.currentTimeMillis(); calmSince = quietSince; continue }
             // the activity that started one: the top that is not finishing (a translucent one above it may be on its way out),
             // else the top (the instrumentation's list of starts for a result is one for all activities: each start is taken here)
             val caller = stack.asReversed().map { it.controller.get() }.firstOrNull { !it.isFinishing } ?: top
@@ -186,7 +189,9 @@ class AppDriver {
     /**
      * As the device does when the app sets its own languages (LocaleManager, through AppCompatDelegate): the process
      * takes the first as its configuration's locale (its resources and default locale) and the application is told of
-     * the change; the activities started from then on show it.
+     * the change; the activities started from then on show it. The activities shown at that moment that do not take a
+     * locale change themselves (the manifest's configChanges) are relaunched in it, as the system relaunches them when
+     * the languages are set, before anything the app does after setting them (a finish, a start) reaches them.
      */
     private fun applyAppLocales(): Boolean {
         val app = RuntimeEnvironment.getApplication()
@@ -196,6 +201,17 @@ class AppDriver {
         val locale = locales[0]
         RuntimeEnvironment.setQualifiers("+" + locale.language + (if (locale.country.isEmpty()) "" else "-r" + locale.country))
         app.onConfigurationChanged(Configuration(app.resources.configuration))
+        // the relaunch stops and starts the activity: the app goes to the background and comes back. One that the app
+        // finished meanwhile saves no state: it comes back new, and its finish (sent after the languages) still stands
+        for (entry in stack.filter { !it.stopped }) {
+            val activity = entry.controller.get()
+            if ((activity.packageManager.getActivityInfo(activity.componentName, 0).configChanges and ActivityInfo.CONFIG_LOCALE) != 0) continue
+            if (!activity.isFinishing) { entry.controller.recreate(); continue }
+            entry.controller.pause().stop().destroy()
+            val relaunched = Entry(Robolectric.buildActivity(activity.javaClass, activity.intent).setup(), entry.requestCode, entry.caller)
+            stack[stack.indexOf(entry)] = relaunched
+            relaunched.controller.get().finish()
+        }
         return true
     }
 
