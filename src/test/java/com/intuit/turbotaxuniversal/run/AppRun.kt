@@ -41,11 +41,12 @@ class AppRun {
                     }, (seconds * 1000).toLong())
                 }
             }
-        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such, {...} as a JSON object)
-        System.getProperty("config").orEmpty().split(',').filter { '=' in it }.forEach {
+        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such, {...} as a JSON object, [...] as a JSON array)
+        System.getProperty("config").orEmpty().split(Regex(",(?![^\\[{]*[\\]}])")).filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
             StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull()
-                ?: value.takeIf { it.startsWith("{") }?.let { com.google.gson.Gson().fromJson(it, Map::class.java) } ?: value)
+                ?: value.takeIf { it.startsWith("{") }?.let { com.google.gson.Gson().fromJson(it, Map::class.java) }
+                ?: value.takeIf { it.startsWith("[") }?.let { com.google.gson.Gson().fromJson(it, List::class.java) } ?: value)
         }
         // -Dfeatures=CODE,...: features (delegateprep ...) that the entitlement of every user includes
         System.getProperty("features").orEmpty().split(',').filter { it.isNotBlank() }
