@@ -42,11 +42,17 @@ class AppRun {
                 }
             }
         // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such, {...} as a JSON object)
-        System.getProperty("config").orEmpty().split(',').filter { '=' in it }.forEach {
+        System.getProperty("config").orEmpty().let(::outsideBraces).filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
             StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull()
                 ?: value.takeIf { it.startsWith("{") }?.let { com.google.gson.Gson().fromJson(it, Map::class.java) } ?: value)
         }
+        // -Dexperiment=LABEL:KEY:TREATMENT:PAYLOAD;...: experiments of the experiment service that put every user in that
+        // treatment with its payload (JSON)
+        System.getProperty("experiment").orEmpty().split(';').map { it.split(':', limit = 4) }.filter { it.size == 4 }
+            .forEach { StandInServer.ensureStarted().assignExperiment(it[0], it[1], it[2], it[3]) }
+        // -Dentitlement=FAMILY: the product family (DELUXE, TTL_BASIC ...) that every user is entitled to
+        System.getProperty("entitlement")?.let { StandInServer.ensureStarted().setEntitlement(it) }
         // -Dfeatures=CODE,...: features (delegateprep ...) that the entitlement of every user includes
         System.getProperty("features").orEmpty().split(',').filter { it.isNotBlank() }
             .forEach { StandInServer.ensureStarted().entitleFeature(it.trim()) }
@@ -61,6 +67,17 @@ class AppRun {
                 driver.step(step)
                 show(driver, out, index + 1, step)
             }
+    }
+
+    /** [text] split at its commas outside braces (a JSON object may hold several keys). */
+    private fun outsideBraces(text: String): List<String> {
+        val parts = mutableListOf(StringBuilder())
+        var depth = 0
+        for (c in text) {
+            if (c == '{') depth++ else if (c == '}') depth--
+            if (c == ',' && depth == 0) parts.add(StringBuilder()) else parts.last().append(c)
+        }
+        return parts.map { it.toString() }
     }
 
     private fun show(driver: AppDriver, out: File, index: Int, step: String) {
