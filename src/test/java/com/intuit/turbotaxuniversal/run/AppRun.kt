@@ -42,15 +42,16 @@ class AppRun {
                 }
             }
         // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such, {...} as a JSON object, [...] as a JSON array)
-        System.getProperty("config").orEmpty().split(Regex(",(?![^\\[{]*[\\]}])")).filter { '=' in it }.forEach {
+        System.getProperty("config").orEmpty().let(::outsideBraces).filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
             StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull()
                 ?: value.takeIf { it.startsWith("{") }?.let { com.google.gson.Gson().fromJson(it, Map::class.java) }
                 ?: value.takeIf { it.startsWith("[") }?.let { com.google.gson.Gson().fromJson(it, List::class.java) } ?: value)
         }
-        // -Dfeatures=CODE,...: features (delegateprep ...) that the entitlement of every user includes
-        System.getProperty("features").orEmpty().split(',').filter { it.isNotBlank() }
-            .forEach { StandInServer.ensureStarted().entitleFeature(it.trim()) }
+        // -Dexperiment=LABEL:KEY:TREATMENT:PAYLOAD;...: experiments of the experiment service that put every user in that
+        // treatment with its payload (JSON)
+        System.getProperty("experiment").orEmpty().split(';').map { it.split(':', limit = 4) }.filter { it.size == 4 }
+            .forEach { StandInServer.ensureStarted().assignExperiment(it[0], it[1], it[2], it[3]) }
         // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
         ShadowChoreographer.setPaused(true)
         val driver = AppDriver()
@@ -62,6 +63,17 @@ class AppRun {
                 driver.step(step)
                 show(driver, out, index + 1, step)
             }
+    }
+
+    /** [text] split at its commas outside braces and brackets (a JSON object or array may hold several values). */
+    private fun outsideBraces(text: String): List<String> {
+        val parts = mutableListOf(StringBuilder())
+        var depth = 0
+        for (c in text) {
+            if (c == '{' || c == '[') depth++ else if (c == '}' || c == ']') depth--
+            if (c == ',' && depth == 0) parts.add(StringBuilder()) else parts.last().append(c)
+        }
+        return parts.map { it.toString() }
     }
 
     private fun show(driver: AppDriver, out: File, index: Int, step: String) {
