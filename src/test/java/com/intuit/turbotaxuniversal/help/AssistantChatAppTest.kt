@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 
 @RunWith(AppTestRunner::class)
@@ -30,9 +31,11 @@ class AssistantChatAppTest {
     /**
      * H1: from the help button of a Live return, the assistant answers a question, then hands the chat to an expert;
      * H4: the customer then sends the expert a Social Security number through the secure-send form, and an EIN that
-     * the expert asks for.
+     * the expert asks for. Under the graphics of the start command (native): the form's show/hide glyphs are decoded
+     * from their files.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAssistantHandsTheChatToAnExpertWhoReceivesANumberSentSecurely() {
         server.putRemoteConfig("triton", mapOf("enableSecureSend" to true))
         val (driver, chat) = openChat("filer")
