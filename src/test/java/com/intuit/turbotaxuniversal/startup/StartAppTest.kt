@@ -35,7 +35,8 @@ class StartAppTest {
 
     /**
      * An OS below the served minimum shows the served notice; Later goes on to the welcome screen, whose price line names the
-     * served start price. With the web fail-over flag served, the app's notice opens MyTT's SSO page in the browser.
+     * served start price. With the web fail-over flag served, the app's notice opens MyTT's SSO page in the browser; with a
+     * served minimum app version above this one, the forced update's Update opens the app's store page.
      */
     @Test
     fun anUnsupportedOsShowsTheServedNoticeAndLaterGoesOnToTheWelcomeScreen() {
@@ -64,6 +65,17 @@ class StartAppTest {
             assertEquals("https://mytt-page.example/sso/", driver.unresolved.last().dataString)
         } finally {
             server.putRemoteConfig("webFailover", false)
+        }
+
+        // a served minimum app version above this one (1008002): back in the app, Update opens the app's store page
+        server.putRemoteConfig("minAppVersion", "1009000")
+        try {
+            driver.step("leave").step("return")
+            assertTrue(driver.screen(), driver.screen().contains("Update required"))
+            driver.tap("Update")
+            assertEquals("market://details?id=com.intuit.turbotax.mobile", driver.unresolved.last().dataString)
+        } finally {
+            server.putRemoteConfig("minAppVersion", "700010")
         }
     }
 
