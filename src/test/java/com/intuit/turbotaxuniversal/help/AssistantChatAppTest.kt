@@ -55,9 +55,7 @@ class AssistantChatAppTest {
         driver.tap("#secureSendButton")
         assertTrue(driver.screen(), driver.screen().contains("Share sensitive info securely"))
         val form = chat.childFragmentManager.findFragmentByTag("SecureSendFragment") as SecureSendDialogFragment
-        val kinds = form.binding.piiDropdownOptions
-        kinds.onItemClickListener.onItemClick(null, null, (0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "Social Security Number(SSN)" }, 0L)
-        driver.settle()
+        driver.type("#pii_dropdown_options", "Social").tap("Social Security Number(SSN)")
         val ssn = (form.childFragmentManager.findFragmentByTag("PiiTypeFragment") as SSNFragment).binding.ssnTextFiled
         ssn.setInputText("1234567")
         driver.settle()

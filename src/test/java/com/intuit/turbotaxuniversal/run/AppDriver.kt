@@ -14,6 +14,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewRootImpl
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -27,12 +29,16 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.intuit.turbotax.mobile.tto.ui.WebViewContainer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
@@ -298,8 +304,14 @@ class AppDriver {
         }
     }
 
-    private fun roots(): List<View> =
-        listOfNotNull(top?.window?.decorView) + shownDialogs().mapNotNull { it.window?.decorView }
+    private fun roots(): List<View> {
+        val windows = listOfNotNull(top?.window?.decorView) + shownDialogs().mapNotNull { it.window?.decorView }
+        // a popup of one of these windows (a dropdown's list of choices) stands above them
+        val tokens = windows.map { it.windowToken }
+        val popups = top?.let { Shadow.extract<ShadowWindowManagerImpl>(it.windowManager).views }.orEmpty()
+            .filter { it !in windows && it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.token in tokens }
+        return windows + popups
+    }
 
     /** The screen as text: the activity, its fragments, then each visible text, hint and control. */
     fun screen(): String {
@@ -439,6 +451,8 @@ class AppDriver {
     fun type(target: String, text: String, timeoutMs: Long = 20_000): AppDriver {
         for (root in roots().asReversed()) {
             (findView(root, target) as? EditText)?.let {
+                // the user's finger on the field: its window (a dialog's too) has the focus, as on a device
+                if (!it.hasWindowFocus()) (it.rootView.parent as? ViewRootImpl)?.let { window -> Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(true) }
                 it.requestFocus()
                 it.setText(text)
                 return settle(timeoutMs)
@@ -487,7 +501,22 @@ class AppDriver {
         return settle()
     }
 
-    /** Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `leave`, `return`, `wait:SECONDS`, `link:URL`, `finger`, `finger:wrong`. */
+    /**
+     * The page of the top activity's web view (the one it holds as a [WebViewContainer], shown or not yet) sends [message]
+     * (JSON) through the app shell's bridge (`JSBridge.msgToNative`), as its script does on a device (the host runs no page
+     * scripts).
+     */
+    fun page(message: String): AppDriver {
+        val bridge = (top as? WebViewContainer)?.webView?.let { shadowOf(it).getJavascriptInterface("JSBridge") }
+            ?: error("no page with the shell's bridge on\n${screen()}")
+        bridge.javaClass.getMethod("msgToNative", String::class.java).invoke(bridge, message)
+        return settle()
+    }
+
+    /**
+     * Runs one step: `tap:TEXT`, `tap:#id`, `type:FIELD=TEXT`, `back`, `leave`, `return`, `wait:SECONDS`, `link:URL`, `finger`,
+     * `finger:wrong`, `page:MESSAGE`.
+     */
     fun step(step: String): AppDriver {
         val name = step.substringBefore(':').trim()
         val argument = step.substringAfter(':', "").trim()
@@ -500,6 +529,7 @@ class AppDriver {
             "wait" -> settle(timeoutMs = (argument.toDouble() * 1000).toLong(), quietMs = Long.MAX_VALUE)
             "link" -> openLink(argument)
             "finger" -> finger(argument != "wrong")
+            "page" -> page(argument)
             else -> error("unknown step '$step'")
         }
     }

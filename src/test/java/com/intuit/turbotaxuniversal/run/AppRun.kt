@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.run
 
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
@@ -41,11 +42,15 @@ class AppRun {
                     }, (seconds * 1000).toLong())
                 }
             }
-        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as such)
+        // -Dconfig=KEY=VALUE,...: values of the remote configuration that the stand-in server serves (true, false and numbers as
+        // such; an object of one value as {"NAME":VALUE})
         System.getProperty("config").orEmpty().split(',').filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
-            StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull() ?: value)
+            StandInServer.ensureStarted().putRemoteConfig(key, value.toBooleanStrictOrNull() ?: value.toIntOrNull()
+                ?: value.takeIf { it.startsWith("{") }?.let { JSONObject(it).let { o -> o.keys().asSequence().associateWith(o::get) } } ?: value)
         }
+        // -Dentitlement=PRODUCT: the product family of every user (TTL_BASIC: Live)
+        System.getProperty("entitlement")?.let { StandInServer.ensureStarted().setEntitlement(it) }
         // -Dfeatures=CODE,...: features (delegateprep ...) that the entitlement of every user includes
         System.getProperty("features").orEmpty().split(',').filter { it.isNotBlank() }
             .forEach { StandInServer.ensureStarted().entitleFeature(it.trim()) }
