@@ -22,7 +22,8 @@ import java.util.Map;
  * Stands in for the identity service that the app signs in with (a plain stand-in, not the service itself): client
  * activation and OAuth2 tokens ({@code oauth*.platform.authhub.example/oauth2/v1/...}), identifier-first evaluation
  * and sign-in with a password ({@code access*.platform.authhub.example/v2/oauth2codes/...}), sign-up and the account
- * availability checks ({@code accounts*.platform.authhub.example}), the consents a user gives
+ * availability checks, the contact-info status after sign-in, its answer and the confirmation codes of the account's
+ * phone or email ({@code accounts*.platform.authhub.example}), the consents a user gives
  * ({@code consent.platform.authhub.example}; a sign-in may ask for the IRS 7216 consent not given yet; and the privacy
  * choice of {@code consent.api.example/v2/consent}), the sign-in with the access token of the native sign-in GraphQL API
  * ({@code identity*.api.authhub.example/signin/graphql}) that lifts a session's security category. Accounts, clients,
@@ -193,6 +194,9 @@ final class Identity {
         server.route("PUT", ACCOUNTS, "/v1/users/me", this::updateUser);
         server.route("POST", ACCOUNTS, "/v1/validation/emails/validate", this::validateEmail);
         server.route("POST", ACCOUNTS, "/v1/users/me/check_contact_info_status", this::contactInfoStatus);
+        server.route("POST", ACCOUNTS, "/v1/users/me/record_contact_info_status", this::recordContactInfoStatus);
+        server.route("POST", ACCOUNTS, "/v2/users/confirmations", this::sendConfirmation);
+        server.route("PUT", ACCOUNTS, "/v2/users/confirmations", this::verifyConfirmation);
         server.route("POST", ACCOUNTS, "/v1/uaf/reg", this::uafReg);
         server.route("POST", ACCOUNTS, "/v1/uaf/dereg", this::uafDereg);
         server.route("POST", ACCESS, "/v2/oauth2codes/uaf_auth", this::uafAuth);
@@ -778,20 +782,79 @@ final class Identity {
         return user == null ? null : user.username;
     }
 
-    /** What the signed-in account must still give after sign-in: an email when it has none, the confirmation of an
-     *  email that it has not confirmed. */
+    /**
+     * What the signed-in account must still give after sign-in: an email when it has none, the confirmation of an
+     * email that it has not confirmed; a phone that it has not confirmed is asked about again (whether it is still
+     * the account's) and confirmed with a code texted to it. With the account's username, email and recovery phone.
+     */
     private StandInServer.Response contactInfoStatus(StandInServer.Request r) {
         User user = userFor(r);
         if (user == null) return invalidToken();
+        boolean phoneUnconfirmed = user.phone != null && !user.phoneConfirmed;
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("emailUpdateRequired", user.email == null);
         response.put("emailConfirmationRequired", user.email != null && !user.emailConfirmed);
         response.put("emailResponseRequired", false);
-        response.put("phoneUpdateRequired", false);
-        response.put("phoneConfirmationRequired", false);
+        response.put("phoneUpdateRequired", phoneUnconfirmed);
+        response.put("phoneConfirmationRequired", phoneUnconfirmed);
         response.put("fullNameUpdateRequired", false);
         response.put("securityContentRequired", false);
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("username", user.username);
+        if (user.email != null) account.put("email", Map.of("address", user.email, "primary", true));
+        if (user.phone != null) account.put("phone", List.of(Map.of("phoneNumber", user.phone, "type", "RECOVERY", "primary", true)));
+        response.put("user", account);
         return StandInServer.Response.json(200, response);
+    }
+
+    /**
+     * The user's answer to the contact-info prompt after sign-in (action continue or skip): on continue, the email or
+     * phone that it gives replaces the account's, as {@link #updateUser} does.
+     */
+    private StandInServer.Response recordContactInfoStatus(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Map<String, Object> body = r.json();
+        if (!"continue".equals(body.get("action")) && !"skip".equals(body.get("action"))) {
+            return serviceError(400, "INVALID_ARGUMENT", "action must be continue or skip");
+        }
+        StandInServer.Response refused = "continue".equals(body.get("action")) ? updateContacts(user, body.get("user")) : null;
+        return refused != null ? refused : StandInServer.Response.json(200, new LinkedHashMap<>());
+    }
+
+    /**
+     * A six-digit code for the signed-in account, texted to its phone (channelType SMS) or mailed to its email
+     * (EMAIL), kept until it comes back to {@link #verifyConfirmation}.
+     */
+    private StandInServer.Response sendConfirmation(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Object channel = r.json().get("channelType");
+        synchronized (this) {
+            String address = "SMS".equals(channel) ? user.phone : "EMAIL".equals(channel) ? user.email : null;
+            if (address == null) return serviceError(400, "INVALID_ARGUMENT", "No " + channel + " address to send a code to");
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            sentCodes.put(channel + ":" + user.id, code);
+            ("SMS".equals(channel) ? texts : mails).computeIfAbsent(address, a -> new ArrayList<>()).add("Your verification code is " + code + ".");
+        }
+        return StandInServer.Response.json(200, Map.of("tokenFormat", Map.of("type", "NUMERIC", "minLength", 6, "maxLength", 6)));
+    }
+
+    /** The code sent for the channel (confirmationId) confirms the account's phone or email; any other is refused. */
+    private StandInServer.Response verifyConfirmation(StandInServer.Request r) {
+        User user = userFor(r);
+        if (user == null) return invalidToken();
+        Map<String, Object> body = r.json();
+        synchronized (this) {
+            String key = body.get("channelType") + ":" + user.id;
+            if (!sentCodes.containsKey(key) || !sentCodes.get(key).equals(body.get("confirmationId"))) {
+                return serviceError(400, "INVALID_CONFIRMATION_ID", "The code is incorrect");
+            }
+            sentCodes.remove(key);
+            if ("SMS".equals(body.get("channelType"))) user.phoneConfirmed = true;
+            else user.emailConfirmed = true;
+        }
+        return StandInServer.Response.json(200, new LinkedHashMap<>());
     }
 
     private StandInServer.Response signUp(StandInServer.Request r) {
@@ -838,28 +901,33 @@ final class Identity {
         if (user == null) return invalidToken();
         Object value = r.json().get("user");
         Map<?, ?> requested = value instanceof Map ? (Map<?, ?>) value : Map.of();
+        if (!"recovery-info".equals(r.query.get("operation")) || (requested.get("email") == null && requested.get("phone") == null)) {
+            return serviceError(400, "INVALID_ARGUMENT", "operation recovery-info with an email or a phone is required");
+        }
+        StandInServer.Response refused = updateContacts(user, value);
+        return refused != null ? refused : StandInServer.Response.json(200, new LinkedHashMap<>());
+    }
+
+    /** The email and first phone of a user body replace the account's (not confirmed); an error when another account has one. */
+    private synchronized StandInServer.Response updateContacts(User user, Object value) {
+        Map<?, ?> requested = value instanceof Map ? (Map<?, ?>) value : Map.of();
         Object email = requested.get("email") instanceof Map ? ((Map<?, ?>) requested.get("email")).get("address") : null;
         Object phones = requested.get("phone");
         Object phone = phones instanceof List && !((List<?>) phones).isEmpty() && ((List<?>) phones).get(0) instanceof Map
                 ? ((Map<?, ?>) ((List<?>) phones).get(0)).get("phoneNumber") : null;
-        if (!"recovery-info".equals(r.query.get("operation")) || (email == null && phone == null)) {
-            return serviceError(400, "INVALID_ARGUMENT", "operation recovery-info with an email or a phone is required");
+        User other = email == null && phone == null ? null : find(String.valueOf(email != null ? email : phone));
+        if (other != null && other != user) {
+            return serviceError(400, "DUPLICATE_USER", "Another account has this email or phone");
         }
-        synchronized (this) {
-            User other = find(String.valueOf(email != null ? email : phone));
-            if (other != null && other != user) {
-                return serviceError(400, "DUPLICATE_USER", "Another account has this email or phone");
-            }
-            if (email != null && !((String) email).equalsIgnoreCase(user.email)) {
-                user.email = (String) email;
-                user.emailConfirmed = false;
-            }
-            if (phone != null && !user.byPhone((String) phone)) {
-                user.phone = (String) phone;
-                user.phoneConfirmed = false;
-            }
+        if (email != null && !((String) email).equalsIgnoreCase(user.email)) {
+            user.email = (String) email;
+            user.emailConfirmed = false;
         }
-        return StandInServer.Response.json(200, new LinkedHashMap<>());
+        if (phone != null && !user.byPhone((String) phone)) {
+            user.phone = (String) phone;
+            user.phoneConfirmed = false;
+        }
+        return null;
     }
 
     /** The email address's check: valid when it has a name, an @ and a domain with a dot, an error otherwise. */

@@ -54,8 +54,9 @@ class AccountPanelAppTest {
     }
 
     /**
-     * C6: after sign-in the step-up asks the account to confirm its email (a wrong code is refused), then its phone,
-     * with the code sent to it; a sign-in that is no longer recent is asked for the password again; a wrong one is refused.
+     * C6: at sign-in the app asks whether the account's unconfirmed phone is still its own and confirms it with the
+     * code texted to it; then the step-up asks the account to confirm its email (a wrong code is refused) with the code
+     * sent to it, and no more; a sign-in that is no longer recent is asked for the password again; a wrong one is refused.
      */
     @Test
     fun aStaleSignInReauthenticatesBeforeThePanelOpens() {
@@ -65,8 +66,6 @@ class AccountPanelAppTest {
         driver.type("#codeEntryEditText", if (mailed == "000000") "111111" else "000000")
         assertTrue(driver.screen(), driver.screen().contains("That code isn’t right."))
         driver.tap("OK").type("#codeEntryEditText", mailed)
-        driver.type("#phone_edit_text", "6505550142").tap("#continueButton")
-        driver.type("#codeEntryEditText", server.texts("6505550142").last().filter { it.isDigit() })
         assertTrue(driver.screen(), driver.finished(AuthorizationClientActivity::class.java))
         server.recentAuth(0)
         openPanel(driver)
@@ -84,9 +83,14 @@ class AccountPanelAppTest {
     private fun signIn(name: String, password: String, unconfirmedPhone: String? = null): AppDriver {
         server.addUser(name, "$name@mail.example", unconfirmedPhone, password)
         if (unconfirmedPhone != null) server.unconfirmContacts(name)
-        return AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
+        val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
             .type("#emailOrUsernameEditText", "$name@mail.example").tap("Sign in")
-            .type("#passwordEditText", password).tap("Continue").tap("Maybe later")
+            .type("#passwordEditText", password).tap("Continue")
+        if (unconfirmedPhone != null) {
+            assertTrue(driver.screen(), driver.screen().contains("Is this still your phone number?"))
+            driver.tap("#wb_continue_Button").type("#codeEntryEditText", server.texts(unconfirmedPhone).single().filter { it.isDigit() })
+        }
+        return driver.tap("Maybe later")
     }
 
     private fun openPanel(driver: AppDriver): AppDriver {
