@@ -161,7 +161,7 @@ public final class StandInServer implements AutoCloseable {
         taxSessions.setReturnState(identity.find(username).id, state);
     }
 
-    /** Gives this user a full-service engagement with this id, to which the expert of this first name is assigned. */
+    /** Gives this user a full-service engagement with this id, to which the expert of this first name is assigned (a null id: the user's engagement ends). */
     public void assignExpert(String username, String engagementId, String expertName) {
         taxSessions.assignExpert(identity.find(username).id, engagementId, expertName);
     }

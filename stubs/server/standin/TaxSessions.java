@@ -99,7 +99,8 @@ final class TaxSessions {
     }
 
     synchronized void assignExpert(String userId, String engagementId, String expertName) {
-        engagements.put(userId, new String[] {engagementId, expertName});
+        if (engagementId == null) engagements.remove(userId);
+        else engagements.put(userId, new String[] {engagementId, expertName});
     }
 
     synchronized void refuseActivity(String userId, boolean refuse) {

@@ -106,9 +106,11 @@ class FullServiceAppTest {
         }
         val documents = changeTab("DOCUMENTS")
         assertTrue(documents, activity.navManager.currentScreen.value is FullServiceView.ChecklistView && "Checklist" in documents)
+        // I1: on full service's topic More does not offer Leave Full Service while her expert is engaged (the experience
+        // service refuses the detach)
         val more = changeTab("MORE")
         assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
-        assertTrue(more, "GENERAL" in more)
+        assertTrue(more, "GENERAL" in more && "Leave Full Service" !in more)
         changeTab("SETTINGS")
         assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
 
@@ -176,9 +178,15 @@ class FullServiceAppTest {
         val sent = shown.single { it.message.extensionId == "docUpload" }.message.extensionData.orEmpty()
         assertTrue(sent, files.all { (name, _) -> name in sent })
 
-        // I1: on full service's topic More does not offer Leave Full Service while her expert is engaged (the experience
-        // service refuses the detach)
-        assertTrue("Leave Full Service" !in changeTab("MORE"))
+        // I1: once her engagement has ended, More on full service's topic offers Leave Full Service (the experience service
+        // allows the detach); its tap hands the page the opt-out message (read before the app settles: next steps, which it
+        // opens, then asks for its tab)
+        server.assignExpert("fay", null, null)
+        assertTrue("Leave Full Service" in changeTab("MORE"))
+        driver.press("Leave Full Service")
+        assertEquals("IntuitWebShell.extensions.messageWeb('FULL_SERVICE_OPT_OUT')", shadowOf(webView).lastEvaluatedJavascript)
+        driver.settle()
+        assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
 
         // I1: More's Sign out asks first: cancelled, fay stays; confirmed, full service closes and the app signs her out
         changeTab("MORE")
