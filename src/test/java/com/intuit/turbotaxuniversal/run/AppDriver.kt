@@ -493,7 +493,10 @@ class AppDriver {
         val argument = step.substringAfter(':', "").trim()
         return when (name) {
             "tap" -> tap(argument)
-            "type" -> type(argument.substringBefore('='), argument.substringAfter('='))
+            // {text:PHONE} or {mail:EMAIL} in the text: the code of the last message that the stand-in sent there, as the user reads it
+            "type" -> type(argument.substringBefore('='), Regex("\\{(text|mail):([^}]+)}").replace(argument.substringAfter('=')) {
+                (if (it.groupValues[1] == "text") server.texts(it.groupValues[2]) else server.mails(it.groupValues[2])).last().filter(Char::isDigit)
+            })
             "back" -> back()
             "leave" -> leave()
             "return" -> comeBack()

@@ -23,10 +23,10 @@ class AppRun {
     @Test
     fun run() {
         val out = File(System.getProperty("run.dir", "target/run"))
-        // -Duser=NAME:EMAIL:PASSWORD[:PHONE]: an account that the stand-in identity server holds before the start
+        // -Duser=NAME:EMAIL:PASSWORD[:PHONE]: an account that the stand-in identity server holds before the start (an empty EMAIL: none)
         System.getProperty("user").orEmpty().split(':').takeIf { it.size in 3..4 }
             ?.let {
-                StandInServer.ensureStarted().addUser(it[0], it[1], it.getOrNull(3), it[2])
+                StandInServer.ensureStarted().addUser(it[0], it[1].ifEmpty { null }, it.getOrNull(3), it[2])
                 // -Dunconfirmed=true: the account's email and phone are not confirmed yet
                 if (System.getProperty("unconfirmed") == "true") StandInServer.ensureStarted().unconfirmContacts(it[0])
                 // -Dcategory=ORANGE: the accounts pages need an orange session
