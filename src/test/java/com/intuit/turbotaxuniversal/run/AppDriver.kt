@@ -438,7 +438,8 @@ class AppDriver {
     /** Types [text] into the field named by its id (`#id`), its hint or its current text. */
     fun type(target: String, text: String, timeoutMs: Long = 20_000): AppDriver {
         for (root in roots().asReversed()) {
-            (findView(root, target) as? EditText)?.let {
+            // a compound field (its id names a group): its edit text
+            findView(root, target)?.let { it as? EditText ?: (it as? ViewGroup)?.let { group -> editTextIn(group) } }?.let {
                 it.requestFocus()
                 it.setText(text)
                 return settle(timeoutMs)
@@ -452,6 +453,14 @@ class AppDriver {
             }
         }
         error("no field '$target' on\n${screen()}")
+    }
+
+    private fun editTextIn(group: ViewGroup): EditText? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            (child as? EditText ?: (child as? ViewGroup)?.let { editTextIn(it) })?.let { return it }
+        }
+        return null
     }
 
     private fun findView(view: View, target: String): View? {
