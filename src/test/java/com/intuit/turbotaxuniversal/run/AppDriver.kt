@@ -492,7 +492,8 @@ class AppDriver {
     /** Types [text] into the field named by its id (`#id`), its hint or its current text. */
     fun type(target: String, text: String, timeoutMs: Long = 20_000): AppDriver {
         for (root in roots().asReversed()) {
-            (findView(root, target) as? EditText)?.let {
+            // a compound field (its id names a group): its edit text
+            findView(root, target)?.let { it as? EditText ?: (it as? ViewGroup)?.let { group -> editTextIn(group) } }?.let {
                 // the user's finger on the field: its window (a dialog's too) has the focus, as on a device
                 if (!it.hasWindowFocus()) (it.rootView.parent as? ViewRootImpl)?.let { window -> Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(true) }
                 it.requestFocus()
@@ -508,6 +509,14 @@ class AppDriver {
             }
         }
         error("no field '$target' on\n${screen()}")
+    }
+
+    private fun editTextIn(group: ViewGroup): EditText? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            (child as? EditText ?: (child as? ViewGroup)?.let { editTextIn(it) })?.let { return it }
+        }
+        return null
     }
 
     private fun findView(view: View, target: String): View? {
@@ -564,7 +573,10 @@ class AppDriver {
         val argument = step.substringAfter(':', "").trim()
         return when (name) {
             "tap" -> tap(argument)
-            "type" -> type(argument.substringBefore('='), argument.substringAfter('='))
+            // {text:PHONE} or {mail:EMAIL} in the text: the code of the last message that the stand-in sent there, as the user reads it
+            "type" -> type(argument.substringBefore('='), Regex("\\{(text|mail):([^}]+)}").replace(argument.substringAfter('=')) {
+                (if (it.groupValues[1] == "text") server.texts(it.groupValues[2]) else server.mails(it.groupValues[2])).last().filter(Char::isDigit)
+            })
             "back" -> back()
             "leave" -> leave()
             "return" -> comeBack()
