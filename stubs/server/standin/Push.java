@@ -26,7 +26,7 @@ final class Push {
         server.route("POST", HOSTS, "/png/campaign/notificationstatus", r -> {
             Map<String, Object> report = r.json();
             synchronized (this) {
-                statuses.add(report.get("status") + " " + (report.containsKey("pushID") ? report.get("pushID") : report.get("PNG_PUSH_ID")));
+                statuses.add(report.get("status") + " " + report.get("campaignId"));
             }
             return result(true, null);
         });
