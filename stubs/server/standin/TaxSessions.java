@@ -304,7 +304,6 @@ final class TaxSessions {
 
     private StandInServer.Response preview(StandInServer.Request r) {
         if (identity.userFor(r) == null) return StandInServer.Response.json(401, Map.of("error", "sign-in required"));
-        roundTrip();
         Map<String, Object> body = r.json();
         if (body.get("alias") == null) return StandInServer.Response.json(400, Map.of("error", "alias is required"));
         String[] route = route(r, body);
@@ -337,20 +336,6 @@ final class TaxSessions {
         answer.put("locations", Map.of("frontend", frontend, "backend", backend));
         return StandInServer.Response.json(200, answer);
     }
-
-    /**
-     * The routing answers after the round trip that a device sees (the app has drawn its loading screen by then);
-     * on the host the loopback answer would come back before the tax return's first screen is up.
-     */
-    private static void roundTrip() {
-        try {
-            Thread.sleep(ROUND_TRIP_MS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private static final long ROUND_TRIP_MS = 1500;
 
     private static Map<String, Object> location(String host, Object port) {
         Map<String, Object> location = new LinkedHashMap<>();

@@ -73,7 +73,7 @@ class FullServiceAppTest {
             .get(activity).let { (it as Lazy<*>).value!! }
         val bootstrap = model.javaClass.getDeclaredField("bootstrapOrchestrator").apply { isAccessible = true }.get(model)
         val repository = bootstrap.javaClass.getDeclaredField("webviewRepository").apply { isAccessible = true }.get(bootstrap) as WebviewRepository
-        // the session routing answers after a device's round trip
+        // the web view comes once the session routing has answered
         repeat(5) { if (repository.stateFlow.value !is ResultWrapper.Success) driver.settle() }
         val webView = (repository.stateFlow.value as ResultWrapper.Success<WebView>).value
         val page = Uri.parse(shadowOf(webView).lastLoadedUrl)

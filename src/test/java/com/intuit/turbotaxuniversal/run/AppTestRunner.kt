@@ -47,6 +47,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
             .addInstrumentedClass(BarhopperV2::class.java.name)
             // the device's EGL behind the platform's EGL10 (DeviceEgl)
             .addInstrumentedPackage("com.google.android.gles_jni")
+            // Retrofit's platform as on a device (DeviceRetrofitPlatform)
+            .addInstrumentedClass("retrofit2.Platform")
         // the platform's EGL10 classes (javax.microedition.khronos.egl), which Robolectric leaves with the other javax
         // packages to the JVM's class loader, are the sandbox's own, so that the EGLImpl they make is DeviceEgl's
         return with(config) {
@@ -62,7 +64,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, inje
         super.getExtraShadows(method) + DeviceConnectivityManager::class.java + DeviceBarcodeDetector::class.java +
             DeviceLoadedApk::class.java + DevicePdfRenderer::class.java + DevicePdfRenderer.DevicePage::class.java +
             DevicePdfRenderer.DevicePdfiumCore::class.java +
-            DeviceEgl::class.java + DeviceGles10::class.java + DeviceCamera::class.java + DeviceSurfaceView::class.java
+            DeviceEgl::class.java + DeviceGles10::class.java + DeviceCamera::class.java + DeviceSurfaceView::class.java +
+            DeviceRetrofitPlatform::class.java
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         // the server of the sandbox's own class loader, the one that the app's run and the test's calls reach
@@ -106,6 +109,27 @@ class DeviceLoadedApk : ShadowLoadedApk() {
     @Implementation
     fun getApplicationInfo(): ApplicationInfo = ReflectionHelpers.getField<ApplicationInfo>(loadedApk, "mApplicationInfo")
         .also { if (it.processName == null) it.processName = it.packageName }
+}
+
+/**
+ * As on a device: Retrofit finds its Android platform (by the VM's name, "Dalvik"), so that the callbacks of its calls
+ * come on the main looper. The VM reads as Dalvik only while Retrofit's platform is made: to the other libraries that
+ * ask (OkHttp among them) the host stays a JVM.
+ */
+@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+class DeviceRetrofitPlatform {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun __staticInitializer__() {
+            val vm = System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Shadow.directInitialize(Class.forName("retrofit2.Platform"))
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
+    }
 }
 
 /** As on a device with a network: a default-network callback hears at registration that the network is available. */
