@@ -112,9 +112,9 @@ class DeviceLoadedApk : ShadowLoadedApk() {
 }
 
 /**
- * As on a device: Retrofit finds its Android platform (by the VM's name, "Dalvik"), so that the callbacks of its calls
- * come on the main looper. The VM reads as Dalvik only while Retrofit's platform is made: to the other libraries that
- * ask (OkHttp among them) the host stays a JVM.
+ * As on a device: Retrofit holds its Android platform (the one it picks when the VM's name reads "Dalvik"), so that the
+ * callbacks of its calls come on the main looper. Its platform's fields are set as that choice sets them on API 24 and
+ * later; the VM's name is not touched (the app's other threads, OkHttp's among them, read it while Retrofit starts).
  */
 @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
 class DeviceRetrofitPlatform {
@@ -122,11 +122,11 @@ class DeviceRetrofitPlatform {
         @JvmStatic
         @Implementation
         fun __staticInitializer__() {
-            val vm = System.setProperty("java.vm.name", "Dalvik")
-            try {
-                Shadow.directInitialize(Class.forName("retrofit2.Platform"))
-            } finally {
-                System.setProperty("java.vm.name", vm)
+            val platform = Class.forName("retrofit2.Platform")
+            fun make(name: String) = Class.forName(name).getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            for ((field, type) in listOf("callbackExecutor" to "retrofit2.AndroidMainExecutor",
+                    "reflection" to "retrofit2.Reflection\$Android24", "builtInFactories" to "retrofit2.BuiltInFactories\$Java8")) {
+                platform.getDeclaredField(field).apply { isAccessible = true }.set(null, make(type))
             }
         }
     }
