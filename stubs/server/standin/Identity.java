@@ -562,11 +562,16 @@ final class Identity {
             if (address == null) {
                 return serviceError(400, "INVALID_ARGUMENT", "No phone or email to send a code to in this auth context");
             }
-            String code = String.format("%06d", random.nextInt(1_000_000));
-            sentCodes.put(context, code);
-            (sms ? texts : mails).computeIfAbsent(address, a -> new ArrayList<>()).add("Your verification code is " + code + ".");
+            sendCode(context, sms, address);
         }
         return StandInServer.Response.json(200, Map.of("codeSize", 6));
+    }
+
+    /** A six-digit code kept under {@code key} until it comes back, texted to a phone ({@code sms}) or mailed to an email {@code address}. */
+    private synchronized void sendCode(String key, boolean sms, String address) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        sentCodes.put(key, code);
+        (sms ? texts : mails).computeIfAbsent(address, a -> new ArrayList<>()).add("Your verification code is " + code + ".");
     }
 
     /** The text messages sent to a phone number, oldest first. */
@@ -834,9 +839,7 @@ final class Identity {
         synchronized (this) {
             String address = "SMS".equals(channel) ? user.phone : "EMAIL".equals(channel) ? user.email : null;
             if (address == null) return serviceError(400, "INVALID_ARGUMENT", "No " + channel + " address to send a code to");
-            String code = String.format("%06d", random.nextInt(1_000_000));
-            sentCodes.put(channel + ":" + user.id, code);
-            ("SMS".equals(channel) ? texts : mails).computeIfAbsent(address, a -> new ArrayList<>()).add("Your verification code is " + code + ".");
+            sendCode(channel + ":" + user.id, "SMS".equals(channel), address);
         }
         return StandInServer.Response.json(200, Map.of("tokenFormat", Map.of("type", "NUMERIC", "minLength", 6, "maxLength", 6)));
     }
