@@ -51,7 +51,18 @@ final class Commerce {
         prices.put("FREE", 0);
         prices.put("DELUXE", 50);
         prices.put("PREMIER", 80);
+        prices.put("PREMIUM", 90);
+        prices.put("SELF_EMPLOYED", 110);
         prices.put("TTL_BASIC", 100);
+        prices.put("TTL_DELUXE", 140);
+        prices.put("TTL_PREMIER", 170);
+        prices.put("TTL_PREMIUM", 190);
+        prices.put("TTL_SELF_EMPLOYED", 200);
+        prices.put("FS_BASIC", 130);
+        prices.put("FS_DELUXE", 210);
+        prices.put("FS_PREMIER", 250);
+        prices.put("FS_PREMIUM", 290);
+        prices.put("FS_SELF_EMPLOYED", 300);
     }
 
     void routes(StandInServer server) {

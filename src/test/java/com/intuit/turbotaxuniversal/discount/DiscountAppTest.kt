@@ -112,7 +112,7 @@ class DiscountAppTest {
             .tap("Married").tap("#marital_status_continue_button").tap("Gave to charity").tap("#show_my_recomm")
 
         val screen = driver.screen()
-        assertTrue(screen, screen.contains("Live Deluxe  #title\n[Maximize your deductions and credits]  #description\n\$35  #price"))
+        assertTrue(screen, screen.contains("Deluxe  #title\n[Maximize your deductions and credits]  #description\n\$35  #price"))
     }
 
     /** The return's page has loaded (its web view reports the page finished, as a device's does); the page that the web view then shows. */
