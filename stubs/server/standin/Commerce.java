@@ -63,6 +63,12 @@ final class Commerce {
         prices.put("FS_PREMIER", 250);
         prices.put("FS_PREMIUM", 290);
         prices.put("FS_SELF_EMPLOYED", 300);
+        prices.put("FREE_BME", 0);
+        prices.put("PREMIUM_BME", 95);
+        prices.put("TTL_ASSISTED", 120);
+        prices.put("TTL_ASSISTED_PLUS", 150);
+        prices.put("TTL_ADVISOR", 230);
+        prices.put("FS_FORMS_EDITION", 160);
     }
 
     void routes(StandInServer server) {
