@@ -155,20 +155,16 @@ class AppDriver {
             // start that the app sent after setting them
             if (applyAppLocales()) { quietSince = System.currentTimeMillis(); calmSince = quietSince; continue }
             // the activity that started one: the top that is not finishing (a translucent one above it may be on its way out),
-            // else the top (the instrumentation's list of starts for a result is one for all activities: each start is taken here)
+            // else the top. The instrumentation logs each start in the application's list, then in its list of starts for a
+            // result, one for all activities: each start is taken from that one (also when no activity is left), so one that
+            // a thread of the app is logging meanwhile is taken once, in the next round
             val caller = stack.asReversed().map { it.controller.get() }.firstOrNull { !it.isFinishing } ?: top
-            val started = caller?.let { shadowOf(it).nextStartedActivityForResult }
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivityForResult
             if (started != null) {
-                // the instrumentation logs each start in both lists: drop its copy in the application's
+                // drop its copy in the application's list
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 start(started.intent, started.requestCode, caller)
                 changed = true
-            } else {
-                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                if (next != null) {
-                    start(next, -1, null)
-                    changed = true
-                }
             }
             changed = finishFinished() || changed
             // busy while the main looper has work now or soon (a delay of the app's) or the app's servers were just called
@@ -208,7 +204,9 @@ class AppDriver {
         RuntimeEnvironment.setQualifiers("+" + locale.language + (if (locale.country.isEmpty()) "" else "-r" + locale.country))
         app.onConfigurationChanged(Configuration(app.resources.configuration))
         // the relaunch stops and starts the activity: the app goes to the background and comes back. One that the app
-        // finished meanwhile saves no state: it comes back new, and its finish (sent after the languages) still stands
+        // finished meanwhile saves no state: it comes back new, and its finish (sent after the languages) still stands and
+        // is done before the start that the app sent after it: the start's activity never sees it (a start screen routes by
+        // the activities that the app still has)
         for (entry in stack.filter { !it.stopped }) {
             val activity = entry.controller.get()
             if ((activity.packageManager.getActivityInfo(activity.componentName, 0).configChanges and ActivityInfo.CONFIG_LOCALE) != 0) continue
@@ -218,6 +216,7 @@ class AppDriver {
             stack[stack.indexOf(entry)] = relaunched
             relaunched.controller.get().finish()
         }
+        finishFinished()
         return true
     }
 
