@@ -475,13 +475,15 @@ class AppDriver {
                     }
                     clickable = clickable.parent as? View
                 }
-                (clickable ?: view).performClick()
+                // a finger on a disabled view does nothing
+                if ((clickable ?: view).isEnabled) (clickable ?: view).performClick() else println("[run] '$target' is disabled")
                 return this
             }
             findNode(root, target)?.let { node ->
                 var n: SemanticsNode? = node
                 while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-                n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                if (n != null && SemanticsProperties.Disabled in n.config) println("[run] '$target' is disabled")
+                else n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
                     ?: error("'$target' is not clickable")
                 return this
             }
