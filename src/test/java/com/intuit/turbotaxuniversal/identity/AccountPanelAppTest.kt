@@ -61,7 +61,7 @@ class AccountPanelAppTest {
     @Test
     fun aStaleSignInReauthenticatesBeforeThePanelOpens() {
         val driver = signIn("payer", "Payer-pass-2", unconfirmedPhone = "6505550142")
-        driver.type("#editText", "payer@mail.example").tap("#continueButton")
+        driver.type("#editText", "payer@mail.example").type("#confirmEmailValidatedEditText", "payer@mail.example").tap("#continueButton")
         val mailed = server.mails("payer@mail.example").last().filter { it.isDigit() }
         driver.type("#codeEntryEditText", if (mailed == "000000") "111111" else "000000")
         assertTrue(driver.screen(), driver.screen().contains("That code isn’t right."))

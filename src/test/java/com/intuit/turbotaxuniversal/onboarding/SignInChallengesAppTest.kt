@@ -20,11 +20,11 @@ class SignInChallengesAppTest {
     @Test
     fun aMobileNumberSignsInWithTheCodeTextedToIt() {
         val server = StandInServer.ensureStarted()
-        server.addUser("texter", "texter@mail.example", "+15555550123", "Texter-pass-1")
+        server.addUser("texter", "texter@mail.example", "+16505550151", "Texter-pass-1")
         val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks")
-            .type("#phone_edit_text", "5555550123").tap("Sign in")
-        val code = server.texts("+15555550123").last().filter { it.isDigit() }
+            .type("#phone_edit_text", "6505550151").tap("Sign in")
+        val code = server.texts("+16505550151").last().filter { it.isDigit() }
 
         driver.type("#codeEntryEditText", if (code == "000000") "111111" else "000000")
         assertTrue(driver.screen(), driver.screen().contains("That code isn’t right."))

@@ -156,7 +156,8 @@ class StartAppTest {
             assertFalse(card.findViewById<Chip>(R.id.headOfHousehold).isChecked)
             assertEquals("$1,048", min.text)
 
-            driver.tap("Create an account")
+            // the card reports the estimate that it shows at the next tap (Married again, which stays chosen)
+            driver.tap("Married").tap("Create an account")
             app.eventPublisher.get().flush()
             driver.settle()
             val signUp = server.analyticsEvents("content:engaged").last { it["ui_object_detail"] == "start_free" }
