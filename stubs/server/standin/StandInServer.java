@@ -42,8 +42,8 @@ public final class StandInServer implements AutoCloseable {
 
     /** Name of the thread that keeps the server; interrupting it stops the server (so another class loader of the JVM can). */
     private static final String HOLDER = "standin-server";
-    /** The loopback network of this run (system property standin.net): the servers listen on its address 1. */
-    static final int NET = Integer.getInteger("standin.net", 0);
+    /** The loopback network of this run (system property standin.net, then standin.fork: a whole run's test JVM): the servers listen on its address 1. */
+    static final int NET = Integer.parseInt(System.getProperty("standin.net", "0") + System.getProperty("standin.fork", ""));
     private static final String ADDRESS = "127.0." + NET + ".1";
     static final char[] KEY_PASSWORD = "standin".toCharArray();
 
