@@ -51,6 +51,9 @@ class AppRatingAppTest {
         repeat(2) { render(driver, "income-summary") }
         assertEquals(0, reviewRequests(driver))
         render(driver, "filing-complete")
+        // Play's review library binds its service from its own thread
+        n = 0
+        while (reviewRequests(driver) == 0 && n++ < 40) driver.settle(2_000, 200)
         assertEquals(1, reviewRequests(driver))
         render(driver, "filing-complete")
         assertEquals(1, reviewRequests(driver))
