@@ -475,7 +475,8 @@ class AppDriver {
                     clickable = clickable.parent as? View
                 }
                 // a finger on a disabled view does nothing
-                if ((clickable ?: view).isEnabled) (clickable ?: view).performClick() else println("[run] '$target' is disabled")
+                val pressed = clickable ?: view
+                if (pressed.isEnabled) pressed.performClick() else println("[run] '$target' is disabled")
                 return this
             }
             findNode(root, target)?.let { node ->
