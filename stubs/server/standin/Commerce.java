@@ -26,6 +26,8 @@ final class Commerce {
     private final Identity identity;
     /** product family -> price in dollars */
     private final Map<String, Integer> prices = new LinkedHashMap<>();
+    /** product family -> price in dollars of each state return (the STATE offer of the family) */
+    private final Map<String, Integer> statePrices = new LinkedHashMap<>();
     /** user id -> the product family they chose (their selected product) */
     private final Map<String, String> chosen = new LinkedHashMap<>();
     /** discount code -> its display name */
@@ -69,6 +71,13 @@ final class Commerce {
         prices.put("TTL_ASSISTED_PLUS", 150);
         prices.put("TTL_ADVISOR", 230);
         prices.put("FS_FORMS_EDITION", 160);
+        statePrices.put("FREE", 0);
+        statePrices.put("FREE_BME", 0);
+        statePrices.put("PREMIUM_BME", 45);
+        statePrices.put("TTL_BASIC", 45);
+        statePrices.put("TTL_ASSISTED", 55);
+        statePrices.put("TTL_ASSISTED_PLUS", 55);
+        statePrices.put("TTL_ADVISOR", 65);
     }
 
     void routes(StandInServer server) {
@@ -241,22 +250,24 @@ final class Commerce {
         if (authorization == null || !authorization.matches("(?i).*intuit_apikey=\\S+.*")) {
             return StandInServer.Response.json(401, Map.of("error", "an API key is required"));
         }
-        Map<String, String> wanted = new LinkedHashMap<>();
+        List<Map.Entry<String, String>> wanted = new ArrayList<>();
         Object keys = r.json().get("productKeys");
         if (keys instanceof List) {
             for (Object key : (List<?>) keys) {
-                if (key instanceof Map) wanted.put(String.valueOf(((Map<?, ?>) key).get("productFamily")),
-                        String.valueOf(((Map<?, ?>) key).get("productAlias")));
+                if (key instanceof Map) wanted.add(Map.entry(String.valueOf(((Map<?, ?>) key).get("productFamily")),
+                        String.valueOf(((Map<?, ?>) key).get("productAlias"))));
             }
         } else {
-            prices.keySet().forEach(family -> wanted.put(family, "US"));
+            prices.keySet().forEach(family -> wanted.add(Map.entry(family, "US")));
+            statePrices.keySet().forEach(family -> wanted.add(Map.entry(family, "STATE")));
         }
         String catalog = r.query.getOrDefault("catalog", "tto");
         String priorityCode = r.query.getOrDefault("priorityCode", "");
         Integer percent = priorityCodes.get(priorityCode);
         List<Object> offers = new ArrayList<>();
-        wanted.forEach((family, alias) -> {
-            Integer tablePrice = prices.get(family);
+        wanted.forEach(entry -> {
+            String family = entry.getKey(), alias = entry.getValue();
+            Integer tablePrice = ("STATE".equals(alias) ? statePrices : prices).get(family);
             if (tablePrice == null) return;
             long price = percent == null ? tablePrice : Math.round(tablePrice * (100 - percent) / 100.0);
             Map<String, Object> product = new LinkedHashMap<>();
