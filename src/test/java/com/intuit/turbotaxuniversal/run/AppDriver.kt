@@ -70,8 +70,6 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested.orEmpty().filter { !isDangerous(it) }.toTypedArray())
-        // As on a device: each activity gets an activity context, which has its display (Robolectric's default is the application's base context, which has none)
-        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     private fun isDangerous(permission: String): Boolean = runCatching {
