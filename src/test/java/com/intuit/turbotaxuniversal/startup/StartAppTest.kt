@@ -146,7 +146,8 @@ class StartAppTest {
             val card = driver.top!!
             val min = card.findViewById<TickerView>(R.id.tickerViewMin)
             card.findViewById<Slider>(R.id.slider).value = 75_000f
-            driver.tap("Married").until { min.text == "$1,048" }
+            // the user sees the income's estimate before tapping Married (the card calculates each change apart, and the first could end last)
+            driver.settle().tap("Married").until { min.text == "$1,048" }
             assertEquals("Your income: 75,000", card.findViewById<TextView>(R.id.textViewAnnualIncome).text.toString())
             assertEquals("Federal refund", card.findViewById<TextView>(R.id.textViewEstimatedRefund).text.toString())
             assertEquals("$1,048", min.text)
