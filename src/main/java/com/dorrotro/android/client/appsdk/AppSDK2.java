@@ -837,8 +837,8 @@ public class AppSDK2 {
 
     /**
      * This builds a local UAF Auth request for quick auth when no server message is given. The
-     * challenge is generated first so that the formatted request carries it. Base64 flag 0 is the
-     * default alphabet with line wrapping.
+     * challenge is generated first so that the formatted request carries it. It is encoded as
+     * URL-safe base64 without wrapping, matching the decoding in process.
      */
     private String buildQuickAuthMessage(RPData rpData) {
         try {
@@ -868,7 +868,8 @@ public class AppSDK2 {
             message.protocolMessage = String.format(messageFormat,
                     quickData.appID, quickData.quickAuthData.challenge, quickData.aaid, quickData.keyID);
 
-            return Base64.encodeToString(new Gson().toJson(message).getBytes(),0);
+            return Base64.encodeToString(new Gson().toJson(message).getBytes(),
+                    Base64.URL_SAFE | Base64.NO_WRAP);
         } catch(IllegalArgumentException e) {
             throw new AppSDKException(ResultType.FAILURE,
                     "Problem occurred during server message generation", e);
@@ -1017,6 +1018,7 @@ public class AppSDK2 {
                 case DELETE_REG:
                     // do the request operations
                     if (request.protocolMessages != null && request.protocolMessages.size() > 0) {
+                        responseData.status = ResultType.SUCCESS;
                         for (ProtocolMessage protocolMessage : request.protocolMessages) {
                             if (sdk.getProtocolType() == ProtocolType.UAF) {
                                 fidoData.uafIntent = "UAF_OPERATION";
@@ -1027,7 +1029,6 @@ public class AppSDK2 {
                             fidoData.fidoRequest = protocolMessage.protocolMessage;
 
                             fidoResponse = sdk.process(fidoData);
-                            responseData.status = ResultType.SUCCESS;
                             responseData.subSystem = fidoResponse.subSystem;
 
                             if (!fidoResponse.fidoStatus.equals(ResultType.SUCCESS)) {
@@ -1063,6 +1064,7 @@ public class AppSDK2 {
             rpData.finishActivity();
         } finally {
             metrics.endTimer(CLIENT_PROCESS_TIME);
+            rpData.finishActivity();
             if(isOngoingOp) {
                 ongoingOperations.decrementAndGet();
             }
