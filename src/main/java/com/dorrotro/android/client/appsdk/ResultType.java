@@ -189,7 +189,7 @@ public enum ResultType {
      */
     public static ResultType fromOutcome(Outcome outcome) {
         for (ResultType resultType : values()) {
-            if (resultType.getOutcome() == outcome) {
+            if (resultType != TRANSACTION_ERROR && resultType.getOutcome() == outcome) {
                 return resultType;
             }
         }
