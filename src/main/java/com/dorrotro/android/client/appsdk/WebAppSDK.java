@@ -82,7 +82,7 @@ public class WebAppSDK {
         webView.addJavascriptInterface(this, "NNLAppSdk");
 
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -212,7 +212,14 @@ public class WebAppSDK {
             String callbackData = (String) args[1];
             cbname = (String) args[2];
 
-            AppSDK2.Operation op = AppSDK2.Operation.valueOf(operation);
+            AppSDK2.Operation op;
+            try {
+                op = AppSDK2.Operation.valueOf(operation);
+            } catch (IllegalArgumentException | NullPointerException e) {
+                Logger.e("WebAppSDK", "Unknown operation " + operation);
+                cbname = null;
+                return null;
+            }
             Gson gson = JsonObjectAdapter.GsonBuilder().create();
             AppSDK2.RPData data = gson.fromJson(callbackData, AppSDK2.RPData.class);
             data.origin = requestParams.getOrigin();
@@ -290,7 +297,8 @@ public class WebAppSDK {
         @Override
         protected void onPostExecute(FidoOut out) {
             if (cbname != null) {
-                final String script = "javascript:" + cbname + "('" + out.fidoStatus + "','" + out.fidoResponse + "')";
+                String escapedResponse = String.valueOf(out.fidoResponse).replace("\\", "\\\\").replace("'", "\\'");
+                final String script = "javascript:" + cbname + "('" + out.fidoStatus + "','" + escapedResponse + "')";
                 webView.loadUrl(script.replace("\"", "\\\""));
             }
             super.onPostExecute(out);
