@@ -92,6 +92,14 @@ public class AdaptiveAntiHammering {
         switch (getState(methodType)) {
             case BASELINE:
                 setFailedAttempts(1, methodType);
+                if (getState(methodType) == State.LOCKOUT) {
+                    if (mLockoutPeriod != 0) {
+                        setFailedTime(timeProvider, methodType);
+                    } else {
+                        resetAttempts(methodType);
+                    }
+                    return true;
+                }
                 if (mProbationPeriod != 0) {
                     setFailedTime(timeProvider, methodType);
                 }
