@@ -146,6 +146,10 @@ public class AdaptiveCore {
         AdaptiveResponse theResponse = null;
         try {
             theResponse = sendAdaptiveRequest(theRequest, extras);
+            if (theResponse.statusCode != AdaptiveStatus.SUCCESS.getCode()) {
+                AdaptiveStatus status = AdaptiveStatus.fromErrorCode(theResponse.statusCode);
+                throw new AppSDKException(AdaptiveErrorInfoHelper.adaptiveStatus2ResultType(status), status.name());
+            }
             return theResponse.methods;
         } catch (AppSDKException ex) {
             throw annotateError(ex, theRequest, theResponse);
