@@ -428,10 +428,10 @@ public class AdaptiveJob {
 				antiHammering.setLockoutPeriod(object.get("lockoutPeriod").getAsInt());
 		}
 		boolean isLocked = false;
-		// the lock state of the last method in the list decides
+		// any locked method in the list decides
 		if (!isRegistration())
 			for (AdaptiveMethod method : methods)
-				isLocked = antiHammering.getLockedState(method.type) > 0;
+				isLocked |= antiHammering.getLockedState(method.type) > 0;
 		if (isLocked) {
 			// The UI is told about the lock through a synthetic LOCKED method carrying no data.
 			AdaptiveMethod stateMethod = new AdaptiveMethod();
