@@ -77,7 +77,7 @@ public class AdaptiveUI {
 		} catch (AppSDKException e) {
 			// The UI is moved to its final state even on failure so it stops waiting before the
 			// exception propagates.
-			method.state = "SUCCEEDED";
+			method.state = "FAILED";
 			ui.getUpdateData(method);
 			throw e;
 		}
