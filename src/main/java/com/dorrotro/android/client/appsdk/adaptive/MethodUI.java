@@ -25,10 +25,11 @@ public abstract class MethodUI implements IMethodUI {
     }
 
     public OperationState getUpdateData(AdaptiveMethod authPolicyStatus) {
+        uiMethod = null;
+        uiState = OperationState.OP_CANCEL;
         getUpdateDataUI(authPolicyStatus);
         if (null != uiMethod) {
-            // The last method passed to onUICompleted supplies the outgoing data, and this can be
-            // a method from an earlier round.
+            // The last method passed to onUICompleted during this round supplies the outgoing data.
             authPolicyStatus.data = uiMethod.data;
         }
         return uiState;
