@@ -20,10 +20,10 @@ public abstract class MethodUIFactory {
     public static final String FIDO_OOB_AUTH = "FIDO OOB Auth";
     public static final String EXTERNAL_AUTH = "External Auth";
 
-    private static MethodUIFactory instance;
+    private static volatile MethodUIFactory instance;
 
     /**
-     * Creates the default factory lazily under a class lock; the instance field is not volatile. A
+     * Creates the default factory lazily under a class lock; the instance field is volatile. A
      * factory given to setInstance first takes precedence.
      */
     public static MethodUIFactory getInstance() {
