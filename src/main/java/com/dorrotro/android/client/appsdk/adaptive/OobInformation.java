@@ -17,8 +17,8 @@ public class OobInformation {
 
     OobInformation(final Bitmap qrImage, final AppSDKPlus.QRType qrType, final Boolean pushSent, final Long remainingTimeMillis, final String rawData) {
         this.qrImage = qrImage;
-        // The given type is ignored; getQrType always returns null.
-        this.qrType = null;
+        // The given type is kept and returned by getQrType.
+        this.qrType = qrType;
         this.pushSent = pushSent;
         this.remainingTimeMillis = remainingTimeMillis;
         this.rawData = rawData;
