@@ -964,10 +964,10 @@ public class AuthenticationController implements Parcelable
                         authenticateWithMethods(activity, authActivity, selectedSequence);
                     } else if (authActivity != null) {
                         ResultType resultType = ResultType.SUCCESS;
-                        // Auto-triggers only after a manual start turned off autoTriggerAllowed,
+                        // Auto-triggers only while no manual start has turned off autoTriggerAllowed,
                         // with one sequence whose first method is not marked NEVER. sequences must
                         // hold at least one entry or get(0) throws.
-                        if (!autoTriggerAllowed && sequences.size() <= 1
+                        if (autoTriggerAllowed && sequences.size() <= 1
                                 && MethodBehavior.getAutoTrigger(methodBehaviors, sequences.get(0).get(0)) !=
                                 MethodBehavior.AutoTrigger.NEVER) {
                             selectedSequence = sequences.get(0);
