@@ -100,9 +100,10 @@ public class AdaptiveRegisterFragment extends DialogFragment {
             }
 
             // Show error message
-            if (result.second != null) {
-                // This toast is shown whenever a message is present, so a failure that is not a
-                // cancel with a non-null message is toasted twice.
+            if (result.second != null && (result.first.equals(ResultType.SUCCESS)
+                    || result.first.equals(ResultType.CANCELED))) {
+                // This toast is shown for a present message only when the branch above has not
+                // already shown it.
                 Toast.makeText(requireActivity(), result.second, Toast.LENGTH_SHORT).show();
             }
         });
