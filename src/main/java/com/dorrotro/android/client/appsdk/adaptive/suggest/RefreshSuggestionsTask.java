@@ -42,12 +42,12 @@ public class RefreshSuggestionsTask extends BaseTask<ActivityProxy> {
             AdaptiveJob.MethodsToVerify items = adaptiveJob.getMethods(activityProxy, extras);
             if (items != null) {
                 // A non-null method list still needs the job status: SUCCESS means nothing is left
-                // to verify, so a null list is passed on.
+                // to verify, so the promise is resolved with the job result.
                 AdaptiveStatus status = adaptiveJob.getResult().status;
                 switch (status) {
                     case SUCCESS:
-                        items = null;
-                        break;
+                        controller.resolvePromise(liveData, adaptiveJob.getResult());
+                        return;
                     case INCOMPLETE:
                         break; //return items
                     default:
