@@ -76,7 +76,7 @@ public class UafAppSDKProxy extends AppSdkBase {
     /**
      * Selected mfac and ipc type (AIDL or INTENT)
      */
-    private static Pair<IpcType, String> selectedClient;
+    private static volatile Pair<IpcType, String> selectedClient;
 
 
 
@@ -142,26 +142,28 @@ public class UafAppSDKProxy extends AppSdkBase {
         switch (mClientLocation) {
             case REMOTE_CLIENT:
                 // If no FIDO Client was found before, retry again
-                if (selectedClient == null) {
+                Pair<IpcType, String> client = selectedClient;
+                if (client == null) {
                     // Double-checked so only one thread runs chooseClientModule(), which may show
                     // a selection dialog; the outer check skips the lock once a client is known.
                     synchronized (UafAppSDKProxy.class) {
                         if (selectedClient == null) {
                             selectedClient = chooseClientModule();
                         }
+                        client = selectedClient;
                     }
                     // Null here means no FIDO client package was found, so init() stays
                     // uninitialized and a later call tries again.
-                    if (selectedClient == null) {
+                    if (client == null) {
                         return ResultType.NOT_INSTALLED;
                     }
                 }
 
-                Logger.i("ConfigReporter", "Client: " + selectedClient.first.name() + "/" + selectedClient.second);
-                if (selectedClient.first.equals(IpcType.Service)) {
+                Logger.i("ConfigReporter", "Client: " + client.first.name() + "/" + client.second);
+                if (client.first.equals(IpcType.Service)) {
                     Logger.i(tag, "Trying initialize appsdk with AIDL");
                     // AppSdkAidl provides a Singleton appSDKAidl object, it can be used for all AppSdkBase derived objects
-                    resultType = UafAppSdkAidl.Instance().init(context.getApplicationContext(), responseHandler, selectedClient.second);
+                    resultType = UafAppSdkAidl.Instance().init(context.getApplicationContext(), responseHandler, client.second);
                     try {
                         // Waits for the AIDL init to report back through responseHandler; if it
                         // never posts a message this call blocks forever.
@@ -173,7 +175,11 @@ public class UafAppSDKProxy extends AppSdkBase {
                     if (resultType != ResultType.SUCCESS) {
                         // Clearing the choice makes the next init() choose again instead of
                         // reusing a service that failed to bind.
-                        selectedClient = null;
+                        synchronized (UafAppSDKProxy.class) {
+                            if (selectedClient == client) {
+                                selectedClient = null;
+                            }
+                        }
                         resultType = ResultType.NOT_COMPATIBLE;
                     }
                 }
@@ -183,7 +189,7 @@ public class UafAppSDKProxy extends AppSdkBase {
                 if (resultType == ResultType.SUCCESS) {
                     Logger.i(tag, "Trying initialize appsdk with Intents");
                     // AppSdkIntent provides a Singleton appSDKIntent object, it can be used for all AppSdkBase derived objects
-                    resultType = ResultType.fromOutcome(UafAppSdkIntent.instance().init(context, null, selectedClient.second));
+                    resultType = ResultType.fromOutcome(UafAppSdkIntent.instance().init(context, null, client.second));
                 }
 
                 if (resultType == ResultType.SUCCESS) {
@@ -469,7 +475,8 @@ public class UafAppSDKProxy extends AppSdkBase {
 			case REMOTE_CLIENT:
 				// A Service client still uses intents for requests that may show UI; only silent
 				// requests go over AIDL.
-				if (selectedClient.first.equals(IpcType.Service)) {
+				Pair<IpcType, String> client = selectedClient;
+				if (client != null && client.first.equals(IpcType.Service)) {
 					boolean useAidl = true;
 					if (UAFIntentType.CHECK_POLICY.toString().equals(in.uafIntent)) {
 						Logger.i(tag, "The request is silent: CHECK_POLICY");
