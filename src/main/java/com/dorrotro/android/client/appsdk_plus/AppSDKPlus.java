@@ -76,9 +76,8 @@ public class AppSDKPlus extends IAppSDKPlus {
             String qrSupported = extras.get("qrSupported");
             if (qrSupported != null) {
                 if (qrSupported.equals("true")) {
-                    // QR support ends up switched off even when requested
+                    // QR support is switched on when requested
                     rpData.qrSupported = true;
-                    rpData.qrSupported = false;
                 } else if (qrSupported.equals("false")) {
                     rpData.qrSupported = false;
                 }
@@ -435,7 +434,7 @@ public class AppSDKPlus extends IAppSDKPlus {
             }
             ErrorInfoHelper.setOperationType(error, oprType);
             OperationResultListener.getInstance(mContext).onFailure(
-                    OperationResultListener.ListenerOperationType.AUTH,
+                    OperationResultListener.ListenerOperationType.REG,
                     error,
                     extras);
             throw error;
@@ -748,7 +747,7 @@ public class AppSDKPlus extends IAppSDKPlus {
             if (restResponse != null) {
                 ErrorInfoHelper.setCorrelationID(error, restResponse.id);
             }
-            ErrorInfoHelper.setOperationType(error, OperationType.DELETE_REG);
+            ErrorInfoHelper.setOperationType(error, OperationType.UPDATE_REG);
             throw error;
         }
     }
