@@ -46,7 +46,7 @@ public class AppSdkPlusConfig implements Parcelable {
             // valueOf throws IllegalArgumentException for a name that matches no constant. In that
             // case the protocol falls back to UAF rather than the field default of BOTH.
             appSdkPlusConfig.protocolType = ProtocolType.valueOf(parcel.readString());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             appSdkPlusConfig.protocolType = ProtocolType.UAF;
         }
         return appSdkPlusConfig;
@@ -121,5 +121,10 @@ public class AppSdkPlusConfig implements Parcelable {
         restClientParams = in.readString();
         sendDiscoveryInfo = in.readByte() != 0;
         remote = in.readByte() != 0;
+        try {
+            protocolType = ProtocolType.valueOf(in.readString());
+        } catch (IllegalArgumentException | NullPointerException e) {
+            protocolType = ProtocolType.UAF;
+        }
     }
 }
