@@ -105,8 +105,8 @@ public class MyListAdapter extends ArrayAdapter<String> {
                     holder.titleView = (TextView) view.findViewById(R.id.list_item_name);
                     holder.buttonView = (ImageView) view.findViewById(R.id.list_item_button);
                     // Falls back to the position itself when no index was mapped, as for rows
-                    // added through addAll. The listener is bound only when the view is created,
-                    // so a recycled row keeps its original index.
+                    // added through addAll. The listener is bound again when a view is recycled,
+                    // so a row always carries its current index.
                     holder.buttonView.setOnClickListener(new CustomOnClickListener(clickListener, positionToIndex.get(position, position), parent));
                     break;
 
@@ -120,6 +120,9 @@ public class MyListAdapter extends ArrayAdapter<String> {
         }
         else {
             holder = (RowHolder)view.getTag();
+            if (type == 0) {
+                holder.buttonView.setOnClickListener(new CustomOnClickListener(clickListener, positionToIndex.get(position, position), parent));
+            }
         }
 
         holder.titleView.setText(items.get(position));
