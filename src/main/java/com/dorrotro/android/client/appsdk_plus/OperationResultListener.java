@@ -33,12 +33,17 @@ public class OperationResultListener implements IOperationResultListener {
     }
 
     /**
-     * Registration and removal are synchronized on this list, but the loops in onComplete and
-     * onFailure iterate it without the lock. Changing the list during a dispatch can throw
-     * ConcurrentModificationException.
+     * Registration and removal are synchronized on this list, and the loops in onComplete and
+     * onFailure iterate a copy taken under the lock.
      */
     private static final ArrayList<IOperationResultListener> listeners = new ArrayList<>();
     private static OperationResultListener instance = null;
+
+    private static ArrayList<IOperationResultListener> snapshotListeners() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
+    }
 
     public static void addInstance(IOperationResultListener inst) {
         synchronized (listeners) {
@@ -73,14 +78,14 @@ public class OperationResultListener implements IOperationResultListener {
 
     @Override
     public void onComplete(ListenerOperationType type, IOperationResultListener.OperationData result, HashMap<String, String> extras) {
-        for (IOperationResultListener listener : listeners) {
+        for (IOperationResultListener listener : snapshotListeners()) {
             listener.onComplete(type, result, extras);
         }
     }
 
     @Override
     public void onFailure(ListenerOperationType type, RuntimeException exception, HashMap<String, String> extras) {
-        for (IOperationResultListener listener : listeners) {
+        for (IOperationResultListener listener : snapshotListeners()) {
             listener.onFailure(type, exception, extras);
         }
     }
