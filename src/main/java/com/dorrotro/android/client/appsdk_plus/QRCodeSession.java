@@ -259,6 +259,11 @@ public class QRCodeSession {
                         // Kept so the waiting thread can rethrow it after the semaphore is
                         // released.
                         error = e;
+                    }catch(RuntimeException e){
+                        Logger.e(TAG, "Server Error", e);
+                        AppSDKException sdkException = new AppSDKException(ResultType.SERVER_ERROR, e.toString());
+                        OperationResultListener.getInstance(sdkPlus.mContext).onFailure(listenerOperationType,sdkException,listenerParams);
+                        error = sdkException;
                     }finally {
 	                    // Cancelling the timer inside its own task stops further ticks; the
 	                    // release then wakes waitForResult.
@@ -278,9 +283,12 @@ public class QRCodeSession {
                 throw new AppSDKException(ResultType.CANCELED);
             }
         } catch (InterruptedException e) {
-            // On interrupt the method falls through and returns without an error unless the task
-            // had already set one.
+            // On interrupt polling stops, the interrupt flag is restored and the wait ends as
+            // canceled.
             Logger.e(TAG,"Failed to try acquire a semaphore ",e);
+            timer.cancel();
+            Thread.currentThread().interrupt();
+            throw new AppSDKException(ResultType.CANCELED);
         }
         if(error != null){
             throw error;
