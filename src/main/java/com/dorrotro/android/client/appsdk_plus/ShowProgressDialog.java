@@ -3,6 +3,8 @@ package com.dorrotro.android.client.appsdk_plus;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dorrotro.android.client.utils.ProgressIndicator;
 
@@ -52,13 +54,11 @@ public final class ShowProgressDialog {
         if (dialog != null) {
             final ProgressDialog toDismiss = dialog;
             dialog = null;
-            if (context instanceof Activity) {
-                ((Activity) context).runOnUiThread(() -> {
-                    if (toDismiss.isShowing()) {
-                        toDismiss.dismiss();
-                    }
-                });
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (toDismiss.isShowing()) {
+                    toDismiss.dismiss();
+                }
+            });
         }
         if (indicatorRaised) {
             indicatorRaised = false;
