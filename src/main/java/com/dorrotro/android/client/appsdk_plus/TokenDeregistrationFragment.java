@@ -95,6 +95,7 @@ public class TokenDeregistrationFragment extends Fragment implements OnCustomCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentView = inflater.inflate(R.layout.nnl_appsdk_list_fragment, null);
+        contentView = fragmentView;
         final Context appContext = getActivity().getApplicationContext();
         final ListView lvTokens = (ListView) fragmentView.findViewById(R.id.lvTokens);
         View emptyView = fragmentView.findViewById(R.id.emptylvTokens);
