@@ -124,8 +124,8 @@ public class UserDataCache implements IOperationResultListener {
         }
 
         // Get the secondDevice and assign it to the secondDeviceId property
-        if (userDataObj.get("secondDevice") != null)
-            userData.secondDeviceId = userDataObj.get("secondDevice").getAsString();
+        if (userDataObj.get("secondDeviceId") != null)
+            userData.secondDeviceId = userDataObj.get("secondDeviceId").getAsString();
 
         // Get the pushHandle and assign it to the pushHandle property
         if (userDataObj.get("pushHandle") != null)
@@ -182,7 +182,8 @@ public class UserDataCache implements IOperationResultListener {
         }
 
         // if does not exist - return null
-        return (userData.quickAuth != null) ? userData.quickAuth.get((quickAuthDataKeyName != null) ? quickAuthDataKeyName : "data").getAsString() : null;
+        String keyName = (quickAuthDataKeyName != null) ? quickAuthDataKeyName : "data";
+        return (userData.quickAuth != null && userData.quickAuth.get(keyName) != null) ? userData.quickAuth.get(keyName).getAsString() : null;
     }
 
     /**
