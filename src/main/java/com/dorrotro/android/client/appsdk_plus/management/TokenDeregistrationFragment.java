@@ -97,6 +97,9 @@ public class TokenDeregistrationFragment extends Fragment {
 
         // This observer is registered globally here and removed in onDestroy. Without that removal
         // it would stay in the listener after the fragment is gone.
+        if (resultObserver != null) {
+            OperationResultListener.removeInstance(resultObserver);
+        }
         resultObserver = new OperationResultObserver();
         OperationResultListener.addInstance(resultObserver);
         viewModel.getRemoveResult().observe(getViewLifecycleOwner(), message -> {
@@ -203,6 +206,7 @@ public class TokenDeregistrationFragment extends Fragment {
                     .setMessage(isDpk ? R.string.nnl_appsdk_plus_r_u_sure_to_del_dpk
                             : R.string.nnl_appsdk_plus_r_u_sure_to_del_auth_methods)
                     .setPositiveButton(activity.getString(R.string.nnl_appsdk_plus_ok), (dialog, which) -> {
+                        migth.setEnabled(true);
                         if (!NetworkConnection.isNetworkAvailable(activity)) {
                             NetworkConnection.showNetworkUnavailableMessage(activity);
                             return;
@@ -398,6 +402,7 @@ public class TokenDeregistrationFragment extends Fragment {
             // Rows are recycled, so the nested dpk views are cleared before being rebuilt. The
             // expanded flag belongs to the holder, not to the item.
             if (item.has("dpks")) {
+                holder.binding.listItemExpandIcon.setVisibility(View.VISIBLE);
                 holder.binding.llDpkList.removeAllViews();
                 holder.binding.llDpkList.setVisibility(holder.expanded ? View.VISIBLE : View.GONE);
                 holder.binding.llListHeader.setOnClickListener(v -> {
@@ -441,6 +446,9 @@ public class TokenDeregistrationFragment extends Fragment {
                 // INVISIBLE rather than GONE keeps the icon's space, so rows without dpks stay
                 // aligned with expandable ones.
                 holder.binding.listItemExpandIcon.setVisibility(View.INVISIBLE);
+                holder.binding.llDpkList.removeAllViews();
+                holder.binding.llDpkList.setVisibility(View.GONE);
+                holder.binding.llListHeader.setOnClickListener(null);
             }
 
             // The rename dialog is prefilled with the name text as bound just above.
