@@ -49,8 +49,8 @@ public class AddFidoRegistrationTask extends BaseTask<ActivityProxy> {
      * @return A built JsonObject
      */
     private JsonObject buildAuthenticatorFilter() {
-        // One criteria array is shared by both branches, so a FIDO2 method that also has an AAID
-        // puts both values into it and the FIDO2 filter id wins.
+        // Each branch fills its own array, so a FIDO2 method that also has an AAID gets both
+        // fields and the FIDO2 filter id wins.
         JsonArray criteria = new JsonArray();
         JsonObject data = new JsonObject();
         JsonObject authenticatorFilter = new JsonObject();
@@ -62,8 +62,9 @@ public class AddFidoRegistrationTask extends BaseTask<ActivityProxy> {
         }
 
         if(method.isFido2()) {
-            criteria.add(method.mAuthenticatorAttachment);
-            data.add("authenticatorAttachment", criteria);
+            JsonArray attachment = new JsonArray();
+            attachment.add(method.mAuthenticatorAttachment);
+            data.add("authenticatorAttachment", attachment);
             authenticatorFilter.addProperty("id", "dorrotro.webauthnAuthenticatorFilter");
         }
 
