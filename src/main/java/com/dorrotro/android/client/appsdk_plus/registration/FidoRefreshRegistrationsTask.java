@@ -108,7 +108,7 @@ public class FidoRefreshRegistrationsTask extends BaseTask<ActivityProxy> {
             JsonObject jsonMethods = e.getAdditionalData();
             if (jsonMethods == null) {
                 // No methods list in the error: report an empty methods list
-                liveData.setMethods(new ArrayList<>(), ResultType.SUCCESS, null);
+                liveData.setMethods(new ArrayList<>(), e.getResultType(), e.getResultType().getErrorMessage(proxy.getApplicationContext()));
                 return;
             }
             List<FidoMethod> methods = parseMethods(proxy.getApplicationContext(), jsonMethods);

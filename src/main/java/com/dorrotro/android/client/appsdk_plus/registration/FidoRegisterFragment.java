@@ -54,6 +54,9 @@ public class FidoRegisterFragment extends Fragment {
 
             binding.llList.addView(textView);
         } else if (methods.isEmpty()) {
+            if (result.message != null) {
+                Toast.makeText(getContext(), result.message, Toast.LENGTH_SHORT).show();
+            }
             addGenericRegisterView();
         } else {
             for (FidoMethod m : methods) {
