@@ -106,6 +106,9 @@ public class FidoRegisterFragment extends Fragment {
             controller.setListener(listener);
         }
         viewModel = new ViewModelProvider(this).get(FidoRegistrationViewModel.class);
+        if (resultObserver != null) {
+            OperationResultListener.removeInstance(resultObserver);
+        }
         resultObserver = new OperationResultObserver();
 
         // controller must be set by setController or restored state before this point, or this
