@@ -51,10 +51,10 @@ public class FpAkSelector extends GenericAKSelector implements ActivityCompat.On
                 Logger.w( TAG, "Biometric hardware not detected, disabling the ASM" );
                 return;
             }
-            // The result is compared against the BIOMETRIC_STRONG authenticator constant, not a
-            // BiometricManager status code; any other non-success result still falls through to
-            // init.
-            if (result == BiometricManager.Authenticators.BIOMETRIC_STRONG) {
+            // On R and later a sensor that only meets BIOMETRIC_WEAK reports
+            // BIOMETRIC_ERROR_HW_UNAVAILABLE for a BIOMETRIC_STRONG request; any other non-success
+            // result still falls through to init.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && result == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE) {
                 Logger.w( TAG, "The sensor's strength can currently only meet BIOMETRIC_WEAK" );
                 return;
             }
