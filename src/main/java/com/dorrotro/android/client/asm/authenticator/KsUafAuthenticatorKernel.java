@@ -301,9 +301,9 @@ public class KsUafAuthenticatorKernel implements IAuthenticatorKernel {
                     tctContent = new byte[length];
                     buffer.get(tctContent);
                     break;
-                // Consumes one byte whatever length was declared.
+                // Skipped by its declared length.
                 case 10485:
-                    buffer.get();
+                    buffer.get(new byte[length]);
                     break;
                 default:
                     throw new AsmException(Outcome.PROTOCOL_ERROR, "Uncnown tag in TC token");
