@@ -5,6 +5,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
+import android.os.CancellationSignal;
 import android.os.Handler;
 import android.util.Base64;
 
@@ -101,7 +102,10 @@ public abstract class BiometricMatcher implements IMatcher {
     } catch (InterruptedException ex) {
       // Cancels the pending prompt so it does not outlive the abandoned wait. The signal may
       // already be null if a timeout or error ran first.
-      callback.getCancellationSignal().cancel();
+      CancellationSignal signal = callback.getCancellationSignal();
+      if (signal != null) {
+        signal.cancel();
+      }
       throw new IllegalStateException("Problem during wait", ex);
     }
     return result;
@@ -246,14 +250,18 @@ public abstract class BiometricMatcher implements IMatcher {
             isDorroTroBiometricExtPresent = true;
             byte[] data = extension.data;
             if (data != null) {
-              // Data must be a JSON object; otherwise parsing throws on the main thread. A missing
-              // confirmationRequired key keeps the default of true.
-              JsonObject extData = JsonParser.parseString(new String(data)).getAsJsonObject();
-              if (extData.has("confirmationRequired") &&
-                !extData.get("confirmationRequired").getAsBoolean()
-              ) {
-                isConformationRequired = false;
-              } else if (extData.has("confirmationRequired")) {
+              // Data that is not a JSON object, or a confirmationRequired value that cannot be read
+              // as a boolean, is ignored. A missing confirmationRequired key keeps the default of true.
+              try {
+                JsonObject extData = JsonParser.parseString(new String(data)).getAsJsonObject();
+                if (extData.has("confirmationRequired") &&
+                  !extData.get("confirmationRequired").getAsBoolean()
+                ) {
+                  isConformationRequired = false;
+                } else if (extData.has("confirmationRequired")) {
+                  isConformationRequired = true;
+                }
+              } catch (RuntimeException ex) {
                 isConformationRequired = true;
               }
             }
