@@ -154,8 +154,11 @@ public class FpAuthUiFragment extends BottomSheetDialogFragment implements TextV
         if (getActivity() != null) {
             ((FpActivity) getActivity()).resetInactivityTimer();
         }
-        // A rejected finger reveals the fallback button so the user can choose another way.
-        binding.fallbackButton.setVisibility(View.VISIBLE);
+        // A rejected finger reveals the fallback button, when one was configured, so the user can
+        // choose another way.
+        if (fallbackTitle != null && !fallbackTitle.trim().isEmpty()) {
+            binding.fallbackButton.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
