@@ -172,20 +172,23 @@ public class FpMatcher implements IMatcher {
         }
 
         startFingerprintAuth(FpActivity.FPS_ACTION.AUTHENTICATE.ordinal(), inputParams);
-        // Assumes lastResult is non-null; the signature check above keeps the null path of
-        // startFingerprintAuth from running.
-        if (lastResult.Result == RESULT.SUCCESS) {
+        // A missing result, or a success without a crypto object, is reported as ERRORAUTH.
+        RESULT matchResult = lastResult == null ? RESULT.ERRORAUTH : lastResult.Result;
+        if (matchResult == RESULT.SUCCESS && lastResult.signObject != null) {
             // The signature is taken from the crypto object the sensor unlocked, not from the
             // input parameters.
             signature = lastResult.signObject.getSignature();
         } else {
+            if (matchResult == RESULT.SUCCESS) {
+                matchResult = RESULT.ERRORAUTH;
+            }
             Logger.e("FpMatcher", "Perform Fp Authentication failed");
         }
 
 
         return new KSMatcherOutParams.KSMatcherOutParamsBuilder()
                 .setAuthSignature(signature)
-                .setMatchResult(lastResult.Result)
+                .setMatchResult(matchResult)
                 .createKSMatcherOutParams(context);
     }
 
