@@ -273,6 +273,7 @@ public class AuthenticatorCore implements AntiHammering.IEraseCallback {
 						domain = mContext.getString(R.string.nnl_asmsdk_uaf_transact_domain);
 					}
 					applyOobDomainPrompt(extList, domain);
+					showWhenLocked = false;
 
 					List<IMatcher.Extension> forwardedExtensions = new ArrayList<>();
 					for (final Extension e : extList.getExtensions()) {
@@ -468,13 +469,16 @@ public class AuthenticatorCore implements AntiHammering.IEraseCallback {
 				Logger.e(TAG, "Invalid DeregisterIn params");
 				throw new AsmException(Outcome.FAILURE, "Invalid DeregisterIn params");
 			}
-			// An empty keyID asks to deregister every key ID listed for this caller.
+			// An empty keyID asks to deregister every key ID listed for this caller under this appID.
 			if (in.keyID.equals("")) {
 				dereg_resp.setOutcome(Outcome.SUCCESS);
 				final String callerIdStr = Base64.encodeToString(callerId,
 						Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
 				final GetRegistrationsOut getRegistrationsOut = buildRegistrationsOut(callerIdStr);
 				for (final GetRegistrationsOut.AppRegistration reg : getRegistrationsOut.appRegs) {
+					if (!in.appID.equals(reg.appID)) {
+						continue;
+					}
 					for (final String keyIDs : reg.keyIDs) {
 						final ASMResponse res = deregisterKey(in.appID, keyIDs, inAsmExtensions);
 						if (res.getOutcome() != Outcome.SUCCESS) {
@@ -612,17 +616,21 @@ public class AuthenticatorCore implements AntiHammering.IEraseCallback {
 
 	/**
 	 * Called by anti-hammering; deregisters every stored registration while holding the lock.
-	 * deregisterKey reads the callerId field for its lookups.
+	 * deregisterKey reads the callerId field for its lookups, so it is set to each record's caller
+	 * and restored afterwards.
 	 */
 	@Override public void onErase() {
 		acquireLock();
+		final byte[] savedCallerId = callerId;
 		try {
 			final ArrayList<Extension> inAsmExtensions = new ArrayList<>();
 			final List<AuthenticatorDatabase.RegistrationRecord> registrations = database.getRegistrations();
 			for (final AuthenticatorDatabase.RegistrationRecord r : registrations) {
+				callerId = Base64.decode(r.callerID, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
 				deregisterKey(r.appID, r.keyID, inAsmExtensions);
 			}
 		} finally {
+			callerId = savedCallerId;
 			semaphore.release();
 		}
 	}
