@@ -138,8 +138,7 @@ public class LocationTracker implements IExtensionProcessor, ILocationServiceLis
                 throw new IllegalStateException(e);
             }
             Context context = this.context;
-            // location is not reset between operations, so a fix from an earlier call can still be
-            // reported here.
+            // location is cleared in start, so only a fix from this operation is reported here.
             if (location != null) {
                 params.longitude = location.getLongitude();
                 params.latitude = location.getLatitude();
@@ -245,6 +244,8 @@ public class LocationTracker implements IExtensionProcessor, ILocationServiceLis
             return;
         }
         status = StatusCode.OK;
+        location = null;
+        locationSignal.drainPermits();
         // The request entry is removed so that only the generated result is sent, and it is added
         // back in finish.
         if (containsLocationExt) {
