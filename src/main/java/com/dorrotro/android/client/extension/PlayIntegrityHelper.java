@@ -20,7 +20,6 @@ import com.dorrotro.android.common.R;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
@@ -87,6 +86,8 @@ public class PlayIntegrityHelper implements IExtensionProcessor {
                     break;
                 }
                 pending = true;
+                token = null;
+                tokenReady.drainPermits();
                 if (containsPlayIntegrityExt) {
                     extensions.removeExtension(PLAY_INTEGRITY_EXT_ID);
                 }
@@ -147,7 +148,7 @@ public class PlayIntegrityHelper implements IExtensionProcessor {
 
                 // Only success releases the semaphore; on failure finish waits the full 5 seconds
                 // and then sends "a".
-                Task<IntegrityTokenResponse> integrityTokenResponse = integrityManager.requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(Arrays.toString(nonce)).setCloudProjectNumber(R.string.nnl_google_project_number).build());
+                Task<IntegrityTokenResponse> integrityTokenResponse = integrityManager.requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(Base64.encodeToString(nonce, Base64.URL_SAFE | Base64.NO_WRAP)).setCloudProjectNumber(Long.parseLong(context.getString(R.string.nnl_google_project_number))).build());
                 integrityTokenResponse.addOnSuccessListener(response -> {
                     token = response.token();
                     tokenReady.release();
