@@ -106,6 +106,8 @@ public class SafetyNetHelper implements IExtensionProcessor, OnSuccessListener<S
         // Set before the availability and key checks so that each early failure still produces an
         // extension in finish.
         attestationPending = true;
+        attestationResult = null;
+        responseSemaphore.drainPermits();
 
         // Any incoming value is dropped; finish adds the value produced here instead.
         if (extSafetyNetExists)
