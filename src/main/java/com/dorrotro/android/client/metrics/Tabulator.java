@@ -166,7 +166,7 @@ public class Tabulator {
      * @param name metric key.
      * @param val value, for example duration of related event, like movement duration.
      */
-    public void updateMetric(Context context, String name, long val) {
+    public synchronized void updateMetric(Context context, String name, long val) {
         loadConfig(context);
         MetricSet ms = getMetricSet(name);
         ms.addValue(val);
@@ -191,7 +191,7 @@ public class Tabulator {
      * @param context context.
      * @param name metric key.
      */
-    public void updateMetric(Context context, String name) {
+    public synchronized void updateMetric(Context context, String name) {
         loadConfig(context);
         MetricSet ms = getMetricSet(name);
         ms.incrementCount();
