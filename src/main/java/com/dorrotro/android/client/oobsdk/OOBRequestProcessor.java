@@ -161,8 +161,8 @@ public class OOBRequestProcessor {
             authenticationData = new AuthenticationData();
             authenticationData.additionalInfo = responseData.additionalInfo;
 
-            JsonObject finishJson = decodeJson(responseData.message);
-            if(finishJson.has("userName")) {
+            JsonObject finishJson = responseData.message != null ? decodeJson(responseData.message) : null;
+            if(finishJson != null && finishJson.has("userName")) {
                 authenticationData.profileData = new HashMap<String, String>();
                 authenticationData.profileData.put("userName", finishJson.get("userName").getAsString());
             }
@@ -395,7 +395,7 @@ public class OOBRequestProcessor {
             case "a":
                 return AppSDK2.Operation.OOB_AUTH;
             default:
-                throw new AppSDKException(ResultType.SERVER_ERROR);
+                throw new AppSDKException(ResultType.INVALID_QR, "Invalid QR message format");
         }
     }
 
