@@ -18,6 +18,7 @@ import com.dorrotro.android.client.appsdk_plus.RestClientFactory;
 import com.dorrotro.android.client.utils.ActivityProxy;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Singleton class which processes out-of-band requests such as registration or authentication by push, QR or application-link.
@@ -305,7 +306,7 @@ public class OobReceiver {
         JsonObject defaultConfig = JsonParser.parseString(config).getAsJsonObject();
 
         if(sharedPrefsConfig.size() > 0) {
-            if(sharedPrefsConfig.get(VERSION).equals(defaultConfig.get(VERSION))) {
+            if(Objects.equals(sharedPrefsConfig.get(VERSION), defaultConfig.get(VERSION))) {
                 return;
             }
         }
