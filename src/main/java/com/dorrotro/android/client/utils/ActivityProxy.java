@@ -311,6 +311,8 @@ public class ActivityProxy {
             synchronized (ActivityProxy.class) {
                 proxies.remove(hashCode());
             }
+            // Wakes a thread still waiting for a command result; no observer is left to answer it.
+            resultSemaphore.release();
         }
     }
 
