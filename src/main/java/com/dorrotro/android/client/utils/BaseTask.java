@@ -1,5 +1,6 @@
 package com.dorrotro.android.client.utils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,8 +26,9 @@ public abstract class BaseTask<Params> {
      */
     public BaseTask<Params> execute(final Params... params) {
         running = true;
-        // A new single-thread executor per call; it is never shut down.
-        Executors.newSingleThreadExecutor().submit(() -> {
+        // A new single-thread executor per call; it is shut down after the task is submitted.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             try {
                 executeOnThisThread(params);
             } catch (RuntimeException e) {
@@ -36,6 +38,7 @@ public abstract class BaseTask<Params> {
                 handleException(e, params);
             }
         });
+        executor.shutdown();
         return this;
     }
 
