@@ -83,12 +83,12 @@ public class ConfirmationActivity extends FragmentActivity
                             Base64.NO_WRAP | Base64.NO_PADDING);
                     if (decoded.length == 0) {
                         Logger.e("ConfirmationActivity", "Nothing to display");
-                        // Returning here skips text and button setup as well, not only the image.
-                        return;
+                        // Only the image is skipped here; text and button setup still run.
+                    } else {
+                        Bitmap bmp = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
+                        binding.transactionContent.setImageBitmap(bmp);
+                        binding.transactionContent.setVisibility(View.VISIBLE);
                     }
-                    Bitmap bmp = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
-                    binding.transactionContent.setImageBitmap(bmp);
-                    binding.transactionContent.setVisibility(View.VISIBLE);
                 }
             }
             if (intent.hasExtra(KEY_PROMPT_TEXT)) {
