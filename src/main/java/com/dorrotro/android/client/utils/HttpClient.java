@@ -6,6 +6,7 @@ import android.util.Base64;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -189,7 +190,8 @@ public class HttpClient {
 
                 InputStream responseStream = (mStatus == HttpURLConnection.HTTP_OK) ?
                     urlConnection.getInputStream() : urlConnection.getErrorStream();
-                BufferedReader br = new BufferedReader(new InputStreamReader(responseStream, Charsets.utf8Charset));
+                BufferedReader br = new BufferedReader(new InputStreamReader(
+                    responseStream != null ? responseStream : new ByteArrayInputStream(new byte[0]), Charsets.utf8Charset));
                 StringBuilder buf = new StringBuilder();
                 String line;
                 // readLine drops line terminators, so a multi-line body comes back joined together
