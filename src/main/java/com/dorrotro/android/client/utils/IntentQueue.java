@@ -32,9 +32,14 @@ public class IntentQueue  {
         if (activeRequests > 1) Logger.w("IntentQueue", activeRequests + " concurrently active requests");
         if (executor.getCorePoolSize() != activeRequests) {
             Logger.w("IntentQueue", "Setting Pool Size to " + activeRequests);
-            // The core size is set before the maximum.
-            executor.setCorePoolSize(activeRequests);
-            executor.setMaximumPoolSize(activeRequests);
+            // When growing, the maximum is raised before the core size; otherwise the core is set first.
+            if (activeRequests > executor.getMaximumPoolSize()) {
+                executor.setMaximumPoolSize(activeRequests);
+                executor.setCorePoolSize(activeRequests);
+            } else {
+                executor.setCorePoolSize(activeRequests);
+                executor.setMaximumPoolSize(activeRequests);
+            }
         }
     }
 
