@@ -39,6 +39,7 @@ public class KeyLock {
 		}
 		// Create a sorted list to avoid dead locks
 		Set<String> keysSet = new TreeSet<String>(keys);
+		List<Semaphore> sems = new ArrayList<Semaphore>();
 		// Keys are taken in sorted order with duplicates removed, so two threads locking
 		// overlapping sets cannot deadlock.
 		for (String key : keysSet) {
@@ -55,10 +56,11 @@ public class KeyLock {
 			} finally {
 				mLoc.release();
 			}
-			semList.add(sem);
+			sems.add(sem);
 		}
-		for (Semaphore semaphore : semList) {
+		for (Semaphore semaphore : sems) {
 			semaphore.acquire();
+			semList.add(semaphore);
 		}
 	}
 	
