@@ -53,6 +53,10 @@ public class Promise
         {
             try
             {
+                // Runs once, only after both the settled state and the listener are present.
+                if (handled || state == Type.None || next == null)
+                    return;
+                handled = true;
                 Object result_value = value;
                 // A listener only runs if its type matches how this promise settled; otherwise the
                 // value passes unchanged to next, for example a rejection skips then() listeners.
@@ -85,6 +89,7 @@ public class Promise
     private Listener listener;
     private Type listenerType;
     private Promise next;
+    private boolean handled;
 
     /**
      * Only one listener per promise, and it must be attached at the tail; each call returns a new
