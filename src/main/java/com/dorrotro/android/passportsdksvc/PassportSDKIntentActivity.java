@@ -102,7 +102,7 @@ public class PassportSDKIntentActivity extends Activity {
       try {
         String passportSdkParams = intent.getStringExtra(PASSPORT_SDK_PARAMS);
 
-        Logger.i("PassportSDKIntentActivity", String.format("Incoming passport JSON: %s", passportSdkParams));
+        Logger.i("PassportSDKIntentActivity", "Incoming passport JSON received");
 
         AppSdkPlusJson appSdkJson = AppSdkPlusJson.deserialize(passportSdkParams);
 
