@@ -193,6 +193,7 @@ public class UafAppSdkAidl {
             try {
                 // Blocks until the handler releases a permit, so this must not run on the main
                 // thread, whose looper delivers that release.
+                semaphore.drainPermits();
                 if (UafAppSdkAidl.instance.init(context, handler, packageName).equals(ResultType.SUCCESS))
                     semaphore.acquire();
                 else
