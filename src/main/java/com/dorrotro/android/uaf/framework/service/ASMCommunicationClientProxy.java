@@ -126,9 +126,9 @@ public class ASMCommunicationClientProxy implements ICommunicationClient {
         final String[] destTokens = destination.split("/");
         final String cType;
         final String dType;
-        // This condition is true unless the message contains both "GetInfo" and "Dereg", so almost
-        // every SERVICE request goes through the intent client.
-        if(destTokens[0].equals(ASMDestinationType.ASM_SERVICE) && (!message.contains("GetInfo") || !message.contains("Dereg"))) { // AIDL
+        // SERVICE requests go through the intent client unless the message contains "GetInfo" or
+        // "Dereg"; those go directly to the service client.
+        if(destTokens[0].equals(ASMDestinationType.ASM_SERVICE) && (!message.contains("GetInfo") && !message.contains("Dereg"))) { // AIDL
             final String id = destTokens[1].split(",")[0];
             cType = ASMDestinationType.ASM_INTENT;
             // Null when getServiceModuleList has not paired this id.
