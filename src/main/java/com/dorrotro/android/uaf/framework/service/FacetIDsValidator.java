@@ -157,9 +157,9 @@ public class FacetIDsValidator {
 	private String getMatchingSuffix(String appId) {
 		// The public suffix list is read from the SDK config once and cached.
 
-		synchronized (this) {
+		synchronized (FacetIDsValidator.class) {
 			if (publicSuffixes == null) {
-				publicSuffixes = new HashSet<>();
+				Set<String> suffixes = new HashSet<>();
 				JsonElement jsonElement = AppSDKConfig.getInstance(context)
 						.get(AppSDKConfig.Key.publicSuffixList);
 
@@ -167,8 +167,9 @@ public class FacetIDsValidator {
 
 				if (!list.isEmpty()) {
 					String[] splittedList = list.split("\n");
-					publicSuffixes.addAll(Arrays.asList(splittedList));
+					suffixes.addAll(Arrays.asList(splittedList));
 				}
+				publicSuffixes = suffixes;
 			}
 		}
 
@@ -346,7 +347,7 @@ public class FacetIDsValidator {
 				try {
 					URI uri = new URI(origin);
 					String path = uri.getPath();
-					if (path.length() > 0) {
+					if (path.length() > 1) {
 						facetID = origin.split(path)[0];
 					}
 					int port=uri.getPort();
@@ -621,7 +622,7 @@ public class FacetIDsValidator {
                         if (referrer!=null) {
                             if (referrer.startsWith("android-app")) {
                                 Bundle bundle = activityProxy.getIntent().getExtras();
-                                referrer = bundle.getString("com.huawei.browser.appfilterctrl");
+                                referrer = (bundle != null) ? bundle.getString("com.huawei.browser.appfilterctrl") : null;
                             }
                         }
                         if (referrer != null) {
