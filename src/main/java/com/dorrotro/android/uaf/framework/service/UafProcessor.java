@@ -121,8 +121,8 @@ public class UafProcessor
         JsonArray fidoResponses = new JsonArray();
 
         // On CANCELED with mRetryOnCancel set, the message map is reset and the whole set is
-        // reprocessed. Responses collected before the cancel stay in fidoResponses, so a retry can
-        // add to them again. Any other UafException propagates at once.
+        // reprocessed. Responses collected before the cancel are dropped, so a retry starts from
+        // an empty array. Any other UafException propagates at once.
         do {
             isCanceled = false;
             List<SupportedMessage> supportedMessages = uafVersionSelector.getAvailableMessages();
@@ -137,6 +137,7 @@ public class UafProcessor
             } catch (UafException ex) {
                 if (ex.error().equals(Outcome.CANCELED)) {
                     isCanceled = true;
+                    fidoResponses = new JsonArray();
                     uafVersionSelector.resetSupportedMessageMap();
                 } else {
                     throw ex;
@@ -278,15 +279,16 @@ public class UafProcessor
             PackageInfo appInfo = (activityContext.getApplicationContext()).getPackageManager().getPackageInfo(activityContext.getApplicationContext().getPackageName(),
                     0);
             // The version name must have at least two dot-separated numeric parts, for example
-            // "3.1" gives 3 and 1. A name like "3" or "3.1-beta" throws
-            // ArrayIndexOutOfBoundsException or NumberFormatException, which is not caught. Only
-            // NameNotFoundException falls back to 1.0.
+            // "3.1" gives 3 and 1. A missing name, or a name like "3" or "3.1-beta", falls back
+            // to 1.0, as does NameNotFoundException.
             String[] version = appInfo.versionName.split("\\.");
             versionMajor = Short.parseShort(version[0]);
             versionMinor = Short.parseShort(version[1]);
         }
-        catch (PackageManager.NameNotFoundException e)
+        catch (PackageManager.NameNotFoundException | NumberFormatException | ArrayIndexOutOfBoundsException | NullPointerException e)
         {
+            versionMajor = 1;
+            versionMinor = 0;
             Logger.e("UafProcessor", "Failed on getting valid app version, default 1.0 will be used instead");
         }
 
@@ -318,9 +320,10 @@ public class UafProcessor
 
                         // For this authenticator, get intersection of UPVs supported by its assertion scheme and by its ASM
                         List<Version> fcSupportedUPVs = UafVersionSelector.AS_UPV_SET.get(a.info.assertionScheme);
-	                    // This throws if the assertion scheme has no entry in AS_UPV_SET, because
-	                    // get returns null and addAll rejects null.
-	                    dar.supportedUAFVersions.addAll(fcSupportedUPVs);
+	                    // An assertion scheme with no entry in AS_UPV_SET adds no versions, so the
+	                    // authenticator is skipped below.
+	                    if (fcSupportedUPVs != null)
+	                        dar.supportedUAFVersions.addAll(fcSupportedUPVs);
                         dar.supportedUAFVersions.retainAll(a.info.asmVersions);
                         
                         // If no matching upv for assertionScheme, skip the authenticator.
@@ -553,7 +556,11 @@ public class UafProcessor
             {
                 responseMessage = new UAFMessage();
                 // we need to strip to headers.
-                responseMessage.uafProtocolMessage = stripToHeaders(req.mUafMessage);
+                try {
+                    responseMessage.uafProtocolMessage = stripToHeaders(req.mUafMessage);
+                } catch (JsonParseException | ClassCastException | IllegalStateException e) {
+                    responseMessage.uafProtocolMessage = new JsonArray().toString();
+                }
                 responseMessage.additionalData = ExceptionEncoder.addExceptionExtension(uafException.getAdditionalData(), uafException).toString();
             }
 
