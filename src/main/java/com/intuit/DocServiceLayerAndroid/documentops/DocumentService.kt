@@ -96,7 +96,6 @@ open class DocumentService(val sandbox: ISandbox, val inputPropsBuilder: WidgetL
 
         return callbackFlow {
             LoggerHelper.logDebug("[getDocuments] Initialising service...")
-            PerformanceHelper.startInteraction("DocServiceClient.DocumentService.GetDocuments", null)
             val maxConcurrentDownloads = this@DocumentService.inputPropsBuilder.get("maxConcurrentDownloads") as Int
             // One pool per getDocument call, sized by the "maxConcurrentDownloads" property; the
             // cast throws if that property is missing or not an Int. The use block closes the pool
@@ -110,6 +109,7 @@ open class DocumentService(val sandbox: ISandbox, val inputPropsBuilder: WidgetL
                         // forEach awaits each call in turn, so documents are fetched one after
                         // another and their events arrive in list order.
                         docIds.forEach { docId ->
+                            PerformanceHelper.startInteraction("DocServiceClient.DocumentService.GetDocuments", null)
                             try {
                                 validateDocumentId(docId)
                                 val request = Request.Builder().url(getDocumentContentUrl(docId)).get().build()
@@ -140,10 +140,11 @@ open class DocumentService(val sandbox: ISandbox, val inputPropsBuilder: WidgetL
                         // OnCompleted is sent only after every ID has produced its success or
                         // error event.
                         send(DocumentSourceResponse.OnCompleted)
+                        channel.close()
                     }
                 }
             }
-            // The flow stays open after OnCompleted until the collector cancels it; awaitClose
+            // The channel is closed after OnCompleted so collection finishes; awaitClose
             // keeps callbackFlow from failing because the producer block returned.
             awaitClose {
             }
@@ -181,10 +182,10 @@ open class DocumentService(val sandbox: ISandbox, val inputPropsBuilder: WidgetL
         response: ApiSuccessResponse
     ) {
         LoggerHelper.logDebug("[getDocuments] GET documents received successful response..")
-        // A success interaction is ended even when the body is null, and the null branch then ends
-        // the same interaction again with FAILURE.
-        PerformanceHelper.endInteraction("DocServiceClient.DocumentService.GetDocuments", CIStatus.SUCCESS, null, false)
+        // A success interaction is ended only when the body is present; the null branch ends it
+        // with FAILURE.
         response.byteBody?.let {
+            PerformanceHelper.endInteraction("DocServiceClient.DocumentService.GetDocuments", CIStatus.SUCCESS, null, false)
             send(
                 DocumentSourceResponse.OnSuccess(
                     it,
