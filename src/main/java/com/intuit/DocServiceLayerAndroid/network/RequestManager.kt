@@ -14,6 +14,7 @@ import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -198,6 +199,8 @@ internal class RequestManager private constructor(val sandbox: ISandbox) {
             id?.let { callRegistry[it] = call }
             response = call.execute()
             GenericAPIResponse.create(response = response, shouldGetBytes)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             GenericAPIResponse.create(e)
         } finally {
