@@ -72,7 +72,7 @@ class CGDSBadge @JvmOverloads constructor(
         binding.badgeIndicatorView.run {
             // When the drawable is missing, the indicator is still shown but keeps its previous
             // image.
-            ContextCompat.getDrawable(context, R.drawable.badge_indicator)?.let { icon ->
+            ContextCompat.getDrawable(context, R.drawable.badge_indicator)?.mutate()?.let { icon ->
                 icon.setTint(iconColor)
                 setImageDrawable(icon)
             }
@@ -89,7 +89,7 @@ class CGDSBadge @JvmOverloads constructor(
         binding.badgeImageView.visibility = GONE
         binding.badgeIndicatorView.visibility = GONE
         binding.badgeTextView.run {
-            ContextCompat.getDrawable(context, R.drawable.badge_text_background)?.let { bg ->
+            ContextCompat.getDrawable(context, R.drawable.badge_text_background)?.mutate()?.let { bg ->
                 bg.setTint(bgColor)
                 background = bg
             }
