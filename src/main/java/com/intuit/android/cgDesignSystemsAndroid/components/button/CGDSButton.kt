@@ -111,6 +111,8 @@ class CGDSButton : AppCompatButton {
         else -> SizeStyle.Large
       }
 
+      array.recycle()
+
       // Each ContextThemeWrapper applies its style over the previous one, so for a shared
       // attribute the priority style wins over typography, size and purpose.
       return listOf(purpose.style, style.style, style.typographyStyle, priority.style)
