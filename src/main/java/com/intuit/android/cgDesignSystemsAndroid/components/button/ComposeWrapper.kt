@@ -48,10 +48,10 @@ fun CGDSButtonComposeWrapper(
             button.apply {
                 // Only text, icon, iconGravity and enabled are reapplied on each recomposition.
                 this.text = text
-                // The icon is only resolved when a context is passed in; with no context the
-                // button gets no icon, even if a resource id is given.
+                // The icon is resolved with the passed-in context, or with the button's own
+                // context when none is given.
                 this.icon = icon?.let { iconRes ->
-                    context?.let { iconContext ->
+                    (context ?: button.context).let { iconContext ->
                         AppCompatResources.getDrawable(
                             iconContext,
                             iconRes
