@@ -150,9 +150,9 @@ class CGDSContentCard @JvmOverloads constructor(
     }
 
     fun addButtons(vararg views: View?) {
-        // The container is shown only if every argument is non-null. A single null hides it even
-        // though the other views are still added, and calling with no arguments shows it.
-        binding.contentCardActionContainer.visibility = if (views.all { it != null }) VISIBLE else GONE
+        // The container is shown if any argument is non-null. Null arguments are skipped, and
+        // calling with no arguments hides it.
+        binding.contentCardActionContainer.visibility = if (views.any { it != null }) VISIBLE else GONE
         views.forEach {
             if (it != null) {
                 // A view that already has a parent makes addView throw, so it is detached first.
@@ -261,6 +261,10 @@ class CGDSContentCard @JvmOverloads constructor(
         }
 
     init {
+        //setup values for content margin
+        horizontalPadding = dimValue(typedArray(context, R.attr.ids_size_6)).toInt()
+        verticalImagePadding = dimValue(typedArray(context, R.attr.ids_size_6)).toInt()
+
         context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.CGDSContentCard,
@@ -291,7 +295,7 @@ class CGDSContentCard @JvmOverloads constructor(
                     val image = ImageView(context).apply {
                         this.setImageResource(resourceId)
                     }
-                    imageContainer.addView(image)
+                    contentCardImage = image
                 }
             }
             imageContainer.clipToOutline = true
@@ -325,9 +329,6 @@ class CGDSContentCard @JvmOverloads constructor(
             }
         }
 
-        //setup values for content margin
-        horizontalPadding = dimValue(typedArray(context, R.attr.ids_size_6)).toInt()
-        verticalImagePadding = dimValue(typedArray(context, R.attr.ids_size_6)).toInt()
     }
 
     /**
