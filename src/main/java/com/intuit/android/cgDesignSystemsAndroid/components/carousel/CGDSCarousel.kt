@@ -51,6 +51,8 @@ class CGDSCarousel @JvmOverloads constructor(
             updatePeekSize()
         }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     var items: List<View> = emptyList()
         set(value) {
             // A new adapter is built on every assignment, so items are replaced as a whole, never
@@ -63,10 +65,11 @@ class CGDSCarousel @JvmOverloads constructor(
                 // items give a limit of 4, and 0 or 1 items give 1.
                 binding.carouselViewPager.offscreenPageLimit = (it.itemCount - 1).coerceAtLeast(1)
                 // Attaching again rebuilds the dot tabs from the new adapter's item count.
-                TabLayoutMediator(
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(
                     binding.carouselDotIndicatorLayout,
                     binding.carouselViewPager
-                ) { _, _ -> }.attach()
+                ) { _, _ -> }.apply { attach() }
             }
             field = value
         }
@@ -108,8 +111,8 @@ class CGDSCarousel @JvmOverloads constructor(
         // Same ordinal rule for PeekSize: 0 is NONE, 3 is LARGE.
         peek = PeekSize.values()[attributeArray.getInt(R.styleable.CGDSCarousel_peek, 0)]
 
-        // This runs while pageTransformer is still unset, because property initializers run in
-        // declaration order and the transformer is declared after init.
+        // pageTransformer is read through a getter, so it is available here although it is
+        // declared after init.
         updatePeekSize()
         binding.carouselViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -131,8 +134,8 @@ class CGDSCarousel @JvmOverloads constructor(
         }
     }
 
-    // Assigned after init, so it is still unset while init applies the peek size
-    private val pageTransformer: (View, Float) -> Unit = { view: View, position: Float ->
+    // Built by a getter, so it is available while init applies the peek size
+    private val pageTransformer: (View, Float) -> Unit get() = { view: View, position: Float ->
         view.translationX =
             -(context.resources.getDimensionPixelOffset(R.dimen.carousel_page_spacing) + peek.dimen.toPixels(context)) * position
     }
