@@ -117,8 +117,7 @@ class CGDSCheckbox @JvmOverloads constructor(context: Context, attrs: AttributeS
             typedArray.getInt(R.styleable.CGDSCheckbox_validation, Validation.Valid.ordinal)
         ]
         // Re-adds or removes the detail view whenever the checked state changes.
-        // setOnCheckedChangeListener below replaces this listener, so after that call the detail
-        // no longer follows the checked state.
+        // setOnCheckedChangeListener below keeps this update and also calls the given listener.
         checkboxButton.setOnCheckedChangeListener { _, _ ->
             updateDetailLayout()
         }
@@ -189,7 +188,10 @@ class CGDSCheckbox @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
-        checkboxButton.setOnCheckedChangeListener(listener)
+        checkboxButton.setOnCheckedChangeListener { buttonView, checked ->
+            updateDetailLayout()
+            listener?.onCheckedChanged(buttonView, checked)
+        }
     }
 
     private fun updateDetailLayout() {
