@@ -256,7 +256,7 @@ class CGDSIcon : FrameLayout {
             binding.iconContainer.apply {
                 ViewCompat.setBackground(
                     this,
-                    ContextCompat.getDrawable(this@CGDSIcon.context, it)?.also { drawable ->
+                    ContextCompat.getDrawable(this@CGDSIcon.context, it)?.mutate()?.also { drawable ->
                         drawable.setDrawableCustomTint()
                     }
                 )
@@ -291,8 +291,8 @@ class CGDSIcon : FrameLayout {
                 // On API 29 and up the drawable itself is tinted; below that a SRC_IN color filter
                 // on the ImageView is used, and each branch clears only its own mechanism.
                 tint?.let { color ->
-                    iconImageView.drawable?.setTint(color)
-                } ?: iconImageView.drawable?.setTintList(null)
+                    iconImageView.drawable?.mutate()?.setTint(color)
+                } ?: iconImageView.drawable?.mutate()?.setTintList(null)
             }
 
             // Handle Apis < 29
