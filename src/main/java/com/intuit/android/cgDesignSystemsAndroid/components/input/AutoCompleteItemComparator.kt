@@ -16,10 +16,10 @@ class AutoCompleteItemComparator(
         val aText = a.text
         val bText = b.text
         // The search text is not normalized, so a search containing whitespace matches only where
-        // the normalized text contains it exactly; no match gives -1, which sorts ahead of any
+        // the normalized text contains it exactly; no match sorts after any
         // match.
-        val indexA = normalize(aText).indexOf(search.toString(), ignoreCase = true)
-        val indexB = normalize(bText).indexOf(search.toString(), ignoreCase = true)
+        val indexA = normalize(aText).indexOf(search.toString(), ignoreCase = true).let { if (it < 0) Int.MAX_VALUE else it }
+        val indexB = normalize(bText).indexOf(search.toString(), ignoreCase = true).let { if (it < 0) Int.MAX_VALUE else it }
         val indexDiff = indexA - indexB
         // Equal match positions, including both missing, fall back to a case-insensitive order of
         // the whitespace-free text.

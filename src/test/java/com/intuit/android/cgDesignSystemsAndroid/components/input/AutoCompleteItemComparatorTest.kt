@@ -4,8 +4,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Suggestions are ordered by where the search text occurs in them (spaces ignored); equal
- * positions fall back to alphabetical order without regard to case.
+ * Suggestions are ordered by where the search text occurs in them (spaces ignored), those without
+ * it last; equal positions fall back to alphabetical order without regard to case.
  */
 class AutoCompleteItemComparatorTest {
 
@@ -17,7 +17,7 @@ class AutoCompleteItemComparatorTest {
 
         val sorted = items.sortedWith(AutoCompleteItemComparator("bank")).map { it.text }
 
-        // No match (-1) sorts first; "Ba nk a" matches at 0 once its spaces are dropped.
-        assertEquals(listOf("Credit union", "Ba nk a", "bank b", "Mybank"), sorted)
+        // "Ba nk a" matches at 0 once its spaces are dropped; no match sorts last.
+        assertEquals(listOf("Ba nk a", "bank b", "Mybank", "Credit union"), sorted)
     }
 }
