@@ -48,10 +48,10 @@ internal class CGDSAutoCompleteAdapter(
             val noResultsItem = if (autoCompleteEmptyHintText == null) emptyList()
             else listOf(CGDSAutoCompleteItem(autoCompleteEmptyHintText, isEmptyHint = true))
 
-            results.values = filteredValues.ifEmpty { noResultsItem }
-            // The count is the real match count, so it stays 0 while values holds only the hint
-            // item.
-            results.count = filteredValues.size
+            val shownValues = filteredValues.ifEmpty { noResultsItem }
+            results.values = shownValues
+            // The count follows values, so it includes the hint item when there are no matches.
+            results.count = shownValues.size
             return results
         }
 
