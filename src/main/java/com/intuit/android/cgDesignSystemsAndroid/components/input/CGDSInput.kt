@@ -564,7 +564,7 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         R.string.input_labelled_text,
                         labelAccessibilityText
                     )
-                val helpText: String = if (helperText.isEmpty()) "" else resources.getString(
+                val helpText: String = if (helperText.isEmpty() || helperTextView.visibility != View.VISIBLE) "" else resources.getString(
                     R.string.input_help_text,
                     helperText
                 )
