@@ -64,7 +64,7 @@ internal class CGDSGenericLandingTableSection(context: Context) : ConstraintLayo
         // The background is added first so it is drawn beneath the header text and chevron.
         addView(backgroundView)
 
-        addView(data.header?.prepareHeaderText(labelId, descriptionId, chevronId))
+        data.header?.prepareHeaderText(labelId, descriptionId, chevronId)?.let { addView(it) }
         data.header?.apply {
             prepareDescriptionText(labelId, descriptionId, chevronId)?.run { addView(this) }
         }
@@ -74,7 +74,7 @@ internal class CGDSGenericLandingTableSection(context: Context) : ConstraintLayo
                 // The click listener gets the freshly built dividers, so it must be attached after
                 // they are created in this same pass.
                 it.attachClickListener(dividerViews.toTypedArray())
-                addView(it.header?.prepareChevron(labelId, chevronId))
+                it.header?.prepareChevron(labelId, chevronId)?.run { addView(this) }
             }
         }
 
