@@ -49,6 +49,7 @@ open class CGDSLink constructor(context: Context, url: String) : URLSpan(url) {
             R.styleable.CGDSLink_linkIsUnderlined,
             false // Default value
         )
+        typedArray.recycle()
     }
 
     /**
