@@ -66,7 +66,7 @@ class CGDSOdometer @JvmOverloads constructor(
                     defaultTextColor
                 )
             )
-            typeface = this.typeface
+            typeface = createTypeface(typography)
             val customTextSize = themStyledAttrs.getDimensionPixelSize(
                 R.styleable.CGDSOdometer_android_textSize, 0
             ).toFloat()
@@ -76,6 +76,7 @@ class CGDSOdometer @JvmOverloads constructor(
             animationDuration = 2000L
             animationInterpolator = AccelerateDecelerateInterpolator()
         }
+        themStyledAttrs.recycle()
     }
 
     private val ticker get() = binding.root
