@@ -111,7 +111,7 @@ class CGDSPage @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * because its visible content may have changed.
      */
     internal fun onChildViewRemoved(parent: View, child: View) {
-        (parent as ViewGroup).visibility = if (parent.childCount == 0) View.GONE else View.VISIBLE
+        (parent as ViewGroup).visibility = if (parent.children.none { it !== child }) View.GONE else View.VISIBLE
         normalizeHeader()
     }
 
