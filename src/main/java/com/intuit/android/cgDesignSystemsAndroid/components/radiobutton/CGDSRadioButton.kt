@@ -94,6 +94,16 @@ class CGDSRadioButton @JvmOverloads constructor(
     private var label: View? = null
 
     /**
+     * The talkback string the label text is wrapped around, kept from before the first label.
+     */
+    private var labelTalkBackBase = radioButton.talkBackString
+
+    /**
+     * Whether [labelTalkBackBase] has been taken from the radio button.
+     */
+    private var hasLabelTalkBackBase = false
+
+    /**
      * Gets the first child from the nested container
      */
     private val firstChildInNestedContainer: View? get() = nestedContainer.getChildAt(FIRST_VIEW_INDEX)
@@ -285,13 +295,15 @@ class CGDSRadioButton @JvmOverloads constructor(
     }
 
     public fun setDetailText(detailView: View) {
+        this.detailView?.let { nestedContainer.removeView(it) }
         this.detailView = detailView
         detailView.setTextColorRecursively(
             colorValue(typedArray(context, R.attr.ids_color_text_secondary))
         )
         // The detail view always goes at index 0, ahead of any nested group. Calling this twice
-        // adds a second view, and only the last one is tracked in detailView.
+        // replaces the earlier view, which is tracked in detailView.
         nestedContainer?.addView(detailView, 0)
+        setContainerViewVisibility(radioButton.isChecked)
     }
 
     /**
@@ -309,7 +321,6 @@ class CGDSRadioButton @JvmOverloads constructor(
      * Removes the optional detail text from the layout.
      */
     public fun removeDetailText() {
-        // Only the last detail view set is removed; an earlier one would stay in the container.
         nestedContainer?.removeView(detailView)
         detailView = null
     }
@@ -351,6 +362,7 @@ class CGDSRadioButton @JvmOverloads constructor(
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply { setMargins(0, toPixels(4, context), 0, 0) })
+        setContainerViewVisibility(radioButton.isChecked)
     }
 
     /** Add in a nested child view
@@ -365,6 +377,7 @@ class CGDSRadioButton @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
+        setContainerViewVisibility(radioButton.isChecked)
     }
 
     private fun setContainerViewVisibility(isChecked: Boolean) {
@@ -384,10 +397,14 @@ class CGDSRadioButton @JvmOverloads constructor(
         // TalkBack focus moves to the label; the radio button is hidden from it so the item is not
         // read twice.
         radioButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-        // Each call wraps the current talkBackString again, so this must run only once per label
-        // or the text repeats.
+        // Each call wraps the talkBackString from before the first label, so a new label replaces
+        // the earlier label text.
+        if (!hasLabelTalkBackBase) {
+            labelTalkBackBase = radioButton.talkBackString
+            hasLabelTalkBackBase = true
+        }
         radioButton.talkBackString = resources.getString(
-            R.string.radio_button_talkbackLabel, labelView.text.toString(), radioButton.talkBackString
+            R.string.radio_button_talkbackLabel, labelView.text.toString(), labelTalkBackBase
         )
         labelView.accessibilityDelegate = (object : AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
