@@ -47,12 +47,11 @@ class RadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val leftPadding =
                 context.resources.getDimensionPixelSize(R.dimen.radio_button_start_padding)
         setPadding(leftPadding, 0, 0, 0)
-        // A long press toggles the checked state and marks the button highlighted, but setChecked
-        // clears the highlight, so it only remains after a long press that leaves the button
-        // unchecked.
+        // A long press toggles the checked state and then marks the button highlighted, so the
+        // highlight only shows after a long press that leaves the button unchecked.
         setOnLongClickListener {
-            isHighlighted = true
             isChecked = !isChecked
+            isHighlighted = true
             refreshDrawableState()
             true
         }
@@ -63,9 +62,10 @@ class RadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
             styled.getBoolean(R.styleable.CGDSRadioButton_warning_state, false) -> WARNING
             else -> null
         }
-        // Read after validation is assigned, so the validation setter built the TalkBack text
-        // before this highlight flag was known.
+        // Read after validation is assigned, so the TalkBack text is rebuilt once this highlight
+        // flag is known.
         isHighlighted = styled.getBoolean(R.styleable.CGDSRadioButton_highlight_state, false)
+        setValidationAndHighlightForAccessibility()
         styled.recycle()
 
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.radio_button_label_text_size))
