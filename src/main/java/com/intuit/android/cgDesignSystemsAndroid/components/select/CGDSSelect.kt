@@ -105,13 +105,14 @@ class CGDSSelect @JvmOverloads constructor(
         val baseAttrs = themeWrapper.theme.obtainStyledAttributes(
             attrs, R.styleable.CGDSBase, 0, 0
         )
-        // A label from attrs only lasts in the warning or error state if the state attribute is
-        // set, because showWarningState and showErrorState replace the label with their own text
-        // argument, which is null by default.
-        baseAttrs.getString(R.styleable.CGDSBase_errorWarningText)?.let {
+        // showWarningState and showErrorState replace the label with their own text argument, so
+        // the label from attrs is passed to them below.
+        val validationText = baseAttrs.getString(R.styleable.CGDSBase_errorWarningText)
+        validationText?.let {
             errorTextView.label = it
         }
         val validationStatus = baseAttrs.getInt(R.styleable.CGDSBase_CGDSstate, 0)
+        baseAttrs.recycle()
 
         val selectAttrs = themeWrapper.theme.obtainStyledAttributes(
             attrs, R.styleable.CGDSSelect, 0, 0
@@ -127,11 +128,12 @@ class CGDSSelect @JvmOverloads constructor(
             R.styleable.CGDSSelect_selectChevronColor,
             defaultChevronColor
         )
+        selectAttrs.recycle()
         // The state attribute maps 1 to warning and 2 to error; any other value, including the
         // default 0, gives the normal state.
         when (validationStatus) {
-            1 -> showWarningState() // Warning status value from attrs
-            2 -> showErrorState()   // Error status value from attrs
+            1 -> showWarningState(validationText) // Warning status value from attrs
+            2 -> showErrorState(validationText)   // Error status value from attrs
             else -> showNormalState() // Default/normal state
         }
 
