@@ -155,6 +155,7 @@ class SVIBar @JvmOverloads constructor(
         // The text info is cleared first, and that setter hides the container; visibility is then
         // set again below.
         this.info = ""
+        customInfoView?.let { binding.sviInfo.removeView(it) }
         binding.sviInfo.isVisible = info != null
         info?.let {
             binding.sviInfo.run {
@@ -182,6 +183,7 @@ class SVIBar @JvmOverloads constructor(
         // The text label is cleared first; customLabelView is assigned afterwards so this clear
         // cannot remove the new view.
         this.label = ""
+        customLabelView?.let { binding.label.removeView(it) }
         customLabelView = label
         binding.label.isGone = label == null
         label?.let {
