@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -73,6 +74,7 @@ class CGDSHorizontalTable @JvmOverloads constructor(
     private val fillerViewId = View.generateViewId()
     private val rowId = View.generateViewId()
     private val paginationIndicator = CGDSPagination(context)
+    private val layoutListeners = mutableListOf<Pair<View, ViewTreeObserver.OnGlobalLayoutListener>>()
 
     /**
      * Pagination page size.
@@ -109,6 +111,8 @@ class CGDSHorizontalTable @JvmOverloads constructor(
     private fun createTableLayout() {
         // Removing every child and adding binding.root and the pagination indicator back gives a
         // full rebuild on each tableData assignment, with the table above the page indicator.
+        layoutListeners.forEach { (cell, listener) -> cell.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+        layoutListeners.clear()
         removeAllViews()
         addView(binding.root)
         addView(paginationIndicator)
@@ -285,6 +289,7 @@ class CGDSHorizontalTable @JvmOverloads constructor(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
                     matchConstraintMaxWidth = context.resources.getDimension(R.dimen.table_header_text_width).toInt()
+                    constrainedWidth = true
                     startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     // The text is only bounded by the sorting icon when that icon is actually
                     // added.
@@ -392,13 +397,15 @@ class CGDSHorizontalTable @JvmOverloads constructor(
         // being added.
         view.removeFromParent()
         val expectedWidth = context.resources.getDimension(R.dimen.table_column_width).toInt()
-        // A new global layout listener is added on every insert and is never removed. Normalizing
-        // runs on each layout pass of the view, against the whole content container, for this
-        // column index.
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+        // A global layout listener is added on every insert and removed on the next rebuild.
+        // Normalizing runs on each layout pass of the view, against the whole content container,
+        // for this column index.
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Always run if we havent met the min width, attempt to normalize as the views grows.
             TableColumnUtil.normalize(view, binding.contentContainer, expectedWidth, colNumber)
         }
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        layoutListeners.add(view to layoutListener)
         // Filler views keep their own layout params.
         if (view.id != fillerViewId) {
             view.layoutParams = LayoutParams(
