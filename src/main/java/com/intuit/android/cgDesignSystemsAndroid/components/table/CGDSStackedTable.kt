@@ -71,7 +71,7 @@ class CGDSStackedTable @JvmOverloads constructor(
         rows.forEachIndexed { position, row ->
             // Each row carries its own header views (one list a row), since a view can only stand
             // in one row.
-            val header = data.headers.getOrNull(position).orEmpty()
+            val header = data.headers.getOrNull(data.rows.indexOfFirst { it === row }).orEmpty()
             binding.verticalTable.addView(
                 CGDSStackedTableCellView(
                     context = context,
