@@ -104,7 +104,7 @@ class CGDSStackedTableCellView(
             // 1 and 0 go to the values from last to first and then the role; with fewer headers,
             // the leading items get a null header.
             var headerIndex = headerInfo.size - 1
-            (listOf(data.role) + data.values.reversed()).filterNotNull().map { value ->
+            (listOf(data.role) + data.values).reversed().filterNotNull().map { value ->
                 val header = headerInfo.getOrNull(headerIndex--)?.view
                 header?.setTextColorRecursively(context.typedArray(R.attr.ids_color_text_primary).colorValue().toInt())
                 header to value
