@@ -99,6 +99,8 @@ class CGDSTable @JvmOverloads constructor(
 
     private val chips = mutableMapOf<ChipData, CGDSChip>()
 
+    private var currentSearchView: View? = null
+
     var filterData: FilterData? = null
         set(value) {
             field = value
@@ -164,6 +166,8 @@ class CGDSTable @JvmOverloads constructor(
         }
         addMissingChips()
         removeUnusedChips()
+        currentSearchView?.takeIf { it !== filterData?.searchView }?.let { filterBinding.filterAndSearchContainer.removeView(it) }
+        currentSearchView = filterData?.searchView
         filterData?.searchView?.let { searchView -> addSearchView(searchView) }
     }
 
@@ -232,6 +236,7 @@ class CGDSTable @JvmOverloads constructor(
                 hideViewIfDelegateInit(emptyStateBinding) { emptyStateBinding.value.emptyPlaceholder }
             }
             else -> {
+                emptyStateBinding.value.emptyPlaceholder.visibility = View.VISIBLE
                 emptyStateBinding.value.emptyPlaceholderText.run {
                     this.typography(Typography.Body3)
                     text = emptyTableLabel
