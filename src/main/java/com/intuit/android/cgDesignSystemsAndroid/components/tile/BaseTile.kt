@@ -113,8 +113,9 @@ abstract class BaseTile @JvmOverloads constructor(
             label?.setTextColorRecursively(getTextColor(value))
             description?.setTextColorRecursively(getTextColor(value))
 
-            // Disabled tiles stop taking clicks; the drawable state is not refreshed here.
+            // Disabled tiles stop taking clicks; the drawable state is refreshed to match.
             this.isClickable = !isDisabled
+            refreshDrawableState()
         }
 
     var validation: Validation? = null
@@ -159,6 +160,7 @@ abstract class BaseTile @JvmOverloads constructor(
      * has one.
      */
     protected fun putImageInIconFrame() {
+        iconFrame.removeAllViews()
         image?.let {
             it.removeFromParent()
             iconFrame.addView(it)
