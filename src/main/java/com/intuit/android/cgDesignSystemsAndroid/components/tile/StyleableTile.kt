@@ -42,7 +42,7 @@ abstract class StyleableTile @JvmOverloads constructor(
       when (field) {
         TileStyle.DEFAULT -> showDefaultGroup()
         TileStyle.LOGO_ONLY -> showLogoOnly()
-        TileStyle.TEXT_ONLY -> textOnlyLabelFrame.visibility = View.VISIBLE
+        TileStyle.TEXT_ONLY -> label = label
         else -> {
           // do nothing
         }
@@ -52,14 +52,15 @@ abstract class StyleableTile @JvmOverloads constructor(
   var cornerIcon: View? = null
     set(value) {
       field = value
-      // The frame is hidden when the icon is cleared, but a previous icon stays inside it because
-      // nothing is removed here.
+      // The frame is hidden when the icon is cleared, but a previous icon stays inside it in that
+      // case.
       cornerIconFrame.visibility = if (field != null) View.VISIBLE else View.GONE
       field?.also { icon ->
           cornerIconFrame.apply {
               // A view can have only one parent, so the icon is detached from any earlier
               // container before it is added.
               icon.removeFromParent()
+              removeAllViews()
               addView(icon)
           }
       }
@@ -125,6 +126,7 @@ abstract class StyleableTile @JvmOverloads constructor(
   }
 
   private fun putImageInLogoFrame() {
+    logoFrame.removeAllViews()
     image?.also { image ->
         logoFrame.apply {
             image.removeFromParent()
