@@ -1,5 +1,8 @@
 package com.intuit.android.cgDesignSystemsAndroid.components.tooltip
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
@@ -41,13 +44,22 @@ internal class TooltipPopupWindow(
         val contentHeight = cgdsTooltip.measuredHeight
         val location = PopupLocationCalculator(rect, contentWidth, contentHeight)
         setAnimationStyle(android.R.style.Animation_Dialog)
-        // The tooltip view itself is passed as the parent only to supply a window token;
+        // The hosting activity's decor view is passed as the parent only to supply a window token;
         // NO_GRAVITY makes x and y absolute offsets.
         showAtLocation(
-            cgdsTooltip,
+            windowAnchor(),
             Gravity.NO_GRAVITY,
             location.getHorizontalLocation(horizontalPlacement, horizontalEdge, xOff),
             location.getVerticalLocation(verticalPlacement, verticalEdge, yOff),
         )
+    }
+
+    private fun windowAnchor(): View {
+        var context: Context? = cgdsTooltip.context
+        while (context is ContextWrapper) {
+            if (context is Activity) return context.window.decorView
+            context = context.baseContext
+        }
+        return cgdsTooltip
     }
 }
