@@ -41,9 +41,8 @@ class CGDSValidationView @JvmOverloads constructor(
     var label: CharSequence?
         get() = binding.validationBadge.text
         set(label) {
-            // toString turns null into the text "null", and the badge stays visible because label
-            // is not null.
-            binding.validationBadge.text = label.toString()
+            // A null label clears the badge text and hides the badge.
+            binding.validationBadge.text = label?.toString() ?: ""
             binding.validationBadge.visibility = if (label != null) View.VISIBLE else View.GONE
         }
 
@@ -84,7 +83,7 @@ class CGDSValidationView @JvmOverloads constructor(
             status = ValidationStatus.values()[it.getInt(R.styleable.CGDSValidationView_status, status.ordinal)]
             label = it.getString(R.styleable.CGDSValidationView_label)
             description = it.getString(R.styleable.CGDSValidationView_description)
-        }
+        }.recycle()
         binding.endIconImageView.apply {
             // onDismiss is still null during init, so this clears any listener; the setter
             // installs the real one later.
