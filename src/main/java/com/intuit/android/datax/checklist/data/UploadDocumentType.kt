@@ -19,7 +19,7 @@ enum class UploadDocumentType(
      * that order, then the OCR form type.
      */
     DocW2(R.string.doc_name_w2, R.raw.success_state_w2, R.raw.scanimation_w2, R.raw.error_state_w2, "w2"),
-    Doc1040(R.string.doc_name_1040, R.raw.success_state_1040, R.raw.scanimation_1040, R.raw.error_state_1040, "w2"),
+    Doc1040(R.string.doc_name_1040, R.raw.success_state_1040, R.raw.scanimation_1040, R.raw.error_state_1040, "1040"),
     Doc1099(R.string.doc_name_1099, R.raw.success_state_1099, R.raw.scanimation_1099, R.raw.error_state_1099, "1099misc"),
     /**
      * Fallback for any item type that has no dedicated document; its OCR form type is "unknown".
