@@ -9,6 +9,24 @@ data class ChecklistDirectoryNode(
     var parent: ChecklistDirectoryNode? = null
 ) {
     /**
+     * parent is left out of equality and hashing so that comparing nodes stays finite.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ChecklistDirectoryNode) return false
+        return checklistItem == other.checklistItem &&
+            checklistCategory == other.checklistCategory &&
+            children == other.children
+    }
+
+    override fun hashCode(): Int {
+        var result = checklistItem?.hashCode() ?: 0
+        result = 31 * result + (checklistCategory?.hashCode() ?: 0)
+        result = 31 * result + children.hashCode()
+        return result
+    }
+
+    /**
      * parent holds only the parent node, never its children, so printing it stays finite, but each
      * node still prints its whole chain of ancestors.
      */
