@@ -12,6 +12,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
+import java.io.IOException
 
 /**
  * Times every request as a customer interaction named after the host, then reports the result
@@ -27,9 +28,23 @@ class ApiLoggingInterceptor(val sandbox: ISandbox) : Interceptor {
         val performanceDelegate = sandbox.performanceDelegate
 
         performanceDelegate.createTimedCustomerInteraction(customerInteraction, null, null)
-        // If proceed throws, the interaction started above is never ended and the exception
-        // propagates to the caller.
-        val response = chain.proceed(request)
+        // If proceed throws, the interaction started above is ended as a failure and the
+        // exception propagates to the caller.
+        val response = try {
+            chain.proceed(request)
+        } catch (ioException: IOException) {
+            try {
+                performanceDelegate.endCustomerInteraction(customerInteraction,
+                    CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                        override fun onComplete(ci: CustomerInteraction<*>?, e: AppShellError?) {
+                            performanceDelegate.sendMetrics(ci)
+                        }
+                    })
+            } catch (endError: Exception) {
+                Timber.e(endError, "Error in endCustomerInteraction")
+            }
+            throw ioException
+        }
         val interactionDelegate = sandbox.performanceDelegate
 
         // Any non-2xx code, including the synthetic 430 from AuthHeaderInterceptor, counts as
