@@ -14,7 +14,7 @@ class AuthHeaderInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        try {
+        val authedRequest = try {
             val builder = request.newBuilder()
 
             // A null result means headers were unavailable; one retry is made after a one-second
@@ -38,11 +38,11 @@ class AuthHeaderInterceptor(
                 "intuit_timezone_id",
                 Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT)
             )
-            return chain.proceed(builder.build())
+            builder.build()
 
         } catch (t: Throwable) {
-            // Any failure becomes a synthetic response instead of an exception, so callers see
-            // status 430 with the stack trace as message and body.
+            // A failure to get the headers becomes a synthetic response instead of an exception,
+            // so callers see status 430 with the stack trace as message and body.
             return Response.Builder()
                 .protocol(Protocol.HTTP_1_1)
                 .code(HTTP_CODE_FAILED_GET_AUTH_HEADER)
@@ -51,6 +51,7 @@ class AuthHeaderInterceptor(
                 .request(request)
                 .build()
         }
+        return chain.proceed(authedRequest)
     }
 
     companion object {
