@@ -28,10 +28,8 @@ class RetryingInterceptor : Interceptor {
 
       // On the last attempt a non-2xx response is returned as is, leaving error handling to the
       // caller.
-      return if (attempt < tryCnt && !response.isSuccessful) {
-        delayedAttempt(chain, response, attempt)
-      } else {
-        response
+      if (attempt >= tryCnt || response.isSuccessful) {
+        return response
       }
 
     } catch (e: Exception) {
@@ -42,6 +40,8 @@ class RetryingInterceptor : Interceptor {
 
       throw e
     }
+
+    return delayedAttempt(chain, response, attempt)
   }
 
   private fun delayedAttempt(
