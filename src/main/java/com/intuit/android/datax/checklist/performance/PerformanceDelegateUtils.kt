@@ -40,11 +40,11 @@ fun IPerformanceDelegate.endCustomerInteraction(
     status: CIStatus,
     degraded: Boolean = false
 ) {
-    // Not wrapped in try/catch; the cast throws if the callback delivers null or a
-    // non-PerformanceEvent.
+    // Not wrapped in try/catch; metrics are sent only when the callback delivers a
+    // PerformanceEvent.
     endCustomerInteraction(interaction, status, degraded, object: ICustomerInteractionCallback<CustomerInteraction<*>> {
         override fun onComplete(ci: CustomerInteraction<*>?, appShellError: AppShellError?) {
-            sendMetrics(ci as PerformanceEvent<*>)
+            (ci as? PerformanceEvent<*>)?.let { sendMetrics(it) }
         }
     })
 }
@@ -60,8 +60,8 @@ fun IPerformanceDelegate.endCustomerInteraction(
     try {
         endCustomerInteraction(interaction, status, degraded, object: ICustomerInteractionCallback<CustomerInteraction<*>> {
             override fun onComplete(ci: CustomerInteraction<*>?, appShellError: AppShellError?) {
-                // If this cast throws inside the callback, onComplete is skipped.
-                sendMetrics(ci as PerformanceEvent<*>)
+                // Metrics are sent only for a PerformanceEvent; onComplete still runs.
+                (ci as? PerformanceEvent<*>)?.let { sendMetrics(it) }
                 onComplete.invoke(ci)
             }
         })
