@@ -287,8 +287,8 @@ internal class ChecklistRepositoryImpl(
                 .filter { it is Result.Success }
                 .collectLatest {
                     // The cast cannot fail here because the filter above passes only Success, and
-                    // checklist is a StateFlow whose value was just emitted as Success.
-                    val hasNoLastYearsReturn = (checklist.value as Result.Success<Checklist>).value
+                    // the emitted value is read rather than the current checklist value.
+                    val hasNoLastYearsReturn = (it as Result.Success<Checklist>).value
                         .checklistItems[ChecklistItemCategory.LAST_YEARS_RETURN] == null
                     if (!isReturningUser() && hasNoLastYearsReturn) {
                         val performanceEvent = "checklist_add_checklist_item"
@@ -298,7 +298,7 @@ internal class ChecklistRepositoryImpl(
                                 CheckListAnalyticEvent.getClickedEvent(uiObjectDetail = beacon), null
                             )
                             sandbox.performanceDelegate.createTimedCustomerInteraction(performanceEvent)
-                            addToChecklist(AddToChecklistRequest("LAST_YEARS_RETURN", TaxSituation.PriorYearReturn.value))
+                            checklistApi.addToChecklist(taxYear.toString(), getTaxReturnType().value, AddToChecklistRequest("LAST_YEARS_RETURN", TaxSituation.PriorYearReturn.value))
                             sandbox.performanceDelegate.endCustomerInteraction(
                                 performanceEvent, CIStatus.SUCCESS, false
                             )
