@@ -26,12 +26,14 @@ fun OnCameraStoragePermissions(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) android.Manifest.permission.READ_EXTERNAL_STORAGE else android.Manifest.permission.READ_MEDIA_IMAGES
         )
     )
-    // These checks run on every recomposition, so a callback can fire more than once.
-    if (permissions.allPermissionsGranted) {
-        onPermissionsGranted()
-    }
-    if (permissions.shouldShowRationale) {
-        onPermissionsDenied()
+    // These checks run only when the permission state changes, not on every recomposition.
+    LaunchedEffect(permissions.allPermissionsGranted, permissions.shouldShowRationale) {
+        if (permissions.allPermissionsGranted) {
+            onPermissionsGranted()
+        }
+        if (permissions.shouldShowRationale) {
+            onPermissionsDenied()
+        }
     }
     // Keyed on Unit, the request launches once when this enters composition, not on every
     // recomposition.
