@@ -116,6 +116,7 @@ fun TitleText(titleText: String, subjectText: String) {
                 text = subjectText,
                 color = currentThemeTokens.color.textPrimary,
                 style = headline04Demi(),
+                modifier = Modifier.weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
