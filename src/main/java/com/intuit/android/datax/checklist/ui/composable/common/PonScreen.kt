@@ -40,7 +40,7 @@ fun PonScreenPreview() {
 @Composable
 fun PonErrorScreenPreview() {
     CgdsTurbotaxTheme {
-        PonScreen(
+        PonCardScreen(
             PonPreviewUi(
                 isError = true
             )
