@@ -9,11 +9,13 @@ import com.intuit.android.datax.checklist.ui.navigation.MoveItemRoute
 import com.intuit.android.datax.checklist.ui.navigation.NavState
 import com.intuit.android.datax.checklist.ui.navigation.NavigationManager
 import com.intuit.android.datax.checklist.ui.navigation.RenameItemRoute
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * CompletedItemSelectedViewModel manages state for the flow after a completed checklist item is selected.
  */
+@HiltViewModel
 class CompletedItemSelectedViewModel @Inject constructor(
     private val checklistRepository: ChecklistRepository,
     private val navigationManager: NavigationManager
