@@ -49,9 +49,7 @@ fun getUriFromByteArray(
     // of throwing.
     return try {
         val file = createImageFile(context, fileName)
-        val fos = FileOutputStream(file)
-        fos.write(byteArray)
-        fos.close()
+        FileOutputStream(file).use { it.write(byteArray) }
         // The authority is the package name plus ".provider" and must match the FileProvider
         // declared for this app.
         FileProvider.getUriForFile(
@@ -100,8 +98,8 @@ fun getRealPathFromUri(uri: Uri, context: Context): String? {
         // filesDir.
         val file = name?.let { fileInDirectory(context.filesDir, it) }
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
+            context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+            FileOutputStream(file).use { outputStream ->
             var read: Int
             val maxBufferSize = 1 * 1024 * 1024
             val bytesAvailable: Int = inputStream!!.available()
@@ -113,16 +111,17 @@ fun getRealPathFromUri(uri: Uri, context: Context): String? {
             while (inputStream.read(buffers).also { read = it } != -1) {
                 outputStream.write(buffers, 0, read)
             }
-            inputStream.close()
-            outputStream.close()
+            }
+            }
         } catch (e: java.lang.Exception) {
-            // Copy failures are only printed, so the returned path may point to a partial or
-            // missing file.
+            // Copy failures are printed and yield null.
             e.printStackTrace()
+            return null
         } finally {
             returnCursor.close()
         }
         return file?.path
     }
+    returnCursor?.close()
     return null
 }
