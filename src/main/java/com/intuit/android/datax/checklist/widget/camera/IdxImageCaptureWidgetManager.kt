@@ -247,6 +247,7 @@ class IdxImageCaptureWidgetManager @Inject constructor(
 
                 val byteOutputStream = ByteArrayOutputStream()
                 pdfDocument.writeTo(byteOutputStream)
+                pdfDocument.close()
                 val displayName = "camera_${UUID.randomUUID().toString().take(8)}"
                 val uri = getUriFromByteArray(context = appContext, byteArray = byteOutputStream.toByteArray(), fileName = displayName)
                 // Same as the single-image path: when no URI is produced, the upload, the log and
