@@ -86,9 +86,13 @@ internal class DocServiceManagerImpl(
                         // catch error and update
                         .catch { e ->
                             sandbox.loggingDelegate.error(DocumentUploadEvent("Error uploading file"), e)
-                            // A thrown flow failure sets Error but does not end the
-                            // "checklist_doc_upload" interaction, unlike an UploadResponse.Error.
+                            // A thrown flow failure sets Error and ends the
+                            // "checklist_doc_upload" interaction, like an UploadResponse.Error.
                             _uploadStatus.value = FileUploadStatus.Error(e)
+                            sandbox.performanceDelegate.endCustomerInteraction(
+                                "checklist_doc_upload",
+                                CIStatus.FAILURE
+                            )
                         }
                         .collect {
                             when (it) {
