@@ -8,6 +8,7 @@ import com.intuit.android.datax.upload.data.models.UploadConfig
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -35,9 +36,8 @@ class UploadRepository(
         // started, before any upload result exists; results arrive only through uploadFlow.
         CoroutineScope(Dispatchers.IO).launch {
             docServiceRepository.uploadDocument(documentType, fileName, fileUploader)
-            // Collecting docServiceRepository.uploadFlow keeps this job running after the first
-            // result, so every later response from that flow is also handled here, including
-            // responses to other uploads.
+            // Collecting docServiceRepository.uploadFlow stops once the first Success or Error
+            // result has been handled, so responses to later uploads are not handled here.
             docServiceRepository.uploadFlow.collect {
                 when (it) {
                     is UploadResponse.Success -> {
@@ -52,6 +52,7 @@ class UploadRepository(
                         // it needs the docId from that response.
                         val status = applyToTaxReturn(uploadConfig, it.docId, documentType)
                         _uploadFlow.emit(status)
+                        cancel()
                     }
                     is UploadResponse.Error -> {
                         DataXWidgetManager.sandbox.loggingDelegate?.log(
@@ -62,6 +63,7 @@ class UploadRepository(
                             ),
                         )
                         _uploadFlow.emit("FAILURE")
+                        cancel()
                     }
                     else -> {}
                 }
