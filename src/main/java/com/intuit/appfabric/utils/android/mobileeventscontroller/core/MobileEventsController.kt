@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 @Suppress("unused")
 class MobileEventsController {
@@ -17,6 +18,7 @@ class MobileEventsController {
     private lateinit var pubSub: IPubSub
     private lateinit var authDelegate: IAuthenticationDelegate
     private val isBackground: AtomicReference<Boolean> = AtomicReference(false)
+    private val lifecycleMutex = Mutex()
     private val gson = Gson()
 
     /**
@@ -102,6 +104,7 @@ class MobileEventsController {
         if (isBackground.get()) {
             logger.warn("already_in_background_no_op")
         }else {
+             lifecycleMutex.lock()
              CoroutineScope(Dispatchers.IO).launch {
                 // When config is not initialized, or disconnect on background is off, isBackground
                 // is never set. A later onForeground then logs already_in_foreground and does
@@ -123,7 +126,7 @@ class MobileEventsController {
                 logger.info("after_archiveSubscriptions")
 
                 isBackground.set(true)
-             }
+             }.invokeOnCompletion { lifecycleMutex.unlock() }
         }
     }
 
@@ -131,12 +134,14 @@ class MobileEventsController {
      * Restores the subscribed events ( with sandboxTenancy) and reconnects to the web socket server.
      */
     suspend fun onForeground() {
-        // The check on isBackground runs inside the coroutine, and logger is used there before its
-        // isInitialized check. If onForeground is called before init and before any background
-        // transition, this coroutine throws.
+        // The check on isBackground runs inside the coroutine, and logger is checked there before
+        // this first use. If onForeground is called before init, the coroutine only returns.
+        lifecycleMutex.lock()
         CoroutineScope(Dispatchers.IO).launch {
             if (!isBackground.get()) {
-                logger.warn("already_in_foreground_no_op")
+                if (this@MobileEventsController::logger.isInitialized) {
+                    logger.warn("already_in_foreground_no_op")
+                }
                 return@launch
             }
             if (!this@MobileEventsController::config.isInitialized) { return@launch }
@@ -156,7 +161,7 @@ class MobileEventsController {
                 // leaves the controller in background state.
                 isBackground.set(false)
             }
-        }
+        }.invokeOnCompletion { lifecycleMutex.unlock() }
     }
 
     /**
