@@ -330,18 +330,23 @@ class PubSub(
 
                 // Only the first subscription to a topic registers it with the backend
                 if (!isAlreadySubscribed) {
-                    addTopicWithRetry(
-                        topic = topic.name,
-                        resourceOwner = topic.resourceOwner,
-                        options = Utils.getMetadata(transInfo)
-                    )
+                    try {
+                        addTopicWithRetry(
+                            topic = topic.name,
+                            resourceOwner = topic.resourceOwner,
+                            options = Utils.getMetadata(transInfo)
+                        )
+                    } catch (e: Exception) {
+                        subscription?.let { clearSubscription(it) }
+                        throw e
+                    }
                 }
 
                 // addSubscription has just stored this id, so the lookup is expected to succeed.
                 subscription!!
             } catch (e: Exception) {
                 // Any failure, including a connection or addTopic error, is wrapped as
-                // SubscribeException. The subscription stays in the map even when addTopic fails.
+                // SubscribeException. The subscription is removed from the map when addTopic fails.
                 throw SubscribeException(e.toString(), e)
             }
         }
@@ -477,11 +482,13 @@ class PubSub(
             // changed transport URL is picked up.
             val url = URL(Utils.wsToHttpUrl(transport.url))
             var isSuccess = false
+            var connection: HttpURLConnection? = null
 
             try {
                 // Open and configure the HTTP connection
                 val urlConnection =
                     FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+                connection = urlConnection
                 urlConnection.apply {
                     requestMethod = "POST"
                     connectTimeout = config.maxConnectionTimeout
@@ -526,9 +533,9 @@ class PubSub(
                 }
 
                 urlConnection.apply {
-                    // Reading inputStream throws on error statuses, so a non-200 response may end
-                    // in the catch and throw, even though the error branch above was logged.
-                    inputStream.close()
+                    // Error statuses carry their body on errorStream, so a non-200 response closes
+                    // that stream and returns false.
+                    (if (responseCode == HttpURLConnection.HTTP_OK) inputStream else errorStream)?.close()
                     disconnect()
                 }
             } catch (e: Exception) {
@@ -545,6 +552,11 @@ class PubSub(
                 )
                 // Transport and I/O failures are logged and rethrown as PublishException.
                 throw PublishException("Send_Response_Not_OK", e)
+            } finally {
+                connection?.apply {
+                    runCatching { errorStream?.close() }
+                    disconnect()
+                }
             }
 
             isSuccess

@@ -3,10 +3,18 @@ package com.intuit.appfabric.utils.android.mobileeventscontroller.core
 import com.intuit.appfabric.utils.android.mobileeventscontroller.EventsMetadata
 import com.intuit.appfabric.utils.android.mobileeventscontroller.Topic
 import kotlinx.coroutines.runBlocking
+import com.intuit.appfabric.utils.android.mobileeventscontroller.SubscribeException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** Subscribers share one connection and one backend topic per topic; the last one out closes them. */
+/**
+ * Subscribers share one connection and one backend topic per topic; the last one out closes them. Run in Robolectric's
+ * sandbox: a failed subscribe's exception leaves a coroutine, whose stack trace recovery looks up android.os.Build.
+ */
+@RunWith(RobolectricTestRunner::class)
 class PubSubTest {
 
     private object QuietLogger : ILogger {
@@ -29,6 +37,7 @@ class PubSubTest {
         var destroys = 0
         val added = mutableListOf<String>()
         val removed = mutableListOf<String>()
+        var refuseNextTopic = false
         override var connectionStatus = ConnectionStatus.CLOSED
 
         override suspend fun connect(tid: String?): Boolean {
@@ -40,6 +49,10 @@ class PubSubTest {
         override suspend fun sendEvent(topic: String, target: String, data: Any?, options: EventsMetadata?) = true
 
         override suspend fun addTopic(topic: String, resourceOwner: String, options: EventsMetadata?): Boolean {
+            if (refuseNextTopic) {
+                refuseNextTopic = false
+                throw IllegalStateException("topic refused")
+            }
             added += topic
             return true
         }
@@ -87,5 +100,16 @@ class PubSubTest {
         pubSub.unsubscribe(second, null)
         assertEquals(listOf("refund"), transport.removed)
         assertEquals(1, transport.destroys)
+    }
+
+    @Test
+    fun aTopicThatFailedToRegisterIsRegisteredOnTheNextSubscribe() = runBlocking {
+        transport.refuseNextTopic = true
+        assertThrows(SubscribeException::class.java) {
+            runBlocking { pubSub.subscribe(Topic("refund", "user-1"), { _, _ -> }, {}, null) }
+        }
+
+        pubSub.subscribe(Topic("refund", "user-1"), { _, _ -> }, {}, null)
+        assertEquals(listOf("refund"), transport.added)
     }
 }
