@@ -11,7 +11,7 @@ class Utils {
     companion object {
         fun getByteSize(data: Any?): Long? {
             return when (data) {
-                is String -> data.length.toLong()
+                is String -> data.toByteArray(Charsets.UTF_8).size.toLong()
                 is Int -> 4
                 is Byte -> 1
                 is Short -> 2
