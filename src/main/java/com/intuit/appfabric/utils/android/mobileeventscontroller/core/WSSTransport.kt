@@ -13,6 +13,7 @@ import java.net.URI
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,16 +43,16 @@ class WSSTransport(
     private var droppedConnectionCallback: (suspend (error: Error) -> Unit)? = null
     internal var connectionStatusRef = AtomicReference(ConnectionStatus.CLOSED)
     internal val isDestroy = AtomicBoolean(false)
+    private val connectGeneration = AtomicInteger(0)
 
     private var rSocket: RSocket? = null
 
     override var connectionStatus: ConnectionStatus
         get() = connectionStatusRef.get()
         set(value) {
-            // Each write swaps in a new AtomicReference instead of calling set(), so a caller
-            // still holding the previous reference keeps seeing the old status; the getter only
-            // ever reads the current one.
-            connectionStatusRef =  AtomicReference(value)
+            // Each write sets the value on the shared AtomicReference, so every thread reading
+            // through the getter sees the latest status.
+            connectionStatusRef.set(value)
         }
 
     @Throws(ConnectException::class)
@@ -59,6 +60,8 @@ class WSSTransport(
         // A new connect clears the flag left by an earlier destroy(), so a later server-side
         // dispose reaches onDisconnect again.
         isDestroy.set(false)
+        connectGeneration.incrementAndGet()
+        connectionId = null
         connectionStatus = ConnectionStatus.CONNECTING
         val transactionId = (tid ?: UUID.randomUUID().toString())
         logger.debug(
@@ -72,6 +75,7 @@ class WSSTransport(
         val connector = configureRsocketConnector()
         // block() waits on the IO thread for the handshake. If it fails, the error is logged here,
         // the status becomes CLOSED and block() rethrows, so requestConnectionId is never reached.
+        rSocket?.dispose()
         rSocket = connector.connect(transport)
             .doOnSuccess {
                 logger.debug("Rsocket_connection_established_waiting_for_response")
@@ -83,7 +87,15 @@ class WSSTransport(
             .block()
         // Only a non-null connectionId from the server counts as connected. An open socket with no
         // id still ends as CLOSED and connect returns false.
-        requestConnectionId(transactionId)
+        try {
+            requestConnectionId(transactionId)
+        } finally {
+            if (connectionId == null) {
+                connectGeneration.incrementAndGet()
+                rSocket?.dispose()
+                rSocket = null
+            }
+        }
         if (connectionId != null) {
             logger.debug("connected: $connectionId thread=${Thread.currentThread().name}")
             connectionStatus = ConnectionStatus.OPEN
@@ -162,6 +174,7 @@ class WSSTransport(
     }
 
     private fun configureRsocketConnector(): RSocketConnector {
+        val generation = connectGeneration.get()
         return RSocketConnector.create()
             .acceptor { _, _ ->
                 Mono.just(object : RSocket {
@@ -183,7 +196,7 @@ class WSSTransport(
                             // destroy() sets isDestroy before disposing the socket, so a dispose
                             // that destroy() triggers is skipped here and does not fire
                             // onDisconnect.
-                            if (isDestroy.get()) {
+                            if (isDestroy.get() || generation != connectGeneration.get()) {
                                 logger.trace("called_is_from_destroy_skipping_retry")
                             } else {
                                 logger.info("network_disconnected_invoking_on_disconnect")
@@ -191,7 +204,7 @@ class WSSTransport(
                                 // assigning connectionStatus: the status becomes CLOSED before
                                 // onDisconnect runs, so the owner sees a closed transport when it
                                 // reacts.
-                                connectionStatusRef = AtomicReference(ConnectionStatus.CLOSED)
+                                connectionStatusRef.set(ConnectionStatus.CLOSED)
                                 onDisconnect?.invoke()
                                 super.dispose()
                             }
