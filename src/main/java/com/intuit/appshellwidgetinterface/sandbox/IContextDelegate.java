@@ -152,7 +152,7 @@ public interface IContextDelegate extends IDelegate {
     public Map<String, String> toMap() {
       Map<String, String> map = new HashMap<String, String>();
 
-      // sku is never put in the map; only the keys written here reach the map form.
+      // Only the keys written here reach the map form.
       map.put("appName", appName);
       map.put("appVersion", appVersion);
       map.put("appID", appID);
@@ -163,6 +163,7 @@ public interface IContextDelegate extends IDelegate {
       // buildType is dereferenced without a null check, so toMap throws if it was constructed with
       // a null BuildType.
       map.put("buildType", buildType.toString());
+      map.put("sku", sku);
       map.put("offeringID", offeringID);
 
       return map;
