@@ -67,6 +67,13 @@ public class WidgetElement {
                         : action.equals(otherElement.action));
     }
 
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (action != null ? action.hashCode() : 0);
+        return result;
+    }
+
     public static WidgetElement createCancelElement(WidgetElementActionDelegate actionDelegate) {
         return new WidgetElement("cancel", "Cancel", "cancel", true, actionDelegate);
     }
