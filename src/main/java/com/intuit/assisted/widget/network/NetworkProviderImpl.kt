@@ -139,7 +139,11 @@ class NetworkProviderImpl : NetworkProvider {
 
             // Timeout and retry count come from the request on every call, so Volley's backoff
             // does not lengthen the timeout between attempts.
-            stringRequest.retryPolicy = object : DefaultRetryPolicy() {
+            stringRequest.retryPolicy = object : DefaultRetryPolicy(
+                networkRequest.getTimeOut(),
+                networkRequest.getRetryCount() ?: DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+            ) {
                 override fun getCurrentTimeout(): Int {
                     return networkRequest.getTimeOut()
                 }
