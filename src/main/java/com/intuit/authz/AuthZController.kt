@@ -24,8 +24,10 @@ import com.intuit.spc.authorization.analytics.MetricsAttributeName
 import com.intuit.spc.authorization.analytics.MetricsEventName
 import com.intuit.spc.authorization.handshake.internal.AuthorizationClientInternal
 import com.intuit.spc.authorization.handshake.internal.UserIdPseudonym
+import java.util.Collections
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,7 +54,8 @@ internal class AuthZController(
         .registerTypeAdapterFactory(decisionRuntimeTypeAdapterFactory)
         .create()
 
-    private var authZDecisions = mutableMapOf<String, DecisionInfo>()
+    @Volatile
+    private var authZDecisions = Collections.synchronizedMap(mutableMapOf<String, DecisionInfo>())
     private val retrieveMutex = Mutex()
     private var decisionValidityDuration: DecisionValidityDuration = DecisionValidityDuration.OneDay
     private val decisionRefreshDuration = DecisionRefreshDuration.ThirtyMinutes
@@ -125,7 +128,7 @@ internal class AuthZController(
         val actionId = action?.name
 
         if (ignoreCache) {
-            val decisions = retrieveSingleDecision(resourceId, Authorization.Action.Read.name)
+            val decisions = retrieveSingleDecision(resourceId, actionId ?: Authorization.Action.Read.name)
             return decisions.firstOrNull()?.decision
                 ?: throw IntuitIdentityInternalException(null,
                     "AuthZ decision for $resourceId $actionId not found")
@@ -201,7 +204,11 @@ internal class AuthZController(
         )
 
         if (decisionInfo == null || !isRefreshed(decisionInfo)) {
-            launch {
+            launch(CoroutineExceptionHandler { _, e ->
+                sharedFlow.value = AuthorizationDecisionResult.Error(
+                    IntuitIdentityInternalException(null,
+                        "AuthZ decision for $resourceId $actionId not retrieved: ${e.message ?: e}"))
+            }) {
                 if (resourceIsConfigured(resourceId, actionId) && retrieveMutex.isLocked) {
                     // As above, wait for the in-flight batch retrieval rather than issue a
                     // duplicate request, then read what it stored.
@@ -305,7 +312,9 @@ internal class AuthZController(
 
     private fun retrieveDecisionsAsync(resourceId: String, actionId: String?) {
         // Runs on the IO dispatcher of this scope; failures are not reported to the caller.
-        launch { retrieveDecisions(resourceId, actionId) }
+        launch(CoroutineExceptionHandler { _, e ->
+            logger.i("AuthZ background retrieval failed: ${e.message ?: e}")
+        }) { retrieveDecisions(resourceId, actionId) }
     }
 
     private suspend fun retrieveDecisions(resourceId: String, actionId: String?) {
@@ -337,9 +346,9 @@ internal class AuthZController(
 
             val deferredRequests = mutableListOf<Job>()
             val responses = mutableListOf<List<AuthZService.DecisionsResponse>>()
-            // Number of batches is size / 52 + 1. With 60 resources, batches 0 and 1 cover indexes
+            // Number of batches is size / 52 rounded up. With 60 resources, batches 0 and 1 cover indexes
             // [0,52) and [52,60); the end index is clamped to the list size.
-            for (i in 0..resources.size / MAX_BATCH_SIZE) {
+            for (i in 0 until (resources.size + MAX_BATCH_SIZE - 1) / MAX_BATCH_SIZE) {
                 deferredRequests.add(coroutineScope {
                     launch {
                         val batchedRequest = AuthZService.RetrieveDecisionsRequest(
@@ -424,6 +433,7 @@ internal class AuthZController(
                 // Read the existing file and drop any entry for the same resource and action, so
                 // the file holds at most one decision per pair. Only the first parsed decision is
                 // stored.
+                configureCacheFile()
                 val decisions =
                     decode(cache.readDecisions()).filterNot { it.resourceId == resourceId && it.action.name == actionId }
                         .toMutableList()
@@ -567,7 +577,7 @@ internal class AuthZController(
     }
 
     private fun clearCachedDecisions() {
-        authZDecisions = mutableMapOf()
+        authZDecisions = Collections.synchronizedMap(mutableMapOf())
     }
 
     private companion object {
