@@ -13,6 +13,7 @@ import com.intuit.cgcommerce.pricepreview.models.FSVoucher
 import com.intuit.uxfabric.abtest.DefaultAssignmentID
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -32,6 +33,13 @@ class CommerceConfig internal constructor(
      */
     var ixpFeatureFlags = mutableMapOf<String, Any?>()
         private set
+
+    init {
+        setDefaultFeatureFlag()
+        coroutineScope.launch {
+            getFeatureFlagsFromIxp()
+        }
+    }
 
     private suspend fun getFeatureFlagsFromIxp() = suspendCancellableCoroutine<Unit> { continuation ->
         val remoteOptions = RemoteOptions(true, true, false, true, false, false)
