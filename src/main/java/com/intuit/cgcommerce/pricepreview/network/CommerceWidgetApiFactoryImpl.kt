@@ -61,10 +61,10 @@ internal class CommerceWidgetApiFactoryImpl(
             )
         }
 
-        // BODY level logs full request and response bodies; only the Authorization header is
-        // redacted.
+        // BASIC level logs only request lines and response codes; headers and bodies are not
+        // logged, and the Authorization header is redacted.
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         logging.redactHeader("Authorization")
         okHttpClient.addInterceptor(logging)
 
