@@ -20,12 +20,6 @@ internal class RetryingInterceptor : Interceptor {
         var response: Response? = null
         try {
             response = chain.proceed(chain.request())
-            // Non-success responses are retried until the last attempt, which is returned as is.
-            if (attempt < tryCount && !response.isSuccessful) {
-                return delayedAttempt(chain, response, attempt)
-            } else {
-                return response
-            }
         } catch (e: Exception) {
             // Exceptions are retried only if networkRetryCheck accepts them; otherwise, or on the
             // last attempt, they propagate.
@@ -34,6 +28,12 @@ internal class RetryingInterceptor : Interceptor {
             } else {
                 throw e
             }
+        }
+        // Non-success responses are retried until the last attempt, which is returned as is.
+        if (attempt < tryCount && !response!!.isSuccessful) {
+            return delayedAttempt(chain, response, attempt)
+        } else {
+            return response!!
         }
     }
 
