@@ -1,5 +1,6 @@
 package com.intuit.cgcommerce.pricepreview.models
 
+import com.intuit.cgcommerce.pricepreview.network.models.Cart
 import com.intuit.cgcommerce.pricepreview.network.models.CartItem
 import com.intuit.cgcommerce.pricepreview.network.models.FullCart
 import com.intuit.cgcommerce.pricepreview.network.models.ItemRate
@@ -40,5 +41,18 @@ class FullCartUITest {
         assertEquals("-", (ui.cartItems[1] as CartUIItem.StateCartUIItem).priceLabel)
         assertEquals("$10", ui.discountCartUIItem?.titleLabel)
         assertEquals("$89", ui.result.titleLabel)
+    }
+
+    /** A cart whose estimations come back empty is priced from its own items. */
+    @Test
+    fun aCartWithEmptyEstimationsIsPricedFromItsOwnItems() {
+        val cart = Cart(
+            total = 30.0, totalFormatted = "30", totalDiscount = 20.0, totalDiscountFormatted = "20", currency = "USD",
+            items = listOf(item(0, 30.0).copy(strikeThroughPrice = 50.0)), priorityCodes = emptyList(),
+            segments = emptyList(), estimations = emptyList()
+        )
+
+        assertEquals(20.0, cart.calculateSavings(), 0.001)
+        assertEquals(50.0, cart.getTotalStrikethroughPricing(), 0.001)
     }
 }

@@ -108,7 +108,7 @@ data class Cart(
         if (items.isEmpty()) {
             return 0.0
         }
-        return estimations?.let {
+        return estimations?.takeIf { it.isNotEmpty() }?.let {
             if (it[0].items.isEmpty()) {
                 return 0.0
             }
@@ -121,7 +121,7 @@ data class Cart(
     fun getCartTotal(): String? {
         // If formatPrice returns null for the first estimation's total, the Elvis falls through
         // and formats the cart's own total instead.
-        return estimations?.let {
+        return estimations?.takeIf { it.isNotEmpty() }?.let {
             UiUtils.formatPrice(it[0].total)
         } ?: kotlin.run {
             UiUtils.formatPrice(total)
@@ -142,8 +142,8 @@ data class Cart(
      */
     fun hasFederalItem(): Boolean {
         // The helper always returns a non-null Boolean, so the cart's own items are read only when
-        // estimations is null.
-        return estimations?.let {
+        // estimations is null or empty.
+        return estimations?.takeIf { it.isNotEmpty() }?.let {
             hasFederalItem(it[0].items)
         } ?: kotlin.run {
             hasFederalItem(items)
@@ -155,7 +155,7 @@ data class Cart(
     }
 
     fun getTotalStrikethroughPricing(): Double {
-        return estimations?.let {
+        return estimations?.takeIf { it.isNotEmpty() }?.let {
             calculateTotalStrikethroughPricing(it[0].items)
         } ?: kotlin.run {
             calculateTotalStrikethroughPricing(items)
