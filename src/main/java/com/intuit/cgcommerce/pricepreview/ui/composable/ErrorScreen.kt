@@ -41,7 +41,7 @@ fun MainErrorScreen(onButtonClick: () -> Unit) {
         text = {
             Text(
                 text = stringResource(id = R.string.whoops),
-                color = DDMSThemeContext.current.color.pageBackgroundPrimary
+                color = Color.Unspecified
             )
         },
         buttonText = stringResource(id = R.string.try_again),
