@@ -39,6 +39,7 @@ import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -325,7 +326,9 @@ fun AppliedDiscountsCard(
                 // divider, so every row has a line above and below it.
                 Divider(color = DDMSThemeContext.current.color.trackPrimary)
                 for (i in discountList.indices) {
-                    DiscountItem(discountList[i], true, onCtaBtnClick)
+                    key(discountList[i].id) {
+                        DiscountItem(discountList[i], true, onCtaBtnClick)
+                    }
                     Divider(color = DDMSThemeContext.current.color.trackPrimary)
                 }
             }
@@ -455,7 +458,9 @@ fun UnappliedDiscountsCard(
                 // Unlike the applied card there is no leading divider, because the grey title
                 // block already separates the header from the first row.
                 for (i in discountList.indices) {
-                    DiscountItem(discountList[i], false, onCtaBtnClick)
+                    key(discountList[i].id) {
+                        DiscountItem(discountList[i], false, onCtaBtnClick)
+                    }
                     Divider(color = DDMSThemeContext.current.color.trackPrimary)
                 }
             }
