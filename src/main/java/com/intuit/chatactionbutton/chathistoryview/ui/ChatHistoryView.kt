@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,12 +42,13 @@ fun getChatHistoryView(context: Context, iceEventId:String, chatHistoryViewMetad
             // Set from inside setContent, this still applies to the enclosing ComposeView; the
             // composition is disposed once the view leaves the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
-            // The view model is created inside setContent without remember, so each recomposition
-            // of this content builds a new instance and calls initData again.
-            val chatHistoryViewModel = ChatHistoryViewModel()
+            // The view model is remembered across recompositions and initData runs once for it.
+            val chatHistoryViewModel = remember { ChatHistoryViewModel() }
             val localContext = LocalContext.current
-            chatHistoryViewModel.initData(localContext, iceEventId,
-                chatHistoryViewMetadata)
+            LaunchedEffect(chatHistoryViewModel) {
+                chatHistoryViewModel.initData(localContext, iceEventId,
+                    chatHistoryViewMetadata)
+            }
             Column(modifier = Modifier.wrapContentSize(), verticalArrangement = Arrangement.Bottom,
                 horizontalAlignment = Alignment.End)  {
                 CreateChatHistoryView(context, chatHistoryViewModel,
@@ -71,8 +74,8 @@ private fun CreateChatHistoryView(context: Context, viewModel:ChatHistoryViewMod
     }
     val modifier = Modifier.wrapContentSize().background(Color.Transparent)
     val type = viewModel.mChatHistoryViewType.collectAsState().value
-    // A null type or any other view type renders nothing here, but the displayed event below is
-    // still logged.
+    // A null type or any other view type renders nothing here; the displayed event below is
+    // logged only for a non-null view type.
     when(type?.viewType) {
         ChatHistoryViewType.SINGLE_DOCUMENT_UPLOADED
         -> {
@@ -100,10 +103,10 @@ private fun CreateChatHistoryView(context: Context, viewModel:ChatHistoryViewMod
         }
 
     }
-    // Runs on every recomposition of this function, so the displayed event is logged again
-    // whenever the collected view type changes, including the first pass where the type may still
-    // be null; a null type is logged as an empty string.
-    logChatHistoryViewDisplayed(logging, metadata, type?.viewType?.value ?: "")
+    // Logged once for each distinct non-null view type; a null type is not logged.
+    LaunchedEffect(type?.viewType) {
+        type?.viewType?.let { logChatHistoryViewDisplayed(logging, metadata, it.value) }
+    }
 }
 
 /**
