@@ -169,7 +169,7 @@ fun UploadItem(chatHistoryViewModel: ChatHistoryViewModel, docData: ChatHistoryV
         ) {
             // While uploading, a progress bar takes the card's place. Image files get the same
             // spinner, and the thumbnail fetch waits until this status changes.
-            if (docData.status == UploadStatus.UPLOADING.ordinal) {
+            if (docData.status == UploadStatus.UPLOADING.value) {
                 ChatHistoryViewItemProgressBar(
                     dimensionResource(R.dimen.dp_32),
                     dimensionResource(R.dimen.dp_8),
