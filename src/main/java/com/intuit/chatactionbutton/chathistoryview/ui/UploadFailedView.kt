@@ -68,10 +68,12 @@ private fun ChatHistoryFailureView(message: String) {
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 start.linkTo(image.end, margin = 10.dp)
+                end.linkTo(parent.end)
+                horizontalBias = 0f
                 // Text starts 10.dp after the image's end, so the pair reads left to right inside
-                // the banner; with no end constraint and wrapContent width, a long message is not
-                // limited to the parent's right edge.
-                width = Dimension.wrapContent
+                // the banner; with the end constraint and preferredWrapContent width, a long
+                // message is limited to the parent's right edge and wraps.
+                width = Dimension.preferredWrapContent
                 height = Dimension.wrapContent
             },
             style = subTitle2TextStyle(color = colorResource(id = R.color.white)),
