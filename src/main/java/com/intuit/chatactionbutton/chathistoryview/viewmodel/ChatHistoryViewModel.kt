@@ -31,6 +31,7 @@ class ChatHistoryViewModel: ViewModel() {
     private val _mThumbnailInfo =
         mutableMapOf<String, MutableStateFlow<ThumbnailInfoResponseEntity?>>()
     val mThumbnailInfo = _mThumbnailInfo
+    private val _mThumbnailFetching = mutableSetOf<String>()
 
     fun initData(
         context: Context,
@@ -132,10 +133,9 @@ class ChatHistoryViewModel: ViewModel() {
     }
 
     fun getThumbnailInfo(docId: String) {
-        // A fetch starts only while no result is stored, so a later call can start another fetch
-        // while one is still running.
-        if (_mThumbnailInfo[docId]?.value == null) {
-            _mThumbnailInfo[docId] = MutableStateFlow(null)
+        // A fetch starts only while no result is stored and no fetch for the document is running.
+        if (_mThumbnailInfo[docId]?.value == null && _mThumbnailFetching.add(docId)) {
+            _mThumbnailInfo.getOrPut(docId) { MutableStateFlow(null) }
             viewModelScope.launch {
                 val useCase = UseCaseGenerator.getThumbnailUseCase()
                 useCase.execute(
@@ -157,7 +157,7 @@ class ChatHistoryViewModel: ViewModel() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { _mThumbnailFetching.remove(docId) }
         }
     }
 
