@@ -24,6 +24,7 @@ import com.intuit.chatactionbutton.data.result.ErrorHandler
 // Hand-built singletons for the data layer repositories
 object DocumentRepositoryModule {
 
+    @Volatile
     private var mLocalRepository: IDocumentLocalDbRepository? = null
 
     /**
