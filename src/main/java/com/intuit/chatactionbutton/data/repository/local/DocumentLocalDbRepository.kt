@@ -120,15 +120,16 @@ class DocumentLocalDbRepository @Inject constructor(
         }
 
     /**
-     * Runs without the lock, so it can interleave with locked writes on this repository. The
+     * Runs under the lock, so it does not interleave with locked writes on this repository. The
      * session row goes first, then its documents.
      */
-    override suspend fun deleteSession(sessionId: Long) {
+    override suspend fun deleteSession(sessionId: Long) = synchronized(this) {
         mDatabase.also {
             Log.d("UploadFlow", "delete Session : $sessionId")
             it.sessionMetaDataDao().deleteSession(sessionId)
             it.documentDao().deleteDocumentsForASession(sessionId)
         }
+        Unit
     }
 
     override suspend fun getAllDocumentsForASession(sessionId: Long): List<Document> {
