@@ -32,6 +32,7 @@ class ChatActionButtonExtension(context: Context, private val chatActionDelegate
      * it being cleared.
      */
     private val mContext = WeakReference(context)
+    private val mAppContext: Context = context.applicationContext ?: context
 
     override val extensionId: String
         get() = ChatActionConfiguration.extensionId
@@ -43,7 +44,7 @@ class ChatActionButtonExtension(context: Context, private val chatActionDelegate
     override fun getPreviewView(data: String, contextData: MutableMap<String, Any>): View {
         Log.d("DocumentUploadManager", "getPreviewView called: $data and $contextData");
         // The extension contract always returns a view; without a preview it is an empty one.
-        return chatActionDelegate.getPreviewView(data, contextData) ?: View(mContext.get())
+        return chatActionDelegate.getPreviewView(data, contextData) ?: View(mContext.get() ?: mAppContext)
     }
 
     override fun handleEvent(event: NativeWidgetExtensionEvent, contextData: MutableMap<String, Any>) {
