@@ -56,11 +56,11 @@ class DocumentUploadWorker(
 
         coroutineScope.launch {
             uploadDocument(uploadDocumentArgsEntity, countDownLatch)
-        }
+        }.invokeOnCompletion { countDownLatch.countDown() }
 
         try {
-            // Blocks the worker's thread until the upload flow emits Success or Error. If the flow
-            // completes without either, this waits forever.
+            // Blocks the worker's thread until the upload flow emits Success or Error, or the upload
+            // coroutine ends for any other reason.
             countDownLatch.await()
         } catch (interuptException : InterruptedException){
             return Result.failure()
