@@ -30,15 +30,20 @@ fun getRealPathFromURI(uri: Uri, context: Context): String? {
     val returnCursor: Cursor? = context.contentResolver.query(uri, null, null, null, null)
     val nameIndex: Int? = returnCursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
     // Returns null when there is no cursor or the cursor is empty.
-    if (returnCursor == null || !returnCursor.moveToFirst()) return null
+    if (returnCursor == null || !returnCursor.moveToFirst()) {
+        returnCursor?.close()
+        return null
+    }
 
     val name: String? = nameIndex?.let { returnCursor.getString(it) }
     // If there is no name, `file` is null; the copy then throws and is logged, and null is
     // returned.
     val file = name?.let { fileInDirectory(context.filesDir, it) }
+    var inputStream: InputStream? = null
+    var outputStream: FileOutputStream? = null
     try {
-        val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-        val outputStream = FileOutputStream(file)
+        inputStream = context.contentResolver.openInputStream(uri)
+        outputStream = FileOutputStream(file)
         var read: Int
         // A zero-length buffer would never reach end of stream
         val buffers = ByteArray(Math.min(inputStream!!.available(), 1024 * 1024).coerceAtLeast(DEFAULT_BUFFER_SIZE))
@@ -50,9 +55,12 @@ fun getRealPathFromURI(uri: Uri, context: Context): String? {
     } catch (e: Exception) {
         ChatActionLoggingSet.getChatActionUtilsLogging().logGetRealPathFromURIError()
         e.printStackTrace()
+        return null
     } finally {
         // The cursor is closed on both success and failure.
         returnCursor.close()
+        runCatching { inputStream?.close() }
+        runCatching { outputStream?.close() }
     }
     return file?.path
 }
