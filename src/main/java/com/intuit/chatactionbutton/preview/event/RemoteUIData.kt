@@ -27,6 +27,7 @@ data class RemoteUIData(
         if (remoteDocumentFetchStatus != other.remoteDocumentFetchStatus) return false
         if (thumbnailInfo != other.thumbnailInfo) return false
         if (isEnableDeleteButton != other.isEnableDeleteButton) return false
+        if (isDeleteFailed != other.isDeleteFailed) return false
 
         return true
     }
