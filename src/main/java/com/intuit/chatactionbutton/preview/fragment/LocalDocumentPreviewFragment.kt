@@ -181,11 +181,14 @@ internal class LocalDocumentPreviewFragment :
 			val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 			if (takePictureIntent.resolveActivity(requireContext().packageManager) != null) {
 				var photoFile: File? = null
-				// If the file cannot be created, nothing is launched and no beacon is sent.
+				// If the file cannot be created, nothing is launched. Zero documents are beaconed
+				// and the screen is left when nothing is loaded.
 				try {
 					photoFile = createImageFile(requireActivity())
 				} catch (ex: IOException) {
 					// Error occurred while creating the File
+					sendBeaconOnDocumentSelection(0)
+					handleBackPress()
 				}
 
 				// Continue only if the File was successfully created
