@@ -24,7 +24,7 @@ import com.intuit.chatactionbutton.util.getFileTypeFromName
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -108,9 +108,9 @@ class RemoteDocumentPreviewFragment : Hilt_RemoteDocumentPreviewFragment<RemoteD
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancelling the scope's context stops the deletion collector when the view goes away; the
-        // scope cannot launch again afterwards, so a recreated view starts no new collector.
-        mCoroutineScope.coroutineContext.cancel()
+        // Cancelling the scope's children stops the deletion collector when the view goes away; the
+        // scope stays active, so a recreated view starts a new collector.
+        mCoroutineScope.coroutineContext.cancelChildren()
     }
 
     private fun configureObservers() {
