@@ -55,11 +55,13 @@ fun ChatActionButtonFragmentContainer(
             }
         },
         update = { container ->
-            // Attach the fragment to the container under the given tag.
-            val tx = fragmentManager.beginTransaction()
-                .replace(container.id, fragment, tag)
+            // Attach the fragment to the container under the given tag, unless it is already there.
+            if (fragmentManager.findFragmentById(container.id) !== fragment && !fragmentManager.isStateSaved) {
+                val tx = fragmentManager.beginTransaction()
+                    .replace(container.id, fragment, tag)
 
-            tx.commit()
+                tx.commit()
+            }
         }
     )
 
