@@ -3,6 +3,7 @@ package com.intuit.chatactionbutton.preview.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
@@ -35,27 +36,33 @@ fun DisplayImageLayout(
         contentScale = if (enableVerticalScroll) ContentScale.Fit else ContentScale.Crop
     )
 
-    // This runs on every recomposition, so each log call can fire more than once for the same
-    // state; nothing here deduplicates them.
-    when (painter.state) {
+    // This runs on every recomposition; each log call is keyed on the painter state, so it
+    // fires once per state change.
+    when (val state = painter.state) {
         is AsyncImagePainter.State.Error -> {
             ThumbnailPlaceholderView(false)
             if(isRemotePreview) {
-                chatActionLogging.logRemoteThumbnailFetchFailed(
-                    docId = docId ?: "",
-                    error = (painter.state as AsyncImagePainter.State.Error).result.throwable.message ?: "",
-                )
+                LaunchedEffect(state) {
+                    chatActionLogging.logRemoteThumbnailFetchFailed(
+                        docId = docId ?: "",
+                        error = state.result.throwable.message ?: "",
+                    )
+                }
             }
         }
         is AsyncImagePainter.State.Loading -> {
             ThumbnailLoadingView(false)
             if(isRemotePreview) {
-                chatActionLogging.logRemoteThumbnailFetchStarted(docId = docId ?: "")
+                LaunchedEffect(state) {
+                    chatActionLogging.logRemoteThumbnailFetchStarted(docId = docId ?: "")
+                }
             }
         }
         is AsyncImagePainter.State.Success -> {
             if(isRemotePreview) {
-                chatActionLogging.logRemoteThumbnailFetchSuccess(docId = docId ?: "")
+                LaunchedEffect(state) {
+                    chatActionLogging.logRemoteThumbnailFetchSuccess(docId = docId ?: "")
+                }
             }
         }
         else -> {
