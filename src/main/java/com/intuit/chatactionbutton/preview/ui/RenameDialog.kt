@@ -72,14 +72,15 @@ fun RenameDialog(
 ) {
     // Base name without the extension, limited to 30 characters
     var fileNameSubstring =
-        fileName.value?.lastIndexOf(".")?.let { fileName.value?.substring(0, it) } ?: ""
+        fileName.value?.lastIndexOf(".")?.takeIf { it >= 0 }?.let { fileName.value?.substring(0, it) }
+            ?: fileName.value ?: ""
     // A 40-character base name keeps only its first 30 characters, matching the field's limit.
     fileNameSubstring =
         if (fileNameSubstring.length <= 30) fileNameSubstring else fileNameSubstring.substring(0, 30)
 
     // Extension taken from the last dot, keeping the dot: "report.pdf" gives ".pdf". A null file
     // name gives null.
-    val type = fileName.value?.substring(fileName.value?.lastIndexOf(".") ?: 1)
+    val type = fileName.value?.let { it.substring(it.lastIndexOf(".").takeIf { i -> i >= 0 } ?: it.length) }
 
     // Remembered without a key, so it is seeded once. Later changes to fileName do not reset the
     // field. The cursor starts at the end of the text.
@@ -255,7 +256,7 @@ private fun DoneButtonView(
     // "invoice.pdf". The callback fires before the dialog is dismissed.
     TextButton(
         onClick = {
-            callback.onItemClick(DocumentPreviewActionEvents.OnRenameDoneButtonClick(text.value.text + type))
+            callback.onItemClick(DocumentPreviewActionEvents.OnRenameDoneButtonClick(text.value.text + (type ?: "")))
             dismissDialog()
         }, modifier = Modifier
             .fillMaxWidth()
