@@ -14,13 +14,13 @@ import com.intuit.chatactionbutton.preview.util.PdfRendererUtil
 fun LocalPdfViewLayout(modifier: Modifier, fileUri: Uri?) {
     fileUri ?: return
     val context = LocalContext.current
-    // remember keeps one renderer across recompositions, so the file is opened only once for as
-    // long as this stays in the composition.
-    val renderer = remember { mutableStateOf(PdfRendererUtil.createPdfRenderer(context, fileUri)) }
-    DisposableEffect(key1 = Unit, effect = {
+    // remember keeps one renderer across recompositions, so each file URI is opened only once for
+    // as long as this stays in the composition.
+    val renderer = remember(fileUri) { mutableStateOf(PdfRendererUtil.createPdfRenderer(context, fileUri)) }
+    DisposableEffect(key1 = fileUri, effect = {
         onDispose {
-            // Closes the renderer when this leaves the composition; the safe call skips the case
-            // where no renderer was created.
+            // Closes the renderer when the URI changes or this leaves the composition; the safe
+            // call skips the case where no renderer was created.
             renderer.value?.close()
         }
     })
