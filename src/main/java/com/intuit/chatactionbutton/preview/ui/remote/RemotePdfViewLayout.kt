@@ -39,15 +39,15 @@ fun RemotePdfViewLayout(
         }
         else -> {
             if (remoteUIData.byteArray != null) {
-                // remember has no keys, so the first renderer is kept for this composition; later
+                // remember is keyed on docId, so the renderer is kept for this document; later
                 // byteArray values for the same docId do not build a new one.
-                val pdfRenderer = remember {
+                val pdfRenderer = remember(docId) {
                     mutableStateOf(PdfRendererUtil.createPdfRenderer(remoteUIData.byteArray)).value }
 
                 // Release the renderer when this composable leaves the composition
-                DisposableEffect(Unit) {
-                    // The Unit key means this runs once, when the composable leaves, never on
-                    // recomposition; the safe call covers a null renderer.
+                DisposableEffect(pdfRenderer) {
+                    // Keyed on the renderer, so this runs when the renderer is replaced or the
+                    // composable leaves; the safe call covers a null renderer.
                     onDispose {
                         pdfRenderer?.close()
                     }
