@@ -33,7 +33,7 @@ fun RemoteThumbnailPdfView(previewViewModel: RemoteDocumentPreviewViewModel, doc
 
     // A cached bitmap for this docId skips the flow, the fetch request and rendering.
     val pdfThumbnailCache = PdfThumbnailCache.getInstance()
-    val bitmapState: MutableState<Bitmap?> = remember { mutableStateOf(null) }
+    val bitmapState: MutableState<Bitmap?> = remember(docId) { mutableStateOf(null) }
     if (pdfThumbnailCache.getBitmap(docId) == null) {
         val flow = previewViewModel.mRemoteDocData[docId]
         val documentData: RemoteUIData? = flow?.collectAsState()?.value
