@@ -23,7 +23,7 @@ fun RemoteThumbnailTextFileView(
     // With no document id nothing is drawn.
     docId ?: return
 
-    val thumbnailText = remember { mutableStateOf<String?>(null) }
+    val thumbnailText = remember(docId) { mutableStateOf<String?>(null) }
     val cache = TxtThumbnailCache.getInstance()
 
     // Once text is cached for this document, the view model is not consulted at all.
