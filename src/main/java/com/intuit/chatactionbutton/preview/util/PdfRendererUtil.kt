@@ -18,7 +18,12 @@ class PdfRendererUtil {
                 // Returns null when the resolver is absent or returns no descriptor, and any
                 // exception while opening or parsing also yields null.
                 context.contentResolver?.openFileDescriptor(uri, "r")?.let {
-                    PdfRenderer(it)
+                    try {
+                        PdfRenderer(it)
+                    } catch (e: Exception) {
+                        it.close()
+                        throw e
+                    }
                 }
             } catch (e: Exception) {
                 null
@@ -31,7 +36,7 @@ class PdfRendererUtil {
             // file.
             val file = try {
                 File.createTempFile("temp", "tmp.sd").also {
-                    FileOutputStream(it).apply { this.write(byteArray) }
+                    FileOutputStream(it).use { stream -> stream.write(byteArray) }
                 }
             } catch (e: Exception) {
                 // Returns null when the temporary file cannot be created or written, before any
@@ -41,7 +46,12 @@ class PdfRendererUtil {
 
             return try {
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let {
-                    PdfRenderer(it)
+                    try {
+                        PdfRenderer(it)
+                    } catch (e: Exception) {
+                        it.close()
+                        throw e
+                    }
                 }
             } catch (e: Exception) {
                 null
