@@ -97,9 +97,11 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
         bufferSize: Int,
         isThumbnailView: Boolean = false,
     ) {
+        var openedReader: BufferedReader? = null
         try {
             val inputStream = context.contentResolver.openInputStream(uri)
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+            openedReader = bufferedReader
 
             var byteCount = 0
             var currentContent = ""
@@ -116,7 +118,7 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
                 // A line that would push the page past bufferSize starts the next page, so each
                 // page stays within bufferSize unless a single line is longer. With bufferSize 10,
                 // "abcd\n" plus "efghij\n" gives pages "abcd\n" and "efghij\n".
-                if (updatedContent.length > bufferSize) {
+                if (updatedContent.length > bufferSize && currentContent.isNotEmpty()) {
                     pages.add(currentContent)
                     currentContent = "$line\n"
 
@@ -148,12 +150,14 @@ class LocalDocumentPreviewViewModel @Inject constructor() :
             if (currentContent.isNotEmpty()) {
                 pages.add(currentContent)
             }
-            // The reader is closed only on the normal path; a thrown exception skips this close.
+            // The reader is closed here on the normal path and again in finally if an exception is thrown.
             withContext(Dispatchers.IO) {
                 bufferedReader.close()
             }
         } catch (e: Exception) {
             // On a read failure the pages collected so far are kept
+        } finally {
+            runCatching { openedReader?.close() }
         }
     }
 
