@@ -224,8 +224,8 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
                         // Local state is cleared in order: list entry, then remote state, then
                         // metadata. Once the map entry is gone, later calls for this docId return
                         // early.
-                        val remainingDocInfo = _mDocumentDetailsList.value?.first { it.docId == docId }
-                        deleteItemLocally(remainingDocInfo)
+                        val remainingDocInfo = _mDocumentDetailsList.value?.firstOrNull { it.docId == docId }
+                        remainingDocInfo?.let { deleteItemLocally(it) }
                         _mRemoteDocData.remove(docId)
                         updateMetadataOnDocumentDeleted(docId)
                         setDeleteButtonState()
