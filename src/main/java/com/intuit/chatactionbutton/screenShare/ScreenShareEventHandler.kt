@@ -104,8 +104,11 @@ class ScreenShareEventHandler {
 
     fun unsSubscribePIILocalPubSub() {
         Log.d(mLogTag,"unsSubscribePIILocalPubSub: called $mSubscriptionId")
-        // If the sandbox is gone, this returns before the stored ID is cleared.
-        val sandBox = ChatActionConfiguration.sandbox?:return
+        // If the sandbox is gone, the stored ID is cleared and this returns.
+        val sandBox = ChatActionConfiguration.sandbox?:run {
+            mSubscriptionId = null
+            return
+        }
         mSubscriptionId?.let {
             sandBox.localPubSubDelegate.unSubscribe(it)
         }
