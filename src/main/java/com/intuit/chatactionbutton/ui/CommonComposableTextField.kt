@@ -101,7 +101,7 @@ fun CommonComposableTextField(
             capitalization = KeyboardCapitalization.None,
             autoCorrect = true,
             keyboardType = keyboardType,
-            imeAction = ImeAction.None
+            imeAction = ImeAction.Done
         ),
         keyboardActions = KeyboardActions(
             onDone = remember(key1 = keyboardController) {
