@@ -3,7 +3,6 @@ package com.intuit.chatactionbutton.ui
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,12 +22,10 @@ fun ComposableHorizontalDividerView(
 ) {
     Divider(
         modifier = modifier
-            .fillMaxWidth()
-            .width(
-                width = dimensionResource(
-                    id = width
-                )
-            ),
+            .fillMaxWidth(),
+        thickness = dimensionResource(
+            id = width
+        ),
         color = colorResource(
             id = color
         )
