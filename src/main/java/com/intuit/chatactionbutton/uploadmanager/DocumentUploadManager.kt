@@ -153,6 +153,8 @@ class DocumentUploadManager(context: Context) : LifecycleEventObserver {
 
     fun deInit() {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        mCoroutineScope.cancel()
+        mCoroutineScope = CoroutineScope(Dispatchers.IO)
     }
 
     companion object {
