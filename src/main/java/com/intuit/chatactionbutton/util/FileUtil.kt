@@ -171,9 +171,9 @@ fun getUriFromByteArray(activity: Activity, byteArray: ByteArray?): Uri? {
     var uri: Uri?
     try {
         val file = createImageFile(activity)
-        val os = FileOutputStream(file)
-        os.write(byteArray)
-        os.close()
+        FileOutputStream(file).use { os ->
+            os.write(byteArray)
+        }
         uri = FileProvider.getUriForFile(
             activity,
             activity.packageName + ".provider",
