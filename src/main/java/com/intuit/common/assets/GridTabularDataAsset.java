@@ -153,6 +153,9 @@ public class GridTabularDataAsset extends CTOBaseView {
 					row = UIUtil.styleTableRow(mContext, modifiedElementHierarchyRows);
 				}
 			}
+			if (row.getChildCount() > 0) {
+				table.addView(row);
+			}
 		}
 		
 		//Add a footer row
