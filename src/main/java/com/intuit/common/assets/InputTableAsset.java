@@ -108,9 +108,8 @@ public class InputTableAsset extends CTOBaseView {
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
                     lParams.gravity = Gravity.LEFT;
-                    // This sets params on the asset's own view and not on the fallback action
-                    // layout, which keeps default params.
-                    this.view.setLayoutParams(lParams);
+                    // These params are set on the fallback action layout.
+                    actionLayout.setLayoutParams(lParams);
                 }
 
                 HashMap<String, Object> textAsset = (HashMap<String, Object>) actionMap.get("asset");
@@ -165,13 +164,12 @@ public class InputTableAsset extends CTOBaseView {
                             LinearLayout textLayout = new LinearLayout(mContext);
                             textLayout.addView(view);
 
-                            // The index is incremented before use, so header cell n takes config
-                            // slot n+1 while data cells take slot n. With three columns, header
-                            // cells read indices 1..3 and data cells read 0..2.
-                            colIndex++;
+                            // The index is incremented after use, so header cell n takes config
+                            // slot n, as data cells do. With three columns, both read indices 0..2.
                             row.addView(textLayout);
 
                             configureLayoutParams(colIndex, textLayout);
+                            colIndex++;
 
 
                         }
@@ -201,7 +199,7 @@ public class InputTableAsset extends CTOBaseView {
                         // and 1 existing row adds 2; min 1, 2 existing and max 5 adds 1.
                         int numOfRowsToBeAdded = playerInputTable.getMinRows() - playerInputTable.getNumOfRows();
                         if (numOfRowsToBeAdded <= 0 && playerInputTable.getNumOfRows() < playerInputTable.getMaxRows()) {
-                            numOfRowsToBeAdded++;
+                            numOfRowsToBeAdded = 1;
                         }
                         for (int i = 1; i <= numOfRowsToBeAdded; i++) {
                             // The row number passed here is replaced inside createRow, because
