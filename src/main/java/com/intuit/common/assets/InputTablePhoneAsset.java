@@ -111,7 +111,7 @@ public class InputTablePhoneAsset extends CTOBaseView {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 lParams.gravity = Gravity.RIGHT;
-                this.view.setLayoutParams(lParams);
+                actionLayout.setLayoutParams(lParams);
             }
 
             HashMap<String, Object> actionMap = action.getActionMap();
