@@ -119,9 +119,9 @@ public class SCChoiceMonthSelectorAsset extends CTOBaseView {
 			int columns = 3;
 
 			// if number of columns param is specified grab it.
-			if (config != null) {
+			if (config != null && config.get("numberOfColumns") != null) {
 
-				// Throws if "numberOfColumns" is absent or not numeric while a config exists.
+				// Throws if "numberOfColumns" is not numeric.
 				columns = Integer.parseInt((String) config
 						.get("numberOfColumns"));
 
@@ -371,8 +371,9 @@ public class SCChoiceMonthSelectorAsset extends CTOBaseView {
 	}
 
 	/**
-	 * Asks the player for each choice's bound value and checks a toggle for "true" or unchecks it
-	 * for "false". Any other non-empty string only updates the view field container.
+	 * Asks the player for each choice's bound value and checks a toggle for "true" or for the
+	 * choice's own "value", or unchecks it for "false". Any other non-empty string only updates
+	 * the view field container.
 	 */
 	public void getDataVal(LinearLayout errorLayout) {
 
@@ -422,6 +423,10 @@ public class SCChoiceMonthSelectorAsset extends CTOBaseView {
 												.equalsIgnoreCase("false")) {
 											linearLayoutCallback
 													.setChecked(false);
+										} else if (stringValue.equals(((HashMap<String, Object>) ((ArrayList<Object>) mObjectMap
+												.get("choices")).get(linearLayoutCallback.getIndex())).get("value"))) {
+											linearLayoutCallback
+													.setChecked(true);
 										}
 									}
 								}
