@@ -135,7 +135,10 @@ public class SCChoiceViewAsset extends CTOBaseView {
 		// already puts a null at index 0, so this list holds two leading nulls before the real
 		// options.
 		optionsText.add(null);
-		optionsText.addAll(getOptionsText());
+		List<PickListItem> options = getOptionsText();
+		if (options != null) {
+			optionsText.addAll(options);
+		}
 		mAdapter = new SCDropDownAdapter(mContext,
 				android.R.layout.simple_spinner_item, optionsText, suffixedElementHierarchy);
 		spinner.setAdapter(mAdapter);
@@ -211,6 +214,7 @@ public class SCChoiceViewAsset extends CTOBaseView {
 						((TextView) choiceLabelView).setGravity(Gravity.CENTER_HORIZONTAL);
 					}
 				}else {
+					index++;
 					elementHierarchySuffixed = UIUtil.getSuffixedElementHierarchy(elementHierarchy, "item");
 					choiceLabelView = playerAsset.createAsset(mSCPlayerViewDescriptor, null, elementHierarchySuffixed);
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -252,12 +256,10 @@ public class SCChoiceViewAsset extends CTOBaseView {
 							checkBox.setLayoutParams(choiceparams);
 						}
 					}
-					// For multiSelect the tag is a running position that setDataValMultiChoice
-					// uses to index the "choices" list. In the two-option horizontal case index
-					// was already raised above, so both counters share it and the tag comes out
-					// one more than the option's position. For example, the first of two short
-					// options gets tag 1, not 0.
-					tagValue = index++;
+					// For multiSelect the tag is the option's position, which setDataValMultiChoice
+					// uses to index the "choices" list. index was already raised once on this
+					// pass, so the position is one less than index.
+					tagValue = index - 1;
 
 				} else {
 					if(styleAttrs == null || styleAttrs.button == -1) {
@@ -281,9 +283,8 @@ public class SCChoiceViewAsset extends CTOBaseView {
 					tagValue = option.getChoiceValue();
 				}
 
-				// Boolean.getBoolean reads a JVM system property named by the choice value, not
-				// the value itself, so this is normally false.
-				checkBox.setSelected(Boolean.getBoolean(option.getChoiceValue()));
+				// The box is marked selected when the choice value itself is "true".
+				checkBox.setSelected(Boolean.parseBoolean(option.getChoiceValue()));
 
 				// Set the content descriptions of the views
 				UIUtil.setContentDescriptionID(option.getAsset(), choiceLabelView);
@@ -669,16 +670,13 @@ public class SCChoiceViewAsset extends CTOBaseView {
 				updateViewFieldContainerValues(value, binding);
 			}
 		} else {
-			String viewId = (String) v.getTag();
 			control = (CheckBox) v;
 			int index = 0;
 			boolean checked = control.isChecked();
 			for (SCChoiceControl localControl : choiceControls) {
-				String identifier = (String) localControl.getChoiceControl()
-						.getTag();
-				if (identifier.equalsIgnoreCase(viewId)) {
-					// The stored position of the clicked box is found by comparing view tags. If
-					// none match, index stays 0 and the first choice is written.
+				if (localControl.getChoiceControl() == v) {
+					// The stored position of the clicked box is found by matching the clicked
+					// view. If none match, index stays 0 and the first choice is written.
 					index = (Integer) localControl.getTag();
 				}
 			}
