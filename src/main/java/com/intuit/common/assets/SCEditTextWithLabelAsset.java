@@ -181,7 +181,7 @@ public class SCEditTextWithLabelAsset extends CTOBaseView {
 			key = "additionalInfo";
 			v = resolveComponent(key);
 			if (v != null) {
-				int vis = getVisibility((Map<String, Object>) mObjectMap.get("resultText"));
+				int vis = getVisibility((Map<String, Object>) mObjectMap.get("additionalInfo"));
 				v.setVisibility(vis);
 				layout.addView(v);
 			}
