@@ -78,8 +78,8 @@ public class SCPlayerSummaryCollectionAsset extends CTOBaseView {
                     @Override
                     public void resolutionComplete(ArrayList<SummaryGroupResolverJob> resolvedJobs) {
                         // This log call runs before the null check below, so a null job list
-                        // throws here.
-                        LogUtil.i("FUEGO_PLAYER",  resolvedJobs.toString());
+                        // is logged as "null".
+                        LogUtil.i("FUEGO_PLAYER",  String.valueOf(resolvedJobs));
                         //Populate the table.
                         if(resolvedJobs!=null) {
                             createTable(resolvedJobs, totals);
@@ -167,6 +167,7 @@ public class SCPlayerSummaryCollectionAsset extends CTOBaseView {
         int rowColIndex = 0;
         //for each model
         for (final SummaryGroupResolverJob job : resolvedJobs) {
+            rowColIndex = 0;
 
             //divider between channels
             divider = UIUtil.createThinDivider(mContext);
@@ -232,7 +233,7 @@ public class SCPlayerSummaryCollectionAsset extends CTOBaseView {
                     if (drawable != null) {
                         Drawable iconDrawable = UIUtil.getAndroidDrawable(mContext, drawable);
 
-                        if (drawable != null) {
+                        if (iconDrawable != null) {
                             //framing imageview
                             final ImageView imageView = UIUtil.getStyledImageView(mContext, UIUtil.getSuffixedElementHierarchy(actionsElementHierarchySuffixed, "drawable"));
 
@@ -388,7 +389,9 @@ public class SCPlayerSummaryCollectionAsset extends CTOBaseView {
                                     String attrValue = (String) UIUtil.getDataObjectValue(dataObject);
                                     LogUtil.i("FUEGO_PLAYER", "summary field label: " + attrValue);
                                     final TextView textView = totalsRowTextViews.get(relFinal);
-                                    textView.setText(attrValue);
+                                    if (textView != null) {
+                                        textView.setText(attrValue);
+                                    }
                                 }
 
 
