@@ -214,7 +214,8 @@ public class TabularDataAsset extends CTOBaseView {
 					int rowChildrenIndex = 0;
 					
 					
-					LinearLayout expandedLayout = UIUtil.getStyledLinearLayout(mContext, elementHierarchySuffixed);
+					LinearLayout styledExpandedLayout = UIUtil.getStyledLinearLayout(mContext, elementHierarchySuffixed);
+					LinearLayout expandedLayout = styledExpandedLayout != null ? styledExpandedLayout : UIUtil.getVerticalLinearLayout(mContext);
 					// The row actions go at the top of the expanded part on phones. On other form
 					// factors they get their own table row above the data row instead.
 					if(actionLayout != null)
@@ -386,6 +387,10 @@ public class TabularDataAsset extends CTOBaseView {
 				// The first element of the resultView stays on top; the remaining
 				// elements are moved, each under its header text, into an expanded layout.
 				LinearLayout expandedLayout = UIUtil.getStyledLinearLayout(mContext, elementHierarchySuffixed);
+				if(expandedLayout == null)
+				{
+					expandedLayout = UIUtil.getVerticalLinearLayout(mContext);
+				}
 				ViewGroup parentView = (ViewGroup)resultView;
 				int childCount = parentView.getChildCount();
 				int rowChildrenIndex = 0;
@@ -588,6 +593,8 @@ public class TabularDataAsset extends CTOBaseView {
 
 			// This reads the bindings of the row above and of this row. It relies on the lists
 			// held in rowElementBindings lining up with row positions.
+			if(rowIndex < 1)
+				return;
 			ArrayList<String> prevRowBindings = rowElementBindings.get(rowIndex - 1);
 			ArrayList<String> curRowBindings = rowElementBindings.get(rowIndex);
 			
