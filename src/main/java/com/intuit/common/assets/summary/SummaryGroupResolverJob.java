@@ -30,9 +30,8 @@ public class SummaryGroupResolverJob
 	
 	/**
 	 * Sets the current model, then resolves each field's value asynchronously. Completion is
-	 * signalled only when the count of resolved values reaches the field count. If any field lacks
-	 * a label or value, or there are no fields at all, that count is never reached and
-	 * jobCompleted is never called.
+	 * signalled when the count of resolved values reaches the count of fields having both a label
+	 * and a value, or once the fields are read when there are no such fields.
 	 */
 	public void resolve(final SummaryGroupResolverManager summaryGroupResolverManager)
 	{		
@@ -47,9 +46,15 @@ public class SummaryGroupResolverJob
 				
 				if(fields != null)
 				{					
-					// Counts every field, including ones skipped below for a missing label or
-					// value.
-					expectedResolvedValues = fields.size();
+					// Counts only fields that have both a label and a value, since only those
+					// are resolved below.
+					expectedResolvedValues = 0;
+					for(HashMap<String,Object> countField : fields)
+					{
+						HashMap<String,Object> countAsset = (HashMap<String,Object>)countField.get("asset");
+						if(countAsset.get("label") != null && countAsset.get("value") != null)
+							expectedResolvedValues++;
+					}
 					
 					for(HashMap<String,Object> valueField : fields)
 					{										
@@ -108,7 +113,17 @@ public class SummaryGroupResolverJob
 							}//value != null
 						}//label != null						
 					}//for
+					// With nothing to resolve, completion is signalled once labels and roles are
+					// collected.
+					if(expectedResolvedValues == 0)
+					{
+						summaryGroupResolverManager.jobCompleted();
+					}
 				}//if(fields != null)
+				else
+				{
+					summaryGroupResolverManager.jobCompleted();
+				}
 				
 			}
 		}, model);
