@@ -459,18 +459,24 @@ textView.setText(tmpSpannable);
 		     {
 		     	  if(value.charAt(0) == '-')
 			        {
-			        	tmpSpannable.append("-$");
 			        	if(!isTxtViewBuilt)
 			        	{
 			        		isTxtViewBuilt = true;
+			        		tmpSpannable.append("-$");
 			        		tmpSpannable.append(value.substring(1));
+				        }else{
+				        	tmpSpannable.insert(iStartIndex + 1, "$");
 				        }
 			        }else{
 			        	
-			        	tmpSpannable.append("$");
+			        	if(isTxtViewBuilt)
+			        	{
+			        		tmpSpannable.insert(iStartIndex, "$");
+			        	}
 			        	if(!isTxtViewBuilt)
 			        	{
 			        		isTxtViewBuilt = true;
+			        		tmpSpannable.append("$");
 			        		tmpSpannable.append(value);
 				        }	
 			        }
@@ -566,32 +572,40 @@ textView.setText(tmpSpannable);
 			   String tagSubType = (String) modifiersJsonMap
 			     .get("value");
 			 
-			   // Unlike getText, each matching modifier here appends the value again. The spans
+			   // As in getText, the value is appended only once. The spans
 			   // use the same starting offset of 0.
 			   if (type.equalsIgnoreCase("link")) {		    
-			    isTxtViewBuilt = true;
-			    tmpSpannable.append(tmpValue);
+			    if(!isTxtViewBuilt)
+			    {
+			    	isTxtViewBuilt = true;
+			    	tmpSpannable.append(tmpValue);
+			    }
 			    tmpSpannable.setSpan(new SCLinkTypeSpan(mActivity, modifiersJsonMap), iStartIndex,
 				      tmpValue.length() + iStartIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			 
 			   } else if (type.equalsIgnoreCase("emphasis")) {		    
-			    isTxtViewBuilt = true;
-			    tmpSpannable.append(tmpValue);
+			    if(!isTxtViewBuilt)
+			    {
+			    	isTxtViewBuilt = true;
+			    	tmpSpannable.append(tmpValue);
+			    }
 			    tmpSpannable.setSpan(new StyleSpan(Typeface.BOLD),
 				      iStartIndex, tmpValue.length() + iStartIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
 			 
 			   } else if (type != null
 				     && type.equalsIgnoreCase("tag") && tagSubType != null
 				     && tagSubType.equalsIgnoreCase("important")) {		    
-				   isTxtViewBuilt = true;
-				   tmpSpannable.append(tmpValue);
+				   if(!isTxtViewBuilt)
+				   {
+				   	isTxtViewBuilt = true;
+				   	tmpSpannable.append(tmpValue);
+				   }
 				   tmpSpannable.setSpan(new StyleSpan(Typeface.BOLD),
 				     iStartIndex, tmpValue.length() + iStartIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
 				  }
 			 
 			   else if (type != null && type.equalsIgnoreCase(JsonConstants.MODIFIER_TYPE_FORMAT)) {
 			     // / check for SubType
-			   isTxtViewBuilt = true;
 			     String subType = (String) modifiersJsonMap
 			       .get("value");
 			     
@@ -603,12 +617,24 @@ textView.setText(tmpSpannable);
 			     	  // becomes "$5".
 			     	  if(tmpValue.charAt(0) == '-')
 				        {
-				        	tmpSpannable.append("-$");
-				        	tmpSpannable.append(tmpValue.substring(1));
+				        	if(!isTxtViewBuilt)
+				        	{
+				        		isTxtViewBuilt = true;
+				        		tmpSpannable.append("-$");
+				        		tmpSpannable.append(tmpValue.substring(1));
+				        	}else{
+				        		tmpSpannable.insert(iStartIndex + 1, "$");
+				        	}
 				        }else{
 				        	
-				        	tmpSpannable.append("$");
-				        	tmpSpannable.append(tmpValue);	
+				        	if(!isTxtViewBuilt)
+				        	{
+				        		isTxtViewBuilt = true;
+				        		tmpSpannable.append("$");
+				        		tmpSpannable.append(tmpValue);
+				        	}else{
+				        		tmpSpannable.insert(iStartIndex, "$");
+				        	}
 				        	
 				        }
 			     	
