@@ -51,7 +51,7 @@ public class SCPlayerInputTable {
             assetInputGroup = (HashMap<String, Object>) valueMap.get("asset");
         }
 
-        if (assetInputGroup != null) {
+        if (assetInputGroup != null && assetInputGroup.get("values") != null) {
             tabbleHeader = (ArrayList<HashMap<String, Object>>) assetInputGroup
                     .get("values");
         }
