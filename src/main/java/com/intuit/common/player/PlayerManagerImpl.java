@@ -349,17 +349,14 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
     }
   }
   /**
-   * Clears the collected fields before moving, because the next page's views register their own
-   * through getDataVal.
+   * Clears the collected fields once the engine moves off the page, because the next page's views
+   * register their own through getDataVal.
    */
   public void executeActionIfValid( final String action )
   {
-    viewFieldsContainer = new HashMap<>();
-    viewChoiceFieldsContainer = new HashMap<>();
     executeJSMethod( new JSResultCallback() {
       @Override
       public void onJSResult(final String value) {
-        viewFieldsContainer.clear();
         if (!ResponseHelper.wasSuccessful(value))
         {
           Log.e("TaxPlayer", "doNext - failed" );
@@ -371,6 +368,10 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
           // "END" finishes the flow or topic, "JUMP" only acts on "Prev", and "ERROR" just hides
           // progress. Any other type is treated as the next view and built in place.
           Object type1 = jsResult.get("type");
+          if (!"ERROR".equals(type1) && (!"JUMP".equals(type1) || "Prev".equals(action))) {
+            viewFieldsContainer = new HashMap<>();
+            viewChoiceFieldsContainer = new HashMap<>();
+          }
           if ("END".equals(type1))
           {
             String outcome = (String) jsResult.get("outcome");
