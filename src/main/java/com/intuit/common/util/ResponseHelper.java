@@ -60,14 +60,12 @@ public class ResponseHelper {
             JSONObject jsonObj = null;
             try {
                 jsonObj = new JSONObject(strJson);
-                // Throws if "data" is not an object, which leaves jsonObj null and makes the
-                // toString below throw.
+                // Throws if "data" is not an object, which leaves retStr null.
                 jsonObj = jsonObj.getJSONObject(Constants.MOJO_DATA);
+                retStr = jsonObj.toString();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-
-            retStr = jsonObj.toString();
         }
 
         return retStr;
@@ -81,7 +79,7 @@ public class ResponseHelper {
         Map<String, Object> json = getMap(strJson);
         Object retObj;
 
-        Object dataObj = json.get(Constants.MOJO_DATA);
+        Object dataObj = json == null ? null : json.get(Constants.MOJO_DATA);
         if (dataObj instanceof String) {
             retObj = dataObj;
         } else if (dataObj instanceof HashMap<?, ?>) {
@@ -151,12 +149,13 @@ public class ResponseHelper {
     }
 
     /**
-     * Throws ClassCastException if "data" is present but not an object.
+     * Returns null if "data" is missing or not an object, or if the input does not parse.
      */
     static Object getDataValueObject(String strJson) {
         Map<String, Object> json = getMap(strJson);
 
-        Map<String, Object> data = (Map) json.get(Constants.MOJO_DATA);
+        Object dataObj = json == null ? null : json.get(Constants.MOJO_DATA);
+        Map<String, Object> data = dataObj instanceof Map ? (Map) dataObj : null;
         if (data == null) {
             return null;
         } else {
@@ -248,13 +247,14 @@ public class ResponseHelper {
             Map<String, Object> json = getMap(response);
             wasSuccessful = wasSuccessful(json);
             if (wasSuccessful){
-                // Assumes "data" is a list of objects; a missing "data" makes the loop throw
-                // NullPointerException.
-                ArrayList<HashMap<String, Object>> dataField = (ArrayList<HashMap<String, Object>>) json.get(Constants.MOJO_DATA);
+                // Only a list in "data" is checked; an entry that is not an object fails.
+                Object dataField = json.get(Constants.MOJO_DATA);
                 // Stops at the first entry whose own status is not "success".
-                for (HashMap<String, Object>  hashMap :dataField){
-                    wasSuccessful = wasSuccessful(hashMap);
-                    if (!wasSuccessful) break;
+                if (dataField instanceof List) {
+                    for (Object entry : (List) dataField) {
+                        wasSuccessful = entry instanceof Map && wasSuccessful((Map<String, Object>) entry);
+                        if (!wasSuccessful) break;
+                    }
                 }
             }
         }
