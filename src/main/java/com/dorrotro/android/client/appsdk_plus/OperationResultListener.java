@@ -37,7 +37,7 @@ public class OperationResultListener implements IOperationResultListener {
      * onFailure iterate a copy taken under the lock.
      */
     private static final ArrayList<IOperationResultListener> listeners = new ArrayList<>();
-    private static OperationResultListener instance = null;
+    private static volatile OperationResultListener instance = null;
 
     private static ArrayList<IOperationResultListener> snapshotListeners() {
         synchronized (listeners) {

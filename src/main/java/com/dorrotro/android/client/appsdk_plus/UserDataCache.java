@@ -78,7 +78,7 @@ public class UserDataCache implements IOperationResultListener {
         }
     }
 
-    private static UserDataCache instance;
+    private static volatile UserDataCache instance;
 
     private final SharedPreferences preferences;
     private final String deviceId;
@@ -139,7 +139,7 @@ public class UserDataCache implements IOperationResultListener {
     }
 
     /**
-     * Double-checked lazy creation; the field is not volatile, and the first caller's context
+     * Double-checked lazy creation; the field is volatile, and the first caller's context
      * determines the preferences file and device id.
      */
     @SuppressWarnings("unused")

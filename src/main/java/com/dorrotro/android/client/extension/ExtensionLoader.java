@@ -23,15 +23,15 @@ public class ExtensionLoader {
      * Set once by getInstance; later calls return this same loader and ignore the Context they
      * pass.
      */
-    private static ExtensionLoader instance;
+    private static volatile ExtensionLoader instance;
 
     private ExtensionLoader(Context context) {
         this.context = context;
     }
 
     /**
-     * Double-checked creation; the field is not volatile, so only the synchronized block orders
-     * the write.
+     * Double-checked creation; the field is volatile, so the fully built instance is seen by
+     * every thread.
      */
     public static ExtensionLoader getInstance(Context context) {
         if (instance == null) {

@@ -25,10 +25,10 @@ public class Tabulator {
     public static final String PREF_NAME = "MetricData";
     public static final String KEY_UNIT = "unit";
     /**
-     * Double-checked locking without volatile. Reads of instance outside the lock are not
-     * guaranteed to see a fully built object.
+     * Double-checked locking on a volatile field, so reads of instance outside the lock see a
+     * fully built object.
      */
-    private static Tabulator instance;
+    private static volatile Tabulator instance;
 
     private SharedPreferences prefs;
     private Config config;

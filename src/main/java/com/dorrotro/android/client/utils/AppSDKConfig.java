@@ -62,7 +62,7 @@ public class AppSDKConfig {
         policyMap;
     }
 
-    private static AppSDKConfig instance;
+    private static volatile AppSDKConfig instance;
     private final JsonObject config;
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class ProgressIndicator
 {
-    private static ProgressIndicator instance;
+    private static volatile ProgressIndicator instance;
 
     private final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
@@ -20,7 +20,7 @@ public class ProgressIndicator
     {
         if (instance == null)
         {
-            // Double-checked creation; instance is not volatile.
+            // Double-checked creation; instance is volatile.
             synchronized (ProgressIndicator.class)
             {
                 if (instance == null)

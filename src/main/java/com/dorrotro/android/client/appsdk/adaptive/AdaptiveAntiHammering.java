@@ -12,7 +12,7 @@ import java.util.List;
  * through BASELINE, PROBATION and LOCKOUT as the count grows.
  */
 public class AdaptiveAntiHammering {
-    private static AdaptiveAntiHammering instance;
+    private static volatile AdaptiveAntiHammering instance;
     private final Context context;
     protected int mMaxFalseAttempts = 3;
     protected long mProbationPeriod = 0;
