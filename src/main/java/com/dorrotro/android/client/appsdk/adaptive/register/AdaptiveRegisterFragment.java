@@ -80,6 +80,9 @@ public class AdaptiveRegisterFragment extends DialogFragment {
 
         viewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
 
+        if (resultObserver != null) {
+            OperationResultListener.removeInstance(resultObserver);
+        }
         resultObserver = new OperationResultObserver();
         OperationResultListener.addInstance(resultObserver);
 
