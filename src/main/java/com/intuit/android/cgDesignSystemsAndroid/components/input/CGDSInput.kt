@@ -504,6 +504,7 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         parentView = binding.root
 
         // Attributes are read after the views are bound, since the setters used here touch them.
+        var validationText: String? = null
         context.theme.obtainStyledAttributes(attrs, R.styleable.CGDSBase, 0, 0).run {
             getString(R.styleable.CGDSBase_labelText)?.let {
                 val textView = TextView(context)
@@ -511,7 +512,7 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 labelFrame.addView(textView)
             }
 
-            getString(R.styleable.CGDSBase_errorWarningText)?.let { errorTextView.label = it }
+            validationText = getString(R.styleable.CGDSBase_errorWarningText)?.also { errorTextView.label = it }
 
             getString(R.styleable.CGDSBase_helperText)?.let {
                 helperText = it
@@ -544,8 +545,8 @@ class CGDSInput @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         when (inputState) {
-            State.Warning.ordinal -> showWarningState()
-            State.Error.ordinal -> showErrorState()
+            State.Warning.ordinal -> showWarningState(validationText)
+            State.Error.ordinal -> showErrorState(validationText)
             else -> showNormalState()
         }
 
