@@ -9,8 +9,8 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
- * Adds auth, transaction id and timezone headers; any failure becomes a synthetic 430 response
- * instead of an exception.
+ * Adds auth, transaction id and timezone headers; a failure to get the headers becomes a synthetic
+ * 430 response instead of an exception.
  */
 internal class AuthHeaderInterceptor(
     private val getAuthHeaders: () -> Map<String, String>?,
@@ -22,7 +22,7 @@ internal class AuthHeaderInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        return try {
+        val authedRequest = try {
             val request = originalRequest.newBuilder()
 
             // Retry once after a short pause if the headers are not available yet
@@ -42,11 +42,11 @@ internal class AuthHeaderInterceptor(
                 Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT)
             )
 
-            return chain.proceed(request.build())
+            request.build()
         } catch (throwable: Throwable) {
             // Built locally without calling the server; callers see code 430 with the stack trace
             // as the body.
-            Response.Builder()
+            return Response.Builder()
                 .protocol(Protocol.HTTP_1_1)
                 .code(HTTP_CODE_FAILED_GET_AUTH_HEADER)
                 .message("Failed to get Auth Header: ${throwable.stackTraceToString()}")
@@ -54,5 +54,6 @@ internal class AuthHeaderInterceptor(
                 .request(originalRequest)
                 .build()
         }
+        return chain.proceed(authedRequest)
     }
 }

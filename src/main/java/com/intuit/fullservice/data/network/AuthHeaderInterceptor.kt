@@ -16,7 +16,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 class AuthHeaderInterceptor(private val getAuthHeaders: () -> Map<String, String>?) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        return try {
+        val authedRequest = try {
             val newRequest = originalRequest.newBuilder()
             var authMap = getAuthHeaders()
             if (authMap == null) {
@@ -36,9 +36,9 @@ class AuthHeaderInterceptor(private val getAuthHeaders: () -> Map<String, String
                 "intuit_timezone_id",
                 Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT)
             )
-            chain.proceed(newRequest.build())
+            newRequest.build()
         } catch (error: Throwable) {
-            Response.Builder()
+            return Response.Builder()
                 .protocol(Protocol.HTTP_1_1)
                 .code(HTTP_CODE_FAILED_GET_AUTH_HEADER)
                 .message("Failed to get Auth Header: ${error.stackTraceToString()}")
@@ -46,6 +46,7 @@ class AuthHeaderInterceptor(private val getAuthHeaders: () -> Map<String, String
                 .request(originalRequest)
                 .build()
         }
+        return chain.proceed(authedRequest)
     }
 
     companion object {
