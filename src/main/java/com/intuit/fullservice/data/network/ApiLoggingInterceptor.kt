@@ -13,6 +13,7 @@ import com.intuit.fullservice.logging.LogKeyValue
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
+import java.io.IOException
 
 class ApiLoggingInterceptor(val sandbox: ISandbox): Interceptor {
   /**
@@ -30,9 +31,22 @@ class ApiLoggingInterceptor(val sandbox: ISandbox): Interceptor {
     } catch (e: Exception) {
       Timber.e(e, "Error in createTimedCustomerInteraction")
     }
-    // Exceptions from the network are not caught here, so a failed call starts an interaction that
-    // is never ended.
-    val response = chain.proceed(request)
+    // A failed call ends the interaction as a failure before the exception propagates.
+    val response = try {
+      chain.proceed(request)
+    } catch (e: IOException) {
+      try {
+        performanceDelegate.endCustomerInteraction(interactionName, CIStatus.FAILURE, false,
+          object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
+              performanceDelegate.sendMetrics(interaction)
+            }
+          })
+      } catch (endError: Exception) {
+        Timber.e(endError, "Error in endCustomerInteraction")
+      }
+      throw e
+    }
     val performanceDelegate2 = sandbox.performanceDelegate
     // Any non-2xx response, redirects and 4xx included, is reported as a failure.
     val endStatus = if (response.isSuccessful) {
