@@ -17,23 +17,23 @@ class RetryingInterceptor() : Interceptor {
      */
     private fun process(chain: Interceptor.Chain, attempt: Int): Response {
         var response: Response? = null
-        return try {
+        try {
             response = chain.proceed(chain.request())
-            // A non-2xx response on attempts 1 or 2 is discarded and retried; attempt 3 returns
-            // whatever arrives.
-            if ((attempt < tryCnt && !response.isSuccessful)) {
-                delayedAttempt(chain, response, attempt)
-            } else {
-                response
-            }
         } catch (e: Exception) {
             // Exceptions are retried only when networkRetryCheck accepts them; otherwise they
             // propagate.
             if (attempt < tryCnt && networkRetryCheck(e)) {
-                delayedAttempt(chain, response, attempt)
+                return delayedAttempt(chain, response, attempt)
             } else {
                 throw e
             }
+        }
+        // A non-2xx response on attempts 1 or 2 is discarded and retried; attempt 3 returns
+        // whatever arrives.
+        return if ((attempt < tryCnt && !response!!.isSuccessful)) {
+            delayedAttempt(chain, response, attempt)
+        } else {
+            response!!
         }
     }
 
