@@ -31,7 +31,7 @@ class PerformanceDelegate {
                 status,
                 degraded
             ) { ci, _ ->
-                sandbox.performanceDelegate.sendMetrics(ci as PerformanceEvent<*>)
+                (ci as? PerformanceEvent<*>)?.let { sandbox.performanceDelegate.sendMetrics(it) }
             }
         }
 
