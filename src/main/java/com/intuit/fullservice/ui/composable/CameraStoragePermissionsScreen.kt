@@ -23,15 +23,16 @@ fun OnCameraStoragePermissions(
             }
         )
     )
-    // These checks run on every recomposition, so either callback can fire more than once and
-    // should be idempotent.
-    if (multiPermissionsState.allPermissionsGranted) {
-        onPermissionsGranted()
-    }
-    // A rationale being due means at least one permission was denied earlier, which is treated as
-    // denial.
-    if (multiPermissionsState.shouldShowRationale) {
-        onPermissionsDenied()
+    // These checks run only when the permission state changes, not on every recomposition.
+    LaunchedEffect(multiPermissionsState.allPermissionsGranted, multiPermissionsState.shouldShowRationale) {
+        if (multiPermissionsState.allPermissionsGranted) {
+            onPermissionsGranted()
+        }
+        // A rationale being due means at least one permission was denied earlier, which is treated
+        // as denial.
+        if (multiPermissionsState.shouldShowRationale) {
+            onPermissionsDenied()
+        }
     }
     // Request the permissions once when first composed
     LaunchedEffect(Unit) {
