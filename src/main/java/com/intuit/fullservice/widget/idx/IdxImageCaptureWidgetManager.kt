@@ -220,6 +220,7 @@ class IdxImageCaptureWidgetManager @Inject constructor(
             // The whole PDF is buffered in memory before encoding, so memory use grows with page
             // count.
             pdfDocument.writeTo(byteArrayOutputStream)
+            pdfDocument.close()
             val base64Image =
                 Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
                     .replace("\n", "")

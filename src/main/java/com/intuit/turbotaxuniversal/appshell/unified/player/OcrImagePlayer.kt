@@ -86,6 +86,7 @@ class OcrImagePlayer(
 					val outputStream = ByteArrayOutputStream()
 					// Pass our new stream to the writeTo function
 					pdfDocument.writeTo(outputStream)
+					pdfDocument.close()
 					val byteArray = outputStream.toByteArray()
 					val base64Encoded =
 						Base64.encodeToString(
