@@ -171,7 +171,9 @@ public class ServiceBroker {
                     // instead.
                     int DEFAULT_TIMEOUT_MS = 0;
 
-                    stringRequest.setRetryPolicy(new DefaultRetryPolicy() {
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
+                            volleyItems.getRetryCount() != null ? volleyItems.getRetryCount() : DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) {
                         @Override
                         public int getCurrentTimeout() {
 
@@ -321,7 +323,9 @@ public class ServiceBroker {
 
             int DEFAULT_TIMEOUT_MS = 0;
 
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy() {
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
+                    volleyRequestData.getRetryCount() != null ? volleyRequestData.getRetryCount() : DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) {
                 @Override
                 public int getCurrentTimeout() {
 
