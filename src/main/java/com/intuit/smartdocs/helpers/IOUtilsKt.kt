@@ -8,6 +8,7 @@ import android.provider.OpenableColumns
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 
 import kotlin.math.min
 
@@ -20,19 +21,21 @@ internal fun getRealPathFromURI(uri: Uri, context: Context): String? {
 
     // Check for file Name
     val nameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    // Returning here leaves the cursor open only when it is null; a non-null cursor that fails
-    // moveToFirst is returned without close.
+    // A non-null cursor that fails moveToFirst is closed before returning.
     if (cursor == null || !cursor.moveToFirst()) {
+        cursor?.close()
         return null
     }
     val fileName = nameIndex?.let { cursor.getString(it) }
 
     // Only the last path segment is used so the copy stays inside filesDir
     val file: File? = fileName?.let { File(context.filesDir, File(it).name) }
+    var inputStream: InputStream? = null
+    var outputStream: FileOutputStream? = null
     try {
         // Get input stream of the file
-        val inputStream = context.contentResolver.openInputStream(uri)
-        val outputStream = FileOutputStream(file)
+        inputStream = context.contentResolver.openInputStream(uri)
+        outputStream = FileOutputStream(file)
         var read: Int
         // available() may be 0, so the buffer is never smaller than 8 KB
         val maxBufferSize = min(inputStream!!.available(), 1 * 1024 * 1024).coerceAtLeast(8 * 1024)
@@ -50,6 +53,8 @@ internal fun getRealPathFromURI(uri: Uri, context: Context): String? {
         e.printStackTrace()
     } finally {
         cursor.close()
+        runCatching { inputStream?.close() }
+        runCatching { outputStream?.close() }
     }
     return file?.path
 }
