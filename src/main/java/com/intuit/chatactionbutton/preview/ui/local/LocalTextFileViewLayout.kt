@@ -19,9 +19,9 @@ fun LocalTextFileViewLayout(
     // With no uri nothing is drawn.
     uri ?: return
     val context = LocalContext.current
-    // The list survives recomposition, and it is passed to readFileContent, which fills it so the
-    // layout redraws as lines arrive.
-    val lines = remember { mutableStateListOf<String>() }
+    // The list survives recomposition for the same uri, and it is passed to readFileContent, which
+    // fills it so the layout redraws as lines arrive.
+    val lines = remember(uri) { mutableStateListOf<String>() }
     // Keyed on uri, so the read restarts only when the file changes and is cancelled when this
     // leaves composition.
     LaunchedEffect(key1 = uri) {

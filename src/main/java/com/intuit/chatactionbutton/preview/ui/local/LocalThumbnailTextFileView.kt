@@ -23,7 +23,7 @@ fun LocalThumbnailTextFileView(
     var textContent: String? = null
     val previewTextCache = TxtThumbnailCache.getInstance()
     if (previewTextCache.getCacheTxt(fileUri.toString()) == null) {
-        val documentContent = remember { mutableStateListOf<String>() }
+        val documentContent = remember(fileUri) { mutableStateListOf<String>() }
         // Keyed on the URI so the read restarts only when the file changes; it fills
         // documentContent, and the new entry triggers recomposition.
         LaunchedEffect(fileUri) {
