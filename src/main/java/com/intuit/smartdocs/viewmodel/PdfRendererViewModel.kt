@@ -147,14 +147,18 @@ open class PdfRendererViewModel @JvmOverloads constructor(
             // deletes only the file held in tmpFile.
             val file = File.createTempFile("temp", "tmp.sd")
 
-            val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.write(it)
+            FileOutputStream(file).use { stream -> stream.write(it) }
             tmpFile = file
 
             scope.launch {
                 val descriptor = ParcelFileDescriptor.open(tmpFile, ParcelFileDescriptor.MODE_READ_ONLY)
                 try {
-                    pdfRenderer = PdfRenderer(descriptor)
+                    pdfRenderer = try {
+                        PdfRenderer(descriptor)
+                    } catch (e: Exception) {
+                        descriptor.close()
+                        throw e
+                    }
                     showFirstPage(docSource)
                     byteArray?.let {
                         _pdfByteArrayLiveData.postValue(byteArray)
