@@ -99,10 +99,10 @@ public class GridTabularDataAsset extends CTOBaseView {
 		UIUtil.getStyleAttributes(mContext, modifiedElementHierarchyRows);
 				
 		int index = 0;
-		// Defaults to 3. When config is present, its "numberOfColumns" must be a numeric string: a
-		// missing value or non-number throws, and a value of 0 makes the modulo below throw.
+		// Defaults to 3. When config has "numberOfColumns", it must be a numeric string: a
+		// non-number throws, and a value of 0 makes the modulo below throw.
 		int numberOfColumns = 3;
-		if(config != null) {
+		if(config != null && config.get("numberOfColumns") != null) {
 			numberOfColumns = Integer.parseInt((String)config.get("numberOfColumns"));
 		}
 		

@@ -588,12 +588,15 @@ public class SCChoiceViewAsset extends CTOBaseView {
 							String checkBoxBinding = (String) control.getBinding();
 							if (control != null && checkBoxBinding.equalsIgnoreCase(finalBinding)) {
 								if (value != null) {
-									// Values other than "true" or "false" leave the box in its
-									// current state.
+									// "true" or a multiSelect choice's own value checks the box;
+									// other values leave the box in its current state.
 									if (value.equalsIgnoreCase("true")) {
 										((CheckBox) choiceControl).setChecked(true);
 									} else if (value.equalsIgnoreCase("false")) {
 										((CheckBox) choiceControl).setChecked(false);
+									} else if (elementName.equals("multiSelect") && value.equals(((ArrayList<HashMap<String, Object>>) mObjectMap
+											.get("choices")).get((Integer) control.getTag()).get("value"))) {
+										((CheckBox) choiceControl).setChecked(true);
 									}
 								}
 							}
