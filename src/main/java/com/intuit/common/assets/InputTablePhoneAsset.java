@@ -153,7 +153,7 @@ public class InputTablePhoneAsset extends CTOBaseView {
                             // spare row while below maxRows.
                             int numOfRowsToBeAdded = playerInputTable.getMinRows() - playerInputTable.getNumOfRows();
                             if (numOfRowsToBeAdded <= 0 && playerInputTable.getNumOfRows() < playerInputTable.getMaxRows()) {
-                                numOfRowsToBeAdded++;
+                                numOfRowsToBeAdded = 1;
                             }
                             for (int i = 1; i <= numOfRowsToBeAdded; i++) {
                                 createRow(layout, playerInputTable.getNumOfRows() - i, true);
