@@ -25,10 +25,10 @@ public class Tabulator {
     public static final String PREF_NAME = "MetricData";
     public static final String KEY_UNIT = "unit";
     /**
-     * Double-checked locking without volatile. Reads of instance outside the lock are not
-     * guaranteed to see a fully built object.
+     * Double-checked locking on a volatile field, so reads of instance outside the lock see a
+     * fully built object.
      */
-    private static Tabulator instance;
+    private static volatile Tabulator instance;
 
     private SharedPreferences prefs;
     private Config config;
@@ -166,7 +166,7 @@ public class Tabulator {
      * @param name metric key.
      * @param val value, for example duration of related event, like movement duration.
      */
-    public void updateMetric(Context context, String name, long val) {
+    public synchronized void updateMetric(Context context, String name, long val) {
         loadConfig(context);
         MetricSet ms = getMetricSet(name);
         ms.addValue(val);
@@ -191,7 +191,7 @@ public class Tabulator {
      * @param context context.
      * @param name metric key.
      */
-    public void updateMetric(Context context, String name) {
+    public synchronized void updateMetric(Context context, String name) {
         loadConfig(context);
         MetricSet ms = getMetricSet(name);
         ms.incrementCount();

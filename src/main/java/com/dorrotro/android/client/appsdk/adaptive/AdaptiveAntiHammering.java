@@ -12,7 +12,7 @@ import java.util.List;
  * through BASELINE, PROBATION and LOCKOUT as the count grows.
  */
 public class AdaptiveAntiHammering {
-    private static AdaptiveAntiHammering instance;
+    private static volatile AdaptiveAntiHammering instance;
     private final Context context;
     protected int mMaxFalseAttempts = 3;
     protected long mProbationPeriod = 0;
@@ -92,6 +92,14 @@ public class AdaptiveAntiHammering {
         switch (getState(methodType)) {
             case BASELINE:
                 setFailedAttempts(1, methodType);
+                if (getState(methodType) == State.LOCKOUT) {
+                    if (mLockoutPeriod != 0) {
+                        setFailedTime(timeProvider, methodType);
+                    } else {
+                        resetAttempts(methodType);
+                    }
+                    return true;
+                }
                 if (mProbationPeriod != 0) {
                     setFailedTime(timeProvider, methodType);
                 }
