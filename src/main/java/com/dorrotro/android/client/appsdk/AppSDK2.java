@@ -1047,8 +1047,6 @@ public class AppSDK2 {
                     && (operation == Message.OperationID.INIT_AUTH || operation == Message.OperationID.INIT_OOB_AUTH)) {
                 metrics.updateMetricTime(appContext, CLIENT_PROCESS_TIME);
             }
-
-            rpData.finishActivity();
         } catch (AppSDKException e){
             Logger.e("AppSDK2", e.getMessage());
             metrics.updateMetric(appContext, INVALID_CLIENT_PROCESS);
@@ -1060,8 +1058,6 @@ public class AppSDK2 {
                     responseData.additionalData.entrySet().addAll(e.getAdditionalData().entrySet());
                 }
             }
-
-            rpData.finishActivity();
         } finally {
             metrics.endTimer(CLIENT_PROCESS_TIME);
             rpData.finishActivity();

@@ -13,18 +13,19 @@ import java.io.FileOutputStream
 class PdfRendererUtil {
     companion object {
 
+        /** A renderer over the descriptor, or null with the descriptor closed when it holds no PDF. */
+        private fun rendererOrClose(descriptor: ParcelFileDescriptor): PdfRenderer? = try {
+            PdfRenderer(descriptor)
+        } catch (e: Exception) {
+            descriptor.close()
+            null
+        }
+
         fun createPdfRenderer(context: Context, uri: Uri): PdfRenderer? {
             return try {
                 // Returns null when the resolver is absent or returns no descriptor, and any
                 // exception while opening or parsing also yields null.
-                context.contentResolver?.openFileDescriptor(uri, "r")?.let {
-                    try {
-                        PdfRenderer(it)
-                    } catch (e: Exception) {
-                        it.close()
-                        throw e
-                    }
-                }
+                context.contentResolver?.openFileDescriptor(uri, "r")?.let { rendererOrClose(it) }
             } catch (e: Exception) {
                 null
             }
@@ -45,14 +46,7 @@ class PdfRendererUtil {
             }
 
             return try {
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let {
-                    try {
-                        PdfRenderer(it)
-                    } catch (e: Exception) {
-                        it.close()
-                        throw e
-                    }
-                }
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { rendererOrClose(it) }
             } catch (e: Exception) {
                 null
             } finally {

@@ -88,16 +88,22 @@ public class AdaptiveAntiHammering {
         return result;
     }
 
+    private void startLockout(String methodType) {
+        if (mLockoutPeriod != 0) {
+            setFailedTime(timeProvider, methodType);
+        } else {
+            // Without a lockout period the lock could never time out, so the counter
+            // is cleared right away and only the true return reports it.
+            resetAttempts(methodType);
+        }
+    }
+
     public boolean incrementFailedCount(String methodType) {
         switch (getState(methodType)) {
             case BASELINE:
                 setFailedAttempts(1, methodType);
                 if (getState(methodType) == State.LOCKOUT) {
-                    if (mLockoutPeriod != 0) {
-                        setFailedTime(timeProvider, methodType);
-                    } else {
-                        resetAttempts(methodType);
-                    }
+                    startLockout(methodType);
                     return true;
                 }
                 if (mProbationPeriod != 0) {
@@ -118,13 +124,7 @@ public class AdaptiveAntiHammering {
                     setFailedAttempts(attemptsCount, methodType);
                 }
                 if (getState(methodType) == State.LOCKOUT) {
-                    if (mLockoutPeriod != 0) {
-                        setFailedTime(timeProvider, methodType);
-                    } else {
-                        // Without a lockout period the lock could never time out, so the counter
-                        // is cleared right away and only the true return reports it.
-                        resetAttempts(methodType);
-                    }
+                    startLockout(methodType);
                     return true;
                 }
                 return false;
