@@ -11,12 +11,15 @@ import com.intuit.turbotax.platform.network.service.commerce.product.ProductServ
 import com.intuit.turbotaxuniversal.discount.store.ProductDiscountStoreInterface
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Keeps a pending discount code in memory and in the store, and sends it to the product service
@@ -69,6 +72,9 @@ class ProductDiscountRepository(
 
     private var discountCode: String? = null
 
+    // Saves and clears reach the store in the order they are called (a PCode's clear, then a link's discount).
+    private val storeOrder = Mutex()
+
     private fun isLoggedIn() =
         authRepository.authorizationState == IdentityAuthorizationState.SignedIn
 
@@ -98,8 +104,8 @@ class ProductDiscountRepository(
         discountCode = discount.code
         // The save runs in the background, so the DiscountCodeReceived event below is emitted
         // without waiting for it.
-        scope.launch {
-            store.saveDiscountCode(discount.code)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            storeOrder.withLock { store.saveDiscountCode(discount.code) }
             loggingDelegate.log(LogLevelType.info, LOG_EVENT_ADD_DISCOUNT_CODE_FROM_STORE, mapOf(LOG_KEY_DISCOUNT_CODE to discount.code))
         }
 
@@ -121,7 +127,7 @@ class ProductDiscountRepository(
 
     private fun clearDiscountCode() {
         discountCode = null
-        scope.launch {store.clear()}
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { storeOrder.withLock { store.clear() } }
         loggingDelegate.log(LogLevelType.info, LOG_EVENT_CLEAR_DISCOUNT_CODE_FROM_STORE, mapOf(LOG_KEY_DISCOUNT_CODE to discountCode))
     }
 
