@@ -469,16 +469,14 @@ textView.setText(tmpSpannable);
 				        }
 			        }else{
 			        	
-			        	if(isTxtViewBuilt)
-			        	{
-			        		tmpSpannable.insert(iStartIndex, "$");
-			        	}
 			        	if(!isTxtViewBuilt)
 			        	{
 			        		isTxtViewBuilt = true;
 			        		tmpSpannable.append("$");
 			        		tmpSpannable.append(value);
-				        }	
+				        }else{
+				        	tmpSpannable.insert(iStartIndex, "$");
+				        }
 			        }
 		     	
 		     }

@@ -10,6 +10,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.fullservice.logging.AppDataRetrieval
 import com.intuit.fullservice.logging.LogKeyValue
+import com.intuit.fullservice.performance.endCustomerInteraction
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
@@ -35,16 +36,7 @@ class ApiLoggingInterceptor(val sandbox: ISandbox): Interceptor {
     val response = try {
       chain.proceed(request)
     } catch (e: IOException) {
-      try {
-        performanceDelegate.endCustomerInteraction(interactionName, CIStatus.FAILURE, false,
-          object : ICustomerInteractionCallback<CustomerInteraction<*>> {
-            override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
-              performanceDelegate.sendMetrics(interaction)
-            }
-          })
-      } catch (endError: Exception) {
-        Timber.e(endError, "Error in endCustomerInteraction")
-      }
+      performanceDelegate.endCustomerInteraction(interactionName, CIStatus.FAILURE)
       throw e
     }
     val performanceDelegate2 = sandbox.performanceDelegate

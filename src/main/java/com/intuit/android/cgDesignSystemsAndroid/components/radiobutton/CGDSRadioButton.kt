@@ -94,14 +94,9 @@ class CGDSRadioButton @JvmOverloads constructor(
     private var label: View? = null
 
     /**
-     * The talkback string the label text is wrapped around, kept from before the first label.
+     * The talkback string the label text is wrapped around, taken at the first label.
      */
-    private var labelTalkBackBase = radioButton.talkBackString
-
-    /**
-     * Whether [labelTalkBackBase] has been taken from the radio button.
-     */
-    private var hasLabelTalkBackBase = false
+    private var labelTalkBackBase: String? = null
 
     /**
      * Gets the first child from the nested container
@@ -399,12 +394,9 @@ class CGDSRadioButton @JvmOverloads constructor(
         radioButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         // Each call wraps the talkBackString from before the first label, so a new label replaces
         // the earlier label text.
-        if (!hasLabelTalkBackBase) {
-            labelTalkBackBase = radioButton.talkBackString
-            hasLabelTalkBackBase = true
-        }
+        val talkBackBase = labelTalkBackBase ?: radioButton.talkBackString.also { labelTalkBackBase = it }
         radioButton.talkBackString = resources.getString(
-            R.string.radio_button_talkbackLabel, labelView.text.toString(), labelTalkBackBase
+            R.string.radio_button_talkbackLabel, labelView.text.toString(), talkBackBase
         )
         labelView.accessibilityDelegate = (object : AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {

@@ -3,6 +3,7 @@ package com.intuit.android.datax.checklist.network
 import com.intuit.android.datax.checklist.models.AppDataRetrieval
 import com.intuit.android.datax.checklist.models.LogKey
 import com.intuit.android.datax.checklist.models.LogKeyValue
+import com.intuit.android.datax.checklist.performance.endCustomerInteraction
 import com.intuit.android.datax.checklist.utils.info
 import com.intuit.appshellwidgetinterface.appshellerror.AppShellError
 import com.intuit.appshellwidgetinterface.callbacks.ICustomerInteractionCallback
@@ -33,16 +34,7 @@ class ApiLoggingInterceptor(val sandbox: ISandbox) : Interceptor {
         val response = try {
             chain.proceed(request)
         } catch (ioException: IOException) {
-            try {
-                performanceDelegate.endCustomerInteraction(customerInteraction,
-                    CIStatus.FAILURE, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
-                        override fun onComplete(ci: CustomerInteraction<*>?, e: AppShellError?) {
-                            performanceDelegate.sendMetrics(ci)
-                        }
-                    })
-            } catch (endError: Exception) {
-                Timber.e(endError, "Error in endCustomerInteraction")
-            }
+            performanceDelegate.endCustomerInteraction(customerInteraction, CIStatus.FAILURE, onComplete = {})
             throw ioException
         }
         val interactionDelegate = sandbox.performanceDelegate
