@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.LocaleList
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
@@ -391,8 +392,9 @@ class AppDriver {
     private fun describe(view: View, out: StringBuilder, depth: Int = 0) {
         if (view.visibility != View.VISIBLE) return
         if (TREE) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
             out.append("  ".repeat(depth)).append(view.javaClass.simpleName).append(idName(view)?.let { " #$it" } ?: "")
-                .append(" ").append(view.width).append('x').append(view.height)
+                .append(" ").append(view.width).append('x').append(view.height).append(" at ").append(at[0]).append(',').append(at[1])
                 .append((view as? TextView)?.text?.let { " \"$it\"" } ?: "").append('\n')
         }
         if (view is RootForTest) {
@@ -429,6 +431,69 @@ class AppDriver {
             description != null && clickable -> out.append("[").append(description).append("]\n")
         }
         node.children.forEach { describe(it, out) }
+    }
+
+    /**
+     * The controls of the top window that a finger can't use, each with its fault: 0 px, off the screen (out of the window
+     * where no list or scroll view can bring it in) or covered (a touch at its middle reaches another view first).
+     */
+    fun unusable(): List<String> {
+        val root = roots().lastOrNull() ?: return emptyList()
+        val faults = ArrayList<String>()
+        fun walk(view: View, scrolled: Boolean) {
+            if (view.visibility != View.VISIBLE) return
+            if (isControl(view)) fault(view, root, scrolled)?.let { faults.add(label(view) + " " + it) }
+            if (view is ViewGroup) {
+                val scrolls = scrolled || view.canScrollVertically(1) || view.canScrollVertically(-1) ||
+                    view.canScrollHorizontally(1) || view.canScrollHorizontally(-1)
+                for (i in 0 until view.childCount) walk(view.getChildAt(i), scrolls)
+            }
+        }
+        walk(root, false)
+        return faults
+    }
+
+    /** Why a finger can't use [view] of the window [root] (none off the screen where a list or scroll view of it [scrolled] brings it in), or null. */
+    private fun fault(view: View, root: View, scrolled: Boolean): String? {
+        val shown = android.graphics.Rect()
+        val visible = view.getGlobalVisibleRect(shown)
+        val (x, y) = middle(view)
+        return when {
+            view.width == 0 || view.height == 0 -> "is ${view.width}x${view.height} px"
+            !visible || !shown.contains(x, y) -> if (scrolled) null else "lies off the screen"
+            else -> hit(root, x.toFloat(), y.toFloat())?.takeIf { it !== view && !isAncestor(view, it) && !isAncestor(it, view) }
+                ?.let { "is covered by " + label(it) }
+        }
+    }
+
+    private fun label(view: View): String = view.javaClass.simpleName + (idName(view)?.let { " #$it" } ?: "") +
+        ((view as? TextView)?.text?.takeIf { it.isNotBlank() } ?: view.contentDescription)?.let { " \"$it\"" }.orEmpty()
+
+    /** A view that the user taps or types into, as [screen] marks it. */
+    private fun isControl(view: View): Boolean = view is EditText || view.isClickable &&
+        (view is TextView && !view.text.isNullOrBlank() || !view.contentDescription.isNullOrBlank())
+
+    /** The middle of [view] in the window's coordinates. */
+    private fun middle(view: View): Pair<Int, Int> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return (at[0] + view.width / 2) to (at[1] + view.height / 2)
+    }
+
+    private fun isAncestor(ancestor: View, view: View): Boolean {
+        var parent = view.parent
+        while (parent is View) { if (parent === ancestor) return true; parent = parent.parent }
+        return false
+    }
+
+    /** The view that a touch at [x], [y] (in [view]'s own coordinates) reaches, as the views hand it on: the top child first. */
+    private fun hit(view: View, x: Float, y: Float): View? {
+        if (view.visibility != View.VISIBLE || x < 0 || y < 0 || x >= view.width || y >= view.height) return null
+        if (view is ViewGroup) {
+            for (child in (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.z }.asReversed()) {
+                hit(child, x + view.scrollX - child.left - child.translationX, y + view.scrollY - child.top - child.translationY)?.let { return it }
+            }
+        }
+        return view.takeIf { it.isClickable || it.isLongClickable }
     }
 
     private fun idName(view: View): String? =
@@ -489,6 +554,28 @@ class AppDriver {
             }
         }
         error("no view shows '$target' on\n${screen()}")
+    }
+
+    /**
+     * Touches [target] as a finger does: a press and a lift at the middle of the view that takes the tap (or the Compose
+     * node), after checking that it has a size, lies on the screen and is the view that a touch there reaches.
+     */
+    fun touch(target: String, timeoutMs: Long = 20_000): AppDriver {
+        val root = roots().lastOrNull() ?: error("no window")
+        val view = findView(root, target) ?: return findNode(root, target)?.let { node ->
+            val bounds = node.boundsInWindow
+            check(bounds.width > 0 && bounds.height > 0 && bounds.left >= 0 && bounds.top >= 0 && bounds.right <= root.width &&
+                bounds.bottom <= root.height) { "'$target' is not on the screen: $bounds" }
+            press(target).settle(timeoutMs)
+        } ?: error("no view shows '$target' on the top window of\n${screen()}")
+        var taker: View = view
+        while (!taker.isClickable && taker.parent !is AdapterView<*> && taker.parent is View) taker = taker.parent as View
+        fault(taker, root, false)?.let { error("'$target' can't be touched: ${label(taker)} $it") }
+        val (x, y) = middle(taker).let { it.first.toFloat() to it.second.toFloat() }
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        return settle(timeoutMs)
     }
 
     /** Types [text] into the field named by its id (`#id`), its hint or its current text. */

@@ -17,7 +17,7 @@ import java.io.File
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TurboTaxUniversalApp::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(application = TurboTaxUniversalApp::class, qualifiers = "w360dp-h740dp-xxhdpi")
 class AppRun {
 
     @Test
@@ -79,5 +79,6 @@ class AppRun {
     private fun show(driver: AppDriver, out: File, index: Int, step: String) {
         val png = driver.savePng(File(out, "screen-$index.png"))
         println("\n## $index $step  ->  ${png.path}\n${driver.screen()}")
+        driver.unusable().forEach { println("[run] unusable: $it") }
     }
 }
