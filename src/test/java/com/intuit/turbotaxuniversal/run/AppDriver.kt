@@ -434,8 +434,9 @@ class AppDriver {
     }
 
     /**
-     * The controls of the top window that a finger can't use, each with its fault: 0 px, off the screen (out of the window
-     * where no list or scroll view can bring it in) or covered (a touch at its middle reaches another view first).
+     * The controls of the top window that a finger can't use, each with its fault: 0 px, off the screen (less than half of it
+     * in the window where no list or scroll view can bring it in) or covered (a touch at the middle of its shown part reaches
+     * another view first).
      */
     fun unusable(): List<String> {
         val root = roots().lastOrNull() ?: return emptyList()
@@ -457,11 +458,11 @@ class AppDriver {
     private fun fault(view: View, root: View, scrolled: Boolean): String? {
         val shown = android.graphics.Rect()
         val visible = view.getGlobalVisibleRect(shown)
-        val (x, y) = middle(view)
         return when {
             view.width == 0 || view.height == 0 -> "is ${view.width}x${view.height} px"
-            !visible || !shown.contains(x, y) -> if (scrolled) null else "lies off the screen"
-            else -> hit(root, x.toFloat(), y.toFloat())?.takeIf { it !== view && !isAncestor(view, it) && !isAncestor(it, view) }
+            // less than half of it in the window: no finger finds it there
+            !visible || 2L * shown.width() * shown.height() < view.width.toLong() * view.height -> if (scrolled) null else "lies off the screen"
+            else -> hit(root, shown.exactCenterX(), shown.exactCenterY())?.takeIf { it !== view && !isAncestor(view, it) && !isAncestor(it, view) }
                 ?.let { "is covered by " + label(it) }
         }
     }
@@ -472,12 +473,6 @@ class AppDriver {
     /** A view that the user taps or types into, as [screen] marks it. */
     private fun isControl(view: View): Boolean = view is EditText || view.isClickable &&
         (view is TextView && !view.text.isNullOrBlank() || !view.contentDescription.isNullOrBlank())
-
-    /** The middle of [view] in the window's coordinates. */
-    private fun middle(view: View): Pair<Int, Int> {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return (at[0] + view.width / 2) to (at[1] + view.height / 2)
-    }
 
     private fun isAncestor(ancestor: View, view: View): Boolean {
         var parent = view.parent
@@ -571,7 +566,8 @@ class AppDriver {
         var taker: View = view
         while (!taker.isClickable && taker.parent !is AdapterView<*> && taker.parent is View) taker = taker.parent as View
         fault(taker, root, false)?.let { error("'$target' can't be touched: ${label(taker)} $it") }
-        val (x, y) = middle(taker).let { it.first.toFloat() to it.second.toFloat() }
+        val shown = android.graphics.Rect().also { taker.getGlobalVisibleRect(it) }
+        val (x, y) = shown.exactCenterX() to shown.exactCenterY()
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
