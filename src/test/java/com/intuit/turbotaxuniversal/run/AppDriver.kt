@@ -552,19 +552,14 @@ class AppDriver {
     }
 
     /**
-     * Touches [target] as a finger does: a press and a lift at the middle of the view that takes the tap (or the Compose
-     * node), after checking that it has a size, lies on the screen and is the view that a touch there reaches.
+     * Touches [target] as a finger does: a press and a lift at the middle of the view that takes the tap, after checking
+     * that it has a size, lies on the screen and is the view that a touch there reaches.
      */
     fun touch(target: String, timeoutMs: Long = 20_000): AppDriver {
         val root = roots().lastOrNull() ?: error("no window")
-        val view = findView(root, target) ?: return findNode(root, target)?.let { node ->
-            val bounds = node.boundsInWindow
-            check(bounds.width > 0 && bounds.height > 0 && bounds.left >= 0 && bounds.top >= 0 && bounds.right <= root.width &&
-                bounds.bottom <= root.height) { "'$target' is not on the screen: $bounds" }
-            press(target).settle(timeoutMs)
-        } ?: error("no view shows '$target' on the top window of\n${screen()}")
+        val view = findView(root, target) ?: error("no view shows '$target' on the top window of\n${screen()}")
         var taker: View = view
-        while (!taker.isClickable && taker.parent !is AdapterView<*> && taker.parent is View) taker = taker.parent as View
+        while (!taker.isClickable && taker.parent is View) taker = taker.parent as View
         fault(taker, root, false)?.let { error("'$target' can't be touched: ${label(taker)} $it") }
         val shown = android.graphics.Rect().also { taker.getGlobalVisibleRect(it) }
         val (x, y) = shown.exactCenterX() to shown.exactCenterY()
