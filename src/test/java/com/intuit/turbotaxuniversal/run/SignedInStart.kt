@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.platform.network.service.identity.model.User
+import com.intuit.identity.IdentityAuthorizationState
 import com.intuit.turbotax.platform.common.auth.AuthEvent
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.model.AuthModel
@@ -56,9 +57,14 @@ object SignedInStart {
         }
         while (!signIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         signIn.getCompletionExceptionOrNull()?.let { throw it }
-        // the identity client hands out the signed-in user once its state has caught up with the sign-in
+        // the identity client hands out the signed-in user once its state has caught up with the sign-in, and AuthManager
+        // mirrors it on the app's scope (the features' enablement reads that copy when the signed-in event comes)
         val identityClient = app.authManagerProvider.get().identityClient
-        val signedIn = CoroutineScope(Dispatchers.IO).async { withTimeout(10_000) { while (identityClient.getCurrentUser() == null) delay(50) } }
+        val signedIn = CoroutineScope(Dispatchers.IO).async {
+            withTimeout(10_000) {
+                while (identityClient.getCurrentUser() == null || app.authManagerProvider.get().authorizationState != IdentityAuthorizationState.SignedIn) delay(50)
+            }
+        }
         while (!signedIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         // the signed-in event that AuthManager publishes on the identity client's sign-in success
         CoroutineScope(Dispatchers.IO).async { app.authManagerProvider.get().authEvent.emit(AuthEvent.LoggedIn) }
