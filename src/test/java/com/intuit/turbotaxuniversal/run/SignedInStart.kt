@@ -58,12 +58,10 @@ object SignedInStart {
         while (!signIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         signIn.getCompletionExceptionOrNull()?.let { throw it }
         // the identity client hands out the signed-in user once its state has caught up with the sign-in, and AuthManager
-        // mirrors it on the app's scope (the features' enablement reads that copy when the signed-in event comes)
-        val identityClient = app.authManagerProvider.get().identityClient
+        // copies it on the app's scope (the features' enablement reads that copy when the signed-in event comes)
+        val authManager = app.authManagerProvider.get()
         val signedIn = CoroutineScope(Dispatchers.IO).async {
-            withTimeout(10_000) {
-                while (identityClient.getCurrentUser() == null || app.authManagerProvider.get().authorizationState != IdentityAuthorizationState.SignedIn) delay(50)
-            }
+            withTimeout(10_000) { while (authManager.authorizationState != IdentityAuthorizationState.SignedIn) delay(50) }
         }
         while (!signedIn.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         // the signed-in event that AuthManager publishes on the identity client's sign-in success
