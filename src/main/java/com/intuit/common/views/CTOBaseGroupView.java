@@ -157,16 +157,16 @@ public abstract class CTOBaseGroupView extends CTOBaseView {
 						TextView navYesText = (TextView)navYesNoBar.findViewById(R.id.navYesActionText);
 						Spannable actionLabel = action.getActionLabel(UIUtil.getSuffixedElementHierarchy(navYesNoElementHierarchySuffixed, "text"));
 						
-						// The displayed label, not the action name, picks the slot; a label other
-						// than "yes" or "no" shows the bar but wires neither button.
-						if(actionLabel.toString().equalsIgnoreCase("no")){
+						// The action name, not the displayed label, picks the slot, so any label
+						// text is shown on the matching button.
+						if(action.getActionName().equalsIgnoreCase("NavNo")){
 							navNoText.setText(actionLabel);
 							UIUtil.styleTextView(mContext, navNoText, UIUtil.getSuffixedElementHierarchy(navYesNoElementHierarchySuffixed, "text"));
 							UIUtil.setContentDescriptionID((HashMap<String,Object>) action.getActionMap().get("asset"), navNoButton);
 							navNoButton.setTag(action.getActionName());
 							navNoButton.setOnClickListener(listener);
 						}
-						else if(actionLabel.toString().equalsIgnoreCase("yes")){
+						else if(action.getActionName().equalsIgnoreCase("NavYes")){
 							navYesText.setText(actionLabel);
 							UIUtil.styleTextView(mContext, navYesText, UIUtil.getSuffixedElementHierarchy(navYesNoElementHierarchySuffixed, "text"));
 							UIUtil.setContentDescriptionID((HashMap<String,Object>) action.getActionMap().get("asset"), navYesButton);
