@@ -118,8 +118,8 @@ public abstract class CTOBaseView extends PlayerViewDataSource {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mSCPlayerComponentDescriptor = cd;
         this.mSCPlayerViewDescriptor = vd;
-        // Assigns the field to itself, so asset stays null here and getLabel() without arguments
-        // would throw.
+        // Assigns the field to itself, so asset stays null here; getLabel() without arguments
+        // allows for that.
         this.asset = asset;
         initPlayerAction();
         config = mSCPlayerComponentDescriptor.getConfiguration();
@@ -212,7 +212,7 @@ public abstract class CTOBaseView extends PlayerViewDataSource {
      * from the field's own.
      */
     protected View getLabel(){
-        String role = asset.getRole();
+        String role = asset != null ? asset.getRole() : null;
         ArrayList<String>labelHierarchy = UIUtil.getSuffixedElementHierarchy(this.elementHierarchy, "label");
         return getLabel(mObjectMap, labelHierarchy);
     }
