@@ -80,9 +80,11 @@ public class WebViewJSEngine {
     @JavascriptInterface
     public void javascriptCallback(final String response, String callbackID) {
         LogUtil.i("FUEGO_PLAYER", "javascriptCallback is called response = " + response + " callbackID = " + callbackID);
-        final JSResultCallback callback = this.callbackMap.get(callbackID);
+        final JSResultCallback callback;
+        synchronized (this.callbackMap) {
+            callback = this.callbackMap.remove(callbackID);
+        }
         if (callback != null) {
-            this.callbackMap.remove(callbackID);
             this.mActivity.runOnUiThread(new Runnable() {
                 public void run() {
                     try {
@@ -121,7 +123,9 @@ public class WebViewJSEngine {
      */
     private void javascriptCallUsingOldAPI(JSResultCallback jsResultCallback, String script) {
         String callbackId = UUID.randomUUID().toString();
-        this.callbackMap.put(callbackId, jsResultCallback);
+        synchronized (this.callbackMap) {
+            this.callbackMap.put(callbackId, jsResultCallback);
+        }
         this.mWebView.loadUrl("javascript:window.JSHandler.javascriptCallback( " + script + ", \"" + callbackId + "\"" + ")");
     }
 
