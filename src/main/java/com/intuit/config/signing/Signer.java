@@ -172,7 +172,7 @@ public class Signer {
     byte[] randomize(byte[] password, byte[] salt, Integer loopCount) throws NoSuchAlgorithmException, InvalidKeySpecException, IOException {
         String algorithm = "PBKDF2WithHmacSHA512";
         char[] chars = byteToChar(password);
-        PBEKeySpec pbeKeySpec = new PBEKeySpec(chars, salt, loopCount);
+        PBEKeySpec pbeKeySpec = new PBEKeySpec(chars, salt, loopCount, 512);
         SecretKeyFactory factory = SecretKeyFactory.getInstance(algorithm);
         SecretKey secretKey = factory.generateSecret(pbeKeySpec);
         return secretKey.getEncoded();
