@@ -60,10 +60,10 @@ public class Validator {
             double running) {
         ValidationResponse response = new ValidationResponse(primary, signature, running);
 
-        // a signature that was never requested leaves the data unverified
+        // when verifying, a signature download that never completed is a fatal error
         if (verifySignature && signature.httpStatusCode == -1) {
-            response.status = Status.Unverified;
-            response.errorType = ErrorType.None;
+            response.status = Status.Error;
+            response.errorType = signature.wasTLSError() ? ErrorType.SignatureDownloadTLSError : ErrorType.SignatureDownloadError;
             return response;
         }
 
