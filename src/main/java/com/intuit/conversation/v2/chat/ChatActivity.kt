@@ -30,11 +30,13 @@ internal class ChatActivity : BaseActivity(), CFHost {
         // metadata; otherwise only the channel id is passed.
         val fragment = if(channelId.isBlank()) ChatFragment.getInstance(botId, invokeMessage, metadata) else ChatFragment.getInstance(channelId)
 
-        // The fragment is added on every onCreate, so the saved instance state is not checked
-        // before adding.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.replaceLayout, fragment, CHAT_FRAGMENT_TAG)
-            .commit()
+        // The fragment is added only when none is present, so a fragment restored from saved
+        // instance state is kept instead of adding a second one.
+        if (supportFragmentManager.findFragmentByTag(CHAT_FRAGMENT_TAG) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.replaceLayout, fragment, CHAT_FRAGMENT_TAG)
+                .commit()
+        }
     }
 
     private fun setupToolbar() {
