@@ -304,6 +304,7 @@ internal class ChatPresenter(
             fun handleEmptyDisposableStatus(): Boolean {
                 // If this is the initial status received, show Toast only if not connected.
                 connectingStatusCount = if (status == ConnectionStatus.CONNECTING) 1 else 0
+                scheduleDisposable = Disposables.empty().apply { dispose() }
                 // CONNECTED or CONNECTING as the very first status is not shown. Only
                 // NOT_CONNECTED or NO_INTERNET appear at start.
                 return status != ConnectionStatus.CONNECTED && status != ConnectionStatus.CONNECTING
@@ -464,6 +465,7 @@ internal class ChatPresenter(
                 .filterForNewMessages()
                 .updateForwardPagingState()
                 .prepareForDisplay(messagesAreNew = true, addLoadingHistoryItem = false)
+            if (chatItems.isEmpty()) return
 
             chatView.playSound(ChatSound.MESSAGE_RECEIVED)
             chatView.postNewMessages(chatItems)
@@ -507,8 +509,8 @@ internal class ChatPresenter(
 
     // Sends a single typing ON event until the next message is posted
     override fun sendTypingOnEvent() {
-        // Sends ON once per draft. userIsTyping is cleared only when a placeholder message is
-        // posted.
+        // Sends ON once per draft. userIsTyping is cleared when a placeholder message is
+        // posted or a typing OFF is sent.
         if (userIsTyping) return
         userIsTyping = true
 
@@ -524,6 +526,7 @@ internal class ChatPresenter(
 
     private fun sendTypingOffEvent() {
         if (userIsTyping) {
+            userIsTyping = false
             chatRepository
                 .sendTypingEvent(channelId, false)
                 .applyDefaultSchedulers(schedulerProvider)
