@@ -136,7 +136,7 @@ class HorizontalBarChartRenderer(
             // The bar sits under the text line inside its row, not at the row top the buffer
             // gives.
             mBarRect.top = buffer.buffer[j + 1] + labelTextHeight + labelMargin
-            mBarRect.right = max(buffer.buffer[j + 2], minBarWidth)
+            mBarRect.right = max(buffer.buffer[j + 2], mBarRect.left + minBarWidth)
             mBarRect.bottom = mBarRect.top + barHeight
 
             canvas.drawRoundRect(
