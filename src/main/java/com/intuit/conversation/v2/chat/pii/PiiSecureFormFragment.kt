@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import com.intuit.conversation.v2.R
 import com.intuit.conversation.v2.analytics.util.ChatAnalyticsUtil
 import com.intuit.conversation.v2.chat.pii.data.PIIType
@@ -35,6 +36,7 @@ import com.intuit.conversation.v2.network.HeaderProvider
 import com.intuit.conversation.v2.sdk.ConversationFramework
 import com.intuit.spc.authorization.AuthorizationClientIntegration
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
@@ -68,6 +70,8 @@ internal class PiiSecureFormFragment : DialogFragment(), PiiContract.View {
     }
 
     private var piiType: PIIType = PIIType.NONE
+    private var secureDataEventResultsDisposable: Disposable? = null
+    private var pendingSecureDataEventResult: Boolean? = null
 
     private val sendListener: SendListener?
         get() = (targetFragment ?: parentFragment) as? SendListener
@@ -104,27 +108,39 @@ internal class PiiSecureFormFragment : DialogFragment(), PiiContract.View {
             dismiss()
         }
         showForm(piiType)
+        secureDataEventResultsDisposable = secureDataEventResults
+            .observeOn(schedulerProvider.ui())
+            .subscribeBy { succeeded ->
+                pendingSecureDataEventResult = succeeded
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) showSecureDataEventResult()
+            }
     }
 
     override fun onStart() {
         super.onStart()
-        secureDataEventResults
-            .observeOn(schedulerProvider.ui())
-            .subscribeBy { succeeded ->
-                hideLoadingIndicator()
-                if (succeeded) {
-                    sendListener?.onPiiSecureDataSentSuccess()
-                    dismiss()
-                } else {
-                    showFormError(getString(R.string.cf_pii_secure_send_failed))
-                }
-            }
-            .addTo(compositeDisposable)
+        showSecureDataEventResult()
+    }
+
+    private fun showSecureDataEventResult() {
+        val succeeded = pendingSecureDataEventResult ?: return
+        pendingSecureDataEventResult = null
+        hideLoadingIndicator()
+        if (succeeded) {
+            sendListener?.onPiiSecureDataSentSuccess()
+            dismiss()
+        } else {
+            showFormError(getString(R.string.cf_pii_secure_send_failed))
+        }
     }
 
     override fun onStop() {
         compositeDisposable.clear()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        secureDataEventResultsDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -276,7 +292,7 @@ internal class PiiSecureFormFragment : DialogFragment(), PiiContract.View {
 
         /**
          * The outcomes of the secure data events the chat sends for a form; the form that is
-         * shown takes them while it is started.
+         * shown takes them and shows them once it is started.
          */
         private val secureDataEventResults = PublishSubject.create<Boolean>()
 
