@@ -12,12 +12,14 @@ class ClickPluginHandler : PluginHandler<ClickPlugin>() {
         plugin: ClickPlugin,
     ) {
         // Position and item are read when the click happens, since the holder may have moved since
-        // binding. A NO_POSITION click would index out of bounds.
+        // binding. A NO_POSITION click is ignored.
         viewHolder.itemView.setOnClickListener { view ->
+            val position = viewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             plugin.onClick(
                 view = view,
-                adapterPosition = viewHolder.adapterPosition,
-                moduleItem = modulusAdapter.items[viewHolder.adapterPosition] as ModuleItem,
+                adapterPosition = position,
+                moduleItem = modulusAdapter.items[position] as ModuleItem,
             )
         }
     }
