@@ -17,6 +17,7 @@ internal class DefaultActionClickPluginHandler(
         plugin: DefaultActionClickPlugin,
     ) {
         viewHolder.itemView.setOnClickListener { view ->
+            if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val currentItem = modulusAdapter.items[viewHolder.adapterPosition] as ModuleItem
 
             val defaultAction =
