@@ -29,11 +29,14 @@ class ConnectionStatusView : LinearLayout {
         context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
+    private var statusApplied = false
+
     var status: Status = Status.NOT_CONNECTED_RETRY
         set(newStatus) {
             // Re-setting the same status is ignored, so animations are not restarted by repeated
             // updates.
-            if (field != newStatus) {
+            if (field != newStatus || !statusApplied) {
+                statusApplied = true
                 field = newStatus
                 updateContent()
                 updateTranslation()
@@ -61,8 +64,8 @@ class ConnectionStatusView : LinearLayout {
     internal var translated = true
 
     private val enterAnimator by lazy {
-        // Start and end positions are captured from height on first use, so a later height change
-        // does not update them.
+        // Start and end positions are captured from height on first use and refreshed in
+        // onSizeChanged.
         ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, -height.toFloat(), 0f).apply {
             duration = ANIMATION_DURATION_IN_MILLISECONDS
             interpolator = AccelerateInterpolator()
@@ -147,9 +150,14 @@ class ConnectionStatusView : LinearLayout {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        // Each size change moves the banner fully above its top edge, e.g. a 48 px tall banner
-        // gets translationY -48.
-        translationY = -height.toFloat()
+        enterAnimator.setFloatValues(-h.toFloat(), 0f)
+        exitAnimator.setFloatValues(0f, -h.toFloat())
+
+        // While hidden, each size change moves the banner fully above its top edge, e.g. a 48 px
+        // tall banner gets translationY -48.
+        if (translated) {
+            translationY = -height.toFloat()
+        }
     }
 
     private fun updateContent() {
@@ -190,6 +198,8 @@ class ConnectionStatusView : LinearLayout {
                 if (status == Status.CONNECTED) {
                     enterAnimator.pause()
                     exitAnimator.start()
+                } else {
+                    exitAnimator.pause()
                 }
             }
             else -> { /* Do nothing */ }
