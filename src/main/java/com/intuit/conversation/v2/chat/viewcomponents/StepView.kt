@@ -232,7 +232,7 @@ class StepView : View {
 
     private fun validateCurrentStep(): Int {
         val currentStep = currentStep // current value
-        val maxCurrentStep = stepLabels.size - 1 // current labels
+        val maxCurrentStep = validatedStepLabels.size - 1 // current labels
 
         return when {
             // With no labels or a negative step the result is -1, meaning nothing is completed;
