@@ -1,8 +1,7 @@
 package com.intuit.conversation.v2.core.common
 
+import android.view.View
 import android.view.ViewGroup
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.intuit.conversation.v2.R
@@ -24,7 +23,12 @@ internal class CarouselButtonHeightUtil(inflaterLayout: ViewGroup) {
      */
     private val measuredButtonHeight: Int by lazy {
         // measure the button to get its height
-        singleButtonLayout.measure(MATCH_PARENT, WRAP_CONTENT)
+        val widthSpec = if (inflaterLayout.width > 0) {
+            View.MeasureSpec.makeMeasureSpec(inflaterLayout.width, View.MeasureSpec.EXACTLY)
+        } else {
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        }
+        singleButtonLayout.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         // Computed once on first use; every button is assumed to share this height.
         singleButtonLayout.measuredHeight
     }
