@@ -130,7 +130,7 @@ internal class CreateChannelActivity : BaseActivity() {
             .addModule(
                 CarouselModule(
                     modules = listOf(SelectedUserModule(imageLoader) { selectedUserItem ->
-                        onUserModuleTapped(userItem = UserItem(selectedUserItem.toUser(), false, false))
+                        onSelectedUserModuleTapped(selectedUserItem)
                     }),
                     itemDecoration = GenericCarouselItemDecoration(applicationContext),
                     themeColor,
@@ -512,7 +512,6 @@ internal class CreateChannelActivity : BaseActivity() {
     }
 
     private fun handleCreateItemClick() {
-        analyticsUtil.sendGroupChannelCreated()
         // Blank names are rejected here as well, because Create can be tapped before the field has
         // ever been edited.
         val groupName = findViewById<TextInputEditText>(R.id.groupNameInput).text.toString()
@@ -521,6 +520,7 @@ internal class CreateChannelActivity : BaseActivity() {
                 error = getString(R.string.cf_name_group_error)
             }
             else -> {
+                analyticsUtil.sendGroupChannelCreated()
                 val members = groupMembersAdapter.items
                     .map { selectedUserItem -> (selectedUserItem as SelectedUserItem).userId }
                 viewModel.createGroupMessage(groupName, members)
@@ -563,12 +563,12 @@ internal class CreateChannelActivity : BaseActivity() {
                 getString(R.string.cf_name_group_members_header, groupMembersAdapter.items.size)
         }
 
-        // The cast assumes the tapped thumbnail still has a matching UserItem in the main list. If
-        // the user list was refreshed without that user, the cast throws on null.
+        // The tapped thumbnail may have no matching UserItem in the main list. If the user list
+        // was refreshed without that user, there is no row to deselect.
         val userItemToDeselect = newMessageAdapter.items.find { moduleItem ->
             moduleItem is UserItem && moduleItem.user.userId == selectedUserItem.userId
-        } as UserItem
-        userItemToDeselect.isSelected = false
+        } as? UserItem
+        userItemToDeselect?.isSelected = false
     }
 
     private fun addUserToGroupCarousel(userItem: UserItem) {
