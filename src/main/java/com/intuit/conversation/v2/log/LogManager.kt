@@ -8,6 +8,7 @@ import com.intuit.conversation.v2.log.data.ConnectionType
 import com.intuit.conversation.v2.log.data.Log
 import com.intuit.conversation.v2.log.data.LogLevel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -86,14 +87,20 @@ class LogManager(
                 connectionType,
                 extraData
         )
+        var insertDisposable: Disposable? = null
         logRepository.queueLog(log)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
+                .doFinally { insertDisposable?.let { compositeDisposable.delete(it) } }
+                .doOnSubscribe {
+                    insertDisposable = it
+                    compositeDisposable.add(it)
+                }
                 .subscribeBy(
                         onError = {
                             Timber.e(it, "Unable to add log: $log")
                         }
-                ).addTo(compositeDisposable)
+                )
     }
 
     /**
@@ -104,6 +111,7 @@ class LogManager(
     fun scheduleSendingQueuedLogs() {
         if (sendingLogs.compareAndSet(false, true)) {
             Timber.d("Fulfilling request to send logs")
+            var sendDisposable: Disposable? = null
             logRepository
                     .sendQueuedLogs()
                     .retryWithBackoff(
@@ -118,12 +126,17 @@ class LogManager(
                         // subscription or exhausted retries never leave the flag stuck at true and
                         // block all later sends.
                         sendingLogs.set(false)
+                        sendDisposable?.let { compositeDisposable.delete(it) }
+                    }
+                    .doOnSubscribe {
+                        sendDisposable = it
+                        compositeDisposable.add(it)
                     }
                     .subscribeBy(
                             onError = {
                                 Timber.e(it, "Last attempt to send logs failed")
                             }
-                    ).addTo(compositeDisposable)
+                    )
         }
     }
 
