@@ -77,12 +77,19 @@ class DebugLoggingClientInterceptor : ClientInterceptor {
             }
 
             /**
-             * Every key is read as an ASCII string; binary keys ending in "-bin" are rejected by
-             * Metadata.Key.of with the ASCII marshaller.
+             * ASCII keys are read as strings; binary keys ending in "-bin" are read with the
+             * byte marshaller and only their size is logged.
              */
             private fun logHeaders(headers: Metadata) {
-                headers.keys().map { Metadata.Key.of(it, Metadata.ASCII_STRING_MARSHALLER) }
-                    .forEach { log("${it.name()}: ${headers.get(it)}") }
+                headers.keys().forEach {
+                    if (it.endsWith(Metadata.BINARY_HEADER_SUFFIX)) {
+                        val key = Metadata.Key.of(it, Metadata.BINARY_BYTE_MARSHALLER)
+                        log("${key.name()}: ${headers.get(key)?.size} bytes")
+                    } else {
+                        val key = Metadata.Key.of(it, Metadata.ASCII_STRING_MARSHALLER)
+                        log("${key.name()}: ${headers.get(key)}")
+                    }
+                }
             }
         }
     }
