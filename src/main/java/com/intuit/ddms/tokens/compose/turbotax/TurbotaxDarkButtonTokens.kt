@@ -372,9 +372,9 @@ public class TurbotaxDarkButtonTokens : ButtonTokens {
     override val primarySpecialLabelDefaultColor: Color = Color(0xff21262a)
     override val primarySpecialLoaderDefaultColor: Color = Color(0xff282828)
     /**
-     * Active is opaque white, not a lighter tint of the fill as in the other primary variants.
+     * Active is a lighter tint of the fill, as in the other primary variants.
      */
-    override val primaryStandardContainerActiveColor: Color = Color(0xffffffff)
+    override val primaryStandardContainerActiveColor: Color = Color(0xff71d2ff)
     override val primaryStandardContainerDefaultBackgroundColor: Color = Color(0xff34bfff)
     override val primaryStandardContainerDefaultBorderStroke: Float = 0f
     override val primaryStandardContainerDefaultColor: Color = Color(0xff21262a)
