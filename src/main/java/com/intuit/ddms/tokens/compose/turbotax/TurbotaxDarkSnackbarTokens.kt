@@ -8,7 +8,7 @@ import com.intuit.ddms.tokens.compose.intuit.SnackbarTokens
  * contrast against it.
  */
 class TurbotaxDarkSnackbarTokens : SnackbarTokens {
-    override val actionDefaultColor: Color = Color(0xFFFFFFFF)
+    override val actionDefaultColor: Color = Color(0xFF393A3D)
     override val actionDefaultFont: String = "AvenirNextForINTUITVar"
     override val actionDefaultFontSize: Float = 14f
     /**
