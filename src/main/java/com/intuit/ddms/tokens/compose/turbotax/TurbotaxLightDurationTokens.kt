@@ -9,7 +9,7 @@ import com.intuit.ddms.tokens.compose.intuit.DurationTokens
  */
 class TurbotaxLightDurationTokens : DurationTokens {
     override val duration0: Float = 0.0f
-    override val duration50: Float = 0.5f
+    override val duration50: Float = 0.05f
     override val duration100: Float = 0.1f
     override val duration150: Float = 0.15f
     override val duration200: Float = 0.2f
