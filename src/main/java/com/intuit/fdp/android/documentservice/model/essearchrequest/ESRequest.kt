@@ -30,7 +30,7 @@ data class ESRequest (
 		override fun ESRequest.write(parcel: Parcel, flags: Int) {
 			parcel.writeInt(from)
 			parcel.writeInt(size)
-			parcel.writeList(sort)
+			parcel.writeStringList(sort?.map { it.toString() })
 			parcel.writeParcelable(query, flags)
 			parcel.writeParcelable(aggs, flags)
 			parcel.writeParcelable(authorizationAttributes, flags)
