@@ -38,9 +38,8 @@ open class DeleteDocumentService(
         // it is still null, the path would contain "null".
         this.docId = docId
         this.docSvcStatusReceiver = docSvcStatusReceiver
-        // STARTED carries the docId in the fileName slot, while later states carry the fileName
-        // passed in.
-        deleteStatus(DocumentApiStatus.DELETE_STARTED, docId)
+        // STARTED, like the later states, carries the fileName passed in.
+        deleteStatus(DocumentApiStatus.DELETE_STARTED, fileName)
         val url = getUrl()
         val requestBuilder = Request.Builder()
             .url(url)
