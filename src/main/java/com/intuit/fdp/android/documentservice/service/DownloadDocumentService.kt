@@ -30,11 +30,12 @@ internal open class DownloadDocumentService(
     ): Deferred<Unit> {
 
         val request = Request.Builder().url(getUrl(thumbnail)).get().build()
+        val cacheKey = if (thumbnail) "${docId}_thumbnail" else docId
 
         return GlobalScope.async(Dispatchers.IO) {
             try {
                 // Trying to get cache data first for download call
-                val cachedData = cacheHelper?.getData(docId)
+                val cachedData = cacheHelper?.getData(cacheKey)
                 // An empty cached array counts as a miss, so it triggers a network fetch rather
                 // than being returned.
                 if (cachedData != null && cachedData.isNotEmpty()) {
@@ -53,9 +54,9 @@ internal open class DownloadDocumentService(
                 // The callback runs before the cache write, so a slow putData does not delay the
                 // caller; a null body is passed on but not cached.
                 callbackFun(httpResponse.byteArray, null)
-                // Thumbnail and full downloads share the docId cache key, so whichever one is
-                // fetched first is what later calls for either get back.
-                httpResponse.byteArray?.let { cacheHelper?.putData(docId, it) }
+                // Thumbnail and full downloads use separate cache keys, so each call gets back
+                // only data of its own kind.
+                httpResponse.byteArray?.let { cacheHelper?.putData(cacheKey, it) }
             } catch (httpErrorResponse: HttpErrorResponse) {
                 callbackFun(
                     null,
