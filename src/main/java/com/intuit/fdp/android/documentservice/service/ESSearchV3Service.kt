@@ -184,9 +184,10 @@ open class ESSearchV3Service(
                         isSearchRequest = true
                     )
 
-                    // The metadata response's fallback header wins over the search response's,
-                    // even when it is absent and the search response had one.
+                    // The metadata response's fallback header wins over the search response's
+                    // when present; otherwise the search response's value is kept.
                     indexIssueIndicator = metadataResponse.headers?.get("intuit_isfallbackmode")?.toBoolean()
+                        ?: indexIssueIndicator
 
                     // Starts as an empty object so a parse failure still leaves non-null metadata
                     // on the response.
