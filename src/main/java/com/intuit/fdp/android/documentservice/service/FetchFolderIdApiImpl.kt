@@ -87,19 +87,20 @@ class FetchFolderIdApiImpl(
         // collected.
         return withContext(Dispatchers.IO) {
             flow {
-                try {
+                val response = try {
                     val httpResponse = docSvcHttpRequestBroker.submitRequest(request)
-                    emit(Gson().fromJson(httpResponse.body, FolderIdServiceResponse::class.java))
+                    Gson().fromJson(httpResponse.body, FolderIdServiceResponse::class.java)
                 } catch (errorResponse: HttpErrorResponse) {
                     val folderIdServiceResponse = FolderIdServiceResponse()
                     folderIdServiceResponse.code = errorResponse.code
                     folderIdServiceResponse.errMsg = errorResponse.errMsg
-                    emit(folderIdServiceResponse)
+                    folderIdServiceResponse
                 } catch (e: Exception) {
                     val folderIdServiceResponse = FolderIdServiceResponse()
                     folderIdServiceResponse.errMsg = e.message
-                    emit(folderIdServiceResponse)
+                    folderIdServiceResponse
                 }
+                emit(response)
             }.flowOn(Dispatchers.IO)
                 .catch { e ->
                     val folderIdServiceResponse = FolderIdServiceResponse()
@@ -135,19 +136,20 @@ class FetchFolderIdApiImpl(
 
         return withContext(Dispatchers.IO) {
             flow {
-                try {
+                val state = try {
                     val httpResponse = docSvcHttpRequestBroker.submitRequest(request)
-                    emit(handleResponse(httpResponse))
+                    handleResponse(httpResponse)
                 } catch (errorResponse: HttpErrorResponse) {
-                    emit(handleErrorResponse(errorResponse))
+                    handleErrorResponse(errorResponse)
                 } catch (e: Exception) {
                     // Non-HTTP failures during creation map to CREATE_ERROR carrying the exception
                     // message.
-                    emit(createStatus(
+                    createStatus(
                         status = FolderApiStatus.CREATE_ERROR,
                         errMsg = e.message
-                    ))
+                    )
                 }
+                emit(state)
             }.flowOn(Dispatchers.IO)
                 .catch { e ->
                     emit(
