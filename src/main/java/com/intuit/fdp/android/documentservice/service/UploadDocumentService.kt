@@ -43,8 +43,8 @@ open class UploadDocumentService(
     val executorService: ExecutorCoroutineDispatcher, val widgetId: String
 ) : BaseService(isPCI), ICancelCall {
     private val id : Int = DocumentApiState.idIncrementer.getAndIncrement()
-    private var cancelFlag:Boolean = false
-    private var cancelObj: Call? = null
+    @Volatile private var cancelFlag:Boolean = false
+    @Volatile private var cancelObj: Call? = null
     lateinit var docSvcStatusReceiver: IDocSvcStatusReceiver
     var fileCheckError : FileCheckError? = null
     enum class FileCheckError{
@@ -245,6 +245,7 @@ open class UploadDocumentService(
      */
     override fun setCancelCall(call: Call) {
         cancelObj = call
+        if (cancelFlag) call.cancel()
     }
 
     private fun updateStatus(
@@ -257,8 +258,8 @@ open class UploadDocumentService(
         // Upload and cancellation are terminal states, so the service reference is dropped from
         // the state; other states keep it so the receiver can still cancel or retry.
         val keepReference = (apiStatus != DocumentApiStatus.UPLOAD_UPLOADED && apiStatus != DocumentApiStatus.UPLOAD_CANCELLED)
-        // The name is asserted non-null here, so reporting a null name fails at this point.
-        val apiState = DocumentApiState(DocumentStateType.UPLOAD_ACTION, this@UploadDocumentService.id, documentModel.commonAttributes.name!!, apiStatus, progress, msg, fileCheckError, if (keepReference) this@UploadDocumentService else null, documentId)
+        // A null name is reported as an empty string.
+        val apiState = DocumentApiState(DocumentStateType.UPLOAD_ACTION, this@UploadDocumentService.id, documentModel.commonAttributes.name.orEmpty(), apiStatus, progress, msg, fileCheckError, if (keepReference) this@UploadDocumentService else null, documentId)
         docSvcStatusReceiver.apiProgress(apiState)
     }
     companion object{
