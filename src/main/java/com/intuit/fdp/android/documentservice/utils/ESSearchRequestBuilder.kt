@@ -189,7 +189,7 @@ class ESSearchRequestBuilder() : Parcelable {
     /**
      * Order matters. The filter lists are filled first, then the sub-queries copy them, and only
      * then is the keyword appended to the sub-queries. With foldersOnly true the document clause
-     * is not rebuilt on this call, but it is still added to should.
+     * is not rebuilt on this call and is not added to should.
      */
     fun constructSearchQuery(
         sortOption: SortOption,
@@ -222,7 +222,9 @@ class ESSearchRequestBuilder() : Parcelable {
         }
         // Should clauses are alternatives, so a hit only needs to match the document clause or the
         // folder clause.
-        esRequest.query?.bool?.should?.add(Should(documentSubQuery))
+        if (foldersOnly == false) {
+            esRequest.query?.bool?.should?.add(Should(documentSubQuery))
+        }
         //Add folder query
         if (folderId != null || authorizationAttributes != null) {
             buildFolderQuery(searchKeyWord != null, rootFolderId)
