@@ -455,7 +455,7 @@ public  class FeedbackLoop {
                                         return;
                                     }
                                     BufferedSource bufferedSource = responseBody.source();
-                                    String txt = bufferedSource.toString();
+                                    String txt = bufferedSource.readUtf8();
                                     subscriber.onNext(responseBody);
 
                                     if (listener != null) {
