@@ -23,7 +23,6 @@ public interface WebClient {
      */
     @Headers({
             "Connection: Keep-Alive",
-            "Content-Type: application/json",
             "Accept: application/json"
     })
     @Multipart
