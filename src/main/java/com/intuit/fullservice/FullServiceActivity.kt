@@ -31,6 +31,8 @@ import androidx.compose.animation.with
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -233,6 +235,7 @@ fun MainApp(
     val uiState by viewModel.uiState.collectAsStateLifeCycle()
     val showCameraStorage by viewModel.showCameraStoragePermissions.collectAsStateLifeCycle(null)
     val sandbox = LocalSandbox.current
+    val mainScreenReported = remember { mutableStateOf(false) }
     // The permission prompt is composed only while the flow holds a non-null form type; null, the
     // initial value, shows nothing.
     showCameraStorage?.let {
@@ -275,11 +278,16 @@ fun MainApp(
             }
 
             is UIState.MainScreen -> {
-                // This runs on every recomposition of the MainScreen branch, so the performance
-                // action end and reportFullyDrawn can fire more than once; no call is made when
-                // the sandbox has no performanceDelegate.
-                sandbox.performanceDelegate?.trackActionEnd(interaction = "FullService_load_widget_FullServiceAndroid/native-widget-activity")
-                reportFullyDrawn.invoke()
+                // The performance action end and reportFullyDrawn fire only the first time the
+                // MainScreen branch is shown; no call is made when the sandbox has no
+                // performanceDelegate.
+                LaunchedEffect(Unit) {
+                    if (!mainScreenReported.value) {
+                        mainScreenReported.value = true
+                        sandbox.performanceDelegate?.trackActionEnd(interaction = "FullService_load_widget_FullServiceAndroid/native-widget-activity")
+                        reportFullyDrawn.invoke()
+                    }
+                }
                 RootNavGraphScreen(viewModel = viewModel)
             }
         }
