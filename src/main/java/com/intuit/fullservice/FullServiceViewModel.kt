@@ -62,6 +62,8 @@ class FullServiceViewModel @Inject constructor(
         const val RETRY_TIMER: Long = 20_000L
     }
 
+    private var retryTimer: CountDownTimer? = null
+
     /**
      * FAILED_AUTH maps to MainScreen rather than Error; the sign-out for that state is triggered
      * by the collector in init. Unlisted states fall back to Loading.
@@ -168,7 +170,8 @@ class FullServiceViewModel @Inject constructor(
             )
         }
         // Retry the bootstrap once the timer runs out, in case the app never finished rendering
-        object : CountDownTimer(RETRY_TIMER, 1000) {
+        retryTimer?.cancel()
+        retryTimer = object : CountDownTimer(RETRY_TIMER, 1000) {
             override fun onTick(millisUntilFinished: Long) = Unit
 
             override fun onFinish() {
@@ -236,6 +239,8 @@ class FullServiceViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        retryTimer?.cancel()
+        retryTimer = null
         onViewModelCleared()
     }
 
