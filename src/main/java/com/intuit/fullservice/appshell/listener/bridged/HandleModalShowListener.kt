@@ -19,7 +19,7 @@ class HandleModalShowListener @Inject constructor(sandbox: ISandbox) :
             payload?.let {
                 (Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     .adapter(HandleModalShowArgs::class.java)
-                    .fromJson(payload) ?: throw Exception("Error parsing")).args?.get(0)?.topicId
+                    .fromJson(payload) ?: throw Exception("Error parsing")).args?.firstOrNull()?.topicId
             } ?: ""
         }
     )
