@@ -125,6 +125,13 @@ class ImageCaptureListenerImpl @Inject constructor(
                     mapOf("payload" to payloadString)
                 )
             )
+            callback?.onSuccess(
+                moshi.adapter(OcrError::class.java).toJson(
+                    OcrError(
+                        message = "Error parsing payload"
+                    )
+                )
+            )
             try {
                 performanceDelegate.endCustomerInteraction(
                     "FullService_image_capture_handle_ocr",
