@@ -52,10 +52,9 @@ data class TaxFilingStatus(
             if (it.isEmpty()) {
                 TaxFilingStatus()
             } else {
-                // Upper-casing makes "efiled_pending" match EFILED_PENDING. It uses the device
-                // locale, so under a Turkish locale an "i" becomes a dotted capital and the match
-                // fails.
-                it.first().returnStatus?.uppercase(Locale.getDefault())?.let { status ->
+                // Upper-casing makes "efiled_pending" match EFILED_PENDING. It uses the root
+                // locale, so the result does not depend on the device locale.
+                it.first().returnStatus?.uppercase(Locale.ROOT)?.let { status ->
                     getTaxFilingStatus(status)
                 } ?: run {
                     TaxFilingStatus()
