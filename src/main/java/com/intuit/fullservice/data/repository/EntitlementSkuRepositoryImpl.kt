@@ -31,11 +31,11 @@ class EntitlementSkuRepositoryImpl(
         entitlementApi.entitlementUpdated.mapLatest {
             // The emitted value is ignored; only the emission matters, so the combined SKU is
             // rebuilt on each update.
-            true
+            Any()
         }.stateIn(
             scope = scope,
             started = SharingStarted.Eagerly,
-            initialValue = true
+            initialValue = Any()
         )
 
     /**
