@@ -267,18 +267,11 @@ class WebviewRepositoryImpl(
     private fun unloadWidget() {
         val performanceDelegate = sandbox.performanceDelegate
         try {
-            // Ends an unload interaction before the unload starts, and the callbacks end it again,
-            // so the same name is ended twice per unload.
-            performanceDelegate.endCustomerInteraction("FullService_unload_widget", CIStatus.SUCCESS, false,object:
-                ICustomerInteractionCallback<CustomerInteraction<*>> {
-                override fun onComplete(interaction: CustomerInteraction<*>?, error: AppShellError?) {
-                    performanceDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
-
-                }
-            })
+            // Starts the unload interaction before the unload begins; the callbacks end it.
+            performanceDelegate.createTimedCustomerInteraction("FullService_unload_widget", null, true, null)
         }
         catch(ex:Exception){
-            Timber.e(ex,"Error in endCustomerInteraction")
+            Timber.e(ex,"Error in createTimedCustomerInteraction")
         }
         webviewHandler.unloadWidget(
             mainWidget as WidgetProxy,
