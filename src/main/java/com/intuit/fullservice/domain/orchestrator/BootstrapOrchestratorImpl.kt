@@ -231,7 +231,7 @@ class BootstrapOrchestratorImpl(
                 // a full re-initialization.
                 currentState is AppState.ERROR -> {
                     // If the app is in an error state, try to re-initialize.
-                    initialization(activity, BootstrapOrigin.APP_RESUME)
+                    initialization(activity, origin)
                 }
             }
         }
