@@ -258,10 +258,14 @@ class PDFDownloadAsyncTask(
             // if the Content-Disposition is not missing from the Response header
             // extract the filename and use this filename for downloaded file
             if (contentDisposition != null) {
-                // Keeps everything after the last '=' in the header. For example, "attachment;
-                // filename=return.pdf" gives "return.pdf".
-                mFileName = contentDisposition.substring(contentDisposition.lastIndexOf('=') + 1)
-            } else if (mFileName == null) {
+                // Takes the value of the filename parameter, without surrounding quotes. For example,
+                // "attachment; filename=\"return.pdf\"" gives "return.pdf".
+                mFileName = contentDisposition.split(';')
+                    .map { it.trim() }
+                    .firstOrNull { it.startsWith("filename=", ignoreCase = true) }
+                    ?.substringAfter('=')?.trim()?.trim('"')
+            }
+            if (mFileName.isNullOrBlank()) {
                 // fall back to a default file name
                 mFileName = "TurboTaxReturn.pdf"
             }
