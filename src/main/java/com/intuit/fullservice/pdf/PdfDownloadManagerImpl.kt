@@ -63,7 +63,7 @@ class PdfDownloadManagerImpl constructor(
         eventTimer = EventTimer()
 
         // With no authorization headers nothing is requested and the caller gets NetworkError. The
-        // timed interaction started above is then left open, because no branch ends it.
+        // timed interaction started above is then ended as FAILURE.
         getAuthorizationHeaders(sandbox.authenticationDelegate)?.let {
             // Suspends until one of the callbacks resumes the continuation. Each callback resumes
             // exactly once, and a second resume would throw, so a callback must not fire twice for
@@ -158,7 +158,22 @@ class PdfDownloadManagerImpl constructor(
                     null
                 ).execute()
             }
-        } ?: return Result.NetworkError
+        } ?: run {
+            sandbox.performanceDelegate.let { perfDelegate ->
+                try {
+                    perfDelegate.endCustomerInteraction(
+                        "FullService_download_pdf",
+                        CIStatus.FAILURE,
+                        false
+                    ) { interaction: CustomerInteraction<*>, _ ->
+                        perfDelegate.sendMetrics(interaction)
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e, "Error in endCustomerInteraction")
+                }
+            }
+            return Result.NetworkError
+        }
     }
 
     /**
@@ -275,29 +290,38 @@ class PdfDownloadManagerImpl constructor(
 
     override fun registerForPdfAppInstall(completedResult: Result.Complete): Single<Result.PdfAppDownloaded> {
         // Each subscription stores its emitter and receiver in the fields and overwrites the
-        // previous pair. Only the latest receiver can be unregistered, and an earlier one stays
-        // registered.
+        // previous pair. Each receiver is unregistered when its subscription ends or is disposed.
         return Single.create {
-            appInstallEmitter = it
-            appInstallReceiver = AppInstallReceiver(
+            val receiver = AppInstallReceiver(
                 it,
                 Result.PdfAppDownloaded(completedResult.fileName, true, completedResult.pdfIntent),
                 sandbox
             )
+            appInstallEmitter = it
+            appInstallReceiver = receiver
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_PACKAGE_ADDED)
             filter.addAction(Intent.ACTION_PACKAGE_INSTALL)
             // Package broadcasts carry a "package:" data URI. Without the data scheme the filter
             // would match none of them.
             filter.addDataScheme("package")
-            appContext.registerReceiver(appInstallReceiver, filter)
+            appContext.registerReceiver(receiver, filter)
+            it.setCancellable {
+                if (appInstallReceiver === receiver) appInstallReceiver = null
+                try {
+                    appContext.unregisterReceiver(receiver)
+                } catch (e: IllegalArgumentException) {
+                    Timber.e(e, "Receiver already unregistered")
+                }
+            }
         }
     }
 
     override fun unregisterForPdfAppInstall() {
-        // This throws IllegalArgumentException if no receiver is registered, for example when it
-        // is called before a subscription or called twice.
-        appContext.unregisterReceiver(appInstallReceiver)
+        // This does nothing if no receiver is registered, for example when it is called before a
+        // subscription or called twice.
+        appInstallReceiver?.let { appContext.unregisterReceiver(it) }
+        appInstallReceiver = null
     }
 
 }
