@@ -34,11 +34,15 @@ class PdfDownloadRepositoryImpl(private val dispatcher: CoroutineDispatcher,
 
     private val disposables = CompositeDisposable()
 
+    @Volatile
+    private var downloadCancelled = false
+
     override suspend fun downloadPdf(pdfData: PdfData,
                                      showProgress: MutableStateFlow<ShowProgressEvent?>,
                                      showAlert: MutableStateFlow<Alert.DialogAlert?>){
 
         withContext(dispatcher){
+            downloadCancelled = false
             // The progress event carries cancelDownload so the progress UI can stop pending work.
             showProgress.value = ShowProgressEvent(R.string.app_name_tt, R.string.downloading_pdf)
             { cancelDownload() }
@@ -59,9 +63,9 @@ class PdfDownloadRepositoryImpl(private val dispatcher: CoroutineDispatcher,
             // positive action runs outside this coroutine.
             val filesDir = getContentUri()
 
-            // Nothing is shown if the coroutine was cancelled during the download or if pdfData
-            // held neither inline data nor a link.
-            if(isActive && result != null){
+            // Nothing is shown if the coroutine was cancelled, if the user cancelled the download,
+            // or if pdfData held neither inline data nor a link.
+            if(isActive && !downloadCancelled && result != null){
                 when {
                     result == PdfDownloadManager.Result.NetworkError -> {
                         showAlert.value = Alert.DialogAlert(R.string.network_error_title, R.string.network_error_msg)
@@ -102,6 +106,7 @@ class PdfDownloadRepositoryImpl(private val dispatcher: CoroutineDispatcher,
     }
 
     override fun cancelDownload() {
+        downloadCancelled = true
         // clear() disposes the current subscriptions but keeps the container usable, so later
         // registrations still work.
         disposables.clear()
