@@ -23,12 +23,12 @@ fun IPerformanceDelegate.trackActionStart(interaction: String) {
 }
 
 /**
- * Forwards to the delegate's trackActionStart with the current time, not to a separate end method;
+ * Forwards to the delegate's trackActionEnd with the current time;
  * failures are logged and swallowed.
  */
 fun IPerformanceDelegate.trackActionEnd(interaction: String) {
     try {
-        trackActionStart(interaction, Date.from(Instant.now()))
+        trackActionEnd(interaction, Date.from(Instant.now()))
     } catch (e: Exception) {
         Timber.e(e, "Error in trackActionEnd")
     }
