@@ -30,6 +30,8 @@ class NextStepsPlayerFragment : Hilt_NextStepsPlayerFragment() {
     @Inject
     lateinit var externalActionHandler: NextStepsPlayerHandler
 
+    private var lastHandledState: Any? = null
+
     override val playerViewModel: NextStepsPlayerViewModel by viewModels {
         PlayerViewModel.Factory(flow) { NextStepsPlayerViewModel(it, externalActionHandler) }
     }
@@ -45,6 +47,8 @@ class NextStepsPlayerFragment : Hilt_NextStepsPlayerFragment() {
                 // collectLatest drops handling of an older state when a newer one arrives; only
                 // Done and Error open a dialog, every other state is ignored.
                 state.collectLatest { playerState ->
+                    if (playerState === lastHandledState) return@collectLatest
+                    lastHandledState = playerState
                     when (playerState) {
                         is ManagedPlayerState.Done -> {
                             val output = playerState.completedState.toString()
