@@ -31,6 +31,9 @@ class PlayerDemoFragment : Hilt_PlayerDemoFragment() {
     @Inject
     lateinit var sandbox: ISandbox
 
+    // The last state handled by the view, so a state replayed on restart is not handled twice.
+    private var shownState: ManagedPlayerState? = null
+
     /**
      * The factory runs once, on first access, so the asset is read and the iterator built only
      * when the view model is first created.
@@ -56,6 +59,8 @@ class PlayerDemoFragment : Hilt_PlayerDemoFragment() {
                 // collectLatest cancels handling of a state if a newer one arrives first; only
                 // Done and Error open a dialog, other states are ignored.
                 flow.collectLatest {
+                    if (it === shownState) return@collectLatest
+                    shownState = it
                     when (it) {
                         is ManagedPlayerState.Done -> showDialog {
                             title(text = "Flow completed successfully!")
