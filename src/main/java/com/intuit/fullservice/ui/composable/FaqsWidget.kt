@@ -93,6 +93,7 @@ fun FaqItemView(faq: Faq) {
             targetState = expandedRemember
         }
     }
+    transitionState.targetState = expandedRemember
     val transition = updateTransition(transitionState, label = "")
     val arrowRotationDegree by transition.animateFloat(
         {
