@@ -18,7 +18,7 @@ interface NestedRoute {
         viewModel: FullServiceViewModel
     ) = builder.navigation(startDestination.path, path) {
         childRoutes.forEach { route ->
-            route.composable(builder, navController, navManager, viewModel)
+            route.composable(this@navigation, navController, navManager, viewModel)
         }
     }
 
