@@ -1,7 +1,7 @@
 package com.intuit.fullservice.ui.composable
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.intuit.fullservice.navigation.models.FullServiceView
@@ -18,9 +18,8 @@ object Voucher100Route : NavRoute<Voucher100ViewModel>, DialogViewRoute {
     override fun Content(backStackEntry: NavBackStackEntry, model: Voucher100ViewModel?) {
         // With a null model nothing is shown and onPageLoad is never called.
         model?.also {
-            // Runs onPageLoad after every successful recomposition, not once, so it may fire
-            // repeatedly.
-            SideEffect {
+            // Runs onPageLoad once when the dialog enters composition for this model.
+            LaunchedEffect(model) {
                 model.onPageLoad()
             }
 
