@@ -42,11 +42,11 @@ fun BackButton(onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(DDMSThemeContext.current.size.size1.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The chevron and the label share the same back string, so screen readers announce it
-        // twice unless one is silenced.
+        // The chevron has no description of its own, so screen readers announce the back label
+        // once.
         Image(
             painter = painterResource(R.drawable.ic_chevron_left),
-            contentDescription = stringResource(R.string.back),
+            contentDescription = null,
             modifier = Modifier.size(DDMSThemeContext.current.size.size6.dp)
         )
         Text(
