@@ -40,8 +40,13 @@ class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
         addPreferencesFromResource(R.xml.developer_options)
         // A preference missing from the XML is skipped through the safe call instead of failing.
         findPreference<Preference>(IXP_DEVICE_ID_KEY)?.summary = ixpDeviceId
-        findPreference<Preference>(DEVICE_ID_KEY)?.summary = deviceId
+        val deviceIdPreference = findPreference<Preference>(DEVICE_ID_KEY)
         findPreference<Preference>(AUTH_ID_KEY)?.summary = viewModel.authId
+        // The advertising id lookup may not run on the main thread.
+        Thread {
+            val id = deviceId
+            activity?.runOnUiThread { deviceIdPreference?.summary = id }
+        }.start()
     }
 
     private val ixpDeviceId: String
@@ -65,11 +70,18 @@ class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
             var info: AdvertisingIdClient.Info? = null
             try {
                 info = AdvertisingIdClient.getAdvertisingIdInfo(requireContext())
-                // When ad tracking is limited this returns early, so the started
-                // "FullService_get_advertising_id" interaction is ended neither as success nor
-                // failure.
+                // When ad tracking is limited this ends the started
+                // "FullService_get_advertising_id" interaction as success and returns early.
                 if (info?.isLimitAdTrackingEnabled == true) {
                     // The user limited ad tracking, so no id is shown
+                    val limitedDelegate = sandbox.performanceDelegate
+                    try {
+                        limitedDelegate.endCustomerInteraction("FullService_get_advertising_id", CIStatus.SUCCESS, false) { interaction, _ ->
+                            limitedDelegate.sendMetrics(interaction as PerformanceEvent<*>)
+                        }
+                    } catch (e: Exception) {
+                        Timber.e(e, "Error in endCustomerInteraction")
+                    }
                     return null
                 }
                 val successDelegate = sandbox.performanceDelegate
