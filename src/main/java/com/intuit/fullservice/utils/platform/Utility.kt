@@ -50,7 +50,7 @@ class Utility {
             // null query, or no body key, gives null.
             query?.split("&")?.forEach { keyValue ->
                 if (keyValue.split("=")[0] == "body") {
-                    return URLDecoder.decode(keyValue.split("=")[1], "UTF-8")
+                    return URLDecoder.decode(keyValue.split("=").getOrElse(1) { "" }, "UTF-8")
                 }
             }
             return null
