@@ -204,9 +204,25 @@ class IdxImageCaptureWidgetManager @Inject constructor(
             Timber.e(e, "Error in createTimedCustomerInteraction")
         }
 
-        // The error path returns without ending the timed interaction.
+        // The error path ends the timed interaction as FAILURE before returning.
         if (response is PdfResponse.Error) {
             ocrRepository.onImageCaptureError(response.errorMessage)
+            val endDelegate = sandbox.performanceDelegate
+            try {
+                endDelegate.endCustomerInteraction(
+                    "FullService_image_capture", CIStatus.FAILURE, false,
+                    object : ICustomerInteractionCallback<CustomerInteraction<*>> {
+                        override fun onComplete(
+                            interaction: CustomerInteraction<*>?,
+                            error: AppShellError?
+                        ) {
+                            endDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
+                        }
+                    }
+                )
+            } catch (e: Exception) {
+                Timber.e(e, "Error in endCustomerInteraction")
+            }
             reset()
             return
         }
