@@ -20,6 +20,7 @@ import com.intuit.smartlook.core.Smartlook
 import com.intuit.smartlook.core.interfaces.ISmartlook
 import com.intuit.smartlook.foundation.model.LocalPubSubPIIData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -32,6 +33,8 @@ class SmartLookManagerImpl(
 ): SmartLookManager {
 
     private var subscriptionId: String? = null
+
+    private var skuObserverJob: Job? = null
 
     private val _hasScreenShareStarted = MutableStateFlow(ScreenShareState.STOPPED)
     /**
@@ -49,8 +52,8 @@ class SmartLookManagerImpl(
             // step once.
             isInitialized.collectLatest {
                 if (it) {
-                    // Each transition to true launches a new collector in scope that is never
-                    // cancelled here, so the SKU observer outlives deInit().
+                    // Each transition to true launches a new collector in scope; the transition
+                    // to false cancels it in unregisterSmartlookObservers().
                     initProductIdChangeObserver()
                     subscribePIILocalPubSub()
                 }
@@ -182,7 +185,8 @@ class SmartLookManagerImpl(
     }
 
     private fun initProductIdChangeObserver() {
-        scope.launch {
+        skuObserverJob?.cancel()
+        skuObserverJob = scope.launch {
             // Every SKU emission is pushed to the SDK as its string form, including whenever the
             // value changes after init.
             entitlementSkuRepository.entitlementSku.collect {
@@ -281,6 +285,8 @@ class SmartLookManagerImpl(
     }
 
     private fun unregisterSmartlookObservers() {
+        skuObserverJob?.cancel()
+        skuObserverJob = null
         subscriptionId?.let {
             // Clears the subscription only if one exists; a null id means nothing is registered
             // and nothing is done.
