@@ -94,8 +94,10 @@ class TritonWidgetManager @Inject constructor(
         isSubscribed = headLessEventHandler.backgroundSubscribe()
         // The channel id and handler are stored only after the subscribe call returns, so
         // sendTritonBeacon and onDestroy see nothing from a subscribe that threw.
+        val previousHandler = this.headLessEventHandler
         this.channelId = channelId
         this.headLessEventHandler = headLessEventHandler
+        previousHandler?.backgroundUnsubscribe()
     }
 
     fun getChatInputParams(): InputParams? {
@@ -200,14 +202,15 @@ class TritonWidgetManager @Inject constructor(
     }
 
     /**
-     * Flags are cleared before the suspending unSubscribe, so a backgroundSubscribe started
+     * Flags are cleared before the suspending backgroundUnsubscribe, so a backgroundSubscribe started
      * meanwhile is not blocked by the early return and sendTritonBeacon stops firing at once.
      */
     suspend fun onDestroy() {
         isSubscribed = false
         channelId = null
-        headLessEventHandler?.unSubscribe()
+        val handler = headLessEventHandler
         headLessEventHandler = null
+        handler?.backgroundUnsubscribe()
     }
 
     /**
