@@ -106,8 +106,7 @@ internal class NetworkLoggingInterceptor(
      * returns the list of headers based on the [shouldLogAllHeaders] flag
      */
     private fun configHeadersForLogging(requestHeaders: Headers): Map<String, String?> {
-        // Excluded headers are matched ignoring case, but the always-included list is matched by
-        // exact name, so "Date" from a server is dropped unless shouldLogAllHeaders is true.
+        // Excluded headers and the always-included list are both matched ignoring case.
         return requestHeaders
             .names()
             .filter { name -> EXCLUDED_HEADER_LIST.none { it.equals(name, ignoreCase = true) } }
@@ -115,7 +114,7 @@ internal class NetworkLoggingInterceptor(
                 if (shouldLogAllHeaders) {
                     filteredHeaders
                 } else {
-                    filteredHeaders.filter { ALWAYS_INCLUDED_HEADER_LIST.contains(it) }
+                    filteredHeaders.filter { name -> ALWAYS_INCLUDED_HEADER_LIST.any { it.equals(name, ignoreCase = true) } }
                 }
             }
             .associate { it to requestHeaders[it] }
