@@ -1,5 +1,6 @@
 package com.intuit.genosplayerassetsand.player.assets.actions
 
+import android.util.Log
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -26,11 +27,11 @@ val GenUXJPCActionLinkAsset: @Composable (AssetContext, GenUXActionLinkData) -> 
 
     val action = LocalAction.current
     val plugin = remember { (assetContext.player as Player).tritonPlayerEventPlugin }
-    val label = remember { data.label?.asset?.value }
+    val label = remember(data) { data.label?.asset?.value }
 
-    val eventData = remember {
-        // Built once with empty strings in place of missing type, parent and event IDs, so the
-        // event is always constructed even without metadata.
+    val eventData = remember(data, label) {
+        // Rebuilt when the data changes, with empty strings in place of missing type, parent and
+        // event IDs, so the event is always constructed even without metadata.
         EventData(
             type = data.metaData?.type ?: "",
             value = data.metaData?.value,
@@ -56,13 +57,14 @@ val GenUXJPCActionLinkAsset: @Composable (AssetContext, GenUXActionLinkData) -> 
             label = label,
             textColor = colorFromAttr(R.attr.ids_color_ui_primary)
         ) {
-            // Failures while reporting the event or running the action are ignored
+            // Failures while reporting the event or running the action are logged and not rethrown
             try {
                 plugin?.setCurrentEvent(eventData)
                 // Runs after the event is set, so the plugin holds this event when the action
                 // executes; a null plugin still runs the action.
                 action()
             } catch (e: Exception) {
+                Log.e("GenUXJPCActionLinkAsset", "Action link tap failed", e)
             }
         }
     }
