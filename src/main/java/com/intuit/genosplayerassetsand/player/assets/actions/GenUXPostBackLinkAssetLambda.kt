@@ -1,5 +1,6 @@
 package com.intuit.genosplayerassetsand.player.assets.actions
 
+import android.util.Log
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.remember
@@ -24,8 +25,8 @@ val genUXPostBackLinkAssetLambda: LambdaAsset<GenUXPostBackLinkAssetData> = { as
         // every recomposition; it may be null, so later use is null-safe.
         assetContext.player.tritonPlayerEventPlugin
     }
-    val postBackLinkEventData = remember {
-        // Event data is built once from the first data seen; missing type, value, parent id and
+    val postBackLinkEventData = remember(data, assetContext.asset.id) {
+        // Event data is rebuilt when the data or asset id changes; missing type, value, parent id and
         // event id become empty strings rather than null.
         EventData(
             data.metaData?.type ?: "",
@@ -53,7 +54,8 @@ val genUXPostBackLinkAssetLambda: LambdaAsset<GenUXPostBackLinkAssetData> = { as
                     tritonPlayerEventPluginHandler?.setCurrentEvent(postBackLinkEventData)
                     actionCallback()
                 } catch (ex: Exception) {
-                    // failures while dispatching the click are ignored
+                    // failures while dispatching the click are logged
+                    Log.e("GenUXPostBackLinkAsset", "Post back link click failed", ex)
                 }
             }
         )
