@@ -34,9 +34,16 @@ val genUXSuggestedResponseAssetLambda: LambdaAsset<GenUXSuggestedResponseAssetDa
         // action still runs.
         assetContext.player.tritonPlayerEventPlugin
     }
-    val eventData = remember {
-        // Captured on first composition, so later changes to the label or metadata do not reach
-        // the click event; missing type, parent id and event id become empty strings.
+    val eventData = remember(
+        data.metaData?.type,
+        data.value,
+        data.label?.asset?.getValue(),
+        assetContext.asset.id,
+        data.parentId,
+        data.metaData?.eventId
+    ) {
+        // Rebuilt when the label, value, metadata or asset id changes; missing type, parent id and
+        // event id become empty strings.
         EventData(
             data.metaData?.type ?: "",
             data.value,
