@@ -1,5 +1,6 @@
 package com.intuit.genosplayerassetsand.player.assets.actions
 
+import android.util.Log
 import com.intuit.triton.player.events.EventData
 import com.intuit.triton.player.events.TritonPlayerAssetEventPlugin
 
@@ -12,15 +13,14 @@ internal class PostBackLinkAction(
     private val currentAction: () -> Unit
 ) : () -> Unit {
     override operator fun invoke() {
-        // Nothing happens without event data; failures are ignored
+        // The action runs with or without event data; failures are logged
         try {
             eventData?.let { data ->
                 eventPlugin?.setCurrentEvent(data)
-                // Skipped entirely when event data is null, even though the action itself needs
-                // none.
-                currentAction()
             }
+            currentAction()
         } catch (e: Exception) {
+            Log.e("PostBackLinkAction", "Link action failed", e)
         }
     }
 }
