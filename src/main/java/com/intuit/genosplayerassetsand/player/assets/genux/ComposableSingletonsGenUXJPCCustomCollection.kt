@@ -73,8 +73,8 @@ internal object ComposableSingletonsGenUXJPCCustomCollection {
                     color = colorFromAttr(R.attr.ids_color_white),
                     thickness = 16.dp,
                 )
-                // Survives configuration changes, but is overwritten on every recomposition
-                // whenever the plugin exposes a last-item state.
+                // Survives configuration changes, and is overwritten whenever the plugin's
+                // last-item state takes a new value.
                 val showPillsState = rememberSaveable { mutableStateOf(false) }
                 // The cast throws if the context's player is not a Player, so this asset only
                 // works under that player type.
@@ -84,7 +84,12 @@ internal object ComposableSingletonsGenUXJPCCustomCollection {
                 // Without the plugin or its state, the pills stay at the saved value, which starts
                 // as false.
                 lastItemState?.let {
-                    showPillsState.value = it.collectAsState().value
+                    val lastItem = it.collectAsState().value
+                    val appliedLastItem = rememberSaveable { mutableStateOf<Boolean?>(null) }
+                    if (appliedLastItem.value != lastItem) {
+                        appliedLastItem.value = lastItem
+                        showPillsState.value = lastItem
+                    }
                 }
                 // Remembered per state object so children reading LocalAction get a stable lambda;
                 // invoking it hides the pills until the last-item state changes again.
