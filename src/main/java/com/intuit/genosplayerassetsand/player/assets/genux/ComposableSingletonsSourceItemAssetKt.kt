@@ -12,11 +12,10 @@ import com.intuit.player.android.AssetContext
 @Stable
 val sourceItemAssetLambda1: @Composable() (AssetContext, SourceItemData) -> Unit = @Composable { assetContext: AssetContext, data: SourceItemData -> val uriHandler = LocalUriHandler.current
 val type = data.metaData["type"]
-// This cast runs for every item, even ones whose type is not "external-link", so each item needs a
-// String "value".
-val link = data.metaData["value"] as String
-// Only items typed "external-link" open a URI; any other type makes the click do nothing.
-GenUXRichLink(modifier = Modifier.padding(2.dp), label = data.value, onClick = { if (type == "external-link") {
+// The "value" is read for every item; it is null when it is missing or not a String.
+val link = data.metaData["value"] as? String
+// Only items typed "external-link" with a String "value" open a URI; otherwise the click does nothing.
+GenUXRichLink(modifier = Modifier.padding(2.dp), label = data.value, onClick = { if (type == "external-link" && link != null) {
 try {
     uriHandler.openUri(link)
 } catch (e: Exception) {
