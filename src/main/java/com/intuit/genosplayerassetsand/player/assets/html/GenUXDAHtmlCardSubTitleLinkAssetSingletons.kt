@@ -29,7 +29,7 @@ internal object GenUXDAHtmlCardSubTitleLinkAssetSingletons {
             // end padding is the only spacing between the icon and the label.
             Icon(
                 painter = painterResource(id = R.drawable.genux_link_html_da_ic),
-                contentDescription = "Globe icon for DA Html card asset",
+                contentDescription = "Link icon for DA Html card asset",
                 modifier = Modifier
                     .padding(
                         top = 4.dp,
