@@ -76,7 +76,7 @@ internal val jpcTextAssetLambda: @Composable (AssetContext, GenUXJPCTextAssetDat
                         ClickableText(text = spannableText, style = style + TextStyle(
                             textAlign = TextAlign.Start
                         ), onClick = { offset ->
-                            urlAt(spannableText, offset) { url ->
+                            spannableText.urlAt(offset) { url ->
                                 try {
                                     uriHandler.openUri(url)
                                 } catch (ignored: Exception) {
