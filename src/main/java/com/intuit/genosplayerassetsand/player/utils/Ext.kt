@@ -92,7 +92,13 @@ fun Modifier.backgroundForAssetBackground(assetBackground: JPCAssetBackground): 
             // variants.
             JPCAssetBackground.AccentMessage -> {
                 this.background(
-                    color = colorFromAttr(R.attr.ids_color_ui_primary)
+                    color = colorFromAttr(R.attr.ids_color_ui_primary),
+                    shape = RoundedCornerShape(
+                        16.dp,
+                        16.dp,
+                        4.dp,
+                        16.dp
+                    )
                 ).border(
                     width = 1.dp,
                     color = colorFromAttr(R.attr.ids_color_ui_primary),
