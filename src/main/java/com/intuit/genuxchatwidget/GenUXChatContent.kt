@@ -324,7 +324,7 @@ private fun GetDisclaimerWithHyperLinkedText(
             text = annotatedString,
             style = TextStyle(lineHeight = 16.sp),
             onClick = { offset ->
-                if (offset in startIndex..endIndex) {
+                if (offset in startIndex until endIndex) {
                     hyperLinkActionHandler.invoke()
                 }
             }
