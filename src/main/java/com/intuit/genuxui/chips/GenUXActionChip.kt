@@ -1,5 +1,6 @@
 package com.intuit.genuxui.chips
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -77,13 +78,17 @@ fun GenUXActionChip(
                                     this
                         )
                         // Uri.parse does not validate its input, so a blank or malformed link
-                        // still reaches startActivity, which throws if no activity can handle it.
+                        // still reaches startActivity; if no activity can handle it, that is logged.
                         val intent =
                             Intent(Intent.ACTION_VIEW, Uri.parse(this))
                         // This flag is needed because the context here may not be an Activity, and
                         // starting an activity from a non-Activity context without it throws.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.w(e, "No activity found to handle link")
+                        }
                     }
                 )
             }
