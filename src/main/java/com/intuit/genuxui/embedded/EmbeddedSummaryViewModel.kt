@@ -123,10 +123,18 @@ class EmbeddedSummaryViewModel internal constructor(
         // Launched with no exception handler, so a failing write does not touch dataAccessState.
         viewModelScope.launch {
             val prefKey = getFeedbackPrefKey(data.timestampInSeconds)
-            GenUXDataStore.storeBooleanPreference(getApplication(), key = prefKey, value = true)
-            // Cleared only after the write returns, so the prompt stays visible if the store call
-            // throws.
-            _enableUserFeedback.value = false
+            try {
+                GenUXDataStore.storeBooleanPreference(getApplication(), key = prefKey, value = true)
+                // Cleared only after the write returns, so the prompt stays visible if the store call
+                // throws.
+                _enableUserFeedback.value = false
+            } catch (e: IOException) {
+                GenUXUISandbox.hostAppSandBox.loggingDelegate.log(
+                    LogLevelType.error,
+                    "$TAG: Error when recording user feedback, ${e.message}",
+                    mapOf(ERROR_LOG_STACK_TRACE to e.stackTrace)
+                )
+            }
         }
     }
 
