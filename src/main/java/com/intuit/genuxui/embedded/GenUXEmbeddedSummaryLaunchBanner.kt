@@ -162,21 +162,21 @@ fun GenUXEmbeddedSummaryLaunchBanner(
             is GenOSDataAccessState.Loading ->
                 onEmbeddedSummaryEvent(
                     GenUXEmbeddedSummaryEvent.FetchSummaryContentStateChanged(
-                        eventState = EventState.Started
+                        state = EventState.Started
                     )
                 )
 
             is GenOSDataAccessState.Success ->
                 onEmbeddedSummaryEvent(
                     GenUXEmbeddedSummaryEvent.FetchSummaryContentStateChanged(
-                        eventState = EventState.Succeeded(state.data)
+                        state = EventState.Succeeded(state.data)
                     )
                 )
 
             is GenOSDataAccessState.Error ->
                 onEmbeddedSummaryEvent(
                     GenUXEmbeddedSummaryEvent.FetchSummaryContentStateChanged(
-                        eventState = EventState.Failed(state.exception)
+                        state = EventState.Failed(state.exception)
                     )
                 )
 
