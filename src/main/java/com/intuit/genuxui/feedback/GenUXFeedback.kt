@@ -74,7 +74,7 @@ fun GenUXFeedback(
 
             Image(
                 painter = painterResource(id = R.drawable.ic_genux_thumb_down_24dp),
-                contentDescription = stringResource(id = R.string.thumb_up_content_description),
+                contentDescription = stringResource(id = R.string.thumb_down_content_description),
                 modifier = Modifier
                     .size(
                         width = 24.dp,
