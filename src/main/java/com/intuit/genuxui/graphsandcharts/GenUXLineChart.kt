@@ -73,19 +73,22 @@ fun GenUXLineChart(
                 Entry(index.toFloat(), segment.value.toFloat())
             }
             if (chart.data != null && chart.data.dataSetCount > `LiveLiterals$GenUXLineChartKt`.`Int$arg_1$call_greater$branch$cond$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXLineChart`()) {
-                // Reuses the first data set so styling set in the else branch stays and the chart
-                // updates in place.
+                // Reuses the first data set so other styling set in the else branch stays, colors
+                // are reapplied, and the chart updates in place.
                 val set = chart.data.getDataSetByIndex(`LiveLiterals$GenUXLineChartKt`.`Int$arg_0$call_getDataSetByIndex$set_dataSet$branch$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXLineChart`()) as LineDataSet
                 // Entries are rebuilt on every update, so the set always mirrors the current
                 // segments; an empty list yields an empty line.
                 set.values = entries
+                set.color = lineColor
+                set.setCircleColor(lineColor)
+                set.fillColor = fillColor
                 chart.data.notifyDataChanged()
                 // Both notifications are needed: the data recomputes its bounds, then the chart
                 // recomputes axes and redraws.
                 chart.notifyDataSetChanged()
             } else {
-                // Runs on the first update, or whenever the chart holds no data sets; styling is
-                // applied only here.
+                // Runs on the first update, or whenever the chart holds no data sets; styling other
+                // than colors is applied only here.
                 val dataSet = LineDataSet(entries, `LiveLiterals$GenUXLineChartKt`.`String$arg_1$call_$init$$$$this$call_apply$set_dataSet$else$if$fun_$anonymous$$arg_2$call_AndroidView$fun_GenUXLineChart`()).apply {
                     // With linear mode the cubic intensity has no effect.
                     mode = LineDataSet.Mode.LINEAR
