@@ -59,10 +59,9 @@ fun GenUXProgressChart(modifier: Modifier = Modifier, segments: List<GenUXChartI
             verticalAlignment = Alignment.Top
         ) {
             segments.forEach {
-                // Segments with a null title are skipped, so this row can hold fewer texts than
-                // the value row. SpaceBetween then spreads the titles differently, and they no
-                // longer line up under their values.
-                it.title?.also { title ->
+                // When any segment has a title, a null title is drawn as an empty text, so this
+                // row holds as many texts as the value row and SpaceBetween spreads them alike.
+                (it.title ?: "".takeIf { segments.any { s -> s.title != null } })?.also { title ->
                     Text(
                         text = title,
                         style = body02Regular.with(R.attr.ids_color_text_primary)
@@ -102,7 +101,7 @@ fun GenUXProgressBar(modifier: Modifier = Modifier, segments: List<Pair<Double, 
                             bottom = 8.dp
                         )
                         .then(modifier),
-                    width = (pair.first.toFloat() * this@BoxWithConstraints.maxWidth.value).dp,
+                    width = (pair.first.toFloat() * (this@BoxWithConstraints.maxWidth.value - 2f * segments.lastIndex)).dp,
                     height = 8.dp,
                     topStartRadius = (if (index == 0) 4 else 0).dp,
                     topEndRadius = (if (index == segments.lastIndex) 4 else 0).dp,
