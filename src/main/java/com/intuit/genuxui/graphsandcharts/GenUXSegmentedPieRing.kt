@@ -82,7 +82,7 @@ fun GenUXSegmentedPieRing(
                 modifier = Modifier.fillMaxSize(),
                 update = { chart ->
                     // Each slice becomes its share of the total
-                    val entries = slices.map { entry ->
+                    val entries = if (sum == 0.0) emptyList<PieEntry>() else slices.map { entry ->
                         PieEntry((entry.value / sum).toFloat())
                     }
 
