@@ -19,6 +19,7 @@ internal class MonthValueFormatter(): IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         // The axis value is taken as a zero-based month index, so 0 is January. The fraction is
         // dropped, and values outside 0..11 roll into nearby years under the lenient calendar.
+        currentCalendar.set(Calendar.DAY_OF_MONTH, 1)
         currentCalendar.set(Calendar.MONTH, value.toInt())
         return dateFormatter.format(currentCalendar.time)
     }
