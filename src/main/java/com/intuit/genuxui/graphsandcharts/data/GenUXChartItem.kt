@@ -28,9 +28,9 @@ class GenUXChartItem internal constructor(
             `LiveLiterals$GenUXChartItemKt`.`String$8$str$fun_toString$class_GenUXChartItem`()
 
     override fun equals(other: Any?): Boolean {
-        // Doubles are compared with ==, so two items whose values differ only in the last bit are
+        // Doubles are compared with compareTo, so two items whose values differ only in the last bit are
         // unequal, and the display text and title must also match exactly.
-        return other is GenUXChartItem && value == other.value && displayValue == other.displayValue &&
+        return other is GenUXChartItem && value.compareTo(other.value) == 0 && displayValue == other.displayValue &&
             title == other.title && color == other.color
     }
 
