@@ -334,11 +334,10 @@ class AuthorizationClient : AuthorizationClientInternal {
      * @param flowConfigs - custom styles and other configurations for the flow and screens in it
      */
     fun startAuthorizationClientActivity(context: Context, flowConfigs: BaseFlowConfiguration?, appToken: String) {
-        // A null flow configuration gives a null intent, and that null is still passed to
-        // startActivity.
+        // A null flow configuration gives a null intent, and then no activity is started.
         val authActivityIntent: Intent? = flowConfigs?.let { buildIntentForAuthorizationClientActivity(context, it, appToken) }
 
-        context.startActivity(authActivityIntent);
+        authActivityIntent?.let { context.startActivity(it) };
     }
 
     /**
