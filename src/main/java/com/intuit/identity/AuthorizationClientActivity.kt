@@ -44,6 +44,7 @@ import com.intuit.spc.authorization.ui.signin.intuitworkforce.IntuitWorkforceSig
 import com.intuit.spc.authorization.ui.signup.SignUpFragment
 import com.intuit.spc.authorization.ui.stepup.StepUpChallengeOrchestratorFragment
 import com.intuit.spc.authorization.ui.welcomeback.WelcomeBackFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -65,6 +66,7 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
     private var pendingFragmentPresentingAlertDialog: Fragment? = null
     private var pendingAlertDialogFragmentArguments: Bundle? = null
     private var pendingAlertDialogFragmentTag: String? = null
+    private var internalEventsJob: Job? = null
     lateinit var applicationDisplayName: String
         private set
 
@@ -130,7 +132,12 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
             // This observer swaps the sign-in screen each time the value changes. With the flag
             // off it pushes the regular sign-in fragment and marks the arguments as coming from
             // the web sign-in path.
+            var skipRestoredValue = savedInstanceState != null && activityViewModel.isSignInFromWebEnabled.value != null
             activityViewModel.isSignInFromWebEnabled.observe(this) { isSignInFromWebEnabled ->
+                if (skipRestoredValue) {
+                    skipRestoredValue = false
+                    return@observe
+                }
                 if (isSignInFromWebEnabled) {
                     val x = fragmentArguments?.let { configureSignInFromWebFragment(it) }
                     x?.let { pushFragmentOntoStack(it, false, false) }
@@ -330,9 +337,9 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
             pendingAlertDialogFragmentTag = null
         }
 
-        // This collector is launched on every resume and runs until the activity is destroyed. A
-        // Google SSO success event from any of them closes the activity.
-        lifecycleScope.launch {
+        // This collector is launched on the first resume and runs until the activity is destroyed.
+        // A Google SSO success event closes the activity.
+        if (internalEventsJob?.isActive != true) internalEventsJob = lifecycleScope.launch {
             identityClient.internalEvents.collect {
                 if (it == InternalEvent.SignIn.GoogleSSOSuccess) {
                     finish()
