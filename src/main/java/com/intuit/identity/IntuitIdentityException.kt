@@ -26,8 +26,8 @@ open class IntuitIdentityException(
     constructor(sourceContext: SourceContext? = null, isRetryable: Boolean = false, context: Context, @StringRes resId: Int, vararg formatArgs: Any?) : this(
         sourceContext = sourceContext,
         isRetryable = isRetryable,
-        message = context.getEnglishString(resId, formatArgs),
-        localizedMessage = context.getString(resId, formatArgs),
+        message = context.getEnglishString(resId, *formatArgs),
+        localizedMessage = context.getString(resId, *formatArgs),
         identityErrorType = null
     )
 

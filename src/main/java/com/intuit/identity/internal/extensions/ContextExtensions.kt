@@ -17,5 +17,5 @@ fun Context.getEnglishContext(): Context {
 /**
  * Retrieves a localized string resource in English.
  */
-fun Context.getEnglishString(resId: Int, vararg formatArgs: Any): String =
+fun Context.getEnglishString(resId: Int, vararg formatArgs: Any?): String =
     getEnglishContext().getString(resId, *formatArgs)
