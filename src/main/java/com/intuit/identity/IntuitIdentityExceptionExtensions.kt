@@ -3,17 +3,16 @@
 package com.intuit.identity
 
 /**
- * Index 4 skips the frames of this helper, the sourceContext getter and the stackTrace capture to
- * reach the caller; adding or removing a wrapper shifts which frame is reported.
+ * The first frame is where the exception was constructed; an empty trace yields null.
  */
-private fun Exception.getFunctionName() = stackTrace[4]?.methodName
-private fun Exception.getFileName() = stackTrace[4]?.fileName
-private fun Exception.getLineNumber() = stackTrace[4]?.lineNumber
+private fun Exception.getFunctionName() = stackTrace.firstOrNull()?.methodName
+private fun Exception.getFileName() = stackTrace.firstOrNull()?.fileName
+private fun Exception.getLineNumber() = stackTrace.firstOrNull()?.lineNumber
 
 val Exception.sourceContext: SourceContext
     get() = SourceContext(
         functionName = getFunctionName(),
         fileName = getFileName(),
         lineNumber = getLineNumber(),
-        callStack = stackTrace.toString()
+        callStack = stackTrace.joinToString("\n")
     )
