@@ -63,7 +63,7 @@ class AccountIdentifierGroup(
             response.identifiers.forEach {
                 // Type matching ignores case, so "EMAIL" also fills email. A repeated type keeps
                 // its last identifier, and unknown types are logged and skipped.
-                when(it.identifierType.lowercase(Locale.getDefault())) {
+                when(it.identifierType.lowercase(Locale.ROOT)) {
                     "username" -> username = it.identifier
                     "email" -> email = it.identifier
                     "phone" -> phone = it.identifier
