@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.intuit.identity.IdentityUser
@@ -66,6 +67,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
     private lateinit var primaryLabelFontTypeface: String
     private lateinit var secondaryLabelFontTypeface: String
     private var eventsJob: Job? = null
+    private val panelObserver = Observer<AccountInfoPanel?> { it?.let { accountInfoObserver(it) } }
 
     private val viewBinding: AccountInfoViewBinding =
         AccountInfoViewBinding.inflate(LayoutInflater.from(context), this, false)
@@ -115,12 +117,6 @@ class AccountInfoPanelView @JvmOverloads constructor(
 
             // The TypedArray is recycled once all values are copied into fields.
             typedArray.recycle()
-        }
-        _identityUser?.identityClient?.let {
-                MetricsContext(
-                    screenId = MetricsScreenId.ACCOUNT_INFO_VIEW.value,
-                    offeringId = it.configuration.assetAlias.value
-                ).broadcastScreenLoaded()
         }
     }
 
@@ -227,7 +223,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.accountInfoPanelLiveData.removeObserver { it?.let { accountInfoObserver(it) } }
+        viewModel.accountInfoPanelLiveData.removeObserver(panelObserver)
         eventsJob?.cancel()
     }
 
@@ -266,8 +262,8 @@ class AccountInfoPanelView @JvmOverloads constructor(
         // whatever scope default applies.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.accountInfoPanelLiveData.apply {
-                removeObserver { it?.let { accountInfoObserver(it) } }
-                observe(lifecycleOwner) { it?.let { accountInfoObserver(it) } }
+                removeObserver(panelObserver)
+                observe(lifecycleOwner, panelObserver)
             }
         }
     }
@@ -287,6 +283,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
                     context,
                     R.drawable.authclient_account_info_avatar_background_default
                 )
+                viewBinding.accountInfoFullNameTextView.visibility = VISIBLE
                 viewBinding.accountInfoFullNameTextView.text = accountInfoPanel.primaryText
                 viewBinding.accountInfoUserIdTextView.visibility = GONE
                 return
@@ -295,6 +292,7 @@ class AccountInfoPanelView @JvmOverloads constructor(
                     context,
                     R.drawable.authclient_account_info_avatar_background_default
                 )
+                viewBinding.accountInfoFullNameTextView.visibility = VISIBLE
                 viewBinding.accountInfoFullNameTextView.text = accountInfoPanel.primaryText
                 viewBinding.accountInfoUserIdTextView.visibility = GONE
                 return
@@ -428,6 +426,12 @@ class AccountInfoPanelView @JvmOverloads constructor(
             it.identityClient.authorizationClient?.accountManagerExtraParameters = (
                 accountManagerExtraParameters
             )
+        }
+        _identityUser?.identityClient?.let {
+                MetricsContext(
+                    screenId = MetricsScreenId.ACCOUNT_INFO_VIEW.value,
+                    offeringId = it.configuration.assetAlias.value
+                ).broadcastScreenLoaded()
         }
         // The collector is restarted so it follows the newly configured user's event stream.
         listenToIdentityEvents()
