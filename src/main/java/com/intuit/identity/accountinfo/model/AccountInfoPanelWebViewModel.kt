@@ -70,8 +70,8 @@ class AccountInfoPanelWebViewModel(
 
         // Caller-supplied "rgn" and "prgn" take precedence over the device locale country; "US" is
         // used only when both are absent.
-        val rgn = extraParameters?.get("rgn") ?: locale.country ?: "US"
-        val prgn = extraParameters?.get("prgn") ?: locale.country ?: "US"
+        val rgn = extraParameters?.get("rgn") ?: locale.country.ifEmpty { "US" }
+        val prgn = extraParameters?.get("prgn") ?: locale.country.ifEmpty { "US" }
         // When no product matches the offering id, aid becomes empty and the "aid" parameter is
         // omitted below.
         val aid = extraParameters?.get("aid") ?: Offerings.Product.forOfferingId(offeringId) ?: ""
