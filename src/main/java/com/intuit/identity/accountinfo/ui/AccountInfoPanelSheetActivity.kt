@@ -25,8 +25,12 @@ class AccountInfoPanelSheetActivity : FragmentActivity() {
             )
         }
 
-        fragment = AccountInfoPanelSheetFragment.newInstance()
-        // The sheet is shown again on every onCreate, including after recreation.
-        fragment?.show(supportFragmentManager, "javaClass")
+        if (savedInstanceState == null) {
+            fragment = AccountInfoPanelSheetFragment.newInstance()
+            // The sheet is shown on first creation; after recreation the restored one is kept.
+            fragment?.show(supportFragmentManager, "javaClass")
+        } else {
+            fragment = supportFragmentManager.findFragmentByTag("javaClass") as? AccountInfoPanelSheetFragment
+        }
     }
 }
