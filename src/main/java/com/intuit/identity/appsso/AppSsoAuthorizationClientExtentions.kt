@@ -37,17 +37,19 @@ public suspend fun AuthorizationClient.canAttemptAppToAppSso(timeout: Long = 2_0
     val broadcastReceiver = AppSsoResponseBroadcastReceiver(this)
     contextInternal.registerReceiverCompat(broadcastReceiver, AppSsoResponseBroadcastReceiver.intentFilter)
 
-    // Checks and caches the available AppSsoUsers
-    val appSsoUsers = broadcastReceiver.getSsoUsers(contextInternal, timeout)
+    try {
+        // Checks and caches the available AppSsoUsers
+        val appSsoUsers = broadcastReceiver.getSsoUsers(contextInternal, timeout)
 
-    // Compare the lastAccessDateTime from each AppSsoUser to get the most recently used one
-    appSsoUser = appSsoUsers
-        .filter { appSsoUser -> appSsoUser.isSignedIn && appSsoUser.lastAccessDateTime != null }
-        .maxByOrNull { appSsoUser -> appSsoUser.lastAccessDateTime!! }
-
-    // Unregistering happens only after the wait and selection finish; an exception from
-    // getSsoUsers would skip this line.
-    contextInternal.unregisterReceiver(broadcastReceiver)
+        // Compare the lastAccessDateTime from each AppSsoUser to get the most recently used one
+        appSsoUser = appSsoUsers
+            .filter { appSsoUser -> appSsoUser.isSignedIn && appSsoUser.lastAccessDateTime != null }
+            .maxByOrNull { appSsoUser -> appSsoUser.lastAccessDateTime!! }
+    } finally {
+        // Unregistering happens after the wait and selection finish, or when either of them fails
+        // or is cancelled.
+        contextInternal.unregisterReceiver(broadcastReceiver)
+    }
 
     return appSsoUser != null
 }
