@@ -39,17 +39,17 @@ fun AuthorizationClient.handleIntent(context: Context, intent: Intent): HandleIn
             val userIdPseudonym = uri.getQueryParameter("userIdPseudonym")
             val referrerClickTimestamp = uri.getQueryParameter("referrerClickTimestamp")
 
-            // Both parameters are required; a link missing either one is reported as NotHandled
-            // and nothing is stored.
-            if (!userIdPseudonym.isNullOrEmpty() && !referrerClickTimestamp.isNullOrEmpty()) {
+            // Both parameters are required; a link missing either one, or with a non-numeric
+            // timestamp, is reported as NotHandled and nothing is stored.
+            val referrerClickTime = referrerClickTimestamp?.toLongOrNull()
+            if (!userIdPseudonym.isNullOrEmpty() && referrerClickTime != null) {
                 Logger.logDebug("SignInFromWeb - handleIntent - received intent is for SignInFromWeb")
 
                 secureDataInternal.transactionAsync {
                     this.signInFromWebUserIdPseudonym = userIdPseudonym
-                    // The timestamp is read as epoch milliseconds; a non-numeric value makes
-                    // toLong throw inside the transaction block.
+                    // The timestamp is read as epoch milliseconds.
                     this.signInFromWebAttemptDateTime =
-                        Date(referrerClickTimestamp.toLong())
+                        Date(referrerClickTime)
                 }
 
                 // The decision runs in a coroutine, so Handled is returned before the delegate is
