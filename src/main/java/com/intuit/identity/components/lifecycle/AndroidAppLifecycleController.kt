@@ -43,10 +43,10 @@ class AndroidAppLifecycleController(
     }
 
     override fun removeLifecycleObserver(observer: AppLifecycleObserver) {
-        // Does nothing for an unknown observer. Adding is posted, so a removal made right after
-        // adding may find no entry yet.
-        androidObservers[observer]?.let { androidObserver ->
-            Handler(Looper.getMainLooper()).post {
+        // Does nothing for an unknown observer. Removal is posted like adding, so it runs after
+        // any add posted before it.
+        Handler(Looper.getMainLooper()).post {
+            androidObservers.remove(observer)?.let { androidObserver ->
                 // The Android observer is removed on the main thread.
                 processLifecycleOwner.lifecycle.removeObserver(androidObserver)
             }
