@@ -800,6 +800,17 @@ public class IXPConfig {
                !Objects.equals(this.persistenceServiceRetryProperties, ixpConfig.persistenceServiceRetryProperties) ? false : true;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.pollForUpdates, this.isPersistenceApiEnabled, this.pollingInterval, this.flushMessagesInterval,
+               this.enableCDN, this.enableRetriesAndCircuitBreakers, this.dataServiceCXTimeout, this.trackingSvcCXTimeout,
+               this.persistentAsgmtSvcCXTimeout, this.dataServiceReadTimeout, this.trackingServiceReadTimeOut, this.persistentAsgmtSvcReadTimeout,
+               this.remoteExperimentDataServiceURI, this.remoteExperimentPersistenceServiceURI, this.remoteCDNExperimentDataServiceURI,
+               this.experimentDataService, this.experimentDataConnector, this.remoteTrackingURI, this.remoteEventTrackingURI,
+               this.trackingService, this.cacheScope, this.clientInfo, this.refreshRetryProperties,
+               this.clientInitializationRetryProperties, this.trackingServiceRetryProperties, this.persistenceServiceRetryProperties);
+    }
+
     /**
      * Unlike the builder's toString, this prints only resolved values, so defaults show as their
      * numbers. For example, an untouched builder yields trackingServiceReadTimeOut=10000.
