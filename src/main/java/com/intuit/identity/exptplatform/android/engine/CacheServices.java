@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
@@ -30,7 +31,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 @SuppressWarnings("UnstableApiUsage")
 class CacheServices {
 
-    private static final Map<String, ReentrantReadWriteLock> lockMap = new HashMap<>();
+    private static final Map<String, ReentrantReadWriteLock> lockMap = new ConcurrentHashMap<>();
     private static final int TEN_MINUTES_IN_SECS = 600;
     private static final String THREAD_POOL_NAME = "ExptExpiryPool";
     private static final int EXPIRY_THREADS = 2;
@@ -252,9 +253,8 @@ class CacheServices {
             for (Map.Entry<String, List<Experiment>> addEntry :  newBUEntriesToAdd.entrySet()) {
                 String businessUnit = addEntry.getKey();
                 List<Experiment> expList = addEntry.getValue();
-                // The lock map is a plain HashMap written here and read from the cleaner thread
-                // without synchronization; each new unit gets a fresh lock placed before its list
-                // is cached.
+                // The lock map is a concurrent map written here and read from the cleaner thread;
+                // each new unit gets a fresh lock placed before its list is cached.
                 ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
                 lockMap.put(businessUnit, readWriteLock);
                 ActiveExperimentsByBusinessUnit activeExpByBU = ActiveExperimentsByBusinessUnit.builder().businessUnitName(businessUnit).build();
