@@ -87,7 +87,7 @@ public class DefaultTrackingService implements TrackingService {
 
     // With the consumer disabled, queued entries are only sent by an explicit flush().
     if(!disableConsumer)
-      spawnConsumerThread(flushInterval); //spawn the consumer thread task.
+      spawnConsumerThread(executorServicePeriod); //spawn the consumer thread task.
   }
 
   /**
