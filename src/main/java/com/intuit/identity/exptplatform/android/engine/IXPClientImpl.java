@@ -442,13 +442,15 @@ public class IXPClientImpl implements IXPClient {
         if (activeExperiments == null)
             return null;
         List<Experiment> experimentList = activeExperiments.getActiveExperiments();
+        if (experimentList == null)
+            experimentList = Collections.emptyList();
 
         int totalActiveExperiment = experimentList != null ? experimentList.size() : 0;
         List<Experiment> filteredList = new ArrayList<Experiment>();
         filterSpecificExperiment(filter, experimentList, filteredList);
         List<String> filteredExperiments = new ArrayList<String>();
-        // This loop dereferences experimentList, so a cached entry with a null list throws
-        // NullPointerException.
+        // This loop dereferences experimentList; a cached entry with a null list is treated as
+        // empty above.
         for (Experiment experiment : experimentList) {
             if (experiment != null)
                 filteredExperiments.add(experiment.getId() + "");
