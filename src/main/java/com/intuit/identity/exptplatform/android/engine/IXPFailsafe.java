@@ -191,7 +191,8 @@ public class IXPFailsafe {
 	private static int getLongestDelay(int maxRetries, int initialDelayInterval, int maxTimeAllowedInRetries) {
 		int maxRetryCount = getMaxRetries(initialDelayInterval, maxTimeAllowedInRetries);
 			
-		return sumOfGP(initialDelayInterval, maxRetryCount);
+		// The backoff needs a cap above the start delay, so a budget under three start delays gets the smallest such cap.
+		return Math.max(sumOfGP(initialDelayInterval, maxRetryCount), initialDelayInterval + 1);
 	}
 
 	private static int sumOfGP(int firstTerm, int maxRetryCount) {
