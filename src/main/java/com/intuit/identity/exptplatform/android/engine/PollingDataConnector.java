@@ -16,7 +16,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -34,9 +36,9 @@ public class PollingDataConnector implements  ExperimentDataConnector {
     private static final boolean IS_DAEMON = true;
     private static final String THREAD_POOL_NAME = "CacheRefreshPool";
     int pollingInterval;
-    Set<ExperimentDataChangeListener> listenerSet;
+    volatile Set<ExperimentDataChangeListener> listenerSet;
 	private ScheduledExecutorService exec = null;
-	private HttpClient httpClient;
+	private volatile HttpClient httpClient;
 	/**
 	 * The latch opens once an HttpClient exists, so getTags waits for whichever thread creates it
 	 * first.
@@ -56,7 +58,7 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 		this.config = exptConfig;
 		this.lastUpdated = lastUpdated;
 		this.cacheStateChangeListener = cacheStateChangeListener;
-        this.listenerSet = new HashSet<>(2);
+        this.listenerSet = new CopyOnWriteArraySet<>();
         this.httpClient = null;
         this.httpClientLock = new CountDownLatch(1);
         this.circuitBreaker = IXPFailsafe.getCircuitBreaker(exptConfig, exptConfig.getRefreshRetryProperties(), SERVICE_NAME);
@@ -79,7 +81,7 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 		// After stopUpdates the set is null, so registering again recreates it. The scheduler
 		// stays stopped, though.
 		if (listenerSet == null) {
-			listenerSet = new HashSet<>(2);
+			listenerSet = new CopyOnWriteArraySet<>();
 		}
 
 		listenerSet.add(callback);
@@ -108,8 +110,9 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 
 	@Override
 	public Set<Integer> getTags(final EntityID id,final TagTypeEnum tagType) throws IXPException {
-		// The null check is not synchronized, so a poll and a getTags call may each create a
+		// The null check and creation are synchronized, so a poll and a getTags call share one
 		// client.
+		synchronized (this) {
 		if (this.httpClient == null) {
 			this.httpClient = new HttpClient(
 					this.config.getRemoteExperimentDataServiceURI(),
@@ -122,12 +125,15 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 					DEFAULT_HTTP_CLIENT_MAX_IDLE_CONNECTIONS);
 			this.httpClientLock.countDown();
 		}
+		}
 
 		try {
 			this.httpClientLock.await();
-			// Each call makes a new single-thread executor and never shuts it down; the caller
+			// Each call makes a new single-thread executor and shuts it down afterwards; the caller
 			// blocks on get.
-			return Executors.newSingleThreadExecutor().submit(new Callable<Set<Integer>>() {
+			ExecutorService tagsExecutor = Executors.newSingleThreadExecutor();
+			try {
+			return tagsExecutor.submit(new Callable<Set<Integer>>() {
 				Callable<Set<Integer>> getTagsCallable = new Callable<Set<Integer>>() {
 					@Override
 					public Set<Integer> call() {
@@ -148,6 +154,9 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 					return IXPFailsafe.getFailSafeConfiguration(retryPolicy, circuitBreaker).get(getTagsCallable);
 				}
 			}).get();
+			} finally {
+				tagsExecutor.shutdown();
+			}
 		} catch (Exception e) {
 			Exception cause = IXPFailsafe.extractFailsafeExceptionCause(e);
 			throw new IXPException(cause.getMessage());
@@ -178,6 +187,7 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 		 new Runnable() {
 			 @Override
 			 public void run() {
+				 synchronized (PollingDataConnector.this) {
 				 if (httpClient == null) {
 					 httpClient = new HttpClient(
 							 config.getRemoteExperimentDataServiceURI(),
@@ -190,6 +200,7 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 							 DEFAULT_HTTP_CLIENT_MAX_IDLE_CONNECTIONS);
 					 httpClientLock.countDown();
 				 }
+				 }
 
 				 try {
 					 if (Thread.currentThread().isInterrupted())  {
@@ -198,10 +209,12 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 
 					 // The fetch is skipped while no listener is registered, so lastUpdated does
 					 // not move forward.
-					 if (listenerSet == null || listenerSet.size() == 0)  {
+					 final Set<ExperimentDataChangeListener> listeners = listenerSet;
+					 if (listeners == null || listeners.size() == 0)  {
 						 return;
 					 }
 
+					 final long requestTime = System.currentTimeMillis();
 					 Callable<CachePrimingObject> refresh = new Callable<CachePrimingObject>() {
 						 @Override
 						 public CachePrimingObject call() throws IXPClientInitializationException, MalformedURLException {
@@ -212,13 +225,13 @@ public class PollingDataConnector implements  ExperimentDataConnector {
 					 CachePrimingObject cachePrimingObject = ((circuitBreaker == null && retryPolicy == null)) ? refresh.call() :
 							 IXPFailsafe.getFailSafeConfiguration(retryPolicy, circuitBreaker).get(refresh);
 
-					 for (ExperimentDataChangeListener listener : listenerSet) {
+					 for (ExperimentDataChangeListener listener : listeners) {
 						 listener.experimentMetadataChanged(cachePrimingObject);
 					 }
 
 					 // The timestamp moves forward only after every listener has been notified
 					 // successfully, so a failed poll asks for the same range again.
-					 lastUpdated = System.currentTimeMillis();
+					 lastUpdated = requestTime;
 				 }  catch (Exception e) {
 					 Exception cause = IXPFailsafe.extractFailsafeExceptionCause(e);
 					 // The cause is unwrapped before it is reported, so listeners see the original
