@@ -2,6 +2,7 @@ package com.intuit.identity.exptplatform.android.persistence;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 import com.intuit.identity.exptplatform.assignment.enums.ExperimentTypeEnum;
@@ -65,6 +66,14 @@ public class AssignmentResponse implements Serializable {
          * JSON keys not known to the builder are skipped instead of failing deserialization.
          */
         protected AssignmentResponseBuilder() {
+        }
+
+        /**
+         * Reads the flag under the "control" key that the isControl() getter writes.
+         */
+        @JsonProperty("control")
+        private AssignmentResponseBuilder control(boolean control) {
+            return isControl(control);
         }
     }
 
