@@ -162,9 +162,9 @@ public class AssignmentUtil {
      */
     public static Treatment validateExperimentAndId(EntityID entityID, Experiment experiment, TrackingData trackingData, String tag) throws AssignmentException {
         if (entityID == null) {
-            // The log line reads experiment.getId(), so a null experiment together with a null
-            // entity id throws NullPointerException here instead of AssignmentException.
-            LOGGER.info("event={} message=ENTITY_ID_PASSED_IS_NULL, expId={}", tag, experiment.getId());
+            // The log line reads experiment.getId() only when an experiment is present, so a null
+            // experiment together with a null entity id still throws AssignmentException.
+            LOGGER.info("event={} message=ENTITY_ID_PASSED_IS_NULL, expId={}", tag, (experiment != null) ? experiment.getId() : null);
             throw new AssignmentException("NULL EntityId passed to getAssignment");
         } else if (experiment == null) {
             return ExperimentAssignment.NO_ASSIGNMENT_POSSIBLE_TRTMT;
