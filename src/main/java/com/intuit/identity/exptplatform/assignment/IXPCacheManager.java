@@ -20,7 +20,7 @@ public class IXPCacheManager {
     static private String cachingProviderFQN = "google.common.Cache";
     static private String remoteURL;
     private static final Logger LOGGER = LoggerFactory.getLogger(IXPCacheManager.class);
-    private static CachingDelegate cachingDelegate = null;
+    private static volatile CachingDelegate cachingDelegate = null;
     private static final IXPCacheManager INSTANCE = new IXPCacheManager();
 
     public static final String LAST_UPDATED_TIME_KEY = "LAST_UPDATED_TIME_KEY";
@@ -134,10 +134,13 @@ public class IXPCacheManager {
 
     /**
      * Does not call initCachingDelegate, so calling this before any cache access or
-     * setCacheProvider throws a NullPointerException.
+     * setCacheProvider does nothing.
      */
     public void close() {
-        cachingDelegate.close();
+        CachingDelegate delegate = cachingDelegate;
+        if(delegate != null) {
+            delegate.close();
+        }
     }
 
     public String getCacheProvider() {
@@ -145,12 +148,16 @@ public class IXPCacheManager {
     }
 
     /**
-     * The null check is not synchronized, so two threads on first access can each create a
-     * delegate and the later assignment wins.
+     * The null check is repeated under the class lock, so only one delegate is created on
+     * first access.
      */
     private void initCachingDelegate() {
         if(cachingDelegate == null) {
-            createCachingDelegateInstance(cachingProviderFQN);
+            synchronized (IXPCacheManager.class) {
+                if(cachingDelegate == null) {
+                    createCachingDelegateInstance(cachingProviderFQN);
+                }
+            }
         }
     }
 }
