@@ -18,10 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class LocalCachingDelegate implements CachingDelegate {
     /**
-     * Static, so the created flag is shared by every instance; building a new delegate resets it,
-     * and close on any instance marks all as uncreated.
+     * Per instance, so building a new delegate or closing one leaves the others' caches intact.
      */
-    private static final AtomicBoolean cachesCreated = new AtomicBoolean(false);
+    private final AtomicBoolean cachesCreated = new AtomicBoolean(false);
     private final Object cacheInitLock = new Object();
     private Map<String, Cache> cacheManager = null;
     private TaggedIdList includeListTaggedIdList = null;
@@ -30,8 +29,7 @@ public class LocalCachingDelegate implements CachingDelegate {
 
     public LocalCachingDelegate(String fullyQualifiedCacheName) {
         this.fullyQualifiedCacheName = fullyQualifiedCacheName;
-        // Reset before initCaches so that this new instance builds its own caches instead of
-        // returning early because an earlier instance set the shared flag.
+        // Reset before initCaches so that this new instance builds its own caches.
         cachesCreated.set(false);
         initCaches();
     }
@@ -70,7 +68,7 @@ public class LocalCachingDelegate implements CachingDelegate {
         if(!cachesCreated.get()) {
             initCaches();
         }
-        return cacheManager.get(SPECTRUM_CARVE);
+        return getCache(SPECTRUM_CARVE);
     }
 
     @Override
@@ -78,7 +76,7 @@ public class LocalCachingDelegate implements CachingDelegate {
         if(!cachesCreated.get()) {
             initCaches();
         }
-        return cacheManager.get(BU_TO_HC);
+        return getCache(BU_TO_HC);
     }
 
     @Override
@@ -86,7 +84,7 @@ public class LocalCachingDelegate implements CachingDelegate {
         if(!cachesCreated.get()) {
             initCaches();
         }
-        return cacheManager.get(EXPERIMENT);
+        return getCache(EXPERIMENT);
     }
 
     @Override
@@ -94,7 +92,7 @@ public class LocalCachingDelegate implements CachingDelegate {
         if(!cachesCreated.get()) {
             initCaches();
         }
-        return cacheManager.get(EVICTED_EXPERIMENTS);
+        return getCache(EVICTED_EXPERIMENTS);
     }
 
     @Override
@@ -102,7 +100,7 @@ public class LocalCachingDelegate implements CachingDelegate {
         if(!cachesCreated.get()) {
             initCaches();
         }
-        return cacheManager.get(BU_TO_EXP_LIST);
+        return getCache(BU_TO_EXP_LIST);
     }
 
     @Override
@@ -110,7 +108,7 @@ public class LocalCachingDelegate implements CachingDelegate {
         if(!cachesCreated.get()) {
             initCaches();
         }
-        return cacheManager.get(FEATURE_FLAG_KEY_TO_ID);
+        return getCache(FEATURE_FLAG_KEY_TO_ID);
     }
 
     @Override
@@ -134,16 +132,25 @@ public class LocalCachingDelegate implements CachingDelegate {
         if(!cachesCreated.get()) {
             initCaches();
         }
-        return cacheManager.get(LAST_UPDATED_CACHE_TIME_STAMP);
+        return getCache(LAST_UPDATED_CACHE_TIME_STAMP);
+    }
+
+    private Cache getCache(String name) {
+        synchronized (cacheInitLock) {
+            if (!cachesCreated.get()) {
+                initCaches();
+            }
+            return cacheManager.get(name);
+        }
     }
 
     @Override
     public void close() {
         // The flag is lowered before clearing, so getters that run concurrently rebuild instead of
         // reading the emptied map.
-        cachesCreated.set(false);
         if (cacheManager != null) {
             synchronized (cacheInitLock) {
+                cachesCreated.set(false);
                 for (Cache cache :
                         cacheManager.values()) {
                     cache.invalidateAll();
@@ -202,9 +209,9 @@ public class LocalCachingDelegate implements CachingDelegate {
             includeListTaggedIdList = new TaggedIdList();
             excludeListTaggedIdList = new TaggedIdList();
 
+            // Set inside the synchronized block, so a thread waiting on the lock sees the flag
+            // raised and does not build the caches again.
+            cachesCreated.set(true);
         }
-        // Set outside the synchronized block, so a second thread can enter the lock before the
-        // flag is raised and build the caches again.
-        cachesCreated.set(true);
     }
 }
