@@ -33,10 +33,11 @@ public class DependencyProcessor {
 			Map<Integer, Treatment> persistentAssignments,
 			HashMap<Integer, Boolean> dependencyEvaluatedExperiments) {
 		Integer expId = experiment.getId();
-		// The experiment's key is added only after its dependencies are visited, so a dependency
-		// cycle between cached experiments recurses without end.
+		// The experiment's key is recorded as unsatisfied before its dependencies are visited, so
+		// a dependency cycle between cached experiments stops; the final result overwrites it.
 		if (dependencyEvaluatedExperiments.containsKey(expId))
 			return;
+		dependencyEvaluatedExperiments.put(expId, false);
 
 		if (experiment.getDependencySpec() != null
 				&& !experiment.getDependencySpec().trim().isEmpty()) {
