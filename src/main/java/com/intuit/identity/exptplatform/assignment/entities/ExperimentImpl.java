@@ -1,5 +1,6 @@
 package com.intuit.identity.exptplatform.assignment.entities;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -296,9 +297,9 @@ public class ExperimentImpl implements Experiment {
 
     @JsonIgnore
     public Treatment getDefaultFFTreatment() {
-        // Looks up the stored id in treatmentMap directly, without the lazy build in
-        // getTreatmentMap. It returns null when no treatment has that id.
-        return treatmentMap.get(defaultFFTreatmentId);
+        // Looks up the stored id through getTreatmentMap, which builds the map lazily when needed.
+        // It returns null when no treatment has that id.
+        return getTreatmentMap().get(defaultFFTreatmentId);
     }
 
     public int getTargetingOffTreatmentId() {
@@ -307,7 +308,7 @@ public class ExperimentImpl implements Experiment {
 
     @JsonIgnore
     public Treatment getTargetingOffTreatment() {
-        return treatmentMap.get(trgtOffTID);
+        return getTreatmentMap().get(trgtOffTID);
     }
 
     public int getTargetingMetTreatmentId() {
@@ -316,7 +317,7 @@ public class ExperimentImpl implements Experiment {
 
     @JsonIgnore
     public Treatment getTargetingMetTreatment() {
-        return treatmentMap.get(trgtMetTID);
+        return getTreatmentMap().get(trgtMetTID);
     }
 
     @JsonProperty("assignmentId")
@@ -444,13 +445,14 @@ public class ExperimentImpl implements Experiment {
 	}
 
 	/**
-	 * Replaces the list, rebuilds the id-keyed map and raises the include/exclude list markers
+	 * Replaces the list, rebuilds the id-keyed map and works out the include/exclude list markers
 	 * from the new treatments. Every element must be a TreatmentImpl, or the cast throws
-	 * ClassCastException. The markers are only ever set to true here and are never reset, so a
-	 * list with no include or exclude users keeps any true value left by an earlier list.
+	 * ClassCastException. The markers are cleared first, so they reflect only the new list.
 	 */
 	public void setTreatmentList(List<Treatment> treatmentList) {
 		this.treatmentList = treatmentList;
+		this.setTreatmentILPresent(false);
+		this.setTreatmentELPresent(false);
         if (treatmentList != null) {
         	treatmentMap = new HashMap<>();
         	for (Treatment treatment: this.treatmentList) {
@@ -654,7 +656,9 @@ public class ExperimentImpl implements Experiment {
      * Jackson creates experiments through this builder. Its method names are used without a
      * prefix, and unknown JSON properties are ignored. The JSON names experimentKey,
      * startTimestamp, endTimestamp, assignmentId, featureFlagSubEnvironment, trgtOffTID,
-     * trgtMetTID, ffVariationType and audienceKey must match the names the getters write.
+     * trgtMetTID, ffVariationType and audienceKey must match the names the getters write; the
+     * getters write the targeting ids as targetingOffTreatmentId and targetingMetTreatmentId,
+     * which are read as aliases.
      */
     @JsonIgnoreProperties(ignoreUnknown = true)
     @JsonPOJOBuilder(withPrefix = "")
@@ -825,12 +829,14 @@ public class ExperimentImpl implements Experiment {
         }
 
         @JsonProperty("trgtOffTID")
+        @JsonAlias("targetingOffTreatmentId")
         public ExperimentBuilder targetingOffDefaultTreatmentId(int targetingOffDefaultTreatmentId){
             this.targetingOffDefaultTreatmentId =  targetingOffDefaultTreatmentId;
             return this;
         }
 
         @JsonProperty("trgtMetTID")
+        @JsonAlias("targetingMetTreatmentId")
         public ExperimentBuilder targetingMetTreatmentId(int targetingMetTreatmentId){
             this.targetingMetTreatmentId =  targetingMetTreatmentId;
             return this;
