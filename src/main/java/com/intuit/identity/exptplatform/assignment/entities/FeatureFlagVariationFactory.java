@@ -7,6 +7,7 @@ import com.intuit.identity.exptplatform.assignment.exceptions.InvalidVariationEx
 import com.intuit.identity.exptplatform.assignment.tracking.AssignmentTrackingData;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 public class FeatureFlagVariationFactory {
 
@@ -143,15 +144,15 @@ public class FeatureFlagVariationFactory {
 			super(treatment, key, value, VariationTypeEnum.INTEGER, isDefault);
 		}
 		/**
-		 * An unparsable value yields 0 instead of an exception. A NUMBER value such as "3.0" is an
-		 * IntVariation, but Integer.valueOf rejects it, so this returns 0.
+		 * An unparsable or non-integral value yields 0 instead of an exception. A NUMBER value such
+		 * as "3.0" is an IntVariation and reads as 3.
 		 */
 		@Override
 		public int getIntValue() {
 			int intValue= 0;
 			try {
-				 intValue= Integer.valueOf(value);
-			}catch (NumberFormatException nfe){}
+				 intValue= new BigDecimal(value).intValueExact();
+			}catch (NumberFormatException | ArithmeticException nfe){}
 			return intValue;
 		}
 		@Override
