@@ -68,9 +68,9 @@ public class SpectrumCarve implements Serializable {
 	 * @param reservedCells the reservedCells to set
 	 */
 	public void setReservedCells(long[] reservedCells) {
-		// Only the array is replaced; reservedBits keeps its old value, so lookups still use the
-		// previous cells.
+		// The array is replaced and reservedBits is rebuilt from it, so lookups use the new cells.
 		this.reservedCells = Objects.requireNonNull(reservedCells);
+		this.reservedBits = BitSet.valueOf(this.reservedCells);
 	}
 
 	/**
