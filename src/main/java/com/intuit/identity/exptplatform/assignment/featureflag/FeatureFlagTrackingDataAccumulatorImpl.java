@@ -62,10 +62,9 @@ public class FeatureFlagTrackingDataAccumulatorImpl implements FeatureFlagTracki
 
         // No, then init
         if (featureFlagTrackingData == null) {
-            // The get-then-put pair is not atomic. Two threads seeing null can each create an
-            // entry, and the later put replaces the earlier one, losing its count.
-            featureFlagTrackingData = new FeatureFlagTrackingData(treatment);
-            tracking.put(treatment, featureFlagTrackingData);
+            // The insert is atomic. Two threads seeing null end up with the same entry, so
+            // neither count is lost.
+            featureFlagTrackingData = tracking.computeIfAbsent(treatment, FeatureFlagTrackingData::new);
 
         }
 
