@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 /**
@@ -30,8 +31,8 @@ public class AssignmentTrackingData implements TrackingData {
 	public static final ObjectMapper MAPPER = new ObjectMapper();
 	// Static caches of single-element lists keyed by country or app, shared by all builders on all
 	// threads; entries are never removed.
-	public static final Map<String, Collection<String>> COUNTRY_MAP = new HashMap<>(10);
-	public static final Map<String, Collection<String>> APP_MAP = new HashMap<>(10);
+	public static final Map<String, Collection<String>> COUNTRY_MAP = new ConcurrentHashMap<>(10);
+	public static final Map<String, Collection<String>> APP_MAP = new ConcurrentHashMap<>(10);
 	
 	@JsonProperty("schver")
 	double schema_version;
