@@ -29,7 +29,7 @@ public class LRUMap<K, V> extends LinkedHashMap<K, V> {
 
     @Override
     protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
-        // Runs after each insertion and drops the eldest entry once size reaches cacheSize.
-        return size() >= cacheSize;
+        // Runs after each insertion and drops the eldest entry once size exceeds cacheSize.
+        return size() > cacheSize;
     }
 }
