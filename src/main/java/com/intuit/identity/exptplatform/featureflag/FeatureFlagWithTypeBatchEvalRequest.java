@@ -1,6 +1,8 @@
 package com.intuit.identity.exptplatform.featureflag;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
@@ -153,6 +155,8 @@ public class FeatureFlagWithTypeBatchEvalRequest {
         protected FeatureFlagWithTypeBatchEvalRequestBuilder() {
         }
 
+        @JsonProperty("entityID")
+        @JsonAlias("entityId")
         public FeatureFlagWithTypeBatchEvalRequestBuilder entityId(EntityID entityID) {
             this.entityID = entityID;
             return this;
