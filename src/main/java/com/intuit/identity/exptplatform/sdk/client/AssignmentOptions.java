@@ -343,7 +343,7 @@ public class AssignmentOptions {
             // includeRemoteTaggedIds and includePersistentAssgmnts.
             return "AssignmentOptions.AssignmentOptionsBuilder(allowRemoteAssignments=" + allowRemoteAssgmnts +
                     ", allowDynamicILEL=" + allowDynamicILEL +
-                    "existingPersistentAssgnmntsOnly=" + existingPersistentAssgmntsOnly +
+                    ", existingPersistentAssgnmntsOnly=" + existingPersistentAssgmntsOnly +
                     ", runningPersistentExptsOnly=" + runningPersistentExptsOnly + ")";
         }
     }
