@@ -326,7 +326,7 @@ public class IXPConfig {
 
   @JsonIgnore
   public URI getCDNExperimentDataServiceURI() {
-      return environment.getCDNDataServiceURI();
+      return environment != null ? environment.getCDNDataServiceURI() : null;
   }
 
   // Because the getter name does not match the property, @JsonProperty fixes the serialized key.
@@ -742,6 +742,11 @@ public class IXPConfig {
                 .clientInitializationRetryProperties(this.clientInitializationRetryProperties)
                 .trackingServiceRetryProperties(this.trackingServiceRetryProperties)
                 .persistenceServiceRetryProperties(this.persistenceServiceRetryProperties)
+                .getTagsRetryProperties(this.getTagsRetryProperties)
+                .monitoringService(this.monitoringService)
+                .monitoringSvcRetryProperties(this.monitoringSvcRetryProperties)
+                .enableCDN(this.enableCDN)
+                .logSegmentationEvalErrorsAsWarning(this.logSegmentationEvalErrorsAsWarning)
                 .dataServiceCXTimeout(this.dataServiceCXTimeout)
                 .trackingSvcCXTimeout(this.trackingSvcCXTimeout)
                 .persistentAsgmtSvcCXTimeout(this.persistentAsgmtSvcCXTimeout)
