@@ -350,9 +350,12 @@ public class DefaultExperimentDataService implements ExperimentDataService {
                 ds.putItem(DATASTORE_OBJECT_KEY, cachePrimingObj);
             }
         } catch (Exception e) {
-            // Failsafe wraps failures in its own exception, so the cause is checked here. A
+            // Failsafe wraps failures in its own exception, so the cause is checked as well. A
             // MalformedURLException is rethrown as-is and never falls back to the stored
             // CachePrimingObject, because a bad endpoint will not recover on a later call.
+            if (e instanceof MalformedURLException) {
+                throw (MalformedURLException) e;
+            }
             if (e.getCause() instanceof MalformedURLException) {
                 throw new MalformedURLException(e.getCause().getMessage());
             }
