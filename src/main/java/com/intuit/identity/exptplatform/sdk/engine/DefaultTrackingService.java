@@ -191,13 +191,14 @@ public class DefaultTrackingService implements TrackingService, AccumulatorBased
                 createChunksAndPost(Collections.singletonList(trackingData));
             } else {
                 queue.add(trackingData);
+                ScheduledExecutorService flushExecutor = this.scheduledExptExecutorService;
                 //Scheduler isn't keeping up with the rate of the tracking, will flush immediately to the remote server
-                if (queue.getCount() >= fullFlushHighWaterMark) {
+                if (queue.getCount() >= fullFlushHighWaterMark && flushExecutor != null) {
                     //high-water flush records in hand
                     monitoringService.monitorTrackingUnScheduledFlush();
                     // The forced flush runs on the scheduler thread so the caller of track never
                     // blocks on network I/O.
-                    this.scheduledExptExecutorService.submit(new Runnable() {
+                    flushExecutor.submit(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -441,9 +442,10 @@ public class DefaultTrackingService implements TrackingService, AccumulatorBased
         }
         // Impressions taken from the accumulator are moved into ffQueue first, so they survive a
         // failed post for the next attempt.
+        synchronized (TRACKING_SENDING_LOCK) {
         Collection<FeatureFlagTrackingData> trackingPayloadFromAccumulator = accumulator.trackingPayload();
         boolean hasFFImpressions = trackingPayloadFromAccumulator != null;
-        if(hasFFImpressions & !trackingPayloadFromAccumulator.isEmpty()) {
+        if(hasFFImpressions && !trackingPayloadFromAccumulator.isEmpty()) {
             //add records to FF queue
             for (FeatureFlagTrackingData ffImpressionFromAccumulator : trackingPayloadFromAccumulator) {
                 ffQueue.add(ffImpressionFromAccumulator);
@@ -455,6 +457,7 @@ public class DefaultTrackingService implements TrackingService, AccumulatorBased
             // get(null) removes all entries, which matches the peek(null) above.
             ffQueue.get(null);
             ffImpressionsToTrack.clear();
+        }
         }
     }
 
@@ -472,7 +475,7 @@ public class DefaultTrackingService implements TrackingService, AccumulatorBased
         }
 
         if(LOG.isDebugEnabled()) {
-            LOG.debug("event=TRACKING_EVENTS, message=PUBLISH, clientInfo={}, trackingDataEvents={}", clientInfo, events.toString());
+            LOG.debug("event=TRACKING_EVENTS, message=PUBLISH, clientInfo={}, trackingDataEvents={}", clientInfo, events);
         }
         if(events == null || events.size() == 0){
             return;
