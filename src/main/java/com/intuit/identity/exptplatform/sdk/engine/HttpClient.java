@@ -71,7 +71,7 @@ import org.slf4j.MDC;
  */
 public class HttpClient {
 
-    public static final MediaType JSON = MediaType.parse("application/json; charset-utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public static final String ACCEPT_HEADER = "Accept";
     public static final String ACCEPT_ALL = "*/*";
@@ -988,8 +988,8 @@ public class HttpClient {
 
         /**
          * These maps are static and shared by all instances and threads. The content-length and
-         * HTTP-code tags are written into them per call, so concurrent posts can overwrite each
-         * other's tags.
+         * HTTP-code tags are written into a per-call copy, so concurrent posts keep their own
+         * tags.
          */
         private static final Map<String,String> EVENT_TAG_MAP = new HashMap<>(3);
         private static final Map<String,String> ASSGMT_TAG_MAP = new HashMap<>(3);
@@ -1048,7 +1048,7 @@ public class HttpClient {
 
             long callStartTime = System.currentTimeMillis();
             // FF takes priority over the event flag when choosing the tag map.
-            Map<String,String> monitoringTags = isFF ? FF_TAG_MAP : isEvent ? EVENT_TAG_MAP : ASSGMT_TAG_MAP;
+            Map<String,String> monitoringTags = new HashMap<>(isFF ? FF_TAG_MAP : isEvent ? EVENT_TAG_MAP : ASSGMT_TAG_MAP);
             try(Response trackingResponse = FirebasePerfOkHttpClient.execute(trackingHttpClient.newCall(trackingRequest))) {
                 monitoringTags.put(TRACKING_CONTENT_LENGTH_TAG,String.valueOf(isContentLengthOverMaxLimit(formBody.contentLength())));
                 if(isFF)
@@ -1291,12 +1291,15 @@ public class HttpClient {
         // Stops either when the stream is finished or when the inflater wants more input; since
         // all data is given at once, needsInput() here means the data ended before the stream did,
         // and the partial output is returned without an error.
-        while (!decompresser.finished() && !decompresser.needsInput()) {
-            int count = decompresser.inflate(buffer);
-            outputStream.write(buffer, 0, count);
+        try {
+            while (!decompresser.finished() && !decompresser.needsInput()) {
+                int count = decompresser.inflate(buffer);
+                outputStream.write(buffer, 0, count);
+            }
+        } finally {
+            // Releases the native inflater memory, also when inflate() throws.
+            decompresser.end();
         }
-        // Releases the native inflater memory; this is not reached if inflate() throws.
-        decompresser.end();
         outputStream.close();
         return outputStream.toByteArray();
     }
