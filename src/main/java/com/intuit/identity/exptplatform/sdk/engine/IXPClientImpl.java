@@ -135,6 +135,9 @@ public class IXPClientImpl implements IXPClient {
 
     private boolean m_isFirstAssignment = true;
 
+    private WiFiReceiver m_wiFiReceiver = null;
+    private Context m_wiFiReceiverContext = null;
+
     ExperimentAssignment m_exptAssignmentService = null;
     FeatureFlagService m_featureFlagService = null;
     boolean testMode = false;
@@ -262,14 +265,15 @@ public class IXPClientImpl implements IXPClient {
                 m_featureFlagsInitialized = true;
             }
 
-            // The wifi receiver is registered on every successful init that has a context.
-            if (context != null) {
+            // The wifi receiver is registered once, on the first successful init that has a context, and released at shutdown.
+            if (context != null && m_wiFiReceiver == null) {
                 // Initialize the wifi receiver.
-                WiFiReceiver wiFiReceiver = new WiFiReceiver();
+                m_wiFiReceiver = new WiFiReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
                 filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-                context.registerReceiver(wiFiReceiver, filter);
+                context.registerReceiver(m_wiFiReceiver, filter);
+                m_wiFiReceiverContext = context;
             }
 
             cacheStateChangeListener.onCacheInitialize();
@@ -325,6 +329,11 @@ public class IXPClientImpl implements IXPClient {
     public synchronized void shutdown() {
         goOffline();
         m_trackingService = null;
+        if (m_wiFiReceiver != null) {
+            m_wiFiReceiverContext.unregisterReceiver(m_wiFiReceiver);
+            m_wiFiReceiver = null;
+            m_wiFiReceiverContext = null;
+        }
         return;
     }
 
@@ -744,7 +753,7 @@ public class IXPClientImpl implements IXPClient {
                 attrs.put("network.offline.remote.pas", "true");
                 MonitoringServiceHolder.getMonitoringService().monitorRemoteAssignmentCounts(assignments.size(), attrs);
             }
-        } else if ((arePAsIncluded(assgmtOptions) ||
+        } else if ((requestParams.getAssignmentParams().isRemoteAttributeFetchRequired() || arePAsIncluded(assgmtOptions) ||
                 isDynamicILELAllowed(assgmtOptions) ||
                 shouldRemoteTaggedIdsBeFetched(assgmtOptions))
                     && remoteTaggedAssignmentOnlyIds != null &&
@@ -1359,7 +1368,7 @@ public class IXPClientImpl implements IXPClient {
                 for (Treatment t : assignmentList) {
                     // Only fresh local assignments are marked persistent here; treatments that
                     // came from the existing map keep their own flags.
-                    if (t.getExperimentId() > 0 && !mapOfPAEAssignments.containsKey(t.getExperimentId())) {
+                    if (t.getExperimentId() > 0 && (mapOfPAEAssignments == null || !mapOfPAEAssignments.containsKey(t.getExperimentId()))) {
                         Experiment expt = expCache.getIfPresent(t.getExperimentId());
                         if (expt == null) {
                             try {
@@ -2299,9 +2308,13 @@ public class IXPClientImpl implements IXPClient {
         Map<String, Object> contextData = new ConcurrentHashMap<>();
         if (Build.VERSION.SDK_INT >= 24) {
             // The set must be safe for concurrent writes, since getDataFromDataProvider adds each
-            // provider to it from parallel tasks. That is why the default is a concurrent key set
-            // here.
-            Set<String> dataProvidersSkipList = assignmentParamsWithFilter.getAssignmentParams().getDataProvidersToSkip() == null ? ConcurrentHashMap.newKeySet() : assignmentParamsWithFilter.getAssignmentParams().getDataProvidersToSkip();
+            // provider to it from parallel tasks. That is why the tasks use a concurrent copy,
+            // which is merged back into the caller's set afterwards.
+            Set<String> callerSkipList = assignmentParamsWithFilter.getAssignmentParams().getDataProvidersToSkip();
+            Set<String> dataProvidersSkipList = ConcurrentHashMap.newKeySet();
+            if (callerSkipList != null) {
+                dataProvidersSkipList.addAll(callerSkipList);
+            }
             List<CompletableFuture<Void>> tasks = new ArrayList<>();
             for (Map.Entry<String, Set<String>> entry : dataProviderNamespaceMapSet) {
                 if (dataProvidersSkipList != null && dataProvidersSkipList.contains(entry.getKey())) {
@@ -2321,6 +2334,14 @@ public class IXPClientImpl implements IXPClient {
 
             // Get tasks will block and wait for completion of all tasks.
             tasks.stream().forEach((task) -> task.join());
+            if (callerSkipList != null) {
+                // Only the providers the tasks added are merged back, so a caller set that gained
+                // nothing is not written to.
+                dataProvidersSkipList.removeAll(callerSkipList);
+                if (!dataProvidersSkipList.isEmpty()) {
+                    callerSkipList.addAll(dataProvidersSkipList);
+                }
+            }
 
         } else {
             // Sequential fetch below API level 24
