@@ -39,7 +39,8 @@ public class IXPFailsafe {
         if ((retryProperties == null) || (!retryProperties.isEnableRetries())) {
             return null;
         }
-        // The backoff cap is the sum of the doubling series that fits in the total retry budget.
+        // The backoff cap is the sum of the doubling series that fits in the total retry budget,
+        // taking at least two terms so the cap always exceeds the initial delay.
         // Example: initial delay 100 and budget 1000 give 3 doublings, so the cap is 100+200+400 =
         // 700. The configured retry count plays no part in this cap.
         int maxRetryDelayInMs = getLongestDelay(retryProperties.getRetryCount(),
@@ -174,7 +175,7 @@ public class IXPFailsafe {
      * result.
      */
     private static int getLongestDelay(int retryCount, int initialDelay, int maxTimeSpentOnRetries) {
-        int effRetryNumber = getMaxRetries(initialDelay, maxTimeSpentOnRetries);
+        int effRetryNumber = Math.max(2, getMaxRetries(initialDelay, maxTimeSpentOnRetries));
         return sumOfGP(initialDelay, effRetryNumber);
     }
 
