@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class JsonMapper {
-    private static ObjectMapper mapper_ = null;
+    private static volatile ObjectMapper mapper_ = null;
 
     /**
      * Lazily creates a shared mapper with no synchronization, so concurrent first calls may build
@@ -12,8 +12,9 @@ public class JsonMapper {
      */
     public static ObjectMapper getJacksonMapperInstance() {
         if (mapper_ == null) {
-            mapper_ = new ObjectMapper();
-            mapper_.enable(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE);
+            ObjectMapper mapper = new ObjectMapper();
+            mapper.enable(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE);
+            mapper_ = mapper;
         }
         return mapper_;
     }
