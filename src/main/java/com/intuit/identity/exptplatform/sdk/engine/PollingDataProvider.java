@@ -13,7 +13,7 @@ import com.intuit.identity.exptplatform.sdk.tracking.ClientInfo;
 
 import java.net.MalformedURLException;
 import java.net.URI;
-import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;
@@ -59,7 +59,7 @@ public class PollingDataProvider implements ExperimentDataProvider {
     private BearerAuthCredentials bearerAuthCredentials;
     private int initialDelay;
     private ScheduledExecutorService scheduledExecutor = null;
-    Set<ExperimentDataChangeListener> listenerSet;
+    volatile Set<ExperimentDataChangeListener> listenerSet;
 
     public PollingDataProvider(
             ClientInfo clientInfo,
@@ -90,7 +90,7 @@ public class PollingDataProvider implements ExperimentDataProvider {
         this.lastUpdated = lastUpdated;
         this.cacheStateChangeListener = cacheStateChangeListener;
         // The idle-connection constant is reused only as an initial capacity for the listener set.
-        this.listenerSet = new HashSet<>(DEFAULT_HTTP_CLIENT_MAX_IDLE_CONNECTIONS);
+        this.listenerSet = ConcurrentHashMap.newKeySet(DEFAULT_HTTP_CLIENT_MAX_IDLE_CONNECTIONS);
         this.initialDelay = initialDelay;
         this.dataServiceHttpClient = new HttpClient.DataServiceHttpClient(clientInfo, dataServiceURI, cdnDataServiceURI,
                 dataServiceCXTimeout, dataServiceReadTimeout, DEFAULT_HTTP_CLIENT_MAX_IDLE_CONNECTIONS);
@@ -112,7 +112,7 @@ public class PollingDataProvider implements ExperimentDataProvider {
     @Override
     public void startUpdates(CacheScope incomingCacheScope, ExperimentDataChangeListener eMetaDataChangeListener) {
         if (this.listenerSet == null) {
-            this.listenerSet = new HashSet<>(DEFAULT_HTTP_CLIENT_MAX_IDLE_CONNECTIONS);
+            this.listenerSet = ConcurrentHashMap.newKeySet(DEFAULT_HTTP_CLIENT_MAX_IDLE_CONNECTIONS);
         }
         listenerSet.add(eMetaDataChangeListener);
         if (this.scheduledExecutor == null) {
@@ -174,7 +174,8 @@ public class PollingDataProvider implements ExperimentDataProvider {
                     if (Thread.currentThread().isInterrupted()) {
                         return;
                     }
-                    if (listenerSet == null || listenerSet.size() == 0) {
+                    final Set<ExperimentDataChangeListener> listeners = listenerSet;
+                    if (listeners == null || listeners.size() == 0) {
                         return;
                     }
 
@@ -209,7 +210,7 @@ public class PollingDataProvider implements ExperimentDataProvider {
                                 .getFailSafeConfiguration(retryPolicy, circuitBreaker).get(callable);
                     }
 
-                    for (ExperimentDataChangeListener listener : listenerSet) {
+                    for (ExperimentDataChangeListener listener : listeners) {
                         listener.experimentMetadataChanged(cachePrimingObject);
                     }
                     // The time is updated only after every listener succeeds, so a failure makes
