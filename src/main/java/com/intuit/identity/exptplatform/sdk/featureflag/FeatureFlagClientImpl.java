@@ -696,9 +696,9 @@ public class FeatureFlagClientImpl implements FeatureFlagClient
   }
 
   private FeatureFlagVariation createDefaultVariationWithNoType(FeatureFlag flagToBeEvaluated) {
-    // Defaults are memoised per FeatureFlag object, so the first variation built for a flag is
-    // reused. This happens even if the experiment's variation type later changes, or the typed and
-    // untyped paths ask for different types.
+    // Defaults are memoised per FeatureFlag object, so this path reuses the last variation stored
+    // for a flag, which may be a typed one. The typed path always rebuilds with the experiment's
+    // current variation type.
     FeatureFlagVariation defaultVar = ffKeyToDefaultMap.get(flagToBeEvaluated);
     if(defaultVar==null){
       // No backing experiment means the type is unknown, so the default is wrapped as a string
@@ -710,11 +710,8 @@ public class FeatureFlagClientImpl implements FeatureFlagClient
   }
 
   private FeatureFlagVariation createDefaultVariationWithType(FeatureFlag flagToBeEvaluated, VariationTypeEnum variationType) {
-    FeatureFlagVariation defaultVar = ffKeyToDefaultMap.get(flagToBeEvaluated);
-    if(defaultVar==null){
-      defaultVar = FeatureFlagVariationFactory.getFeatureFlagVariation(flagToBeEvaluated.getKey(), flagToBeEvaluated.getDefaultValue(),variationType,true);
-      ffKeyToDefaultMap.put(flagToBeEvaluated,defaultVar);
-    }
+    FeatureFlagVariation defaultVar = FeatureFlagVariationFactory.getFeatureFlagVariation(flagToBeEvaluated.getKey(), flagToBeEvaluated.getDefaultValue(),variationType,true);
+    ffKeyToDefaultMap.put(flagToBeEvaluated,defaultVar);
     return defaultVar;
   }
 
