@@ -162,13 +162,13 @@ public class CacheScope
                     .append(",");
         }
 
-        // This entry has no trailing comma, so the feature flag entry follows it directly.
         if (applicationNames != null && applicationNames.size() > 0)
         {
             sb.append("applications").append(":")
             .append("(")
             .append(Joiner.on(",").skipNulls().join(applicationNames))
-            .append(")");
+            .append(")")
+            .append(",");
         }
 
         // Printed even when null, as "featureFlagEnvironments:null".
@@ -328,14 +328,19 @@ public class CacheScope
         if (originalFilter.getCacheElementType() == CacheElementTypeEnum.ALL || newFilter.getCacheElementType() == CacheElementTypeEnum.ALL) {
             mergedScope.setCacheElementType(CacheElementTypeEnum.ALL);
         } else if (originalFilter.getCacheElementType().equals(CacheElementTypeEnum.EXPERIMENTS_ONLY) && newFilter.getCacheElementType().equals(CacheElementTypeEnum.FEATURE_FLAGS_ONLY)) {
-                // Sub-environments come only from the feature flag side; in the ALL and same-type
-                // branches they are not carried over, and equal types keep the default
-                // EXPERIMENTS_ONLY.
+                // Sub-environments come only from the feature flag side; in the ALL and
+                // experiments-only branches they are not carried over, two experiments-only scopes
+                // keep the default EXPERIMENTS_ONLY, and two feature-flags-only scopes combine theirs.
                 mergedScope.setCacheElementType(CacheElementTypeEnum.ALL);
                 mergedScope.setFeatureFlagSubEnvironments(newFilter.getFeatureFlagSubEnvironments());
         } else if (originalFilter.getCacheElementType().equals(CacheElementTypeEnum.FEATURE_FLAGS_ONLY) && newFilter.getCacheElementType().equals(CacheElementTypeEnum.EXPERIMENTS_ONLY)) {
                 mergedScope.setCacheElementType(CacheElementTypeEnum.ALL);
                 mergedScope.setFeatureFlagSubEnvironments(originalFilter.getFeatureFlagSubEnvironments());
+        } else if (originalFilter.getCacheElementType().equals(CacheElementTypeEnum.FEATURE_FLAGS_ONLY) && newFilter.getCacheElementType().equals(CacheElementTypeEnum.FEATURE_FLAGS_ONLY)) {
+                mergedScope.setCacheElementType(CacheElementTypeEnum.FEATURE_FLAGS_ONLY);
+                Set<String> subEnvs = new HashSet<String>(originalFilter.getFeatureFlagSubEnvironments());
+                subEnvs.addAll(newFilter.getFeatureFlagSubEnvironments());
+                mergedScope.setFeatureFlagSubEnvironments(new ArrayList<String>(subEnvs));
         }
 
         return mergedScope;
