@@ -286,9 +286,10 @@ public class ConfigServiceClientImpl implements ConfigServiceClient {
 				}
 
 				else if (type == TreatmentIncludeExcludeEnum.REMOVE_INCLUDE_LIST) {
-					// Unlike the add branches, there is no null default here, so removing from a
-					// treatment without an include list throws a NullPointerException.
+					// As in the add branches, a missing include list defaults to an empty set.
 					Set<String> includeUsers = t1.getIncludedUsers();
+					if (includeUsers == null)
+						includeUsers = new HashSet<>();
 					for (String user : userIds) {
 						if (includeUsers.contains(user)) {
 							includeUsers.remove(user);
@@ -299,9 +300,10 @@ public class ConfigServiceClientImpl implements ConfigServiceClient {
 				}
 
 				else if (type == TreatmentIncludeExcludeEnum.REMOVE_EXCLUDE_LIST) {
-					// As in the include case, a missing exclude list throws a NullPointerException
-					// here.
+					// As in the include case, a missing exclude list defaults to an empty set.
 					Set<String> excludeUsers = t1.getExcludedUsers();
+					if (excludeUsers == null)
+						excludeUsers = new HashSet<>();
 					for (String user : userIds) {
 						if (excludeUsers.contains(user)) {
 							excludeUsers.remove(user);
