@@ -1,5 +1,6 @@
 package com.intuit.identity.exptplatform.sdk.metadata.entities;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -116,6 +117,7 @@ public class HashConfig {
             return this;
         }
 
+        @JsonAlias("active")
         public HashConfigBuilder isActive(boolean isActive) {
             this.isActive = isActive;
             return this;
