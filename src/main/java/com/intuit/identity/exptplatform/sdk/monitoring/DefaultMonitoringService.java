@@ -219,6 +219,7 @@ public class DefaultMonitoringService implements MonitoringService {
 
     @Override
     public void monitorGetActiveExperimentsCache(long totalCount, Map<String,String>... tags) {
+        if (!isInitComplete) return;
         addMonitoringEvents(getSdkEvent(MonitoredMetrics.INIT_FROM_CACHE, totalCount, readTags(tags)), DO_NOT_FORCE_FLUSH);
         addMonitoringEvents(getSdkEvent(MonitoredMetrics.INIT_SUCCESS_CACHE, DefaultMonitoringService.SUCCESS, readTags(tags)), FORCE_FLUSH);
     }
@@ -599,6 +600,7 @@ public class DefaultMonitoringService implements MonitoringService {
 
     @Override 
     public void monitorFeatureFlagTrackingFlushFailure(Map<String,String>... tags) {
+        if (!isInitComplete) return;
         SDKEvent payload = getSdkEvent(MonitoredMetrics.TRACKING_FF_FLUSH_FAILURE, DefaultMonitoringService.FAILURE, readTags(tags));
         monitoringEvents.add(payload);
         flush(DO_NOT_FORCE_FLUSH);
@@ -789,15 +791,15 @@ public class DefaultMonitoringService implements MonitoringService {
         // An unmatched type leaves the metric null, and then neither the time event nor the count
         // event is queued.
         MonitoredMetrics metric = null;
-        if(type == "BY_ID"){
+        if("BY_ID".equals(type)){
             metric = MonitoredMetrics.FIRST_ASSIGNMENT_TYPE_ID;
-        }else if(type == "BY_BU_FILT_IDS"){
+        }else if("BY_BU_FILT_IDS".equals(type)){
             metric = MonitoredMetrics.FIRST_ASSIGNMENT_TYPE_IDS;
-        }else if(type == "BY_BU_LABEL"){
+        }else if("BY_BU_LABEL".equals(type)){
             metric = MonitoredMetrics.FIRST_ASSIGNMENT_TYPE_LABEL;
-        }else if(type == "BY_BU_FILT_APP"){
+        }else if("BY_BU_FILT_APP".equals(type)){
             metric = MonitoredMetrics.FIRST_ASSIGNMENT_TYPE_APP;
-        }else if(type == "BY_BU_FILT_COUNTRY"){
+        }else if("BY_BU_FILT_COUNTRY".equals(type)){
             metric = MonitoredMetrics.FIRST_ASSIGNMENT_TYPE_COUNTRY;
         }
 
