@@ -113,6 +113,10 @@ public class AssignmentResponse implements Serializable {
     public static class AssignmentResponseBuilder {
         protected AssignmentResponseBuilder() {
         }
+
+        public AssignmentResponseBuilder control(boolean control) {
+            return isControl(control);
+        }
     }
 
     /**
