@@ -51,9 +51,8 @@ public class AuthHeaderBasedCredentials implements Credentials {
         }
 
         final AuthHeaderBasedCredentials creds = (AuthHeaderBasedCredentials) obj;
-        // A null header on this side throws NullPointerException, while a null header on the other
-        // side gives false.
-        return this.getAuthorizationHeader().equals(creds.getAuthorizationHeader());
+        // Two null headers are equal, while a null header on only one side gives false.
+        return Objects.equals(this.getAuthorizationHeader(), creds.getAuthorizationHeader());
     }
 
     @Override
