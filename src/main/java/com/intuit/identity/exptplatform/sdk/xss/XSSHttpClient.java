@@ -34,7 +34,7 @@ public class XSSHttpClient {
 
     public static final int BAD_USER_REQUEST = 400;
     public static final int INTERNAL_SERVER_ERROR = 500;
-    private static final MediaType JSON = MediaType.parse("application/json; charset-utf-8");
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final MonitoringService monitoringService = MonitoringService.getInstance();
     private OkHttpClient xssHttpClient; // XSS HttpClient
     private URI xssServiceURI;
