@@ -60,7 +60,7 @@ public class StringValue extends Value {
                 } else if (operation == 35) {
                     return this.equals(rightSide, false);
                 } else if (operation == 29) {
-                    return !this.equals(rightSide, false);
+                    return !this.equals(rightSide, true);
                 } else if (operation == 36) {
                     // This value is the regex and the right side is the text. The whole text must
                     // match, and a new pattern is compiled on every call.
