@@ -49,7 +49,7 @@ public abstract class Value {
         if (value == null) {
             // Null becomes the NULL_VALUE sentinel, so later comparisons raise
             // NullAttributeValueException instead of a NullPointerException.
-            return new ObjectValue(NULL_VALUE);
+            return new ObjectValue(NULL_VALUE, attributeName);
         } else if (value instanceof List<?>) {
             List<?> listValue = ((List<?>) value);
             if (listValue.size() == 0) {
@@ -74,9 +74,9 @@ public abstract class Value {
             // example, "[a, b]" becomes the tokens "a" and "b".
             if (checkArrayPattern(valueStr)) {
                 if (value.equals("[]")) {
-                    // The exact string "[]" gives an ObjectValue, not an ArrayValue. "[ ]" does
+                    // The exact string "[]" gives an empty ArrayValue. "[ ]" does
                     // not take this branch; it becomes a one-element list holding "".
-                    return new ObjectValue(Collections.emptyList());
+                    return new ArrayValue(Collections.emptyList());
                 }
                 String trimedValue =
                         valueStr.substring(1, valueStr.length() - 1).trim();
