@@ -35,7 +35,7 @@ class DataQueueImp<T>(val name: String, private val dataStore: DataStore<ArrayLi
             items?.add(item)
 
             items?.let { itemList ->
-                if (itemList.size >= queueSize) {
+                if (itemList.size > queueSize) {
                     LOG.warn("Queue size has reached $queueSize. Throwing away oldest.")
                     itemList.removeAt(0)
                 }
