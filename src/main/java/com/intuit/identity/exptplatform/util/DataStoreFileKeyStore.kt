@@ -39,16 +39,16 @@ class DataStoreFileKeyStore<T>(val storeName: String, yourContext: Context, type
 
     override fun putMap(map: MutableMap<String, T>) {
         try {
-            val outputStream = context.openFileOutput(name, Context.MODE_PRIVATE)
             var value = JsonMapper.getJacksonMapperInstance().writeValueAsString(map)
 
             value = keyStoreHelper.encryptLargeString(storeName, value)
-            // The file was already opened and truncated, so a null result leaves it empty.
-            if (value != null) {
-                outputStream.write(value.toByteArray())
+            val outputStream = context.openFileOutput(name, Context.MODE_PRIVATE)
+            // The file is opened and truncated here, so a null result leaves it empty.
+            outputStream.use {
+                if (value != null) {
+                    it.write(value.toByteArray())
+                }
             }
-
-            outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
