@@ -157,8 +157,7 @@ class KeyStoreHelper(val context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
 
-            // Any failure also returns the input as is, so the stored value may hold the unwrapped
-            // key text.
+            // Any failure also returns the input as is.
             return toEncrypt
         }
     }
@@ -258,7 +257,9 @@ class KeyStoreHelper(val context: Context) {
     private fun saveEncryptedKey(alias: String, key: String) {
         val sharedPreferences = context.getSharedPreferences("IXPSharedPreferences", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        editor.putString(alias, encryptString(alias, key))
+        val wrapped = encryptString(alias, key)
+        if (wrapped == key) throw InvalidKeyException("AES key could not be wrapped for alias: $alias")
+        editor.putString(alias, wrapped)
         // commit writes synchronously, so the wrapped key is on disk before the new key is used.
         editor.commit()
     }
