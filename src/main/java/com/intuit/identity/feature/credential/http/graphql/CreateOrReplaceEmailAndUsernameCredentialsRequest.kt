@@ -58,6 +58,7 @@ internal class CreateOrReplaceEmailAndUsernameCredentialsRequest(
                     }
                 }
                 identityDigitalIdentityReplaceUsername(input: ${"$"}usernameInput) {
+                    __typename
                     ... on Identity_ReplaceUsernameSuccess {
                         __typename
                     }
