@@ -73,10 +73,10 @@ data class IDProofingServiceErrorResponse internal constructor(
                 context.getString(R.string.intuit_identity_mfa_sms_oow_device_identity_data_failure)
             }
             else -> {
-                // Only the first error's message is used here; if it is null, the non-null
-                // assertion on the thrown message fails with a NullPointerException instead of an
-                // IdentityServerException.
+                // Only the first error's message is used here; if it is null, the generic
+                // failure string is used instead.
                 error.first().message
+                    ?: context.getString(R.string.intuit_identity_mfa_sms_oow_device_identity_data_failure)
             }
         }
 
