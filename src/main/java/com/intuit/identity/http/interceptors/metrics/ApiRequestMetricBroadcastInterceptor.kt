@@ -75,7 +75,7 @@ internal class ApiRequestMetricBroadcastInterceptor(
             }
             // Null values such as missing transaction or flow id headers are dropped before
             // sending rather than sent as empty attributes.
-            MetricsEventBroadcaster.broadcastEvent(
+            metricsEventBroadcaster.broadcastEvent(
                 eventName = MetricsEventName.API_REQUEST.value,
                 eventAttributes = data.filterNotNull(),
                 offeringId = assetAlias.value,
