@@ -83,6 +83,7 @@ public class OkHttpCall(
                     response.formatResponse(responseSerializer)
                 }
             } else {
+                response.close()
                 throw NetworkCommunicationException.createHttpException(
                     response.code,
                     response.message,
@@ -112,6 +113,7 @@ public class OkHttpCall(
                     response.formatResponse(responseSerializer)
                 }
             } else {
+                response.close()
                 throw NetworkCommunicationException.createHttpException(
                     response.code,
                     response.message,
@@ -276,8 +278,12 @@ public class OkHttpCall(
                         override fun onResponse(call: Call, response: Response) {
                             // A callback that arrives after the coroutine was cancelled or already
                             // resumed is ignored, since resuming a continuation twice throws.
-                            if (!continuation.isActive) return
+                            if (!continuation.isActive) {
+                                response.close()
+                                return
+                            }
                             if (call.isCanceled()) {
+                                response.close()
                                 continuation.cancel()
                             }
                             continuation.resume(response)
