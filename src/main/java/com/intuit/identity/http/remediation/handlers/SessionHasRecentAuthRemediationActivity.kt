@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import com.intuit.identity.http.remediation.RemediationActivity
 import com.intuit.iip.fido.FidoAuthenticatorType
 import com.intuit.iip.fido.FidoResult
@@ -181,7 +182,9 @@ internal class SessionHasRecentAuthRemediationActivity : RemediationActivity() {
             createChallengeOptionsListFragment(challengeOptions)
         }
 
-        pushFragmentOntoStack(fragment, shouldAddToBackStack = false, allowStateLoss = false)
+        lifecycle.whenStarted {
+            pushFragmentOntoStack(fragment, shouldAddToBackStack = false, allowStateLoss = false)
+        }
     }
 
     private fun createChallengeOptionsListFragment(challengeOptions: List<ChallengeOption>): Fragment {
