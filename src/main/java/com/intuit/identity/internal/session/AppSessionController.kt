@@ -182,8 +182,10 @@ class AppSessionController(
 				// Biometric locking is enabled but the device no longer supports biometric auth:
 				// deregister the biometric authenticator and sign out.
 				CoroutineScope(Dispatchers.IO).launch {
-					authClient.getFidoClientInternal(IdentityLibrary.activityTrackerHack.activityReference.get()!!)
-						.deregister(FidoAuthenticatorType.BIOMETRIC)
+					IdentityLibrary.activityTrackerHack.activityReference.get()?.let { activity ->
+						authClient.getFidoClientInternal(activity)
+							.deregister(FidoAuthenticatorType.BIOMETRIC)
+					}
 				}
 
 				signOut(authClient, "Biometric Auth enabled but not supported")
@@ -321,7 +323,7 @@ class AppSessionController(
 			// Whole minutes are converted to milliseconds, so any seconds part of the duration is
 			// dropped. For example, 30 minutes gives 1,800,000 ms, and 90 seconds truncates to 1
 			// minute, giving 60,000 ms.
-			val msTilExpire = sessionPolicy!!.maxInactivityDuration!!.inWholeMinutes * 60 * 1000
+			val msTilExpire = (sessionPolicy?.maxInactivityDuration ?: it).inWholeMinutes * 60 * 1000
 
 			// Expiry is strict. An elapsed time exactly equal to the limit does not sign out.
 			return (currentDate.time - lastBackgroundDate.time) > msTilExpire
