@@ -51,7 +51,7 @@ internal class SecureDataOAuthStorage(private val secureData: SecureData): OAuth
             clientCredentialsAccessToken = null
             clientCredentialsAccessTokenValidStartDateTime = null
             clientCredentialsAccessTokenValidEndDateTime = null
-        }
+        }.await()
     }
 
     companion object {
