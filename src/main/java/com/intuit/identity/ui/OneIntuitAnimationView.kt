@@ -64,8 +64,8 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
         private const val SINGLE_PLANET_CONTAINER_HEIGHT_DP = 22f
 
         /**
-         * Indexed by planet position in animateExpand and animateCollapse, so those paths support
-         * at most three planets.
+         * Indexed by planet position in animateExpand and animateCollapse. Planets past the third
+         * reuse the last entry.
          */
         @Deprecated("This class will be deleted in the near future. Upload your animation as a PDF or Lottie instead.")
         private val PLANET_SLIDE_INTERPOLATORS = arrayOf(
@@ -571,7 +571,7 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
                 ObjectAnimator.ofFloat(planetView.rootLayout, "x", planetView.rootLayout.x, logoExpandedXPositions[i])
                     .apply {
                         duration = frames2millis(26 - 6)
-                        interpolator = PLANET_SLIDE_INTERPOLATORS[i]
+                        interpolator = PLANET_SLIDE_INTERPOLATORS[minOf(i, PLANET_SLIDE_INTERPOLATORS.size - 1)]
                         start()
                     }
 
@@ -648,7 +648,7 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
                     .apply {
                         duration = frames2millis(26 - 6)
                         startDelay = frames2millis(10)
-                        interpolator = PLANET_SLIDE_INTERPOLATORS[i]
+                        interpolator = PLANET_SLIDE_INTERPOLATORS[minOf(i, PLANET_SLIDE_INTERPOLATORS.size - 1)]
                         start()
                     }
 
@@ -873,7 +873,7 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
 
                     // Collapse the planets and tagline
                     isExpanded = false
-                    animateCollapse(true)
+                    animateCollapse(listener == null)
 
                     // Notify the listener that the animation is complete
                     if (listener != null) {
