@@ -9,7 +9,7 @@ object AndroidBase64Coder: Base64Coder {
     }
 
     override fun decode(value: String): String {
-        // DEFAULT is used for decoding here, not the URL-safe flag used when encoding.
-        return String(Base64.decode(value, Base64.DEFAULT))
+        // The URL-safe - and _ that encode writes are mapped back, so both alphabets decode.
+        return String(Base64.decode(value.replace('-', '+').replace('_', '/'), Base64.DEFAULT))
     }
 }
