@@ -37,12 +37,14 @@ class AppSsoSignInViewModel : CoroutineScopeViewModel() {
 
             // Blocks the launched coroutine until the receiver yields an auth code or null, so the
             // receiver is unregistered only after waiting ends.
-            val authCode = runBlocking {
-                broadcastReceiver.getAuthCode(authClient.contextInternal, authClient.secureDataInternal.clientId!!, ssoUser)
+            val authCode = try {
+                runBlocking {
+                    broadcastReceiver.getAuthCode(authClient.contextInternal, authClient.secureDataInternal.clientId!!, ssoUser)
+                }
+            } finally {
+                // Runs even if getAuthCode throws, so the receiver does not stay registered.
+                authClient.contextInternal.unregisterReceiver(broadcastReceiver)
             }
-
-            // Skipped if getAuthCode throws, leaving the receiver registered.
-            authClient.contextInternal.unregisterReceiver(broadcastReceiver)
 
             // A null auth code fails the sign-in with an IntuitIdentityException naming the source
             // package.
