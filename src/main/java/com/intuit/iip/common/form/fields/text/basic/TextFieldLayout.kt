@@ -24,10 +24,11 @@ class TextFieldLayout(
     private val binding = FormEditTextBinding.bind(inflate(context, R.layout.form_edit_text, this))
 
     init {
-        // Password uses plain text input and gets masked below through the transformation method,
-        // not through the input type.
+        // Password uses the password input variation and is also masked below through the
+        // transformation method.
         editText.inputType = when (fieldViewModel.contentType) {
-            ContentType.Text, ContentType.Password -> InputType.TYPE_CLASS_TEXT
+            ContentType.Text -> InputType.TYPE_CLASS_TEXT
+            ContentType.Password -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             ContentType.Number -> InputType.TYPE_CLASS_NUMBER
             ContentType.EmailAddress -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
