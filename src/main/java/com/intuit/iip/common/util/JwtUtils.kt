@@ -22,9 +22,9 @@ internal fun getPseudonymIdFromToken(token: String) : String? {
 }
 
 /**
- * Uses Base64.DEFAULT rather than URL_SAFE flags on the JWT segment; the result is read as UTF-8.
+ * Uses Base64.URL_SAFE flags on the JWT segment; the result is read as UTF-8.
  */
 private fun getJson(strEncoded: String): String {
-    val decodedBytes: ByteArray = Base64.decode(strEncoded, Base64.DEFAULT)
+    val decodedBytes: ByteArray = Base64.decode(strEncoded, Base64.URL_SAFE)
     return String(decodedBytes, Charsets.UTF_8)
 }
