@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * Unwraps ContextWrapper layers up to 20 deep; a non-wrapper context that is not a LifecycleOwner
- * throws ClassCastException instead of returning null.
+ * yields null.
  */
 internal fun Context.lifecycleOwner(): LifecycleOwner? {
     var curContext = this
     var maxDepth = 20
     while (maxDepth-- > 0 && curContext !is LifecycleOwner) {
-        curContext = (curContext as ContextWrapper).baseContext
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: break
     }
     return if (curContext is LifecycleOwner) {
         curContext
