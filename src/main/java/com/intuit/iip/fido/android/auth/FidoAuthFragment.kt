@@ -88,8 +88,8 @@ internal class FidoAuthFragment : Fragment() {
 
             if (hideErrorDialog) {
                 // With the error dialog hidden, the failure is handed on through fidoCompleted so
-                // the host can react to it itself.
-                viewModel.fidoCompleted.value = failure
+                // the host can react to it itself, and cleared so a restore does not hand it on again.
+                viewModel.errorDismissed()
             } else {
                 handleError(failure)
             }
