@@ -144,10 +144,13 @@ class NnlFidoClient internal constructor(
                     promptListener.promptShown()
                 }
                 // Process request from init server
-                val nnlFinishRequest = processInitResponse(nnlInitResponse, authenticator)
-                // promptDismissed is skipped if processInitResponse throws, so a listener can see
-                // promptShown without a matching dismissal.
-                withContext(Dispatchers.Main) { promptListener.promptDismissed() }
+                val nnlFinishRequest = try {
+                    processInitResponse(nnlInitResponse, authenticator)
+                } finally {
+                    // promptDismissed runs whether or not processInitResponse throws, so every
+                    // promptShown has a matching dismissal.
+                    withContext(Dispatchers.Main) { promptListener.promptDismissed() }
+                }
                 // Finish on server
                 val nnlFinishResponse = transaction.finish(nnlFinishRequest)
                 // Finish from Native
