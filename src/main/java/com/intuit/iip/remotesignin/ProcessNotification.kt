@@ -41,6 +41,9 @@ fun AuthorizationClient.handleAuthRemoteMessage(data: Map<String, String>): Bool
     } catch (exception: Exception) {
         return false
     }
+    if (consentDisplay?.templateParameters == null) {
+        return false
+    }
 
     // NEW_TASK is required to start an activity from a non-activity context; CLEAR_TASK replaces
     // any approval screen already open with this request.
