@@ -92,8 +92,8 @@ internal class RemoteSignInApprovalActivity : AppCompatActivity() {
         }
 
         // An expireTime that parse() turns into null becomes 0L, an epoch-zero deadline; a string
-        // that doesn't match dateFormat makes parse() throw ParseException instead, which the try
-        // block in onCreate does not catch.
+        // that doesn't match dateFormat is rejected by the try block in onCreate before the
+        // viewModel is built.
         RemoteSignInApprovalViewModel(remoteSignInApprovalApi, metricsContext, simpleDateFormat.parse(expireTime)?.time ?: 0L, pollingReference)
     }
 
@@ -119,6 +119,7 @@ internal class RemoteSignInApprovalActivity : AppCompatActivity() {
             deviceToken
             intuitTid
             expireTime
+            check(runCatching { SimpleDateFormat(dateFormat, Locale.ROOT).parse(expireTime) }.isSuccess) { "Unparsable $KEY_EXPIRE_TIME" }
             context
             claims
             consentDisplay
