@@ -24,9 +24,10 @@ internal data class FactorServiceErrorResponse(
     Logger.getInstance().logError(toString())
 
     val errorCode = response.code
-    // Only the first error entry decides the message; first() throws NoSuchElementException if the
-    // list is empty, before the network exception is built.
-    val errorType = IdentityServerErrorType.parse(error.first().code)
+    // Only the first error entry decides the message; an empty or absent list leaves the type
+    // unknown, so the network exception is still built.
+    val firstError = error?.firstOrNull()
+    val errorType = firstError?.let { IdentityServerErrorType.parse(it.code) }
 
     // Known codes map to localized strings; any other code falls back to the server's own message,
     // which may be null.
@@ -39,7 +40,7 @@ internal data class FactorServiceErrorResponse(
       IdentityServerErrorType.SERVICE_UNAVAILABLE ->
         context.getString(R.string.intuit_identity_mfa_sms_oow_device_identity_data_failure)
 
-      else -> error.firstOrNull()?.message
+      else -> firstError?.message
     }
 
     throw NetworkCommunicationException(statusCode = errorCode, message = errorMessage)
