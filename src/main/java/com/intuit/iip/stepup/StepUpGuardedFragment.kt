@@ -12,6 +12,8 @@ import com.intuit.identity.internal.stepup.StepUpConfigurationInternal
 import com.intuit.iip.common.DialogWrapper
 import com.intuit.iip.common.util.extensions.buildIntentForAuthorizationClientActivity
 import com.intuit.spc.authorization.R
+import java.util.Collections
+import java.util.WeakHashMap
 
 abstract class StepUpGuardedFragment : Fragment() {
     abstract val identityClient: IdentityClient
@@ -36,19 +38,27 @@ abstract class StepUpGuardedFragment : Fragment() {
     private val viewModel: StepUpGuardedViewModel by viewModels()
     private val dialogWrapper by lazy { DialogWrapper(requireContext()) }
     private var shouldPerformStepUpOnStart = false
+    private var stepUpLaunched = false
 
     companion object {
         const val STEP_UP_REQUEST_CODE = 1
 
         const val STEP_UP_RESULT_KEY = "STEP_UP_RESULT"
+
+        private const val STEP_UP_LAUNCHED_KEY = "STEP_UP_LAUNCHED"
+
+        private val startedViewModels: MutableSet<StepUpGuardedViewModel> =
+            Collections.newSetFromMap(WeakHashMap())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        stepUpLaunched = savedInstanceState?.getBoolean(STEP_UP_LAUNCHED_KEY) ?: false
         if (isStepUpEnabled()) {
-            // Only start on first creation; after recreation the view model already holds the
-            // result.
-            if (savedInstanceState == null) {
+            // Only start once per view model; a retained view model already holds the result,
+            // while a fresh one after process death has to start again, unless the step-up screen
+            // was already launched, whose result comes back through the launcher.
+            if (startedViewModels.add(viewModel) && !stepUpLaunched) {
                 viewModel.startStepUp(identityClient, stepUpPolicy)
             }
             // Observed on every creation so a restored fragment still gets the pending result.
@@ -101,6 +111,11 @@ abstract class StepUpGuardedFragment : Fragment() {
             }
         }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STEP_UP_LAUNCHED_KEY, stepUpLaunched)
+    }
+
     private fun startStepUp() {
         val intent = identityClient.authorizationClient.buildIntentForAuthorizationClientActivity(
             context = requireContext(),
@@ -113,6 +128,7 @@ abstract class StepUpGuardedFragment : Fragment() {
         )
 
         authorizationClientWithResultLauncher.launch(intent)
+        stepUpLaunched = true
     }
 
     /**
