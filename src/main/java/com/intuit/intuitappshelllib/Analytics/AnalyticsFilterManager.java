@@ -30,7 +30,7 @@ public class AnalyticsFilterManager {
      */
     public AnalyticsData applyFilters(String eventName, Map<String,Object> data, Map<String,Object> context){
         AnalyticsData analyticsData;
-        for (IAnalyticsFilter filter : analyticsFilterList) {
+        for (IAnalyticsFilter filter : new ArrayList<IAnalyticsFilter>(analyticsFilterList)) {
             if (filter != null) {
                 AnalyticsData requestData = new AnalyticsData(eventName, data, context);
                 analyticsData = filter.evaluateEvent(requestData);
