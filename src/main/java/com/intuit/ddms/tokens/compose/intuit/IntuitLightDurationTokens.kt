@@ -7,11 +7,7 @@ package com.intuit.ddms.tokens.compose.intuit
 class IntuitLightDurationTokens : DurationTokens {
     override val duration0: Float = 0.0f
 
-    /**
-     * Unlike the rest of the scale, duration50 is 0.5f, the same as duration500, not 0.05f;
-     * changing it changes every caller that reads it.
-     */
-    override val duration50: Float = 0.5f
+    override val duration50: Float = 0.05f
 
     override val duration100: Float = 0.1f
 
