@@ -23,7 +23,7 @@ public class TurbotaxDarkDurationTokens: DurationTokens {
     override val duration350: Float = .35f
     override val duration400: Float = .4f
     override val duration450: Float = .45f
-    override val duration50: Float = .5f
+    override val duration50: Float = .05f
     override val duration500: Float = .5f
     override val duration600: Float = .6f
     override val duration700: Float = .7f
