@@ -54,7 +54,7 @@ class RenameFolderApiImpl(val widgetId: String, isPci:Boolean = false) :
             // collected.
             return withContext(Dispatchers.IO) {
                 return@withContext flow {
-                    try {
+                    val action = try {
                         // A new broker per collection; collecting the flow twice sends the rename
                         // twice.
                         val broker = DocSvcHttpRequestBroker(widgetId = widgetId)
@@ -74,41 +74,38 @@ class RenameFolderApiImpl(val widgetId: String, isPci:Boolean = false) :
                                 .atOffset(ZoneOffset.UTC)
                                 .toInstant()
                                 .toEpochMilli()
-                            val action = handleRenameResponse(
+                            handleRenameResponse(
                                 folderId = renameRequest.folderId,
                                 folderName = renameRequest.newFolderName,
                                 status = FolderApiStatus.RENAME_DONE,
                                 lastModifiedDate = epoch
                             )
-                            emit(action)
                         }
                     } catch (error: HttpErrorResponse) {
                         // A 409 means another folder already has the requested name; it gets its
                         // own status so the caller can prompt for a different name.
                         if (error.code == HTTP_CODE_FOLDER_ALREADY_EXISTS) {
-                            val action = handleRenameResponse(
+                            handleRenameResponse(
                                 status = FolderApiStatus.RENAME_FOLDER_EXISTS,
                                 error = error.errMsg,
                                 errorCode = error.code
                             )
-                            emit(action)
                         } else {
-                            val action = handleRenameResponse(
+                            handleRenameResponse(
                                 status = FolderApiStatus.RENAME_ERROR,
                                 error = error.errMsg,
                                 errorCode = error.code
                             )
-                            emit(action)
                         }
                     } catch (error: Exception) {
                         // Any other failure, including a Last-Modified parse error, becomes
                         // RENAME_ERROR with no error code.
-                        val action = handleRenameResponse(
+                        handleRenameResponse(
                             status = FolderApiStatus.RENAME_ERROR,
                             error = error.message
                         )
-                        emit(action)
                     }
+                    action?.let { emit(it) }
                 }.flowOn(Dispatchers.IO)
             }
 
