@@ -44,7 +44,7 @@ val genUXActionChipAsset = ComposableAsset(
 private fun GenUXActionView(actionData: ActionChipData, renderedContext: AssetContext) {
     val action = LocalAction.current
     val eventPlugin = remember { renderedContext.player.tritonPlayerEventPlugin }
-    val eventData = remember {
+    val eventData = remember(actionData, renderedContext.asset.id) {
         actionData.metaData?.value?.let { metaValue ->
             EventData(
                 actionData.metaData.type.orEmpty(),
