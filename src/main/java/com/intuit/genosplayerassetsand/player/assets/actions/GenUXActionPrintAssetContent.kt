@@ -32,9 +32,8 @@ internal fun GenUXActionPrintAssetContent(
     val eventPlugin = remember {
         assetContext.player.tritonPlayerEventPlugin
     }
-    // Computed only once; later changes to the asset data do not rebuild the event until the
-    // composable leaves and re-enters composition.
-    val eventData = remember {
+    // Rebuilt when the asset data or asset id changes.
+    val eventData = remember(data, assetContext.asset.id) {
 
         data.let {
             // Missing metadata fields become empty strings, so the event always carries non-null
@@ -47,8 +46,8 @@ internal fun GenUXActionPrintAssetContent(
 
             // No event is tracked when the metadata carries no value
             var eventData: EventData? = null
-            // With no metadata value the result is null, and the click then neither records an
-            // event nor runs the action.
+            // With no metadata value the result is null, and the click then records no event
+            // but still runs the action.
             if (data.metaData?.value == null) null else data.metaData.value?.let {
                 EventData(
                     type, it, value, assetId, parentId, eventId
