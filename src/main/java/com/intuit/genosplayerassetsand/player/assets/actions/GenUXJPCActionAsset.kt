@@ -29,10 +29,9 @@ public val GenUXJPCActionAsset: @Composable (assetContext: AssetContext, data: G
     val action = LocalAction.current
     val jPCplayer = remember { assetContext.player.tritonPlayerEventPlugin }
     // No event is reported when the action metadata has no value
-    val eventData = remember {
-        // Built once per composition through remember, so later changes to data are not picked up
-        // here. Missing type, parentId or eventId become empty strings, and a missing label value
-        // stays null.
+    val eventData = remember(data, assetContext.asset.id) {
+        // Rebuilt when the data or asset id changes. Missing type, parentId or eventId become
+        // empty strings, and a missing label value stays null.
         data.metaData?.value?.let { metaValue ->
             EventData(
                 data.metaData?.type.orEmpty(),
