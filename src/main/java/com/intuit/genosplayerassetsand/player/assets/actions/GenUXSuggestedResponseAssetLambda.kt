@@ -2,6 +2,7 @@ package com.intuit.genosplayerassetsand.player.assets.actions
 
 import android.os.Build
 import android.text.Html
+import android.util.Log
 
 import androidx.annotation.RequiresApi
 import androidx.compose.foundation.layout.padding
@@ -75,12 +76,13 @@ val genUXSuggestedResponseAssetLambda: LambdaAsset<GenUXSuggestedResponseAssetDa
                 eventData?.let { event ->
                     try {
                         // The current event must be set before the action runs so the handler sees
-                        // this response's data; any exception from either call is dropped so a
+                        // this response's data; any exception from either call is logged so a
                         // click never crashes the screen.
                         eventPlugin?.setCurrentEvent(event)
                         currentAction()
                     } catch (ex: Exception) {
-                        // failures while dispatching the click are ignored
+                        // failures while dispatching the click are logged
+                        Log.e("GenUXSuggestedResponse", "Suggested response click failed", ex)
                     }
                 }
             }
