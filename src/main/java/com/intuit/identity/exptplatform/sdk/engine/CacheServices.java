@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
@@ -45,7 +46,7 @@ class CacheServices {
     private static final int START_DELAY_SECONDS = 3;
     private static final String THREAD_POOL_NAME = "ExptExpiryPool";
     private static ScheduledExecutorService exptExpiryExecutor;
-    private static final Map<String, ReentrantReadWriteLock> lockMap = new HashMap<>();
+    private static final Map<String, ReentrantReadWriteLock> lockMap = new ConcurrentHashMap<>();
     private static CacheScope exptCacheScope = null;
     private static CacheScope featureFlagCacheScope = null;
 
