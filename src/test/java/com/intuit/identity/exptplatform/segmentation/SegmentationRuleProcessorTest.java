@@ -45,6 +45,14 @@ public class SegmentationRuleProcessorTest {
     }
 
     @Test
+    public void notEqualIsTheOppositeOfEqualForStrings() throws Exception {
+        // == ignores the case of strings, so != does too
+        assertTrue(SegmentationRuleProcessor.isSegmentationRuleSatisfied("state == \"ca\"", user("state", "CA")));
+        assertFalse(SegmentationRuleProcessor.isSegmentationRuleSatisfied("state != \"ca\"", user("state", "CA")));
+        assertTrue(SegmentationRuleProcessor.isSegmentationRuleSatisfied("state != \"ca\"", user("state", "NY")));
+    }
+
+    @Test
     public void malformedRuleIsRejected() {
         try {
             SegmentationRuleProcessor.isSegmentationRuleSatisfied("age >= ", user("age", 30));
