@@ -22,9 +22,9 @@ data class FactorsServiceVoiceSmsErrorResponse(
      */
     override fun handleResponse(response: Response, context: Context): Exception {
         Logger.getInstance().logError(this.toString())
-        // Only the first error in the list decides the message, and an empty list makes first()
-        // throw NoSuchElementException before any mapping runs.
-        val message: String? = when (IdentityServerException.IdentityServerErrorType.parse(error.first().code)) {
+        // Only the first error in the list decides the message; an empty list leaves the type
+        // unknown, so the exception is still built.
+        val message: String? = when (IdentityServerException.IdentityServerErrorType.parse(error.firstOrNull()?.code)) {
             IdentityServerException.IdentityServerErrorType.VERIFICATION_FAILED -> {
                 context.getString(R.string.intuit_identity_factors_voice_sms_otp_verification_failed_error)
             }
