@@ -23,7 +23,7 @@ data class FactorsServiceEmailErrorResponse(val error: List<FactorsError>) : Ser
         Logger.getInstance().logError("$this")
         // Only the first error entry picks the message; any later entries are logged but otherwise
         // ignored.
-        val errorType = IdentityServerErrorType.parse(error.first().code)
+        val errorType = IdentityServerErrorType.parse(error.firstOrNull()?.code)
         val errorMessage = when (errorType) {
             IdentityServerErrorType.VERIFICATION_FAILED -> context.getString(R.string.intuit_identity_factors_email_otp_verification_failed_error)
             IdentityServerErrorType.AUTHENTICATION_FAILED -> context.getString(R.string.intuit_identity_authentication_failed)
