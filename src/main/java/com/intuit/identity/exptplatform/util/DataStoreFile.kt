@@ -69,10 +69,9 @@ open class DataStoreFile<T>(
 
     protected open fun putMap(map: MutableMap<String, T>) {
         try {
-            // MODE_PRIVATE replaces the whole file each time.
-            val outputStream = context.openFileOutput(name, Context.MODE_PRIVATE)
-            JsonMapper.getJacksonMapperInstance().writeValue(outputStream, map)
-            outputStream.close()
+            // Serialized before the file is opened, as MODE_PRIVATE replaces the whole file each time.
+            val bytes = JsonMapper.getJacksonMapperInstance().writeValueAsBytes(map)
+            context.openFileOutput(name, Context.MODE_PRIVATE).use { it.write(bytes) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
