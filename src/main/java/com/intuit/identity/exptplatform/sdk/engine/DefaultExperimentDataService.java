@@ -432,6 +432,9 @@ public class DefaultExperimentDataService implements ExperimentDataService {
                 ds.putItem(DATASTORE_OBJECT_KEY, cachePrimingObj);
             }
         } catch (Exception e) {
+            if (e instanceof MalformedURLException) {
+                throw (MalformedURLException) e;
+            }
             if (e.getCause() instanceof MalformedURLException) {
                 throw new MalformedURLException(e.getCause().getMessage());
             }
