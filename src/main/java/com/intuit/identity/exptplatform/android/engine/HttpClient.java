@@ -49,7 +49,7 @@ class HttpClient {
      * entity id.
      */
     static final String EDGE_SERVICE_PATH_EXTENSION = "%s/businessUnits/%s/users/%s";
-    public static final MediaType JSON = MediaType.parse("application/json; charset-utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
 	private URI remoteConfigServiceURI;
 	private URI remoteTrackingURI;
@@ -251,11 +251,14 @@ class HttpClient {
         inflater.setInput(data);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
         byte[] buffer = new byte[1024];
-        while (!inflater.finished()) {
-            int count = inflater.inflate(buffer);
-            outputStream.write(buffer, 0, count);
+        try {
+            while (!inflater.finished()) {
+                int count = inflater.inflate(buffer);
+                outputStream.write(buffer, 0, count);
+            }
+        } finally {
+            inflater.end();
         }
-        inflater.end();
         outputStream.close();
         return outputStream.toByteArray();
     }
