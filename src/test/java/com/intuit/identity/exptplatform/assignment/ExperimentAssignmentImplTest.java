@@ -10,6 +10,7 @@ import com.intuit.identity.exptplatform.assignment.entities.Treatment;
 import com.intuit.identity.exptplatform.assignment.entities.TreatmentImpl;
 import com.intuit.identity.exptplatform.assignment.enums.ExperimentStatusEnum;
 import com.intuit.identity.exptplatform.assignment.enums.ExperimentTypeEnum;
+import com.intuit.identity.exptplatform.sdk.exceptions.AssignmentException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -57,5 +58,11 @@ public class ExperimentAssignmentImplTest {
         assertEquals("exclude list wins over the include list", -9999, assign("ivid-both", new HashMap<>()));
         assertEquals("override", 2, assign("ivid-other", Collections.singletonMap(EXPERIMENT, 2)));
         assertEquals("override to not qualified", -9999, assign("ivid-in", Collections.singletonMap(EXPERIMENT, -9999)));
+    }
+
+    @Test(expected = AssignmentException.class)
+    public void nullEntityIdForAnExperimentNotInTheCacheIsRefused() throws Exception {
+        new ExperimentAssignmentImpl(null, false)
+                .getAssignment(null, EXPERIMENT + 1, new HashMap<>(), null, false, new HashMap<>());
     }
 }
