@@ -602,8 +602,8 @@ public class OneIntuitAnimationView extends RelativeLayout
 		expandButton.setY(calculateRelativeOffsetToAlignYCenterToTargetView(taglineTextView, rootViewGroup, expandButton));
 
 		startPrimaryPlanetAnimation();
-		// Only sizes one to three are animated here. PLANET_SLIDE_INTERPOLATORS also has three
-		// entries, indexed by planet position, so expand and collapse need at most three planets.
+		// Only sizes one to three are animated here. PLANET_SLIDE_INTERPOLATORS has three entries,
+		// indexed by planet position in expand and collapse; planets past the third reuse the last.
 		if(planetViews.size() == 3)
 		{
 			startPlanetSlideInAnimationType2(planetViews.get(1));
@@ -681,7 +681,7 @@ public class OneIntuitAnimationView extends RelativeLayout
 				// Slide it out
 				ObjectAnimator slideAnim = ObjectAnimator.ofFloat(planetView.rootLayout, "x", planetView.rootLayout.getX(), logoExpandedXPositions.get(i));
 				slideAnim.setDuration(frames2millis(20));
-				slideAnim.setInterpolator(PLANET_SLIDE_INTERPOLATORS[i]);
+				slideAnim.setInterpolator(PLANET_SLIDE_INTERPOLATORS[Math.min(i, PLANET_SLIDE_INTERPOLATORS.length - 1)]);
 				slideAnim.start();
 			}
 		}
@@ -771,7 +771,7 @@ public class OneIntuitAnimationView extends RelativeLayout
 				// On collapse, the names fade out at once over 13 frames, and the logos start
 				// sliding at frame 10.
 				slideAnim.setStartDelay(frames2millis(phaseStart + phaseOffset + 10));
-				slideAnim.setInterpolator(PLANET_SLIDE_INTERPOLATORS[i]);
+				slideAnim.setInterpolator(PLANET_SLIDE_INTERPOLATORS[Math.min(i, PLANET_SLIDE_INTERPOLATORS.length - 1)]);
 				slideAnim.start();
 			}
 		}
