@@ -417,7 +417,7 @@ open class DefaultAnalyticsDelegate(): AbstractAnalyticsDelegate() {
         // sees the event name chosen by the filter before it. Returned data is merged into the
         // same maps, so a later filter overwrites earlier keys but cannot remove them. A null
         // result leaves everything unchanged.
-        analyticsFilterList.forEach { filter ->
+        ArrayList(analyticsFilterList).forEach { filter ->
             val filterData = filter.evaluateEvent(AnalyticsData(updatedEventName, eventData, context), getSandbox())
             if (filterData != null) {
                 updatedEventName = filterData.eventName
