@@ -21,6 +21,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
 
@@ -282,12 +284,12 @@ public class PDFDownloadAsyncTask extends AsyncTask<String, String, Integer>
         {
             if(contentDispositionValue != null)
             {
-                // Keeps everything after the last '=' in the header, e.g. "attachment;
-                // filename=Return.pdf" gives "Return.pdf". With no '=' at all, lastIndexOf returns
-                // -1, so the whole header value becomes the file name.
-                mFileName = contentDispositionValue.substring(contentDispositionValue.lastIndexOf('=') + 1);
+                // Takes the value of the filename parameter, without quotes, e.g. "attachment;
+                // filename=\"Return.pdf\"" gives "Return.pdf".
+                Matcher matcher = Pattern.compile("(?i)(?:^|;)\\s*filename=\\s*\"?([^\";]*)").matcher(contentDispositionValue);
+                if (matcher.find()) mFileName = matcher.group(1).trim();
             }
-            else if(mFileName == null)
+            if(mFileName == null || mFileName.isEmpty())
             {
                 mFileName = "TurboTaxReturn.pdf";
             }
