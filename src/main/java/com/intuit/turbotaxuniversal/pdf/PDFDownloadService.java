@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
@@ -45,6 +47,10 @@ import org.apache.http.protocol.HttpContext;
  */
 public class PDFDownloadService extends IntentService implements PDFConstants
 {
+    // The value of a Content-Disposition header's filename parameter, e.g. "Return.pdf" from
+    // "attachment; filename=\"Return.pdf\"".
+    private static final Pattern FILENAME_PARAMETER = Pattern.compile("(?i)(?:^|;)\\s*filename=\\s*\"?([^\";]*)");
+
     // Instance members
     private String pdfURL;
     private String fileName;
@@ -115,9 +121,12 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                     if (contentHeader != null) {
                         filename = contentHeader.getValue();
                     }
-                    if (filename != null) {
-                        fileName = filename.substring(filename.lastIndexOf('=') + 1);
-                    } else if (fileName == null) {
+                    // Takes the value of the filename parameter, without quotes.
+                    Matcher matcher = filename == null ? null : FILENAME_PARAMETER.matcher(filename);
+                    if (matcher != null && matcher.find()) {
+                        fileName = matcher.group(1).trim();
+                    }
+                    if (fileName == null || fileName.isEmpty()) {
                         // Default fileName
                         fileName = "TurboTaxReturn.pdf";
                     }
@@ -371,11 +380,13 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                     {
                         filename = contentHeader.getValue();
                     }
-                    if (filename != null) 
+                    // Takes the value of the filename parameter, without quotes.
+                    Matcher matcher = filename == null ? null : FILENAME_PARAMETER.matcher(filename);
+                    if (matcher != null && matcher.find()) 
                     {
-                        fileName = filename.substring(filename.lastIndexOf('=') + 1);
+                        fileName = matcher.group(1).trim();
                     } 
-                    else if (fileName == null) 
+                    if (fileName == null || fileName.isEmpty()) 
                     {
                         // Default fileName
                         fileName = "TurboTaxReturn.pdf";
