@@ -53,8 +53,8 @@ class PDFDownloadRepository(private val networkAccessUtil: NetworkAccess,
     }
 
     /**
-     * Holds the most recent registration only; a second register call overwrites both fields and
-     * the earlier receiver can no longer be unregistered.
+     * Holds the most recent registration only; each receiver is also unregistered when its
+     * subscription ends or is disposed.
      */
     private var appInstallEmitter: SingleEmitter<Result.PdfAppDownloaded>? = null
     private var appInstallReceiver: AppInstallReceiver? = null
@@ -175,20 +175,30 @@ class PDFDownloadRepository(private val networkAccessUtil: NetworkAccess,
             appInstallEmitter = it
             // hasPDFAppInstalled is fixed to true because the receiver emits only after a viewer
             // resolves.
-            appInstallReceiver = AppInstallReceiver(it, Result.PdfAppDownloaded(completedResult.fileName, true, completedResult.pdfIntent), loggingDelegate)
+            val receiver = AppInstallReceiver(it, Result.PdfAppDownloaded(completedResult.fileName, true, completedResult.pdfIntent), loggingDelegate)
+            appInstallReceiver = receiver
             val appInstallFilter = IntentFilter()
             appInstallFilter.addAction(Intent.ACTION_PACKAGE_ADDED)
             appInstallFilter.addAction(Intent.ACTION_PACKAGE_INSTALL)
             // Package broadcasts carry a package: URI, and without this data scheme the filter
             // would match none of them.
             appInstallFilter.addDataScheme("package")
-            appContext.registerReceiver(appInstallReceiver, appInstallFilter)
+            appContext.registerReceiver(receiver, appInstallFilter)
+            it.setCancellable {
+                if (appInstallReceiver === receiver) appInstallReceiver = null
+                try {
+                    appContext.unregisterReceiver(receiver)
+                } catch (e: IllegalArgumentException) {
+                    // Already unregistered through unregisterForPdfAppInstall.
+                }
+            }
         }
     }
 
     override fun unregisterForPdfAppInstall() {
-        // Throws IllegalArgumentException if the receiver was never registered or is already
-        // unregistered.
-        appContext.unregisterReceiver(appInstallReceiver)
+        // Does nothing if no receiver is registered, for example when it is called before a
+        // subscription or called twice.
+        appInstallReceiver?.let { appContext.unregisterReceiver(it) }
+        appInstallReceiver = null
     }
 }
