@@ -43,13 +43,13 @@ fun BackButton(onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(theme.size.size1.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The image and the text both read the back string, so the label and the spoken
-        // description stay in step when the string is translated.
+        // The chevron has no description of its own, so screen readers announce the back label
+        // once.
         Image(
             painter = painterResource(
                 id = R.drawable.ic_chevron_left
             ),
-            contentDescription = stringResource(R.string.back),
+            contentDescription = null,
             modifier = Modifier.size(theme.size.size6.dp),
         )
         Text(
