@@ -200,6 +200,7 @@ public class PollingDataProvider implements ExperimentDataProvider {
                         return;
                     }
 
+                    final long requestTime = System.currentTimeMillis();
                     CachePrimingObject cachePrimingObject;
                     // Calls directly when no policies exist. Otherwise the failsafe config is
                     // non-null because at least one policy is present.
@@ -215,7 +216,7 @@ public class PollingDataProvider implements ExperimentDataProvider {
                     }
                     // The time is updated only after every listener succeeds, so a failure makes
                     // the next poll request the same window again.
-                    lastUpdated = System.currentTimeMillis();
+                    lastUpdated = requestTime;
                     IXPCacheManager.getInstance().lastUpdated().put("LAST_UPDATED_TIME_KEY", lastUpdated);
                 } catch (Exception e) {
                     Exception finalException = IXPFailsafe.extractFailsafeExceptionCause(e);
