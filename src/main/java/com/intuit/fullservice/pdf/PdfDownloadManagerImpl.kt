@@ -16,6 +16,7 @@ import com.intuit.fullservice.logging.LogKey
 import com.intuit.fullservice.logging.LogKeyValue
 import com.intuit.fullservice.logging.PdfDownloadLogEvent
 import com.intuit.fullservice.logging.exceptionToMap
+import com.intuit.fullservice.performance.endCustomerInteraction
 import com.intuit.fullservice.utils.getAuthorizationHeaders
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -159,19 +160,7 @@ class PdfDownloadManagerImpl constructor(
                 ).execute()
             }
         } ?: run {
-            sandbox.performanceDelegate.let { perfDelegate ->
-                try {
-                    perfDelegate.endCustomerInteraction(
-                        "FullService_download_pdf",
-                        CIStatus.FAILURE,
-                        false
-                    ) { interaction: CustomerInteraction<*>, _ ->
-                        perfDelegate.sendMetrics(interaction)
-                    }
-                } catch (e: Exception) {
-                    Timber.e(e, "Error in endCustomerInteraction")
-                }
-            }
+            sandbox.performanceDelegate.endCustomerInteraction("FullService_download_pdf", CIStatus.FAILURE)
             return Result.NetworkError
         }
     }

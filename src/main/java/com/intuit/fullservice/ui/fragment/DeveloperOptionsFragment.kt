@@ -13,6 +13,7 @@ import com.intuit.fullservice.R
 import com.intuit.fullservice.logging.AdIdGeneration
 import com.intuit.fullservice.logging.BaseLogEvent
 import com.intuit.fullservice.logging.exceptionToMap
+import com.intuit.fullservice.performance.endCustomerInteraction
 import com.intuit.fullservice.ui.viewmodel.DeveloperOptionsViewModel
 import com.intuit.intuitappshelllib.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
@@ -74,14 +75,7 @@ class DeveloperOptionsFragment : Hilt_DeveloperOptionsFragment() {
                 // "FullService_get_advertising_id" interaction as success and returns early.
                 if (info?.isLimitAdTrackingEnabled == true) {
                     // The user limited ad tracking, so no id is shown
-                    val limitedDelegate = sandbox.performanceDelegate
-                    try {
-                        limitedDelegate.endCustomerInteraction("FullService_get_advertising_id", CIStatus.SUCCESS, false) { interaction, _ ->
-                            limitedDelegate.sendMetrics(interaction as PerformanceEvent<*>)
-                        }
-                    } catch (e: Exception) {
-                        Timber.e(e, "Error in endCustomerInteraction")
-                    }
+                    sandbox.performanceDelegate.endCustomerInteraction("FullService_get_advertising_id", CIStatus.SUCCESS)
                     return null
                 }
                 val successDelegate = sandbox.performanceDelegate

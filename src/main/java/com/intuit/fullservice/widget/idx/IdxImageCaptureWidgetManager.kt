@@ -12,6 +12,7 @@ import com.intuit.appshellwidgetinterface.performance.PerformanceEvent
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.fullservice.appshell.listener.bridged.ImageCaptureListenerImpl
 import com.intuit.fullservice.appshell.models.OcrFormType
+import com.intuit.fullservice.performance.endCustomerInteraction
 import com.intuit.mobilelib.imagecapture.ImageCaptureInitializer
 import com.intuit.mobilelib.imagecapture.ImageCaptureListener
 import com.intuit.mobilelib.imagecapture.ImageData
@@ -207,22 +208,7 @@ class IdxImageCaptureWidgetManager @Inject constructor(
         // The error path ends the timed interaction as FAILURE before returning.
         if (response is PdfResponse.Error) {
             ocrRepository.onImageCaptureError(response.errorMessage)
-            val endDelegate = sandbox.performanceDelegate
-            try {
-                endDelegate.endCustomerInteraction(
-                    "FullService_image_capture", CIStatus.FAILURE, false,
-                    object : ICustomerInteractionCallback<CustomerInteraction<*>> {
-                        override fun onComplete(
-                            interaction: CustomerInteraction<*>?,
-                            error: AppShellError?
-                        ) {
-                            endDelegate.sendMetrics(interaction as PerformanceEvent<*>?)
-                        }
-                    }
-                )
-            } catch (e: Exception) {
-                Timber.e(e, "Error in endCustomerInteraction")
-            }
+            sandbox.performanceDelegate.endCustomerInteraction("FullService_image_capture", CIStatus.FAILURE)
             reset()
             return
         }
