@@ -259,7 +259,8 @@ public class AppShell {
 
         // A separate single-thread executor flushes the cached metrics so initialize does not wait
         // on it. A failure there is only logged and does not fail initialization.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService flushExecutor = Executors.newSingleThreadExecutor();
+        flushExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -269,6 +270,7 @@ public class AppShell {
                 }
             }
         });
+        flushExecutor.shutdown();
         Utils.setEnabledCategories(sandbox);
             MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog("AppShellInitialize", false, CIStatus.SUCCESS);
         } catch ( Exception exception) {
@@ -343,7 +345,7 @@ public class AppShell {
             AppShellConfig appshellConfig = gson.fromJson(appshellJson, AppShellConfig.class);
             loadShellConfiguration(appshellConfig);
         } catch (Exception e) {
-            Logger.logError( TAG, " Exception at loadShellConfiguration " + e.fillInStackTrace() );
+            Logger.logError( TAG, " Exception at loadShellConfiguration " + e );
             throw e;
         }
     }
@@ -676,9 +678,9 @@ public class AppShell {
      * @param application application instance
      */
     public void registerBackgroundManager(Application application) {
-        // Each call replaces the stored listener. A listener registered earlier is not
-        // unregistered and stays attached to BackgroundManager, and unRegisterBackgroundManager
-        // can only remove the latest one.
+        // Each call replaces the stored listener. A listener registered earlier is unregistered
+        // first, so unRegisterBackgroundManager can remove the one that is attached.
+        unRegisterBackgroundManager(application);
         listener = new BackgroundManager.Listener() {
             @Override public void onBecameForeground() {
                 Logger.logInfo(TAG, " onBecameForeground");
