@@ -98,7 +98,7 @@ public class LoggerConfiguration {
 				});
 			}
 
-			// On header retrieval failure only a log is written; the callback is not invoked here.
+			// On header retrieval failure a log is written and the caller gets null.
 			@Override
 			public void onFailure(AppShellError appShellError) {
 				if(appShellError != null) {
@@ -106,6 +106,7 @@ public class LoggerConfiguration {
 				} else {
 					Timber.tag(TAG).e( "getLoggingLogger error retrieving the auth headers") ;
 				}
+				callback.onComplete(null);
 			}
 		});
 	}
