@@ -6,6 +6,7 @@ import com.intuit.appshellwidgetinterface.callbacks.ICompletionCallback
 import com.intuit.intuitappshelllib.AppShell
 import com.intuit.logging.ILAuthHeaderCallback
 import com.intuit.logging.ILNotify
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
@@ -46,8 +47,9 @@ class ShellILNotify : ILNotify {
         // Blocks the calling thread until the block ends, so avoid calling this on the main
         // thread.
         runBlocking {
-            // Caps the wait at 90 seconds. This wait only covers the call itself; a callback that
-            // fires later still writes into authHeaders after it has been returned.
+            val headersResult = CompletableDeferred<Map<String, String>?>()
+            // Caps the wait for the callback at 90 seconds. A callback that fires later adds no
+            // headers.
             withTimeoutOrNull(90000) {
                 AppShell.getInstance().shellAuthClientDelegate.getApplicationAuthHeaders(object :
                     ICompletionCallback<Map<String, String>> {
@@ -55,17 +57,20 @@ class ShellILNotify : ILNotify {
                         Timber.tag(TAG)
                             .i("shellAuthClientDelegate getApplicationAuthHeaders onSuccess")
 
-                        // A null result adds no headers.
-                        result?.run {
-                            authHeaders.putAll(this)
-                        }
+                        headersResult.complete(result)
                     }
 
                     override fun onFailure(error: AppShellError) {
                         Timber.tag(TAG)
                             .e("shellAuthClientDelegate getApplicationAuthHeaders onFailure: $error")
+                        headersResult.complete(null)
                     }
                 })
+
+                // A null result adds no headers.
+                headersResult.await()?.run {
+                    authHeaders.putAll(this)
+                }
             }
         }
 
