@@ -515,6 +515,7 @@ class MobileSandbox implements ISandbox {
         dataLayerDelegate = null;
         mWidgetDelegate = null;
         pubSubDelegate = null;
+        localPubSubDelegate = null;
         subscriptionDelegate = null;
         shellNetworkDelegate = null;
         remoteConfigurationDelegate = null;
@@ -727,6 +728,7 @@ class MobileSandbox implements ISandbox {
         if (val.getShellNetworkDelegate() != null) setShellNetworkDelegate(val.getShellNetworkDelegate());
         if (val.getFeatureFlagDelegate() != null) setFeatureFlagDelegate(val.getFeatureFlagDelegate());
         if (val.getSmartlookDelegate() != null) setSmartlookDelegate(val.getSmartlookDelegate());
+        if (val.getWidgetDelegate() != null) setWidgetDelegate(val.getWidgetDelegate());
     }
 
     /**
