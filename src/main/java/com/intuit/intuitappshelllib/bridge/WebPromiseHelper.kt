@@ -84,6 +84,8 @@ object WebPromiseHelper {
                 // The js timer timed out
                 val totalError = AppShellError("com.intuit.appshell.webshell", AppShellErrorCodes.WebShellErrorCode.PromiseTimedOut.value, "Promise timed out while attempting operation: $humanReadableOperation")
                 totalError.mCausedBy = error
+                callbackMap.remove(promiseCallbackID)
+                sJSTimerMap.remove(promiseCallbackID)
                 promiseCallback?.callback(null, totalError)
             }
         }
@@ -119,12 +121,13 @@ object WebPromiseHelper {
     }
 
     /**
-     * Calls onFinish directly, firing the timeout failure at once, then drops the timer; the
-     * callback entry itself is left in callbackMap.
+     * Cancels the timer and calls onFinish directly, firing the timeout failure at once, which
+     * also drops the timer and the callback entry.
      */
     fun finishTimer(callbackID: String) {
         val timer = sJSTimerMap.get(callbackID)
         if (timer != null) {
+            timer.cancel()
             timer.onFinish()
             sJSTimerMap.remove(callbackID)
         }
