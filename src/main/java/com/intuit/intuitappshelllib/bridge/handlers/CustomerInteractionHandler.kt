@@ -234,10 +234,10 @@ class CustomerInteractionHandler {
             getCIStatus(outcome),
             degraded ?: false
         )
-        // Each attribute value is cast to String, so a numeric or boolean attribute from the JSON
-        // throws ClassCastException. Span attributes overwrite context entries with the same key.
-        spanData.attributes.forEach { (key, value) ->
-            ci.additionalInfo[key] = value as String
+        // Each attribute value is converted to a String, and a span without attributes adds none.
+        // Span attributes overwrite context entries with the same key.
+        spanData.attributes?.forEach { (key, value) ->
+            ci.additionalInfo[key] = value.toString()
         }
 
         // The span and trace ids are written after the attributes, so they win over any attribute
