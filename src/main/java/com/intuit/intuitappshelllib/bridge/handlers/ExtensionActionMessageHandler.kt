@@ -23,8 +23,7 @@ open class ExtensionActionMessageHandler : IJSMessageHandler{
     override fun handleMessage(sandbox: ISandbox,
                                bridgeMessage: BridgeMessage,
                                bridgeResponderCompletionHandler: IBridgeResponderCompletionHandler){
-        // Any exception thrown here is only logged, so the completion handler is never called and
-        // the JS side gets no response.
+        // Any exception thrown here is logged and reported to the completion handler as an error.
         try {
             if(!isMessageValid(bridgeMessage)){
                 val error = AppShellError(
@@ -57,8 +56,8 @@ open class ExtensionActionMessageHandler : IJSMessageHandler{
                         context["context"] = bridgeMessage.payload.get("context")
                     }
                     // Validation already required both keys, so this check only guards again. A
-                    // non-String value makes the cast throw, which lands in the catch and sends no
-                    // reply.
+                    // non-String value makes the cast throw, which lands in the catch and sends an
+                    // error reply.
                     if(bridgeMessage.payload.get("nameSpace") != null && bridgeMessage.payload.get("action") != null){
                         val nameSpace = bridgeMessage.payload.get("nameSpace") as String
                         val action = bridgeMessage.payload.get("action") as String
@@ -111,6 +110,10 @@ open class ExtensionActionMessageHandler : IJSMessageHandler{
                 }
         }catch (exception: Exception){
             Logger.logError(TAG,"In $TAG handleMessage exception ${exception.fillInStackTrace()}")
+            bridgeResponderCompletionHandler.complete(bridgeMessage, null, AppShellError(
+                "com.intuit.appshell.bridge",
+                AppShellErrorCodes.BridgeErrorCode.InvalidMessage.value,
+                exception.message))
         }
     }
     /**

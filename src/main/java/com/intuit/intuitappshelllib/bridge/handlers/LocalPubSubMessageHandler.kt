@@ -40,7 +40,7 @@ open class LocalPubSubMessageHandler : BaseMessageHandler() {
             sandbox.localPubSubDelegate.publish(event, data, true)
             bridgeResponderCompletionHandler.complete(bridgeMessage, null, null)
         } catch (exception: Exception) {
-            // Unlike ExtensionActionMessageHandler, an exception here still sends an error to JS,
+            // As in ExtensionActionMessageHandler, an exception here still sends an error to JS,
             // so the caller always gets a reply.
             Logger.logError(handlerTag, " handleMessage exception ${exception.fillInStackTrace()}")
             //TODO Should we send error msg back to JS layer?
