@@ -13,6 +13,7 @@ import com.intuit.intuitappshelllib.util.Utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Handles "record" performance messages, sending either customer-interaction profiles or profile
@@ -24,10 +25,12 @@ class PerformanceMessageHandler : BaseMessageHandler() {
     override val commands = listOf(MessageCommand.record)
     override val handlerTag = "PerformanceMessageHandler"
     /**
-     * The literal 'Z' is matched as text only, so timestamps are read in the device's default time
-     * zone, not UTC.
+     * The literal 'Z' is matched as text only, so the formatter's time zone is set to UTC to read
+     * timestamps as UTC.
      */
-    private val df: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    private val df: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override fun handleMessage(
         sandbox: ISandbox,

@@ -1,16 +1,20 @@
 package com.intuit.intuitappshelllib.bridge.handlers
 
 import com.intuit.appshellwidgetinterface.performance.PerformanceEvent
+import com.intuit.appshellwidgetinterface.performance.PerformanceMetric
 import com.intuit.appshellwidgetinterface.sandbox.IPerformanceDelegate
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.intuitappshelllib.bridge.json.BridgeMessage
 import java.lang.reflect.Proxy
+import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** The timings that a web page records through the bridge reach the sandbox's performance delegate. */
 class PerformanceMessageHandlerTest {
 
+    private val zone = TimeZone.getDefault()
     private val sent = mutableListOf<PerformanceEvent<*>>()
 
     private val performanceDelegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IPerformanceDelegate::class.java)) { _, method, args ->
@@ -22,6 +26,9 @@ class PerformanceMessageHandlerTest {
         if (method.name == "getPerformanceDelegate") performanceDelegate else null
     } as ISandbox
 
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
     private fun record(payload: Map<String, Any>) {
         val message = BridgeMessage().apply {
             category = "performance"
@@ -30,6 +37,16 @@ class PerformanceMessageHandlerTest {
             this.payload = payload
         }
         PerformanceMessageHandler().handleMessage(sandbox, message) { _, _, _ -> }
+    }
+
+    @Test
+    fun profileMarksAreReadAsUtcOnADeviceInAnotherZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        record(mapOf("profile" to """{"_profileName":"widgetLoad","_marks":{"start":"2024-01-01T10:00:00.000Z"},"_data":{"end":"250"},"_measureStartTimes":{}}"""))
+
+        val metric = sent.single().metric as PerformanceMetric
+        assertEquals(1704103200000L, metric.startTime.time)
+        assertEquals(1704103200250L, metric.endTime.time)
     }
 
     @Test
