@@ -24,8 +24,8 @@ import org.json.JSONException
 class UIMessageHandler(private val widgetEventMessageHandler: WidgetElement.WidgetElementActionDelegate): BaseMessageHandler() {
 
     /**
-     * Holds every pending timeout timer so each stays reachable until it finishes; only onFinish
-     * removes an entry, so a timer cancelled by the callback stays in the list.
+     * Holds every pending timeout timer so each stays reachable until it finishes; an entry is
+     * removed when the timer finishes or when the callback cancels it.
      */
     private val timerList = ArrayList<UIMsgTimeOutTimer>()
     override val handlerTag: String = "UIMessageHandler"
@@ -86,11 +86,13 @@ class UIMessageHandler(private val widgetEventMessageHandler: WidgetElement.Widg
                 // Cancelling first keeps the timeout from answering the same message a second time
                 // after the delegate has replied.
                 timer.cancel()
+                if (!timerList.remove(timer)) return
                 bridgeResponderCompletionHandler.complete(bridgeMessage, null, appShellError)
             }
 
             override fun onSuccess(result: Any?) {
                 timer.cancel()
+                if (!timerList.remove(timer)) return
                 bridgeResponderCompletionHandler.complete(bridgeMessage, null, null)
             }
         })
