@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.JsonRequest
@@ -27,8 +28,15 @@ import kotlin.coroutines.suspendCoroutine
 object RemoteConfigurationService {
     private val TAG = "RemoteConfigService"
 
+    private var requestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getRequestQueue(context: Context?): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
+    }
+
     /**
-     * Each call builds a new Volley request queue. Success and failure are both reported through
+     * All calls share one Volley request queue. Success and failure are both reported through
      * completionCallBack, and setup exceptions arrive as onFailure, not as thrown errors.
      */
     fun fetchConfiguration(context: Context?, url: String, completionCallBack: ICompletionCallback<JSONObject>) {
@@ -43,7 +51,7 @@ object RemoteConfigurationService {
 
             // With the defaults, Volley makes up to 4 attempts. A multiplier of 1 doubles the
             // timeout on each retry: 2500, 5000, 10000, 20000 ms.
-            Volley.newRequestQueue(context).add(getConfigRequest(url, completionCallBack)
+            getRequestQueue(context).add(getConfigRequest(url, completionCallBack)
                 .setRetryPolicy(DefaultRetryPolicy(retryConfig.timeOutInMilliSec, retryConfig.retryCount, retryConfig.backOffMultiplier)))
         } catch (e: Exception) {
             Logger.logWithAppSandbox(TAG, LogLevelType.error, "Error while fetching Config " + e.getStackTrace(), HashMap<String, String>() )
@@ -102,7 +110,7 @@ object RemoteConfigurationService {
                 // timing.
                 if(retryConfig == null) { retryConfig = RetryConfig() }
                 ICompletion.Success(
-                    Volley.newRequestQueue(context)
+                    getRequestQueue(context)
                         .add(getConfigRequestWithCoroutine(url, responseListener, errorListener)
                         .setRetryPolicy(DefaultRetryPolicy(retryConfig.timeOutInMilliSec, retryConfig.retryCount, retryConfig.backOffMultiplier)))
                 )
