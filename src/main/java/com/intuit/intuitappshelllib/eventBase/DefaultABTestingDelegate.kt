@@ -152,9 +152,11 @@ object DefaultABTestingDelegate : IABTestingDelegate {
                 } catch (e: IXPClientInitializationException) {
                     mLoggingDelegate.log(LogLevelType.error,
                         TAG + ": IXP: Init failed with exception " + e.message, HashMap())
+                    listener?.onFailure(null)
                 } catch (e: Exception) {
                     mLoggingDelegate.log(LogLevelType.error,
                         TAG + ": IXP: Init failed with generic exception " + e.message, HashMap())
+                    listener?.onFailure(null)
                 }
             }
         }
