@@ -85,13 +85,13 @@ object DefaultAnalyticsDelegate : AbstractAnalyticsDelegate() {
             // options are passed to Segment separately, not as event properties
             (event as? HashMap<*, *>)?.remove("options")
             val options = getOptions(optionsMap)
-            val properties = convertToProperties(event)
             val analyticsFilterManager = AppShell.getInstance().analyticsFilterManager
             // With no filter manager set, nothing is sent to Segment, not even identify or group
             // calls.
             if (analyticsFilterManager != null) {
                 val filteredData =
                     analyticsFilterManager.applyFilters(action, event,null)
+                val properties = convertToProperties(filteredData.eventData)
 
                 if (type != null) {
                     when (type) {
