@@ -9,12 +9,12 @@ import java.util.Map;
 public class DefaultAppDataDelegate extends AbstractAppDataDelegate {
 
     /**
-     * Throws NullPointerException when data has no "data" entry. The callback always succeeds with
+     * Logs "null" when data has no "data" entry. The callback always succeeds with
      * a null result.
      */
     @Override
     public void getData(Map<String, Object> data, Map<String, Object> context, ICompletionCallback callback) {
-        Logger.logDebug("DataDelegate", data.get("data").toString());
+        Logger.logDebug("DataDelegate", String.valueOf(data.get("data")));
         callback.onSuccess(null);
     }
 }
