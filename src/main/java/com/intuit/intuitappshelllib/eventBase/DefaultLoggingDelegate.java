@@ -83,6 +83,7 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
         this.jsonConfig =delegate.jsonConfig != null ? delegate.jsonConfig: getLoggingConfig(ConfigManager.getInstance().getAppEnvironment());
         this.loggerConfiguration = delegate.loggerConfiguration != null ? delegate.loggerConfiguration: new LoggerConfiguration();
         this.logger = delegate.logger;
+        this.oilVersion = delegate.oilVersion;
         this.mAdditionalInfo = delegate.mAdditionalInfo;
         if(sandbox != null)
             setSandbox(sandbox);
@@ -119,7 +120,7 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
 
 
         // Logging happens only after context info is gathered. If the sandbox has no context
-        // delegate, neither callback fires, and the message is dropped silently.
+        // delegate, the message is logged without the context info.
         getContextDelegateAdditionalInfoData(additionalInfo, new ICompletionCallback<Map<String, Object>>() {
             @Override
             public void onSuccess(Map<String, Object> results) {
@@ -178,6 +179,7 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
             mAdditionalInfo =  additionalInfo;
             if(mAdditionalInfo == null)
                 mAdditionalInfo =  new HashMap<String, Object>();
+            final Map<String, Object> info = mAdditionalInfo;
             if(contextDelegate != null)
             {
                 Map<String, Object> contextInfo = new HashMap<>();
@@ -192,8 +194,8 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
                         if (results != null) {
                             android.util.Log.i(TAG, " getAdditionalContextInfo success: ");
                             if(results.size() > 0)
-                                mAdditionalInfo.put(APP_CONTEXT, results);
-                            iCompletionCallback.onSuccess(mAdditionalInfo);
+                                info.put(APP_CONTEXT, results);
+                            iCompletionCallback.onSuccess(info);
                         }
                     }
 
@@ -202,11 +204,13 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
 
                         // Context lookup failure still logs the message, with only the basic
                         // context attached.
-                        iCompletionCallback.onSuccess(mAdditionalInfo);
+                        iCompletionCallback.onSuccess(info);
                         android.util.Log.e(TAG, " getAdditionalInfoForLogMessage Failure: ");
                     }
                 });
             }
+            else
+                iCompletionCallback.onSuccess(info);
         }
         catch (Exception e)
         {
@@ -283,6 +287,7 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
 
 
     void getLoggingLoggerForLogMessage(final LogLevelType logLevel, final String logMessage, final  Map<String,Object>  additionalInfo) {
+        final Map<String, String> callSource = callSourceMap;
         loggerConfiguration.getLoggingLogger(jsonConfig, new OnConfigurationListener() {
             @Override
             public void onComplete(IntuitLogging intuitLogging) {
@@ -302,6 +307,7 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
                     android.util.Log.i(TAG, "Logging with oil version: " +  oilVersion);
                     // Logging happens only when a logger was produced. A null result drops this
                     // message.
+                    callSourceMap = callSource;
                     logMessage(logLevel, logMessage, additionalInfo);
                 }
                 android.util.Log.i(TAG, " getLoggingLoggerForLogMessage onComplete logger "+String.valueOf(logger));
