@@ -40,9 +40,9 @@ public class ExtensionHandlerManager {
         mExtensionHandlers.put(extension, handlers);
         Logger.logDebug(TAG, "Registering IExtensionHandler for '" + extension + "' Done!");
 
-        // A late registrant is replayed the current data at once. The map only has to be
-        // non-empty, so the handler may receive a null list when this type has no entry.
-        if (dataByType != null && dataByType.size() > 0) {
+        // A late registrant is replayed the current data at once, but only when the map
+        // holds data for this type.
+        if (dataByType != null && dataByType.get(extension) != null) {
             try {
                 notifyHandler(handler, new Extension(extension, dataByType.get(extension)));
             } catch (Exception e) {
