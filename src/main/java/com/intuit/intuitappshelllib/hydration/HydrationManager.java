@@ -168,6 +168,7 @@ public class HydrationManager implements IHydrationServiceCallbacks {
             } else if (mErrorCount <= RETRY_HYDRATION_COUNT) {
                 Logger.logDebug(TAG, "onPageFinished: Hydration error. Retry hydrate.");
                 resetErrorValues();
+                mErrorCount++;
                 // The state is already FINISHED here, so hydrate starts a new run; queued
                 // callbacks wait for it.
                 hydrate(null);
