@@ -159,6 +159,9 @@ public class IUSHydrationService implements IHydrationService, ShellWebView.Shel
                             // Built on the application context wrapped in a MutableContextWrapper,
                             // so no activity is held. The field keeps the view alive while it
                             // loads.
+                            if (mShellWebViewForHydration != null) {
+                                mShellWebViewForHydration.destroy();
+                            }
                             mShellWebViewForHydration = new ShellWebView(new MutableContextWrapper(ConfigManager.INSTANCE.getAppContext()));
                             mShellWebViewForHydration.setShellWebViewEventListener(IUSHydrationService.this);
                             // In async mode the view is created but nothing is loaded; completion
@@ -166,6 +169,8 @@ public class IUSHydrationService implements IHydrationService, ShellWebView.Shel
                             if (AppShell.getFeatureFlag().isEnabled(Feature.HYDRATE_WEBSESSION_ASYNC)) {
                                 Logger.logDebug(TAG, " HYDRATE_WEBSESSION_ASYNC feature enabled calling onHydrationServiceFinished");
                                 mHydrationCallback.onHydrationServiceFinished(null);
+                                mShellWebViewForHydration.destroy();
+                                mShellWebViewForHydration = null;
                             } else {
                                 Logger.logDebug(TAG, " HYDRATE_WEBSESSION_ASYNC feature disabled loadUrl: " + hydrationUrl.toString());
                                 // The event name concatenates the "Hydration" and "WebShell" map
