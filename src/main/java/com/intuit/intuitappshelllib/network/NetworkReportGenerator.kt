@@ -112,7 +112,7 @@ object NetworkReportGenerator : NetworkReportGenerating {
                 elapsed_time = null,
                 phase = errorType?.phase,
                 type = errorType?.type,
-                androidExceptionType = exception?.message,
+                androidExceptionType = exception?.javaClass?.name,
                 errorCode = null,
                 errorDomain = request.url.topPrivateDomain(), // registrable domain only, entire URL stored in url param
                 errorUserInfo = null,
