@@ -116,12 +116,12 @@ public class BasicPerfMonModule implements IPerfMonModule {
 
     /**
      * Looks up widget-less events only; throws NullPointerException if start was not called for
-     * this name. Locks a different monitor than start and end.
+     * this name. Locks the same monitor as start and end.
      */
     public void checkPoint(PerfEventName eventName, String checkpointText) {
         if (mEnabled) {
             TrackData td;
-            synchronized (mTrackingData) {
+            synchronized (sharedLock) {
                 td = mTrackingData.get(eventName.toString());
                 td.addCheckPoint(checkpointText);
             }
@@ -253,7 +253,9 @@ public class BasicPerfMonModule implements IPerfMonModule {
     private void addPerfEvent(PerfEvent tag, String desc) {
         if (tag != null) {
             TrackData trackData = new TrackData(tag);
-            mPerfEventsList.add(trackData.mPerfEvent);
+            synchronized (sharedLock) {
+                mPerfEventsList.add(trackData.mPerfEvent);
+            }
             sendMetrics(trackData.mPerfEvent);
         }
     }
