@@ -69,6 +69,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Connects one hydrated WebView to the native shell. It loads the shell page, injects the
@@ -609,7 +611,7 @@ public class WebShellProxy implements IBridgeResponder, ShellWebView.ShellWebVie
                                     AppShellError errorForCb = new AppShellError("com.intuit.appshell.webshell",
                                             AppShellErrorCodes.WebShellErrorCode.UnableToLoadWidget.getValue(), "Failed to load widget: " + widgetProxy.getWidgetId() + " - " + widgetProxy.getWidgetVersion());
                                     errorForCb.mCausedBy = error;
-                                    callback.onFailure(error);
+                                    callback.onFailure(errorForCb);
 
                                     Map<String, Object> props = new HashMap<>();
                                     Logger.logWithAppSandbox(TAG, LogLevelType.error, "WebShellProxy Failed to load widget: " + widgetProxy.getWidgetId() + " - " + widgetProxy.getWidgetVersion(), props);
@@ -795,15 +797,16 @@ public class WebShellProxy implements IBridgeResponder, ShellWebView.ShellWebVie
 
             Map<String, String> pluginOverrides = mWebSession.getConfig().getWebConfig().getPluginOverrides();
             if (WebShellType.qbo.equals(mWebShellType) && !pluginOverrides.isEmpty()) {
+                final AtomicInteger remaining = new AtomicInteger(pluginOverrides.size());
+                final AtomicReference<AppShellError> firstError = new AtomicReference<>();
                 for (final String override : pluginOverrides.keySet()) {
                     final String pluginValue = pluginOverrides.get(override);
                     final String overridePlugins = "IntuitWebShell.refreshPlugin(\"" + override + "\", " + pluginValue + ")";
 
                     Logger.logDebug(TAG, "overridePlugins : Overriding '" + override + "' with: " + pluginValue);
 
-                    // promiseCallback runs once per override entry, each time with that entry's
-                    // result. With three overrides it is called three times, in whatever order the
-                    // promises settle.
+                    // promiseCallback runs once, after every override promise has settled, with
+                    // the first error seen, if any.
                     WebPromiseHelper.evaluateJavaScriptPromise(overridePlugins, mWebView, new IPromiseCallback() {
                         @Override
                         public void callback(Object response, AppShellError error) {
@@ -818,7 +821,12 @@ public class WebShellProxy implements IBridgeResponder, ShellWebView.ShellWebVie
 
                                 Logger.logDebug(TAG, "overridePlugins failed: " + error.toString());
                             }
-                            promiseCallback.callback(response, error);
+                            if (error != null) {
+                                firstError.compareAndSet(null, error);
+                            }
+                            if (remaining.decrementAndGet() == 0) {
+                                promiseCallback.callback(response, firstError.get());
+                            }
                         }
                     });
                 }
