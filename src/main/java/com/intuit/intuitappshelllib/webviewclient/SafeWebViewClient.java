@@ -84,7 +84,7 @@ public class SafeWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
         super.onPageStarted(view, url, favicon);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mShellWebViewEventListener != null) {
+        if (mShellWebViewEventListener != null) {
             Logger.logDebug(TAG, " ShellWebView >= onPageStarted url: " + url);
             mShellWebViewEventListener.onPageStarted(view, url, favicon);
         }
