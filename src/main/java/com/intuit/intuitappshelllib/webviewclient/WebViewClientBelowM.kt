@@ -55,7 +55,9 @@ class WebViewClientBelowM : WebViewClient() {
                 eventListener?.shouldOverrideUrlLoading(url) ?: false
             }
             else -> {
-                view.loadUrl(url)
+                if (eventListener?.shouldOverrideUrlLoading(url) != true) {
+                    view.loadUrl(url)
+                }
                 true
             }
         }
