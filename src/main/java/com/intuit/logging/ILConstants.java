@@ -30,7 +30,7 @@ public class ILConstants {
    * extractOilApiVersion uses this pattern: group 1 captures a version such as "v2" that sits
    * between slashes, as in "/v2/".
    */
-  public static final String OIL_VERSION_REGEX_PATTERN = "/([vV][0-9]+(\\[0-9]+)?)/";
+  public static final String OIL_VERSION_REGEX_PATTERN = "/([vV][0-9]+(\\.[0-9]+)?)/";
   public static final String DEFAULT_METRICS_URL_PATH = "/message";
   // LOG LEVELS
   public static final String LOGLEVEL_FATAL = "FATAL";
