@@ -276,11 +276,11 @@ public class ILRemoteLogProvider implements ILProvider, ItemQueueCallback {
         maxStackLength = (int) (trimPercentage * maxLength);
 
         // Get the truncated messages otherwise
-        String trimmedMessage = (message != null && maxMessageLength > minLengthToTrim) ? "Truncated: "+"Message " + message.substring(0,maxMessageLength) : message;
+        String trimmedMessage = (message != null && maxMessageLength > minLengthToTrim && maxMessageLength < message.length()) ? "Truncated: "+"Message " + message.substring(0,maxMessageLength) : message;
 
         // A trimmed throwable is a new Throwable holding only the shortened message; the original
         // stack trace and type are dropped.
-        Throwable trimmedThrowable = ((throwable != null) && (throwable.getMessage() != null) && (maxStackLength > minLengthToTrim)) ? new Throwable("Truncated: "+"Throwable error message " + throwable.getMessage().substring(0,maxStackLength)) : throwable;
+        Throwable trimmedThrowable = ((throwable != null) && (throwable.getMessage() != null) && (maxStackLength > minLengthToTrim) && (maxStackLength < throwable.getMessage().length())) ? new Throwable("Truncated: "+"Throwable error message " + throwable.getMessage().substring(0,maxStackLength)) : throwable;
 
         BaseLogMessage logMessage;
         //building the message all over again
