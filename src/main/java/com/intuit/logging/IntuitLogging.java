@@ -186,7 +186,7 @@ public class IntuitLogging implements ILProviderCallback {
         this.config = configuration;
 
       } catch (ILException e) {
-        throw new ILException("Configuration could not be initialized");
+        throw new ILException("Configuration could not be initialized", e);
       }
 
     } else {
@@ -236,7 +236,7 @@ public class IntuitLogging implements ILProviderCallback {
 
       LogLevel at_level_and_higher = levels.getAtLevelAndHigher();
       if (at_level_and_higher != null) {
-        this.activeLevels = addActiveLevels(at_level_and_higher);
+        this.activeLevels.addAll(addActiveLevels(at_level_and_higher));
       } else {
         List<LogLevel> at_levels_only = levels.getAtLevelsOnly();
         for (LogLevel level : at_levels_only) {
@@ -501,6 +501,12 @@ public class IntuitLogging implements ILProviderCallback {
    * matches. A throwable that is neither an Exception nor an Error is not logged.
    */
   private void logThrowable(String tag, final String message, Throwable throwable, LogLevel level, Map<String, Object> props) {
+    // skip if logging is disabled
+    if (!this.isLoggingEnabled) {
+      Log.d("Logging", "Logging is disabled, will not log this message");
+      return;
+    }
+
     if (throwable == null) {
       logMessage(tag, message, level, props);
     }
@@ -523,8 +529,7 @@ public class IntuitLogging implements ILProviderCallback {
   }
   
   /**
-   * No enabled-flag check happens here. It is done by logThrowable only when the throwable is
-   * null.
+   * No enabled-flag check happens here. It is done by logThrowable before this is called.
    */
   private void logException(String tag, final String message, Exception exception, LogLevel logLevel, Map<String, Object> props) {
     //confirm there is at least one active Logging Provider
@@ -653,17 +658,26 @@ public class IntuitLogging implements ILProviderCallback {
    */
   @Override
   public void onSuccess() {
-    callback.onSuccess();
+    ILNotify current = callback;
+    if (current != null) {
+      current.onSuccess();
+    }
   }
 
   @Override
   public void onError(Throwable t) {
-    callback.onError(t);
+    ILNotify current = callback;
+    if (current != null) {
+      current.onError(t);
+    }
   }
 
   @Override
   public void onPrepareNetworkRequest(Map<String, String> currentHeaders, ILAuthHeaderCallback authHeaderCallback) {
-    callback.onPrepareNetworkRequest(currentHeaders, authHeaderCallback);
+    ILNotify current = callback;
+    if (current != null) {
+      current.onPrepareNetworkRequest(currentHeaders, authHeaderCallback);
+    }
   }
 
   public ILNotify getCallback() {
@@ -782,7 +796,9 @@ public class IntuitLogging implements ILProviderCallback {
   public static void destroy() {
     if (instance != null){
       instance.logProviders = null;
+      instance.compositeDisposable.dispose();
       instance.compositeDisposable = null;
+      instance.executorService.shutdown();
       instance.executorService = null;
     }
 
