@@ -71,10 +71,11 @@ public class ILConfiguration {
 			synchronized (ILConfiguration.class) {  //Check for the second time.
 				//if there is no instance available... create new one
 				if (instance == null) {
-					instance = new ILConfiguration();
 					config = new ILConfig();
 					mapper = new ObjectMapper();
-					instance.setRxJavaErrorHandler();
+					ILConfiguration created = new ILConfiguration();
+					created.setRxJavaErrorHandler();
+					instance = created;
 				}
 			}
 		}
