@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 import org.apache.http.HttpEntity;
@@ -204,13 +205,12 @@ public class EventDispatcher implements Runnable
                 final JSONArray collectionPlaceEvents = (JSONArray) collectionPlace.get("event_array");
                 final Map<JSONArray, List<String>> topicValuesMap = collectionPlace;
 
-                if (collectionPlaceEvents.length() > 0)
+                if (collectionPlaceEvents.length() > 0 && innerObject != null)
                 {
                     try
                     {
                         // Add data to inner object
-                        if (innerObject != null)
-                            innerObject.put("events", collectionPlaceEvents);
+                        innerObject.put("events", collectionPlaceEvents);
                     }
                     catch (JSONException jex)
                     {
@@ -264,14 +264,14 @@ public class EventDispatcher implements Runnable
             httpPost.setEntity(e);
             response = httpclient.execute(httpPost);
 
-            // Ensure content is consumed
-            entity = response.getEntity();
-            // The body is consumed here, before the status is checked, so reading it again for the
-            // 400 log may return nothing.
-            entity.consumeContent();
-
             // check the status code
             statusCode = response.getStatusLine().getStatusCode();
+
+            // Ensure content is consumed
+            entity = response.getEntity();
+            // For a 400 the body is read for the log before the rest is consumed.
+            String body = statusCode == 400 ? EntityUtils.toString(entity) : null;
+            entity.consumeContent();
 
             // A 400 counts as handled too, so rows the server rejects are still deleted instead of
             // being resent forever. Any other status leaves them in place for a later retry.
@@ -279,7 +279,7 @@ public class EventDispatcher implements Runnable
             {
                 if ( statusCode == 400 )
                 {
-                    Logger.i(getClass().getName(), "Server responded with bad request error: (" + statusCode + "): " + EntityUtils.toString(response.getEntity()));
+                    Logger.i(getClass().getName(), "Server responded with bad request error: (" + statusCode + "): " + body);
                 }
 
                 dispatchCompletionHandler.sendDataToAnalyticsBackendCompleted();
@@ -290,6 +290,11 @@ public class EventDispatcher implements Runnable
         catch (Exception ex)
         {
             Logger.e(getClass().getName(), ex.getMessage());
+        }
+        finally
+        {
+            // The pooled connection is closed after each send, so no socket outlives the dispatcher.
+            httpclient.getConnectionManager().closeIdleConnections(0, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.SparseArray;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -53,5 +55,36 @@ public class EventStoreTest {
 
         db.removeEvents((List<Integer>) batch.get(1));
         assertEquals(0, db.queryNumberOfEvents());
+    }
+
+    @Test
+    public void aBatchTheServerRejectsAsBadRequestIsRemoved() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"error\":\"unknown event\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(400, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            com.intuit.mobile.analytics.datacapture.Config config = new com.intuit.mobile.analytics.datacapture.Config();
+            config.setTrackingServer("http://localhost:" + server.getAddress().getPort() + "/v1/mobile-clickstream");
+            config.setMobileComponentEventBaseServerURL("http://localhost:" + server.getAddress().getPort() + "/v1/");
+            DBEngine db = new DBEngine(RuntimeEnvironment.getApplication(), "imanalytics_test", config);
+            int appId = db.saveApplication(new Application(new SystemInfo(), new ServerInfo()).setName("Tax Return App"));
+            int sessionId = db.saveSession(new Session());
+            for (Event event : new Event[] {new Event("Launch"), new MobileComponentEvent("Scan", "documents")}) {
+                event.setTimeStamp(System.currentTimeMillis());
+                db.saveEvent(event, appId, sessionId);
+            }
+
+            new EventDispatcher(db, config, null, false).run();
+
+            assertEquals(0, db.queryNumberOfEvents());
+            assertEquals(0, db.queryNumberOfMobileComponentEvents());
+        } finally {
+            server.stop(0);
+        }
     }
 }
