@@ -232,14 +232,18 @@ public class EventProcessor implements PropertyChangeListener
     {
         Logger.d(getClass().getName(), "propChange event");
 
-        // Only the sendInterval property reschedules the timer. This happens even while dispatch
-        // is stopped, which starts the timer again without setting running.
+        // Only the sendInterval property reschedules the timer, and only while dispatch is
+        // running.
         if( "sendInterval".equals(evt.getPropertyName()) )
         {
             Logger.d(getClass().getName(), "sendInterval updated");
 
             // Restart scheduler
-            scheduleDispatch();
+            synchronized (this)
+            {
+                if (running)
+                    scheduleDispatch();
+            }
         }
     }
 }
