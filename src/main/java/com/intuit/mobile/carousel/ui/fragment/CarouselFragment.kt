@@ -269,6 +269,8 @@ class CarouselFragment : Fragment() {
                         }
                     }
 
+                    isDragging = false
+
                     startDelayedAutoScroll()
                 }
             }
@@ -285,8 +287,9 @@ class CarouselFragment : Fragment() {
                         val cardConfig = config.cardConfigAtIndexWithOffset(currentPageIndex, dragDirection)
 
                         EventPublisher.cardSwiped(cardConfig.name, dragDirection)
-                        // The flag is cleared only when the swipe event was published; if the
-                        // lookup throws, the next selection tries again with the same direction.
+                        // The flag is cleared here when the swipe event was published, and also
+                        // once the pager comes to rest; if the lookup throws, a later selection
+                        // before the pager rests tries again with the same direction.
                         isDragging = false
                     }
                     catch (e: IllegalArgumentException) {
