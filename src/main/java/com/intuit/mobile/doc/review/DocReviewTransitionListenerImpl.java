@@ -61,6 +61,7 @@ public class DocReviewTransitionListenerImpl implements
      */
     public void loadReviewView () {
         ViewGroup currentView = (ViewGroup) fragment.getView();
+        currentView.setOnKeyListener(null);
         currentView.removeAllViews();
         DocReviewView docReviewloadView = new DocReviewView(activity, fragment, boxes,
                 docType, 360.0f - imageClockwiseRotationInDegrees);
@@ -151,8 +152,10 @@ public class DocReviewTransitionListenerImpl implements
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				Log.i(DocReviewManager.TAG, "keyCode: " + keyCode);
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
-					LogUtil.i(DocReviewManager.TAG, "onKey Back listener is working!!!");
-					onDocBoxSelected(boxes, box);
+					if (event.getAction() == KeyEvent.ACTION_UP) {
+						LogUtil.i(DocReviewManager.TAG, "onKey Back listener is working!!!");
+						onDocBoxSelected(boxes, box);
+					}
 					return true;
 				}
 				return false;
