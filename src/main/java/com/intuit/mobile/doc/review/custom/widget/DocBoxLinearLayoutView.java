@@ -55,7 +55,7 @@ public class DocBoxLinearLayoutView extends LinearLayout {
                         docBoxEditView.setId(R.id.doc_box_frame_layout_edit_box_id);
                         docBoxEditView.setDocReviewInternalActionInterface(docReviewInternalActionInterface);
                         addView(docBoxEditView);
-                    } else if (null == docBoxEditView) {
+                    } else if (null != docBoxEditView) {
                         if (null != docReviewInternalActionInterface) {
                             docReviewInternalActionInterface.onBoxItemClick(box);
                         }
