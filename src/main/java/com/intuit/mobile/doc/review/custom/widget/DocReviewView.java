@@ -315,6 +315,8 @@ public class DocReviewView extends LinearLayout implements DocReviewInternalActi
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 
 				editor.putLong("ReviewDurationInMillis", 0);
+				if (!DocReviewManager.reviewCompleted)
+					editor.putLong("OverviewStartTimeInMillis", CommonUtil.getCurrentTimeStampAsLong());
 				editor.commit();
 				DocReviewManager.reviewCompleted = true;
 
@@ -636,6 +638,8 @@ public class DocReviewView extends LinearLayout implements DocReviewInternalActi
 		}
 
 		if (forTablet) {
+			// The rows are first rebuilt from the refreshed display list.
+			prepareListViewForTablet();
 			boolean nextEditBoxDisplayed = false;
 			int doclistItemsCount = docReviewListLayout.getChildCount();
 			for (int loop = 0; loop < doclistItemsCount; loop++) {
@@ -676,9 +680,6 @@ public class DocReviewView extends LinearLayout implements DocReviewInternalActi
 					}
 				}
 			}
-
-			// The rows are then rebuilt from the refreshed display list.
-			prepareListViewForTablet();
 		}
 
 		if (boxes != null) {
