@@ -127,6 +127,9 @@ public abstract class BoxEditHelper {
 				EditText tv = (EditText) fieldValuesLayout.findViewWithTag(i+1);
 				if (tv != null) {
 					newBoxValue = boxValueList.get(i);
+					if (newBoxValue == null) {
+						newBoxValue = new BoxValue(null);
+					}
 					boolean isValid =  validateValue(tv, fieldInfo);
 					if (isValid) {
 						newBoxValue.setValue(tv.getText().toString());
