@@ -375,9 +375,9 @@ public class W2BoxEditHelper extends BoxEditHelper {
         }
         editText = (EditText)boxEditView.findViewById(R.id.amount_ET);
         setFieldValidation(editText, regExp, fieldInputType);
-        // The amount is always converted to text, so the field is never left to hold its previous
+        // A missing amount clears the field, so the field is never left to hold its previous
         // contents.
-        editText.setText(String.valueOf(box.getAmount()));
+        editText.setText(box.getAmount());
 	}
 
     private void prepareBox13(W2Box13 box) {
