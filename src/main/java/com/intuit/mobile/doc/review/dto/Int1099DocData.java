@@ -39,9 +39,14 @@ public class Int1099DocData extends DocData {
      */
     public void prepare1099DocData() throws IOException, JSONException {
     	
-    	// The stream is read fully but never closed here.
+    	// The stream is read fully and closed once read.
     	InputStream inputStream = context.getResources().openRawResource(R.raw.fdp1099intboxmetadata);
-    	String boxMetaDataJson = IOUtils.toString(inputStream);
+    	String boxMetaDataJson;
+    	try {
+    		boxMetaDataJson = IOUtils.toString(inputStream);
+    	} finally {
+    		inputStream.close();
+    	}
     	
     	BoxMetadataParser documentJSONParser = new BoxMetadataParser();
     	List<BoxMetadata> boxMetaDataList = documentJSONParser.parseJson(boxMetaDataJson);
