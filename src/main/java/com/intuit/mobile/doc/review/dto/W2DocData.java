@@ -34,9 +34,14 @@ public class W2DocData extends DocData {
 	public void prepareW2DocData() throws IOException, JSONException {
 		
 		
-    	// The raw resource stream is read fully but not closed here.
+    	// The raw resource stream is read fully and then closed.
     	InputStream inputStream = context.getResources().openRawResource(R.raw.fdpw2boxmetadata);
-    	String boxMetaDataJson = IOUtils.toString(inputStream);
+    	String boxMetaDataJson;
+    	try {
+    		boxMetaDataJson = IOUtils.toString(inputStream);
+    	} finally {
+    		inputStream.close();
+    	}
     	
     	BoxMetadataParser documentJSONParser = new BoxMetadataParser();
     	// Box order in boxList follows the metadata order.
