@@ -112,7 +112,7 @@ public class W2OtherDeductsBenefitsBox extends Box {
 			}
 			// When the field is mandatory, the box is flagged if any entry lacks an entry object,
 			// an amount or a description; an empty list is not flagged. When not mandatory the box
-			// is always flagged as missing fields.
+			// is never flagged as missing fields.
 			if(mandatory){
 				if(otherDeductBenefits == null || otherDeductBenefits.size() <= 0){
 					return;
@@ -134,7 +134,7 @@ public class W2OtherDeductsBenefitsBox extends Box {
 					}
 				}
 			}else{
-				super.setHasMissingFields(true);
+				super.setHasMissingFields(false);
 			}
 		} catch (Exception ex) {
     		LogUtil.e(TAG, ex.getMessage(), ex);

@@ -128,4 +128,21 @@ public class W2BoxReviewTest {
         box1.setVerified(true);
         assertTrue(boxes.allBoxesReviewed());
     }
+
+    /** Box 14 (other deductions and benefits), an optional field, with one entry. */
+    private static W2OtherDeductsBenefitsBox box14() throws Exception {
+        Document values = xml("<FdpW2><Box14><Description>UNION DUES</Description><Amount>120.00</Amount></Box14></FdpW2>");
+        W2OtherDeductsBenefitsBox box = new W2OtherDeductsBenefitsBox("14", null, null, null, null);
+        box.populate(new BoxMetadata("14", BoxStyleEnum.W2_OTHER_DEDUCTS_BENEFITS_CELL, null, null, null, null, true,
+                Arrays.asList(new FieldMetadata("/FdpW2/Box14", FieldInputType.TEXT, false, null, null))), values, xml("<FdpW2/>"));
+        return box;
+    }
+
+    @Test
+    public void optionalOtherDeductionsAreNotMissing() throws Exception {
+        W2OtherDeductsBenefitsBox box = box14();
+
+        assertEquals("UNION DUES", box.getOtherDeductBenefits().get(0).getEntry().getDescription());
+        assertFalse(box.getHasMissingFields());
+    }
 }
