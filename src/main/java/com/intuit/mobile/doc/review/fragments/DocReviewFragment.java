@@ -72,6 +72,9 @@ public class DocReviewFragment extends Fragment {
 	    // Replaces any activity given to init with the one the fragment is attached to now, so
 	    // later resource and action bar calls use the current host.
 	    activity = getActivity();
+	    if (docReviewListener == null) {
+	        docReviewListener = DocReviewManager.docReviewListener;
+	    }
 	}
 	
     @Override
