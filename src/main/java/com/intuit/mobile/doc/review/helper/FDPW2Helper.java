@@ -995,7 +995,9 @@ public class FDPW2Helper {
                                 // entered.
                                 if(usItemizedEntry.getOriginalAmount() != null){
                                     originalValue1 = usItemizedEntry.getOriginalAmount().toString();
-                                    newValue1 = usItemizedEntry.getAmount().toString();
+                                    if(usItemizedEntry.getAmount() != null){
+                                        newValue1 = usItemizedEntry.getAmount().toString();
+                                    }
                                 }
 
                                 FieldAnalyticsData fieldAnalyticsData2= constructFieldAnalyticsData(box,fieldInfo1,

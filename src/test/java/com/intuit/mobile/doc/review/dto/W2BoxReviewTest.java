@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.intuit.mobile.doc.review.helper.FDPW2Helper;
 import com.intuit.mobile.doc.review.util.XPathUtil;
 
 import java.io.StringReader;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -144,5 +147,20 @@ public class W2BoxReviewTest {
 
         assertEquals("UNION DUES", box.getOtherDeductBenefits().get(0).getEntry().getDescription());
         assertFalse(box.getHasMissingFields());
+    }
+
+    @Test
+    public void clearedOtherDeductionAmountGoesIntoTheAnalytics() throws Exception {
+        W2OtherDeductsBenefitsBox box = box14();
+        box.getOtherDeductBenefits().get(0).getEntry().setAmount(null);
+        Boxes boxes = new Boxes();
+        boxes.setBoxList(Arrays.<Box>asList(box));
+
+        List<FieldAnalyticsData> fields = new FDPW2Helper(RuntimeEnvironment.getApplication(), boxes)
+                .prepareDocReviewAnalyticsData().getFieldAnalyticsDatas();
+
+        assertEquals(2, fields.size());
+        assertEquals("120.00", fields.get(1).getOriginalValue());
+        assertNull(fields.get(1).getNewValue());
     }
 }
