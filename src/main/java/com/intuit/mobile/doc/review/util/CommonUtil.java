@@ -141,14 +141,15 @@ public class CommonUtil {
 		LinearLayout splitViewLayout = new LinearLayout(context);
 		splitViewLayout.setOrientation(LinearLayout.HORIZONTAL);
 	
-		// The left text view sits inside linearLayoutViewObj, but only the pipe image and the
-		// right text view are added to splitViewLayout.
+		// The left text view sits inside linearLayoutViewObj, which is added to splitViewLayout
+		// before the pipe image and the right text view.
 		LinearLayout.LayoutParams linearLayoutViewOneParam = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		LinearLayout linearLayoutViewObj = new LinearLayout(context);
 		LinearLayout.LayoutParams linearLayoutViewOneParamTW = new LinearLayout.LayoutParams((int)(37*density),LayoutParams.WRAP_CONTENT);
 		linearLayoutViewOneParamTW.setMargins(0, 0, 0, (int)(12*density));
 		linearLayoutViewObj.setLayoutParams(linearLayoutViewOneParam);
 		linearLayoutViewObj.addView(leftTextView);
+		splitViewLayout.addView(linearLayoutViewObj, linearLayoutViewOneParamTW);
 		
 		ImageView imgview = new ImageView(context);	
 		imgview.setBackgroundDrawable(context.getResources().getDrawable(com.intuit.mobile.doc.review.R.drawable.pipe_reviewmode));
@@ -158,7 +159,7 @@ public class CommonUtil {
 				
 		LinearLayout.LayoutParams linearLayoutViewTwoParam = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		linearLayoutViewTwoParam.setMargins((int)(14*density), 0, 0, (int)(12*density));
-		splitViewLayout.addView(rightTextView);
+		splitViewLayout.addView(rightTextView, linearLayoutViewTwoParam);
 		
 		return splitViewLayout;
 	}
