@@ -211,9 +211,12 @@ public class IDBroker {
                 Log.d("DIS-CLIENT", strRequestPayload + " returned");
             }
         }catch (Exception e) {
-            Log.e("DIS-CLIENT", e.getLocalizedMessage());
+            Log.e("DIS-CLIENT", String.valueOf(e.getLocalizedMessage()));
             // Any failure, including an interrupted wait, overwrites the cache with new temp ids.
             generateLocalIds();
+            if (diCallback != null){
+                diCallback.onSuccess(sharedIDCacheInstance.getId(diKey));
+            }
         }
     }
 
