@@ -21,6 +21,7 @@ public class IDGenerator {
 	
 	private static final String ES = "*(*!@&(^#))#$%_+";
 	private static final String DUPE_ANDROID_ID = "9774d56d682e549c";
+	private static final String DUPE_MAC_ADDRESS = "02:00:00:00:00:00";
 	private static final String HARDWARE_REF_FILE_NAME = "DIS_HR";
 	private static final String DIS_DIR_NAME = "DIS";
 	
@@ -39,7 +40,7 @@ public class IDGenerator {
 	
 		String hardware_id = getWifiMACAddress(context);
 		
-		if((hardware_id == null) || (hardware_id.length() < 15)) {
+		if((hardware_id == null) || (hardware_id.equals(DUPE_MAC_ADDRESS)) || (hardware_id.length() < 15)) {
 			hardware_id = getAndroidID(context);
 			if ((hardware_id == null) || (hardware_id.equals(DUPE_ANDROID_ID)) || (hardware_id.length() < 15)) {
 				hardware_id = IDCache.init(context).getId("mdis_randomRef");
