@@ -48,9 +48,13 @@ public class FileStorageAdapter implements StorageAdapter {
             File file = new File(FILE_PATH);
             try {
                 RandomAccessFile f = new RandomAccessFile(file, "r");
-                byte[] data2 = new byte[(int) f.length()];
-                f.readFully(data2);
-                f.close();
+                byte[] data2;
+                try {
+                    data2 = new byte[(int) f.length()];
+                    f.readFully(data2);
+                } finally {
+                    f.close();
+                }
                 data = SimpleCrypto.decrypt(ES, data2);
             } catch (Exception e) {
                 Log.e("DIS-CLIENT", e.getLocalizedMessage());
@@ -83,8 +87,11 @@ public class FileStorageAdapter implements StorageAdapter {
             
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(SimpleCrypto.encrypt(ES, data));
-                fos.close();
+                try {
+                    fos.write(SimpleCrypto.encrypt(ES, data));
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 Log.e("DIS-CLIENT", e.getLocalizedMessage());
             }
