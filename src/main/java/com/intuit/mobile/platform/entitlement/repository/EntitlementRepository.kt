@@ -75,6 +75,7 @@ internal class EntitlementRepository(
                         cdnFallbackRepository.clear()
                     }
                     is IdentityAuthorizationState.SignedIn -> {
+                        subscribeToCart()
                     }
                     else -> {
                         // no-op.
@@ -278,10 +279,10 @@ internal class EntitlementRepository(
 
     override suspend fun getFeatureSetAttributes(featureSetCode: String, skuNumber: String): Map<String,String?> {
         skuNumberGuardCheck(skuNumber)
-        // A null list also enters the branch below and yields an empty map.
+        // A non-null list, even an empty one, enters the branch below and is treated as authoritative.
         val entitlementList = entitlementService.fetchProductEntitlements()
-        // only an empty (non-null) entitlement list falls back to the CDN here
-        if (entitlementList?.isEmpty() != true) {
+        // only a null entitlement list falls back to the CDN here
+        if (entitlementList != null) {
             // When attribute names repeat, associate keeps the last value for each name.
             return entitlementList?.find { it.entitledFeatureSet?.featureSetCode == featureSetCode}
                 ?.entitledFeatureSet
