@@ -23,9 +23,11 @@ import com.intuit.mobile.platform.entitlement.service.resiliency.retry.Entitleme
 import io.github.resilience4j.circuitbreaker.CallNotPermittedException
 import io.github.resilience4j.circuitbreaker.CircuitBreaker
 import io.github.resilience4j.kotlin.circuitbreaker.executeSuspendFunction
+import io.github.resilience4j.kotlin.retry.executeSuspendFunction
 import io.github.resilience4j.retry.Retry
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -160,10 +162,10 @@ internal class EntitlementService(
     override suspend fun fetchProductEntitlements(
         clearCache: Boolean, completion: ((Result) -> Unit)?
     ): List<GetEntitlementsQuery.ProductEntitlement>? {
+        // To guarantee atomicity and serializability while
+        // running inside coroutines
+        mutex.lock()
         try {
-            // To guarantee atomicity and serializability while
-            // running inside coroutines
-            mutex.lock()
 
             // Clearing runs before the input lookup and the query, so a fetch with clearCache set
             // never reads entries written before it.
@@ -177,13 +179,13 @@ internal class EntitlementService(
                     true,
                     null
                 )
-                val circuitBreakerQueryExecutor = circuitBreaker.executeSuspendFunction {
-                    apolloClient.query(GetEntitlementsQuery(Optional.present(unWrappedEntitlementInput))).execute()
+                // Each retry attempt re-issues the query; the circuit breaker wraps the retries, so
+                // an open circuit still fails at once with CallNotPermittedException.
+                val retryQueryExecutor = circuitBreaker.executeSuspendFunction {
+                    retry.executeSuspendFunction {
+                        apolloClient.query(GetEntitlementsQuery(Optional.present(unWrappedEntitlementInput))).execute()
+                    }
                 }
-                // executeSuspendFunction has already run the query under the circuit breaker by
-                // this point, so this retry supplier only hands back the finished response and
-                // never re-issues the query itself.
-                val retryQueryExecutor = retry.executeSupplier { circuitBreakerQueryExecutor }
                 handleFCIOnResponse(response = retryQueryExecutor, completion = completion)
                 handleEntitlementBroadcasts(retryQueryExecutor)
                 entitlementResponse = retryQueryExecutor.data?.entitlement
@@ -197,6 +199,8 @@ internal class EntitlementService(
                 )
                 emptyList()
             }
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Exception) {
             sandbox.loggingDelegate.log(
                 LogLevelType.error, ENTITLEMENT_FETCH_ERROR_MESSAGE, mapOf(
@@ -222,9 +226,9 @@ internal class EntitlementService(
                 else -> emptyList()
             }
         } finally {
-            // The lock is taken inside the try, so this finally also runs after a failure before
-            // or during lock(); the isLocked check and the IllegalStateException guard keep such
-            // an exit from throwing out of finally.
+            // The lock is taken before the try, so this finally runs only while this call holds
+            // it; the isLocked check and the IllegalStateException guard keep an unexpected state
+            // from throwing out of finally.
             if (mutex.isLocked) {
                 try {
                     mutex.unlock()
