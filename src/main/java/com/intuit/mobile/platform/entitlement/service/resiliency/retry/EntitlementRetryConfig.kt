@@ -92,7 +92,7 @@ class EntitlementRetryConfig(
                     throw EntitlementException(
                         EntitlementExceptionInfo.Unknown(
                             "",
-                            it.lastThrowable.message ?: ""
+                            it.lastThrowable?.message ?: ""
                         )
                     )
                 }
