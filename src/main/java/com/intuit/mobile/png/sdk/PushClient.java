@@ -319,6 +319,7 @@ public class PushClient {
         }
         PushInstallation installation = Util.getInstallation(ctx);
         try {
+            validateInit(installation);
             validate(token, installation);
         } catch (PNGClientException e) {
             Util.onFailure(callback, Util.getPNGError(PushErrorType.INPUT.desc(), e.getMessage()), PushErrorType.INPUT.code());
@@ -351,6 +352,7 @@ public class PushClient {
         }
         PushInstallation installation = Util.getInstallation(ctx);
         try {
+            validateInit(installation);
             validate(token, installation);
         } catch (PNGClientException e) {
             Util.onFailure(callback, Util.getPNGError(PushErrorType.INPUT.desc(), e.getMessage()), PushErrorType.INPUT.code());

@@ -9,6 +9,7 @@ import com.intuit.mobile.png.sdk.cbo.PushEnvironment;
 import com.intuit.mobile.png.sdk.cbo.PushErrorType;
 import com.intuit.mobile.png.sdk.cbo.PushInstallation;
 import com.intuit.mobile.png.sdk.cbo.PushRegister;
+import com.intuit.mobile.png.sdk.cbo.PushUnregister;
 import com.intuit.mobile.png.sdk.cbo.internal.PushClientError;
 import com.intuit.mobile.png.sdk.util.Util;
 import java.lang.reflect.Field;
@@ -85,5 +86,13 @@ public class PushClientRegisterTest {
         assertNull(success);
         assertEquals(PushErrorType.INPUT.code() + 12, errorCode);
         assertEquals(PushErrorType.INPUT.desc(), error.getCategory());
+    }
+
+    @Test
+    public void unregisteringBeforeInitIsRefusedAsInput() throws Exception {
+        PushClient.getInstance(RuntimeEnvironment.getApplication()).unregisterUser(new PushUnregister(), callback);
+
+        assertNull(success);
+        assertEquals(PushErrorType.INPUT.code(), errorCode);
     }
 }
