@@ -54,6 +54,8 @@ public class PushNotifications {
 	@Deprecated
 	public static void register(final Context ctx, final String senderId, final String userId, final String[] groupIds, final UserTypeEnum userType, final String ctoSenderId, final boolean isProduction) {
 		// Cache the params in preferences
+		boolean environmentChanged = getBooleanPreference(ctx, Constants.IS_PRODUCTION) != isProduction;
+		String prevUserType = getPreference(ctx, Constants.REQUEST_USER_TYPE);
 		setPreference(ctx, Constants.REQUEST_USER, userId);
 		// Groups are stored as one comma-joined string, so a group id that contains a comma comes
 		// back split into two ids when read.
@@ -62,6 +64,10 @@ public class PushNotifications {
 		setPreference(ctx, Constants.IS_PRODUCTION, isProduction);
 		// A null userType throws here, after the earlier preferences are already written.
 		setPreference(ctx, Constants.REQUEST_USER_TYPE, userType.value());
+		// A change of environment or user type means the server registration no longer applies.
+		if (environmentChanged || !prevUserType.equals(userType.value())) {
+			GCMRegistrar.setRegisteredOnServer(ctx, false);
+		}
 		// 0. Get GCM registration ID
 		final String regId = GCMRegistrar.getRegistrationId(ctx);
 		gcmRegistrationId = regId;
@@ -312,6 +318,7 @@ public class PushNotifications {
 			// See if we got a success response
 			if (responsePayload != null && responsePayload.contains("success")) {
 				Log.i(PushNotifications.TAG, "Received a success response from PNG.");				
+				GCMRegistrar.setRegisteredOnServer(ctx, false);
 			} else {
 				Log.i(PushNotifications.TAG, "Did not get success response from PNG.");				
 			}
@@ -407,9 +414,17 @@ public class PushNotifications {
     	conn.setRequestProperty("Accept", "application/json");
     	// post the request
     	OutputStream out;
-		out = conn.getOutputStream();
-    	out.write(payload);
-    	out.close();
+		try {
+			out = conn.getOutputStream();
+			try {
+				out.write(payload);
+			} finally {
+				out.close();
+			}
+		} catch (Exception e) {
+			conn.disconnect();
+			throw e;
+		}
     	return conn;
 	}
 	
