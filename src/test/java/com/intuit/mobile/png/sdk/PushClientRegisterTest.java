@@ -3,17 +3,29 @@ package com.intuit.mobile.png.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.intuit.mobile.png.sdk.callback.PushCallback;
 import com.intuit.mobile.png.sdk.cbo.PushEnvironment;
 import com.intuit.mobile.png.sdk.cbo.PushErrorType;
 import com.intuit.mobile.png.sdk.cbo.PushInstallation;
 import com.intuit.mobile.png.sdk.cbo.PushRegister;
 import com.intuit.mobile.png.sdk.cbo.PushUnregister;
+import com.intuit.mobile.png.sdk.cbo.internal.PNGResponse;
+import com.intuit.mobile.png.sdk.cbo.internal.PushCaller;
 import com.intuit.mobile.png.sdk.cbo.internal.PushClientError;
+import com.intuit.mobile.png.sdk.network.http.VolleyAsyncTask;
 import com.intuit.mobile.png.sdk.util.Util;
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +98,36 @@ public class PushClientRegisterTest {
         assertNull(success);
         assertEquals(PushErrorType.INPUT.code() + 12, errorCode);
         assertEquals(PushErrorType.INPUT.desc(), error.getCategory());
+    }
+
+    @Test
+    public void registrationIsSentAgainAfterANetworkError() throws Exception {
+        JSONObject answer = new JSONObject("{\"result\":{\"success\":true}}");
+        int[] sent = {0};
+        var task = new VolleyAsyncTask(RuntimeEnvironment.getApplication(), new HashMap<>(), callback,
+                PushCaller.REGISTER, "https://push.example/api/v1/register", new JSONObject()) {
+            PNGResponse send() {
+                return doInBackground();
+            }
+        };
+        task.setTimeToSleep(1);
+        // The first request meets a dropped connection; the retry is answered.
+        task.setRequestQueue(new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack())) {
+            @Override
+            public <T> Request<T> add(Request<T> request) {
+                if (sent[0]++ == 0) {
+                    request.deliverError(new NoConnectionError());
+                } else {
+                    task.getRequestFuture().onResponse(answer);
+                }
+                return request;
+            }
+        });
+
+        PNGResponse response = task.send();
+
+        assertEquals(2, sent[0]);
+        assertTrue(response.getResult().isSuccess());
     }
 
     @Test

@@ -81,8 +81,8 @@ public class VolleyAsyncTask extends AsyncTask<String, Void, PNGResponse > {
     }
 
     /**
-     * One future is created lazily and kept, so every attempt in doInBackground waits on this same
-     * instance.
+     * One future is created lazily and kept; doInBackground clears it before each retry, so every
+     * attempt waits on a fresh instance.
      */
     public RequestFuture< JSONObject > getRequestFuture() {
         if(requestFuture == null) {
@@ -146,19 +146,22 @@ public class VolleyAsyncTask extends AsyncTask<String, Void, PNGResponse > {
     protected PNGResponse doInBackground(String...progress) {
         int sleepTime = getTimeToSleep();
         RequestQueue q = getRequestQueue();
-        RequestFuture< JSONObject > requestFuture = getRequestFuture();
-        JsonObjectRequest request = new JsonObjectRequest(url, jsonObject, requestFuture,
-                requestFuture) {
-            @Override
-            public Map< String, String > getHeaders() throws AuthFailureError {
-                return VolleyAsyncTask.this.headers;
-            }
-        };
 
         boolean retry = false;
         int attempt = 0;
         do {
             attempt++;
+            if (attempt > 1) {
+                this.requestFuture = null;
+            }
+            RequestFuture< JSONObject > requestFuture = getRequestFuture();
+            JsonObjectRequest request = new JsonObjectRequest(url, jsonObject, requestFuture,
+                    requestFuture) {
+                @Override
+                public Map< String, String > getHeaders() throws AuthFailureError {
+                    return VolleyAsyncTask.this.headers;
+                }
+            };
             q.add(request);
 
             try {
@@ -257,7 +260,7 @@ public class VolleyAsyncTask extends AsyncTask<String, Void, PNGResponse > {
             if (pngResponse.getResult().isSuccess()) {
                 // A successful register consumes the custom properties, so they are not sent again
                 // on a later call.
-                if (pushCaller.value().equals(PushCaller.REGISTER))
+                if (pushCaller == PushCaller.REGISTER)
                     Util.clearCustomProps();
 
                 Map< String, String > map = new HashMap<>();
