@@ -35,9 +35,9 @@ internal object ServiceProviderHelper {
 
     private fun initOkHttpClientProvider(): OkHttpClientProvider {
         if(_okHttpClientProvider == null) {
-            // BODY level logs full request and response bodies, including headers.
+            // NONE level keeps request and response bodies and headers out of the log.
             _okHttpClientProvider = OkHttpClientProvider(HeaderInterceptor(),HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.NONE
             })
         }
         return _okHttpClientProvider!!
