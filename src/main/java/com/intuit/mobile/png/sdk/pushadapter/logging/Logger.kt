@@ -7,7 +7,7 @@ import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
  * Logging is off until isLoggingEnabled is set; while off, every log call is dropped without
  * touching the map.
  */
-open class Logger(private val sandbox: ISandbox?) : LoggerInterface {
+open class Logger(internal var sandbox: ISandbox?) : LoggerInterface {
 
     companion object {
         const val SUCCESS = "success"

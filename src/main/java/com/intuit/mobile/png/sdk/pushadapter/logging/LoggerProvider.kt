@@ -19,6 +19,7 @@ object LoggerProvider {
      */
     fun enableLogging(appSandbox: ISandbox?) {
         this.appSandbox = appSandbox
+        loggerImpl.sandbox = appSandbox
         appSandbox?.contextDelegate?.let {
             // Wraps the existing delegate so the SDK's own asset info is reported while the other
             // calls still reach the host's delegate.
