@@ -144,9 +144,9 @@ internal class DeviceRegistrationRepoImpl(
             ) {
                 is Result.Error -> {
                     logError(result, endPoint, logger)
-                    // The error is rebuilt from its code alone, so the callback gets only the
-                    // error code and none of the other fields the service result carries.
-                    pushAdapterCallback?.onError(Result.Error(result.errorCode))
+                    // The error is rebuilt from its code and message, as in register and
+                    // unregister.
+                    pushAdapterCallback?.onError(Result.Error(result.errorCode, result.errorMessage))
                 }
                 is Result.Success -> {
                     logSuccess(result, endPoint, logger)
