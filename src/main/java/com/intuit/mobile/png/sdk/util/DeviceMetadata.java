@@ -16,7 +16,7 @@ import java.util.TimeZone;
 public class DeviceMetadata {
 
     /**
-     * Holds the Context from the first getInstance call. Later contexts are ignored.
+     * Holds the application Context from the first getInstance call. Later contexts are ignored.
      */
     private static Context ctx;
     private static DeviceMetadata instance;
@@ -29,7 +29,7 @@ public class DeviceMetadata {
     }
 
     private DeviceMetadata(Context context) {
-        ctx = context;
+        ctx = context.getApplicationContext();
     }
 
     private String manufacturerName() {
