@@ -15,13 +15,12 @@ public class W2Field implements Disposable{
     }
 
     /**
-     * Logs every field property under TAG at debug level; each getter is a native call.
+     * Logs every field property but the value under TAG at debug level; each getter is a native call.
      */
     public void debugDump(){
         Log.d(TAG, "\nField Type: " + getFieldType());
         Log.d(TAG, "Label: "+ getLabel());
         Log.d(TAG, "Label Rect: "+ getLabelRect());
-        Log.d(TAG, "Value: "+ getValue());
         Log.d(TAG, "Value Rect: "+ getValueRect());
         Log.d(TAG, "Field Rect: "+ getFieldRect());
         Log.d(TAG, "Value OCR Confidence: "+ getValueOcrConfidence());
