@@ -114,6 +114,11 @@ public class W2FieldType implements Disposable{
     }
 
     @Override
+    public int hashCode() {
+        return value;
+    }
+
+    @Override
     public String toString() {
         if(equals(TYPE_BOX_UNKNOWN))
             return BOX_UNKNOWN;
