@@ -25,9 +25,9 @@ public class W2Scanner implements Disposable{
     }
 
     /**
-     * Not synchronized; disposes and clears the instance so a later getInstance calls init again.
+     * Synchronized with getInstance; disposes and clears the instance so a later getInstance calls init again.
      */
-    public static void disposeInstance() {
+    public static synchronized void disposeInstance() {
         if(instance != null) {
             instance.dispose();
             instance = null;
