@@ -2,6 +2,7 @@ package com.intuit.mobile.w2scanner;
 
 import android.content.res.AssetManager;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,10 +45,12 @@ public class W2ScannerUtils {
         if(file.exists())
             return true;
 
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = assetManager.open(fromAssetPath);
+            in = assetManager.open(fromAssetPath);
             file.createNewFile();
-            OutputStream out = new FileOutputStream(toPath);
+            out = new FileOutputStream(toPath);
             copyFile(in, out);
             in.close();
             out.flush();
@@ -55,7 +58,19 @@ public class W2ScannerUtils {
             return true;
         } catch(Exception e) {
             e.printStackTrace();
+            closeQuietly(in);
+            closeQuietly(out);
+            file.delete();
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
