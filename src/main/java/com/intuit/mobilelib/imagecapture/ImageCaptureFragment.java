@@ -147,11 +147,10 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
 
         // starting the feedback loop logger session if enabled
         if(ImageCaptureInitializer.getImageCaptureConfig().isFeedbackLoopEnabled()) {
-            // Both the initial setDebugEnabled(true) and the E2E branch turn debug on, so debug
-            // logging is on in every feedback-loop session. The E2E branch's only effective change
-            // is the endpoint.
+            // Debug logging starts off and is turned on only by the E2E branch, together with
+            // the endpoint.
             ImageCaptureConfig config = ImageCaptureInitializer.getImageCaptureConfig();
-            FeedbackLoop.getInstance().setDebugEnabled(true);
+            FeedbackLoop.getInstance().setDebugEnabled(false);
             FeedbackLoopSession session = new FeedbackLoopSession();
             session.authToken = config.getAuthToken();
             session.analyticsID = config.getAnalyticsID();
@@ -472,7 +471,7 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
         }
 
         // The listener is created once and kept across pauses. onPause only disables it, and it is
-        // re-enabled only here at creation. Because onPause calls disable() without a null check,
+        // re-enabled here on every resume. Because onPause calls disable() without a null check,
         // onResume must have run before any onPause.
         if (mOrientationEventListener == null) {
             mOrientationEventListener = new OrientationEventListener(getActivity(), SensorManager.SENSOR_DELAY_NORMAL) {
@@ -501,25 +500,18 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
                     }
                 }
             };
-            mOrientationEventListener.enable();
         }
-        // The flash is turned back on 2 seconds later on a plain background thread, giving the
-        // camera time to reopen after onResume. isFlashOn is checked again after the sleep, so a
-        // toggle during the wait wins. The call runs off the main thread, and
-        // scanbotImageCaptureView is read after the delay.
+        mOrientationEventListener.enable();
+        // The flash is turned back on 2 seconds later through the main thread handler, giving the
+        // camera time to reopen after onResume. isFlashOn is checked again after the delay, so a
+        // toggle during the wait wins. The pending call is removed in onPause.
         if(useScanbot && isFlashOn) {
-            new Thread(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
-                    try {
-                        Thread.sleep(2000);
-                        if(isFlashOn)
-                            scanbotImageCaptureView.onFlashClick(true);
-
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    if(isFlashOn)
+                        scanbotImageCaptureView.onFlashClick(true);
                 }
-            }).start();
+            }, 2000);
         }
     }
 
@@ -810,9 +802,11 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
         });
 
         // Force capture runs only while retryCount is at most 2 before the increment. The counter
-        // is never reset here, so the timers are armed on the first three calls to showCapturingUI
-        // per fragment instance, hiding calls included, and never again.
-        if (ImageCaptureInitializer.getImageCaptureConfig().isForceCaptureEnabled() && retryCount++ <=2) {
+        // counts showing calls only and is reset whenever the capturing UI is hidden.
+        if (!isShown) {
+            retryCount = 0;
+        }
+        if (isShown && ImageCaptureInitializer.getImageCaptureConfig().isForceCaptureEnabled() && retryCount++ <=2) {
             // After CAMERA_RESET_TIMEOUT (12 * 1000 = 12000 ms), a spinner that is still visible
             // means the capture never finished. The capturing UI is dropped, the shutter is
             // restored and the camera is reset. Spinner visibility is the only signal checked, so
@@ -987,9 +981,9 @@ public class ImageCaptureFragment extends Fragment implements CameraStateListene
                 ImageData imageData = new ImageData(selectedImageUri);
                 String filePath = new RealPathUtil().getRealPath(this.getContext(), selectedImageUri);
 
-                // The check is on the file extension only, and it is case-sensitive: ".JPG" and a
-                // null path both get the format error.
-                if(filePath != null && (filePath.endsWith(".jpg") || filePath.endsWith(".png") || filePath.endsWith(".jpeg") || filePath.endsWith(".bmp"))) {
+                // The check is on the file extension only, ignoring case. A null path gets the
+                // format error.
+                if(new com.intuit.mobilelib.imagecapture.common.Utils().isImageSupported(filePath)) {
 
                     ExifInterface exifInterface = null;
                     int rotationValue = 0;
