@@ -2,6 +2,9 @@ package com.intuit.mobilelib.imagecapture;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,9 +16,9 @@ import java.util.Map;
 public class ImageData implements Serializable {
 
     private byte[] imageData = null;
-    private Uri imageURI = null;
-    private Uri croppedImageURI = null;
-    private Uri thumbnailURI = null;
+    private transient Uri imageURI = null;
+    private transient Uri croppedImageURI = null;
+    private transient Uri thumbnailURI = null;
     private int rotation = 0;
     /**
      * Scale factor defaults to 1.0, meaning unscaled; rotation defaults to 0.
@@ -146,6 +149,24 @@ public class ImageData implements Serializable {
     public ImageData(byte[] data, int rotation) {
         this.imageData = data;
         this.rotation = rotation;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(imageURI == null ? null : imageURI.toString());
+        out.writeObject(croppedImageURI == null ? null : croppedImageURI.toString());
+        out.writeObject(thumbnailURI == null ? null : thumbnailURI.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        imageURI = parseUri((String) in.readObject());
+        croppedImageURI = parseUri((String) in.readObject());
+        thumbnailURI = parseUri((String) in.readObject());
+    }
+
+    private static Uri parseUri(String value) {
+        return value == null ? null : Uri.parse(value);
     }
 
 }
