@@ -120,8 +120,6 @@ public class ShakeDetector implements SensorEventListener{
 			last_y = y;
 			last_z = z;
 
-		} else {
-			lastUpdate = System.currentTimeMillis();
 		}
     }
 	}
