@@ -44,7 +44,7 @@ public class ImageCaptureAnalyticsLogger {
 	/**
 	 * With this set to true, every event's properties are written to logcat.
 	 */
-	private static final boolean DEBUG = true;
+	private static final boolean DEBUG = false;
 	private static ImageCaptureAnalyticsLogger imageCaptureAnalyticsLogger = null;
 	private static final String TALKBACK_SETTING_ACTIVITY_NAME = "TalkBackPreferencesActivity";
 	private static final String TRACE = "trace";
@@ -470,7 +470,7 @@ public class ImageCaptureAnalyticsLogger {
 	public void logImageCaptureLaunch() {
 		// This compares by reference. lastScreen only ever holds the screen constants assigned in
 		// this class, so repeated launches of the same screen are suppressed until the other
-		// screen is logged.
+		// screen is logged or the camera is left by cancel or back.
 		if (lastScreen == SCREEN_ID_CAMERA) {
 			return;
 		}
@@ -494,6 +494,7 @@ public class ImageCaptureAnalyticsLogger {
 	 * Log cancel button capture.
 	 */
 	public void logCancelButtonCapture() {
+		lastScreen = "";
 		logButtonClicked(SCREEN_ID_CAMERA, CANCEL_BUTTON);
 	}
 
@@ -526,6 +527,7 @@ public class ImageCaptureAnalyticsLogger {
 	 * Log back button capture.
 	 */
 	public void logBackButtonCapture() {
+		lastScreen = "";
 		logButtonClicked(SCREEN_ID_CAMERA, BACK_BUTTON);
 	}
 
@@ -810,10 +812,13 @@ public class ImageCaptureAnalyticsLogger {
 		}
 		lastScreen = SCREEN_ID_PREVIEW;
 
-		// If logShutterButton never ran, takePictureTimestamp is 0. The duration is then the
-		// current epoch time in milliseconds.
-		long timeToTakePhoto = System.currentTimeMillis() - takePictureTimestamp;
-		logTimeTakenToCapture(timeToTakePhoto);
+		// The capture duration is sent only when logShutterButton ran since the last preview
+		// launch.
+		if (takePictureTimestamp != 0) {
+			long timeToTakePhoto = System.currentTimeMillis() - takePictureTimestamp;
+			logTimeTakenToCapture(timeToTakePhoto);
+			takePictureTimestamp = 0;
+		}
 
 		Map<String, Object> data = new HashMap<String, Object>();
 		data.put(EVENT_SCREEN_ID, SCREEN_ID_PREVIEW);
@@ -906,6 +911,7 @@ public class ImageCaptureAnalyticsLogger {
 		data.put(EVENT_PROPERTIES_UI_ELEMENT_ID, REORDER_DONE_BUTTON);
 		data.put(EVENT_PROPERTIES_SUBMIT_COUNT, operationCount);
 		data.put(EVENT_SCREEN_ID, REORDER);
+		logImageCaptureAnalytics(CLICK, data);
 	}
 
 	/**
@@ -917,6 +923,7 @@ public class ImageCaptureAnalyticsLogger {
 		data.put(EVENT_PROPERTIES_ANALYTICS_ID, analyticsID);
 		data.put(EVENT_PROPERTIES_UI_ELEMENT_ID, REORDER_CANCEL_BUTTON);
 		data.put(EVENT_SCREEN_ID, REORDER);
+		logImageCaptureAnalytics(CLICK, data);
 	}
 
 	/**
@@ -928,6 +935,7 @@ public class ImageCaptureAnalyticsLogger {
 		data.put(EVENT_PROPERTIES_ANALYTICS_ID, analyticsID);
 		data.put(EVENT_PROPERTIES_UI_ELEMENT_ID, REORDER_THUMBNAIL);
 		data.put(EVENT_SCREEN_ID, REORDER);
+		logImageCaptureAnalytics(CLICK, data);
 	}
 
 	/**
@@ -1302,8 +1310,8 @@ public class ImageCaptureAnalyticsLogger {
 
 			CardHolderName cardHolderName = lastReadInfo.getCardHolderName();
 			if (cardHolderName == null) {
-				data.put(EVENT_PROPERTIES_CC_FIRST_NAME_DETECTED, true);
-				data.put(EVENT_PROPERTIES_CC_LAST_NAME_DETECTED, true);
+				data.put(EVENT_PROPERTIES_CC_FIRST_NAME_DETECTED, false);
+				data.put(EVENT_PROPERTIES_CC_LAST_NAME_DETECTED, false);
 			} else {
 				boolean hasFirstName = (cardHolderName.getFirstName() != null);
 				boolean hasLastName = (cardHolderName.getLastName() != null);
