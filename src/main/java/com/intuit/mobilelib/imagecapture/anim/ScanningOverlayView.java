@@ -44,8 +44,8 @@ public class ScanningOverlayView extends View {
 
     //view dimentions
     private int gradientColor = 0x8033B7F0;
-    private int lineSpacing = 5;
-    private int lineThickness = 70;
+    private int lineSpacing = 70;
+    private int lineThickness = 5;
 
     public ScanningOverlayView(Context context) {
         super(context);
@@ -138,8 +138,8 @@ public class ScanningOverlayView extends View {
         // constructor skips this and keeps the field values.
         TypedArray array = theme.obtainStyledAttributes(attrs, R.styleable.ScanOverlayView, 0, 0);
         try {
-            lineSpacing = array.getDimensionPixelSize(R.styleable.ScanOverlayView_scan_overlay_line_spacing, 5);
-            lineThickness = array.getDimensionPixelSize(R.styleable.ScanOverlayView_scan_overlay_line_thickness, 70);
+            lineSpacing = array.getDimensionPixelSize(R.styleable.ScanOverlayView_scan_overlay_line_spacing, 70);
+            lineThickness = array.getDimensionPixelSize(R.styleable.ScanOverlayView_scan_overlay_line_thickness, 5);
 
         } finally {
             // The TypedArray is recycled even if reading fails.
