@@ -118,6 +118,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 
     private boolean isTimeoutTimerStarted = false;
 
+    private final Object cameraLock = new Object();
+    private volatile boolean isPaused = false;
+
     /**
      * Initializes the UI and creates the detector pipeline.
      */
@@ -332,7 +335,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
         public void onScaleEnd(ScaleGestureDetector detector) {
             // The zoom is applied once, when the pinch ends, using the scale factor of the last
             // step. onScale returns false, so the factor is never reset during the gesture.
-            mCameraSource.doZoom(detector.getScaleFactor());
+            if (mCameraSource != null) {
+                mCameraSource.doZoom(detector.getScaleFactor());
+            }
         }
     }
 
@@ -418,8 +423,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
-        startCameraSource();
-        registerAccelerometerListener();
+        synchronized (cameraLock) {
+            isPaused = false;
+            startCameraSource();
+            registerAccelerometerListener();
+        }
     }
 
     /**
@@ -428,6 +436,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
     @Override
     protected void onPause() {
         super.onPause();
+        isPaused = true;
         dismissBarcodeTimeoutDialogIfNecessary();
 
         if (requestPermissionDialog != null) {
@@ -440,10 +449,15 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mPreview != null) {
-                        mPreview.stop();
+                    synchronized (cameraLock) {
+                        if (!isPaused) {
+                            return;
+                        }
+                        if (mPreview != null) {
+                            mPreview.stop();
+                        }
+                        unregisterAccelerometerListener();
                     }
-                    unregisterAccelerometerListener();
                 }
             }).start();
         } catch (Exception ignore) {
@@ -460,14 +474,17 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Setting the field to null makes later register and unregister calls return early.
-        if (sensorManager != null) {
-            sensorManager = null;
-        }
-        invalidateBarcodeTimerIfNecessary();
+        synchronized (cameraLock) {
+            unregisterAccelerometerListener();
+            // Setting the field to null makes later register and unregister calls return early.
+            if (sensorManager != null) {
+                sensorManager = null;
+            }
+            invalidateBarcodeTimerIfNecessary();
 
-        if (mPreview != null) {
-            mPreview.release();
+            if (mPreview != null) {
+                mPreview.release();
+            }
         }
 
         // Every session logs a detection result: a success is logged when the barcode is found,
@@ -586,9 +603,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
     }
 
     private void readIRSSpecFile() {
-        try {
-            InputStream inputStream = getResources().openRawResource(R.raw.irs_w2_barcode);
-            Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+        try (InputStream inputStream = getResources().openRawResource(R.raw.irs_w2_barcode);
+             Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
             Gson gson = new Gson();
             Spec[] specs = gson.fromJson(reader, Spec[].class);
             specList = specs;
