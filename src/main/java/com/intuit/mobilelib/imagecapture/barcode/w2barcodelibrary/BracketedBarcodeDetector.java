@@ -17,7 +17,7 @@ public class BracketedBarcodeDetector {
     BarcodeScanner detector;
     ExecutorService childExecutorService;
     ExecutorService parentExecutorService;
-    boolean isDetectorAvailable;
+    volatile boolean isDetectorAvailable;
     BracketedBarcodeDetectorCallback callback;
 
     public BracketedBarcodeDetector(BarcodeScanner detector) {
@@ -42,13 +42,15 @@ public class BracketedBarcodeDetector {
      */
     public void detectBarcodeInImage(BracketedBarcodeDetectorParameters parameters) {
 
-        if (isDetectorAvailable) {
-
+        synchronized (this) {
+            if (!isDetectorAvailable) {
+                return;
+            }
             // Cleared here on the calling thread before submitting, so a second call cannot start
             // another run for the same frame.
             isDetectorAvailable = false;
-            parentExecutorService.submit(new BracketedBarcodeDetectionRunnable(this, parameters));
         }
+        parentExecutorService.submit(new BracketedBarcodeDetectionRunnable(this, parameters));
     }
 
     public boolean isAvailable() {
@@ -101,13 +103,14 @@ public class BracketedBarcodeDetector {
         @Override
         public void run() {
 
-            originalImageFuture = childExecutorService.submit(originalImageCallable);
-            lowerBracketFuture = childExecutorService.submit(lowerDetectionBracketCallable);
-            centerBracketFuture = childExecutorService.submit(centerDetectionBracketCallable);
-            upperBracketFuture = childExecutorService.submit(upperDetectionBracketCallable);
             BracketedBarcodeDetectorResult result = null;
 
             try {
+
+                originalImageFuture = childExecutorService.submit(originalImageCallable);
+                lowerBracketFuture = childExecutorService.submit(lowerDetectionBracketCallable);
+                centerBracketFuture = childExecutorService.submit(centerDetectionBracketCallable);
+                upperBracketFuture = childExecutorService.submit(upperDetectionBracketCallable);
 
                 childDetectionCallablesLatch.await();
 
