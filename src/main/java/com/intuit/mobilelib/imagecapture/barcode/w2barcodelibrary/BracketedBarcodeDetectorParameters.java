@@ -130,6 +130,9 @@ public class BracketedBarcodeDetectorParameters {
             result.binarizationThreshold = this.binarizationThreshold;
             result.binarizationThresholdIncrement = this.binarizationThresholdIncrement;
             result.binarizationThresholdMaxValue = this.binarizationThresholdMaxValue;
+            result.frameId = this.frameId;
+            result.frameRotation = this.frameRotation;
+            result.frameTimestampMillis = this.frameTimestampMillis;
 
             return result;
         }
