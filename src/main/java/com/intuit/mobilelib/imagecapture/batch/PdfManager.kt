@@ -64,8 +64,9 @@ class PdfManager private constructor() {
      * creating pdf
      */
     internal fun createPDF(pdfDataItemList: List<PDFDataItem>, utils: Utils) {
+        var openDocument: PdfDocument? = null
         try {
-            val document = PdfDocument()
+            val document = PdfDocument().also { openDocument = it }
             var pageNumber = 1
             for (pdfItem in pdfDataItemList) {
                 // Bytes missing from the item are fetched by id and cached back onto the item, so
@@ -108,8 +109,9 @@ class PdfManager private constructor() {
                 pdfResponse = PdfResponse.Success(document)
             }
         } catch (e: OutOfMemoryError) {
-            // On OutOfMemoryError the open document is not closed here, and the response becomes
+            // On OutOfMemoryError the open document is closed here, and the response becomes
             // an Error.
+            openDocument?.close()
             pdfResponse = PdfResponse.Error("PDF process is consuming too much memory")
         }
     }
