@@ -173,12 +173,13 @@ class ReadWriteBatchImagesUseCase internal constructor(
         GlobalScope.launch {
             kotlin.runCatching {
                 batchImagesContentManager.reloadImageList()
-                // Listener delivery is posted through utils.handler, but a failure here notifies
-                // listeners directly on the background coroutine.
+                // Listener delivery is posted through utils.handler, for both success and failure.
                 notifySavedImagesLoaded(imageList = imageList)
             }.onFailure { throwable ->
-                listeners.forEach { observable ->
-                    observable.onSavedImagesFailToLoad(throwable)
+                utils.handler.post {
+                    listeners.forEach { observable ->
+                        observable.onSavedImagesFailToLoad(throwable)
+                    }
                 }
             }
         }
@@ -282,8 +283,8 @@ class ReadWriteBatchImagesUseCase internal constructor(
 
 
     /**
-     * Submits, builds the PDF, notifies, then clears cached images. Any failure is swallowed by
-     * runCatching and no listener is told, and cached images are only deleted when every earlier
+     * Submits, builds the PDF, notifies, then clears cached images. Any failure is posted to
+     * listeners through onFileSubmitFail, and cached images are only deleted when every earlier
      * step succeeded.
      */
     internal fun createPdfFileAsync() {
@@ -303,6 +304,12 @@ class ReadWriteBatchImagesUseCase internal constructor(
                 // 450.
                 LogUtil.d("PDFManager", "Time taken to generate PDF = ${endTime - startTime}")
                 ImageCaptureInitializer.getImageCaptureFileManager().deleteAllCachedImages()
+            }.onFailure { throwable ->
+                utils.handler.post {
+                    listeners.forEach { observable ->
+                        observable.onFileSubmitFail(throwable)
+                    }
+                }
             }
         }
     }
