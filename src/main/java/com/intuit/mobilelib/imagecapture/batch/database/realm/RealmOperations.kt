@@ -109,7 +109,7 @@ internal open class RealmOperations internal constructor(
      * objects, before the whole list is written in one transaction.
      */
     fun batchAddOrUpdateImageMeta(metaList: List<PictureItem>) {
-        getRealm().apply {
+        getRealm().apply { try {
             executeTransaction { realm ->
                 metaList.forEach { pictureItem ->
                     pictureItem.updatedTime = System.currentTimeMillis()
@@ -118,17 +118,17 @@ internal open class RealmOperations internal constructor(
                     )
                 }
             }
-            close()
+            } finally { close() }
         }
     }
 
     /**
      * The keys are joined into key == k1 OR key == k2 ... on top of the not-deleted filter, and
-     * the matches are marked deleted. With an empty keyList there is no key filter, so every live
-     * row is marked.
+     * the matches are marked deleted. An empty keyList marks nothing.
      */
     fun batchDeleteImageMeta(keyList: List<String>) {
-        getRealm().apply {
+        if (keyList.isEmpty()) return
+        getRealm().apply { try {
             executeTransaction { _ ->
                 getMetaQuery(this).run {
                     keyList.forEachIndexed { i, key ->
@@ -140,7 +140,7 @@ internal open class RealmOperations internal constructor(
                     item.status = Constants.BatchImageStatus.DELETED
                 }
             }
-            close()
+            } finally { close() }
         }
     }
 
@@ -148,7 +148,7 @@ internal open class RealmOperations internal constructor(
      * Permanently deletes all deleted entry from meta and respective image data pointed by the key.
      */
     fun cleanupDeletedItems() {
-        getRealm().apply {
+        getRealm().apply { try {
             // Deleted meta is removed first, and its keys are then missing from the later loops,
             // so its image data and crop points become unreferenced and are removed as well.
             executeTransaction { realm ->
@@ -189,12 +189,12 @@ internal open class RealmOperations internal constructor(
                     // share their meta row's key (see toModelCropPoints).
                     meta.forEachIndexed { i, key ->
                         notEqualTo(Constants.DBColumnName.key, key)
-                        if (i != imgKeys.lastIndex) and()
+                        if (i != meta.lastIndex) and()
                     }
                     findAll()
                 }.deleteAllFromRealm()
             }
-            close()
+            } finally { close() }
         }
     }
 
@@ -202,14 +202,14 @@ internal open class RealmOperations internal constructor(
      * Soft delete only: rows are marked deleted and stay stored until cleanupDeletedItems runs.
      */
     fun deleteAllImageMeta() {
-        getRealm().apply {
+        getRealm().apply { try {
             executeTransaction { realm ->
                 getMetaQuery(realm)
                     .findAll()
                     .onEach { metaInfo -> metaInfo.status = Constants.BatchImageStatus.DELETED }
                     .let { allMeta -> realm.insertOrUpdate(allMeta) }
             }
-            close()
+            } finally { close() }
         }
     }
 
@@ -220,7 +220,7 @@ internal open class RealmOperations internal constructor(
     fun findAllImageMetaData(): MutableList<PictureItem> {
         val resultMeta = mutableListOf<PictureItem>()
 
-        getRealm().apply {
+        getRealm().apply { try {
             executeTransaction { realm ->
                 getMetaQuery(realm)
                     .findAll()
@@ -230,7 +230,7 @@ internal open class RealmOperations internal constructor(
                         resultMeta.addAll(this)
                     }
             }
-            close()
+            } finally { close() }
         }
 
         return resultMeta
@@ -243,7 +243,7 @@ internal open class RealmOperations internal constructor(
     fun findAllImageMetaDataByStatus(status: String): MutableList<PictureItem> {
        val resultMeta = mutableListOf<PictureItem>()
 
-        getRealm().apply {
+        getRealm().apply { try {
             executeTransaction { realm ->
                 getMetaQuery(realm)
                     .equalTo(Constants.DBColumnName.status, status)
@@ -254,7 +254,7 @@ internal open class RealmOperations internal constructor(
                         resultMeta.addAll(this)
                     }
             }
-            close()
+            } finally { close() }
         }
 
         return resultMeta
@@ -266,13 +266,13 @@ internal open class RealmOperations internal constructor(
     fun findImageDataBytes(key: String?): ByteArray? {
         return if (key == null) null else {
             var data: ByteArray? = null
-            getRealm().apply {
+            getRealm().apply { try {
                 executeTransaction { realm ->
                     data =
                         realm.where(BatchImageDataBytesModel::class.java).equalTo(Constants.DBColumnName.key, key)
                             .findFirst()?.data
                 }
-                close()
+                } finally { close() }
             }
             data
         }
@@ -280,7 +280,7 @@ internal open class RealmOperations internal constructor(
 
     fun findImageMeta(key: String): PictureItem? {
         var metaInfo: PictureItem? = null
-        getRealm().apply {
+        getRealm().apply { try {
             executeTransaction { realm ->
                 metaInfo = getMetaQuery(realm)
                     .equalTo(Constants.DBColumnName.key, key)
@@ -288,7 +288,7 @@ internal open class RealmOperations internal constructor(
                         toPictureItem(model)
                     }
             }
-            close()
+            } finally { close() }
         }
         return metaInfo
     }
@@ -305,11 +305,11 @@ internal open class RealmOperations internal constructor(
     fun saveImageDataBytes(dataBytes: ByteArray): String {
         val rawImageData = BatchImageDataBytesModel(data = dataBytes)
 
-        getRealm().apply {
+        getRealm().apply { try {
             executeTransaction { realm ->
                 realm.insertOrUpdate(rawImageData)
             }
-            close()
+            } finally { close() }
         }
 
         return rawImageData.key
