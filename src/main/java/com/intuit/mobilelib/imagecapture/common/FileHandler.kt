@@ -105,15 +105,14 @@ class FileHandler(val context: Context) {
                 if (saveToFile.exists()) {
                     saveToFile.delete()
                 }
-                val streamFile = FileOutputStream(saveToFile)
-                // Quality comes from the shared config and is always written as JPEG, whatever the
-                // bitmap's source format.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, ImageCaptureInitializer.getImageCaptureConfig().jpegCompressionFactor, streamFile)
-                streamFile.flush()
-                // If compress throws, this close is skipped and the stream stays open until
-                // collected.
-                streamFile.close()
-                true
+                FileOutputStream(saveToFile).use { streamFile ->
+                    // Quality comes from the shared config and is always written as JPEG, whatever the
+                    // bitmap's source format.
+                    val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, ImageCaptureInitializer.getImageCaptureConfig().jpegCompressionFactor, streamFile)
+                    streamFile.flush()
+                    // The stream is closed on leaving this block, also when compress throws.
+                    compressed
+                }
             } else {
                 false
             }
@@ -140,11 +139,11 @@ class FileHandler(val context: Context) {
         return try {
             // With append false an existing file is truncated; with true the bytes are added after
             // its current end.
-            val streamFile = BufferedOutputStream(FileOutputStream(saveToFile, append))
-            streamFile.write(byteArray)
-            streamFile.flush()
-            // Close is skipped when write or flush throws, so the stream leaks on that path.
-            streamFile.close()
+            BufferedOutputStream(FileOutputStream(saveToFile, append)).use { streamFile ->
+                streamFile.write(byteArray)
+                streamFile.flush()
+                // The stream is closed on leaving this block, also when write or flush throws.
+            }
             true
         } catch (e: IOException) {
             e.printStackTrace()
