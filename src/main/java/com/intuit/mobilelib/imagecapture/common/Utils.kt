@@ -59,9 +59,9 @@ class Utils {
 
         if (imageHeight > reqHeight || imageWidth > reqWidth) {
 
-            // Despite the names these are the full dimensions, not halves.
-            val halfHeight = imageHeight
-            val halfWidth = imageWidth
+            // Half of each dimension, so the result never drops below the requested size.
+            val halfHeight = imageHeight / 2
+            val halfWidth = imageWidth / 2
 
             // Doubles inSampleSize until either dimension falls below the requested size.
             while (halfHeight / inSampleSize >= reqHeight
@@ -208,7 +208,7 @@ class Utils {
             if (!file.exists()) {
                 file.createNewFile()
             }
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
