@@ -76,6 +76,13 @@ open class GroupTask(id: String = UUID.randomUUID().toString().take(5)): Task(id
                     // start first task level independent task
                     startTask(it)
                 }
+                // an empty or already finished queue has no task left to report completion
+                if(!mIsDone && isAllTaskDone()){
+                    passingResultHandler?.invoke(this@GroupTask)
+                    mIsDone = true
+                    mIsRunning = false
+                    completeHandler?.invoke(this@GroupTask)
+                }
             }
         }
     }
