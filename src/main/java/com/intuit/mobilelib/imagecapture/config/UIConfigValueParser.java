@@ -16,6 +16,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
  */
 public class UIConfigValueParser {
     int colorID = -1;
+    private boolean hasColor = false;
     Context context;
     Drawable drawable;
 
@@ -79,9 +80,8 @@ public class UIConfigValueParser {
     }
 
     public boolean isColor () {
-        // -1 marks no color, so an opaque white parse result, which also equals -1, is treated as
-        // no color.
-        return colorID != -1;
+        // A separate flag marks whether a color was parsed, so opaque white (-1) still counts.
+        return hasColor;
     }
 
     public boolean isDrawable() {
@@ -93,6 +93,7 @@ public class UIConfigValueParser {
         // Reset first so a failed parse never keeps the previous result.
         drawable = null;
         colorID = -1;
+        hasColor = false;
         if (colorString == null)
             return this;
         if (colorString.startsWith("@drawable/")) {
@@ -101,11 +102,14 @@ public class UIConfigValueParser {
                 drawable = context.getResources().getDrawable(resourceId);
         } else if (colorString.startsWith("@color/")) {
             int resourceId = context.getResources().getIdentifier(colorString.replaceFirst("@color/", ""), "color", context.getPackageName());
-            if (resourceId != 0)
+            if (resourceId != 0) {
                 colorID = context.getResources().getColor(resourceId);
+                hasColor = true;
+            }
         } else {
             try {
                 colorID = Color.parseColor(colorString);
+                hasColor = true;
 
             } catch (IllegalArgumentException e) {
                 Log.d("UI Color Parser", e.toString());
