@@ -462,13 +462,16 @@ public class HighlightView {
             return false;
         }
 
-        // Second bound check after the multiplier. A corner pushed past the image's left or right
-        // edge rejects the whole step rather than clamping it. Top and bottom overflow are not
-        // rechecked here.
+        // Second bound check after the multiplier. A corner pushed past any edge of the image
+        // rejects the whole step rather than clamping it.
         if (mTmpQuad.topLeft.x < this.imageRect.left
                 || mTmpQuad.topRight.x > imageRect.right
                 || mTmpQuad.bottomLeft.x < this.imageRect.left
-                || mTmpQuad.bottomRight.x > imageRect.right) {
+                || mTmpQuad.bottomRight.x > imageRect.right
+                || mTmpQuad.topLeft.y < this.imageRect.top
+                || mTmpQuad.topRight.y < this.imageRect.top
+                || mTmpQuad.bottomLeft.y > imageRect.bottom
+                || mTmpQuad.bottomRight.y > imageRect.bottom) {
             return false;
         }
 
