@@ -301,17 +301,21 @@ public class ICImageView extends AppCompatImageView {
 
         if (deltaTop < 0 && deltaBottom < 0) {
             mMatrix.postTranslate(0, deltaTop);
+            mCurrentY += deltaTop;
             change = true;
         } else if (deltaBottom > 0 && deltaTop > 0) {
             mMatrix.postTranslate(0, deltaBottom);
+            mCurrentY += deltaBottom;
             change = true;
         }
 
         if (deltaX < 0 && deltaX2 < 0) {
             mMatrix.postTranslate(deltaX, 0);
+            mCurrentX += deltaX;
             change = true;
         } else if (deltaX2 > 0 && deltaX > 0) {
             mMatrix.postTranslate(deltaX2, 0);
+            mCurrentX += deltaX2;
             change = true;
         }
         // The highlight views must get the same matrix as the image, or the crop corners drift
