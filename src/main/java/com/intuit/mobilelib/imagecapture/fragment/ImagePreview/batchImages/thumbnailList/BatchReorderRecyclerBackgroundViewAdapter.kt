@@ -31,10 +31,10 @@ class BatchReorderRecyclerBackgroundViewAdapter :
     override fun getItemCount(): Int = mDataList?.size ?: 0
 
     /**
-     * Shows the 0-based position, unlike the 1-based descriptions in the thumbnail list.
+     * Shows the 1-based position, matching the 1-based descriptions in the thumbnail list.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolderItem).textView.text = (position).toString()
+        (holder as ViewHolderItem).textView.text = (position + 1).toString()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
