@@ -44,12 +44,11 @@ class ReorderThumbnailListItemMvcImp(
 
         // Highlight while touched; restore the look when the touch ends unless the item is selected
         rootView.setOnTouchListener { _, event ->
+            setSelectedColor()
+            val tapped = gestureDetector.onTouchEvent(event)
             listeners.forEach {
-                setSelectedColor()
-                // setSelectedColor runs once per listener on every event, so with no listeners the
-                // item is never highlighted; a confirmed single tap also fires the click callback
-                // once per listener here.
-                if(gestureDetector.onTouchEvent(event))
+                // A confirmed single tap fires the click callback for each listener.
+                if(tapped)
                 it.onReorderThumbnailItemClicked(pictureItem,position)
             }
 
@@ -89,10 +88,11 @@ class ReorderThumbnailListItemMvcImp(
 
     override fun setNotSelectedColor() {
         imageView.setBackgroundResource(0)
-        // Sets the scale to about 0.909 rather than dividing out the 1.1 from setSelectedColor, so
-        // the unselected item ends up smaller than its natural 1.0 size.
-        rootView.scaleX = 1/1.1f
-        rootView.scaleY= 1/1.1f
+        imageView.translationZ = 0f
+        imageView.clipToOutline = true
+        // Restores the natural 1.0 scale after the 1.1 from setSelectedColor.
+        rootView.scaleX = 1f
+        rootView.scaleY= 1f
     }
 
     override fun accessibilityFromPosAtoB(fromPos: Int, toPos: Int) {
