@@ -149,6 +149,7 @@ class CreditCardController(
      * handleFrame start the next pass.
      */
     override fun onCreditCardOCRCompleted(creditCardOCRResult: CreditCardOCRResult) {
+        this.creditCardOCRResult = creditCardOCRResult
         scanningTimes++
         if (isReadyToReturn(creditCardOCRResult)) {
             if (imageCaptureConfig.isCreditCardOCRHapticAckEnabled())
@@ -157,9 +158,10 @@ class CreditCardController(
                 )
             creditCardCaptureListener?.onCreditCardResult(creditCardOCRResult)
             analyticsLogger.creditCardFlowAutoSubmitted(scanningTimes, creditCardOCRResult)
-            // Resets the scan count and the processor after an auto-submit; cardNumberResult is
-            // kept, so a later identical read keeps counting from the current total.
+            // Resets the scan count, the match count and the processor after an auto-submit;
+            // cardNumberResult is kept, so a later identical read counts again from zero.
             scanningTimes = 0
+            cardNumberMatchingTimes = 0
             ocrProcessor.reset()
         }
         isOCRRunning = false
@@ -189,8 +191,8 @@ class CreditCardController(
     }
 
     override fun onFlashBtnClicked() {
-        // Passes the state from before the toggle; the flag is flipped afterwards.
-        cameraView.useFlash(isFlashOn)
+        // Passes the new state after the toggle; the flag is flipped afterwards.
+        cameraView.useFlash(!isFlashOn)
         if (isFlashOn) {
             isFlashOn = false
             analyticsLogger.creditCardFlashTurnOff()
