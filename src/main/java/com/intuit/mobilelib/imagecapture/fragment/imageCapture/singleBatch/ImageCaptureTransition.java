@@ -949,7 +949,7 @@ public class ImageCaptureTransition implements
       scanbotImageCaptureView.logDetectionScores();
       scanbotImageCaptureView.hideProgressBar();
     }
-    // An auto snap that fires after the album or review button was pressed still runs here, but
+    // An auto snap that fires after the album or review button was pressed is dropped here, and
     // the detection and instruction UI are fully blocked.
     if(isAlbumBtnClicked) {
       if (useScanbot) {
@@ -959,6 +959,7 @@ public class ImageCaptureTransition implements
         scanbotImageCaptureView.blockEdgeDetectionUI(true);
         scanbotImageCaptureView.blockInstructionUI(true);
       }
+      return;
     } else {
       if(useScanbot) {
         scanbotImageCaptureView.showEdgeDetectionUI(false);
@@ -1031,7 +1032,7 @@ public class ImageCaptureTransition implements
     //Setup feedback loop
     if(ImageCaptureInitializer.getImageCaptureConfig().isFeedbackLoopEnabled()) {
       ImageCaptureConfig imageCaptureConfig = ImageCaptureInitializer.getImageCaptureConfig();
-      FeedbackLoop.getInstance().setDebugEnabled(true);
+      FeedbackLoop.getInstance().setDebugEnabled(false);
       FeedbackLoopSession session = new FeedbackLoopSession();
       session.authToken = imageCaptureConfig.getAuthToken();
       session.analyticsID = imageCaptureConfig.getAnalyticsID();
