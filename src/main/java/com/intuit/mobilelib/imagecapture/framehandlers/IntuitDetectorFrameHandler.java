@@ -35,7 +35,7 @@ public class IntuitDetectorFrameHandler implements ContourDetectorFrameHandler.R
     private boolean isOrientationDetectionEnabled = false;
 
 
-    ContourDetectorFrameHandler.DetectedFrame detectedFrame;
+    volatile ContourDetectorFrameHandler.DetectedFrame detectedFrame;
 
     private AtomicBoolean isW2ScannerRunning = new AtomicBoolean(false);
     private AtomicBoolean isMultiformDetectorRunning = new AtomicBoolean(false);
@@ -180,36 +180,41 @@ public class IntuitDetectorFrameHandler implements ContourDetectorFrameHandler.R
     private void runW2Scanner(final byte[] frame, final int width, final int height, final int frameOrientation) {
         // Once setFoundW2Template(true) is called, the W2 scanner is skipped but still takes its
         // turn in the round.
-        if (isW2TemplateDetectionEnabled && !isTemplateFound && detectedFrame != null) {
-            W2Scanner.getInstance(context).processImage(frame, detectedFrame.polygon, width, height, frameOrientation);
+        final ContourDetectorFrameHandler.DetectedFrame current = detectedFrame;
+        if (isW2TemplateDetectionEnabled && !isTemplateFound && current != null) {
+            W2Scanner.getInstance(context).processImage(frame, current.polygon, width, height, frameOrientation);
         }
     }
 
     private void runMultiFormDetector(final byte[] frame, final int width, final int height, final int frameOrientation) {
         if (!isMultFormDetectionEnabled) return;
-        if (detectedFrame != null) {
-            MultiFormDetector.getInstance(context).detectForms(frame, detectedFrame.polygon, width, height, frameOrientation);
+        final ContourDetectorFrameHandler.DetectedFrame current = detectedFrame;
+        if (current != null) {
+            MultiFormDetector.getInstance(context).detectForms(frame, current.polygon, width, height, frameOrientation);
         }
     }
 
     private void runsmallTextDetector(final byte[] frame, final int width, final int height, final int frameOrientation) {
         if (!isFontSizeDetectionEnabled) return;
-        if (detectedFrame != null) {
-            FontSizeDetector.getInstance(context).detect(frame, detectedFrame.polygon, width, height, frameOrientation);
+        final ContourDetectorFrameHandler.DetectedFrame current = detectedFrame;
+        if (current != null) {
+            FontSizeDetector.getInstance(context).detect(frame, current.polygon, width, height, frameOrientation);
         }
     }
 
     private void runOutOfBoundsDetector(final byte[] frame, final int width, final int height, final int frameOrientation) {
         if (!isOutOfBoundsDetectionEnabled) return;
-        if (detectedFrame != null) {
-            OutOfBoundsDetector.getInstance(context).detect(frame, detectedFrame.polygon, width, height, frameOrientation);
+        final ContourDetectorFrameHandler.DetectedFrame current = detectedFrame;
+        if (current != null) {
+            OutOfBoundsDetector.getInstance(context).detect(frame, current.polygon, width, height, frameOrientation);
         }
     }
 
     private void runOrientationDetector(final byte[] frame, final int width, final int height, final int frameOrientation) {
         if (!isOrientationDetectionEnabled) return;
-        if (detectedFrame != null) {
-            OrientationDetector.getInstance(context).detect(frame, detectedFrame.polygon, width, height, frameOrientation);
+        final ContourDetectorFrameHandler.DetectedFrame current = detectedFrame;
+        if (current != null) {
+            OrientationDetector.getInstance(context).detect(frame, current.polygon, width, height, frameOrientation);
         }
     }
 
