@@ -57,8 +57,9 @@ public class FontSizeFrameHandler implements ContourDetectorFrameHandler.ResultH
                     public void run() {
                         // The polygon comes from the latest contour result; if handleResult
                         // cleared it meanwhile, the frame is skipped.
-                        if (detectedFrame != null) {
-                            FontSizeDetector.getInstance(context).detect(frame, detectedFrame.polygon, width, height, frameOrientation);
+                        ContourDetectorFrameHandler.DetectedFrame current = detectedFrame;
+                        if (current != null) {
+                            FontSizeDetector.getInstance(context).detect(frame, current.polygon, width, height, frameOrientation);
                         }
                         isDetecting.set(false);
                         // Cleared after each run, so a new contour result is needed before the
