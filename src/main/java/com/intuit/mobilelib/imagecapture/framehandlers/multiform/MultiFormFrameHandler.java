@@ -57,8 +57,9 @@ public class MultiFormFrameHandler implements ContourDetectorFrameHandler.Result
                     public void run() {
                         // The polygon may have been cleared by handleResult while the thread was
                         // starting, so it is checked here.
-                        if (detectedFrame != null) {
-                            MultiFormDetector.getInstance(context).detectForms(frame, detectedFrame.polygon, width, height, frameOrientation);
+                        ContourDetectorFrameHandler.DetectedFrame currentFrame = detectedFrame;
+                        if (currentFrame != null) {
+                            MultiFormDetector.getInstance(context).detectForms(frame, currentFrame.polygon, width, height, frameOrientation);
                         }
                         isDetecting.set(false);
                         // Cleared after each run, so every detection needs a fresh contour result.
