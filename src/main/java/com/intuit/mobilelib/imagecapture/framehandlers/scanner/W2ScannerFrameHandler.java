@@ -61,8 +61,9 @@ public class W2ScannerFrameHandler implements ContourDetectorFrameHandler.Result
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (detectedFrame != null) {
-                        W2Scanner.getInstance(context).processImage(frame, detectedFrame.polygon, width, height, frameOrientation);
+                    ContourDetectorFrameHandler.DetectedFrame currentFrame = detectedFrame;
+                    if (currentFrame != null) {
+                        W2Scanner.getInstance(context).processImage(frame, currentFrame.polygon, width, height, frameOrientation);
                     }
                     // The polygon is cleared before the busy flag is released, so the next scan
                     // waits for a new contour result.
