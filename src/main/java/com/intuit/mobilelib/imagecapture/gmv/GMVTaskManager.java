@@ -223,11 +223,11 @@ public class GMVTaskManager {
                 public void run() {
                     // Preview bytes are taken as NV21 with the given size; the shared frameBuilder
                     // is changed here.
-                    frameBuilder.setImageData(ByteBuffer.wrap(frame), width, height, ImageFormat.NV21);
-                    runOcr(frameBuilder);
-                    // The gate closes after each frame and opens again only when a rescheduled
+                    // The gate closes for each frame and opens again only when a rescheduled
                     // task becomes ready.
                     isLiveFrameTaskReady = false;
+                    frameBuilder.setImageData(ByteBuffer.wrap(frame), width, height, ImageFormat.NV21);
+                    runOcr(frameBuilder);
                     isFrameProcessing = false;
                 }
             }).start();
@@ -253,27 +253,31 @@ public class GMVTaskManager {
             bitmapQueueLock = new Object();
         }
 
+        boolean startDrain;
         synchronized (bitmapQueueLock) {
             bitmapQueue.add(bm);
+            startDrain = !processingBitmap;
+            processingBitmap = true;
         }
 
         // Only one drain thread is started; later bitmaps join the queue for it.
-        if (!processingBitmap) {
+        if (startDrain) {
             // run tasks till we run out of bitmaps in the queue
-            processingBitmap = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (!bitmapQueue.isEmpty()) {
+                    while (true) {
                         Bitmap bitmap;
                         synchronized (bitmapQueueLock) {
                             bitmap = bitmapQueue.poll();
+                            if (bitmap == null) {
+                                // Reset only once the queue is empty, under the queue lock.
+                                processingBitmap = false;
+                                break;
+                            }
                         }
                         frameBuilder.setBitmap(bitmap);
                         runOcr(frameBuilder);
-                        // Reset inside the loop, after the first bitmap, so a new call may start a
-                        // second drain thread while this one still runs.
-                        processingBitmap = false;
                     }
                 }
             }).start();
@@ -287,9 +291,11 @@ public class GMVTaskManager {
     void runOcr(Frame.Builder frameBuilder) {
         final Object o = new Object();
         List<Future> futures = new ArrayList<>();
-        // A new pool is created for each frame or bitmap and stored in the shared field that
+        // The pool is created when missing or shut down and stored in the shared field that
         // stopAllTasks shuts down.
-        taskExecutor = Executors.newFixedThreadPool(MAX_NUMBER_OF_RUNNING_TASKS);
+        if (taskExecutor == null || taskExecutor.isShutdown()) {
+            taskExecutor = Executors.newFixedThreadPool(MAX_NUMBER_OF_RUNNING_TASKS);
+        }
 
         // for each task, run it whenever instructed
         for (final GMVBaseTask task : TaskQueue) {
@@ -358,17 +364,16 @@ public class GMVTaskManager {
         }
 
         try {
-            // Waits for all tasks; cached results are reset only if every task finishes without
-            // error.
+            // Waits for all tasks; cached results are reset whether or not a task fails.
             for (Future f : futures) {
                 f.get();
             }
-
-            resetOcrTask();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
+        } finally {
+            resetOcrTask();
         }
     }
 
