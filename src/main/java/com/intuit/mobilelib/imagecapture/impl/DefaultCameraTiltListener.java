@@ -96,7 +96,8 @@ public class DefaultCameraTiltListener implements CameraTiltListener {
 			ImageView tiltIV = (ImageView) activity.findViewById(R.id.tilt_image_view);
 			tiltIV.setImageBitmap(bitmap);
 			// The alert is shown here only when the low-light alert exists and is hidden; the
-			// branches below set it visible anyway.
+			// branches below set it visible, and it is hidden again after them while the low-light
+			// alert is visible.
 			if(lowLightIV !=null && lowLightIV.getVisibility() != View.VISIBLE){
 				tiltIV.setVisibility(View.VISIBLE);
 			}
@@ -248,6 +249,9 @@ public class DefaultCameraTiltListener implements CameraTiltListener {
 						topRightDrawable = activity.getResources().getDrawable(R.drawable.corner_top_right_blue);
 					}
 				}
+			}
+			if(lowLightIV != null && lowLightIV.getVisibility() == View.VISIBLE){
+				tiltIV.setVisibility(View.GONE);
 			}
 		} 
 		else{
