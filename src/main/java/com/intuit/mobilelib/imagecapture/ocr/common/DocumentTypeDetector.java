@@ -29,16 +29,18 @@ public class DocumentTypeDetector {
      */
     public DocumentClassification lookupDictionaries(SparseArray<TextBlock> texts, int minimumMatchCount) {
         totalMatchCount = 0;
+        // Each dictionary starts empty for this scan.
+        for (DocumentClassification dictionary : dictionaries) {
+            dictionary.setMatchedKeywords(new ArrayList<WeightedKey>());
+        }
 
 
         long startTime = System.currentTimeMillis();
 
         DocumentClassification likelyMatch = null;
-        // Ten or fewer blocks skip matching entirely, so the fallback then ranks whatever matches
-        // a previous lookup left behind.
+        // Ten or fewer blocks skip matching entirely, so the fallback then finds no matches.
         if (texts != null && texts.size() > 10) {
             String data = "";
-            boolean firstTimeInit = true;
 
             for (int bi = 0; bi < texts.size(); bi++) {
                 TextBlock text = texts.valueAt(bi);
@@ -51,11 +53,6 @@ public class DocumentTypeDetector {
                     if (trimmedText.length() > 4 && !trimmedText.replaceAll(" ", "").matches("[0-9]+.?[0-9]+")) {
                         data += trimmedText + ",";
                         for (DocumentClassification dictionary : dictionaries) {
-                            // Matches are cleared only on the first qualifying line, so each
-                            // dictionary starts empty for this scan.
-                            if (firstTimeInit) {
-                                dictionary.setMatchedKeywords(new ArrayList<WeightedKey>());
-                            }
                             WeightedKey matchKey = matcher.getBestMatch(trimmedText, dictionary.getKeywords());
                             if (matchKey != null) {
                                 totalMatchCount++;
@@ -69,7 +66,6 @@ public class DocumentTypeDetector {
                                 }
                             }
                         }
-                        firstTimeInit = false;
                     }
                 }
             }
