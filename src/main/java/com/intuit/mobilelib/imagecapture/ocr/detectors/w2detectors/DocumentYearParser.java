@@ -64,9 +64,9 @@ public class DocumentYearParser {
                     // Only numeric values take part, with at most one separator between the
                     // digits, e.g. "2017" or "12.50".
                     if(value.matches("[0-9]+.?[0-9]+")) {
-                        // Four-digit values from 2000 to 2019 are year candidates; every other
+                        // Four-digit values from 2000 to 2099 are year candidates; every other
                         // numeric value feeds the average height.
-                        if (value.length() == 4 && value.matches("20[0-1][0-9]")) {
+                        if (value.length() == 4 && value.matches("20[0-9][0-9]")) {
                             yearCandidates.add(item);
                             LogUtil.d("VISION", "Year found : " + value);
                         } else {
@@ -87,11 +87,13 @@ public class DocumentYearParser {
 
                 // start the comparison for year candidates.
                 int yearCount = 0;
+                TextBlock tallYear = null;
                 for(TextBlock yearCandidate: yearCandidates){
-                    // The top edge is always taken from the first candidate, not from this one.
-                    int yearHeight = yearCandidate.getBoundingBox().bottom - yearCandidates.get(0).getBoundingBox().top;
+                    // Height of this candidate's own bounding box.
+                    int yearHeight = yearCandidate.getBoundingBox().bottom - yearCandidate.getBoundingBox().top;
                     if(yearHeight > avgTextHeight){
                         yearCount++;
+                        tallYear = yearCandidate;
                     }
                 }
 
@@ -99,7 +101,7 @@ public class DocumentYearParser {
                 if(yearCount ==1){
                     // again string data were detected separately, so need to remove spacing.
                     // one word for matching.
-                    return yearCandidates.get(0).getValue().replaceAll(" ","");
+                    return tallYear.getValue().replaceAll(" ","");
                 }else if(yearCount > 1){
                     // reason for multi, unsupported forms, or, missing any character.
                     LogUtil.d("VISION", "Multi form detected!!");
@@ -115,6 +117,7 @@ public class DocumentYearParser {
 
     public void destroy() {
         documentTypeParser = null;
+        context = null;
     }
 
 }
