@@ -423,5 +423,6 @@ public class ReceiptParser {
 
     public void destroy() {
         receiptParser = null;
+        context = null;
     }
 }
