@@ -110,12 +110,13 @@ public class CreditCardParser extends BaseParser {
     }
 
     /**
-     * Takes the first four characters of the first four-digit match, since the match may include
-     * spaces, and returns them cleaned, or null.
+     * Removes spaces from the first four-digit match, takes its first four characters and returns
+     * them cleaned, or null.
      */
     public String extract4Digit(String ocrText) {
         String digitText = match(FOUR_DIGIT_PATTERN, ocrText);
         if (digitText != null) {
+            digitText = digitText.replaceAll(" ", "");
             if (digitText.length() > 4){
                 digitText = digitText.substring(0, 4);
             }
