@@ -175,6 +175,8 @@ public class CurrencyParser extends BaseParser {
                     // With no decimal point the whole value is taken as dollars, so "12" gives
                     // 1200.
                     curr = curr + "00";
+                } else if (pos == curr.length() - 1) {
+                    curr = curr.substring(0, pos) + "00";
                 } else if (pos == curr.length() - 2) {
                     // With one decimal digit a zero is appended, so "12.5" gives 1250.
                     curr = curr.substring(0, pos) + curr.substring(pos + 1, Math.min(curr.length(), pos + 3)) + "0";
