@@ -24,7 +24,7 @@ public class DateParser extends BaseParser {
      */
     static final String[] FULL_YEAR_REGEX_AUXS = {
             "[0-9]{4}", //Every digit read
-            "[0-9]{3}( |_)[0-9]( |_)", //Space or _ read as a blank in the year
+            "[0-9]{3}( |_)[0-9]( |_|$)", //Space or _ read as a blank in the year
     };
 
     static final String[][] MONTHS = new String[][]{
@@ -168,14 +168,15 @@ public class DateParser extends BaseParser {
         for(String auxYearRegex : FULL_YEAR_REGEX_AUXS) {
             rex = new REXPattern();
             // The day and month parts are the DAY_REGEX and SEPARATOR_PLUS text written inline;
-            // the year is replaced by each auxiliary form, while the split still uses
-            // FULL_YEAR_REGEX_REX, which must match the same digits.
+            // the year is replaced by each auxiliary form, and the split uses that same
+            // auxiliary form so it matches the same digits.
             rex.pattern = Pattern.compile("( +|^)(O|\\||[0-3]|L|8|I)?([0-9]|Z|O|L|\\||I)( |\\-|\\.|,|~|\\*|'|‘|_|\\/|\\—|\\—)+(O|\\||[0-3]|L|8|I)?([0-9]|Z|O|L|\\||I)( |\\-|\\.|,|~|\\*|'|‘|_|\\/|\\—|\\—)+" + auxYearRegex + " ?");
+            Pattern auxYearRex = Pattern.compile(auxYearRegex);
             rex.matchPattern1 = new Pattern[]{RELAXED_MONTH_DIGIT_REGEX_REX, SEPERATOR_PLUS_REX, DAY_REGEX_REX, SEPERATOR_PLUS_REX,
-                    FULL_YEAR_REGEX_REX};
+                    auxYearRex};
             rex.matchPatternType1 = new int[]{DatePatterType.Month, DatePatterType.Seperator, DatePatterType.Day, DatePatterType.Seperator, DatePatterType.Year};
             rex.matchPattern2 = new Pattern[]{DAY_REGEX_REX, SEPERATOR_PLUS_REX, RELAXED_MONTH_DIGIT_REGEX_REX, SEPERATOR_PLUS_REX,
-                    FULL_YEAR_REGEX_REX};
+                    auxYearRex};
             rex.matchPatternType2 = new int[]{DatePatterType.Day, DatePatterType.Seperator, DatePatterType.Month, DatePatterType.Seperator, DatePatterType.Year};
             REXPatternList.add(rex);
         }
@@ -314,7 +315,7 @@ public class DateParser extends BaseParser {
         if(str == null) {
             return (null);
         }
-        str = replaceNoiseCharacter(str.trim());
+        str = replaceNoiseCharacter(str.trim()).replace("_", "");
         try {
             int year = Integer.parseInt(str);
 
@@ -336,6 +337,9 @@ public class DateParser extends BaseParser {
                 // would take "2".
                 String prefix = currYearString.substring(0, suffixLength);
                 str = prefix + str;
+                if(Integer.parseInt(str) > currYear) {
+                    return (null);
+                }
             }
 
             return (str);
