@@ -116,8 +116,8 @@ public class TimeParser extends BaseParser {
 
         if (matchedHour < 10 && matchedHour >= 0) {
             resultHour = "0" + matchedHour;
-            // Without a marker, hours 0 to 12 default to AM, so "12:30" comes out as "12:30:00 AM"
-            // and "0:05" as "00:05:00 AM".
+            // Without a marker, hours 0 to 11 default to AM and hour 12 to PM, so "12:30" comes out
+            // as "12:30:00 PM" and "0:05" as "00:05:00 AM".
             if (matchedPM_AM == null || matchedPM_AM.trim().isEmpty()) {
                 resultPM_AM = "AM";
             } else {
@@ -134,7 +134,7 @@ public class TimeParser extends BaseParser {
         } else {
             resultHour = "" + matchedHour;
             if (matchedPM_AM == null || matchedPM_AM.trim().isEmpty()) {
-                resultPM_AM = "AM";
+                resultPM_AM = matchedHour == 12 ? "PM" : "AM";
             } else {
                 resultPM_AM = matchedPM_AM;
             }
