@@ -245,6 +245,7 @@ public class Utils {
         // this dynamically extends to take the bytes you read
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+            try {
 
             // this is storage overwritten on each iteration with bytes
             int bufferSize = 1024;
@@ -256,6 +257,9 @@ public class Utils {
             // may be shorter than the buffer.
             while ((len = inputStream.read(buffer)) != -1) {
                 byteBuffer.write(buffer, 0, len);
+            }
+            } finally {
+                inputStream.close();
             }
 
             // and then we can return your byte array.
@@ -280,8 +284,18 @@ public class Utils {
         FileOutputStream out = new FileOutputStream(image.getAbsolutePath());
         // The bytes are written as they are, without conversion, so frame must already hold
         // encoded image data for the .jpg to be readable.
-        out.write(frame);
-        out.close();
+        try {
+            out.write(frame);
+            out.close();
+        } catch (IOException e) {
+            try {
+                out.close();
+            } catch (IOException ignored) {
+                // already failing
+            }
+            image.delete();
+            throw e;
+        }
         galleryAddPic(context, image);
         return image;
     }
