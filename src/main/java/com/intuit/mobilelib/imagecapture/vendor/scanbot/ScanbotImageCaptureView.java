@@ -300,6 +300,7 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
         // queued instruction updates, so none run while paused; the single removal above is
         // covered by this too.
         handler.removeCallbacksAndMessages(null);
+        toDisableAutoCapture = false;
     }
 
     /**
@@ -551,12 +552,12 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
                 acquiredFocus = true;
             }
             // A usable document cancels the pending timeout that would switch auto capture off,
-            // and re-enables auto capture in case the timeout already fired.
+            // and re-enables auto capture, when the config allows it, in case the timeout already fired.
             if (toDisableAutoCapture) {
                 handler.removeCallbacks(disableAutoCapture);
                 toDisableAutoCapture = false;
             }
-            if (autoSnappingController != null) {
+            if (autoSnappingController != null && config.isAutoCaptureEnabled()) {
                 autoCaptureEnabled(true);
             }
             if (config.isMsgOKEnabled()) {
@@ -579,7 +580,7 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
                 handler.removeCallbacks(disableAutoCapture);
                 toDisableAutoCapture = false;
             }
-            if (autoSnappingController != null) {
+            if (autoSnappingController != null && config.isAutoCaptureEnabled()) {
                 autoCaptureEnabled(true);
             }
             if (config.isMsgFontTooSmallEnabled()) {
@@ -598,7 +599,7 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
                 handler.removeCallbacks(disableAutoCapture);
                 toDisableAutoCapture = false;
             }
-            if (autoSnappingController != null) {
+            if (autoSnappingController != null && config.isAutoCaptureEnabled()) {
                 autoCaptureEnabled(true);
             }
             if (config.isMsgBadAnglesEnabled()) {
@@ -617,7 +618,7 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
                 handler.removeCallbacks(disableAutoCapture);
                 toDisableAutoCapture = false;
             }
-            if (autoSnappingController != null) {
+            if (autoSnappingController != null && config.isAutoCaptureEnabled()) {
                 autoCaptureEnabled(true);
             }
             if (config.isMsgBadAspectRatioEnabled()) {
@@ -637,7 +638,7 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
                 handler.removeCallbacks(disableAutoCapture);
                 toDisableAutoCapture = false;
             }
-            if (autoSnappingController != null) {
+            if (autoSnappingController != null && config.isAutoCaptureEnabled()) {
                 autoCaptureEnabled(true);
             }
 
@@ -830,6 +831,7 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
             @Override
             public boolean handleResult(ContourDetectorFrameHandler.DetectedFrame detectedFrame) {
 
+                handler.removeCallbacks(failedToAcquireCamera);
                 DetectionScores scores = detectedFrame.detectionScores;
                 currentDetectionScores = scores;
 
@@ -946,6 +948,8 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
      */
     private class StartUpResultHandler implements ContourDetectorFrameHandler.ResultHandler
     {
+        private boolean initializationPosted = false;
+
         @Override
         public boolean handleResult(ContourDetectorFrameHandler.DetectedFrame detectedFrame) {
 
@@ -956,14 +960,15 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
             // Once cameraInitialized is set the handler returns early, so the progress bar is
             // hidden and onScanbotInitialized fires at most once per reset;
             // addContourDetectFrameHandlers calls reset() on each resume to allow it again.
-            if (cameraInitialized)
+            if (cameraInitialized || initializationPosted)
                 return false;
 
             final View progressBar = overlayView.findViewById(R.id.startupProgressBar);
             if (progressBar != null) {
                 // The 200 ms delay runs on the main handler; cameraInitialized only flips inside
-                // this runnable, so several frames arriving within the delay can each post it and
-                // call onScanbotInitialized more than once.
+                // this runnable, so initializationPosted keeps frames arriving within the delay
+                // from posting it again.
+                initializationPosted = true;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -978,6 +983,7 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
 
         public void reset() {
             cameraInitialized = false;
+            initializationPosted = false;
         }
     }
 }
