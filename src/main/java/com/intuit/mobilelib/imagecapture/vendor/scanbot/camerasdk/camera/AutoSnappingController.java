@@ -126,6 +126,7 @@ public class AutoSnappingController {
     private class CameraStateCallbackImpl implements CameraStateCallback {
         @Override
         public void onPause() {
+            mainThreadHandler.removeCallbacksAndMessages(null);
             isAutosnappingShooting.set(false);
         }
 
