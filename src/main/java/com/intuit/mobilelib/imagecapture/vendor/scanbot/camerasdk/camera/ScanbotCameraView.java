@@ -82,11 +82,11 @@ public class ScanbotCameraView extends FrameLayout {
     }
 
     public int getDisplayHeight() {
-        return lastMeasuredHeight;
+        return displayHeight;
     }
 
     public int getDisplayWidth() {
-        return lastMeasuredWidth;
+        return displayWidth;
     }
 
     public PreviewBuffer getPreviewBuffer() {
