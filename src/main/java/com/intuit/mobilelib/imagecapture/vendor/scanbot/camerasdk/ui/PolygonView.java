@@ -49,6 +49,7 @@ public class PolygonView extends View implements ContourDetectorFrameHandler.Res
     private float points[];
     private float animationPoints[];
     private boolean useFill;
+    private int strokeAlpha;
 
     public PolygonView(Context context) {
         super(context);
@@ -123,6 +124,7 @@ public class PolygonView extends View implements ContourDetectorFrameHandler.Res
 
     private void animatePolygonFadeOut() {
         // Only the stroke fades, from its current alpha down to 0. The fill is not animated.
+        strokeAlpha = strokePaint.getAlpha();
         polygonAlphaAnimator = ObjectAnimator.ofInt(strokePaint, PAINT_ALPHA_PROPERTY, new int[]{0});
         polygonAlphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -155,14 +157,14 @@ public class PolygonView extends View implements ContourDetectorFrameHandler.Res
         }
         // Interpolates from the currently drawn points to the new target. The evaluator writes
         // into points itself, so the animator's value is unused.
-        polygonAnimator = ValueAnimator.ofObject(polygonEvaluator, new Object[]{points, animationPoints});
+        polygonAnimator = ValueAnimator.ofObject(polygonEvaluator, new Object[]{points.clone(), animationPoints});
         polygonAnimator.start();
     }
 
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        // Nothing is drawn until a non-empty polygon has arrived.
-        if (polygon.isEmpty()) {
+        // Nothing is drawn without a non-empty polygon, except while the stroke fades out.
+        if (polygon.isEmpty() && (polygonAlphaAnimator == null || !polygonAlphaAnimator.isRunning())) {
             return;
         }
         if (useFill) {
@@ -215,6 +217,11 @@ public class PolygonView extends View implements ContourDetectorFrameHandler.Res
         if (!polygon.isEmpty()) {
             animateToPolygon(frame.polygon);
         } else {
+            if (polygonAlphaAnimator != null && !frame.polygon.isEmpty()) {
+                polygonAlphaAnimator.cancel();
+                polygonAlphaAnimator = null;
+                strokePaint.setAlpha(strokeAlpha);
+            }
             polygonHelper.polygonToPoints(frame.polygon, points);
             if (useFill) {
                 updatePath();
