@@ -99,9 +99,9 @@ public class ScanningOverlayView extends View {
 
         initShader();
 
-        // This is a reference comparison: only the RIGHT_TO_LEFT constant itself selects this
-        // branch. Null, or an equal but distinct string, draws left-to-right.
-        if (animationDirection == RIGHT_TO_LEFT) {
+        // Only a string equal to RIGHT_TO_LEFT selects this branch. Null, or any other
+        // string, draws left-to-right.
+        if (RIGHT_TO_LEFT.equals(animationDirection)) {
             canvas.drawPaint(rightToLeftGradientPaint);
         } else {
             canvas.drawPaint(leftToRightGradientPaint);
