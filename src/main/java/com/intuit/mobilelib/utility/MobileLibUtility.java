@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +22,21 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class MobileLibUtility
 {
    private static String s_TAG = "MobileLibUtility";
+
+   private static void closeQuietly(InputStream a_stream)
+   {
+      if (a_stream != null)
+      {
+         try
+         {
+            a_stream.close();
+         }
+         catch (IOException e)
+         {
+            android.util.Log.e(s_TAG, "Failed to close the stream: " + e);
+         }
+      }
+   }
    
    /**
     * Load the properties file from assets directory with the passed in file name.
@@ -38,10 +54,11 @@ public class MobileLibUtility
       
       // Read from the /assets directory
       Properties properties = null;
+      InputStream inputStream = null;
       try 
       {
-         // The stream is never closed here, on success or failure.
-         InputStream inputStream = assetManager.open(a_fileName);
+         // The stream is closed in the finally block, on success or failure.
+         inputStream = assetManager.open(a_fileName);
          // Created only after open succeeds, so a missing asset leaves properties null instead of
          // an empty set.
          properties = new Properties();
@@ -56,6 +73,10 @@ public class MobileLibUtility
          // Callers must treat null as "file missing or unreadable", distinct from an empty
          // Properties object.
          properties = null;
+      }
+      finally
+      {
+         closeQuietly(inputStream);
       }
       
       return properties;
@@ -96,6 +117,10 @@ public class MobileLibUtility
          android.util.Log.e(s_TAG, "Error!  Failed to open the property file");
          properties = null;
       }
+      finally
+      {
+         closeQuietly(rawResource);
+      }
       
       return properties;
    }
@@ -114,17 +139,25 @@ public class MobileLibUtility
       try
       {
          InputStream is = a_context.getResources().openRawResource(a_resId);
-         // available() is only an estimate of bytes readable without blocking, and one read() call
-         // may fill less than the buffer; the result relies on both covering the whole resource.
-         int size = is.available();
+         // Reads until end of stream, since available() is only an estimate and one read() call
+         // may fill less than the buffer.
+         try
+         {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[Math.max(is.available(), 1024)];
+            int count;
+            while ((count = is.read(buffer)) != -1)
+            {
+               out.write(buffer, 0, count);
+            }
 
-         byte[] buffer = new byte[size];
-         is.read(buffer);
-         // Skipped if read throws, leaving the stream open.
-         is.close();
-
-         // Decodes with the platform default charset.
-         retStr = new String(buffer);          
+            // Decodes with the platform default charset.
+            retStr = new String(out.toByteArray());
+         }
+         finally
+         {
+            is.close();
+         }
       } 
       catch (FileNotFoundException e) 
       {
@@ -244,10 +277,11 @@ public class MobileLibUtility
    public static boolean isNetworkReachable()
    {
       // Performs blocking network I/O, so it must not run on the main thread.
+      HttpClient httpclient = null;
       try 
       {
          // Create a new HttpClient and GET request
-          HttpClient httpclient = new DefaultHttpClient();
+          httpclient = new DefaultHttpClient();
           HttpGet request = new HttpGet("http://www.google.com");
           
           HttpResponse result = httpclient.execute(request);
@@ -269,6 +303,13 @@ public class MobileLibUtility
       catch (Exception ex) 
       {
          android.util.Log.e(s_TAG, "Caught Exception: " + ex.getLocalizedMessage() );
+      }
+      finally
+      {
+         if (httpclient != null)
+         {
+            httpclient.getConnectionManager().shutdown();
+         }
       }
       
       return false;
