@@ -67,8 +67,8 @@ internal class DocumentsFragment : AppShellBaseFragment() {
             params.bottomMargin = 20
             webView.layoutParams = params
         }
-        // Passing null here throws, so this line assumes the delegate returned a webview.
-        requireView().findViewById<FrameLayout>(R.id.webViewContainer).addView(webView)
+        // Passing null here throws, so the webview is added only when the delegate returned one.
+        webView?.let { requireView().findViewById<FrameLayout>(R.id.webViewContainer).addView(it) }
     }
 
 }
