@@ -71,8 +71,8 @@ internal class MessagesFragment : AppShellBaseFragment() {
             webView.layoutParams = params
 
         }
-        // Throws if the delegate returned null, since addView rejects a null child.
-        requireView().findViewById<FrameLayout>(R.id.webViewContainer).addView(webView)
+        // Skipped if the delegate returned null, since addView rejects a null child.
+        webView?.let { requireView().findViewById<FrameLayout>(R.id.webViewContainer).addView(it) }
     }
 
 }
