@@ -75,7 +75,7 @@ class MyExpertsFragment : AppShellBaseFragment() {
         }
         // When no delegate or widget is returned, webview is null and nothing is placed in the
         // container.
-        view!!.findViewById<FrameLayout>(R.id.webViewContainer).addView(webview)
+        webview?.let { view!!.findViewById<FrameLayout>(R.id.webViewContainer).addView(it) }
     }
 
     companion object {
