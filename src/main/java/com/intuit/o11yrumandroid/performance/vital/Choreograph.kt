@@ -71,6 +71,7 @@ class Choreograph(val rumPerformanceConfiguration: RumPerformanceConfiguration) 
 
         startTime = Date()
         this.screenName = screenName
+        resetTimer()
     }
 
     internal fun stopTimer() {
