@@ -101,10 +101,10 @@ internal class TextMovementMethod(
             val spanStart = span.getSpanStart(link)
             val spanEnd= span.getSpanEnd(link)
 
-            // X positions are in layout coordinates while eventX is raw view coordinates, so
-            // scroll and padding are not accounted for in this check.
-            val startXOfClickableText = widget.layout.getPrimaryHorizontal(spanStart)
-            val endXOfClickableText = widget.layout.getPrimaryHorizontal(spanEnd)
+            // X positions are converted from layout coordinates to view coordinates by adding
+            // padding and removing scroll, so they compare with eventX.
+            val startXOfClickableText = widget.layout.getPrimaryHorizontal(spanStart) + widget.totalPaddingLeft - widget.scrollX
+            val endXOfClickableText = widget.layout.getPrimaryHorizontal(spanEnd) + widget.totalPaddingLeft - widget.scrollX
 
             val topLine = widget.layout.getLineForOffset(spanStart)
             // The end offset is exclusive, so a span ending exactly at a line break can report the
