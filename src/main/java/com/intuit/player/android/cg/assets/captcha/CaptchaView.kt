@@ -106,8 +106,8 @@ internal class CaptchaView @JvmOverloads constructor(context: Context, attrs: At
     // Execute the reCAPTCHA action.
     val task = recaptchaClient.execute(handle, RecaptchaAction(RecaptchaActionType("login")))
 
-    // The flag is set before verify runs, and the handle is closed only on success; a failed
-    // execute leaves it open.
+    // The flag is set before verify runs, and the handle is closed whether execute succeeds or
+    // fails.
     task.addOnSuccessListener { result: RecaptchaResultData ->
       userVerified = true
       captcha.data.verify?.invoke(result.tokenResult)
@@ -115,6 +115,7 @@ internal class CaptchaView @JvmOverloads constructor(context: Context, attrs: At
       recaptchaClient.close(handle)
     }.addOnFailureListener {
       Log.d(CAPTCHA_ERROR, "Failed to get recaptcha token, message: ${it.message}")
+      recaptchaClient.close(handle)
     }
   }
 
