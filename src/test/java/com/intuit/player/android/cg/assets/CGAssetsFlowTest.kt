@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
 import com.intuit.player.android.cg.assets.action.Action
+import com.intuit.player.android.cg.assets.choice.Choice
 import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.jvm.core.player.state.CompletedState
 import org.junit.Assert.assertEquals
@@ -85,5 +86,22 @@ class CGAssetsFlowTest {
         action.data.run!!()
 
         assertEquals("done", result!!.getOrThrow().endState.outcome)
+    }
+
+    @Test
+    fun choiceOptionWithAnEmptyValuesLabelReadsAsEmpty() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(
+            flow(
+                """{ "id": "view-1", "type": "choice",
+                     "choices": [ { "id": "c1", "label": { "asset": { "id": "c1-label", "type": "composite", "values": [] } } } ] }""",
+            ),
+        )
+
+        assertEquals("", (shown.single() as Choice).data.choices.single().toString())
+        player.release()
     }
 }

@@ -68,7 +68,7 @@ class Choice(assetContext: AssetContext) : PluginAsset<Choice.Data>(assetContext
                     (v as? Node)?.get("asset")
                         ?.let { it as? Asset }
                         ?.get("value")?.toString()
-                }.reduce { a, b -> "$a$b" }
+                }.joinToString("")
             }
 
             return assetValue
