@@ -108,10 +108,9 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
                     }
                     option.label?.let { choice.render(it, R.style.TextNotClickable)?.run { setLabelText(this) } }
                     icon = option.help?.let { choice.render(it) }
-                    // Position is one-based; the total is the cache size, which can exceed the
-                    // current option count when earlier hydrations had other ids. A missing group
+                    // Position is one-based; the total is the current option count. A missing group
                     // label falls back to an empty string.
-                    setIndexAccessibility(index + 1, buttons.size, choice.data.label?.asset?.value ?: "")
+                    setIndexAccessibility(index + 1, choice.data.choices.size, choice.data.label?.asset?.value ?: "")
                 },
                 if (option.isSelected) option.choiceDetail?.let { choice.render(it) }
                     ?.apply { setPadding(60, 0, 0, 0) } else null
