@@ -94,16 +94,20 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
         }
         binding.compactChoiceSpinner.setErrorTextTags(R.id.data_automation_id, "${choice.asset.id}-highlight-label")
 
-        binding.compactChoiceSpinner.spinnerData = choice.data.choices
         // Spinner position 0 is the placeholder, so option i sits at position i + 1. If nothing is
         // selected, indexOfFirst returns -1 and the selection becomes 0, the placeholder.
-        binding.compactChoiceSpinner.setSelection(choice.data.choices.indexOfFirst { it.isSelected } + 1)
+        val selection = choice.data.choices.indexOfFirst { it.isSelected } + 1
+        // The spinner reports a selection only when its position changes, so the count restarts
+        // only when this hydrate call moves it.
+        if (binding.compactChoiceSpinner.getSelectedItemPosition() != selection) onItemSelectedCount = 0
+        binding.compactChoiceSpinner.spinnerData = choice.data.choices
+        binding.compactChoiceSpinner.setSelection(selection)
 
         binding.compactChoiceSpinner.onItemSelectedListener = (
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                    // The count is never reset, so any selection callback after the first one on
-                    // this view is taken as a user choice. It is not scoped to one hydrate call.
+                    // The count restarts when a hydrate call moves the selection, so any selection
+                    // callback after the first one since then is taken as a user choice.
                     onItemSelectedCount = onItemSelectedCount + 1
                     // Position 0 gives index -1, and getOrNull returns null there, so the value
                     // tag is cleared when the placeholder is chosen.
