@@ -1,8 +1,10 @@
 package com.intuit.player.android.cg.assets
 
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
@@ -102,6 +104,19 @@ class CGAssetsFlowTest {
         )
 
         assertEquals("", (shown.single() as Choice).data.choices.single().toString())
+        player.release()
+    }
+
+    @Test
+    fun negativeAmountFieldOffersTheMinusSign() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(flow("""{ "id": "view-1", "type": "input", "dataType": { "type": "USAmountNegType" } }"""))
+
+        val field = render(shown.single()!!).findViewById<EditText>(com.intuit.android.cgDesignSystemsAndroid.components.R.id.input_edit_text)
+        assertEquals(InputType.TYPE_NUMBER_FLAG_SIGNED, field.inputType and InputType.TYPE_NUMBER_FLAG_SIGNED)
         player.release()
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.InputType
-import android.text.method.DigitsKeyListener
 import android.text.method.KeyListener
+import android.text.method.NumberKeyListener
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.Gravity
@@ -170,7 +170,7 @@ public class InputView @JvmOverloads constructor(
         }
 
         if (input.isCurrency) {
-            inputField.keyListener = getCurrencyKeyListener(input.currencySymbol)
+            inputField.keyListener = getCurrencyKeyListener(input.currencySymbol, input.dataType?.type?.inputType)
         }
 
         if (input.isDateInput) {
@@ -433,11 +433,14 @@ public class InputView @JvmOverloads constructor(
         }
     }
 
-    private fun getCurrencyKeyListener(currencySymbol: String?): KeyListener {
+    private fun getCurrencyKeyListener(currencySymbol: String?, inputType: Int?): KeyListener {
         // The currency symbol's characters are allowed along with digits, separators and the minus
-        // sign.
+        // sign; the keyboard keeps the data type's flags, such as the sign of a negative amount.
         val currencySymbolKeyListener = currencySymbol + "1234567890,.-" // dash for negative numbers
-        return DigitsKeyListener.getInstance(currencySymbolKeyListener)
+        return object : NumberKeyListener() {
+            override fun getAcceptedChars() = currencySymbolKeyListener.toCharArray()
+            override fun getInputType() = inputType ?: InputType.TYPE_CLASS_NUMBER
+        }
     }
 
     private val RenderableAsset.shouldMask: Boolean
