@@ -230,9 +230,11 @@ class Composite(assetContext: AssetContext): PluginAsset<Composite.Data>(assetCo
             val array: Array<Pair<Boolean, T?>> = Array(size) { false to null }
 
             this@instantCombine.forEachIndexed { index, flow ->
-                flow.collectLatest {
-                    array[index] = true to it
-                    send(array.filter { it.first }.map { it.second as T })
+                launch {
+                    flow.collectLatest {
+                        array[index] = true to it
+                        send(array.filter { it.first }.map { it.second as T })
+                    }
                 }
             }
         }
