@@ -183,6 +183,7 @@ internal class DataSummaryGroupView(context: Context) : FrameLayout(context), Da
             binding.actionsLayout.layoutParams = params
         } else {
             binding.contentLayout.setPadding(0, 0, 0, 0)
+            binding.actionsLayout.setPadding(0, 0, 0, 0)
             binding.showMoreButton.setPadding(0, 0, 0, 0)
 
             var params = binding.labelFrame.layoutParams as ConstraintLayout.LayoutParams
