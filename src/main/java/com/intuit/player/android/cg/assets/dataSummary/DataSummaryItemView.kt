@@ -66,6 +66,7 @@ class DataSummaryItemView(context: Context) : ConstraintLayout(context), DataSum
             label.updateLayoutParams<LayoutParams> {
                 setMargins(LayoutParams.UNSET, LayoutParams.UNSET, 0, 0)
                 topToTop = LayoutParams.PARENT_ID
+                startToStart = LayoutParams.UNSET
                 startToEnd = binding.iconBackground.id
                 endToEnd = binding.pointOfNeedFrame.id
             }
