@@ -10,6 +10,7 @@ import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
 import com.intuit.player.android.cg.assets.action.Action
 import com.intuit.player.android.cg.assets.choice.Choice
+import com.intuit.player.android.cg.assets.dataviz.DataVizView
 import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.jvm.core.player.state.CompletedState
 import org.junit.Assert.assertEquals
@@ -117,6 +118,18 @@ class CGAssetsFlowTest {
 
         val field = render(shown.single()!!).findViewById<EditText>(com.intuit.android.cgDesignSystemsAndroid.components.R.id.input_edit_text)
         assertEquals(InputType.TYPE_NUMBER_FLAG_SIGNED, field.inputType and InputType.TYPE_NUMBER_FLAG_SIGNED)
+        player.release()
+    }
+
+    @Test
+    fun dataVizWithOneBarShowsTheOtherAsZero() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(flow("""{ "id": "view-1", "type": "dataViz", "data": [ { "value": "120" } ] }"""))
+
+        assertEquals("0", (render(shown.single()!!) as DataVizView).binding.root.dynamicValue)
         player.release()
     }
 }

@@ -11,10 +11,10 @@ internal class DataVizView(context: Context): FrameLayout(context) {
   private var barsHaveBeenAnimated: Boolean = false
 
   fun hydrate(dataViz: DataViz) {
-    // Index 0 falls back to a bar with value "0" only when data is null; a non-null list shorter
-    // than two entries still throws on get.
-    val primaryData = dataViz.data.data?.get(0) ?: DataViz.BarData("0")
-    val dynamicData = dataViz.data.data?.get(1) ?: DataViz.BarData("0")
+    // Each bar falls back to a bar with value "0" when data is null or has no entry at that
+    // index.
+    val primaryData = dataViz.data.data?.getOrNull(0) ?: DataViz.BarData("0")
+    val dynamicData = dataViz.data.data?.getOrNull(1) ?: DataViz.BarData("0")
 
     // Swap the two bars when the data is marked as reversed
     val primaryBar = if (dataViz.data.metaData?.reversed == true) dynamicData else primaryData
