@@ -127,10 +127,10 @@ class Deck(assetContext: AssetContext) : PluginAsset<Deck.Data>(assetContext, Da
                 // values.
                 items = data.values.map { render(it, getCardStyle()) }
 
-                // If start names no value, indexOfFirst yields -1 (the elvis only covers a null
-                // start), so the carousel is asked for item -1.
+                // If start names no value, the deck opens at the first card, as with a null
+                // start.
                 val startCardIndex = data.metaData?.start?.let { start ->
-                    data.values.indexOfFirst { it.assetContext.id == start }
+                    data.values.indexOfFirst { it.assetContext.id == start }.takeIf { it >= 0 }
                 } ?: 0
                 setCurrentItem(startCardIndex, smoothScroll = false)
                 // Opening a non-carousel deck past its first card means it was reached through a
