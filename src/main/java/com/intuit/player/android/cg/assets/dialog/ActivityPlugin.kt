@@ -5,7 +5,7 @@ import android.app.Activity
 import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.AndroidPlayerPlugin
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class ActivityPlugin : AndroidPlayerPlugin {
   /**
-   * A StateFlow keeps only the latest callback and replays it to new collectors, so a request made
-   * before anyone collects is not lost.
+   * A SharedFlow without replay delivers each callback only to current collectors, so a past
+   * request is not rerun for a new collector.
    */
-  private val _activityRequest = MutableStateFlow<((Activity) -> Unit)?>(null)
+  private val _activityRequest = MutableSharedFlow<((Activity) -> Unit)?>(extraBufferCapacity = 1)
   val activityRequest = _activityRequest.asSharedFlow()
 
   override fun apply(androidPlayer: AndroidPlayer) {}
 
   fun requestActivity(callback: (Activity) -> Unit) {
-    // tryEmit on a StateFlow always succeeds; emitting the same callback instance again is
-    // conflated and not redelivered.
+    // tryEmit succeeds while the buffer has room; emitting the same callback instance again is
+    // delivered again.
     _activityRequest.tryEmit(callback)
   }
 }
