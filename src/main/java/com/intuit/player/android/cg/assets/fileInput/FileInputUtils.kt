@@ -26,14 +26,14 @@ public fun getFileSize(context: Context, uri: Uri): Long {
     val fileDescriptor = context.contentResolver.openAssetFileDescriptor(uri, READ_ONLY)
     // Reports -1 when no descriptor can be opened, which validateFileSize compares against the
     // bounds like any other size.
-    return fileDescriptor?.length ?: -1L
+    return fileDescriptor?.use { it.length } ?: -1L
 }
 
 @Suppress("UsePropertyAccessSyntax")
 public fun getBase64Encoding(context: Context, uri: Uri): String? {
     val inputStream = context.contentResolver.openInputStream(uri)
     // A null stream encodes null input rather than returning early.
-    return Base64.encodeToString(inputStream?.readBytes(), Base64.DEFAULT)
+    return Base64.encodeToString(inputStream?.use { it.readBytes() }, Base64.DEFAULT)
 }
 
 /**
