@@ -96,7 +96,9 @@ public class FileInputView @JvmOverloads constructor(
             fileName = getFileName(context, uri)
             data.bindingSetters.setFileName?.invoke(fileName)
             // Re-run so the selector shows the new fileName.
-            populateAndStyleInput(data.placeholder)
+            fragment.activity?.runOnUiThread {
+                populateAndStyleInput(data.placeholder)
+            }
         }
     }
 }
