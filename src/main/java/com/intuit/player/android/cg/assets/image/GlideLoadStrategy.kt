@@ -137,6 +137,12 @@ interface GlideLoadStrategy<T : Drawable> {
         override fun apply(request: RequestBuilder<GifDrawable>, continuation: CancellableContinuation<Drawable?>) {
             request.into(
                 object : CustomTarget<GifDrawable>() {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (continuation.isActive) {
+                            continuation.resume(errorDrawable)
+                        }
+                        super.onLoadFailed(errorDrawable)
+                    }
                     override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                         // The GIF is started before it is handed back, so the receiver gets an
                         // already-animating drawable.
