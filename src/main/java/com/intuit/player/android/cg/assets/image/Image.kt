@@ -92,7 +92,9 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
         val combined = SpannableStringBuilder()
         // A null ref yields an empty string, with no placeholder character.
         if (ref == null) return SpannedString(combined)
-        val image = loadImage(ref)?.let {
+        val image = loadImage(
+            if (URLUtil.isValidUrl(ref)) ref else (player.cgAssetsPlugin?.baseImageUrl ?: "") + ref
+        )?.let {
             it.setBounds(
                 0, 0,
                 if (ref.endsWith(".svg") || width == null) it.intrinsicWidth else width.toPx(context),
