@@ -40,7 +40,7 @@ class ImageLoaderPlugin : AndroidPlayerPlugin {
     suspend fun loadImage(imageUrl: String) =
         suspendCancellableCoroutine<Drawable?> { continuation ->
             imageLoader = imageLoader ?: Glide.with(context).asDrawable()
-            // The builder is created once and reused; load returns a new request, so each URL gets
+            // The builder is created once per context and reused; load returns a new request, so each URL gets
             // its own request while sharing the shared defaults. Context must already be set by
             // the context hook, or the lateinit read throws.
             imageLoader!!.load(imageUrl).apply(requestOption).intoDrawableWithStrategy(continuation)
@@ -70,10 +70,12 @@ class ImageLoaderPlugin : AndroidPlayerPlugin {
      * @param androidPlayer The [AndroidPlayer] instance.
      */
     override fun apply(androidPlayer: AndroidPlayer) {
-        // Each new context replaces the stored one, but loaders already built keep the context
-        // from their first creation.
+        // Each new context replaces the stored one, and loaders built for the previous context
+        // are dropped so they are rebuilt on next use.
         androidPlayer.hooks.context.tap("ImageLoaderPlugin") { _, newContext ->
             this@ImageLoaderPlugin.context = newContext
+            imageLoader = null
+            gifLoader = null
             // Returns the context unchanged so later taps on the hook still receive it.
             newContext
         }
