@@ -33,6 +33,7 @@ class SvgDecoder(
                 )
             }
 
+            if (svg.documentViewBox == null) throw IOException("Cannot size SVG without a viewBox or intrinsic size")
             val widthBounds = svg.documentViewBox.width().toInt()
             val heightBounds = svg.documentViewBox.height().toInt()
             val widthPx = widthBounds.toPx()
