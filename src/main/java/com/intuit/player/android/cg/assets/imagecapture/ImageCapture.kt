@@ -154,6 +154,7 @@ internal class ImageCapture(assetContext: AssetContext) : PluginAsset<ImageCaptu
         setButtonEnabled(false)
         try {
             hydrationScope.launch(Dispatchers.Default) {
+                try {
                 setProgressAmount(0)
                 this@ImageCapture.data.bindingSetters?.run {
                     // Each capture gets a fresh random file name, so repeated captures never share
@@ -179,13 +180,13 @@ internal class ImageCapture(assetContext: AssetContext) : PluginAsset<ImageCaptu
 
                 if (isValid) {
                     val resizedBitmap = checkAndResizeImage(originalBitmap)
-                    val base64Image = Base64.encodeToString(resizedBitmap.toJpegByteArray(), Base64.DEFAULT)
+                    val jpegBytes = resizedBitmap.toJpegByteArray()
+                    val base64Image = Base64.encodeToString(jpegBytes, Base64.DEFAULT)
 
                     this@ImageCapture.data.bindingSetters?.apply {
                         imageData?.setImageData?.invoke(base64Image)
-                        // Bitmap.byteCount is the in-memory pixel buffer size of the resized
-                        // bitmap, not the length of the encoded JPEG.
-                        setFileSize.invoke(resizedBitmap.byteCount)
+                        // The reported size is the length of the encoded JPEG data.
+                        setFileSize.invoke(jpegBytes.size)
                         setProgressMessage.invoke(this@ImageCapture.data.messages?.progressSuccess)
                     }
 
@@ -208,6 +209,16 @@ internal class ImageCapture(assetContext: AssetContext) : PluginAsset<ImageCaptu
                 // processing.
                 withContext(Dispatchers.Main) {
                     setButtonEnabled(true)
+                }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        this@ImageCapture.data.bindingSetters?.apply {
+                            imageData?.setImageData?.invoke("error")
+                            setProgressMessage?.invoke(this@ImageCapture.data.messages?.progressError)
+                        }
+                        setButtonEnabled(true)
+                        setProgressAmount(0)
+                    }
                 }
             }
         } catch (e: Exception) {
