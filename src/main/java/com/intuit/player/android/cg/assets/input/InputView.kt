@@ -161,7 +161,7 @@ public class InputView @JvmOverloads constructor(
             }
             input.data.modifiers
                 .firstOrNull { it.type == "input" && it.value == "secret" } != null -> {
-                inputField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                inputField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 inputField.setTransformationMethod(PasswordTransformationMethod.getInstance())
             }
             else -> {
@@ -426,7 +426,7 @@ public class InputView @JvmOverloads constructor(
             input.isPercentage -> {
                 // The "%" suffix is shown only while unfocused and for non-blank text; on focus it
                 // is stripped so the user edits digits only.
-                if (inputString.isNotBlank() && !isFocused()) "${inputString}%" else inputString
+                if (inputString.isNotBlank() && !hasFocus()) "${inputString}%" else inputString
             }
 
             else -> inputString
