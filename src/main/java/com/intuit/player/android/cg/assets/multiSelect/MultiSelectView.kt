@@ -118,6 +118,7 @@ internal class MultiSelectView(context: Context, size: Int, isMonthSelector: Boo
             // A view can have only one parent, so the rendered detail is detached from any
             // container it is already in before the checkbox adopts it.
             setDetail(choiceOption.choiceDetail?.render().also { (it?.parent as? ViewGroup)?.removeView(it) })
+            setOnCheckedChangeListener { _, _ -> }
             isChecked = choiceOption.isSelected
             isEnabled = !choiceOption.isDisabled
             // Any toggle dismisses the current highlight before the selection is forwarded to the
