@@ -132,4 +132,22 @@ class CGAssetsFlowTest {
         assertEquals("0", (render(shown.single()!!) as DataVizView).binding.root.dynamicValue)
         player.release()
     }
+
+    @Test
+    fun overviewItemShowsEachValueBesideItsHeader() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(
+            flow(
+                """{ "id": "view-1", "type": "overviewItem",
+                     "headers": { "values": [ { "asset": { "id": "h-1", "type": "text", "value": "Refund" } } ] },
+                     "values": [ { "asset": { "id": "v-1", "type": "text", "value": "120" } } ] }""",
+            ),
+        )
+
+        assertTrue(texts(render(shown.single()!!)).containsAll(listOf("Refund", "120")))
+        player.release()
+    }
 }

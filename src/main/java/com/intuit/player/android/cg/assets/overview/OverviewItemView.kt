@@ -44,7 +44,7 @@ internal class OverviewItemView(context: Context) : FrameLayout(context) {
     fun hydrate(asset: OverviewItem, context: Context) {
         if (asset.data.values.isNotEmpty()) {
             val headers = asset.data.headers
-            (
+            ((
                 if (headers != null) {
                     if (headers.values.filterNotNull().isEmpty()) {
                         // If headers contain only undefined or null connections we do not zip
@@ -75,7 +75,7 @@ internal class OverviewItemView(context: Context) : FrameLayout(context) {
                     // gets a single-item row instead.
                     null
                 }
-                ) ?: asset.mapValuesToViews(asset.data, context)
+                ) ?: asset.mapValuesToViews(asset.data, context))
                 .into(binding.overviewItemValues)
         } else {
             // Without values, each header gets its own row next to the role badge
