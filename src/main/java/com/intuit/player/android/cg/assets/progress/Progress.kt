@@ -12,6 +12,8 @@ import com.intuit.player.android.cg.assets.getBooleanStyleAttribute
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
+private const val INDETERMINATE_SPINNER_TAG = "indeterminateSpinner"
+
 /** Creates a [View] containing a spinner or progress bar. The data is derived from the [Data] object. */
 internal class Progress(assetContext: AssetContext) : PluginAsset<Progress.Data>(assetContext, Data.serializer()) {
     @Serializable
@@ -30,7 +32,10 @@ internal class Progress(assetContext: AssetContext) : PluginAsset<Progress.Data>
      */
     override fun createView(): View {
         return if (data.progressAmount.isEmpty()) {
-            CGDSSpinner(requireContext()).apply { size = CGDSSpinner.Size.Large }
+            CGDSSpinner(requireContext()).apply {
+                size = CGDSSpinner.Size.Large
+                tag = INDETERMINATE_SPINNER_TAG
+            }
         }
         else {
             if (isDeterminateCircle(requireContext())) {
@@ -50,7 +55,7 @@ internal class Progress(assetContext: AssetContext) : PluginAsset<Progress.Data>
     override fun View.hydrate() {
         val view = this
         if (data.progressAmount.isEmpty()) {
-            (view as? CGDSSpinner ?: invalidateView())
+            (view as? CGDSSpinner)?.takeIf { it.tag == INDETERMINATE_SPINNER_TAG } ?: invalidateView()
         }
         else if (isDeterminateCircle(requireContext())) {
             (view as? CGDSSpinner)?.apply { progress = data.progressAmount[0] } ?: invalidateView()
