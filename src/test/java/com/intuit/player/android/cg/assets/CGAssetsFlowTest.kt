@@ -71,6 +71,24 @@ class CGAssetsFlowTest {
     }
 
     @Test
+    fun reviewWithALabelRenders() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(
+            flow(
+                """{ "id": "view-1", "type": "review",
+                     "label": { "asset": { "id": "review-label", "type": "text", "value": "Your W-2" } },
+                     "title": { "asset": { "id": "review-title", "type": "text", "value": "Review your info" } } }""",
+            ),
+        )
+
+        assertTrue(texts(render(shown.single()!!)).contains("Review your info"))
+        player.release()
+    }
+
+    @Test
     fun actionRunEndsTheFlowWithItsTransition() {
         val player = AndroidPlayer(CGAssetsPlugin())
         val shown = mutableListOf<RenderableAsset?>()

@@ -132,7 +132,7 @@ internal class ReviewView(context: Context) : TopLevelAssetView(context), ViewAs
                 } else {
                     contentBinding.allFormInfoLayout.visibility = View.GONE
                     contentBinding.showHideContentTextView.visibility = View.VISIBLE
-                    contentBinding.showHideContentTextView.text = getToggleLabel(this, isCollapsed)
+                    contentBinding.showHideContentTextView.text = getToggleLabel(this, true)
                     contentBinding.showHideContentTextView.setTextAppearance(R.style.Body2_Demi)
                     contentBinding.showHideContentTextView.setTextColor(
                             ContextCompat.getColor(
@@ -145,7 +145,7 @@ internal class ReviewView(context: Context) : TopLevelAssetView(context), ViewAs
                     isCollapsed = true
                 }
                 // The full form info is added on both branches; only its visibility differs.
-                contentBinding.allFormInfoLayout.addView(component.render(R.style.ReviewStyle))
+                component.render(R.style.ReviewStyle).into(contentBinding.allFormInfoLayout)
             }
 
             contentBinding.showHideContentTextView.setOnClickListener {
@@ -189,12 +189,6 @@ internal class ReviewView(context: Context) : TopLevelAssetView(context), ViewAs
                     actionViewList.into(page.actionContainer)
                 }
             }
-            // The result of this lookup is discarded; when the label id is present it reads
-            // interactions[0], which fails on an empty list.
-            data.label?.assetContext?.id?.let {
-                data.interactions[0].elements?.contains(it)
-            }
-
             // Runs after all content is attached so the interactions find the rendered views.
             player.getInteractionsPlugin()?.runSlideInInteractions(asset.id)
 
