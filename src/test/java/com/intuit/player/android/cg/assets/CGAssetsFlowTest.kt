@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.intuit.android.cgDesignSystemsAndroid.components.steppedprogress.CGDSSteppedProgress
 import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
 import com.intuit.player.android.cg.assets.action.Action
@@ -166,6 +167,18 @@ class CGAssetsFlowTest {
         )
 
         assertTrue(texts(render(shown.single()!!)).containsAll(listOf("Refund", "120")))
+        player.release()
+    }
+
+    @Test
+    fun steppedProgressWithoutStepsRenders() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(flow("""{ "id": "view-1", "type": "steppedProgress" }"""))
+
+        assertTrue(render(shown.single()!!) is CGDSSteppedProgress)
         player.release()
     }
 }

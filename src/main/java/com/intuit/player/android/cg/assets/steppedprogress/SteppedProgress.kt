@@ -67,6 +67,7 @@ class SteppedProgress(assetContext: AssetContext) : PluginAsset<SteppedProgress.
     }
 
     private fun buildComponents(orientation: CGDSSteppedProgress.Orientation): List<CGDSSteppedProgress.SteppedProgressComponent> {
+        if (data.steps.isEmpty()) return listOf()
         val indicatorStates = resolveIndicatorStates()
         val steps = buildStepList(indicatorStates, orientation)
         val connectors = buildConnectorList(indicatorStates)
