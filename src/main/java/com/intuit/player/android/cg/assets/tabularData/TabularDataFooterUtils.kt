@@ -105,11 +105,11 @@ internal fun ViewGroup.populateFooterContainer(context: Context, tabularData: Ta
             layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                 // The first row hangs off the header barrier; later rows hang off the previous
-                // row's view in the same column.
+                // row's barrier.
                 topToBottom = if (index == 0) {
                     barrierId
                 } else {
-                    labelIds.getOrNull(index - 1) ?: 0
+                    barrierIds.getOrNull(index - 1) ?: 0
                 }
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToStart = guidelineId
@@ -129,7 +129,7 @@ internal fun ViewGroup.populateFooterContainer(context: Context, tabularData: Ta
                 topToBottom = if (index == 0) {
                     barrierId
                 } else {
-                    valueIds.getOrNull(index - 1) ?: 0
+                    barrierIds.getOrNull(index - 1) ?: 0
                 }
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 startToEnd = guidelineId
