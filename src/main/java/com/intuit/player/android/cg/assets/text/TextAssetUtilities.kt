@@ -71,9 +71,11 @@ internal object TextAssetUtilities {
         if (depth == modifiers.size) {
             appendValue(context, modifiers, textValue, linkHandlers, didInsertIcon, onClick)
         } else {
-            // A modifier with a null value stops the whole build. Nothing after it is appended,
-            // not even the text.
-            val modifierValue = modifiers[depth].value ?: return
+            // A modifier with a null value adds no styling here and passes through to the next
+            // modifier.
+            val modifierValue = modifiers[depth].value ?: return buildStyle(
+                modifiers, depth + 1, textValue, context, linkHandlers, didInsertIcon, onClick
+            )
             // An "icon" type uses its value as the icon name and appends the icon before the text
             // built by deeper modifiers.
             if (modifiers[depth].type == "icon") {
