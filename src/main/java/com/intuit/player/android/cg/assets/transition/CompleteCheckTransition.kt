@@ -156,8 +156,7 @@ internal class CompleteCheckTransition(val context: Context) : BindingInterface<
                 setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_greencheck))
             })
             gravity = Gravity.CENTER_VERTICAL
-            addView(
-                when (authority) {
+            when (authority) {
                     Authority.FEDERAL -> {
                         // Text from the string resource wins when federalString is set; otherwise
                         // the federal asset is rendered, and with neither the row holds only the
@@ -190,8 +189,7 @@ internal class CompleteCheckTransition(val context: Context) : BindingInterface<
                         }
                             ?: state?.stateAsset?.let { asset.render(it, R.style.Body2) }
                     }
-                }
-            )
+            }?.let { addView(it) }
         }
     }
 
