@@ -186,8 +186,11 @@ internal class GenericTransition(val context: Context) : BindingInterface<Transi
                 })
                 contentDescription =
                     this.context.getString(R.string.transition_import_form_animation)
-                // An empty failure listener replaces Lottie's default failure handling, so a
-                // failed animation load is ignored.
-                setFailureListener { }
+                // This failure listener replaces Lottie's default failure handling, so a
+                // failed animation load stops cycling text and completes the transition.
+                setFailureListener {
+                    cyclingDataTextView.cleanup()
+                    data.transitionFunctions?.onComplete?.invoke()
+                }
             }
 }
