@@ -73,7 +73,10 @@ internal class ImportTransition(context: Context) : BindingInterface<Transition>
                 }
             })
             contentDescription = this.context.getString(R.string.transition_import_form_animation)
-            setFailureListener { }
+            setFailureListener {
+                this@ImportTransition.cleanup()
+                data.transitionFunctions?.onComplete?.invoke()
+            }
             playAnimation()
         }
 
