@@ -152,7 +152,7 @@ class Transition(assetContext: AssetContext) : PluginAsset<Transition.Data>(
             in importRoles -> true
             else -> false
         },
-        val isFederal: Boolean = metaData?.federalObj?.federalString == "federal"
+        val isFederal: Boolean = metaData?.federalObj?.federalString.equals(FEDERAL_FORM, ignoreCase = true)
                 || metaData?.federalObj?.federalAsset != null,
     ) : CommonViewData()
 
