@@ -25,24 +25,26 @@ internal class VideoCaptionProcessor {
             vttTempFile.deleteOnExit()
             val bufferedWriter = BufferedWriter(OutputStreamWriter(FileOutputStream(vttTempFile), Charsets.UTF_8))
 
-            withContext(Dispatchers.Default) {
-                vttUrlStringList.forEachIndexed { index, currValue ->
-                    // Handle patching newlines for caption
-                    if (index > 0 && currValue.contains(TIMESTAMP_REGEX)
-                        && vttUrlStringList[index - 1].isNotBlank()) {
-                        // A blank line goes before a timestamp line only when the previous line
-                        // has text, so each cue starts its own block without doubling existing
-                        // separators. The first line never gets one.
-                        bufferedWriter.appendLine()
+            try {
+                withContext(Dispatchers.Default) {
+                    vttUrlStringList.forEachIndexed { index, currValue ->
+                        // Handle patching newlines for caption
+                        if (index > 0 && currValue.contains(TIMESTAMP_REGEX)
+                            && vttUrlStringList[index - 1].isNotBlank()) {
+                            // A blank line goes before a timestamp line only when the previous line
+                            // has text, so each cue starts its own block without doubling existing
+                            // separators. The first line never gets one.
+                            bufferedWriter.appendLine()
+                        }
+
+                        bufferedWriter.appendLine(currValue)
                     }
-
-                    bufferedWriter.appendLine(currValue)
                 }
+            } finally {
+                // Closing flushes the buffer. Without it the file could be empty or cut short when the
+                // returned Uri is read.
+                bufferedWriter.close()
             }
-
-            // Closing flushes the buffer. Without it the file could be empty or cut short when the
-            // returned Uri is read.
-            bufferedWriter.close()
 
             Uri.fromFile(vttTempFile)
         }
