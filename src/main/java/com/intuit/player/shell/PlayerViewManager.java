@@ -145,9 +145,8 @@ public class PlayerViewManager {
             this.mJobService.setJobProviderListener(new JobListener());
         }
 
-        // Screen size in dp is captured once here. handleConfigurationChanged compares against
-        // these values and never updates them, so every later change from the start size is
-        // forwarded.
+        // Screen size in dp is captured here. handleConfigurationChanged compares against
+        // these values and updates them whenever a change is forwarded.
         Configuration config = mActivity.getResources().getConfiguration();
         this.mScreenWidth = config.screenWidthDp;
         this.mScreenHeight = config.screenHeightDp;
@@ -157,10 +156,10 @@ public class PlayerViewManager {
     private class JobListener implements JobProviderListener {
         @Override
         public void flowLoadCompleted(String flowJSON) throws Exception {
-            // Reports empty flow JSON as an error but does not return, so startFlow still runs
-            // with the empty value.
+            // Reports empty flow JSON as an error and returns without starting the flow.
             if (TextUtils.isEmpty(flowJSON)) {
                 mPlayerCallback.onError(-1, "Flow json cannot be empty");
+                return;
             }
             Log.i(TAG, "flowLoadCompleted");
             startFlow(flowJSON);
@@ -477,6 +476,8 @@ public class PlayerViewManager {
             if (mScreenWidth != newConfig.screenWidthDp
                     || mScreenHeight != newConfig.screenHeightDp) {
                 playerRNBridge.onViewPortChanged(newConfig);
+                mScreenWidth = newConfig.screenWidthDp;
+                mScreenHeight = newConfig.screenHeightDp;
             }
         }
     }
