@@ -9,6 +9,7 @@ import android.content.res.Resources;
 
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,14 +27,13 @@ public class MobileUtil
 	
 	/**
 	 * Returns null when the asset cannot be opened or parsed, so callers must check for null. The
-	 * stream is never closed.
+	 * stream is closed before returning.
 	 */
 	public static Properties loadPropertiesFromAssets( Context context, String fileName )
 	{
 		AssetManager assetManager = context.getResources().getAssets();
-		try
+		try ( InputStream inputStream = assetManager.open( fileName ) )
 		{
-			InputStream inputStream = assetManager.open( fileName );
 			Properties properties = new Properties();
 			properties.load(inputStream);
 			android.util.Log.d(s_TAG, "The properties are now loaded from the asset file: " + fileName );
@@ -56,9 +56,8 @@ public class MobileUtil
 	 */
 	public static Properties loadPropertiesFromRawResource( Context context, int resourceId )
 	{
-		try
+		try ( InputStream inputStream = context.getResources().openRawResource( resourceId ) )
 		{
-			InputStream inputStream = context.getResources().openRawResource( resourceId );
 			Properties properties = new Properties();
 			properties.load(inputStream);
 			android.util.Log.d(s_TAG, "The properties are now loaded from the raw resource.");
@@ -86,13 +85,18 @@ public class MobileUtil
 		try
 		{
 			InputStream inputStream = context.getResources().openRawResource( resourceId );
-	        // available() is only an estimate, and one read() may fill less than the buffer. The
+	        // available() is only an estimate, so the stream is read until it ends. The
 	        // bytes are decoded with the platform default charset.
 	        int size = inputStream.available();
-	        byte[] buffer = new byte[size];
-	        inputStream.read(buffer);
+	        ByteArrayOutputStream outputStream = new ByteArrayOutputStream( size );
+	        byte[] buffer = new byte[8192];
+	        int count;
+	        while ( ( count = inputStream.read( buffer ) ) != -1 )
+	        {
+	        	outputStream.write( buffer, 0, count );
+	        }
 	        inputStream.close();
-	        String stringBuffer = new String(buffer);
+	        String stringBuffer = new String( outputStream.toByteArray() );
 	        return( stringBuffer );
 	   } 
 		catch( FileNotFoundException e) 
@@ -212,11 +216,12 @@ public class MobileUtil
 		String testURL = "http://www.google.com";
 
 		// Try to connect to the test URL.
+		DefaultHttpClient defaultHttpClient = null;
 		try
 		{
 			// Performs a blocking HTTP request, so it must not run on the main thread. Every
 			// failure, including runtime exceptions, maps to false.
-			DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+			defaultHttpClient = new DefaultHttpClient();
 			HttpGet httpGet = new HttpGet( testURL );
 			HttpResponse httpResponse = FirebasePerfHttpClient.execute(defaultHttpClient, httpGet);
 
@@ -237,6 +242,13 @@ public class MobileUtil
 		catch( Exception e )
 		{
 			android.util.Log.e(s_TAG, "Caught Exception: " + e.getLocalizedMessage() );
+		}
+		finally
+		{
+			if ( defaultHttpClient != null )
+			{
+				defaultHttpClient.getConnectionManager().shutdown();
+			}
 		}
 		return( false );
 	}
