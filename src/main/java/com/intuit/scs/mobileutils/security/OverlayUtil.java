@@ -39,8 +39,9 @@ public class OverlayUtil
     public static void destroyOverlay(Context context)
     {
         // isShown is false once the view is detached, so a repeat call skips removeView. The
-        // reference is never cleared, so createOverlay repeats this check on the old view.
+        // reference is then cleared so the old view and its context can be released.
         if (mOverlay != null && mOverlay.isShown())
             ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).removeView(mOverlay);
+        mOverlay = null;
     }
 }
