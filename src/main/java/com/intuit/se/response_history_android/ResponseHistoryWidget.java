@@ -46,7 +46,7 @@ public class ResponseHistoryWidget implements IWidget, ActivityInterface {
     public void load(AppCompatActivity appCompatActivity, WidgetLoadInitialProperties widgetLoadInitialProperties, IUIDelegate iuiDelegate, final ICompletionCallback callback) {
         this.mActivity = appCompatActivity;
         // The fragment is created and handed to the host before the header is displayed, so a
-        // header failure is reported after onSuccess has already been called.
+        // header failure is not reported as a failed load.
         mFragment = ResponseHistoryFragment.newInstance(this);
         callback.onSuccess(mFragment);
         if (iuiDelegate != null) {
@@ -58,9 +58,8 @@ public class ResponseHistoryWidget implements IWidget, ActivityInterface {
 
                 @Override
                 public void onFailure(AppShellError appShellError) {
-                    // Only a failed header display is forwarded, so the caller's callback can see
-                    // both onSuccess and onFailure for the same load.
-                    callback.onFailure(appShellError);
+                    // The load was already reported as a success, so a failed header display is
+                    // not forwarded to the caller's callback.
 
                 }
             });
