@@ -187,10 +187,10 @@ public class MessageErrorRecyclerViewAdaptor extends RecyclerView.Adapter<Messag
                 int substringEndIndex = responseBody.indexOf(">", substringStartIndex);
                 String responseDataBeforeElement = "";
                 String extractedBlockElement;
-                // The check is > 0, so a blockquote at index 0 is not restyled. The end index is
+                // A blockquote at any index, including 0, is restyled. The end index is
                 // the first '>' after the tag; e.g. "x<blockquote style=\"font-size: 14px;\">"
                 // yields the opening tag up to, but not including, '>'.
-                if (substringStartIndex > 0 && substringEndIndex > 0) {
+                if (substringStartIndex >= 0 && substringEndIndex > 0) {
                     extractedBlockElement = responseBody.substring(substringStartIndex, substringEndIndex);
                     // Inside that tag only, any "font-size: Npx;" is replaced with 18px and the
                     // medium block-quote font; replace() changes every identical copy of the tag
@@ -201,7 +201,8 @@ public class MessageErrorRecyclerViewAdaptor extends RecyclerView.Adapter<Messag
                     // from the stored form.
                     htmlText = htmlText.replaceAll("\\\\", "");
                 } else {
-                    htmlText = "<style> @font-face { font-family: font_response_body; src: url('file:///android_asset/font/avenirnextforintuit_regular.otf'); } body {font-size:16px; color : #6B6C72; } </style><body>" + responseBody + "</body>";
+                    htmlText = "<style> @font-face { font-family: font_response_body; src: url('file:///android_asset/font/avenirnextforintuit_regular.otf'); } body {font-size:16px; color : #6B6C72; font-family: 'font_response_body'; } </style><body>" + responseBody + "</body>";
+                    htmlText = htmlText.replaceAll("\\\\", "");
                 }
             } else {
                 // A missing body shows this fixed plain text in place of HTML.
