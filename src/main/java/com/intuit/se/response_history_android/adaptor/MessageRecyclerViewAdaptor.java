@@ -135,7 +135,7 @@ public class MessageRecyclerViewAdaptor extends RecyclerView.Adapter<MessageRecy
         InstrumentationCallbacks.loadUrlCalled(holder.response);
         //setting data to response info section in language best for WebView
         holder.response.loadDataWithBaseURL("file:///android_asset/", htmlText, "text/html; charset=utf-8", "utf-8", null);
-        holder.customerQuestion.setText("\u201c" + messageItems.get(position).getCustomerQuestion() + "\u201c");
+        holder.customerQuestion.setText("\u201c" + messageItems.get(position).getCustomerQuestion() + "\u201d");
 
         ImageView cpaImage = holder.cpaImage;
         // A recycled holder may have shown an error, so the error text is hidden on every bind.
@@ -144,9 +144,9 @@ public class MessageRecyclerViewAdaptor extends RecyclerView.Adapter<MessageRecy
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.proComment.getLayoutParams();
         if (messageViewModel.getServiceTypeResult().equals("Expert Review")) {
             if(messageItems.get(position).getCaseChannel().equals("Offline")) {
-                holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_offline_review_pro_comment) +"\u201c");
+                holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_offline_review_pro_comment) +"\u201d");
             } else {
-                holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_pro_comment) +"\u201c");
+                holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_pro_comment) +"\u201d");
             }
             holder.proComment.setTextColor(context.getResources().getColor(R.color.colorWhite));
             // A margin of 100 px is set on the shared params object; it takes effect through the
@@ -171,6 +171,8 @@ public class MessageRecyclerViewAdaptor extends RecyclerView.Adapter<MessageRecy
         holder.proComment.setLayoutParams(params);
 
         if (pros != null) {
+            holder.proCredentials.setVisibility(View.VISIBLE);
+            cpaImage.setVisibility(View.VISIBLE);
             // Position is always below the size, so this always resets to 0: the first pro is
             // always shown, and index 0 is used for credentials and experiences as well.
             if(position != messageItems.size()) {
@@ -220,6 +222,10 @@ public class MessageRecyclerViewAdaptor extends RecyclerView.Adapter<MessageRecy
                 RoundedBitmapDrawable rounded = RoundedBitmapDrawableFactory.create(context.getResources(),cachedBitmap);
                 rounded.setCornerRadius(30f);
                 cpaImage.setImageDrawable(rounded);
+                ArrayList<ImageView> oldImageViews = photoMapper.get((String) cpaImage.getTag());
+                if (oldImageViews != null) {
+                    oldImageViews.remove(cpaImage);
+                }
                 cpaImage.setTag(photoUrl);
             }
         } else {
