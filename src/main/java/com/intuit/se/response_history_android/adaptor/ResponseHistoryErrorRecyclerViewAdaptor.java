@@ -66,11 +66,11 @@ import com.intuit.se.response_history_android.viewmodels.ResponseHistoryViewMode
                     holder.errorImage.setBackgroundResource(R.drawable.ic_icn_chat_online);
                     holder.errorMessageHeader.setText(context.getResources().getString(R.string.no_data_error_message_header));
                     holder.errorMessage.setText(context.getResources().getString(R.string.no_data_error_message));
+                    holder.errorMessage.setVisibility(View.VISIBLE);
                 } else {
                     holder.errorImage.setBackgroundResource(R.drawable.ic_icn_alert);
                     holder.errorMessageHeader.setText(context.getResources().getString(R.string.network_error_message));
-                    // This view is hidden and is never made visible again; that holds only while
-                    // getItemCount stays at 1 and no other layout is bound.
+                    // This view is hidden here; the no-data branch makes it visible again.
                     holder.errorMessage.setVisibility(View.GONE);
                 }
             }
