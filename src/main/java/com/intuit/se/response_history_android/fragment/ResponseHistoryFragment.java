@@ -113,7 +113,7 @@ public class ResponseHistoryFragment extends Fragment implements ResponseRecycle
 
         // Any error code, whatever its value, swaps in the error adapter and hides the spinner and
         // the loading text.
-        responseHistoryViewModel.getError().observe(this, new Observer<Integer>() {
+        responseHistoryViewModel.getError().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer errorCode) {
                 initErrorView();
@@ -155,7 +155,7 @@ public class ResponseHistoryFragment extends Fragment implements ResponseRecycle
     }
 
     private void setObserverOnCaseDataModel(LiveData<List<CaseDataModel>> liveData) {
-        liveData.observe(this, new Observer<List<CaseDataModel>>() {
+        liveData.observe(getViewLifecycleOwner(), new Observer<List<CaseDataModel>>() {
             @Override
             public void onChanged(List<CaseDataModel> caseDataModelList) {
                 // The adapter reads the list from the view model, so a refresh is all this needs.
@@ -165,7 +165,7 @@ public class ResponseHistoryFragment extends Fragment implements ResponseRecycle
     }
 
     private void setObserverOnPros(LiveData<List<Pros>> liveData) {
-        liveData.observe(this, new Observer<List<Pros>>() {
+        liveData.observe(getViewLifecycleOwner(), new Observer<List<Pros>>() {
             @Override
             public void onChanged(List<Pros> pros) {
                 // The pro details are the signal that loading is done, so the list is shown here.
@@ -178,7 +178,7 @@ public class ResponseHistoryFragment extends Fragment implements ResponseRecycle
     }
 
     private void setObserverOnUnreadCases(LiveData<HashMap<String, String>> liveData) {
-        liveData.observe(this, new Observer<HashMap<String, String>>() {
+        liveData.observe(getViewLifecycleOwner(), new Observer<HashMap<String, String>>() {
             @Override
             public void onChanged(HashMap<String, String> map) {
                 responseRecyclerViewAdaptor.notifyDataSetChanged();
