@@ -111,8 +111,8 @@ class MessageDataFetcher : NetworkResponseCallback {
                             conversations.add(
                                 MessageDetails(
                                     bodyMessage,
-                                    messageDescription.toString(),
-                                    messageSubject.toString()
+                                    messageDescription.orEmpty(),
+                                    messageSubject.orEmpty()
                                 )
                             )
                         }
