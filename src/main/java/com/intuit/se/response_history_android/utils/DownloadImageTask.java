@@ -38,9 +38,8 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         // Only the first URL is used; it is saved in a field so onPostExecute can look up the
         // views.
         photoUrl = urls[0];
-        try {
-            InputStream in = new URL(photoUrl).openStream();
-            // decodeStream returns null for data it cannot decode; the stream is never closed.
+        try (InputStream in = new URL(photoUrl).openStream()) {
+            // decodeStream returns null for data it cannot decode; the stream is closed on exit.
             bitmap = BitmapFactory.decodeStream(in);
             // Called off the main thread, so the shared manager must already exist.
             AgentProfileManager.getInstance().addBitmapToCache(photoUrl, bitmap);
