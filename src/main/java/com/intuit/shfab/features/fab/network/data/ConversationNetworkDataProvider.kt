@@ -7,6 +7,7 @@ import com.intuit.shfab.features.fab.model.request.ConversationRequest
 import com.intuit.shfab.features.fab.model.response.ConversationApiResponse
 import com.intuit.shfab.features.fab.network.NetworkResponseLoggingHandler
 import com.intuit.shfab.features.fab.network.api.ConversationApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -58,6 +59,8 @@ class ConversationNetworkDataProvider(
         return withContext(Dispatchers.IO) {
             try {
                 ResultWrapper.Success(action())
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 // The handler builds the returned error result; the null argument means no extra
                 // context is passed.
