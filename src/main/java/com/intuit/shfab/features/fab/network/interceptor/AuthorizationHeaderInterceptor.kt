@@ -29,19 +29,18 @@ class AuthorizationHeaderInterceptor(
         runBlocking {
             val request =
                 chain.request()
-            // Any failure, from the header lookup or from proceeding, is answered with a 401
-            // instead of an exception.
-            try {
+            // A failure of the header lookup is answered with a 401 instead of an exception.
+            val authorizedRequest = try {
                 val builder =
                     request.newBuilder()
                 getAuthorizationHeaders(authDelegate).forEach {
                     builder.addHeader(it.key, it.value)
                 }
-                chain.proceed(builder.build())
+                builder.build()
             } catch (t: Throwable) {
                 // The synthetic response carries the original request so OkHttp can attach it to
                 // the call.
-                Response
+                return@runBlocking Response
                     .Builder()
                     .protocol(Protocol.HTTP_1_1)
                     .code(401)
@@ -50,6 +49,7 @@ class AuthorizationHeaderInterceptor(
                     .request(request)
                     .build()
             }
+            chain.proceed(authorizedRequest)
         }
 
 
