@@ -190,7 +190,7 @@ class FabRepositoryImpl(
     /**
      * Returns true and publishes details when a conversation's tritonExperienceId equals
      * oicuExpId. CONNECTED conversations are preferred, then any matching conversation, each list
-     * in lastModifiedOn order, so the oldest match is taken first.
+     * in newest-first lastModifiedOn order, so the most recent match is taken first.
      */
     private fun checkActiveConversationsForEphemeralFlow(conversations: List<ConversationApiResponse>, oicuExpId: String): Boolean {
         val sortedConversations = sortByTime(conversations)
@@ -214,13 +214,13 @@ class FabRepositoryImpl(
     }
 
     /**
-     * Sorts oldest first by lastModifiedOn; conversations with no timestamp sort before all
+     * Sorts newest first by lastModifiedOn; conversations with no timestamp sort after all
      * others. A new SimpleDateFormat is made per element because that class is not thread-safe.
      * Any parse failure returns the list in its original order.
      */
     private fun sortByTime(conversations: List<ConversationApiResponse>): List<ConversationApiResponse> {
         return try {
-             conversations.sortedBy {
+             conversations.sortedByDescending {
                  it.lastModifiedOn?.let { dateStr ->
                      SimpleDateFormat(
                          "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",

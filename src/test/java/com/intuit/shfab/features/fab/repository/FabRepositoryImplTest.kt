@@ -13,6 +13,8 @@ import com.intuit.shfab.features.fab.model.request.ChannelsRequestPayload
 import com.intuit.shfab.features.fab.model.request.Inputs
 import com.intuit.shfab.features.fab.model.response.Channel
 import com.intuit.shfab.features.fab.model.response.ChannelsResponsePayload
+import com.intuit.shfab.features.fab.model.response.ConversationApiResponse
+import com.intuit.shfab.features.fab.model.response.CustomAttributes
 import com.intuit.shfab.features.fab.network.AppResponseLoggingHandler
 import com.intuit.shfab.features.fab.network.api.ConversationApi
 import com.intuit.shfab.features.fab.network.data.ConversationNetworkDataProvider
@@ -37,7 +39,11 @@ class FabRepositoryImplTest {
         "chat", true, 1, queue, null, false, "OPEN", null, "CHAT", "help", null, minutes, null, null
     )
 
-    private fun repository(channels: List<Channel>): FabRepositoryImpl {
+    private fun repository(
+        channels: List<Channel>,
+        conversationApi: ConversationApi = Retrofit.Builder().baseUrl("https://api.example/").build()
+            .create(ConversationApi::class.java),
+    ): FabRepositoryImpl {
         // the shell's host app configuration, which the widget logger reads
         ConfigManager.initConfig(
             AppConfig("fab", "1.0", "appId", "token", EnvironmentType.PROD, RuntimeEnvironment.getApplication())
@@ -49,8 +55,6 @@ class FabRepositoryImplTest {
                 ResultWrapper<ChannelsResponsePayload, HttpError> =
                 ResultWrapper.Success(ChannelsResponsePayload(channels))
         }
-        val conversationApi = Retrofit.Builder().baseUrl("https://api.example/").build()
-            .create(ConversationApi::class.java)
         val config = FabConfig(
             queues = FilingStatusQueues(preFile = listOf(ChannelQueue("q1", 0.5), ChannelQueue("q2", 0.5)))
         )
@@ -82,5 +86,23 @@ class FabRepositoryImplTest {
         runBlocking { repository.getExpertWaitTime(prefileRequest) }
 
         assertEquals("~5m", repository.dynamicWaitTime.value)
+    }
+
+    @Test
+    fun theMostRecentMatchingConversationIsTheActiveOne() {
+        fun chat(channelId: String, lastModifiedOn: String) =
+            ConversationApiResponse(channelId, "CHAT", "ENDED", CustomAttributes("exp", channelId, null), null, lastModifiedOn)
+        val conversations = object : ConversationApi {
+            override suspend fun getEphemeralConversations(headers: Map<String, String>) =
+                listOf(chat("older", "2024-01-10T09:00:00.000Z"), chat("newer", "2024-02-20T09:00:00.000Z"))
+
+            override suspend fun getNonEphemeralConversations(headers: Map<String, String>, authId: String, prodInfo: String) =
+                emptyList<ConversationApiResponse>()
+        }
+        val repository = repository(emptyList(), conversations)
+
+        runBlocking { repository.getActiveConversationDetails("exp", "exp") }
+
+        assertEquals("newer", repository.conversationDetails.value?.channelId)
     }
 }
