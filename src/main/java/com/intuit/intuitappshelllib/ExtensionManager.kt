@@ -77,7 +77,7 @@ class ExtensionManager {
                         }
                         listOfWidgetsExtensions.add(descriptorJsonElement.asJsonObject)
                     }catch (e:Exception){
-                        Logger.logError(TAG," Exception at loadWidgets "+e.fillInStackTrace())
+                        Logger.logError(TAG," Exception at loadWidgets "+e)
                         throw e
                     }
                 }
