@@ -462,7 +462,7 @@ public class WebSessionManager implements IExtensionHandler {
                 } catch (Exception e) {
                     // The exception is rethrown after logging, so any later entries in the same
                     // extension are not processed.
-                    Logger.logError(TAG, " Exception at handleExtensionAdded " + e.fillInStackTrace());
+                    Logger.logError(TAG, " Exception at handleExtensionAdded " + e);
                     throw e;
                 }
             }
