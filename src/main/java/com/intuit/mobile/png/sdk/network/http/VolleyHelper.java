@@ -34,7 +34,7 @@ public class VolleyHelper {
     }
 
     private VolleyHelper(Context context) {
-        ctx = context;
+        ctx = context.getApplicationContext();
         HurlStack hurlStack = null;
         // On API 16 to 19, TLS 1.2 is supported but not enabled by default, so a socket factory
         // that enables it is used here. Any failure falls back to the default stack.
