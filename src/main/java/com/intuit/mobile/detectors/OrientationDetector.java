@@ -24,10 +24,10 @@ public class OrientationDetector implements Disposable{
     }
 
     /**
-     * Not synchronized; disposes the native side and clears the slot so the next getInstance
-     * creates a new detector.
+     * Synchronized with getInstance; disposes the native side and clears the slot so the next
+     * getInstance creates a new detector.
      */
-    public static void disposeInstance() {
+    public static synchronized void disposeInstance() {
         if(instance != null) {
             instance.dispose();
             instance = null;
