@@ -25,9 +25,9 @@ public class OutOfBoundsDetector implements Disposable{
     }
 
     /**
-     * Not synchronized; disposes and clears the instance so a later getInstance builds a new one.
+     * Synchronized with getInstance; disposes and clears the instance so a later getInstance builds a new one.
      */
-    public static void disposeInstance() {
+    public static synchronized void disposeInstance() {
         if(instance != null) {
             instance.dispose();
             instance = null;
