@@ -25,10 +25,10 @@ public class FontSizeDetector implements Disposable{
     }
 
     /**
-     * Not synchronized; disposes the native side and clears the slot so the next getInstance
-     * builds a fresh detector.
+     * Synchronized with getInstance; disposes the native side and clears the slot so the next
+     * getInstance builds a fresh detector.
      */
-    public static void disposeInstance() {
+    public static synchronized void disposeInstance() {
         if(instance != null) {
             instance.dispose();
             instance = null;
