@@ -1345,22 +1345,18 @@ public class ImageCaptureTransition implements
 
     if (useScanbot) {
       // The flash is re-applied 2 s after resume, presumably once the camera has reopened.
-      // isFlashOn is read again after the sleep, so turning flash off in the meantime cancels it.
+      // isFlashOn is read again after the delay, so turning flash off in the meantime cancels it.
+      // The pending call is removed in onPause.
       if (isFlashOn)
-        new Thread(
+        handler.postDelayed(
               new Runnable() {
                 @Override
                 public void run() {
-                  try {
-                    Thread.sleep(2000);
-                    if (isFlashOn)
-                      scanbotImageCaptureView.onFlashClick(true);
-                  } catch (InterruptedException e) {
-                    e.printStackTrace();
-                  }
+                  if (isFlashOn)
+                    scanbotImageCaptureView.onFlashClick(true);
                 }
-              }
-        ).start();
+              }, 2000
+        );
     }
     if (isBatch) {
 
@@ -1479,11 +1475,13 @@ public class ImageCaptureTransition implements
       }
     });
 
-    // retryCount++ is evaluated only when force capture is on and this is not a batch; the
-    // post-increment lets the timeouts be scheduled for the first three single-page captures
-    // (count 0, 1, 2) and never again until the object is recreated. Batch mode always schedules
-    // them.
-    if (ImageCaptureInitializer.getImageCaptureConfig().isForceCaptureEnabled() && ( isBatch || retryCount++ <= 2)) {
+    // retryCount counts single-page showing calls only and is reset whenever the capturing UI is
+    // hidden; the post-increment lets the timeouts be scheduled for the first three shows (count
+    // 0, 1, 2) in a row. Batch mode always schedules them.
+    if (!shown) {
+      retryCount = 0;
+    }
+    if (ImageCaptureInitializer.getImageCaptureConfig().isForceCaptureEnabled() && ( isBatch || (shown && retryCount++ <= 2))) {
       // After 12 s with the capturing progress bar still visible, resetCameraRunnable restores the
       // shutter and resets the camera. The batch branch of onPictureTaken removes this callback
       // once a picture arrives.
