@@ -27,8 +27,8 @@ public class ScanningOverlayView extends View {
      * Both values are in px. The attribute constructors override them from XML; the
      * single-argument constructor keeps these defaults.
      */
-    private int lineSpacing = 5;
-    private int lineThickness = 70;
+    private int lineSpacing = 70;
+    private int lineThickness = 5;
 
     private Paint rightToLeftGradientPaint;
     private Paint leftToRightGradientPaint;
