@@ -101,11 +101,10 @@ public class DebugFrameHandler implements PreviewBuffer.FrameHandler {
             image.delete();
         }
 
-        // The stream is not closed if compress throws, and the IOException then propagates to the
-        // caller.
-        FileOutputStream out = new FileOutputStream(image.getAbsolutePath());
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
-        out.close();
+        // An IOException propagates to the caller.
+        try (FileOutputStream out = new FileOutputStream(image.getAbsolutePath())) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        }
         // Broadcasts a media scan so the saved JPEG appears in the gallery.
         galleryAddPic(context, image);
         return image;
