@@ -250,9 +250,10 @@ public class DocumentTypeParser {
     }
 
     /**
-     * Clears only the static reference; holders of the old instance can still use it.
+     * Clears the static instance and context; holders of the old instance can still use it.
      */
     public void destroy() {
         documentTypeParser = null;
+        context = null;
     }
 }
