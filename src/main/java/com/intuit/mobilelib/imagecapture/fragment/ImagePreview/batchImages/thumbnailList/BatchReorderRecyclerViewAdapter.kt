@@ -57,7 +57,7 @@ class BatchReorderRecyclerViewAdapter(
             viewHolder.viewMvc.setNotSelectedColor()
         }
 
-        viewHolder.viewMvc.setItemDescription(position)
+        viewHolder.viewMvc.setItemDescription(position + 1)
 
     }
 
