@@ -60,6 +60,7 @@ class DataSummaryItemView(context: Context) : ConstraintLayout(context), DataSum
             }
         } else {
             contentLayout.setPadding(0, 0, 0, 0)
+            actionsLayout.setPadding(0, 0, 0, 0)
 
             // Restores the plain layout: label between the icon and the point-of-need frame,
             // pinned to the parent top.
