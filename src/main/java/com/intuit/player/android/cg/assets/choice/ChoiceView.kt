@@ -96,6 +96,7 @@ class ChoiceView(context: Context) : FrameLayout(context), ValidatedInputView {
             listOf(
                 buttons[option.id]?.apply {
                     radioButton.setTag(R.id.data_automation_id, option.id)
+                    removeOnCheckChangeListener()
                     setChecked(option.isSelected)
                     // Any check change clears the highlight, but only a newly checked button sends
                     // the beacon and selects the option.
