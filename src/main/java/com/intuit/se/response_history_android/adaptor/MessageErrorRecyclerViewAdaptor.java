@@ -107,9 +107,9 @@ public class MessageErrorRecyclerViewAdaptor extends RecyclerView.Adapter<Messag
             // is bound.
             if (messageViewModel.getServiceTypeResult().equals("Expert Review")) {
                 if(messageItems.get(position).getCaseChannel().equals("Offline")) {
-                    holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_offline_review_pro_comment) +"\u201c");
+                    holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_offline_review_pro_comment) +"\u201d");
                 } else {
-                    holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_pro_comment) +"\u201c");
+                    holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_pro_comment) +"\u201d");
                 }
                 holder.proComment.setTextColor(context.getResources().getColor(R.color.colorWhite));
             } else if(messageViewModel.getServiceTypeResult().equals("Tax Advice") || messageViewModel.getServiceTypeResult().equals("Tax Support")  || messageViewModel.getServiceTypeResult().equals("Product Support")) {
@@ -123,7 +123,7 @@ public class MessageErrorRecyclerViewAdaptor extends RecyclerView.Adapter<Messag
             }
         } else {
             if (messageViewModel.getServiceTypeResult().equals("Expert Review")) {
-                holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_offline_review_pro_comment) +"\u201c");
+                holder.proComment.setText("\u201c" +context.getResources().getString(R.string.expert_review_offline_review_pro_comment) +"\u201d");
                 holder.proComment.setTextColor(context.getResources().getColor(R.color.colorWhite));
             } else if (messageViewModel.getServiceTypeResult().equals("Tax Support")  || messageViewModel.getServiceTypeResult().equals("Product Support")) {
                 holder.proComment.setText(context.getResources().getString(R.string.call_follow_up_turbotax_specialist));
@@ -131,7 +131,7 @@ public class MessageErrorRecyclerViewAdaptor extends RecyclerView.Adapter<Messag
                 holder.proComment.setText(context.getResources().getString(R.string.call_follow_up_tax_expert));
             }
             else {
-                holder.proComment.setText("\u201c" + context.getResources().getString(R.string.expert_review_pro_comment) + "\u201c");
+                holder.proComment.setText("\u201c" + context.getResources().getString(R.string.expert_review_pro_comment) + "\u201d");
             }
         }
 
@@ -148,11 +148,11 @@ public class MessageErrorRecyclerViewAdaptor extends RecyclerView.Adapter<Messag
             if (messageItems != null) {
 
                 setResponse(holder, messageItems, position);
-                holder.customerQuestion.setText("\u201c" + messageItems.get(position).getCustomerQuestion() + "\u201c");
+                holder.customerQuestion.setText("\u201c" + messageItems.get(position).getCustomerQuestion() + "\u201d");
             } else {
                 holder.customer_question_label.setVisibility(View.GONE);
                 // With no message items, the case subject stands in as the quoted question.
-                holder.customerQuestion.setText("\u201c" + messageViewModel.getSubJectResult() + "\u201c");
+                holder.customerQuestion.setText("\u201c" + messageViewModel.getSubJectResult() + "\u201d");
                 holder.proCredentials.setVisibility(View.GONE);
             }
             cpaImage.setVisibility(View.GONE);
@@ -165,10 +165,10 @@ public class MessageErrorRecyclerViewAdaptor extends RecyclerView.Adapter<Messag
             }
             if (messageItems != null) {
                 setResponse(holder, messageItems, position);
-                holder.customerQuestion.setText("\u201c" + messageItems.get(position).getCustomerQuestion() + "\u201c");
+                holder.customerQuestion.setText("\u201c" + messageItems.get(position).getCustomerQuestion() + "\u201d");
             } else {
                 holder.customer_question_label.setVisibility(View.GONE);
-                holder.customerQuestion.setText("\u201c" + messageViewModel.getSubJectResult() + "\u201c");
+                holder.customerQuestion.setText("\u201c" + messageViewModel.getSubJectResult() + "\u201d");
             }
         }
     }
