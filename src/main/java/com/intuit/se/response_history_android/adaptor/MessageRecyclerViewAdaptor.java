@@ -118,13 +118,14 @@ public class MessageRecyclerViewAdaptor extends RecyclerView.Adapter<MessageRecy
             int substringEndIndex = responseBody.indexOf(">", substringStartIndex);
             String responseDataBeforeElement = "";
             String extractedBlockElement;
-            if(substringStartIndex >0 && substringEndIndex >0) {
+            if(substringStartIndex >=0 && substringEndIndex >0) {
                 extractedBlockElement = responseBody.substring(substringStartIndex, substringEndIndex);
                 responseDataBeforeElement = responseBody.replace(extractedBlockElement, extractedBlockElement.replaceAll("(font-size:\\s*[0-9]+(px);*)", "font-size: 18px; font-family: 'block_quote_font';"));
                 htmlText = "<style> @font-face { font-family: block_quote_font; src: url('file:///android_asset/font/avenirnextforintuit_medium.otf'); } body {font-size:16px; color : #6B6C72; } </style><body>" + responseDataBeforeElement +"</body>";
                 htmlText = htmlText.replaceAll("\\\\", "");
             } else {
-                htmlText = "<style> @font-face { font-family: font_response_body; src: url('file:///android_asset/font/avenirnextforintuit_regular.otf'); } body {font-size:16px; color : #6B6C72; } </style><body>" + responseBody + "</body>";
+                htmlText = "<style> @font-face { font-family: font_response_body; src: url('file:///android_asset/font/avenirnextforintuit_regular.otf'); } body {font-size:16px; color : #6B6C72; font-family: 'font_response_body'; } </style><body>" + responseBody + "</body>";
+                htmlText = htmlText.replaceAll("\\\\", "");
             }
         } else {
             htmlText = "default response from tax expert";
