@@ -226,6 +226,10 @@ public class ResponseRecyclerViewAdaptor extends RecyclerView.Adapter<ResponseRe
                                 // The tag is updated on a cache hit too, so a later rebind can
                                 // tell which URI this view already shows.
                                 targetImageView.setImageBitmap(photoBitmap);
+                                ArrayList<ImageView> photoMappers = photoMapper.get((String) targetImageView.getTag());
+                                if(photoMappers != null) {
+                                    photoMappers.remove(targetImageView);
+                                }
                                 targetImageView.setTag(photoURI);
                             }
                         }else {
