@@ -7,6 +7,7 @@ import com.intuit.shfab.features.fab.model.request.ChannelsRequestPayload
 import com.intuit.shfab.features.fab.model.response.ChannelsResponsePayload
 import com.intuit.shfab.features.fab.network.NetworkResponseLoggingHandler
 import com.intuit.shfab.features.fab.network.api.FabApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,10 +39,12 @@ class FabNetworkDataProvider(
         action: suspend () -> T,
     ): ResultWrapper<out T, HttpError> =
         withContext(Dispatchers.IO) {
-            // Catching Throwable turns every failure, including an HTTP error, into the value
-            // onError returns, so no exception reaches the caller.
+            // Catching Throwable turns every failure but a cancellation, including an HTTP error,
+            // into the value onError returns.
             try {
                 ResultWrapper.Success(action())
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Throwable) {
                 // isRecoverable is passed through so the logging handler decides how to classify
                 // the error.
