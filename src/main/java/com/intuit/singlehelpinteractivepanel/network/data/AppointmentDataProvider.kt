@@ -6,6 +6,7 @@ import com.intuit.singlehelpinteractivepanel.network.NetworkResponseLoggingHandl
 import com.intuit.singlehelpinteractivepanel.network.api.AppointmentApi
 import com.intuit.singlehelpinteractivepanel.network.model.HttpError
 import com.intuit.singlehelpinteractivepanel.network.model.ResultWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,9 +30,11 @@ class AppointmentDataProvider(
         return withContext(Dispatchers.IO) {
             try {
                 ResultWrapper.Success(action())
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Throwable) {
-                // Any throwable from the call, including a cancellation, becomes the error result;
-                // which errors count as recoverable is decided by the predicate passed in.
+                // Any other throwable from the call becomes the error result; which errors count
+                // as recoverable is decided by the predicate passed in.
                 loggingHandler.onError(t, isRecoverable = isRecoverable)
             }
         }
