@@ -13,6 +13,7 @@ import com.intuit.triton.network.NetworkResponseLoggingHandler
 import com.intuit.triton.network.NetworkUtils
 import com.intuit.triton.network.api.TritonApi
 import com.intuit.triton.securesend.model.PiiMetaData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -89,10 +90,9 @@ internal class TritonNetworkDataProvider(
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext ResultWrapper.Success(action())
+            } catch (throwable: CancellationException) {
+                throw throwable
             } catch (throwable: Throwable) {
-                // Every Throwable is caught here, CancellationException included, so a cancelled
-                // call also comes back through the logging handler as a result rather than
-                // cancelling the caller.
                 return@withContext loggingHandler.onError(throwable, null, isRecoverable)
             }
         }
