@@ -7,6 +7,7 @@ import com.intuit.triton.model.genUX.GenUXPayload
 import com.intuit.triton.network.NetworkResponseLoggingHandler
 import com.intuit.triton.network.NetworkUtils
 import com.intuit.triton.network.api.GenUXApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,8 +32,8 @@ class GenUXNetworkDataProvider(
         }
 
     /**
-     * Runs the action on the IO dispatcher; any throwable, including cancellation, is handed to
-     * the logging handler, whose result becomes the error value.
+     * Runs the action on the IO dispatcher; any throwable but a cancellation is handed to the
+     * logging handler, whose result becomes the error value.
      */
     private suspend fun <T> apiCall(
         isRecoverable: (HttpError) -> Boolean,
@@ -40,6 +41,8 @@ class GenUXNetworkDataProvider(
     ): ResultWrapper<T, HttpError> = withContext(Dispatchers.IO) {
         try {
             ResultWrapper.Success(action())
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             loggingHandler.onError(error = throwable, isRecoverable = isRecoverable)
         }
