@@ -28,7 +28,7 @@ class AuthorizationHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response =
         runBlocking {
             val request = chain.request()
-            try {
+            val authorizedRequest = try {
                 val requestBuilder = request.newBuilder()
                 getAuthorizationHeaders(
                     authDelegate
@@ -37,13 +37,14 @@ class AuthorizationHeaderInterceptor(
                         requestBuilder.addHeader(it.key, it.value)
                     }
 
-                chain.proceed(requestBuilder.build())
+                requestBuilder.build()
             } catch (throwable: Throwable) {
-                generateMockResponse(
+                return@runBlocking generateMockResponse(
                     request,
                     (throwable.message ?: "CouldNotGetAuthHeader").ifEmpty { "CouldNotGetAuthHeader" }
                 )
             }
+            chain.proceed(authorizedRequest)
         }
 
     private suspend fun getAuthorizationHeaders(authDelegate: IAuthenticationDelegate): Map<String, String> =
