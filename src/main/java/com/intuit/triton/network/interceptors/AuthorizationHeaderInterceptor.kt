@@ -28,7 +28,7 @@ class AuthorizationHeaderInterceptor(private val authDelegate: IAuthenticationDe
 
         val request = chain.request()
 
-        try {
+        val authorizedRequest = try {
 
             val builder = request.newBuilder()
 
@@ -39,7 +39,7 @@ class AuthorizationHeaderInterceptor(private val authDelegate: IAuthenticationDe
                 builder.addHeader(it.key, it.value)
             }
 
-            return@runBlocking chain.proceed(builder.build())
+            builder.build()
         } catch (e: Throwable) {
             // A failure without a message, or with an empty one, still gives the 401 response a
             // non-blank status message.
@@ -63,6 +63,8 @@ class AuthorizationHeaderInterceptor(private val authDelegate: IAuthenticationDe
                     .request(request)
                     .build()
         }
+
+        return@runBlocking chain.proceed(authorizedRequest)
     }
 
 
