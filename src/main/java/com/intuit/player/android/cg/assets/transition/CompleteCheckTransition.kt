@@ -73,8 +73,8 @@ internal class CompleteCheckTransition(val context: Context) : BindingInterface<
             // past the clamped end.
             setMinAndMaxProgress(0f, COMPLETE_CHECK_ANIMATION_END_PERCENTAGE)
             setAnimationFromUrl(data.animationRef)
-            // The row reveal hangs off the Lottie end callback, so if the animation never loads or
-            // never ends, the logo and rows are not faded in by this path.
+            // The row reveal hangs off the Lottie end callback, or off the failure listener when
+            // the animation cannot be loaded.
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     animateCompleteCheckRows()
@@ -83,6 +83,7 @@ internal class CompleteCheckTransition(val context: Context) : BindingInterface<
             contentDescription = context.getString(R.string.transition_other_animation)
             setFailureListener {
                 // Unable to download/get animation
+                animateCompleteCheckRows()
             }
             playAnimation()
         }
