@@ -131,9 +131,13 @@ public class IDGenerator {
 		    try {
 		        RandomAccessFile randomFile = new RandomAccessFile(file, "r");
 		        
-		        byte[] bytes = new byte[(int) randomFile.length()];
-				randomFile.readFully(bytes);
-				randomFile.close();
+		        byte[] bytes;
+		        try {
+		            bytes = new byte[(int) randomFile.length()];
+		            randomFile.readFully(bytes);
+		        } finally {
+		            randomFile.close();
+		        }
 				
 				String decrypted = SimpleCrypto.decrypt(ES, bytes);
 				
@@ -173,8 +177,11 @@ public class IDGenerator {
 
 		    try {
 		        FileOutputStream out = new FileOutputStream(logFile);
-		        out.write(SimpleCrypto.encrypt(ES, hardware_ref));
-		        out.close();
+		        try {
+		            out.write(SimpleCrypto.encrypt(ES, hardware_ref));
+		        } finally {
+		            out.close();
+		        }
 		    } catch (Exception e) {
 		    	Log.e("DIS-CLIENT", e.getLocalizedMessage());
 		    }
