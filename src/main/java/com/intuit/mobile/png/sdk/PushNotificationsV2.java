@@ -868,10 +868,17 @@ public class PushNotificationsV2 {
 
     // Opening the output stream starts the request. The connection is returned open so the caller
     // can read the status and body and then disconnect it.
-    OutputStream out = conn.getOutputStream();
-
-    out.write(payloadBytes);
-    out.close();
+    try {
+      OutputStream out = conn.getOutputStream();
+      try {
+        out.write(payloadBytes);
+      } finally {
+        out.close();
+      }
+    } catch (Exception e) {
+      conn.disconnect();
+      throw e;
+    }
 
     return conn;
   }
