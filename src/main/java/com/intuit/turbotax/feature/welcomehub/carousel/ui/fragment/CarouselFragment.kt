@@ -208,6 +208,12 @@ class CarouselFragment : Hilt_CarouselFragment(R.layout.carousel_fragment) {
                         viewBinding.viewPager.setCurrentItem(1, false)
                     }
                 }
+
+                // A drag that settles on the same page selects none, so the flag is also cleared
+                // once the pager comes to rest.
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    isDragging = false
+                }
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
