@@ -164,14 +164,15 @@ class FabUtility(private val binding: LiveAgentFabBinding) {
         // non-negative x counts as past the right edge.
         activity?.windowManager?.defaultDisplay?.getMetrics(layoutParams)
         val rightEdge = fabView.width + fabView.x
-        // Left overflow snaps x to the 10dp inset (0 without an activity); right overflow keeps
-        // the current x.
+        // Left overflow snaps x to the 10dp inset (0 without an activity); right overflow moves
+        // the button so its right edge sits the same inset inside the screen.
         if (fabView.x < 0) {
             isApplyAnimation = true
             translationX = activity?.resources?.getDimension(R.dimen.align_10dp) ?: 0f
         } else if (rightEdge > layoutParams.widthPixels) {
             isApplyAnimation = true
-            translationX = fabView.x
+            translationX = layoutParams.widthPixels - fabView.width -
+                (activity?.resources?.getDimension(R.dimen.align_10dp) ?: 0f)
         }
         if (fabView.y < 0) {
             translationY = activity?.resources?.getDimension(R.dimen.align_10dp) ?: 0f
