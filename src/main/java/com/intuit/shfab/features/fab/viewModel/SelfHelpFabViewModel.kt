@@ -204,7 +204,7 @@ class SelfHelpFabViewModel internal constructor(
             return
         }
         val filingStatus = dataProvider.getTaxFilingStatus()
-        val cacheWindow = config.waitTimeRefreshInterval?.let { TimeUnit.MINUTES.toMillis(it) }
+        val cacheWindow = config.waitTimeRefreshInterval?.let { TimeUnit.SECONDS.toMillis(it) }
             ?: FabWaitTimePreferences.TEN_MIN
         val savedWaitTime = waitTimePreferences.getSavedSpoutWaitTime()
         val elapsed = System.currentTimeMillis() - waitTimePreferences.getPreviousSpoutApiFetchTimeInMillis()
@@ -226,6 +226,9 @@ class SelfHelpFabViewModel internal constructor(
             locale.toString().lowercase(Locale.ROOT).replace("_", "-"),
             Inputs(filingStatus)
         )
+        if (waitTimePreferences.getSavedTaxFilingStatus() != filingStatus) {
+            waitTimePreferences.saveSpoutWaitTime("")
+        }
         waitTimePreferences.saveSpoutApiFetchTimeInMillis(System.currentTimeMillis())
         waitTimePreferences.saveTaxFilingStatus(filingStatus)
         viewModelScope.launch {
