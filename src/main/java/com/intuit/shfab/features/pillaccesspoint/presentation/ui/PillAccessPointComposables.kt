@@ -48,11 +48,13 @@ fun RenderImages(listOfImages: List<PillAccessPointUIImageModel>, label: String)
                 contentScale = ContentScale.Fit
             )
         } else {
-            // Coil shows the fallback painter when the model resolves to null.
+            // Coil shows the error painter when the load fails and the fallback painter when the
+            // model resolves to null.
             AsyncImage(
                 model = url,
                 contentDescription = contentDescription,
                 modifier = modifier,
+                error = painterResource(pillAccessPointUIImageModel.fallbackRes),
                 fallback = painterResource(pillAccessPointUIImageModel.fallbackRes),
                 contentScale = ContentScale.Fit
             )
