@@ -165,6 +165,12 @@ class VariabilityRemoteDatasource(
             }
         }
 
+        if (!response.isSuccessful) {
+            val httpError = HttpException(response)
+            handleHttpException(httpError)
+            return VariabilityOperationResult.error(httpError.message())
+        }
+
         return if (decisionValue != null) {
             widgetLogger.logNetworkInfo(
                 statusCode = response.code(),
