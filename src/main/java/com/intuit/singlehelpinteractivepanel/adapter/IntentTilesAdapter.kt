@@ -22,6 +22,7 @@ class IntentTilesAdapter(
     RecyclerView.Adapter<IntentTilesAdapter.ViewHolder>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.intentTitle)
+        val titleTopMargin: Int = (title.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         val subTitle: TextView = view.findViewById(R.id.intentSubTitle)
         val imageView: ImageView = view.findViewById(R.id.intentTileImage)
         val cardItemView: ConstraintLayout = view.findViewById(R.id.intentTileItemView)
@@ -43,6 +44,7 @@ class IntentTilesAdapter(
             subTitle = tiles.subTitle, context = context)
         // Without a subtitle the title gets an extra top margin
         if (tiles.subTitle.isEmpty()) listener.activity?.resources?.getDimensionPixelSize(R.dimen.margin_14dp)?.let { setMarginTop(viewHolder.title, it) }
+        else setMarginTop(viewHolder.title, viewHolder.titleTopMargin)
 
         // An icon name with no matching drawable gives -1, which is then passed straight to
         // setImageResource.
