@@ -160,7 +160,7 @@ public class ContactUsOnlineMiniCardBindingImpl extends ContactUsOnlineMiniCardB
                 viewModelAppointmentTimeValue = viewModelAppointmentTime.getValue();
             }
         }
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 viewModelExpertWaitTime = viewModel.getExpertWaitTime();
                 viewModelImageList = viewModel.getImageList();
