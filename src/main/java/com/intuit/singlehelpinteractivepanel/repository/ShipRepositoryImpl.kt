@@ -40,13 +40,14 @@ internal class ShipRepositoryImpl(
         // exactly once per call.
         when (val result = networkDataProvider.getAppointmentDetails(appointmentDetailsRequestPayload)) {
             is ResultWrapper.Success -> {
-                // appointmentExisted only inspects the authId-only list, so it is false on
-                // realm-scoped responses even when appointments exist.
+                // appointmentExisted inspects both the authId-only list and the realm-and-authId
+                // list.
                 widgetLogger.logFlowEvent(
                     LogLevelType.info,
                     "FETCH_APPOINTMENT_COMPLETED",
                     additionalInfo = mutableMapOf(
-                        "appointmentExisted" to !result.value.data?.appointments?.appointmentsByAuthId?.appointmentList.isNullOrEmpty()
+                        "appointmentExisted" to (!result.value.data?.appointments?.appointmentsByAuthId?.appointmentList.isNullOrEmpty() ||
+                            !result.value.data?.appointments?.appointmentsByRealmIdAndAuthId?.appointmentList.isNullOrEmpty())
                     )
                 )
                 // Publishes before ending the interaction, so the measured time includes updating
