@@ -102,7 +102,7 @@ abstract class CardViewModel(
         }
 
         extraData["appointmentExisted"] = appointmentExisted
-        extraData["isCardOffline"] = isExpertAvaliable
+        extraData["isCardOffline"] = !isExpertAvaliable
 
         widgetLogger?.logFlowEvent(LogLevelType.info, "CONTACT_US_CARD_TAPPED",
             additionalInfo = extraData
