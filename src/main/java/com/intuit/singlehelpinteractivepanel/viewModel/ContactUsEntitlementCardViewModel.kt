@@ -40,8 +40,8 @@ class ContactUsEntitlementCardViewModel(sandbox: ISandbox?,
     var allChannelsDataList: List<Channel> = listOf()
 
     private fun getQBEntitlementSupportedChannels(): List<Channel>{
-        // Once non-empty, later changes to allChannelsDataList via updateChannelsList do not
-        // refresh this list, so the card keeps its first set of supported channels.
+        // Once non-empty, this list is kept until updateChannelsList clears it for a new
+        // channel list.
         if(qbEntitlementSupportedChannels.isNotEmpty()){
             return qbEntitlementSupportedChannels
         }
@@ -99,9 +99,9 @@ class ContactUsEntitlementCardViewModel(sandbox: ISandbox?,
             // if metadata is null, we are not showing 2nd text as default view
             // else if date is null and experts are offline, we are displaying offline message
             if(appointmentDate.isNullOrEmpty()){
-                // Reads isExpertsOffline.value, but the value was just set with postValue, which
-                // lands later on the main thread, so this check can still see the previous value.
-                if(isExpertsOffline.value != true){
+                // Offline state is computed from the channels directly, since a value just set
+                // with postValue lands later on the main thread.
+                if(!ChannelsDataUtil().isExpertOffline(getQBEntitlementSupportedChannels())){
                     _isSubViewShouldShow.postValue(false)
                 }
             } else{
@@ -159,6 +159,7 @@ class ContactUsEntitlementCardViewModel(sandbox: ISandbox?,
      */
     fun updateChannelsList(channel:List<Channel>){
         this.allChannelsDataList = channel
+        this.qbEntitlementSupportedChannels = listOf()
         isEligibleForQBEntitlementCardDisplay()
     }
 
