@@ -125,20 +125,19 @@ class SHIPViewModel(
         }
         try {
             val hhmmFormat = SimpleDateFormat("HH:mm", Locale.US)
-            // Turns a 24-hour "HH:mm" value into a 12-hour label, e.g. "17:30" becomes "5 PM"
-            // because the "h a" pattern drops the minutes.
+            // Turns a 24-hour "HH:mm" value into a 12-hour label, e.g. "17:00" becomes "5 PM"
+            // and "17:30" becomes "5:30 PM".
             val startTime = hhmmFormat.parse(officeHourStart)?.let {
-                SimpleDateFormat("h a", Locale.US).format(it)
+                formatHourLabel(it)
             }
             val endTime = hhmmFormat.parse(officeHourEnd)?.let {
-                SimpleDateFormat("h a", Locale.US).format(it)
+                formatHourLabel(it)
             }
-            // The zone label comes from the device default zone, not from
-            // expertWaitTimeConfig.timeZone, so the hours can be labelled with a zone other than
-            // the one they are checked in.
-            val tzName = TimeZone.getDefault().let {
+            // The zone label comes from expertWaitTimeConfig.timeZone, the same zone the hours
+            // are checked in.
+            val tzName = TimeZone.getTimeZone(timeZoneId).let {
                 // The short name follows daylight time on the given date, e.g. "PST" in winter and
-                // "PDT" in summer for a Pacific default zone.
+                // "PDT" in summer for a Pacific zone.
                 it.getDisplayName(it.inDaylightTime(date), TimeZone.SHORT)
             }
             if (startTime != null && endTime != null) {
@@ -162,6 +161,12 @@ class SHIPViewModel(
             )
         }
         return hooMsg
+    }
+
+    private fun formatHourLabel(date: Date): String {
+        val cal = Calendar.getInstance().apply { time = date }
+        val pattern = if (cal.get(Calendar.MINUTE) == 0) "h a" else "h:mm a"
+        return SimpleDateFormat(pattern, Locale.US).format(date)
     }
 
     fun getAllChannels(context: Context?, productName: String, productEdition: String) {
@@ -268,9 +273,9 @@ class SHIPViewModel(
     }
 
     fun onAvailableChannelsReceived(channelsPayload: ChannelsResponsePayload) {
-        // An empty channel list returns without posting anything, so observers receive neither
-        // SUCCESS nor FAILURE.
+        // An empty channel list posts FAILURE and returns without posting channel data.
         if (channelsPayload.channels.isEmpty()) {
+            _spoutResponse.postValue(SpoutResponseType.FAILURE)
             return
         }
         widgetLogger.logFlowEvent(
