@@ -33,6 +33,7 @@ class SortListAdapter(
                 // Unchecks the previous button directly and rebinds its row, since that holder may
                 // since have been recycled for another row.
                 lastSelectedRadioButton?.isChecked = false
+                selectedPosition = layoutPosition
                 if (lastSelectedItemIndex != -1) {
                     notifyItemChanged(lastSelectedItemIndex)
                 }
@@ -51,11 +52,8 @@ class SortListAdapter(
                 }
             }
 
-            // Only checks, never unchecks, so a recycled holder may still show a stale check from
-            // its former row.
-            if (selectedPosition != -1 && selectedPosition == layoutPosition) {
-                sortRadioButton.isChecked = true
-            }
+            // Checks the selected row and unchecks any other, so a recycled holder shows its own state.
+            sortRadioButton.isChecked = selectedPosition != -1 && selectedPosition == layoutPosition
         }
     }
 
