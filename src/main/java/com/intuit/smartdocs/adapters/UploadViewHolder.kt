@@ -27,6 +27,7 @@ class UploadViewHolder(private val itemBinding: UploadProgressListItemBinding) :
                 // Replacing the flags outright also clears anti-aliasing for cancelled rows.
                 itemBinding.docName.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 itemBinding.docStatus.setImageResource(R.drawable.sd_ic_info)
+                itemBinding.docActionCancel.visibility = View.GONE
                 itemBinding.docStatus.visibility = View.VISIBLE
                 itemBinding.docProgress.visibility = View.GONE
                 itemBinding.docError.visibility = View.GONE
@@ -37,6 +38,7 @@ class UploadViewHolder(private val itemBinding: UploadProgressListItemBinding) :
                 // Reported on every bind of an error row, so a rebind reports the failure again.
                 PerformanceHelper.sendEndInteractionDocumentUpload(CIStatus.FAILURE)
                 itemBinding.docStatus.setImageResource(R.drawable.sd_ic_error)
+                itemBinding.docActionCancel.visibility = View.GONE
                 itemBinding.docStatus.visibility = View.VISIBLE
                 itemBinding.docProgress.visibility = View.GONE
                 itemBinding.docError.visibility = View.VISIBLE
