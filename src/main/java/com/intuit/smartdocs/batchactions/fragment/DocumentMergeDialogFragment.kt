@@ -173,7 +173,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
         // deleting index 3 of 4 leaves 3 items, so selection moves to index 2).
         sourceList.removeAt(currentSelectedIndex)
         thumbnailAdapter.deleteItem(currentSelectedIndex)
-        val currentSelectedMod = if(currentSelectedIndex==thumbnailAdapter.getEditableData().size-1) {
+        val currentSelectedMod = if(currentSelectedIndex==thumbnailAdapter.getEditableData().size) {
             currentSelectedIndex - 1
         }else{
             currentSelectedIndex
@@ -298,20 +298,25 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
     private fun displayPDF(source:Source){
 
         requireView().findViewById<IDSLoadingIndicatorShort>(R.id.mergePreviewProgress).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.docPreviewErrorContainer).visibility = View.GONE
         val rendererViewModel: PdfRendererViewModel =
             getPDFRenderViewModel(source)
                 .apply { openPdfRenderer(source) }
+        rendererViewModel.pageBitmap.removeObservers(viewLifecycleOwner)
+        rendererViewModel.error.removeObservers(viewLifecycleOwner)
         rendererViewModel.pageBitmap.observe(
             viewLifecycleOwner,
         ) {
-            // Only a bitmap for the current document hides the spinner; the bitmap is set
-            // regardless of id.
-            if (source.systemAttributes?.id == it.id)
+            // Only a bitmap for the current document hides the spinner and is shown.
+            if (source.systemAttributes?.id == it.id) {
                 requireView().findViewById<IDSLoadingIndicatorShort>(R.id.mergePreviewProgress).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.docPreviewImage).setImageBitmap(it.bitmap)
+                requireView().findViewById<ImageView>(R.id.docPreviewImage).setImageBitmap(it.bitmap)
+            }
         }
+        // The error keeps its last value, so the one already there belongs to an earlier load.
+        val earlierError = rendererViewModel.error.value
         rendererViewModel.error.observe(viewLifecycleOwner) {
-            if (it.first) {
+            if (it.first && it !== earlierError) {
                 displayPreviewError()
             }
         }
@@ -398,6 +403,8 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
                    text = data.documentDescription
                    visibility = View.VISIBLE
                }
+           } else {
+               requireView().findViewById<AppCompatTextView>(R.id.mergeDescriptionText).visibility = View.GONE
            }
 
            // Non-PDF inputs always show page size and orientation, since images need a page
@@ -409,6 +416,8 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
                    visibility = if(pdfNonEditable || pageSizeChecked) View.VISIBLE else View.GONE
                    text = getString(R.string.merge_page_size_orientation,data.pageSizeInfo.second,data.orientation)
                }
+           } else {
+               requireView().findViewById<AppCompatTextView>(R.id.mergePageSizeOrientationLabelText).visibility = View.GONE
            }
            requireView().findViewById<ImageView>(R.id.editMetaDataImageView).setOnClickListener {
                handleMetadataBottomSheet()
@@ -496,9 +505,8 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
             setOnCheckedChangeListener{ _, isChecked ->
                 docPageSizeLayout.visibility = if(isChecked) View.VISIBLE else View.GONE
                 docOrientationLayout.visibility = if(isChecked) View.VISIBLE else View.GONE
-                // Checking the box means a custom page size, so the original size is no longer
-                // retained.
-                documentData.retainOriginalSize = !isChecked
+                // Checking the box means a custom page size; the original size setting is
+                // updated on apply.
             }
         }
         // Images force the custom size on, which fires the listener above and shows the size and
@@ -510,6 +518,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
             bottomSheet.dismiss()
         }
         bottomSheet.findViewById<AppCompatTextView>(R.id.mergeApplyButton)!!.setOnClickListener {
+            documentData.retainOriginalSize = checkBox?.isChecked != true
             handleApply(docNameTextField, bottomSheet, docTypeLayout, docPageSizeLayout, docOrientationLayout)
             bottomSheet.dismiss()
         }
