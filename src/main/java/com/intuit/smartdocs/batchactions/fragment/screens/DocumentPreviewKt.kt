@@ -123,7 +123,10 @@ internal fun DocumentPreviewLayout(
                     )
                     // Drawn after the content inside a bottom-aligned Box so the delete icon sits
                     // over the bottom of the preview.
-                    DeleteImageLayout(onDeleteSelection, page)
+                    DeleteImageLayout({
+                        previewViewModel.setCurrentPosition(page)
+                        onDeleteSelection()
+                    }, page)
                 }
             }
         }
