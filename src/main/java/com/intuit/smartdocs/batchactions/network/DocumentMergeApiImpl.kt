@@ -156,7 +156,7 @@ class DocumentMergeApiImpl(private val isPci: Boolean, private val widgetId: Str
 
             // Any status other than IN_PROGRESS ends polling, and so does reaching 20 polls. Only
             // COMPLETED is emitted as a success; any other final status (for example a failed job)
-            // returns without emitting, so the flow completes empty.
+            // emits an error response carrying that status.
             if (pollingResponse.jobStatus != "IN_PROGRESS" || pollCount >= 20) {
                 if (pollingResponse.jobStatus == "COMPLETED") {
                     collector.emit(pollingResponse)
@@ -165,6 +165,11 @@ class DocumentMergeApiImpl(private val isPci: Boolean, private val widgetId: Str
                     collector.emit(DocumentPollingResponse().also {
                         it.errMsg = "Document merge failed.Polling count limit reached"
                         it.code = 100
+                    })
+                } else {
+                    LoggerHelper.logError("Document merge failed.Job status : ${pollingResponse.jobStatus}")
+                    collector.emit(DocumentPollingResponse().also {
+                        it.errMsg = "Document merge failed.Job status : ${pollingResponse.jobStatus}"
                     })
                 }
                 return
