@@ -20,6 +20,8 @@ internal class DocumentMergeHelper {
     private var shouldEnableMerge: Boolean = false
     private var sizeOfSelectedDocuments: Int = 0 // in bytes
     private val documentTypeSet = hashSetOf<String>()
+    // Number of selected documents for each content type in documentTypeSet.
+    private val documentTypeCounts = hashMapOf<String, Int>()
 
     /**
      * Call once per selection change, with isAddition false for a deselection, so the running
@@ -37,10 +39,19 @@ internal class DocumentMergeHelper {
 
         val isDocument = selectedDocument.entityType?.equals("DOCUMENT") == true
 
-        // Removal keeps the last type, so after deselecting back to one kind the set still holds
-        // one entry and the single-type check can pass again.
-        if(isAddition) documentTypeSet.add(contentType)
-        else if(documentTypeSet.size > 1) documentTypeSet.remove(contentType)
+        // A type leaves the set only when its last selected document is deselected, so after
+        // deselecting back to one kind the set holds one entry and the single-type check can pass again.
+        if(isAddition) {
+            documentTypeSet.add(contentType)
+            documentTypeCounts[contentType] = (documentTypeCounts[contentType] ?: 0) + 1
+        } else {
+            val remaining = (documentTypeCounts[contentType] ?: 0) - 1
+            if(remaining > 0) documentTypeCounts[contentType] = remaining
+            else {
+                documentTypeCounts.remove(contentType)
+                documentTypeSet.remove(contentType)
+            }
+        }
         val ifDocumentType = documentTypeSet.size == 1
 
         val size = selectedDocument.systemAttributes?.size ?: 0
