@@ -28,6 +28,8 @@ internal class PDFViewModel(
     val pdfRenderer: LiveData<PdfRenderer> = _pdfRenderer
     private var descriptor: ParcelFileDescriptor? = null
     private var file: File? = null
+    private var renderer: PdfRenderer? = null
+    private var cleared = false
 
     init {
         val id = documentId ?: source?.systemAttributes?.id
@@ -41,14 +43,17 @@ internal class PDFViewModel(
         }
     }
 
-    private fun openRenderer(bytes: ByteArray) {
+    private fun openRenderer(bytes: ByteArray): Unit = synchronized(this) {
+        if (cleared) return@synchronized
         try {
             val tmp = File.createTempFile("merge_preview", ".pdf")
             tmp.writeBytes(bytes)
             file = tmp
             val fd = ParcelFileDescriptor.open(tmp, ParcelFileDescriptor.MODE_READ_ONLY)
             descriptor = fd
-            _pdfRenderer.postValue(PdfRenderer(fd))
+            val pdf = PdfRenderer(fd)
+            renderer = pdf
+            _pdfRenderer.postValue(pdf)
         } catch (e: Exception) {
             LoggerHelper.logError("[Preview] Could not open the PDF: ${e.message}")
         }
@@ -75,9 +80,12 @@ internal class PDFViewModel(
     }
 
     override fun onCleared() {
-        _pdfRenderer.value?.close()
-        descriptor?.close()
-        file?.delete()
+        synchronized(this) {
+            cleared = true
+            renderer?.close()
+            descriptor?.close()
+            file?.delete()
+        }
         super.onCleared()
     }
 }
