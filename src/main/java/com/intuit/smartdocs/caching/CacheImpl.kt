@@ -24,6 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class CacheImpl private constructor(
     private val context: Context,
@@ -82,10 +83,10 @@ class CacheImpl private constructor(
             }
             // A miss returns null at once and leaves the metadata expiry untouched.
             val diskCacheSnapshot = diskCache?.get(key) ?: return null
-            val inputStream = BufferedInputStream(diskCacheSnapshot.getInputStream(0))
+            val data = diskCacheSnapshot.use { BufferedInputStream(it.getInputStream(0)).readBytes() }
             //Increase the expiry date for the metadata entry
             cacheMetadataDBHelper?.modifyExpiryDate(key, true)
-            docEncryptionHelper.decryptDocument(inputStream.readBytes(), key)
+            docEncryptionHelper.decryptDocument(data, key)
         }
     }
 
@@ -118,6 +119,7 @@ class CacheImpl private constructor(
                     diskCacheEditor = diskCache?.edit(key)
                     outputStream = BufferedOutputStream(diskCacheEditor?.newOutputStream(0))
                     outputStream.write(encryptedData)
+                    outputStream.flush()
                     diskCacheEditor?.commit()
                     // The metadata insert is launched only after a successful commit and runs
                     // outside the mutex, so a read right after put may not yet see metadata.
@@ -167,9 +169,8 @@ class CacheImpl private constructor(
             // Setting null makes the next get, put or delete reopen an empty cache directory
             // through openDiskCache.
             diskCache = null
-            GlobalScope.launch(Dispatchers.Default) {
-                // Runs outside the mutex, so metadata may still exist briefly after the disk
-                // entries are gone.
+            withContext(Dispatchers.Default) {
+                // Runs before the mutex is released, so metadata inserted by a later put is kept.
                 cacheMetadataDBHelper?.deleteMetadataContents()
             }
         }
