@@ -15,6 +15,7 @@ abstract class SmartDocsDatabase : RoomDatabase() {
         /**
          * Holds the single database per process, created lazily on the first getInstance call.
          */
+        @Volatile
         private var INSTANCE: SmartDocsDatabase? = null
 
         fun getInstance(context: Context): SmartDocsDatabase {
