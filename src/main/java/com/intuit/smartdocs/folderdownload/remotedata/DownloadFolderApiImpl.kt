@@ -109,7 +109,7 @@ internal open class DownloadFolderApiImpl(
             .get()
             .build()
         return withContext(Dispatchers.IO) {
-            // Emits one item (success or an error message), or none when a poll body does not
+            // Emits one item (success or an error message), including when a poll body does not
             // parse as JSON.
             flow<DownloadPollResponse> {
                 try {
@@ -168,6 +168,7 @@ internal open class DownloadFolderApiImpl(
             }
         } catch (e: JsonSyntaxException) {
             LoggerHelper.logError("JsonSyntaxException occurred ${e.message}")
+            emit(DownloadPollResponse().apply { errMsg = e.message })
         }
     }
 }
