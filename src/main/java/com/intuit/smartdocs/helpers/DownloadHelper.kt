@@ -35,16 +35,16 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 
 /**
- * The try only covers launching the coroutine; exceptions thrown inside the launched block (bad
- * URL, missing external storage, enqueue failure) do not reach this catch, so the failure
- * reporting below runs only if launch itself throws.
+ * The try runs inside the launched coroutine, so exceptions thrown while building or enqueueing
+ * the request (bad URL, missing external storage, enqueue failure) reach this catch and the
+ * failure reporting below runs.
  */
 @OptIn(DelicateCoroutinesApi::class)
 fun enqueueDownloadFolder(context: Context, filename: String, downloadUrl: String, widgetId: String, source: List<Source>, isBatchDownload: Boolean) {
+    // Runs on Dispatchers.Default so that building the request and enqueueing with
+    // DownloadManager happen off the caller's thread.
+    GlobalScope.launch(Dispatchers.Default) {
     try {
-        // Runs on Dispatchers.Default so that building the request and enqueueing with
-        // DownloadManager happen off the caller's thread.
-        GlobalScope.launch(Dispatchers.Default) {
             Request(Uri.parse(downloadUrl)).apply {
                 addRequestHeader(
                     "Authorization",
@@ -66,7 +66,6 @@ fun enqueueDownloadFolder(context: Context, filename: String, downloadUrl: Strin
                 (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
                     .enqueue(request)
             }
-        }
     } catch (e: Exception) {
         LoggerHelper.logError(
             "Failed downloading folder:= ${e.message}"
@@ -98,7 +97,10 @@ fun enqueueDownloadFolder(context: Context, filename: String, downloadUrl: Strin
             )
         }
     }
+    }
 }
+
+private val downloadExecutor = Executors.newSingleThreadExecutor()
 
 @OptIn(DelicateCoroutinesApi::class)
 fun enqueueDownload(filename: String, url: String, context: Context, widgetId: String, source: Source, widgetName: String) {
@@ -130,9 +132,9 @@ fun enqueueDownload(filename: String, url: String, context: Context, widgetId: S
                 }
             }.also { request ->
                 (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).also {
-                    // enqueue is handed to a new single-thread executor, so the coroutine does not
+                    // enqueue is handed to a shared single-thread executor, so the coroutine does not
                     // wait for it and the steps below run before the enqueue is done.
-                    Executors.newSingleThreadExecutor().execute {
+                    downloadExecutor.execute {
                         it.enqueue(request)
                     }
                 }
