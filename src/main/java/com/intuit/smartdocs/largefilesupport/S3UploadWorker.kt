@@ -263,15 +263,16 @@ class S3UploadWorker(val context: Context, params: WorkerParameters) :
 
                     override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                         // Integer percentage of bytes sent, e.g. 2,500,000 of 10,000,000 bytes
-                        // gives 25. A bytesTotal of zero would divide by zero here.
-                        val percentage = (bytesCurrent * 100 / bytesTotal).toInt()
+                        // gives 25. A bytesTotal of zero reports 0.
+                        val percentage =
+                            if (bytesTotal > 0) (bytesCurrent * 100 / bytesTotal).toInt() else 0
                         // Rebuilding the ForegroundInfo reposts the notification under the same
                         // id, which is what updates the visible progress bar; the returned object
                         // itself is not used.
                         createForegroundInfo(
                             uploadId,
                             percentage,
-                            document.commonAttributes.name.toString()
+                            document.commonAttributes.name ?: ""
                         )
                         val data = workDataOf(
                             ("progress") to percentage
