@@ -7,6 +7,7 @@ import com.intuit.fdp.android.documentservice.utils.DocSvcHttpRequestBroker
 import com.intuit.fdp.android.documentservice.utils.HttpErrorResponse
 import com.intuit.smartdocs.helpers.LoggerHelper
 import com.intuit.smartdocs.largefilesupport.model.AwsCredentialsResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +22,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.URLEncoder
 
 internal open class AwsCredentialsApiImpl(
     val widgetId: String,
@@ -66,6 +68,18 @@ internal open class AwsCredentialsApiImpl(
     ): Flow<AwsCredentialsResponse> {
         return withContext(Dispatchers.IO) {
             flow {
+                val downstream = this
+                var downstreamError: Throwable? = null
+                val collector = object : FlowCollector<AwsCredentialsResponse> {
+                    override suspend fun emit(value: AwsCredentialsResponse) {
+                        try {
+                            downstream.emit(value)
+                        } catch (e: Throwable) {
+                            downstreamError = e
+                            throw e
+                        }
+                    }
+                }
                 try {
                     LoggerHelper.logDebug("AWS credentials fetched successfully")
                     val httpRequestBroker = DocSvcHttpRequestBroker(widgetId)
@@ -80,7 +94,7 @@ internal open class AwsCredentialsApiImpl(
                     if (isDownload)
                         handleAwsCredentialResponse(
                             awsCredentialsResponse, pollCount, this@AwsCredentialsApiImpl,
-                            httpRequest, this
+                            httpRequest, collector
                         )
                     else {
                         // Uploads take the new document id from the last path segment of the
@@ -90,7 +104,7 @@ internal open class AwsCredentialsApiImpl(
                                 ?: throw Exception("Document Id is null")
 
                         awsCredentialsResponse.docId = documentId
-                        emit(awsCredentialsResponse)
+                        collector.emit(awsCredentialsResponse)
                     }
                 } catch (e: HttpErrorResponse) {
                     LoggerHelper.logError("Http error occurred ${e.message}")
@@ -99,6 +113,7 @@ internal open class AwsCredentialsApiImpl(
                     errorResponse.errMsg = e.data
                     emit(errorResponse)
                 } catch (e: Exception) {
+                    if (e === downstreamError || e is CancellationException) throw e
                     LoggerHelper.logError("An exception occurred ${e.message}")
                     val errorResponse = AwsCredentialsResponse()
                     errorResponse.errMsg = e.message
@@ -161,6 +176,6 @@ internal open class AwsCredentialsApiImpl(
         // query parameter.
         return if (isDownload)
             "${getBaseUrl()}/v2/documents/$documentId/sources/1"
-        else "${getBaseUrl()}/v2/documents/largeFile?large-file-content-type=$contentType"
+        else "${getBaseUrl()}/v2/documents/largeFile?large-file-content-type=${URLEncoder.encode(contentType, "UTF-8")}"
     }
 }
