@@ -32,12 +32,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runInterruptible
 
 class DownloadWorker(
     context: Context, params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
     private val notificationManager = NotificationManagerCompat.from(applicationContext)
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return createForegroundInfo(
+            inputData.getString(KEY_DOWNLOAD_ID)!!.toInt(), 0, inputData.getString(KEY_FILE_NAME).orEmpty()
+        )
+    }
 
     override suspend fun doWork(): Result {
 
@@ -75,21 +82,21 @@ class DownloadWorker(
         LoggerHelper.logDebug("Fetching AWS credentials to download file")
 
         repository.downloadFile(fileName, documentId!!, downloadScope)
-            .catch {
-                LoggerHelper.logError("Error while Downloading file.Reason : ${it.message}")
-                latch.countDown()
-            }.onEach {
+            .onEach {
                 // The flag is carried through each state so that a later Waiting or Progress event
                 // keeps an earlier true result.
                 isDownloadSuccessful =
                     handleDownloadState(it, downloadId, latch, isDownloadSuccessful, fileName)
+            }.catch {
+                LoggerHelper.logError("Error while Downloading file.Reason : ${it.message}")
+                latch.countDown()
             }.launchIn(downloadScope)
 
         LoggerHelper.logDebug("Waiting for download to complete")
 
         try {
-            // Blocks the worker's thread rather than suspending until the latch reaches zero.
-            latch.await()
+            // Blocks an IO thread until the latch reaches zero; cancelling the worker interrupts the wait.
+            runInterruptible(Dispatchers.IO) { latch.await() }
         } catch (e: InterruptedException) {
             LoggerHelper.logError("DownloadWorker: Download with ID $downloadId was interrupted")
             return Result.failure()
