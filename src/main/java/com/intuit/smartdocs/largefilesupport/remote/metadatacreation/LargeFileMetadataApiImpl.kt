@@ -37,18 +37,19 @@ class LargeFileMetadataApiImpl(isPci: Boolean) : BaseService(isPci), LargeFileMe
         // context, since the flow is cold.
         return withContext(Dispatchers.IO) {
             flow {
-                try {
+                val documentId = try {
                     val response = DocSvcHttpRequestBroker(widgetId)
                         .submitRequest(request)
                     // The created document's id is the last path segment of the "location" header
-                    val documentId = response.headers?.get("location")?.split("/")?.lastOrNull()
+                    val id = response.headers?.get("location")?.split("/")?.lastOrNull()
                         ?: throw Exception("Document Id is null")
                     LoggerHelper.logDebug("Metadata created successfully")
-                    emit(documentId)
+                    id
                 } catch (e: Exception) {
                     LoggerHelper.logError(e.message ?: "Exception while creating metadata")
-                    emit(null)
+                    null
                 }
+                emit(documentId)
             }
         }
     }
