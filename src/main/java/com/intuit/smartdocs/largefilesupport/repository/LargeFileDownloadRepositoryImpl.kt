@@ -59,7 +59,7 @@ open class LargeFileDownloadRepositoryImpl(
                     // The download runs inside the credentials collector, so every credentials
                     // emission starts its own download. Its states go into this outer flow through
                     // this@flow.
-                    downloadFileFromS3(appContext, safeCredentials, this@withContext, this@flow, fileName)
+                    downloadFileFromS3(appContext, safeCredentials, coroutineScope, this@flow, fileName)
                 }
             }.flowOn(Dispatchers.IO).catch {
                 val errMsg = it.message ?: "Something went wrong while downloading the document"
