@@ -22,9 +22,9 @@ class RotateImageRepositoryImpl(
         return withContext(Dispatchers.IO) {
             flow {
                 val rotateResponse = rotateApi.rotateDocument(rotateAngle)
-                // The failure emitted here carries no errMsg, even when the rotate call set one.
+                // The failure emitted here is the rotate call's own response, so its errMsg is kept.
                 if (!rotateResponse.isRotateSuccessful) {
-                    emit(DocumentRotateResponse(false))
+                    emit(rotateResponse)
                     return@flow
                 }
 
