@@ -60,9 +60,9 @@ class DocumentPreviewViewModel(
 
     internal fun deleteDocument(source: Source, widgetKey: String): Flow<UiState<DeleteResponse>> {
 
-        // This shared flow has no replay, so only collectors already subscribed when emit runs
-        // receive Loading and the result.
-        val statusSharedFlow = MutableSharedFlow<UiState<DeleteResponse>>()
+        // This shared flow replays the latest state, so a collector that subscribes after emit
+        // runs still receives the current state (Loading or the result).
+        val statusSharedFlow = MutableSharedFlow<UiState<DeleteResponse>>(replay = 1)
 
         viewModelScope.launch {
             statusSharedFlow.emit(UiState.Loading)
