@@ -44,6 +44,14 @@ class UploadDocumentsViewModel(
     private val _state = MutableStateFlow(UploadInfo(0, 0, "", DocumentApiStatus.UPLOAD_STARTED, ""))
     val state: StateFlow<UploadInfo> = _state.asStateFlow()
 
+    private val workInfoObservers = mutableMapOf<Observer<WorkInfo?>, () -> Unit>()
+
+    override fun onCleared() {
+        workInfoObservers.values.toList().forEach { it() }
+        workInfoObservers.clear()
+        super.onCleared()
+    }
+
 
     /**
      * A null WorkInfo leaves the state untouched. A missing progress value reads as 0 and a
@@ -114,15 +122,20 @@ class UploadDocumentsViewModel(
             .putBoolean("isPci", false)
             .build()
         val workRequest = S3UploadWorker.Schedule(application.applicationContext, data)
-        // observeForever has no lifecycle owner, so each call registers another observer that
-        // stays attached. Every WorkInfo change overwrites the single shared state.
-        WorkManager.getInstance(application).getWorkInfoByIdLiveData(workRequest)
-            .observeForever(object : Observer<WorkInfo?> {
+        // observeForever has no lifecycle owner, so each observer stays attached until its work
+        // finishes or the ViewModel is cleared. Every WorkInfo change overwrites the single shared state.
+        val liveData = WorkManager.getInstance(application).getWorkInfoByIdLiveData(workRequest)
+        val observer = object : Observer<WorkInfo?> {
                 override fun onChanged(workInfo: WorkInfo?) {
                     // A null document name is reported as an empty string.
                     onWorkInfoChanged(workInfo, document.commonAttributes.name ?: "")
+                    if (workInfo?.state?.isFinished == true) {
+                        workInfoObservers.remove(this)?.invoke()
+                    }
                 }
-            })
+            }
+        workInfoObservers[observer] = { liveData.removeObserver(observer) }
+        liveData.observeForever(observer)
     }
 
     private suspend fun FlowCollector<FolderApiState>.handleEmptyResponse(
