@@ -229,7 +229,7 @@ open class DocumentListViewModel internal constructor(
             val folderId = folderIdResponse.folderList[0].folderId
             updateFolderId(folderId)
             LoggerHelper.logDebug("[FolderAtt] Folder obtained : $folderId")
-            loadDocumentFromFolderId(queryString, rtiValidation = null)
+            loadDocumentFromFolderId(queryString, rtiValidation = rtiValidation)
         }
     }
 
@@ -617,7 +617,11 @@ open class DocumentListViewModel internal constructor(
                 LoggerHelper.logDebug("Updating item..")
 
                 val entityType = source.entityType
-                val sourceId = source.systemAttributes?.id ?: continue
+                val sourceId = source.systemAttributes?.id
+                if (sourceId == null) {
+                    countDownLatch.countDown()
+                    continue
+                }
 
                 if(entityType == "DOCUMENT") {
                     val shareAttributes =
@@ -636,6 +640,7 @@ open class DocumentListViewModel internal constructor(
                         }
                     }
 
+                    if (relationshipList == null || source.commonAttributes == null) countDownLatch.countDown()
                     relationshipList?.let {
                         source.commonAttributes?.let { commonAttributes ->
                             commonAttributes.applicationAttributes =
@@ -668,6 +673,7 @@ open class DocumentListViewModel internal constructor(
                     // For folders and other non-document entities, the relationship list is
                     // replaced by the share attributes alone. This cast requires "shareAttributes"
                     // to be set.
+                    if (source.commonAttributes == null) countDownLatch.countDown()
                     source.commonAttributes?.let { commonAttributes ->
                         commonAttributes.applicationAttributes =
                             commonAttributes.applicationAttributes?.copy(relationshipList = listOf(
@@ -684,6 +690,8 @@ open class DocumentListViewModel internal constructor(
                         ).collect { folderApiState ->
                             if (folderApiState.error == null) {
                                 updatedEntityIdList = updatedEntityIdList + sourceId
+                            } else {
+                                failedUpdationList = failedUpdationList + source
                             }
                             countDownLatch.countDown()
                         }
@@ -727,7 +735,11 @@ open class DocumentListViewModel internal constructor(
             for (source in selectedItemsForBatchAction) {
                 LoggerHelper.logDebug("Deleting item..")
 
-                val sourceId = source.systemAttributes?.id ?: continue
+                val sourceId = source.systemAttributes?.id
+                if (sourceId == null) {
+                    countDownLatch.countDown()
+                    continue
+                }
                 val isPci = SmartDocsStore.state(widgetId)?.inputProps?.get("isPci") as Boolean
                 val entityType = source.entityType
 
@@ -766,6 +778,8 @@ open class DocumentListViewModel internal constructor(
                                 status.folderId?.let {
                                     deletedEntityIdList = deletedEntityIdList + it
                                 }
+                            } else {
+                                failedDeletionList = failedDeletionList + source
                             }
                             countDownLatch.countDown()
                         }
