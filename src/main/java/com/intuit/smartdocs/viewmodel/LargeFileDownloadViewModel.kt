@@ -1,6 +1,7 @@
 package com.intuit.smartdocs.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.Data
@@ -21,6 +22,8 @@ import kotlinx.coroutines.launch
 abstract class LargeFileDownloadViewModel(private val widgetId: String) : ViewModel() {
 
     private val isPci: Boolean
+
+    private val workInfoObserverRemovals = mutableListOf<() -> Unit>()
 
     init {
         val existingState = SmartDocsStore.state(widgetId)
@@ -60,8 +63,12 @@ abstract class LargeFileDownloadViewModel(private val widgetId: String) : ViewMo
 
 
             // Observe the result of the DownloadWorker
-            WorkManager.getInstance(application).getWorkInfoByIdLiveData(downloadWorkerRequest)
-                .observeForever { workInfo ->
+            val workInfoLiveData = WorkManager.getInstance(application).getWorkInfoByIdLiveData(downloadWorkerRequest)
+            lateinit var observer: Observer<WorkInfo?>
+            observer = Observer { workInfo ->
+                    if (workInfo?.state?.isFinished == true) {
+                        workInfoLiveData.removeObserver(observer)
+                    }
                     if (workInfo != null) {
                         // Any state other than SUCCEEDED or FAILED, including CANCELLED and
                         // BLOCKED, is reported as Loading.
@@ -89,8 +96,16 @@ abstract class LargeFileDownloadViewModel(private val widgetId: String) : ViewMo
                         }
                     }
                 }
+            workInfoLiveData.observeForever(observer)
+            workInfoObserverRemovals.add { workInfoLiveData.removeObserver(observer) }
         }
         return uiState
+    }
+
+    override fun onCleared() {
+        workInfoObserverRemovals.forEach { it() }
+        workInfoObserverRemovals.clear()
+        super.onCleared()
     }
 
 
