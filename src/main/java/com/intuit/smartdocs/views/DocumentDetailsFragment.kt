@@ -76,7 +76,7 @@ public open class DocumentDetailsFragment : BottomSheetDialogFragment() {
             }
             // The progress view is visible only while the save is loading; every other state hides
             // it.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 documentDetailsViewModel.saveSharedFlow
                     .collect { state ->
                         when (state) {
@@ -87,7 +87,7 @@ public open class DocumentDetailsFragment : BottomSheetDialogFragment() {
             }
             // collectLatest applies only the newest enabled value, and the alpha follows the
             // enabled state.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 documentDetailsViewModel.saveStatusFlow
                     .collectLatest { enabled: Boolean ->
                         binding.bottomSheetPrimaryText.isEnabledWithAlpha(enabled)
@@ -113,6 +113,11 @@ public open class DocumentDetailsFragment : BottomSheetDialogFragment() {
             .commit()
 
         setBottomSheetHeight()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
