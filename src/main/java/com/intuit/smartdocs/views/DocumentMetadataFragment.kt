@@ -145,7 +145,7 @@ open class DocumentMetadataFragment(
         createDocPreview()
         // Each true emission from the shared flow triggers a save. False values are ignored, and
         // collection stops with lifecycleScope.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             documentDetailsViewModel.initiateSaveSharedFlow.collect {
                 if (it) {
                     handleSave()
@@ -281,16 +281,16 @@ open class DocumentMetadataFragment(
                 docTypeList.indexOfFirst { source.commonAttributes?.documentType?.replace("-", "").equals(it.type, ignoreCase = true) }
             var docTypeDropdownList =
                 docTypeList.map { getDocTypeDropdownPair(it) }
-            // Uses a non-null assertion on documentType. If the type has no SupportedDocumentTypes
-            // entry, docTypeMatch is null, and the append below asserts it.
+            // If the type is missing or has no SupportedDocumentTypes entry, docTypeMatch is null
+            // and nothing is appended below.
             val docTypeMatch =
-                SupportedDocumentTypes.values().find { source.commonAttributes?.documentType!!.replace("-", "").equals(it.type, ignoreCase = true) }
+                SupportedDocumentTypes.values().find { source.commonAttributes?.documentType?.replace("-", "").equals(it.type, ignoreCase = true) }
 
             // Keep the document's current type selectable even when it is not among the configured values
-            if (selectedPosition == -1) {
+            if (selectedPosition == -1 && docTypeMatch != null) {
                 docTypeDropdownList = docTypeDropdownList.toMutableList().apply {
                     add(
-                        getDocTypeDropdownPair(docTypeMatch!!)
+                        getDocTypeDropdownPair(docTypeMatch)
                     )
                 }
                 selectedPosition = docTypeDropdownList.size - 1
@@ -328,7 +328,7 @@ open class DocumentMetadataFragment(
                     ) {
                         selectedPosition = position
                         val docType =
-                            SupportedDocumentTypes.values().find { source.commonAttributes?.documentType!!.replace("-", "").equals(it.type, ignoreCase = true) }
+                            SupportedDocumentTypes.values().find { source.commonAttributes?.documentType?.replace("-", "").equals(it.type, ignoreCase = true) }
                         // Edited means the selected key differs from the type resolved from the
                         // document's original documentType. The initial selection reports false.
                         docTypeEdited = docType?.type != arrayAdapter.getItem(position)!!.key
@@ -605,12 +605,13 @@ open class DocumentMetadataFragment(
      * customization.
      */
     private fun disableEnableInputFields(enable: Boolean) {
+        val customization = SmartDocsStore.state(widgetId)?.inputProps?.get("documentEditScreenCustomization") as DocumentEditScreenCustomization
         requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)
-            ?.isEnabled = enable
-        requireView().findViewById<IDSTextArea>(R.id.sd_docedit_note)?.isEnabled = enable
-        requireView().findViewById<Spinner>(R.id.sd_docedit_doctype)?.isEnabled = enable
+            ?.isEnabled = enable && customization.name.isEditable
+        requireView().findViewById<IDSTextArea>(R.id.sd_docedit_note)?.isEnabled = enable && customization.note.isEditable
+        requireView().findViewById<Spinner>(R.id.sd_docedit_doctype)?.isEnabled = enable && customization.docType.isEditable
         requireView().findViewById<Spinner>(R.id.sd_docedit_taxyear)
-            ?.isEnabled = enable
+            ?.isEnabled = enable && customization.taxYear.isEditable
     }
 
     /**
@@ -841,7 +842,7 @@ open class DocumentMetadataFragment(
      */
     private fun detectInputErrors(): Boolean {
         val docName =
-            requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname).inputText.toString()
+            requireView().findViewById<IDSTextField>(R.id.sd_docedit_docname)?.inputText?.toString() ?: return true
         return (docName.isNotBlank()
                 && docName.length <= 255
                 && !hasSpecialCharacters(docName))
