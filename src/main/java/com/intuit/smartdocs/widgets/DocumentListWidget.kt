@@ -209,6 +209,8 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     private var refreshListStartTime: Long = 0
     private var folderMetaData: Source? = null
     private var nameTextField: IDSTextField? = null
+    private val progressHandler = Handler(Looper.getMainLooper())
+    private val delayedProgressRunnable = Runnable { showProgressView() }
 
     lateinit var modalDialog: AlertDialog
 
@@ -236,6 +238,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                     docListLayoutHeader.createFolderButton.visibility = View.VISIBLE
                 }
                 smartdocsListRefreshlayout.isRefreshing = false
+                progressHandler.removeCallbacks(delayedProgressRunnable)
                 sdDoclistProgressView.visibility = View.GONE
                 smartdocsListRefreshlayout.alpha = 1.0f
                 displayList(response)
@@ -462,16 +465,16 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     private fun displayList(esResponse: ESResponse) {
 
         // A non-null error with an empty message is treated as success and falls through to the
-        // hits view. A non-null error with a null msg makes the !! throw.
-        if (esResponse.error != null && esResponse.error?.msg?.length!! > 0) {
+        // hits view. A non-null error with a null msg shows the error view.
+        if (esResponse.error != null && esResponse.error?.msg?.isEmpty() != true) {
             PerformanceHelper.sendEndInteractionDocumentLoad(CIStatus.FAILURE, isDegraded)
             showErrorView(esResponse.error!!)
             return
         }
         PerformanceHelper.sendEndInteractionDocumentLoad(CIStatus.SUCCESS, isDegraded)
-        // first() throws on an empty metadata hit list rather than yielding null. Breadcrumbs read
+        // An empty metadata hit list yields null. Breadcrumbs read
         // folderMetaData, so it must be set before showHitsView runs.
-        folderMetaData = esResponse.metaData?.hits?.hits?.first()?._source
+        folderMetaData = esResponse.metaData?.hits?.hits?.firstOrNull()?._source
 
         showHitsView(esResponse.hits, esResponse.serverRefreshed, esResponse.isUserSearchResponse)
     }
@@ -576,7 +579,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             AnalyticsHelper.trackAnalyticsEvent(
                 AnalyticsHelper.LIST_WIDGET_DOCUMENTS_LOADED, mapOf(
                     "Count" to 0
-                ), "widgetId"
+                ), widgetIdKey
             )
 
         } else {
@@ -599,7 +602,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             AnalyticsHelper.trackAnalyticsEvent(
                 AnalyticsHelper.LIST_WIDGET_DOCUMENTS_LOADED, mapOf(
                     "Count" to list.size
-                ), "widgetId"
+                ), widgetIdKey
             )
         }
         // Both outcomes clear the error and progress views, because a previous failure or refresh
@@ -761,7 +764,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
             // The sheet and its adapter are rebuilt on every tap; when getOptionsList returns null
             // no adapter is created this time and the sheet is not shown.
             initBottomSheet()
-            sortOptionListAdapter?.let {
+            if (viewModel.getOptionsList() != null) sortOptionListAdapter.let {
                 // The current selection is pushed into the adapter before showing, so the sheet
                 // reflects the sort in effect now.
                 it.setSelectedPosition(viewModel.getSelectedSortOptionPosition())
@@ -797,7 +800,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
 
         // collectLatest cancels a poll still running for an earlier trigger when a new value
         // arrives on triggerRtiSharedFlow.
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             docDetailsViewModel.triggerRtiSharedFlow.collectLatest {
                 SourceModifiedRtiValidation(this@DocumentListWidget)(it)
             }
@@ -1225,9 +1228,15 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                     getString(R.string.cancel_alert_dialog_btn)
                 )
                 docAlertDialogFragment.show(parentFragmentManager, "docAlertDialogFragment")
-                // A new observer is added on every delete tap and stays until the view lifecycle
-                // ends, so one confirmation may be handled by every observer added so far.
+                // Earlier observers are removed before a new one is added on each delete tap, and
+                // a value stored before this tap is skipped.
+                docListDialogViewModel._actionLiveData.removeObservers(viewLifecycleOwner)
+                var skipStoredAction = docListDialogViewModel._actionLiveData.value != null
                 docListDialogViewModel._actionLiveData.observe(viewLifecycleOwner) { confirmed ->
+                    if (skipStoredAction) {
+                        skipStoredAction = false
+                        return@observe
+                    }
                     if (confirmed == DocAlertCtaActions.PRIMARY_CTA_CLICKED) {
                         lifecycleScope.launch {
                             viewModel.deleteSelectedDocuments()
@@ -1435,8 +1444,15 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
 
         retryAlertDialogFragment.show(parentFragmentManager, "docAlertDialogFragment")
         // The observer removes itself on either button. Without that, a later dialog action would
-        // also trigger this retry with stale failedEntities.
+        // also trigger this retry with stale failedEntities. The delete tap's observer is removed
+        // first, so the retry tap does not start the delete a second time.
+        docListDialogViewModel._actionLiveData.removeObservers(viewLifecycleOwner)
+        var skipStoredAction = docListDialogViewModel._actionLiveData.value != null
         docListDialogViewModel._actionLiveData.observe(viewLifecycleOwner, Observer { action ->
+            if (skipStoredAction) {
+                skipStoredAction = false
+                return@Observer
+            }
             when (action) {
                 DocAlertCtaActions.PRIMARY_CTA_CLICKED -> {
                     // Only the entities that failed are resent, not the whole original selection.
@@ -1514,6 +1530,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                 layoutInflater
             )
         val inputFolderName = binding.inputFolderName
+        nameTextField = inputFolderName
         inputFolderName.errorText = errorString.orEmpty()
         inputFolderName.setInputText(folderText)
         inputFolderName.requestFocus();
@@ -2296,11 +2313,9 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         val esSearchRequestBuilder = store?.inputProps?.get("esSearchRequestBuilder") as ESSearchRequestBuilder
         esSearchRequestBuilder.folderId = folderId
         // The spinner appears only after 500 ms, so a quick load that finishes sooner avoids a
-        // flash of it. The Handler is bound to the looper of the calling thread.
-        val handler = Handler()
-        handler.postDelayed({
-            showProgressView()
-        }, 500)
+        // flash of it. The Handler is bound to the main looper.
+        progressHandler.removeCallbacks(delayedProgressRunnable)
+        progressHandler.postDelayed(delayedProgressRunnable, 500)
         // The query string is cleared before loading, so a search from the previous folder does
         // not filter the new one.
         viewModel.queryString = null
@@ -2941,6 +2956,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     }
 
     override fun onDestroyView() {
+        progressHandler.removeCallbacks(delayedProgressRunnable)
         super.onDestroyView()
         // Clearing the binding after the view is destroyed keeps no views referenced past the view
         // lifecycle.
