@@ -144,8 +144,12 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         LoggerHelper.logInfo("Widget unloaded", additionalInfo = otherInfo(this::class.java.name, widgetIdKey))
+    }
+
+    override fun onDetach() {
         // Mirrors the alias registration in onAttach.
         sandbox?.loggingDelegate?.unregisterWidgetDestinationAlias(widgetAlias())
+        super.onDetach()
     }
 
     override fun onStart() {
@@ -211,7 +215,11 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             // EXTRA_DOWNLOAD_ID is always present on ACTION_DOWNLOAD_COMPLETE. Because getLong is
             // called on non-null extras, the !! cannot fail.
-            val fileURI : Uri = downloadManager.getUriForDownloadedFile(downloadedFileId!!)
+            val fileURI : Uri? = downloadManager.getUriForDownloadedFile(downloadedFileId!!)
+            if (fileURI == null) {
+                LoggerHelper.logWarn("[Cache] Downloaded file not available, nothing to cache")
+                return
+            }
             val contentResolver: ContentResolver? = context.contentResolver
             val stream: InputStream? = contentResolver?.openInputStream(fileURI)
             try {
@@ -237,7 +245,7 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
             val cursor: Cursor = downloadManager.query(DownloadManager.Query().setFilterById(downloadedFileId))
             // Only the first row is used; filtering by a single id gives at most one row. If there
             // is no row, nothing is cached.
-            if (cursor.moveToFirst()) {
+            cursor.use { if (cursor.moveToFirst()) {
                 LoggerHelper.logDebug("[Cache] Cursor has data... ");
                 val downloadedDocUrl = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI))
                 // Example Url = .../v2/documents/{documentid}/source
@@ -267,7 +275,7 @@ abstract class SmartDocsBaseWidget: AppShellBaseFragment() {
                         }
                     }
                 }
-            }
+            } }
         }
     }
 
