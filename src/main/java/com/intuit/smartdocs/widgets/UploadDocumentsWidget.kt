@@ -244,12 +244,14 @@ class UploadDocumentsWidget : SmartDocsBaseWidget(), DocumentOptionSelectListene
     override fun onStart() {
         super.onStart()
         // The pool size caps how many UploadDocumentService uploads run at once. For example,
-        // maxConcurrentUploads = 3 gives three threads. A new pool is created on every onStart,
-        // and the cast throws if the prop is absent.
-        executorService = newFixedThreadPoolContext(
-            SmartDocsStore.state(widgetIdKey)?.inputProps?.get("maxConcurrentUploads") as Int,
-            "$widgetIdKey-UPLOAD-THREADS"
-        )
+        // maxConcurrentUploads = 3 gives three threads. The pool is created on the first onStart
+        // and reused on later ones, and the cast throws if the prop is absent.
+        if (!::executorService.isInitialized) {
+            executorService = newFixedThreadPoolContext(
+                SmartDocsStore.state(widgetIdKey)?.inputProps?.get("maxConcurrentUploads") as Int,
+                "$widgetIdKey-UPLOAD-THREADS"
+            )
+        }
         setupImageCaptureListeners()
         SmartDocsStore.subscribe {
             LoggerHelper.logDebug(" UploadWidget notified..")
