@@ -423,7 +423,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         // The review flow runs only when review mode is on and the view model could be built,
         // which needs a document id on source.
         if (isInReviewMode && this::documentReviewViewModel.isInitialized) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Data sent by the host under "extractedData" replaces the fetched extraction data
                 // when it is not null.
                 requireActivity()
@@ -453,7 +453,7 @@ open class DocumentPreviewCoreFragment internal constructor(
             // Field update results matter only when a field list can be shown, which is not the
             // case in DOC_PREVIEW mode.
             if (reviewMode != ReviewMode.DOC_PREVIEW) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     documentReviewViewModel.docUpdationSuccessFlow.collectLatest {
                         if (it is UiState.Success<*>) {
                             handleFieldUpdateSuccess()
@@ -779,7 +779,7 @@ open class DocumentPreviewCoreFragment internal constructor(
                     recyclerView.post {
                         currentViewHolder =
                                 recyclerView.findViewHolderForAdapterPosition(pageNumber - 1)
-                                        as PDFRenderAdapter.PDFRenderViewHolder
+                                        as? PDFRenderAdapter.PDFRenderViewHolder
                         currentViewHolder?.setActiveState(position - 1, isTextFieldHighLight)
                     }
                 }
@@ -874,9 +874,8 @@ open class DocumentPreviewCoreFragment internal constructor(
         // Pdfium opens documents from a file descriptor, so the bytes are written to a temporary
         // file first.
         val temp: File = File.createTempFile("temp_file", null)
-        val fos = FileOutputStream(temp)
-        fos.write(it)
         try {
+            FileOutputStream(temp).use { fos -> fos.write(it) }
             val document =
                 pdfiumCore.newDocument(
                     ParcelFileDescriptor.open(
@@ -912,6 +911,8 @@ open class DocumentPreviewCoreFragment internal constructor(
                 "Error in PDF fullscreen display [${e.message}]",
                 additionalInfo = otherInfo(DocumentListWidget::class.java.name, widgetIdKey)
             )
+        } finally {
+            temp.delete()
         }
     }
 
@@ -1112,7 +1113,7 @@ open class DocumentPreviewCoreFragment internal constructor(
         bannerComposeView?.let {
             rootLayout?.post {
                 rootLayout.removeView(it)
-                bannerComposeView = null
+                if (bannerComposeView === it) bannerComposeView = null
             }
         }
         bannerComposeView = ComposeView(requireContext()).apply {
