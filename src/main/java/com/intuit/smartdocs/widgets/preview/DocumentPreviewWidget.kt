@@ -109,7 +109,7 @@ open class DocumentPreviewWidget internal constructor(
         if (docPreviewNavViewModel.shouldFetchMetadata()) {
             fetchMetadata()
         } else {
-            initiateViews()
+            initiateViews(docPreviewNavViewModel.previewDataList)
         }
     }
 
