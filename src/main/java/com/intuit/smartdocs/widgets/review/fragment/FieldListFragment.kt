@@ -109,6 +109,11 @@ class FieldListFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         private const val KEY_WIDGET_ID = "widgetId"
         private const val KEY_DOCUMENT_ID = "documentId"
