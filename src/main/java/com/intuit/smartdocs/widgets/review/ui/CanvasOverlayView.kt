@@ -135,22 +135,20 @@ class CanvasOverlayView : PhotoView {
             val dst = RectF(0.0f, 0.0f, width.toFloat(), height.toFloat())
             // The drawable's intrinsic bounds are mapped through the image matrix into dst, so dst
             // holds the image's current on-screen size rather than the view size.
-            matrix.mapRect(dst, src)
+            imageMatrix.mapRect(dst, src)
 
             // Halve the scale factor and enforce a minimum value.
-            var scaleX = dst.width() / abs(boundsInPx.right - boundsInPx.left)
-            var scaleY = dst.height() / abs(boundsInPx.top - boundsInPx.bottom)
+            val scaleX = dst.width() / abs(boundsInPx.right - boundsInPx.left)
+            val scaleY = dst.height() / abs(boundsInPx.top - boundsInPx.bottom)
             // Half the ratio of image size to box size on the tighter axis. For a 1000x800 image
             // and a 100x200 box: min(10, 4) * 0.5 = 2.0; a box too large to reach 1.5 still zooms
             // to MIN_SCALE_FACTOR.
             val scale = 0.5f * scaleX.coerceAtMost(scaleY)
             val minScale = MIN_SCALE_FACTOR
-            val minZoom = scale.coerceAtLeast(minScale)
+            val minZoom = scale.coerceAtLeast(minScale).coerceAtMost(maximumScale)
 
-            // These scaleX and scaleY are the display-to-intrinsic ratios, reused to turn the
-            // mapped box centre into the focal point passed to setScale.
-            scaleX = dst.width() / src.width()
-            scaleY = dst.height() / src.height()
+            // The box is already in view coordinates (converted against the display rect), so its
+            // centre is the focal point passed to setScale.
             val centerInView = RectF(
                 boundsInPx.left, boundsInPx.top,
                 boundsInPx.right, boundsInPx.bottom
@@ -167,7 +165,7 @@ class CanvasOverlayView : PhotoView {
             zoomedInView.roundOut(drawingRect)
             getDrawingRect(drawingRect)
 
-            setScale(minZoom, centerX * scaleX, centerY * scaleY, false)
+            setScale(minZoom, centerX, centerY, false)
 
 
             // Posted so that the drag is dispatched after setScale has been applied. The
