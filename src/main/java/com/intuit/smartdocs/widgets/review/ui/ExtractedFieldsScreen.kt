@@ -27,6 +27,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
@@ -212,10 +213,12 @@ private fun SuccessStateComposable(
         val (submitBtn, header, backBtn, fieldsList, headerContent) = createRefs()
         val keyboardController = LocalSoftwareKeyboardController.current
 
-        // This branch runs during composition, so the logging, analytics and callback fire on each
-        // recomposition while the flow still holds Success or Error. The initial null falls
+        // This branch runs in an effect keyed on the update state, so the logging, analytics and
+        // callback fire once per new state. The initial null falls
         // through to the empty branch.
-        when (fieldListViewModel.fieldsUpdateFlow.collectAsState(initial = null).value) {
+        val fieldsUpdateState = fieldListViewModel.fieldsUpdateFlow.collectAsState(initial = null).value
+        LaunchedEffect(fieldsUpdateState) {
+        when (fieldsUpdateState) {
             is UiState.Success<*> -> {
                 // Hide keyboard on success
                 keyboardController?.hide()
@@ -240,6 +243,7 @@ private fun SuccessStateComposable(
 
             else -> {
             }
+        }
         }
 
         val buttonTextColor = colorResource(R.color.sd_createBtnColor)
