@@ -63,7 +63,7 @@ private fun previewReviewOptionsBottomSheet() {
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun ReviewOptionsBottomSheet(
-    selectedOptionState: MutableState<FieldListFilters> = mutableStateOf(FieldListFilters.ALL),
+    selectedOptionState: MutableState<FieldListFilters> = remember { mutableStateOf(FieldListFilters.ALL) },
     sheetState: ModalBottomSheetState,
     scope: CoroutineScope,
     isShowingFilterBottomSheet: MutableState<Boolean>
