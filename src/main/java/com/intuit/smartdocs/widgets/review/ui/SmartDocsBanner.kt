@@ -75,7 +75,7 @@ fun SmartDocsBanner(
                 .size(28.dp)
                 .constrainAs(icon) {
                     start.linkTo(parent.start)
-                    top.linkTo(icon.top)
+                    top.linkTo(parent.top)
                 }
                 .padding(4.dp)
         )
