@@ -209,16 +209,25 @@ internal class DocumentReviewUseCaseImpl(
 
         if (currentNodeChildElements != null) {
             for (it in currentNodeChildElements) {
-                // For idx3 documents each child gets its own new field; otherwise siblings share
-                // and keep overwriting the same field, so that field object can be appended more
-                // than once.
+                // For idx3 documents each child gets its own new field; otherwise each child gets
+                // its own copy of the field passed in, keeping its label and values.
                 if (isIdx3Document) {
                     documentExtractionFieldData =
                         DocumentExtractionFieldData(id = UUID.randomUUID().toString(), label = "")
+                } else {
+                    documentExtractionFieldData = DocumentExtractionFieldData(
+                        id = prevDocumentExtractionFieldData.id,
+                        label = prevDocumentExtractionFieldData.label,
+                        value = prevDocumentExtractionFieldData.value,
+                        confidence = prevDocumentExtractionFieldData.confidence,
+                        page = prevDocumentExtractionFieldData.page,
+                        boundingBox = prevDocumentExtractionFieldData.boundingBox,
+                        fieldKey = prevDocumentExtractionFieldData.fieldKey
+                    ).apply { fieldType = prevDocumentExtractionFieldData.fieldType }
                 }
                 this.extract(
                     it,
-                    fieldRawData,
+                    parentLevelData,
                     entityData,
                     entityMetadata,
                     prevProcessedExtractedData,
@@ -289,8 +298,7 @@ internal class DocumentReviewUseCaseImpl(
                     prevDocumentExtractionFieldData.fieldType = keysValue
                     prevDocumentExtractionFieldData.fieldKey =
                         fieldName ?: prevDocumentExtractionFieldData.fieldKey
-                    // The same mutable object is appended, so later changes through a shared
-                    // reference also change entries already in the list.
+                    // The field appended is this leaf's own, built from the copy its parent gave it.
                     prevProcessedExtractedData.extractedData.add(prevDocumentExtractionFieldData)
                 } else {
                     if (label != null) {
@@ -305,7 +313,7 @@ internal class DocumentReviewUseCaseImpl(
                         )
 
                         // The nested type is resolved from the schema passed down as
-                        // parentLevelData, which is the full schema response at the first level,
+                        // parentLevelData, which is the full schema response at every level,
                         // and entity data and metadata narrow to this field's own maps.
                         val parentNameElements = parentLevelData?.get(keysValue) as? Map<Any?, Any?>
                         val parentNameHasConfidenceAndLocation =
