@@ -45,10 +45,12 @@ internal class SmartlookLoggingDelegate : ISmartlookLogging, ISmartlookLoggingIn
             // Merge the event params into the host's additional context info before logging
             mContextDelegate.get()?.getAdditionalContextInfo(object : ICompletionCallback<Map<String, Any>> {
                 override fun onSuccess(additionalInfo: Map<String , Any>?) {
-                    // A successful callback with null info logs nothing at all.
+                    // A successful callback with null info logs the event without the host's context.
                     if (additionalInfo != null) {
                         (additionalInfo as HashMap).putAll(params)
                         mLoggingDelegate?.log(logType, eventName, additionalInfo)
+                    } else {
+                        mLoggingDelegate?.log(logType, eventName, params)
                     }
                 }
                 // On failure the event is still logged, only without the host's context.
