@@ -61,7 +61,7 @@ class LocalPubSubLogging : ILocalPubSubLogging {
     }
 
     override fun logLocalPubSubCallback(eventName: String, additionalInfo: Map<String, Any?>) {
-        (additionalInfo as? HashMap<String, Any?>)?.let { map ->
+        (additionalInfo as? HashMap<String, Any?> ?: HashMap(additionalInfo)).let { map ->
             SmartlookLogging.logEvent(
                 logType = LogLevelType.info,
                 eventName = getLogEvent("SMARTLOOK_LOCAL_PUBSUB_SCREEN_SHARE_CALLBACK", eventName),
