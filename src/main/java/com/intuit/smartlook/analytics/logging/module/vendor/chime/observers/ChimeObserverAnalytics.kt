@@ -167,7 +167,7 @@ public class ChimeObserverAnalytics : IChimeObserverAnalytics {
                 put("MESSAGE", it)
             }
         }
-        SmartlookLogging.logEvent(LogLevelType.info, "SMARTLOOK_MEETING_VENDOR_CHIME_OBSERVER_SELF_VIDEO_TILE_PAUSED")
+        SmartlookLogging.logEvent(LogLevelType.info, "SMARTLOOK_MEETING_VENDOR_CHIME_OBSERVER_SELF_VIDEO_TILE_PAUSED", properties)
     }
 
     override fun logExpertVideoTilePaused(attendeeName: String?, message: String?) {
@@ -179,7 +179,7 @@ public class ChimeObserverAnalytics : IChimeObserverAnalytics {
                 put("MESSAGE", it)
             }
         }
-        SmartlookLogging.logEvent(LogLevelType.info, "SMARTLOOK_MEETING_VENDOR_CHIME_OBSERVER_EXPERT_VIDEO_TILE_PAUSED")
+        SmartlookLogging.logEvent(LogLevelType.info, "SMARTLOOK_MEETING_VENDOR_CHIME_OBSERVER_EXPERT_VIDEO_TILE_PAUSED", properties)
     }
 
     override fun logSelfVideoTileRemoved(attendeeId: String) {
