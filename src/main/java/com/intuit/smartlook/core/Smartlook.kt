@@ -41,6 +41,7 @@ class Smartlook private constructor() : LifecycleEventObserver,
     ISmartlook {
 
     companion object {
+        @Volatile
         private var mSmartlookSDK: ISmartlook? = null
         fun getInstance(): ISmartlook {
             // Double-checked creation: the second null check inside the lock stops two threads
