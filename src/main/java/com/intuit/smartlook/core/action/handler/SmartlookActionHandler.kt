@@ -4,6 +4,7 @@ import com.intuit.smartlook.analytics.logging.modelset.SmartlookLoggingModelSet
 import com.intuit.smartlook.analytics.logging.module.notification.IEventLogging
 import com.intuit.smartlook.core.action.interfaces.ISmartlookActionHandler
 import com.intuit.smartlook.core.action.type.SmartlookActionTypeFactory
+import org.json.JSONException
 import org.json.JSONObject
 
 internal class SmartlookActionHandler : ISmartlookActionHandler {
@@ -16,9 +17,14 @@ internal class SmartlookActionHandler : ISmartlookActionHandler {
         mLogging.logEventReceived(payload)
 
         payload?.let {
-            // A non-null payload that is not valid JSON makes the JSONObject constructor throw,
-            // and that exception is not caught here.
-            val json = JSONObject(payload)
+            // A non-null payload that is not valid JSON makes the JSONObject constructor throw;
+            // that exception is caught here and logged as an invalid action.
+            val json = try {
+                JSONObject(payload)
+            } catch (e: JSONException) {
+                mLogging.logInvalidActionReceived()
+                return
+            }
             // optString returns an empty string, never null, when "action" is absent, so the null
             // branch in delegateAction is never taken from this call.
             val action = json.optString("action")
