@@ -51,8 +51,8 @@ class SmartlookActionTypeVoip : ISmartlookActionType {
         // any lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
             if (SmartlookConfiguration.isVoipIncomingCallFlowEnabled()) {
-                // Narrows the validated payload to the VoIP push type for the calls below
-                validatedPayload as SmartlookVoipPushPayload
+                // Ignores a payload that failed validation; otherwise narrows it to the VoIP push type
+                if (validatedPayload !is SmartlookVoipPushPayload) return@launch
                 initMeetingConfiguration(validatedPayload)
                 // Logged after initMeetingConfiguration, so the in-call flag reflects any state
                 // that setup changed.
