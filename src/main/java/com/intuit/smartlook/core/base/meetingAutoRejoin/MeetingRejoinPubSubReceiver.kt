@@ -61,9 +61,9 @@ internal class MeetingRejoinPubSubReceiver() {
         // the launched work is never cancelled by deInit.
         CoroutineScope(Dispatchers.IO).launch {
             val autoRejoinData = SmartlookConfiguration.getDataForAutoRejoin()
-            // Throws inside the coroutine when no auto-rejoin data or conversation id is stored,
+            // Returns from the coroutine when no auto-rejoin data or conversation id is stored,
             // so nothing below runs.
-            val meetingConversationId = requireNotNull(autoRejoinData?.meetingConversationId)
+            val meetingConversationId = autoRejoinData?.meetingConversationId ?: return@launch
             withContext(Dispatchers.Main) {
                 ConsoleLogUtil.log("AutoRejoinFlow","Auto rejoin Active")
                 SmartlookConfiguration.setMeetingConversationId(meetingConversationId)
