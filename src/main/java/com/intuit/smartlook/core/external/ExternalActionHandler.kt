@@ -17,20 +17,24 @@ class ExternalActionHandler private constructor() : onExternalAction {
     protected val mMeetingJoinApiLogging: IMeetingJoinApiLogging by lazy { SmartlookLoggingModelSet.meetingJoinApiLogging }
 
     companion object {
+        @Volatile
         private var sInstance: ExternalActionHandler? = null
         /**
          * Double-checked creation; the outer check skips locking once an instance exists, and the
          * inner check stops two threads both creating one.
          */
         fun getInstance(): ExternalActionHandler {
-            if (sInstance == null) {
+            var instance = sInstance
+            if (instance == null) {
                 synchronized(this) {
-                    if (sInstance == null) {
-                        sInstance = ExternalActionHandler()
+                    instance = sInstance
+                    if (instance == null) {
+                        instance = ExternalActionHandler()
+                        sInstance = instance
                     }
                 }
             }
-            return sInstance!!
+            return instance!!
         }
 
         /**
