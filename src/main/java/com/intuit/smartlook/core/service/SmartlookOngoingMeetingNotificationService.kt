@@ -161,9 +161,9 @@ class SmartlookOngoingMeetingNotificationService : Service() {
     private fun stopService() {
         mLifeCycleEventLogging.logStopped(mServiceName)
         unRegisterTelephonyStateListener()
-        // Passing false keeps the notification posted after the service leaves the foreground; the
-        // meeting-ended path cancels it just before this call.
-        stopForeground(false)
+        // Passing true removes the notification when the service leaves the foreground; the
+        // meeting-ended path also cancels it just before this call.
+        stopForeground(true)
         stopSelf()
     }
 
