@@ -30,7 +30,7 @@ internal class SmartlookBannerView(
 
     fun showBanner() {
         // Skips when a banner already counts as visible. The flag is only set later inside the
-        // coroutine, so two calls made before it runs can both pass this check.
+        // coroutine, which checks it again, so of two calls made before it runs only one shows.
         if(CoreManager.getInstance().isBannerVisible()) return
         // Without an application there is no context to inflate or style with, so nothing is
         // shown.
@@ -58,6 +58,7 @@ internal class SmartlookBannerView(
             // The toast is created, shown and cancelled on the main thread, so this is safe to
             // call from any thread.
             CoroutineScope(Dispatchers.Main).launch {
+                if (CoreManager.getInstance().isBannerVisible()) return@launch
                 Toast.makeText(it, "Could not load frame.", getToastLength(mBannerState)).apply {
                     // The inflated banner layout is used as the toast's content in place of its
                     // default text view.
