@@ -56,7 +56,8 @@ fun ComposableIconButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = null
+                indication = null,
+                enabled = shouldShow
             ) {
                 onClickListener.invoke()
             }
@@ -144,16 +145,17 @@ fun ComposableTextButton(
             .background(
                 colorResource(backgroundColor)
             )
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = shouldShow
+            ) {
+                onClickListener.invoke()
+            }
             .padding(
                 horizontal = dimensionResource(R.dimen.dp_24),
                 vertical = dimensionResource(R.dimen.dp_6)
-            )
-            .clickable(
-                interactionSource = interactionSource,
-                indication = null
-            ) {
-                onClickListener.invoke()
-            },
+            ),
         contentAlignment = alignment
 
     ) {
