@@ -62,10 +62,12 @@ class FeedbackBottomSheetDialog(
     }
 
     override fun dismiss() {
-        // Returns before super.dismiss() when the activity is gone or finishing, so none of the
-        // teardown below runs in that case.
-        if (this.isInvalidContext(mFeedbackState.toString()))
+        // Returns right after super.dismiss() when the activity is gone or finishing, so none of
+        // the teardown below runs in that case.
+        if (this.isInvalidContext(mFeedbackState.toString())) {
+            super.dismiss()
             return
+        }
         super.dismiss()
         // The listener gets the current raw text before the view is reset, so the typed text can
         // be passed back through setFeedbackTextRaw.
@@ -89,6 +91,8 @@ class FeedbackBottomSheetDialog(
             feedbackTitle.setVisibility(true)
             feedbackLikeIcon.setVisibility(true)
             feedbackDislikeIcon.setVisibility(true)
+            feedbackLikeIcon.isEnabled = true
+            feedbackDislikeIcon.isEnabled = true
             feedbackLikeIcon.setImageResource(R.drawable.ic_like)
             feedbackDislikeIcon.setImageResource(R.drawable.ic_dislike)
             feedbackSubtitle.setVisibility(false)
@@ -185,7 +189,7 @@ class FeedbackBottomSheetDialog(
             setOnClickListener {
                 updateFeedbackStateAndTags(FeedbackState.LIKED)
                 // Both icons are turned off after the first choice, so like or dislike can be
-                // picked only once per show. resetView does not turn them back on.
+                // picked only once per show. resetView turns them back on.
                 isEnabled = false
                 mBinding.feedbackDislikeIcon.isEnabled = false
             }
