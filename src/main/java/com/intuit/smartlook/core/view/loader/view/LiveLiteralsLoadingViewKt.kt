@@ -50,7 +50,7 @@ internal object `LiveLiterals$LoadingViewKt` {
    * off, and they are passed to liveLiteral as the starting value when a State is first created.
    * Changing a default here changes both uses.
    */
-  private var `Boolean$arg_0$call_$set_mViewAddedToParent$$branch$if$fun_removeView$class_LoadingView`: Boolean = true
+  private var `Boolean$arg_0$call_$set_mViewAddedToParent$$branch$if$fun_removeView$class_LoadingView`: Boolean = false
   /**
    * This default, and the one above it, is the argument given to the mViewAddedToParent setter:
    * one in removeView, one in the apply block of showLoadingUi.
