@@ -68,24 +68,25 @@ class MeetingVideoRenderViewWrapper {
   private fun startMeetingLocalVideo() {
     videoSessionManager.startLocalVideo()
     isLocalVideoStarted = true
-    // Stays true after a stop so onAppStart can restore video that was running.
+    // Only onAppStop keeps it true after a stop, so onAppStart restores video that was running.
     wasLocalVideoStarted = true
   }
 
   fun stopMeetingLocalVideo() {
     videoSessionManager.stopLocalVideo()
     isLocalVideoStarted = false
+    wasLocalVideoStarted = false
   }
 
   fun onAppStop() {
     if (isLocalVideoStarted) {
-      wasLocalVideoStarted = true
       stopMeetingLocalVideo()
+      wasLocalVideoStarted = true
     }
   }
 
   fun onAppStart(meetingPreferenceData: MeetingPreferenceData?) {
-    // Restores video only if it was started at some point and preferences are available.
+    // Restores video only if it was running when the app stopped and preferences are available.
     if (meetingPreferenceData != null && wasLocalVideoStarted) {
       setBackgroundToLocalVideo(meetingPreferenceData)
     }
