@@ -377,8 +377,9 @@ class MeetingViewWrapper {
 
       SmartlookConfiguration.setIsInCall(`LiveLiterals$MeetingViewWrapperKt`.`Boolean$arg_0$call_setIsInCall$fun_startMeeting$class_MeetingViewWrapper`())
       SmartlookConfiguration.setLastMeetingConversationId(SmartlookConfiguration.getMeetingConversationId())
-      // The receiver is kept only until MEETING_STARTED or MEETING_FAILED, which unsubscribe it
-      // and null it out.
+      // The receiver is kept only until MEETING_STARTED, MEETING_FAILED or cleanup, which
+      // unsubscribe it and null it out.
+      mChimeMeetingEventsBroadcastReceiver?.unSubscribeToChimeMeetingEvents()
       mChimeMeetingEventsBroadcastReceiver = ChimeMeetingEventsBroadcastReceiver()
       // The session start runs on the IO dispatcher. The view is built and JOINED_MEETING is set
       // only back on Main after startMeeting returns. If the application is null at that point,
@@ -660,6 +661,8 @@ class MeetingViewWrapper {
       SmartlookConfiguration.resetMeetingConfigs(didMeetingFail)
       SmartlookConfiguration.resetWebRTCScreenshareInitData()
 
+      mChimeMeetingEventsBroadcastReceiver?.unSubscribeToChimeMeetingEvents()
+      mChimeMeetingEventsBroadcastReceiver = null
       mMeetingBottomSheetViewHelper?.onDestroy()
       mMeetingBottomSheetViewHelper = null
       mMeetingExperienceView?.onDestroy()
