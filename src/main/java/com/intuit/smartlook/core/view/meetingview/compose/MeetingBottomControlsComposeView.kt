@@ -466,20 +466,19 @@ internal class MeetingBottomControlsComposeView {
     @VisibleForTesting
     internal fun setMicLabel(isExpandedView: Boolean): String {
         // The mic label follows muteUnmuteText, so it changes text when that property changes. Its
-        // cut-off keeps the full threshold length: expanded, a label of 16 or more characters
-        // keeps 16 and gets the ellipsis string appended; compact, the threshold is 18 and 18
-        // characters are kept. A 20-character label in expanded view becomes 16 characters plus
-        // the ellipsis.
+        // cut-off matches setLabel: expanded, a label of 16 or more characters keeps 13 and gets
+        // the ellipsis string appended; compact, the threshold is 18 and 15 characters are kept.
+        // A 20-character label in expanded view becomes 13 characters plus the ellipsis.
         var resourceLabel = stringResource(muteUnmuteText)
         resourceLabel = if (isExpandedView) {
             if (resourceLabel.length >= 16) {
-                resourceLabel.take(16) + stringResource(R.string.ellipsis)
+                resourceLabel.take(13) + stringResource(R.string.ellipsis)
             } else {
                 resourceLabel
             }
         } else {
             if (resourceLabel.length >= 18) {
-                resourceLabel.take(18) + stringResource(R.string.ellipsis)
+                resourceLabel.take(15) + stringResource(R.string.ellipsis)
             } else {
                 resourceLabel
             }
