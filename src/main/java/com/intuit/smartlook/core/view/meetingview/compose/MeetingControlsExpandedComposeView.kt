@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -566,10 +567,12 @@ class MeetingControlsExpandedComposeView @JvmOverloads constructor(
             indication = null,
             onClick = onClickListener)
 
-        // AndroidView runs this factory once for the node. Replacing expertVideoSurface later does
-        // not swap the view already shown.
-        AndroidView({ expertVideoSurface.value },
-            modifier = modifierWithOnClickListener)
+        // AndroidView runs this factory once for the node. Keying on expertVideoSurface creates a
+        // new node when it is replaced, so the new view is shown.
+        key(expertVideoSurface.value) {
+            AndroidView({ expertVideoSurface.value },
+                modifier = modifierWithOnClickListener)
+        }
     }
 
     @Composable
