@@ -188,19 +188,19 @@ class MeetingSelfViewContainerComposeView @JvmOverloads constructor(
         )
         val typography = Typography(h1 = textStyle)
         Column(
-            modifier = Modifier.fillMaxSize().padding(bottom = dimensionResource(id = R.dimen.dp_12)),
+            modifier = modifier.padding(bottom = dimensionResource(id = R.dimen.dp_12)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = centerHorizontalAlignment
         ) {
             Box(
                 contentAlignment = topStartAlignment
             ) {
-                // The caller's constrained modifier goes on the background image, while the Column
-                // wrapping it fills the whole parent.
+                // The caller's constrained modifier goes on the Column wrapping the background
+                // image, so it stays in the space above the bottom bar.
                 Image(
                     painter = painterResource(id = R.drawable.ic_self_view_expert_name_bg),
                     contentDescription = "",
-                    modifier = modifier.size(
+                    modifier = Modifier.size(
                         width = dimensionResource(id = R.dimen.dp_72),
                         height = dimensionResource(id = R.dimen.dp_72)
                     ),
