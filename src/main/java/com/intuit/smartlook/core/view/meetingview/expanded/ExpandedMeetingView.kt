@@ -40,6 +40,7 @@ import com.intuit.smartlook.vendor.chime.model.MeetingSessionModel
 import com.intuit.smartlook.vendor.chime.util.getCurrentChimeAudioOutputDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -456,7 +457,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
             mSelfVideoStrategy.showSelfVideoView(mBinding.selfView.selfVideoSurface)
             mBinding.selfView.apply {
                 selfComposeView.selfViewVideoPlaceHolderVisibility = false
-                selfComposeView.participantsInitialsVisibility = true
+                selfComposeView.participantsInitialsVisibility = false
             }
         } else {
             showSelfViewPlaceHolder()
@@ -523,7 +524,8 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
             // When the self view sits in the lower half, its bottom margin is applied after a 600
             // ms delay so the controls finish fading out before the tile slides down; this
             // coroutine scope is not tied to the view lifecycle.
-            CoroutineScope(Dispatchers.Main).launch {
+            mFadeOutMarginJob?.cancel()
+            mFadeOutMarginJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(600)
                 mBinding.selfView.container.setMarginBottom(bottomMargin)
             }
@@ -543,6 +545,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     override fun onFadeIn() {
+        mFadeOutMarginJob?.cancel()
         mBinding.controlView.setShowControls(show = true)
         mBinding.controlView.getBottomControlViewHeight()
         var bottomMargin =
@@ -625,6 +628,8 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     }
 
     private var mDragViewListener: DragViewListener? = null
+
+    private var mFadeOutMarginJob: Job? = null
 
     private fun updateDragViewListenerMargins(bottomMargin: Int, topMargin: Int) {
         // The first two values are fixed 24dp margins; top and bottom come from the fade state.
