@@ -101,7 +101,7 @@ class MediumMeetingView : BaseMeetingView {
 
         mTopControls.ltTopActionButtons.apply {
             setHeight(resources.getDimensionPixelSize(R.dimen.dp_25))
-            setMargin(startMargin, topMargin, bottomMargin, 0)
+            setMargin(startMargin, topMargin, 0, bottomMargin)
         }
 
         mTopControls.audioButton.apply {
@@ -226,8 +226,8 @@ class MediumMeetingView : BaseMeetingView {
                 // map is read half a second later than the notification that triggered this.
                 delay(500L)
                 // Takes only the first attendee tile by iteration order of the map values; an
-                // empty map makes elementAt(0) throw inside the coroutine.
-                val list = MeetingModel.attendeeTiles.values.elementAt(0)
+                // empty map ends the coroutine without showing remote video.
+                val list = MeetingModel.attendeeTiles.values.firstOrNull() ?: return@launch
                 // The cast throws if the first tile is not a VideoAudioCollectionTile; a null
                 // videoTileState skips showing remote video.
                 val videoState = (list as VideoAudioCollectionTile).videoTileState
