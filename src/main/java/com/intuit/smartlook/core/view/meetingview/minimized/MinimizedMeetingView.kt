@@ -26,6 +26,7 @@ import com.intuit.smartlook.vendor.chime.model.MeetingModel
 import com.intuit.smartlook.vendor.chime.model.MeetingSessionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,8 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
     private val mSmartlookMinimizedToCollapsedViewTransition = SmartlookMinimizedToCollapsedViewTransition(this)
 
     private lateinit var mBinding: ViewMinimizedMeetingViewBinding
+
+    private var mNotifyAdapterJob: Job? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -198,16 +201,18 @@ internal class MinimizedMeetingView : BaseMeetingView, CollapsedTransitionCallBa
 
     override fun onNotifyItemVideoAdapter() {
         if (visibility == VISIBLE) {
-            // Each call starts a new coroutine on a fresh scope that nothing cancels, so it can
-            // still run after the view is detached.
-            CoroutineScope(Dispatchers.Main).launch {
+            // Each call cancels the previous pending rebind, and the rebind is skipped if the
+            // view is detached or hidden by the time it runs.
+            mNotifyAdapterJob?.cancel()
+            mNotifyAdapterJob = CoroutineScope(Dispatchers.Main).launch {
                 mBinding.minimizedAttendeeVideoSurface.invalidate()
                 delay(500)
+                if (!isAttachedToWindow || visibility != VISIBLE) return@launch
                 // Waits 500 ms after the invalidate before rebinding. It reads only the first
-                // attendee tile, so an empty attendeeTiles map throws here. A tile whose video
+                // attendee tile, so an empty attendeeTiles map skips the rebind. A tile whose video
                 // state or tileId is null is skipped without rebinding.
-                val videoCollectionTile = MeetingModel.attendeeTiles.values.elementAt(0) as VideoAudioCollectionTile
-                videoCollectionTile.videoTileState?.tileId?.let { showRemoteVideo(it) }
+                val videoCollectionTile = MeetingModel.attendeeTiles.values.firstOrNull() as VideoAudioCollectionTile?
+                videoCollectionTile?.videoTileState?.tileId?.let { showRemoteVideo(it) }
             }
         }
     }
