@@ -38,6 +38,10 @@ class MeetingExperienceObserverHandler(context: Context) {
     private val mFoundationViewModel by lazy { FoundationViewModelProvider.foundationViewModel }
     private val mMeetingStateViewModel by lazy { CoreViewModelProvider.getMeetingStateStateViewModel() }
 
+    // Cleared by deInit so internal pub-sub events received afterwards are ignored.
+    @Volatile
+    private var mIsActive = true
+
     private val mMeetingHoldUnHoldReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         /**
          * Updates the meeting hold state in the view model.
@@ -88,6 +92,7 @@ class MeetingExperienceObserverHandler(context: Context) {
      * the observer is still attached but is ignored by it.
      */
     fun deInit() {
+        mIsActive = false
         unRegisterMeetingHoldUnHoldReceiver()
         unRegisterMeetingSelfVideoRemovedReceiver()
         mViewModel.updateAudioOutputIcon(null)
@@ -125,6 +130,7 @@ class MeetingExperienceObserverHandler(context: Context) {
 
     private fun subscribeToInternalEvents() {
         LocalPubSubManager.subscribeInternalPubSub {
+            if (!mIsActive) return@subscribeInternalPubSub
             // The payload must be a map with a String EVENT entry; anything else throws a cast
             // exception inside the subscriber.
             val dataMap = it as Map<*, *>
