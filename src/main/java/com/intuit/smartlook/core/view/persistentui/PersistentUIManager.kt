@@ -13,6 +13,7 @@ import com.intuit.smartlook.foundation.SmartlookInfo
 import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
 import com.intuit.smartlook.foundation.model.CustomerPresenceDetectedModel
 
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,6 +30,8 @@ class PersistentUIManager {
     @Volatile
     var mIsPUIAddedToParentView: Boolean = false
     private lateinit var mPersistentUIBroadcastReceiver: PersistentUIBroadcastReceiver
+    private lateinit var mActivityChangeObserver: Observer<Any?>
+    private lateinit var mUserActionObserver: Observer<Any?>
     private var mPersistentUIView: PersistentUIView? = null
     var mPresenceData: CustomerPresenceDetectedModel? = null
     val mPersistentUIViewModel: PersistentUIViewModel = CoreViewModelProvider.getPersistentUIViewModel()
@@ -56,13 +59,14 @@ class PersistentUIManager {
     private fun configureActivityChangeObserver() {
         // This observer only re-shows the view when it was already marked as added, so an activity
         // change cannot surface a view the user dismissed or removed.
-        mPersistentUIViewModel.mShowPUIOnActivityChange.observeForever {
+        mActivityChangeObserver = Observer<Any?> {
             if (mIsPUIAddedToParentView) {
                 ConsoleLogUtil.log("PersistentUIFlow",
                     `LiveLiterals$PersistentUIManagerKt`.`String$arg-1$call-log$branch$if$fun-$anonymous$$arg-0$call-observeForever$fun-configureActivityChangeObserver$class-PersistentUIManager`())
                 showPersistentUIView()
             }
         }
+        mPersistentUIViewModel.mShowPUIOnActivityChange.observeForever(mActivityChangeObserver)
     }
 
     private fun configureUserPresenceObserver() {
@@ -164,7 +168,7 @@ class PersistentUIManager {
     }
 
     private fun configureUserActionObserver() {
-        mPersistentUIViewModel.mOnUserAction.observeForever {
+        mUserActionObserver = Observer<Any?> {
             when (it) {
                 PUIViewUserActionType.JOIN -> {
                     onJoinButtonClicked()
@@ -179,6 +183,7 @@ class PersistentUIManager {
                 else -> {}
             }
         }
+        mPersistentUIViewModel.mOnUserAction.observeForever(mUserActionObserver)
     }
 
     fun showPersistentUIView() {
@@ -268,6 +273,9 @@ class PersistentUIManager {
     fun deInit() {
         dismissViewAndCleanUp()
         mPersistentUIBroadcastReceiver.unSubscribeToPUIDataReceiver()
+        mPersistentUIViewModel.mShowPUIOnActivityChange.removeObserver(mActivityChangeObserver)
+        mPersistentUIViewModel.mOnUserAction.removeObserver(mUserActionObserver)
+        mCoroutineScope.cancel()
         mPersistentUIView = null
     }
 }
