@@ -9,6 +9,8 @@ import android.media.AudioDeviceCallback
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import com.amazonaws.services.chime.sdk.meetings.device.MediaDevice
 import com.amazonaws.services.chime.sdk.meetings.device.MediaDeviceType
 
@@ -58,7 +60,8 @@ internal class AudioDeviceController(
                 override fun onReceive(context: Context?, intent: Intent?) {
                     // Give a newly connected Bluetooth device time to settle before notifying.
                     if (intent?.action == BluetoothDevice.ACTION_ACL_CONNECTED) {
-                        Thread.sleep(1000L)
+                        Handler(Looper.getMainLooper()).postDelayed({ callBackListener() }, 1000L)
+                        return
                     }
                     callBackListener()
                 }
