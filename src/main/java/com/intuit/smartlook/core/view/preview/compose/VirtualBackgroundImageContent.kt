@@ -65,7 +65,7 @@ private class VirtualBackgroundImageContent(
 
             AsyncImage(
                 model = imageRequest,
-                modifier = Modifier.size(dimensionResource(id = R.dimen.dp_16)),
+                modifier = Modifier.size(dimensionResource(id = R.dimen.dp_96)),
                 onSuccess = BackgroundBitmapSetter(item),
                 onError = remember(onClickEvent, index) {
                     FailedImageRemover(
