@@ -3,6 +3,7 @@ package com.intuit.smartlook.core.view.preview.viewModel
 import android.Manifest
 import android.net.Uri
 import android.os.CountDownTimer
+import android.util.Log
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -66,7 +67,7 @@ class MeetingPreviewViewModel : ViewModel() {
     private val _mAudioPreviewData: MutableStateFlow<AudioPreviewData> = MutableStateFlow(AudioPreviewData())
     val mAudioPreviewData: MutableStateFlow<AudioPreviewData> = _mAudioPreviewData
     /**
-     * The initial value is a MutableList so RemoveFailedCustomImage can remove from it in place.
+     * RemoveFailedCustomImage replaces the list with a new copy so collectors receive the change.
      */
     private val _mCustomBackgroundList: MutableStateFlow<List<SelfVideoBackGroundData>> = MutableStateFlow(getCustomBackgroundList())
     val mCustomBackgroundList: MutableStateFlow<List<SelfVideoBackGroundData>> = _mCustomBackgroundList
@@ -202,7 +203,7 @@ class MeetingPreviewViewModel : ViewModel() {
                 // The index is checked against the size so a stale or out-of-range index removes
                 // nothing.
                 if (it.index < _mCustomBackgroundList.value.size) {
-                    (_mCustomBackgroundList.value as MutableList<SelfVideoBackGroundData>).removeAt(it.index)
+                    _mCustomBackgroundList.value = _mCustomBackgroundList.value.toMutableList().also { list -> list.removeAt(it.index) }
                 }
             }
             is PreviewScreenClickEvents.TncLinkClicked -> {
@@ -350,7 +351,7 @@ class MeetingPreviewViewModel : ViewModel() {
                 customTabsIntent.launchUrl(this, Uri.parse(url))
             }
         } catch (e: Exception) {
-            println("Error")
+            Log.e("MeetingPreviewViewModel", "Unable to open terms link", e)
         }
     }
 
