@@ -28,7 +28,10 @@ class SmartlookVoipRingtoneNotifier : ISmartlookVoipNotifier,
         mIsActive = `LiveLiterals$SmartlookVoipRingtoneNotifierKt`.`Boolean$arg_0$call_$set_mIsActive$$fun_start$class_SmartlookVoipRingtoneNotifier`()
 
         // getDefaultUri can return null when no default ringtone is set.
-        val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+        val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE) ?: run {
+            mIsActive = false
+            return
+        }
         mMediaPlayer = MediaPlayer().apply {
             setDataSource(context, uri)
             setOnPreparedListener(this@SmartlookVoipRingtoneNotifier)
@@ -38,14 +41,18 @@ class SmartlookVoipRingtoneNotifier : ISmartlookVoipNotifier,
     }
 
     override fun onPrepared(mp: MediaPlayer?) {
-        // Starts the stored player rather than mp; after a later start, mMediaPlayer may refer to
-        // a newer player.
-        mMediaPlayer?.start()
+        // Starts mp only while active and only if it is still the stored player; a stopped or
+        // replaced player is not started.
+        if (mIsActive && mp != null && mp === mMediaPlayer) {
+            mp.start()
+        }
     }
 
     override fun stop(context: Context) {
-        // Does nothing if start never ran; the player reference is kept after stopping.
+        // Does nothing if start never ran; the player is released after stopping.
         mMediaPlayer?.stop()
+        mMediaPlayer?.release()
+        mMediaPlayer = null
 
         mIsActive = `LiveLiterals$SmartlookVoipRingtoneNotifierKt`.`Boolean$arg_0$call_$set_mIsActive$$fun_stop$class_SmartlookVoipRingtoneNotifier`()
     }
