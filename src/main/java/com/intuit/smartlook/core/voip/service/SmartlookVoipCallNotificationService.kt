@@ -124,6 +124,7 @@ class SmartlookVoipCallNotificationService : Service() {
         SmartlookConfiguration.setIsRinging(true)
         // The notifier starts only when not already in a call.
         if (!SmartlookConfiguration.isInCall()) {
+            mNotificationNotifier?.stop(this)
             mNotificationNotifier = SmartlookVoipNotificationNotifier().apply { start(this@SmartlookVoipCallNotificationService) }
         }
         trackShownIncomingCall()
@@ -225,8 +226,9 @@ class SmartlookVoipCallNotificationService : Service() {
     private fun startTimer() {
         SmartlookVoipCallNotificationHelper.getVoipCallTimeoutDuration().also { duration ->
             ConsoleLogUtil.log("Incoming call timeout: " + duration)
-            // Each Timer owns its own thread; resetTimer cancels it, but a second incoming call
-            // without a dismissal replaces the reference and leaves the first still scheduled.
+            // Each Timer owns its own thread; resetTimer cancels it, and a second incoming call
+            // without a dismissal cancels the previous one before replacing the reference.
+            mTimer?.cancel()
             mTimer = Timer().apply {
                 schedule(IncomingCallStopTask(), duration)
             }
