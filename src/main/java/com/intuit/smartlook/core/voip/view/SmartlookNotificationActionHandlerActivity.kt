@@ -24,6 +24,7 @@ import com.intuit.smartlook.foundation.databinding.ActivityEmptyBinding
 import com.intuit.smartlook.foundation.service.SystemServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -71,6 +72,8 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
     private var _mBinding: ActivityEmptyBinding? = null
 
     private var mIsFirstLaunch = true
+
+    private var mNavJob: Job? = null
 
     //endregion
 
@@ -150,9 +153,10 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
             // afterwards already sees the call as accepted.
             SmartlookConfiguration.setVoipCallAccepted(true)
         }
-        // This scope is not tied to the activity lifecycle, so navigation can still run after the
-        // activity has finished.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The previous navigation job is cancelled here and in onDestroy, so only one navigation
+        // runs per instance and none runs after the activity is destroyed.
+        mNavJob?.cancel()
+        mNavJob = CoroutineScope(Dispatchers.Main).launch {
             // Wait briefly before navigating, only on the first resume.
             if (mIsFirstLaunch) {
                 // The flag is cleared before the delay, so a resume that arrives during the wait
@@ -211,6 +215,8 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mNavJob?.cancel()
+        mNavJob = null
         // Cleared so the binding does not outlive the activity. mBinding throws after this point.
         _mBinding = null
     }
