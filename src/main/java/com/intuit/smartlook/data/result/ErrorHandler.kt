@@ -1,6 +1,7 @@
 package com.intuit.smartlook.data.result
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.intuit.smartlook.data.remote.dto.joinmeeting.JoinMeetingErrorResponseDto
 import com.intuit.smartlook.data.utils.CONVERSATION_ID_DOES_NOT_EXIST
 import com.intuit.smartlook.data.utils.MEETING_ALREADY_ENDED_BAD_REQUEST_CODE
@@ -75,9 +76,14 @@ class ErrorHandler : IErrorHandler {
 
     private fun getBadRequestError(throwable: HttpException): SmartlookResult.Error {
         val errorBody = getErrorBody(throwable)
-        // Gson throws on a body that is not JSON, for example the "Unknown" fallback, and the
-        // exception escapes this handler.
-        val errorType = when (Gson().fromJson(errorBody, JoinMeetingErrorResponseDto::class.java).code) {
+        // Gson throws on a body that is not JSON, for example the "Unknown" fallback, and returns
+        // null for an empty body; both fall through to InvalidInput.
+        val errorCode = try {
+            Gson().fromJson(errorBody, JoinMeetingErrorResponseDto::class.java)?.code
+        } catch (exception: JsonParseException) {
+            null
+        }
+        val errorType = when (errorCode) {
             MEETING_ALREADY_ENDED_BAD_REQUEST_CODE -> ErrorType.MeetingAlreadyEnded(errorBody)
 
             CONVERSATION_ID_DOES_NOT_EXIST -> ErrorType.ConversationIdDoesNotExist(errorBody)
