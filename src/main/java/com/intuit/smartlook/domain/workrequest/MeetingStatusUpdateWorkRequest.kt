@@ -8,9 +8,8 @@ import com.intuit.smartlook.analytics.logging.module.meetingstatus.IMeetingStatu
 import com.intuit.smartlook.domain.use_cases.updateMeeting.UpdateMeetingStatusUseCase
 import com.intuit.smartlook.domain.utils.KEY_CONVERSATION_ID
 import com.intuit.smartlook.domain.utils.KEY_MEETING_STATUS
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Background job that forwards a meeting status for one conversation to
@@ -24,9 +23,9 @@ class MeetingStatusUpdateWorkRequest(context: Context, params: WorkerParameters)
     }
 
     override fun doWork(): Result {
-        // The update runs in a detached IO coroutine, so success is reported before it finishes
-        // and its failures never reach WorkManager or trigger a retry.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The update runs on IO and finishes before a result is reported; a thrown failure
+        // asks WorkManager for a retry.
+        return runBlocking(Dispatchers.IO) {
             mMeetingStatusLogging.logMeetingStatusEvent("SMARTLOOK_MEETING_STATUS_WORK_REQUEST_CALLED")
             val workerStatusVal = inputData.getString(KEY_MEETING_STATUS)
             val conversationIdVal = inputData.getString(KEY_CONVERSATION_ID)
@@ -35,12 +34,17 @@ class MeetingStatusUpdateWorkRequest(context: Context, params: WorkerParameters)
             // logged, never retried.
             if (workerStatusVal != null && conversationIdVal != null){
                 val updateMeetingStatus = UpdateMeetingStatusUseCase()
-                updateMeetingStatus.execute(conversationId = conversationIdVal, meetingStatus = workerStatusVal)
+                try {
+                    updateMeetingStatus.execute(conversationId = conversationIdVal, meetingStatus = workerStatusVal)
+                    Result.success()
+                } catch (e: Exception) {
+                    Result.retry()
+                }
             } else {
                 mMeetingStatusLogging.logDropMeetingStatusUpdate(workerStatusVal, conversationIdVal)
+                // Missing input reports success, since a retry would see the same input.
+                Result.success()
             }
         }
-        // Always success, even when input was missing or the update later fails.
-        return Result.success()
     }
 }
