@@ -438,9 +438,9 @@ class SmartlookRemoteConfiguration : ISmartlookRemoteConfiguration {
      * Fetches GroupId from data Info in mConfiguration for given Client BU
      */
     private fun fetchGroupId(clientBu: String) {
-        // first (unlike firstOrNull) throws NoSuchElementException when glance mappings exist but
-        // none matches the client; a null glance or mapping leaves glanceGroupId null instead.
-        val glanceInfoMapping = mConfiguration.glance?.mapping?.first { it.client == clientBu }
+        // When no glance mapping matches the client, or glance or mapping is null, glanceGroupId
+        // is left null.
+        val glanceInfoMapping = mConfiguration.glance?.mapping?.firstOrNull { it.client == clientBu }
         mGlanceInfo.glanceGroupId = glanceInfoMapping?.groupId
     }
 
