@@ -138,7 +138,7 @@ class AppConstant {
             const val INDEX_MEETING_VIEW_COLLAPSED = 3
 
             const val MEETING_VIEW_SLIDE_ANIMATION_OFFSET_100 = 100
-            const val MEETING_VIEW_SLIDE_ANIMATION_OFFSET_300 = 100
+            const val MEETING_VIEW_SLIDE_ANIMATION_OFFSET_300 = 300
             const val MEETING_VIEW_SELF_VIEW_OFFSET = 600L
         }
     }
