@@ -171,10 +171,10 @@ object RejoinFactory : IRejoinFactory {
       if (!screenShareCon.isNullOrBlank()) {
         val cobrowseProvider = presenceData.subChannels?.cobrowse?.provider
         val videoProvider = presenceData.subChannels?.video?.provider
-        // The cache is updated with the cobrowse and video provider values as the conversation
-        // ids, passed exactly as given.
+        // The cache is updated with the cobrowse and video provider values, passed exactly as
+        // given; its screen-share conversation id is left as it is.
         SmartlookConfiguration.updateMeetingDataForAutoRejoin(
-          screenshareConversationId = cobrowseProvider,
+          screenshareProvider = cobrowseProvider,
           screenshareVideoProvider = videoProvider
         )
         return true
