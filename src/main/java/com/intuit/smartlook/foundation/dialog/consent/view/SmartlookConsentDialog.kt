@@ -47,8 +47,9 @@ open class SmartlookConsentDialog(
         // With no valid context nothing is shown or logged, and mConsentDialog keeps its previous
         // value.
         val context = SmartlookInfo.validContext ?: return null
-        // Each call builds a new Dialog and replaces the stored one, so an earlier dialog that is
-        // still showing can no longer be closed through dismiss().
+        // Each call builds a new Dialog and replaces the stored one; an earlier dialog that is
+        // still showing is dismissed first, through dismiss(), which skips a finished activity.
+        if (mConsentDialog?.isShowing == true) dismiss()
         mConsentDialog = Dialog(context)
 
         val parentViewBinding = ViewActionDialogBinding.inflate(LayoutInflater.from(context))
