@@ -86,7 +86,7 @@ internal fun View.layoutParams(
                 TypedValue.complexToDimensionPixelSize(
                     tv.data,
                     resources.displayMetrics
-                ).pxToDp + margin,
+                ) + margin,
                 margin,
                 margin
             )
