@@ -27,7 +27,7 @@ internal fun ExpertInfoReceivedModel.isValidInfo(): Boolean {
 
             SmartlookLoggingModelSet.expertInfoLogging.logExpertInfoDiscarded("CREDENTIALS_DO_NOT_MATCH",
                 HashMap<String, Any>().also {
-                    it["AUTH_ID"] = SmartlookConfiguration.getAuthId()
+                    it["AUTH_ID"] = SmartlookConfiguration.getExpertAuthId().orEmpty()
                     // orEmpty puts an empty string in the log map instead of null.
                     it["CORP_ID"] = SmartlookConfiguration.getExpertCorpId().orEmpty()
                     it["NETWORK_ID"] = SmartlookConfiguration.getExpertNetworkId().orEmpty()
