@@ -18,6 +18,7 @@ class SmartlookVideoMeetingJoinSound {
             mediaPlayer.setOnPreparedListener {
                 mediaPlayer.start()
             }
+            mediaPlayer.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
