@@ -58,8 +58,8 @@ internal class DragCollapsedViewListener(
                 var newX = event.rawX + dx
                 var newY = event.rawY + dy
 
-                // Clamps to the bounds. The release position is recorded only when an edge is hit,
-                // so a drag that stays inside leaves it unchanged.
+                // Clamps to the bounds. The release position is recorded on every move, so the view
+                // stays where it was dropped.
                 if (newX < 0) newX = 0f
                 if (v.width + newX > rectangle.right) {
                     newX = (rectangle.right - v.width).toFloat()
@@ -71,6 +71,9 @@ internal class DragCollapsedViewListener(
                     newY = (rectangle.bottom - v.height).toFloat()
                     viewYpos = newY
                 }
+
+                viewXPos = newX
+                viewYpos = newY
 
                 v.animate()
                         .x(newX)
@@ -99,7 +102,7 @@ internal class DragCollapsedViewListener(
     }
 
     /**
-     * Snaps to the last clamped edge position, or to 0,0 if no edge was ever hit.
+     * Snaps to the last clamped drag position, or to 0,0 if the view was never dragged.
      */
     private fun moveViewToPosition(view: View) {
         view.x = viewXPos
