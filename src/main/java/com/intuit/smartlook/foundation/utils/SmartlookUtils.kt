@@ -120,7 +120,7 @@ internal class SmartlookUtils {
                 // Reads from a path relative to the working directory, so this only resolves when
                 // run from the module root under unit tests. Newlines are dropped while joining
                 // lines, which is harmless for JSON but would merge lines of any other text.
-                val reader = BufferedReader(InputStreamReader(FileInputStream("src/test/assets/$fileName")))
+                BufferedReader(InputStreamReader(FileInputStream("src/test/assets/$fileName"))).use { reader ->
 
                 // line variable will be used to store the current line in loop
                 var line: String?
@@ -137,6 +137,7 @@ internal class SmartlookUtils {
                 // Initializing a JSONObject so that it converts the json string into valid json string with
                 // escape characters added into keys and values
                 return JSONObject(jsonString).toString()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
