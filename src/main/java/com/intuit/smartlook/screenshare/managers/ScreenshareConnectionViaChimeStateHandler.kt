@@ -247,18 +247,19 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
     }
 
     /**
-     * The adapter stop and meeting end run on the main thread inside an IO coroutine, while the
-     * lines after the launch run at once, so the state is cleared before the adapter has stopped.
+     * Alerts are dismissed in an IO coroutine; the adapter stop, meeting end and state clearing
+     * run in order on the main thread, at once when already called from it.
      */
     override fun resetScreenshareFlow(dropScreenshare: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             dismissActiveAlerts()
+        }
 
-            withContext(Dispatchers.Main) {
-                mScreenshareAdapter.stopScreenshare()
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            mScreenshareAdapter.stopScreenshare()
 
-                ScreenShareConfiguration.endMeeting()
-            }
+            ScreenShareConfiguration.endMeeting()
+
             SmartlookConfiguration.setScreenShareConversationId("")
             // Auto-rejoin data is kept when the screenshare is only dropped, so a later rejoin
             // remains possible.
@@ -267,11 +268,11 @@ class ScreenshareConnectionViaChimeStateHandler : BaseScreenshareConnectionState
             }
             SmartlookConfiguration.setIsScreenShareRejoinFlow(false)
             SmartlookConfiguration.setScreenshareStartTime(0L)
-        }
 
-        SmartlookConfiguration.clearProviderInfoForScreenshare()
-        mScreenShareStateViewModel.setScreenShareState(null)
-        mScreenShareStateViewModel.onSessionRequested(null)
+            SmartlookConfiguration.clearProviderInfoForScreenshare()
+            mScreenShareStateViewModel.setScreenShareState(null)
+            mScreenShareStateViewModel.onSessionRequested(null)
+        }
 
         mLogging.logConnectionReset()
     }
