@@ -64,9 +64,9 @@ internal class ScreenshareSnackbar {
         // early.
         mScope?.cancel()
         mScope = CoroutineScope(Dispatchers.Main)
-        // Throws if there is no current activity or it has no content view, since the cast is not
-        // nullable.
-        val mView = SmartlookInfo.activity?.findViewById<View>(android.R.id.content) as View
+        // Returns without showing anything if there is no current activity or it has no content
+        // view.
+        val mView = SmartlookInfo.activity?.findViewById<View>(android.R.id.content) as? View ?: return
 
         // Indefinite length because dismissal is driven by the coroutine delay below, not by
         // Snackbar's own timer.
