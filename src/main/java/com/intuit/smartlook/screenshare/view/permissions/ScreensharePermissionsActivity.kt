@@ -33,6 +33,8 @@ internal class ScreensharePermissionsActivity: Activity() {
 
     private var _mBinding: ActivityEmptyBinding? = null
 
+    private var localEventsReceiver: BroadcastReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _mBinding = ActivityEmptyBinding.inflate(layoutInflater)
@@ -47,14 +49,16 @@ internal class ScreensharePermissionsActivity: Activity() {
         // Without an app context nothing is registered, and the screen closes only through the
         // consent result.
         val context = SmartlookInfo.context ?: return
-        LocalBroadcastManager.getInstance(context).registerReceiver(object: BroadcastReceiver() {
+        val receiver = object: BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // Only the STARTING state of a content share closes this screen; other states are
                 // ignored.
                 if (intent?.action == "ChimeContentShareStatus" &&
                     intent.getStringExtra("ChimeContentSourceEvent") == ChimeContentShareSessionState.STARTING.name) this@ScreensharePermissionsActivity.finish()
             }
-        }, IntentFilter("ChimeContentShareStatus"))
+        }
+        localEventsReceiver = receiver
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter("ChimeContentShareStatus"))
     }
 
     private fun requestPermissions() {
@@ -94,6 +98,8 @@ internal class ScreensharePermissionsActivity: Activity() {
     override fun onDestroy() {
         super.onDestroy()
         ConsoleLogUtil.log("WebRTCScreenshareFlow", "onPermissions Activity Destroyed")
+        localEventsReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        localEventsReceiver = null
         _mBinding = null
     }
 }
