@@ -67,12 +67,14 @@ class ScreenShareStateViewModel: ViewModel() {
     }
 
     /**
-     * An equal state is rejected by the duplicate check, so this only re-emits after the tracked
-     * previous state has moved on.
+     * The last state is re-emitted directly, without going through the duplicate check, when it
+     * shows a dialog that the activity stop dismissed; other states would start their work again.
      */
     fun onActivityChangeRepostLastState() {
         mScreenShareConnectionState.value?.let {
-            setScreenShareState(it)
+            if (it == ScreenShareConnectionState.CONSENT_REQUESTED || it == ScreenShareConnectionState.BANDWIDTH_LOW) {
+                _screenShareConnectionState.value = it
+            }
         }
     }
 
