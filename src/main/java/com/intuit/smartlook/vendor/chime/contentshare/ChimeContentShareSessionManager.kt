@@ -227,8 +227,18 @@ internal class ChimeContentShareSessionManager {
          */
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
 
+            val connection = this
+
             // Both onServiceConnected and startSharing run on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
+                // Screenshare was stopped (or replaced) before this connection came up
+                if (mScreenshareServiceConnection?.get() !== connection) {
+                    context.unbindService(connection)
+                    if (mScreenshareServiceConnection?.get() == null) {
+                        context.stopService(getServiceIntent(context))
+                    }
+                    return@launch
+                }
                 // Log proper status
                 ConsoleLogUtil.log(
                     "WebRTCScreenshareFlow",
