@@ -32,8 +32,7 @@ internal class ChimeContentShareSource(
     var screenCaptureServiceConnection: ServiceConnection? = null
 
     /**
-     * Weak, so stop() returns early without stopping the service or releasing the capture source
-     * once the context is gone.
+     * Weak, so stop() skips stopping and unbinding the service once the context is gone.
      */
     private val mContext = WeakReference(context)
 
@@ -52,19 +51,18 @@ internal class ChimeContentShareSource(
      * Stop Screen Capture Source, stop and unbind the capture service, then release
      */
     fun stop(isBound: Boolean = false) {
-        // Set to STOPPED first, then release() overwrites it with NOT_STARTED, unless the missing
-        // context makes stop() return before release().
+        // Set to STOPPED first, then release() overwrites it with NOT_STARTED.
         MeetingSessionModel.mChimeContentShareSessionState =
             ChimeContentShareSessionState.STOPPED
 
         screenCaptureSource.stop()
 
         try {
-            // This return leaves the capture source unreleased and the state at STOPPED.
-            val context = mContext.get() ?: return
-            context.apply {
+            // Without a context the service calls are skipped; release still runs below.
+            val context = mContext.get()
+            context?.apply {
                 // Stopping screen capture service
-                stopService(Intent(context, ScreenCaptureService::class.java))
+                stopService(Intent(this, ScreenCaptureService::class.java))
 
                 // Verifying if we need to unbind service
                 screenCaptureServiceConnection?.apply {
