@@ -49,7 +49,8 @@ internal class ChimeContentSourceFrameProcessor : VideoSource, VideoSink {
     override fun onVideoFrameReceived(frame: VideoFrame) {
         // All frame work is posted to the single handler thread, so sinks are called in arrival
         // order and off the capture thread.
-        mHandler.post {
+        frame.retain()
+        val posted = mHandler.post {
             checkAndUpdateDimens(frame)
             // While not actively sharing, forward a placeholder frame instead of the captured one
             if (MeetingSessionModel.mChimeContentShareSessionState != ChimeContentShareSessionState.STARTED && MeetingSessionModel.mChimeContentShareSessionState != ChimeContentShareSessionState.RESUMED || MeetingSessionModel.mChimeContentShareAppState != SmartlookAppState.STARTED) {
@@ -75,7 +76,9 @@ internal class ChimeContentSourceFrameProcessor : VideoSource, VideoSink {
                     it.onVideoFrameReceived(frame)
                 }
             }
+            frame.release()
         }
+        if (!posted) frame.release()
     }
 
     private fun checkAndUpdateDimens(frame: VideoFrame) {
