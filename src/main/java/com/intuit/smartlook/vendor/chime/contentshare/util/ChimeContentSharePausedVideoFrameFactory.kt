@@ -31,8 +31,7 @@ class ChimeContentSharePausedVideoFrameFactory {
     private var mPausedBitmap : Bitmap = ContentSharePausedFrameBitmapFactory.getBitmap(ChimeContentShareFrameType.PAUSED)
     private var mBackgroundBitmap: Bitmap = ContentSharePausedFrameBitmapFactory.getBitmap(ChimeContentShareFrameType.BACKGROUND)
     /**
-     * Shared by both update methods, so the release Runnables read whichever buffer was assigned
-     * last, not necessarily their own.
+     * Shared by both update methods; each release Runnable captures the buffer it was built with.
      */
     private lateinit var filteredByteBuffer: ByteBuffer
 
@@ -82,9 +81,10 @@ class ChimeContentSharePausedVideoFrameFactory {
             MeetingSessionModel.mContentShareFrameHeight,
             filteredByteBuffer,
             MeetingSessionModel.mContentShareFrameWidth * channels,
-            Runnable { JniUtil.nativeFreeByteBuffer(filteredByteBuffer) }
+            filteredByteBuffer.let { buffer -> Runnable { JniUtil.nativeFreeByteBuffer(buffer) } }
         )
 
+        mPausedFrame?.release()
         mPausedFrame = VideoFrame(timestampNs, videoFrameBufferRGBA)
     }
 
@@ -119,9 +119,10 @@ class ChimeContentSharePausedVideoFrameFactory {
             MeetingSessionModel.mContentShareFrameHeight,
             filteredByteBuffer,
             MeetingSessionModel.mContentShareFrameWidth * channels,
-            Runnable { JniUtil.nativeFreeByteBuffer(filteredByteBuffer) }
+            filteredByteBuffer.let { buffer -> Runnable { JniUtil.nativeFreeByteBuffer(buffer) } }
         )
 
+        mBackgroundFrame?.release()
         mBackgroundFrame = VideoFrame(timestampNs, videoFrameBufferRGBA)
     }
 
