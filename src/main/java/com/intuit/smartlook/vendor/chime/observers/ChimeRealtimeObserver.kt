@@ -155,6 +155,8 @@ class ChimeRealtimeObserver : RealtimeObserver {
 
     //region MuteUnmuteCallback
     override fun onAttendeesMuted(attendeeInfo: Array<AttendeeInfo>) {
+        mCoroutineScope.launch {
+        mutex.withLock {
         attendeeInfo.forEach{
             if (!MeetingSessionModel.credentials.attendeeId.equals(it.attendeeId, ignoreCase = true)) {
                 // Remote attendees without a tile are skipped.
@@ -175,16 +177,20 @@ class ChimeRealtimeObserver : RealtimeObserver {
                     videoCollectionTile.isTilePaused,
                     videoCollectionTile.isTileAdded
                 )
-                return
+                return@forEach
             }
             else{
                 // The local attendee is only logged, with its own id; no tile is touched.
                 mLogging.logAttendeeMuted(MeetingSessionModel.credentials.attendeeId);
             }
         }
+        }
+        }
     }
 
     override fun onAttendeesUnmuted(attendeeInfo: Array<AttendeeInfo>) {
+        mCoroutineScope.launch {
+        mutex.withLock {
         attendeeInfo.forEach{
             if (!MeetingSessionModel.credentials.attendeeId.equals(it.attendeeId, ignoreCase = true)) {
                 val videoCollectionTile = MeetingModel.attendeeTiles[it.attendeeId] ?: return@forEach
@@ -204,12 +210,14 @@ class ChimeRealtimeObserver : RealtimeObserver {
                     videoCollectionTile.isTilePaused,
                     videoCollectionTile.isTileAdded
                 )
-                return
+                return@forEach
             }
             else{
                 // The local attendee is only logged, with its own id; no tile is touched.
                 mLogging.logAttendeeUnMuted(MeetingSessionModel.credentials.attendeeId);
             }
+        }
+        }
         }
     }
     //endregion
@@ -330,7 +338,7 @@ class ChimeRealtimeObserver : RealtimeObserver {
                                     "volume" to volumeUpdates[i].volumeLevel.value.toString()
                                 ))
                             }
-                            break@input
+                            continue@input
                         }
                     }
                 }
