@@ -73,11 +73,12 @@ class ChimeVideoTileObserver : VideoTileObserver {
                         SmartlookConfiguration.isChimeVideoVisible(),
                         SmartlookConfiguration.isGlanceVideoVisible())
 
-                    // An attendee already known, for instance from audio, keeps its entry and only
-                    // gets the new video state, so its name and flags are kept.
+                    // An attendee already known, for instance from audio, keeps its entry and name;
+                    // it gets the new video state and its removed and added flags are reset.
                     if (MeetingModel.attendeeTiles.containsKey(tileState.attendeeId)) {
                         val collectionTile = MeetingModel.attendeeTiles[tileState.attendeeId]
                         collectionTile?.videoTileState = tileState
+                        showRemoteVideoTile(tileState)
                     } else {
                         /*
                           creating video collection tiles
