@@ -505,8 +505,6 @@ public class AuthorizationClientActivity extends AppCompatActivity implements Vi
     @Override
     public void scrollToTop(boolean animated) {
         if(animated) {
-            // getBottom is the view's bottom edge within its parent, not the height of the
-            // content.
             scrollView.smoothScrollTo(0, 0);
         } else {
             scrollView.scrollTo(0, 0);
@@ -516,9 +514,9 @@ public class AuthorizationClientActivity extends AppCompatActivity implements Vi
     @Override
     public void scrollToBottom(boolean animated) {
         if(animated) {
-            scrollView.smoothScrollTo(0, scrollView.getBottom());
+            scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getHeight());
         } else {
-            scrollView.scrollTo(0, scrollView.getBottom());
+            scrollView.scrollTo(0, scrollView.getChildAt(0).getHeight());
         }
     }
 
