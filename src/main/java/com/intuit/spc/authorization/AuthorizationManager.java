@@ -312,8 +312,7 @@ public class AuthorizationManager {
     };
 
     /**
-     * Unlike the sign-in and sign-up handlers, a successful sign-out never dismisses the progress
-     * dialog, and it sends no analytics events.
+     * Unlike the sign-in and sign-up handlers, a successful sign-out sends no analytics events.
      */
     final SignOutCompletionHandler signOutCompletionHandler = new SignOutCompletionHandler() {
 
@@ -338,8 +337,11 @@ public class AuthorizationManager {
                 if (logoutListener != null) {
                     logoutListener.onSignOutFailure();
                 }
-            } else if (logoutListener != null) {
-                logoutListener.onSignOutSuccess();
+            } else {
+                dismissProgressDialog();
+                if (logoutListener != null) {
+                    logoutListener.onSignOutSuccess();
+                }
             }
         }
     };
