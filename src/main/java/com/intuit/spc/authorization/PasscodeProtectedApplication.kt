@@ -110,7 +110,8 @@ abstract class PasscodeProtectedApplication: FidoApplication(), LifecycleObserve
                     if(authClient.checkFidoEnabledInternal()){
                         triggerInAppProtection(authClient)
                     }else if(authClient.isPreFidoFingerprintLockingEnabled()){
-                        startFidoApplicationUnlockActivity(FidoAuthenticatorType.BIOMETRIC,true)
+                        if(!isInAppProtectionInProgress)
+                            startFidoApplicationUnlockActivity(FidoAuthenticatorType.BIOMETRIC,true)
                     }else{
                         // With neither FIDO nor pre-FIDO fingerprint locking available there is no
                         // way to unlock, so the only way out is signing out.
