@@ -6,6 +6,7 @@ import com.intuit.spc.authorization.handshake.internal.Logger
 import com.intuit.spc.authorization.handshake.internal.flightrecorder.FlightRecorder
 import com.intuit.spc.authorization.handshake.internal.logs.LogEventQueue
 import com.intuit.iip.common.util.CommonUtil
+import java.util.concurrent.CopyOnWriteArraySet
 
 object MetricsEventBroadcaster {
     private const val TAG = "MetricsEventBroadcaster"
@@ -16,7 +17,7 @@ object MetricsEventBroadcaster {
         MetricsEventBroadcaster.testingConfiguration = testingConfiguration
     }
 
-    private val listeners: MutableSet<MetricsEventListener> = HashSet()
+    private val listeners: MutableSet<MetricsEventListener> = CopyOnWriteArraySet()
     //////////////////////////////////////////////////////////////////////////////////////
     // ** Public Methods ** //
     /**
@@ -95,8 +96,8 @@ object MetricsEventBroadcaster {
             LogEventQueue.insert(FlightRecorder.recordMetricMessage(eventName, eventAttributes.toString()))
         }
 
-        // Every listener gets both callbacks in turn. The listeners set is a plain HashSet, so
-        // notification order is unspecified, and an exception from one listener stops the rest.
+        // Every listener gets both callbacks in turn. Iteration runs over a snapshot of the
+        // listeners set, and an exception from one listener stops the rest.
         for (listener in listeners) {
             listener.eventOccurred(eventName, eventAttributesAndCommonAsStrings)
             listener.eventOccurredForSegment(eventName, segmentAttrs)
