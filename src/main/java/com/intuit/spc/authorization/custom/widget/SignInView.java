@@ -158,7 +158,7 @@ public class SignInView extends LinearLayout {
 			passwordTextView.setTextColor(helperTextColor);
 			passwordEditText.setHintTextColor(helperTextColor);
 			passwordEditText.setTextColor(inputTextColor);			
-			cardTitleTextView.setTextColor(inputTextColor);
+			cardTitleTextView.setTextColor(titleTextColor);
 			forgetUserIdPasswordTextView.setTextColor(linkTextColor);
 
 			int titleTextSize = attrArray.getInteger(R.styleable.SignInView_sc_title_text_size, context.getResources().getInteger(R.integer.title_text_size));
