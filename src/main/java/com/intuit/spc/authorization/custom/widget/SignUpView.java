@@ -172,9 +172,8 @@ public class SignUpView extends LinearLayout {
      * @param attrs
      */
     public SignUpView(Context context, AttributeSet attrs) {
-        // Only the context is passed to the superclass; the attributes are read below from the
-        // theme instead.
-        super(context);
+        // The attributes are passed to the superclass and also read below from the theme.
+        super(context, attrs);
         this.context = context;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
@@ -400,8 +399,11 @@ public class SignUpView extends LinearLayout {
             int primaryButtonTextColor = signUpTypedArray.getColor(R.styleable.SignUpView_sc_primary_button_text_color,
                     context.getResources().getColor(R.color.primary_button_text_color));
 
-            int secondaryButtonTextColor = signUpTypedArray.getColor(R.styleable.SignInView_sc_secondary_button_text_color,
+            // SignUpView's attributes have no secondary button colour; it is read with SignInView's.
+            TypedArray signInTypedArray = this.context.getTheme().obtainStyledAttributes(attrs, R.styleable.SignInView, 0, 0);
+            int secondaryButtonTextColor = signInTypedArray.getColor(R.styleable.SignInView_sc_secondary_button_text_color,
                     context.getResources().getColor(R.color.secondary_button_text_color));
+            signInTypedArray.recycle();
 
             /* Buttons for sign up card. */
             cancelButton = (Button) findViewById(R.id.cancel_Button);
