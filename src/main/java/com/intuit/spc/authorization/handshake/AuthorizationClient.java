@@ -58,8 +58,8 @@ public class AuthorizationClient {
 	private Long mAccessTokenExpirationOverride;
 	private Long mRefreshTokenExpirationOverride;
 	private RequestSignInViaWebTransaction mCurrentRequestSignInViaWebTransaction;
-    private String mIntuitErrorContext;
-    private String mIntuitSessionId;
+    private volatile String mIntuitErrorContext;
+    private volatile String mIntuitSessionId;
     final TrustDefenderMobile trustDefenderProfile = new TrustDefenderMobile();
 
     //-------------------------------------------------------------------------------------------------
@@ -949,8 +949,8 @@ public class AuthorizationClient {
         taskArgs.namespaceId = namespaceId;
         taskArgs.securityQuestion = securityQuestion;
         taskArgs.securityQuestionAnswer = securityQuestionAnswer;        
-        // namespaceId is assigned to the same field twice.
-        taskArgs.namespaceId = namespaceId;
+        // The mobile phone number is passed on with the other account details.
+        taskArgs.phoneNumber = mobilePhoneNumber;
 		taskArgs.intuitSessionId = mIntuitSessionId;
         taskArgs.intuitErrorContext = mIntuitErrorContext;
         taskArgs.offeringInfo = offeringInfo;
