@@ -261,8 +261,8 @@ public class SimpleSecureStore {
             store.passcodeInputType = PasscodeInputType.NOT_APPLICABLE;
 
             store.salt = CryptoUtility.getRandomSalt();
-            // iterationCount is not reset here, so device mode reuses whatever count is already
-            // stored. On a brand-new store that count is 0.
+            // iterationCount is reset here together with the salt.
+            store.iterationCount = CryptoUtility.secureKeyIterationCount();
             String encoded = DeviceUtility.getDeviceId(mAndroidContext);
 
             // Generate a key based on the device id.
@@ -403,7 +403,7 @@ public class SimpleSecureStore {
             store.passcodeInputType = PasscodeInputType.NOT_APPLICABLE;
 
             // Generate a key from the device ID if needed.
-            if (mDeviceKey == null)
+            if (mDeviceKey == null || store.hmac == null)
             {
                 store.salt = CryptoUtility.getRandomSalt();
                 store.iterationCount = CryptoUtility.secureKeyIterationCount();
@@ -474,8 +474,9 @@ public class SimpleSecureStore {
                     // Calculate the HMAC for verification.
                     byte[] calculatedHmac = CryptoUtility.calculateHmacWithKey(mDeviceKey, encoded.getBytes("UTF8"));
                     // A mismatch means the device id differs from the one the store was made with.
-                    // The bad key stays cached, so later calls skip this check.
+                    // The bad key is dropped, so later calls repeat this check.
                     if (!Arrays.equals(calculatedHmac, store.hmac)) {
+                        mDeviceKey = null;
                         throw new UnsupportedOperationException("Unable to load object.");
                     }
                 }
@@ -497,13 +498,19 @@ public class SimpleSecureStore {
 
     private void saveDatastore(Datastore datastore) throws Exception
     {
-        // The file is overwritten in place; an exception before close can leave a partial file,
-        // which the next load deletes.
+        // The file is overwritten in place; an exception while writing closes the stream and
+        // deletes the partial file.
         FileOutputStream fileStream = new FileOutputStream(getDatastoreFile());
-        ObjectOutputStream objStream = new ObjectOutputStream(fileStream);
+        try {
+            ObjectOutputStream objStream = new ObjectOutputStream(fileStream);
 
-        objStream.writeObject(datastore);
-        objStream.close();
+            objStream.writeObject(datastore);
+            objStream.close();
+        } catch (Exception exception) {
+            fileStream.close();
+            getDatastoreFile().delete();
+            throw exception;
+        }
     }
 
     /**
@@ -525,11 +532,15 @@ public class SimpleSecureStore {
             else
             {
                 FileInputStream fileStream = new FileInputStream(file);
-                ObjectInputStream objStream = new ObjectInputStream(fileStream);
+                try {
+                    ObjectInputStream objStream = new ObjectInputStream(fileStream);
 
-                Object object = objStream.readObject();
-                objStream.close();
-                datastore = (Datastore)object;
+                    Object object = objStream.readObject();
+                    objStream.close();
+                    datastore = (Datastore)object;
+                } finally {
+                    fileStream.close();
+                }
             }
         }
         catch (Exception exception)
