@@ -32,7 +32,7 @@ object AuthorizationClientContext {
         }
 
         writeContextCache(androidContext, generateAndSaveResponse.clientContextText)
-        return generateAndSaveResponse
+        return generateAndSaveResponse.copy(wasUpdated = true)
     }
 
     /**
@@ -84,9 +84,9 @@ object AuthorizationClientContext {
             val buffer = CharArray(file.length().toInt())
 
             val reader = InputStreamReader(inputStream, StandardCharsets.UTF_8)
-            reader.read(buffer)
+            val charsRead = reader.read(buffer)
             reader.close()
-            String(buffer)
+            String(buffer, 0, charsRead.coerceAtLeast(0))
         } catch (e: Exception) {
             Logger.getInstance().log(e)
             null
