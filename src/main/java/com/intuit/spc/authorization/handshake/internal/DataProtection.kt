@@ -190,18 +190,19 @@ internal class DataProtection(
 
             // Opening the stream truncates the V3 file, so the old contents are gone before the
             // new object is written; any failure after this point leaves no usable data.
-            val fileOutputStream = FileOutputStream(datastoreImplFileV3)
-            val fileStreamChannel = fileOutputStream.channel
+            FileOutputStream(datastoreImplFileV3).use { fileOutputStream ->
+                val fileStreamChannel = fileOutputStream.channel
 
-            // The channel was just truncated to zero, so its size is read before anything is
-            // written here.
-            if (fileStreamChannel.exceedsFileSizeLimit()) {
-                throw DataStoreException("File output exceeds size limit.")
+                // The channel was just truncated to zero, so its size is read before anything is
+                // written here.
+                if (fileStreamChannel.exceedsFileSizeLimit()) {
+                    throw DataStoreException("File output exceeds size limit.")
+                }
+
+                val objectOutputStream = ObjectOutputStream(fileOutputStream)
+                objectOutputStream.writeObject(datastore)
+                objectOutputStream.close()
             }
-
-            val objectOutputStream = ObjectOutputStream(fileOutputStream)
-            objectOutputStream.writeObject(datastore)
-            objectOutputStream.close()
 
         } catch (ex: Exception) {
             // Every failure deletes the V3 file and rethrows, so a failed save never leaves a
@@ -270,16 +271,18 @@ internal class DataProtection(
                 return if (forcedNoKeystore) null else DataStoreImpl()
             }
 
-            val fileInputStream = FileInputStream(datastoreImplFileV3)
-            val fileStreamChannel = fileInputStream.channel
+            val datastore = FileInputStream(datastoreImplFileV3).use { fileInputStream ->
+                val fileStreamChannel = fileInputStream.channel
 
-            if (fileStreamChannel.exceedsFileSizeLimit()) {
-                throw DataStoreException("File input exceeds size limit.")
+                if (fileStreamChannel.exceedsFileSizeLimit()) {
+                    throw DataStoreException("File input exceeds size limit.")
+                }
+
+                val objectInputStream = BackwardCompatibleInputStream(fileInputStream)
+                val loaded = objectInputStream.readObject() as DataStoreImpl
+                objectInputStream.close()
+                loaded
             }
-
-            val objectInputStream = BackwardCompatibleInputStream(fileInputStream)
-            val datastore = objectInputStream.readObject() as DataStoreImpl
-            objectInputStream.close()
             val encryptionKey = when {
                 (forcedNoKeystore || !canSupportKeystore() || datastore.encryptedPasswordlessAesKey == null) -> {
                     if (isByteArrayEmpty(datastore.salt)) {
@@ -338,16 +341,18 @@ internal class DataProtection(
                 return null
             }
 
-            val fileInputStream = FileInputStream(datastoreImplFileV2)
-            val fileStreamChannel = fileInputStream.channel
+            val datastore = FileInputStream(datastoreImplFileV2).use { fileInputStream ->
+                val fileStreamChannel = fileInputStream.channel
 
-            if (fileStreamChannel.exceedsFileSizeLimit()) {
-                throw DataStoreException("File input exceeds size limit.")
+                if (fileStreamChannel.exceedsFileSizeLimit()) {
+                    throw DataStoreException("File input exceeds size limit.")
+                }
+
+                val objectInputStream = BackwardCompatibleInputStream(fileInputStream)
+                val loaded = objectInputStream.readObject() as DataStoreImpl
+                objectInputStream.close()
+                loaded
             }
-
-            val objectInputStream = BackwardCompatibleInputStream(fileInputStream)
-            val datastore = objectInputStream.readObject() as DataStoreImpl
-            objectInputStream.close()
 
             if (isByteArrayEmpty(datastore.salt)) {
                 return null // data cannot be loaded
@@ -397,16 +402,18 @@ internal class DataProtection(
                 return null // datastore cannot be found
             }
 
-            val fileInputStream = FileInputStream(datastoreFileLegacy)
-            val fileStreamChannel = fileInputStream.channel
+            val datastore = FileInputStream(datastoreFileLegacy).use { fileInputStream ->
+                val fileStreamChannel = fileInputStream.channel
 
-            if (fileStreamChannel.exceedsFileSizeLimit()) {
-                throw DataStoreException("File input exceeds size limit.")
+                if (fileStreamChannel.exceedsFileSizeLimit()) {
+                    throw DataStoreException("File input exceeds size limit.")
+                }
+
+                val objectInputStream = BackwardCompatibleInputStream(fileInputStream)
+                val loaded = objectInputStream.readObject() as Datastore
+                objectInputStream.close()
+                loaded
             }
-
-            val objectInputStream = BackwardCompatibleInputStream(fileInputStream)
-            val datastore = objectInputStream.readObject() as Datastore
-            objectInputStream.close()
 
             if (isByteArrayEmpty(datastore.salt)) {
                 return null // data cannot be loaded
@@ -504,7 +511,7 @@ internal class DataProtection(
         // format was migrated, because those migrations already write V3.
         val isDataMigratedFromLegacy = migrateDataFromLegacy()
 
-        // If legacy data was migrated, any V2 file is left on disk untouched.
+        // If legacy data was migrated, any V2 file was deleted along with the legacy file.
         val isDataMigratedFromV2 = if (!isDataMigratedFromLegacy) migrateDataFromV2() else false
 
         if (!isDataMigratedFromLegacy && !isDataMigratedFromV2) {
@@ -526,6 +533,7 @@ internal class DataProtection(
                 // The legacy file is removed only after the V3 save succeeds, so a failed save
                 // never loses the only copy before cleanup.
                 datastoreFileLegacy.delete()
+                datastoreImplFileV2.delete()
                 Logger.getInstance().logInfo("Legacy data deleted")
                 isDataMigrated = true
             } catch (e: Exception) {
