@@ -131,12 +131,8 @@ public object WwwAuthenticateHeaderParser
                 {
                     character == '\"' -> parsingMode = ParsingMode.ExpectingAttributeQuotedValueEnd
 
-                    // Leading whitespace is kept in the value; for example 'realm= "x"' stores "
-                    // x" because the quote then falls into the unquoted value.
-                    character.isWhitespace() ->
-                    {
-                        attributeValueBuilder += character
-                    }
+                    // Leading whitespace before the value is skipped, so 'realm= "x"' stores "x".
+                    character.isWhitespace() -> Unit
 
                     else ->
                     {
@@ -179,10 +175,10 @@ public object WwwAuthenticateHeaderParser
             }
         }
 
-        // Any text still pending at the end is stored under the last attribute name
-        val pendingText = attributeValueBuilder + attributeNameBuilder
+        // Any value text still pending at the end is stored under the last attribute name
+        val pendingText = attributeValueBuilder
         // An unfinished unquoted value, or an open quoted value without its closing quote, is
-        // kept. Because the name builder is included, "a=1 b" stores "b" under "a".
+        // kept. A trailing bare name such as "b" in "a=1 b" is not stored.
         if (pendingText.isNotEmpty() && attributeName.isNotEmpty())
         {
             challenge!!.attributeNameValuePairs[attributeName.lowercase(Locale.US)] = pendingText
