@@ -21,11 +21,10 @@ interface EventDao {
     suspend fun getAllEvents(): List<Event>
 
     /**
-     * Removes only the row with the smallest id; ids are random UUID strings, so this is the
-     * lexically smallest id, not necessarily the earliest inserted. Returns rows deleted, 0 when
-     * empty.
+     * Removes only the earliest inserted row, found by the smallest SQLite rowid. Returns rows
+     * deleted, 0 when empty.
      */
-    @Query("DELETE FROM events WHERE id == (SELECT MIN(id) FROM events)")
+    @Query("DELETE FROM events WHERE rowid == (SELECT MIN(rowid) FROM events)")
     suspend fun deleteOldestEvent(): Int
 
     @Query("SELECT count(*) FROM events")
