@@ -111,10 +111,10 @@ object ConfigurationController : CoroutineScope, LifecycleObserver {
             // cached text, so it changes whenever the cache contents change.
             val eTag = getETag()
             val rawConfig = retrieveConfiguration(httpClient, configurationUrl, eTag).toString()
-            // cache retrieved configuration
-            writeToCache(rawConfig)
             // update configuration
             updateConfiguration(rawConfig)
+            // cache retrieved configuration
+            writeToCache(rawConfig)
             return config
         } catch (e: Exception) {
             // use default or cache configuration when retrieval fails
@@ -199,11 +199,11 @@ object ConfigurationController : CoroutineScope, LifecycleObserver {
 
     private fun getCacheConfiguration(): String {
         return authClient.context.openFileInput(cacheFileUrl)
-            .bufferedReader().readText()
+            .bufferedReader().use { it.readText() }
     }
 
     private fun getDefaultConfiguration(): String {
         return authClient.context.resources.openRawResource(R.raw.auth_config_default)
-            .bufferedReader().readText()
+            .bufferedReader().use { it.readText() }
     }
 }
