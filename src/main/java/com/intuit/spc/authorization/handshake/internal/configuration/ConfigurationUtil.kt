@@ -140,11 +140,10 @@ internal class ConfigurationUtil(
         }
 
     /**
-     * When assetId is null, string templating gives "intunull", and when it is empty it gives
-     * "intu". Unlike getAccountRecoveryUrl, the sign-in URLs below use this value with no
-     * fallback.
+     * When assetId is null or empty, this falls back to "https", the same way
+     * getAccountRecoveryUrl does.
      */
-    val redirectUrlScheme = "intu${assetId}"
+    val redirectUrlScheme = if (assetId.isNullOrEmpty()) "https" else "intu${assetId}"
 
     /**
      * These numbers are the field IDs of the report table identified by
@@ -246,7 +245,7 @@ internal class ConfigurationUtil(
 
     /**
      * This is the https form. The URLs built below send a redirect_uri with the custom "intu"
-     * scheme on the same host and path.
+     * scheme, or "https" when there is no asset ID, on the same host and path.
      */
     val redirectUrl: String = REDIRECT_URL
 
