@@ -14,7 +14,11 @@ public class AuthorizationServerErrorParser {
             authorizationServerError = AuthorizationServerError.UNKNOWN;
         } else {
             String tempErrorText = authorizationServerErrorText.toUpperCase(Locale.US);
-            authorizationServerError = AuthorizationServerError.valueOf(tempErrorText);
+            try {
+                authorizationServerError = AuthorizationServerError.valueOf(tempErrorText);
+            } catch (IllegalArgumentException e) {
+                authorizationServerError = AuthorizationServerError.UNKNOWN;
+            }
         }
 
         return authorizationServerError;
