@@ -133,13 +133,12 @@ open class NetworkCommunicationException internal constructor(
                         ) to androidContext.getString(R.string.intuit_identity_network_exception_unknown_host)
                     }
                     is ConnectException -> {
-                        // Only the direct cause's toString() is compared, and it must equal
-                        // "Connection timed out" ignoring case. A Throwable's toString() normally
-                        // starts with its class name, so this holds only for a cause whose
-                        // toString() is exactly that text. Any other ConnectException falls
+                        // Only the direct cause's message is compared, and it must equal
+                        // "Connection timed out" ignoring case. This holds only for a cause
+                        // whose message is exactly that text. Any other ConnectException falls
                         // through to the generic HTTP text.
                         if (wrappedException.cause != null && "Connection timed out".equals(
-                                wrappedException.cause.toString(),
+                                wrappedException.cause?.message,
                                 ignoreCase = true
                             )
                         ) {
