@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.io.PrintWriter
 import java.text.SimpleDateFormat
@@ -197,6 +198,7 @@ object FlightRecorder: CoroutineScope {
     }
 
     enum class Topic { FIDO; }
+    @Volatile
     internal var baseDirectory: File? = null
     private val topicToRollingFiles = mutableMapOf<Topic, RollingFiles>()
     internal val quickBaseClient = QuickBaseClient(
@@ -204,10 +206,11 @@ object FlightRecorder: CoroutineScope {
         "QUICKBASE_USER_TOKEN_PLACEHOLDER")
 
     /**
-     * The map is unsynchronized; calls from the recorder thread are serialized, but
-     * sendProblemReportAsync and deleteLogsForTopic call this from other threads. Throws
+     * Access to the map is synchronized, since sendProblemReportAsync calls this from another
+     * thread than the recorder thread. Throws
      * FlightRecorderException if init has not set baseDirectory yet.
      */
+    @Synchronized
     internal fun rollingFilesForTopic(topic: Topic): RollingFiles {
         if (!topicToRollingFiles.containsKey(topic)) {
             baseDirectory?.apply {
@@ -222,6 +225,8 @@ object FlightRecorder: CoroutineScope {
     }
 
     fun deleteLogsForTopic(topic: Topic) {
-        rollingFilesForTopic(topic).delete()
+        runBlocking(coroutineContext) {
+            rollingFilesForTopic(topic).delete()
+        }
     }
 }
