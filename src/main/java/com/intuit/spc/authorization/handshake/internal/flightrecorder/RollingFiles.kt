@@ -65,8 +65,9 @@ class RollingFiles(val basePath: String, val suffix: String, val numberOfFiles: 
     }
 
     /**
-     * Not synchronized, so it can overlap an append or roll running on another thread.
+     * Synchronized, so it cannot overlap an append or roll running on another thread.
      */
+    @Synchronized
     fun delete() {
         files.forEach { it.delete() }
     }
