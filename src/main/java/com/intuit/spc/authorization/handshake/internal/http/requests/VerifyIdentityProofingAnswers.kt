@@ -81,8 +81,8 @@ private fun transformQuestionSet(
                 if (question.questionText == null) {
                     Logger.getInstance().logError("Null questionText for the following question: $question")
                 }
-                // An empty answer list is logged but not skipped, so first() below throws
-                // NoSuchElementException. Only the first answer is sent.
+                // An empty answer list is logged and sent as a null answer. Only the first answer
+                // is sent.
                 if (question.answer.isEmpty()) {
                     Logger.getInstance().logError("Null answer for the following question: $question")
                 }
@@ -91,7 +91,7 @@ private fun transformQuestionSet(
                     AccountsService.QuestionAndAnswers(
                         questionId = question.questionId,
                         questionText = question.questionText,
-                        answer = question.answer.first(),
+                        answer = question.answer.firstOrNull(),
                         choicesWrapper = AccountsService.ChoicesWrapper(
                             ArrayList<AccountsService.Choice>().apply {
                                 // Choices are copied in order as id and display text pairs.
