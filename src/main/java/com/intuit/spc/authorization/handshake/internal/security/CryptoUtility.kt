@@ -167,8 +167,10 @@ internal object CryptoUtility {
                         // Rethrow the exception after two failed attempts
                         throw e
                     }
+                } else if (++attempts == 2) {
+                    throw e
                 }
-                // Ignore other exceptions and continue the loop
+                // Other exceptions are also counted and retried once
                 continue
             }
 
@@ -217,8 +219,10 @@ internal object CryptoUtility {
                     if (++attempts == 2) {
                         throw e
                     }
+                } else if (++attempts == 2) {
+                    throw e
                 }
-                // Other exceptions are ignored and the retrieval is retried
+                // Other exceptions are also counted and the retrieval is retried once
                 continue
             }
             val privateKey = privateKeyEntry.privateKey
