@@ -59,9 +59,14 @@ internal open class DataStoreAccess<T : DataStoreTransaction>(
             // Started outside this scope so the prefetch transaction can queue on the single
             // thread behind this init block instead of waiting inside it.
             CoroutineScope(Dispatchers.IO).launch {
-                transactionAsync {
-                    // no-op to prefetch datastore cache during initialization
-                }.await()
+                try {
+                    transactionAsync {
+                        // no-op to prefetch datastore cache during initialization
+                    }.await()
+                } catch (e: SecureDataException) {
+                    // Already logged and published inside transactionAsync.
+                    return@launch
+                }
                 
                 // After pre-load, ensure flow is delivered to eliminate requirement to call transactionAsync later.
                 publishFlow()
