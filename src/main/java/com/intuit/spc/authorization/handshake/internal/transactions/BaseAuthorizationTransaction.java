@@ -109,9 +109,13 @@ public abstract class BaseAuthorizationTransaction
                     }
                 } catch (ParseException e) {
                     throw NetworkCommunicationException.createHttpException(response.getStatusCode(), e.getLocalizedMessage(), response.getError(), getAndroidContext());
+                } catch (AuthorizationServerException e) {
+                    throw e;
+                } catch (NetworkCommunicationException e) {
+                    throw e;
                 } catch (Exception e) {
-                    // This also catches the exceptions thrown just above inside the try, so those
-                    // leave as HTTP exceptions instead of their original types.
+                    // The exceptions thrown just above inside the try keep their original types;
+                    // any other failure leaves as an HTTP exception.
                     throw NetworkCommunicationException.createHttpException(response.getStatusCode(), e.getLocalizedMessage(), e, getAndroidContext());
                 }
             }
