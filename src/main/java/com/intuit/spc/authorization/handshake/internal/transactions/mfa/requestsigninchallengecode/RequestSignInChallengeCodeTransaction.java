@@ -114,12 +114,13 @@ public class RequestSignInChallengeCodeTransaction extends BaseMFATransaction {
     @Override
     public void handleSpecificMFATransactionResponse(HttpClient.Response httpResponse)
             throws IdentityServerException, UnsupportedEncodingException, JSONException {
-        // A null response counts as a failure, but the branch still reads from httpResponse.
+        // A null response counts as a failure and is reported as an internal server error.
         if ((httpResponse == null) || (httpResponse.getStatusCode() != HttpURLConnection.HTTP_OK)) {
-            IUSResponse iusResponse = new IUSResponse(httpResponse.getContent(),
+            IUSResponse iusResponse = new IUSResponse(httpResponse == null ? null : httpResponse.getContent(),
                     IdentityServerException.IdentityServerErrorOperationContext.RequestChallengeCode, false);
             throw IdentityServerException
-                    .createIdentityServerException(httpResponse.getStatusCode(),
+                    .createIdentityServerException(httpResponse == null
+                                    ? HttpURLConnection.HTTP_INTERNAL_ERROR : httpResponse.getStatusCode(),
                             getAndroidContext(), iusResponse);
         }
         SignInConfirmationResponse responseObj
