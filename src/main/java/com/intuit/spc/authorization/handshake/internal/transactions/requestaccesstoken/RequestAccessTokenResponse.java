@@ -39,8 +39,7 @@ public class RequestAccessTokenResponse {
         // The server body is decoded as UTF-8 regardless of any charset in the response headers.
         String responseJson = new String(content, StandardCharsets.UTF_8);
 
-        // Invalid JSON is only logged, so the object is still built with every field null rather
-        // than the constructor throwing.
+        // Invalid JSON is logged and the parse exception is then thrown to the caller.
         try {
             JSONObject responseJsonObject = new JSONObject(responseJson);
 
@@ -58,6 +57,7 @@ public class RequestAccessTokenResponse {
             this.mScope = responseJsonObject.optString("scope");
         } catch (JSONException ex) {
             Logger.getInstance().logError(getClass().getSimpleName() + ": Failed to parse server response! Exception:" + ex.toString());
+            throw ex;
         }
     }
 
