@@ -219,9 +219,9 @@ public class RequestSignInViaWebTransaction
 
 		responseData.authorizationCode = response.getQueryParameter("code");
 
-		if (responseData.authorizationCode == null || responseData.authorizationCode == "")
+		if (responseData.authorizationCode == null || responseData.authorizationCode.length() == 0)
 		{
-			AuthorizationExceptionFactory.createMissingResponseValueException("code");
+			throw AuthorizationExceptionFactory.createMissingResponseValueException("code");
 		}
 
 		String state = response.getQueryParameter("state");
@@ -251,9 +251,9 @@ public class RequestSignInViaWebTransaction
 
 		responseData.username = response.getQueryParameter("x_username");
 
-		if(responseData.username == null || responseData.username == "")
+		if(responseData.username == null || responseData.username.length() == 0)
 		{
-			AuthorizationExceptionFactory.createMissingResponseValueException("x_username");
+			throw AuthorizationExceptionFactory.createMissingResponseValueException("x_username");
 		}
 
 		return responseData;
