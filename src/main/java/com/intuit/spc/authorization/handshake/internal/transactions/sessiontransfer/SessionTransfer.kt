@@ -44,13 +44,13 @@ fun AuthorizationWorker.sessionTransferAsync(
                 transferAsyncDeferred.await()
 
                 // Delete all data from sourceAuthorizationClient
-                sourceAuthorizationClient.secureData.deleteAllDataAsync()
+                sourceAuthorizationClient.secureData.deleteAllDataAsync().join()
 
                 // Notify the completion handler on the main thread
                 withContext(Dispatchers.Main) { sessionTransferCompletionHandler.sessionTransferCompleted() }
             } catch (exception: Exception) {
-                // Any exception from validation, copying or deleting reaches the handler here, so
-                // completed and failed are never both called.
+                // Any exception from validation or copying reaches the handler here (the delete
+                // logs its own failures), so completed and failed are never both called.
                 withContext(Dispatchers.Main) { sessionTransferCompletionHandler.sessionTransferFailed(exception) }
             }
         }
