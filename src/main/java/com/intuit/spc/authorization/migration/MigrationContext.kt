@@ -22,7 +22,7 @@ data class MigrationContext(val acquisitionId: String,
          * been written non-null.
          */
         override fun createFromParcel(parcel: Parcel): MigrationContext
-                = MigrationContext(parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty())
+                = MigrationContext(parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString())
 
         override fun newArray(size: Int): Array<MigrationContext?> = arrayOfNulls(size)
     }
