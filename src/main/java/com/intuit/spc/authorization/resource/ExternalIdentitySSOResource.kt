@@ -179,14 +179,14 @@ internal class ExternalIdentitySSOResource(
     }
 
     private fun activateClientForSignInWithExternalProviderAsync() {
-        // On failure the error is only logged; onExternalIdentitySSOInitializationFailure is not
-        // called.
+        // On failure the error is logged and reported through onExternalIdentitySSOInitializationFailure.
         authorizationClientActivityInteraction.authorizationClient.httpClientInternal.activateClientAsync(
             onComplete = {
                 signInWithExternalProvider()
             },
             onFailure = {
                 Logger.getInstance().logError(it.localizedMessage)
+                externalIdentitySSOClient.onExternalIdentitySSOInitializationFailure(it)
             }
         )
     }
