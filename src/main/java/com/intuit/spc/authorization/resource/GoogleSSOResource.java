@@ -50,11 +50,11 @@ public class GoogleSSOResource {
     }
 
     /**
-     * Does nothing if a client is already connected, so repeated calls don't bind a second
-     * connection.
+     * Does nothing if a client is already connected or a connection is already bound, so repeated
+     * calls don't bind a second connection.
      */
     public void warmUpChromeTab() {
-        if (mChromeTabClient != null)
+        if (mChromeTabClient != null || mChromeTabsConnection != null)
             return;
 
         mChromeTabsConnection = new CustomTabsServiceConnection() {
