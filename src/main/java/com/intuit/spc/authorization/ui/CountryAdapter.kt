@@ -60,7 +60,7 @@ class CountryAdapter(context: Context, countries: List<Country>) : ArrayAdapter<
             // getIdentifier returns 0 when no drawable matches.
             val flagResourceId = context.resources.getIdentifier(
                 "drawable/flag_" +
-                        it.iso2.lowercase(Locale.getDefault()), null, context.packageName
+                        it.iso2.lowercase(Locale.ROOT), null, context.packageName
             )
             viewHolder.imageView!!.setImageResource(flagResourceId)
         }
@@ -91,7 +91,7 @@ class CountryAdapter(context: Context, countries: List<Country>) : ArrayAdapter<
         country?.let {
             val flagResourceId = context.resources.getIdentifier(
                 "drawable/flag_" +
-                        it.iso2.lowercase(Locale.getDefault()), null, context.packageName
+                        it.iso2.lowercase(Locale.ROOT), null, context.packageName
             )
             imageView.setImageResource(flagResourceId)
 
