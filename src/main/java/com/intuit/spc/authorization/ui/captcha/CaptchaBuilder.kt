@@ -39,6 +39,7 @@ internal class CaptchaBuilder(private val authClient: AuthorizationClientInterna
     fun startCaptcha(startCaptchaActivity: () -> Unit) {
         // The collector is launched before the activity starts so its result events have a
         // listener.
+        cancelCollectEvents()
         collectInternalIdentityEventsJob = coroutineScope.launch {
             authClient.internalIdentityEvents.collect {
                 // Other internal identity events are ignored.
