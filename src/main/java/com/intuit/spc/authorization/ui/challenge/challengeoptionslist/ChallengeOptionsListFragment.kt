@@ -413,6 +413,7 @@ internal class ChallengeOptionsListFragment : BaseChallengeWithSubChallengesFrag
                 // The current sub-challenge is removed first so only one OTP fragment is stacked
                 // on this list.
                 removeSubChallengeFragment()
+                this.challenge = challengeOption
                 val verifySession = when (identityClient.identityServiceAPIVersion) {
                     IdentityConfiguration.IdentityServiceAPIVersion.V1, IdentityConfiguration.IdentityServiceAPIVersion.Default -> {
                         LegacyVerifySession(challengeOption, null, fragmentConfig.useClientCredentials)
