@@ -319,6 +319,9 @@ internal class CollectContactInfoChallengeFragment :
             updateValidationState()
         }
         viewBinding.emailValidatedEditText.setFocusOutTextChangedListener { text, wasAutofillApplied ->
+            if (emailContactInfoField == null) {
+                viewModel.shouldCopyUsernameToEmail = false
+            }
             validateEmailAsync()
             metricsContext.broadcastFieldFocusOut(
                 "Email", text.isNotEmpty(), wasAutofillApplied
