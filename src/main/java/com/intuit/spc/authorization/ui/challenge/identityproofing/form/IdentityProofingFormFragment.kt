@@ -228,6 +228,9 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
         viewBinding.birthDateEditText.onFocusChangeListener = null
         viewBinding.socialSecurityNumberEditText.onFocusChangeListener = null
 
+        // Error rows belong to the destroyed view, so they are inflated again for the next view.
+        editTextFieldErrorRows.clear()
+
         // After this line, any access to viewBinding throws through checkNotNull.
         _binding = null
     }
@@ -571,7 +574,7 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
         }
 
         // Set the listener for the date picker when the date is selected
-        datePickerFragment.datePickerFragmentListener = object : DatePickerFragment.DatePickerFragmentListener {
+        val datePickerListener = object : DatePickerFragment.DatePickerFragmentListener {
             override fun dateSelected(year: Int, month: Int, day: Int) {
                 // The Calendar built here is never stored; the text field alone carries the date.
                 // Month is zero-based from the picker, hence the "+ 1" on the next line. For
@@ -584,6 +587,9 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
                 validateField(viewBinding.birthDateEditText, R.string.mfa_birthdate_regular_expression, R.string.intuit_identity_mfa_birthdate_regular_expression_error)
             }
         }
+        datePickerFragment.datePickerFragmentListener = datePickerListener
+        // A picker restored by the fragment manager after recreation also needs the listener.
+        (parentFragmentManager.findFragmentByTag("datePicker") as? DatePickerFragment)?.datePickerFragmentListener = datePickerListener
 
         // Set the focus change listener to open the date picker and validate fields if focus is lost.
         viewBinding.birthDateEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
