@@ -124,6 +124,7 @@ internal class OutOfWalletQuestionFragment : FragmentWithConfig<OutOfWalletQuest
         fragmentConfig.question.choices.forEach {
             createChoiceView(it)
         }
+        binding.continueButton.isEnabled = !outOfWalletQuestionChallengeResultModel.choicesSelected.isEmpty()
     }
 
     override fun onDestroyView() {
@@ -169,6 +170,7 @@ internal class OutOfWalletQuestionFragment : FragmentWithConfig<OutOfWalletQuest
         // scale.
         effectiveRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, qText_size.toFloat())
         effectiveRadioButton.setTextColor(qText_color)
+        effectiveRadioButton.isChecked = outOfWalletQuestionChallengeResultModel.choicesSelected.contains(choice.id)
 
         // Toggle the choice's selection when its row is clicked
         choiceView.setOnClickListener {
