@@ -483,9 +483,9 @@ internal open class OneTimePasswordChallengeFragment : BaseChallengeFragment<One
     override fun onDetach() {
         super.onDetach()
 
-        // The receiver is kept while the activity is changing configurations and is unregistered
-        // only on a real detach.
-        if (smsReceiver != null && activity?.isChangingConfigurations == false) {
+        // The receiver is unregistered on every detach. A recreated fragment registers it again
+        // when it resumes.
+        if (smsReceiver != null) {
             context?.unregisterReceiver(smsReceiver)
             smsReceiver = null
         }
