@@ -110,7 +110,7 @@ internal class OneTimePasswordChallengeModel : CoroutineScopeViewModel() {
                 .parseAndKeepRawInput(newNumber, newCountry.iso2)
             // Only the national significant number is kept, so any prefix typed by the user is
             // dropped here and the country code is added once below.
-            parsedNumber.nationalNumber.toString()
+            phoneNumberUtil.getNationalSignificantNumber(parsedNumber)
         } catch (e: Exception) {
             Logger.getInstance().log(e)
             newNumber
