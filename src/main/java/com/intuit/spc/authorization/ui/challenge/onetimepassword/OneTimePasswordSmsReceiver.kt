@@ -17,10 +17,10 @@ class OneTimePasswordSmsReceiver(
 ) : BroadcastReceiver() {
 
     /**
-     * Matches exactly oneTimePasswordLength consecutive digits anywhere in the message. For a
+     * Matches a standalone run of exactly oneTimePasswordLength digits anywhere in the message. For a
      * length of 6, "Code 123456 expires" yields "123456".
      */
-    private val oneTimePasswordPattern = Pattern.compile("[0-9]{$oneTimePasswordLength}")
+    private val oneTimePasswordPattern = Pattern.compile("(?<![0-9])[0-9]{$oneTimePasswordLength}(?![0-9])")
 
     override fun onReceive(context: Context, intent: Intent) {
 
