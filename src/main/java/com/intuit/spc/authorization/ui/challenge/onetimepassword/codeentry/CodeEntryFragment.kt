@@ -3,6 +3,7 @@ package com.intuit.spc.authorization.ui.challenge.onetimepassword.codeentry
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.InputFilter
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageButton
 import androidx.annotation.StringRes
@@ -131,6 +132,7 @@ internal class CodeEntryFragment : FragmentWithConfig<CodeEntryFragment.Config>(
 
         //Set the size and letters
         viewBinding.codeEntryEditText.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(
                 R.dimen.intuit_identity_mfa_general_text_size
             )
