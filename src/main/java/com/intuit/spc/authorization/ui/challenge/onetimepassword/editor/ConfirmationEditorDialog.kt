@@ -117,6 +117,7 @@ internal class ConfirmationEditorDialog : DialogFragment(), OnItemSelectedListen
      * Only the password flags are saved; the rest is rebuilt from arguments in configureView.
      */
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putBoolean(SAVED_PASSWORD_FIELD_PRESENT, passwordFieldPresent)
         outState.putBoolean(SAVED_VALID_PASSWORD, validPassword)
     }
@@ -127,6 +128,11 @@ internal class ConfirmationEditorDialog : DialogFragment(), OnItemSelectedListen
         // Re-check on resume, because the positive button exists only after the dialog is shown.
         enableResendButtonIfPossible()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cancelTimerIfSet()
     }
 
     /**
@@ -318,7 +324,7 @@ internal class ConfirmationEditorDialog : DialogFragment(), OnItemSelectedListen
 
         // The restored passwordFieldPresent flag decides this: if the field was already shown
         // before recreation, no timer is started again. Note that displayPassword checks this same
-        // flag, so a restored true value leaves the layout at its XML visibility.
+        // flag, so a restored true value makes the layout visible directly here.
         if (!passwordFieldPresent) {
             if (phoneNumberChanged && passwordTimerExpired(startTime)) {
                 displayPassword()
@@ -327,6 +333,9 @@ internal class ConfirmationEditorDialog : DialogFragment(), OnItemSelectedListen
                 val timeRemaining = passwordRequiredTimerLength - (Calendar.getInstance().time.time - startTime)
                 createTimer(timeRemaining)
             }
+        } else {
+            viewBinding.phoneInputView.getEditText().imeOptions = EditorInfo.IME_ACTION_NEXT
+            viewBinding.phoneEditorPasswordLayout.visibility = View.VISIBLE
         }
     }
 
