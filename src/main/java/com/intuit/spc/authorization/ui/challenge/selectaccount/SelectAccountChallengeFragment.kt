@@ -192,6 +192,8 @@ internal class SelectAccountChallengeFragment :
         // for a date 7,200,000 ms before it.
         val currentDate = Date()
 
+        viewBinding.accountsLayout.removeAllViews()
+
         accounts.forEach { account ->
             val accountView =
                 layoutInflater.inflate(
@@ -227,8 +229,8 @@ internal class SelectAccountChallengeFragment :
                 viewModel.selectAccount(account)
             }
 
-            // Rows are appended without clearing the layout, so every non-null emission adds
-            // another full set.
+            // The layout is cleared before the rows are built, so each non-null emission shows
+            // exactly one set.
             viewBinding.accountsLayout.addView(accountView)
         }
     }
