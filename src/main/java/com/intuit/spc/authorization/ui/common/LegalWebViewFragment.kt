@@ -111,9 +111,9 @@ class LegalWebViewFragment : BaseAuthorizationClientActivityFragment() {
             @RequiresApi(VERSION_CODES.N)
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?):
                     Boolean {
-                // This logs the first URL, not the one requested; the URL that loads is
+                // This logs the URL being requested; the URL that loads is
                 // request.url.
-                logger.d("shouldOverrideUrlLoading: $initialUrl")
+                logger.d("shouldOverrideUrlLoading: ${request?.url}")
 
                 // A late callback after onDestroyView would make binding throw, so the load is
                 // skipped once the view is gone.
