@@ -370,10 +370,10 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
      */
     private fun refreshConfirmPasswordStatus(confirmPasswordText: String?) {
         val trimmedConfirmPassword = when {
-            // Whitespace-only or null input falls back to the field's current text, trimmed.
-            // Non-blank input is used as it is, without trimming.
+            // Whitespace-only or null input falls back to the field's current text, which counts
+            // as empty when blank. Non-blank input is used as it is, without trimming.
             confirmPasswordText == null || confirmPasswordText.trim().isEmpty() -> {
-                viewBinding.confirmPasswordEditText.text.toString().trim()
+                viewBinding.confirmPasswordEditText.text.toString().let { if (it.isBlank()) "" else it }
             }
             else -> {
                 confirmPasswordText
