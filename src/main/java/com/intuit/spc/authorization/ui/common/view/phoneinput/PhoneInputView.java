@@ -104,6 +104,7 @@ public class PhoneInputView extends BaseInputView {
     /** A field that is not required is valid while empty. */
     public void setRequired(boolean required) {
         this.required = required;
+        validateInternal(false);
     }
 
     public boolean getVerificationAllowed() {
@@ -247,6 +248,7 @@ public class PhoneInputView extends BaseInputView {
     public void setPhoneNumber(@Nullable String phoneNumber) {
         if (phoneNumber == null) {
             setFieldText("");
+            validateInternal(false);
             return;
         }
         if (phoneNumber.startsWith("+")) {
@@ -431,7 +433,13 @@ public class PhoneInputView extends BaseInputView {
                 }
                 String formatted = formatForSelectedCountry(s.toString());
                 if (!formatted.equals(s.toString())) {
+                    int cursor = binding.phoneEditText.getSelectionEnd();
+                    int digitsBeforeCursor = cursor >= 0 && cursor < s.length()
+                            ? digitsOf(s.toString().substring(0, cursor)).length() : -1;
                     setFieldText(formatted);
+                    if (digitsBeforeCursor >= 0) {
+                        binding.phoneEditText.setSelection(positionAfterDigits(formatted, digitsBeforeCursor));
+                    }
                 }
                 validateInternal(false);
                 notifyPhoneNumberChanged();
@@ -491,6 +499,19 @@ public class PhoneInputView extends BaseInputView {
         } finally {
             isFormatting = false;
         }
+    }
+
+    private static int positionAfterDigits(String text, int digitCount) {
+        int seen = 0;
+        for (int i = 0; i < text.length(); i++) {
+            if (seen == digitCount) {
+                return i;
+            }
+            if (Character.isDigit(text.charAt(i))) {
+                seen++;
+            }
+        }
+        return text.length();
     }
 
     private static String digitsOf(String text) {
