@@ -40,7 +40,7 @@ internal class SignInChallengeOrchestratorFragment : BaseChallengeWithSubChallen
         // The flag lives in the ViewModel, which survives configuration changes, so a recreated
         // fragment does not stack a second initial sub challenge over the one the fragment manager
         // restores.
-        if (!signInChallengeOrchestratorModel.didStartInitialChallenge) {
+        if (savedInstanceState == null && !signInChallengeOrchestratorModel.didStartInitialChallenge) {
             signInChallengeOrchestratorModel.didStartInitialChallenge = true
 
             Logger.getInstance().logInfo("SignInChallengeOrchestratorFragment: Starting initial challenge")
@@ -83,10 +83,11 @@ internal class SignInChallengeOrchestratorFragment : BaseChallengeWithSubChallen
             IdentityServiceAPIVersion.V2 -> {
                 // The V2 path requires a verifier token left on identityClient by the passed sub
                 // challenge; the !! throws if none is present.
+                signInChallengeOrchestratorModel.signInWithVerifierTokenResult.removeObservers(this)
                 signInChallengeOrchestratorModel.signInWithVerifierToken(identityClient, identityClient.verifierToken!!)
 
-                // A new observer is attached each time a sub challenge passes under V2, all bound
-                // to this fragment's lifecycle.
+                // Any earlier observer is removed before a new one is attached, bound to this
+                // fragment's lifecycle.
                 signInChallengeOrchestratorModel.signInWithVerifierTokenResult.observe(this) { result ->
                     when (result) {
                         is AsyncResult.Success -> {
