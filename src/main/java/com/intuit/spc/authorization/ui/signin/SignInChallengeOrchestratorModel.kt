@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 internal class SignInChallengeOrchestratorModel: CoroutineScopeViewModel() {
     /**
-     * One-shot event carrying the outcome of signInWithVerifierToken; only the success and
-     * access-denied branches post to it.
+     * One-shot event carrying the outcome of signInWithVerifierToken; the success, access-denied
+     * and digital-identity-locked branches post to it.
      */
     val signInWithVerifierTokenResult = LiveEvent<AsyncResult<AuthResult>>()
     /**
@@ -118,12 +118,14 @@ internal class SignInChallengeOrchestratorModel: CoroutineScopeViewModel() {
                     )
                 }
                 is SignInWithVerifierTokenDigitalIdentityLocked -> {
-                    // Unlike access denied, a locked identity is thrown inside the launched
-                    // coroutine instead of being posted to signInWithVerifierTokenResult, so
-                    // observers of that event receive nothing for this outcome.
-                    throw DigitalIdentityLockedException(
+                    // Like access denied, a locked identity is posted to
+                    // signInWithVerifierTokenResult as an error, so observers of that event
+                    // receive this outcome.
+                    signInWithVerifierTokenResult.value = AsyncResult.Error(
+                            DigitalIdentityLockedException(
                             result.lockedUntil,
                             identityClient.context
+                            )
                     )
                 }
             }
