@@ -1097,9 +1097,9 @@ class SignInFragment(factoryProducer: (() -> ViewModelProvider.Factory)? = null)
 
     private fun presentDebugAlert() {
         val debugButtonInfo = FlightRecorder.getDeviceInfo()
-        // Throws if the arguments exist but lack ARG_LOGGING_PROVIDER_AUTHORITY, because of the !!
-        // on the string.
-        (this as BaseAuthorizationClientActivityFragment).showSupportDebugButton(debugButtonInfo, if (hasRequiredBundle()) requiredBundle!!.getString(ARG_LOGGING_PROVIDER_AUTHORITY)!! else "", getAppNameFromInfo(), getApplicationDisplayName())
+        // When the arguments lack ARG_LOGGING_PROVIDER_AUTHORITY, an empty string is passed
+        // instead.
+        (this as BaseAuthorizationClientActivityFragment).showSupportDebugButton(debugButtonInfo, if (hasRequiredBundle()) requiredBundle!!.getString(ARG_LOGGING_PROVIDER_AUTHORITY) ?: "" else "", getAppNameFromInfo(), getApplicationDisplayName())
         // The button hides again after one use unless the testing configuration forces it to stay
         // visible.
         if (!authorizationClient.testingConfiguration.forceDisplaySecretDebugButton) {
