@@ -86,6 +86,7 @@ open class PdfRendererViewModel @JvmOverloads constructor(
             closePdfRenderer()
             cleared = true
             job.cancel()
+            executor.shutdown()
         }
     }
 
