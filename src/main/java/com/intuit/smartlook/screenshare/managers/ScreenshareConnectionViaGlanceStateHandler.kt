@@ -87,17 +87,15 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
     }
 
     override fun resetScreenshareFlow(dropScreenshare: Boolean) {
-        // Runs off the caller's thread, so the synchronous lines after this block (provider info
-        // cleared, state set to null, reset logged) can finish before the coroutine does. Anything
-        // that has to happen after the session ends belongs inside the block.
+        // Alerts are dismissed in an IO coroutine; the session end and the state clearing run in
+        // order on the main thread, at once when already called from it, so a new flow started
+        // right after the reset keeps its values.
         CoroutineScope(Dispatchers.IO).launch {
             dismissActiveAlerts()
-            // destroyView and endMeeting run on Main because they reach view objects; the
-            // configuration resets below them run back on IO after these finish.
-            withContext(Dispatchers.Main) {
-                destroyView()
-                ScreenShareConfiguration.endMeeting()
-            }
+        }
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            destroyView()
+            ScreenShareConfiguration.endMeeting()
             SmartlookConfiguration.setScreenShareConversationId("")
             SmartlookConfiguration.setActiveScreenShareCode("")
             // A dropped flow (DROP_SCREENSHARE_FLOW) skips the auto-rejoin reset, while every
@@ -112,12 +110,12 @@ internal class ScreenshareConnectionViaGlanceStateHandler : BaseScreenshareConne
                 GlanceScreenShareSessionManager.endSession()
                 GlanceScreenShareSessionManager.mScreenShareSessionState = SessionState.NOT_STARTED
             }
+            SmartlookConfiguration.setGlanceVideoVisible(false)
+            SmartlookConfiguration.clearProviderInfoForScreenshare()
+            // A null state leaves the flow idle; the next request has to start again from
+            // CONSENT_REQUESTED.
+            mScreenShareStateViewModel.setScreenShareState(null)
         }
-        SmartlookConfiguration.setGlanceVideoVisible(false)
-        SmartlookConfiguration.clearProviderInfoForScreenshare()
-        // A null state leaves the flow idle; the next request has to start again from
-        // CONSENT_REQUESTED.
-        mScreenShareStateViewModel.setScreenShareState(null)
         mLogging.logConnectionReset()
     }
 
