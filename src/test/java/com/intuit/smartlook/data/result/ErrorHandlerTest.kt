@@ -29,4 +29,10 @@ class ErrorHandlerTest {
         val other = handler.getError(httpError(400, """{"code":"ICS101-99999"}""")).errorType
         assertTrue(other is ErrorType.InvalidInput)
     }
+
+    @Test
+    fun badRequestWithoutJsonBodyIsInvalidInput() {
+        assertTrue(handler.getError(httpError(400, "Bad Request")).errorType is ErrorType.InvalidInput)
+        assertTrue(handler.getError(httpError(400, "")).errorType is ErrorType.InvalidInput)
+    }
 }
