@@ -493,16 +493,12 @@ open class AuthorizationClientActivity : AppCompatActivity(), View.OnClickListen
         }
     }
 
-    /**
-     * The scroll view's bottom edge in its parent is used as the target y; scrollTo clamps
-     * anything beyond the content.
-     */
     override fun scrollToBottom(isAnimated: Boolean) {
         binding.authorizationClientActivityScrollView.let {
             if (isAnimated) {
-                it.smoothScrollTo(0, it.bottom)
+                it.smoothScrollTo(0, it.getChildAt(0).height)
             } else {
-                it.scrollTo(0, it.bottom)
+                it.scrollTo(0, it.getChildAt(0).height)
             }
         }
     }
