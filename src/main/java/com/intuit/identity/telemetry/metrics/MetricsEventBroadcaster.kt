@@ -14,6 +14,7 @@ import com.intuit.spc.authorization.handshake.internal.AuthorizationClientIntern
 import com.intuit.spc.authorization.handshake.internal.UserIdPseudonym
 import com.intuit.spc.authorization.handshake.internal.authmetrics.AuthMetricsApiManager
 import com.intuit.spc.authorization.handshake.internal.flightrecorder.FlightRecorder
+import java.util.concurrent.CopyOnWriteArraySet
 
 object MetricsEventBroadcaster {
 
@@ -22,7 +23,7 @@ object MetricsEventBroadcaster {
     /**
      * Being a set, a listener added twice is notified once, and one remove call detaches it.
      */
-    private val listeners = HashSet<MetricEventBroadcasterDelegate>()
+    private val listeners = CopyOnWriteArraySet<MetricEventBroadcasterDelegate>()
     private var authMetricsApiManager: AuthMetricsApiManager? = null
     var identityClient: IdentityClient? = null
 
