@@ -25,6 +25,14 @@ class WwwAuthenticateHeaderParserTest {
         assertEquals("openid", challenge.attributeNameValuePairs["scope"])
     }
 
+    @Test
+    fun skipsSpaceBeforeAValueAndKeepsTheLastValueBeforeABareName() {
+        val challenge = WwwAuthenticateHeaderParser.parse("Bearer realm= \"Example\", error=\"invalid_token\" scope").challenges[0]
+
+        assertEquals("Example", challenge.realm)
+        assertEquals("invalid_token", challenge.attributeNameValuePairs["error"])
+    }
+
     @Test(expected = ParseException::class)
     fun rejectsHeaderThatDoesNotStartWithAScheme() {
         WwwAuthenticateHeaderParser.parse("\"Bearer\" realm=\"Example\"")
