@@ -43,8 +43,7 @@ public class AuthorizationException extends Exception {
     }
 
     /**
-     * serverErrorText is parsed here. Null or empty text gives UNKNOWN, and an unrecognized name
-     * makes the constructor throw IllegalArgumentException.
+     * serverErrorText is parsed here. Null, empty or unrecognized text gives UNKNOWN.
      */
     public AuthorizationException(String message, Integer httpStatusCode, String serverErrorText, String serverErrorDescription, String serverErrorUri, String state) {
         super(message);
