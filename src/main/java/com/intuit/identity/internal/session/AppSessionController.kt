@@ -109,7 +109,9 @@ class AppSessionController(
 					if (authClient._checkFidoEnabledInternal()) {
 						triggerInAppProtection(authClient)
 					} else if (authClient.isPreFidoFingerprintLockingEnabledInternal) {
-						startFidoApplicationUnlockActivity(FidoAuthenticatorType.BIOMETRIC, true)
+						if (!isInAppProtectionInProgress) {
+							startFidoApplicationUnlockActivity(FidoAuthenticatorType.BIOMETRIC, true)
+						}
 					} else {
 						signOut(authClient, "Application Locked Fido not enabled")
 
