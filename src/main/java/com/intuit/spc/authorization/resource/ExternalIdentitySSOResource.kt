@@ -48,8 +48,8 @@ internal class ExternalIdentitySSOResource(
     private val customTabsSession: CustomTabsSession? by lazy { chromeTabClient?.newSession(externalIdentitySSOClient.getCustomTabsCallback()) }
 
     fun warmUpChromeTab() {
-        if (chromeTabClient != null) {
-            // CustomTabsClient is already connected to a CustomTabsService.
+        if (chromeTabClient != null || chromeTabsConnection != null) {
+            // CustomTabsClient is already connected, or bound and waiting for the connection.
             return
         }
 
