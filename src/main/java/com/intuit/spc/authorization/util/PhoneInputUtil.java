@@ -345,10 +345,10 @@ public class PhoneInputUtil {
         try {
             Phonenumber.PhoneNumber parsedPhoneNumber = PhoneNumberUtil.getInstance()
                     .parseAndKeepRawInput(trimmedPhoneNumber, country.getIso2());
-            // Only the digits of the national number are kept, with no separators and no leading
-            // zeros. For example, "+1 (415) 555-0100" becomes "4155550100". Returns null when the
-            // input cannot be parsed.
-            return String.valueOf(parsedPhoneNumber.getNationalNumber());
+            // Only the digits of the national significant number are kept, with no separators (an
+            // Italian leading zero stays). For example, "+1 (415) 555-0100" becomes "4155550100".
+            // Returns null when the input cannot be parsed.
+            return PhoneNumberUtil.getInstance().getNationalSignificantNumber(parsedPhoneNumber);
         } catch (NumberParseException e) {
             e.printStackTrace();
         }
