@@ -191,7 +191,7 @@ internal object PhoneInputUtil {
             // Returns digits only, without country code; for example " (415) 555-0100" with US
             // gives "4155550100".
             val phoneNumber = phoneNumberUtil.parseAndKeepRawInput(phoneNumber.trim(), country.iso2)
-            return phoneNumber.nationalNumber.toString()
+            return phoneNumberUtil.getNationalSignificantNumber(phoneNumber)
         } catch (e: Exception) {
             Logger.getInstance().log(e)
         }
