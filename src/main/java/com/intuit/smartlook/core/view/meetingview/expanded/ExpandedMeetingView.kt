@@ -408,9 +408,8 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
     override fun onNotifyItemVideoAdapter() {
         if (this.visibility == View.VISIBLE) {
             // Only the first attendee tile is bound to the expert surface; the cast assumes every
-            // attendee tile is a VideoAudioCollectionTile and elementAt throws when the map is
-            // empty.
-            val tile = MeetingModel.attendeeTiles.values.elementAt(0) as VideoAudioCollectionTile
+            // attendee tile is a VideoAudioCollectionTile, and an empty map binds nothing.
+            val tile = MeetingModel.attendeeTiles.values.firstOrNull() as VideoAudioCollectionTile? ?: return
             val videoTileState = tile.videoTileState
             if (videoTileState != null) {
                 MeetingSessionModel.audioVideo.bindVideoView(mExpertTileBinding.expertVideoSurface as VideoRenderView, videoTileState.tileId)
