@@ -22,12 +22,15 @@ import com.intuit.smartlook.vendor.chime.model.MeetingModel
 import com.intuit.smartlook.vendor.chime.model.MeetingSessionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MediumMeetingView : BaseMeetingView {
 
     private lateinit var mBinding: ViewMediumMeetingViewBinding
+
+    private var mNotifyAdapterJob: Job? = null
 
     private val mBottomControls get() = mBinding.controlView.bottomControls
 
@@ -217,14 +220,16 @@ class MediumMeetingView : BaseMeetingView {
 
     override fun onNotifyItemVideoAdapter() {
         if (visibility == VISIBLE) {
-            // Runs on the main dispatcher because it touches views, and the scope is not tied to
-            // this view's lifecycle, so the block can still run after the view is detached or
-            // hidden; the visibility check is made only once, before the launch.
-            CoroutineScope(Dispatchers.Main).launch {
+            // Runs on the main dispatcher because it touches views. Each call cancels the previous
+            // pending rebind, and the rebind is skipped if the view is detached or hidden by the
+            // time it runs.
+            mNotifyAdapterJob?.cancel()
+            mNotifyAdapterJob = CoroutineScope(Dispatchers.Main).launch {
                 mBinding.mediumAttendeeVideoSurface.invalidate()
                 // Waits 500 ms after the invalidate before reading the attendee tiles, so the tile
                 // map is read half a second later than the notification that triggered this.
                 delay(500L)
+                if (!isAttachedToWindow || visibility != VISIBLE) return@launch
                 // Takes only the first attendee tile by iteration order of the map values; an
                 // empty map ends the coroutine without showing remote video.
                 val list = MeetingModel.attendeeTiles.values.firstOrNull() ?: return@launch
