@@ -136,7 +136,7 @@ public class FragmentContactUsEntitlementCardBindingImpl extends FragmentContact
                 viewModelEntitlementCardShouldDisplayValue = viewModelEntitlementCardShouldDisplay.getValue();
             }
         }
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             this.entitlementExpertCard.getRoot().setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewModelEntitlementCardShouldDisplayValue) ? android.view.View.VISIBLE : android.view.View.GONE);
             this.entitlementExpertCard.setViewModel(viewModel);
         }
