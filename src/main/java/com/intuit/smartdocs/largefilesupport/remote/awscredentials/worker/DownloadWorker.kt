@@ -133,9 +133,9 @@ class DownloadWorker(
 
             is LargeFileTransferState.Progress -> {
                 // Integer percentage, e.g. 512 of 2048 bytes gives 512*100/2048 = 25; a bytesTotal
-                // of zero makes the division throw.
-                val downloaded =
-                    downloadState.bytesCurrent.times(100).div(downloadState.bytesTotal)
+                // of zero reports 0.
+                val downloaded = if (downloadState.bytesTotal > 0)
+                    downloadState.bytesCurrent.times(100).div(downloadState.bytesTotal) else 0L
                 LoggerHelper.logDebug("DownloadWorker: Download with ID $downloadId is $downloaded% complete")
                 // The returned ForegroundInfo is dropped; the notify call inside updates the
                 // visible progress under the same id.
