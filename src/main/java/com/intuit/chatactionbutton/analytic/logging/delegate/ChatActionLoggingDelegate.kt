@@ -31,12 +31,13 @@ class ChatActionLoggingDelegate : IChatActionLogging {
         if (contextDelegate != null) {
             contextDelegate.getAdditionalContextInfo(object :
                 ICompletionCallback<Map<String, Any>> {
-                // When the callback delivers null info the event is dropped, unlike onFailure,
-                // which still logs the bare params.
+                // When the callback delivers null info the bare params are logged, as in onFailure.
                 override fun onSuccess(additionalInfo: Map<String, Any>?) {
                     if (additionalInfo != null) {
                         (additionalInfo as HashMap<String, Any>).putAll(params)
                         mLoggingDelegate?.log(logType, eventName, additionalInfo)
+                    } else {
+                        mLoggingDelegate?.log(logType, eventName, params)
                     }
                 }
 
