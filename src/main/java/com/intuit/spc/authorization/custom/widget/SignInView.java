@@ -81,9 +81,9 @@ public class SignInView extends LinearLayout {
 	 */
 	public SignInView(Context context, AttributeSet attrs) {
 
-		// attrs is not passed to super, so LinearLayout's own XML attributes are not applied.
-		// attrs is only read below for the SignInView styleable.
-		super(context);
+		// The attributes are passed to the superclass and also read below for the SignInView
+		// styleable.
+		super(context, attrs);
 
 		this.context = context;		
 
