@@ -2,12 +2,13 @@ package com.intuit.mobile.w2scanner;
 
 import android.content.res.AssetManager;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import org.apache.commons.io.IOUtils;
 
 public class W2ScannerUtils {
     /**
@@ -58,19 +59,10 @@ public class W2ScannerUtils {
             return true;
         } catch(Exception e) {
             e.printStackTrace();
-            closeQuietly(in);
-            closeQuietly(out);
+            IOUtils.closeQuietly(in);
+            IOUtils.closeQuietly(out);
             file.delete();
             return false;
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null)
-            return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
         }
     }
 

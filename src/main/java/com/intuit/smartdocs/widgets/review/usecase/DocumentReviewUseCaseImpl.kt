@@ -215,15 +215,7 @@ internal class DocumentReviewUseCaseImpl(
                     documentExtractionFieldData =
                         DocumentExtractionFieldData(id = UUID.randomUUID().toString(), label = "")
                 } else {
-                    documentExtractionFieldData = DocumentExtractionFieldData(
-                        id = prevDocumentExtractionFieldData.id,
-                        label = prevDocumentExtractionFieldData.label,
-                        value = prevDocumentExtractionFieldData.value,
-                        confidence = prevDocumentExtractionFieldData.confidence,
-                        page = prevDocumentExtractionFieldData.page,
-                        boundingBox = prevDocumentExtractionFieldData.boundingBox,
-                        fieldKey = prevDocumentExtractionFieldData.fieldKey
-                    ).apply { fieldType = prevDocumentExtractionFieldData.fieldType }
+                    documentExtractionFieldData = prevDocumentExtractionFieldData.copy()
                 }
                 this.extract(
                     it,

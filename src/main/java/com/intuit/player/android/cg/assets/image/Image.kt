@@ -92,9 +92,7 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
         val combined = SpannableStringBuilder()
         // A null ref yields an empty string, with no placeholder character.
         if (ref == null) return SpannedString(combined)
-        val image = loadImage(
-            if (URLUtil.isValidUrl(ref)) ref else (player.cgAssetsPlugin?.baseImageUrl ?: "") + ref
-        )?.let {
+        val image = loadImage(absoluteUrl(ref))?.let {
             it.setBounds(
                 0, 0,
                 if (ref.endsWith(".svg") || width == null) it.intrinsicWidth else width.toPx(context),
@@ -175,13 +173,7 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
                     height = if (heightAttribute <= maxHeight) heightAttribute else -2
                 }
 
-                // A relative ref is prefixed with the plugin's base URL. Without the plugin it is
-                // used as given.
-                val absoluteUrl = if (URLUtil.isValidUrl(ref)) {
-                    ref
-                } else {
-                    (player.cgAssetsPlugin?.baseImageUrl ?: "") + ref
-                }
+                val absoluteUrl = absoluteUrl(ref)
                 hydrationScope.launchOnMain {
                     // GIFs go through a separate loader.
                     val drawable = if (absoluteUrl.endsWith(".gif")) {
@@ -252,5 +244,9 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
      * Converts a dp count to whole pixels by screen density, truncating. For example, 100 at
      * density 2.625 gives 262.
      */
+    // A relative ref is prefixed with the plugin's base URL. Without the plugin it is used as given.
+    private fun absoluteUrl(ref: String) =
+        if (URLUtil.isValidUrl(ref)) ref else (player.cgAssetsPlugin?.baseImageUrl ?: "") + ref
+
     fun Int.toPx(context: Context) = (this * context.resources.displayMetrics.density).toInt()
 }

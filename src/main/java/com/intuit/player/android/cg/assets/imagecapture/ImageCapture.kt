@@ -211,24 +211,21 @@ internal class ImageCapture(assetContext: AssetContext) : PluginAsset<ImageCaptu
                     setButtonEnabled(true)
                 }
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main) {
-                        this@ImageCapture.data.bindingSetters?.apply {
-                            imageData?.setImageData?.invoke("error")
-                            setProgressMessage?.invoke(this@ImageCapture.data.messages?.progressError)
-                        }
-                        setButtonEnabled(true)
-                        setProgressAmount(0)
-                    }
+                    withContext(Dispatchers.Main) { showCaptureError() }
                 }
             }
         } catch (e: Exception) {
-            data.bindingSetters?.apply {
-                imageData?.setImageData?.invoke("error")
-                setProgressMessage?.invoke(data.messages?.progressError)
-            }
-            setButtonEnabled(true)
-            setProgressAmount(0)
+            showCaptureError()
         }
+    }
+
+    private fun showCaptureError() {
+        data.bindingSetters?.apply {
+            imageData?.setImageData?.invoke("error")
+            setProgressMessage?.invoke(data.messages?.progressError)
+        }
+        setButtonEnabled(true)
+        setProgressAmount(0)
     }
 
     private fun setProgressAmount(progressAmount: Int) {

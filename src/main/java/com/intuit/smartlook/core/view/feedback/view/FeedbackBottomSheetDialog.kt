@@ -62,13 +62,11 @@ class FeedbackBottomSheetDialog(
     }
 
     override fun dismiss() {
+        super.dismiss()
         // Returns right after super.dismiss() when the activity is gone or finishing, so none of
         // the teardown below runs in that case.
-        if (this.isInvalidContext(mFeedbackState.toString())) {
-            super.dismiss()
+        if (this.isInvalidContext(mFeedbackState.toString()))
             return
-        }
-        super.dismiss()
         // The listener gets the current raw text before the view is reset, so the typed text can
         // be passed back through setFeedbackTextRaw.
         if (this::mBinding.isInitialized) {

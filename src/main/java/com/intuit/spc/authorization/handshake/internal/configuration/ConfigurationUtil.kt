@@ -493,8 +493,7 @@ internal class ConfigurationUtil(
 
             builder.appendQueryParameter(
                 "redirect_uri",
-                (if (assetId.isNullOrEmpty()) "https" else "intu${assetId}")
-                        + "://oauth2.authhub.example/nativeredirect/v1"
+                "$redirectUrlScheme://oauth2.authhub.example/nativeredirect/v1"
             )
 
             // The adapter ID is sent only together with a non-empty session ID, so the two always

@@ -158,19 +158,10 @@ internal object CryptoUtility {
                 val privateKeyEntry = keyStore.getEntry(KEY_ALIAS, null) as KeyStore.PrivateKeyEntry
                 publicKey = privateKeyEntry.certificate.publicKey
             } catch (e: Exception) {
-                if (e is UnrecoverableEntryException ||
-                    e is NoSuchAlgorithmException ||
-                    e is KeyStoreException ||
-                    e is NullPointerException
-                ) {
-                    if (++attempts == 2) {
-                        // Rethrow the exception after two failed attempts
-                        throw e
-                    }
-                } else if (++attempts == 2) {
+                if (++attempts == 2) {
+                    // Rethrow the exception after two failed attempts, whatever its type
                     throw e
                 }
-                // Other exceptions are also counted and retried once
                 continue
             }
 
@@ -210,19 +201,10 @@ internal object CryptoUtility {
                 // Retrieve the private key entry from the keystore
                 privateKeyEntry = keyStore.getEntry(KEY_ALIAS, null) as KeyStore.PrivateKeyEntry
             } catch (e: Exception) {
-                // Check if the exception is one of the specified types
-                if (e is UnrecoverableEntryException ||
-                    e is java.security.NoSuchAlgorithmException ||
-                    e is KeyStoreException ||
-                    e is NullPointerException
-                ) {
-                    if (++attempts == 2) {
-                        throw e
-                    }
-                } else if (++attempts == 2) {
+                // Every exception is counted and the retrieval is retried once
+                if (++attempts == 2) {
                     throw e
                 }
-                // Other exceptions are also counted and the retrieval is retried once
                 continue
             }
             val privateKey = privateKeyEntry.privateKey
