@@ -51,7 +51,7 @@ internal class StepUpChallengeOrchestratorFragment : BaseChallengeWithSubChallen
 
     // The flag is kept in a ViewModel so that the initial challenge is only started once
     stepUpChallengeOrchestratorModel
-      .takeIf { !it.didStartInitialChallenge }
+      .takeIf { savedInstanceState == null && !it.didStartInitialChallenge }
       ?.let {
         // Set before the sub-challenge is added so a re-created fragment, which gets the same
         // ViewModel, never adds a second EvaluateAuth fragment.
