@@ -76,8 +76,6 @@ import com.intuit.spc.authorization.ui.common.ShakeDetector
 import com.intuit.spc.authorization.ui.common.view.phoneinput.PhoneInputDelegate
 import com.intuit.spc.authorization.ui.signin.showSupportDebugButton
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -277,6 +275,27 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
         if (fragmentConfig.allowAppToAppSso && authorizationClient.username == null && ssoViewModel.shouldAttemptAppSso) {
             canAttemptAppToAppSso()
         }
+
+        // Observed with the fragment, not the view lifecycle, so an SSO result delivered while the
+        // view is being recreated is not lost.
+        ssoViewModel.onSignInComplete.observe(this) { ssoResult ->
+            if (ssoResult is AsyncResult.Success) {
+                val ssoUser = ssoResult.result
+                proceedToPostSignInTasks(ssoUser.username, null)
+                appSsoMetricsContext.broadcastApiEvent(MetricsEventName.APP_TO_APP_SSO_SUCCESS)
+            } else if (ssoResult is AsyncResult.Error) {
+                exitInProgressMode()
+                // Resetting the flag lets the continue button start a new SSO attempt after an
+                // error.
+                ssoViewModel.didStartSignIn = false
+                showCancelableDialog(
+                    getString(R.string.intuit_identity_sign_in_failure),
+                    getString(R.string.intuit_identity_unexpected_error_occurred)
+                )
+                Logger.getInstance().log(ssoResult.exception)
+                appSsoMetricsContext.broadcastApiEvent(MetricsEventName.APP_TO_APP_SSO_FAILURE)
+            }
+        }
     }
 
     private fun showDebugButton(show: Boolean) {
@@ -375,6 +394,9 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
         viewBinding.identifierFirstLayout.emailOrUsernameEditText.onFocusChangeListener = null
         viewBinding.identifierFirstLayout.emailOrUsernameEditText.setOnClickListener(null)
         _viewBinding = null
+        // The SSO check's progress dialog, shown with the view, goes with it; a cancelled check
+        // would not dismiss it.
+        dialogWrapper.dismissProgressDialog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -424,27 +446,6 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
                 }
             }
         }
-        // Observed with the fragment, not the view lifecycle, so an SSO result delivered while the
-        // view is being recreated is not lost.
-        ssoViewModel.onSignInComplete.observe(this) { ssoResult ->
-            if (ssoResult is AsyncResult.Success) {
-                val ssoUser = ssoResult.result
-                proceedToPostSignInTasks(ssoUser.username, null)
-                appSsoMetricsContext.broadcastApiEvent(MetricsEventName.APP_TO_APP_SSO_SUCCESS)
-            } else if (ssoResult is AsyncResult.Error) {
-                exitInProgressMode()
-                // Resetting the flag lets the continue button start a new SSO attempt after an
-                // error.
-                ssoViewModel.didStartSignIn = false
-                showCancelableDialog(
-                    getString(R.string.intuit_identity_sign_in_failure),
-                    getString(R.string.intuit_identity_unexpected_error_occurred)
-                )
-                Logger.getInstance().log(ssoResult.exception)
-                appSsoMetricsContext.broadcastApiEvent(MetricsEventName.APP_TO_APP_SSO_FAILURE)
-            }
-        }
-
         // Initial page, prefill and screen-load metrics run only on a fresh start; after
         // recreation the page comes back from the view model.
         if (savedInstanceState == null) {
@@ -497,7 +498,7 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
      * call.
      */
     private fun canAttemptAppToAppSso() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             val authorizationClient = authorizationClient
             val canAttemptSso = authorizationClient.canAttemptAppToAppSso()
             val ssoUser = authorizationClient.appSsoUser
@@ -505,9 +506,11 @@ internal class IdentifierFirstSignInFragment(factoryProducer: (() -> ViewModelPr
             // to fill the SSO page.
             if (canAttemptSso && ssoUser != null) {
                 viewModel.page.value = IdentifierFirstSignInViewModel.Page.AppSso(ssoUser)
-            } else if (_viewBinding != null) {
+            } else {
                 ssoViewModel.shouldAttemptAppSso = false
-                viewBinding.identifierFirstLayout.rootLayout.isVisible = true
+                if (_viewBinding != null) {
+                    viewBinding.identifierFirstLayout.rootLayout.isVisible = true
+                }
             }
             // Dismissed on every outcome, matching the progress dialog shown while the SSO check
             // was pending.
