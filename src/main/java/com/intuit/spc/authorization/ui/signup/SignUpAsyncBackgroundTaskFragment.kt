@@ -72,6 +72,9 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
         // Observers are added each time the challenge fragment is on top after a back stack
         // change; all three results send the user on, so the order of checks within each observer
         // decides the path.
+        fragment.challengeResultModel.challengePassedEvent.removeObservers(this)
+        fragment.challengeResultModel.challengeSkippedEvent.removeObservers(this)
+        fragment.challengeResultModel.challengeFailedEvent.removeObservers(this)
         fragment.challengeResultModel.challengePassedEvent.observe(this) {
             when (identityClient.identityServiceAPIVersion) {
                 IdentityConfiguration.IdentityServiceAPIVersion.V1, IdentityConfiguration.IdentityServiceAPIVersion.Default -> {
@@ -365,7 +368,8 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
             )
         }
         // The sign-up call is made only on a fresh start; when the fragment is rebuilt from a
-        // saved state, no request is sent again and only an error is logged.
+        // saved state, no request is sent again; the progress dialog is dismissed and an error
+        // is logged.
         if (CommonUtil.isNotFromAppKillRestore(arguments)) {
             // The mode is read before the flow type, so ACCOUNT_UPDATE always calls
             // accountUpdate(), whatever flowType says; a missing or wrong-typed value falls
@@ -390,6 +394,7 @@ internal class SignUpAsyncBackgroundTaskFragment : AsyncBackgroundTaskFragment()
                 }
             }
         } else {
+            dialogWrapper.dismissProgressDialog()
             Logger.getInstance()
                 .logError("Missing SignUpDataObject in SignUpAsyncBackgroundTaskFragment.onCreate")
         }
