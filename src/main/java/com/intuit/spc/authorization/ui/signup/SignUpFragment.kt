@@ -417,7 +417,7 @@ class SignUpFragment :
      * Sets up the callbacks for hooking feedback from email address validation on to the UI
      */
     private fun configureEmailAddressValidator() {
-        validatorViewModel.emailValidateResultLiveEvent.observe(this) {
+        validatorViewModel.emailValidateResultLiveEvent.observe(viewLifecycleOwner) {
             when(it.statusType) {
                 EmailStatusType.VALID -> {
                     setEditTextFieldErrorRowDisplayState(
@@ -466,7 +466,7 @@ class SignUpFragment :
      * Sets up the post validation handler used for checking username availability
      */
     private fun configureUsernameAvailabilityCheck() {
-        validatorViewModel.isUsernameAvailableLiveEvent.observe(this, { isUserNameAvailable ->
+        validatorViewModel.isUsernameAvailableLiveEvent.observe(viewLifecycleOwner, { isUserNameAvailable ->
             Logger.getInstance().logDebug("Username is " +
                     (if (isUserNameAvailable) "" else "NOT ") + "available")
             // Only an unavailable name is acted on. An available name leaves the current field
@@ -1766,8 +1766,8 @@ class SignUpFragment :
         // stay next to a corrected email.
         removeEditTextFieldErrorRow(binding.emailEditText, R.id.warning_layout)
         val emailText = binding.emailEditText.text.toString().trim()
-        // An empty field is not re-validated, so validEmail keeps its last value and an error is
-        // shown only if it was already false.
+        // An empty field is validated too, so a cleared email leaves validEmail false and shows
+        // an error.
         if (binding.emailEditText.hasText()) {
             //indicate that the prefilled email address has been overridden
             if (!fieldHasPrefilledUserId(binding.emailEditText)) {
@@ -1775,8 +1775,8 @@ class SignUpFragment :
                 // restores it.
                 prefilledUserIdOverridden = true
             }
-            validateEmail(emailText)
         }
+        validateEmail(emailText)
         if (validEmail) {
             // Email format is valid
             setEditTextFieldErrorRowDisplayState(
