@@ -132,9 +132,9 @@ internal class SignUpViewModel(
             }
 
         } catch (exception: Exception) {
-            // Failures are only logged and no event is posted, so the screen gets no signal that
-            // sign-in failed.
+            // Failures are logged and, like other results, still move on to sign-up.
             Logger.getInstance().log(exception)
+            continueToSignUpEvent.postValue(Unit)
         }
     }
 
@@ -389,11 +389,15 @@ internal class SignUpViewModel(
 
             // Only the classic flow on V2 gets the profile country, converted from ISO alpha-2 to
             // alpha-3, e.g. "US" to "USA". This runs after the success event, so a failure here
-            // still goes through the error handling below after success was posted.
+            // is only logged.
             if(!minimalSignUp && identityClient.identityServiceAPIVersion == IdentityServiceAPIVersion.V2){
-                identityClient.profileFeature.updateUserProfile(
-                    iso3Country = ISOCountryCodeUtil.convertToAlpha3CountryCode(signUpDataObject.country?.iso2)
-                )
+                try {
+                    identityClient.profileFeature.updateUserProfile(
+                        iso3Country = ISOCountryCodeUtil.convertToAlpha3CountryCode(signUpDataObject.country?.iso2)
+                    )
+                } catch (profileException: Exception) {
+                    Logger.getInstance().log(profileException)
+                }
             }
         } catch (exception: Exception) {
             hideProgressDialogEvent.postValue(Unit)
