@@ -39,8 +39,8 @@ internal class CheckContactInfoStatusAsyncBackgroundTaskFragment :
             val isAALGreaterThanThreshold = ((minTargetAALForMfa == null) || (minTargetAALForMfa >= 25))
 
             if (isAALGreaterThanThreshold) {
-                // Runs off the main thread; exceptions thrown inside are only logged, so the user
-                // is left without either callback in that case.
+                // Runs off the main thread; exceptions thrown inside are logged and reported
+                // through the failure callback.
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         val contactInfoFeature = getIdentityClient(IdentityClient.appToken).contactInfoStatusFeature
@@ -57,7 +57,7 @@ internal class CheckContactInfoStatusAsyncBackgroundTaskFragment :
                                 val email = response.user?.email?.address
                                 val username = response.user?.username
                                 // Only the first full name entry is used; an empty list throws and
-                                // is swallowed by the catch.
+                                // is reported as a failure by the catch.
                                 val firstName = response.user?.fullName?.get(0)?.firstName
                                 val lastName = response.user?.fullName?.get(0)?.lastName
                                 // Only a phone whose type matches "recovery", ignoring case, is
@@ -78,6 +78,7 @@ internal class CheckContactInfoStatusAsyncBackgroundTaskFragment :
                         }
                     } catch (e: Exception) {
                         Logger.getInstance().logDebug("Error checking contact info status")
+                        onCheckContactInfoStatusFailed(e)
                     }
                 }
             } else {
