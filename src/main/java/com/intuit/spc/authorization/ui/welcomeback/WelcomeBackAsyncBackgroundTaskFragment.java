@@ -45,6 +45,7 @@ public class WelcomeBackAsyncBackgroundTaskFragment extends AsyncBackgroundTaskF
     private static final String ARG_SHOW_PASSWORD_FIELD = "ARG_SHOW_PASSWORD_FIELD";
 
     WelcomeBackDataObject welcomeBackDataObject;
+    private Fragment observedChallengeFragment;
 
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -52,10 +53,10 @@ public class WelcomeBackAsyncBackgroundTaskFragment extends AsyncBackgroundTaskF
         // The listener is registered on every create, including app-kill restores, and is removed
         // in onDestroy, so each instance observes the back stack only while it exists.
         getParentFragmentManager().addOnBackStackChangedListener(this);
-        // This consumes the flag from the arguments, so a recreate after process death skips the
-        // request and leaves welcomeBackDataObject null.
+        // The data object is always read from the arguments. The check below consumes the flag
+        // from the arguments, so a recreate after process death skips the request.
+        welcomeBackDataObject = (WelcomeBackDataObject) getArguments().getSerializable(ARG_WELCOME_BACK_DATA_OBJECT);
         if (CommonUtil.isNotFromAppKillRestore(getArguments())) {
-            welcomeBackDataObject = (WelcomeBackDataObject) getArguments().getSerializable(ARG_WELCOME_BACK_DATA_OBJECT);
             // Any action other than "continue" or "skip" still sends the request, but with no
             // progress dialog.
             if ("continue".equalsIgnoreCase(welcomeBackDataObject.getAction())) {
@@ -86,10 +87,11 @@ public class WelcomeBackAsyncBackgroundTaskFragment extends AsyncBackgroundTaskF
         // The OTP fragment is pushed from recordContactInfoStatusCompleted, and its result events
         // can only be observed once it is the current fragment in the container.
         Fragment fragment = this.getParentFragmentManager().findFragmentById(R.id.authorization_client_activity_fragment_container);
-        if (fragment instanceof OneTimePasswordChallengeFragment) {
+        if (fragment instanceof OneTimePasswordChallengeFragment && fragment != observedChallengeFragment) {
+            observedChallengeFragment = fragment;
             OneTimePasswordChallengeFragment oneTimePasswordChallengeFragment = (OneTimePasswordChallengeFragment) fragment;
-            // Observers are tied to this fragment's lifecycle. A later back stack change while the
-            // OTP fragment is still on top adds another set of observers.
+            // Observers are tied to this fragment's lifecycle. They are added once per OTP
+            // fragment instance, so later back stack changes do not add more.
             oneTimePasswordChallengeFragment.getChallengeResultModel().getChallengePassedEvent().observe(this, new Observer<Unit>() {
                 @Override
                 public void onChanged(Unit unitValue) {
