@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.intuit.identity.IdentityConfiguration.IdentityServiceAPIVersion
-import com.intuit.identity.IntuitIdentityException
 import com.intuit.identity.Logger
 import com.intuit.identity.SignOutReason
 import com.intuit.identity.feature.sio.http.AuthResult
@@ -64,9 +63,9 @@ internal class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<Welc
                     // Fragment params passed by the host app override the configured forced verification
                     authorizationClient.getFragmentParamsInternal(TAG)?.let { bundle ->
                         welcomeBackDataObject.isPhoneVerificationForced =
-                            bundle.getBoolean(ARG_WELCOME_BACK_FORCE_PHONE_VERIFICATION, false)
-                        // When a params bundle exists but lacks the key, getBoolean returns false,
-                        // so forced verification is turned off rather than kept from the config.
+                            bundle.getBoolean(ARG_WELCOME_BACK_FORCE_PHONE_VERIFICATION, welcomeBackDataObject.isPhoneVerificationForced)
+                        // When a params bundle exists but lacks the key, the configured forced
+                        // verification value is kept.
                         Logger.getInstance().logInfo("WelcomeBack: forcePhoneVerification is ${welcomeBackDataObject.isPhoneVerificationForced}")
                     }
 
@@ -207,18 +206,17 @@ internal class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<Welc
             ))
         }
 
-        // Like signUserOut, this uses observeForever, so post-sign-in tasks can run without a
-        // started view lifecycle.
-        viewModel.proceedToPostSignIn.observeForever { welcomeBackDataObject ->
+        // Like signUserOut, this is tied to the view lifecycle, so post-sign-in tasks run only
+        // while the view is started.
+        viewModel.proceedToPostSignIn.observe(viewLifecycleOwner) { welcomeBackDataObject ->
             proceedToPostSignInTasks(welcomeBackDataObject.username, welcomeBackDataObject.scopes)
         }
 
         viewModel.signInComplete.observe(viewLifecycleOwner) { asyncResult ->
             when(asyncResult) {
                 is AsyncResult.Error -> {
-                    // An error result is rethrown on the main thread from inside the observer
-                    // rather than shown as a dialog.
-                    throw IntuitIdentityException(message = getString(R.string.intuit_identity_sign_in_failure))
+                    // An error result is shown as a dialog.
+                    dialogWrapper.showCancelableDialog(getString(R.string.intuit_identity_welcome_back_generic_error_title), getString(R.string.intuit_identity_sign_in_failure))
                 }
                 is AsyncResult.Success -> {
                     // Passed and ChallengeRequired both finish the flow; any other result is
@@ -234,11 +232,16 @@ internal class WelcomeBackFragment : BaseChallengeWithSubChallengesFragment<Welc
             }
         }
 
-        // observeForever is never removed here, so the observer outlives the view; a sign-out
-        // request is acted on even after onDestroyView.
-        viewModel.signUserOut.observeForever {
+        // The observer is tied to the view lifecycle, so a sign-out request is acted on only
+        // while the view is started.
+        viewModel.signUserOut.observe(viewLifecycleOwner) {
             signUserOut()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _viewBinding = null
     }
 
     private fun configureTitleAndMessage() {
