@@ -382,7 +382,7 @@ internal class WelcomeBackViewModel(
             when (welcomeBackDataObject.action) {
                 RecordContactInfoStatusAction.CONTINUE -> showContinueErrorDialog.value = exception.localizedMessage
                     ?: "Unexpected error"
-                RecordContactInfoStatusAction.SKIP -> showContinueErrorDialog.value = exception.localizedMessage
+                RecordContactInfoStatusAction.SKIP -> showSkipErrorDialog.value = exception.localizedMessage
                     ?: "Unexpected error"
             }
         } else {
