@@ -174,9 +174,9 @@ public class SignUpSignInInputServices implements RequestAccessTokenCompletionHa
 
                 this.mTaskArgs.username = username;
 
-                if (this.mTaskArgs.accessToken == null) {
-                    // When a cached token was reused, no response is stored here. This line is
-                    // only reached if accessToken is null.
+                if (this.mTaskArgs.accessToken == null || mRequestAccessTokenResponse != null) {
+                    // When a cached token was reused, no response is stored here. The latest
+                    // response token, if any, replaces the one in mTaskArgs.
                     this.mTaskArgs.accessToken = mRequestAccessTokenResponse.getAccessToken();
                 }
                 mBestAccountAsyncTask.executeTask(this.mTaskArgs);
@@ -209,7 +209,7 @@ public class SignUpSignInInputServices implements RequestAccessTokenCompletionHa
                 }
 
                 mTaskArgs.username = mUsernameForCheckUsernameAvailability;
-                if (mTaskArgs.accessToken == null) {
+                if (mTaskArgs.accessToken == null || mRequestAccessTokenResponse != null) {
                     mTaskArgs.accessToken = mRequestAccessTokenResponse.getAccessToken();
                 }
                 mTaskArgs.captchaToken = mCaptchaTokenForCheckUsernameAvailability;
@@ -226,9 +226,10 @@ public class SignUpSignInInputServices implements RequestAccessTokenCompletionHa
     private void requestAccessToken() {
         Logger.getInstance().logMethod();
 
-        // An in-flight, non-cancelled request is not duplicated. Only a cancelled task allows a
-        // new one.
-        if (mRequestAccessTokenAsyncTask != null && !mRequestAccessTokenAsyncTask.isCancelled()) {
+        // An in-flight, non-cancelled request is not duplicated. A cancelled or finished task
+        // allows a new one.
+        if (mRequestAccessTokenAsyncTask != null && !mRequestAccessTokenAsyncTask.isCancelled()
+                && mRequestAccessTokenAsyncTask.getStatus() != AsyncTask.Status.FINISHED) {
             return;
         }
 
