@@ -14,6 +14,7 @@ class NetworkConnectivityInterceptor(context: Context) : Interceptor {
     /**
      * Written from the connectivity callback and read by intercept on OkHttp's call threads.
      */
+    @Volatile
     private var isNetworkConnected = false
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -31,9 +32,9 @@ class NetworkConnectivityInterceptor(context: Context) : Interceptor {
     }
 
     init {
-        // On API 24 and above this returns the field's current value, false, until onAvailable
-        // fires after registration.
-        isNetworkConnected = checkNetworkConnectivity()
+        // Read the current state once so requests made before the first callback see it.
+        val networkInfo = connectivityManager.activeNetworkInfo
+        isNetworkConnected = networkInfo != null && networkInfo.isConnected
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Registering the default-network callback needs API 24. Once registered, onAvailable
@@ -43,9 +44,8 @@ class NetworkConnectivityInterceptor(context: Context) : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Below API 24 nothing registers a callback, so this flag keeps the value read once at
-        // construction.
-        if (!isNetworkConnected) {
+        // Below API 24 nothing registers a callback, so the state is read again on each request.
+        if (!checkNetworkConnectivity()) {
             throw NoConnectivityException()
         }
         return chain.proceed(chain.request())
