@@ -21,6 +21,7 @@ class OkHttpClientProvider(
         .addInterceptor(headerInterceptor)
         .addInterceptor(authorizationInterceptor)
         .addInterceptor(networkConnectivityInterceptor)
+        .addInterceptor(loggerInterceptor)
         .build()
 
     private companion object {
