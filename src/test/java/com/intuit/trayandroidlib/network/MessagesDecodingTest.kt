@@ -39,4 +39,22 @@ class MessagesDecodingTest {
         assertEquals(PubsubType.HELP_SHOW_TOPIC, pubSub.params.eventName)
         assertEquals("refund/status", pubSub.params.data?.topicPath)
     }
+
+    @Test
+    fun decodesAPubSubActionWhoseDataIsNull() {
+        val page = json.decodeFromString(
+            Messages.serializer(),
+            """
+            {"complete": true, "filterQuery": "", "results": [{
+              "messageId": "m2", "title": "Help", "message": "Open help", "status": "UNREAD",
+              "createdAt": 1700000000000, "priority": "LOW",
+              "actions": [{"label": "Help", "clickToAction": {"type": "SANDBOX_PUBSUB",
+                "params": {"eventName": "HELP_SHOW_TOPIC", "data": null}}}]}]}
+            """
+        )
+
+        val params = page.results.single().actions!![0].clickToAction.params
+        assertEquals(PubsubType.HELP_SHOW_TOPIC, params.eventName)
+        assertNull(params.data)
+    }
 }

@@ -63,6 +63,10 @@ object ParamsSerializer: KSerializer<Params> {
                     )
                     // A string literal carries the data as encoded JSON text
                     else -> when (theType::class.simpleName) {
+                        "JsonNull" -> Params(
+                            eventName = pubsubType,
+                            data = null
+                        )
                         "JsonLiteral" -> {
                             Params(
                                 eventName = pubsubType,
