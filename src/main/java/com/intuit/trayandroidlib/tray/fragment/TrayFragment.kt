@@ -254,7 +254,7 @@ class TrayFragment : BaseNativeDialogFragment() {
         }
       }, customerInteraction = object : TrayMessagesAdapter.CustomerInteraction {
         override fun onStartInteraction(eventName: String) {
-          messagesViewModel.endTimedCustomerInteraction(eventName)
+          messagesViewModel.createTimedCustomerInteraction(eventName)
         }
 
         override fun onStopInteraction(
