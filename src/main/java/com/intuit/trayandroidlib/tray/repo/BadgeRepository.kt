@@ -78,9 +78,8 @@ class BadgeRepository(
         // Check if the increment value is not an edge case
         if (increment.isPositiveDigit()) {
 
-            // The read and the set are two separate steps, so concurrent updates can overwrite
-            // each other.
-            badgeCounter.set(badgeCounter.get() + increment)
+            // The read and the set happen as one atomic step, so concurrent updates are kept.
+            badgeCounter.addAndGet(increment)
 
             // emit suspends, so it runs in a launched coroutine and each change emits its value
             // asynchronously.
@@ -97,11 +96,11 @@ class BadgeRepository(
      */
     override fun onDecrementByOne() {
         // From a count of 0 this gives -1, and no update or emit happens.
-        val decrementValue = badgeCounter.get()-1
+        var current = badgeCounter.get()
+        while (current > 0 && !badgeCounter.compareAndSet(current, current - 1)) current = badgeCounter.get()
+        val decrementValue = current - 1
         // Only step down if the badge is not negative
         if(decrementValue >= 0) {
-
-            badgeCounter.set(decrementValue)
 
             coroutineScope.launch {
                 _badgeCountSharedFlow.emit(
@@ -119,13 +118,9 @@ class BadgeRepository(
         // Check if the decrement count is not an edge case
         if (decrementCount.isPositiveDigit()) {
 
-            // For example, a count of 3 decremented by 5 gives -2, which is clamped to 0 below.
-            val decrementValue = badgeCounter.get() - decrementCount
-
-            if(decrementValue >= 0)
-                badgeCounter.set(decrementValue)
-            else
-                badgeCounter.set(0)
+            // For example, a count of 3 decremented by 5 gives -2, which is clamped to 0.
+            var current = badgeCounter.get()
+            while (!badgeCounter.compareAndSet(current, maxOf(current - decrementCount, 0))) current = badgeCounter.get()
 
             // This emits even when the count was already 0 and stays unchanged.
             coroutineScope.launch {
