@@ -38,12 +38,12 @@ class IconUtil {
             return drawable
         }
         /**
-         * Tints the drawable returned by ContextCompat, which may share its state with other users
-         * of the same resource unless mutated. Returns null if the resource cannot be loaded.
+         * Tints a mutated copy of the drawable returned by ContextCompat, so its state is not shared
+         * with other users of the same resource. Returns null if the resource cannot be loaded.
          */
         private fun getColoredIcon(context: Context, undecoratedIconRes: Int, colorRes: Int): Drawable? {
 
-            val drawable: Drawable? = ContextCompat.getDrawable(context, undecoratedIconRes)
+            val drawable: Drawable? = ContextCompat.getDrawable(context, undecoratedIconRes)?.mutate()
             drawable?.let{
                 DrawableCompat.setTint(
                     it, ResourcesCompat.getColor(context.resources, colorRes, context.theme)
