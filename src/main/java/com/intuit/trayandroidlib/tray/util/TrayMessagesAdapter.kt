@@ -29,6 +29,7 @@ import com.intuit.trayandroidlib.tray.repo.RepositoryProvider
 import com.intuit.trayandroidlib.tray.view.TrayMessageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TrayMessagesAdapter(
@@ -48,6 +49,7 @@ class TrayMessagesAdapter(
         LayoutInflater.from(context).cloneInContext(ContextThemeWrapper(context, R.style.TurboTaxTheme))
 
     private var emptyStateView: View? = null
+    private val configurationJobs = mutableMapOf<SwipeableViewHolder<Message>, Job>()
     var isInMultiSelectMode: Boolean = false
 
     companion object {
@@ -80,7 +82,8 @@ class TrayMessagesAdapter(
             }
             holder.getData()?.let { holderData ->
                 // Refresh the action buttons whenever the configuration changes
-                scope.launch {
+                configurationJobs[holder]?.cancel()
+                configurationJobs[holder] = scope.launch {
                     messagesRepository.configurationSharedFlow.collect {
                         updateButtonActions(trayMessageView, holderData)
                     }
