@@ -55,15 +55,15 @@ internal class TrayMessageView @JvmOverloads constructor(
                 binding.messageVerticalDots.visibility = View.VISIBLE
             }
 
-            // A null action leaves the button's visibility unchanged, so an earlier state can
-            // remain when the view is rebound.
+            // A null action hides the button, so an earlier state does not remain when the view
+            // is rebound.
             if (canShowPrimaryAction) {
                 it.primaryAction?.let { primaryAction ->
                     binding.messagePrimaryActionButton.apply {
                         text = primaryAction.label
                         visibility = View.VISIBLE
                     }
-                }
+                } ?: run { binding.messagePrimaryActionButton.visibility = View.GONE }
             } else {
                 binding.messagePrimaryActionButton.visibility = View.GONE
             }
@@ -74,7 +74,7 @@ internal class TrayMessageView @JvmOverloads constructor(
                         text = action.label
                         visibility = View.VISIBLE
                     }
-                }
+                } ?: run { binding.messageSecondaryActionButton.visibility = View.GONE }
             } else {
                 binding.messageSecondaryActionButton.visibility = View.GONE
             }
@@ -209,6 +209,7 @@ internal class TrayMessageView @JvmOverloads constructor(
                         .transform(CircleTransform())
                         .into(binding.senderAvatar)
                 } else {
+                    Picasso.get().cancelRequest(binding.senderAvatar)
                     binding.senderAvatar.setImageResource(R.drawable.sender_default_avatar)
                 }
             }
