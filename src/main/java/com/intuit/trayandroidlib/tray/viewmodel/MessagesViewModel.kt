@@ -233,7 +233,7 @@ class MessagesViewModel internal constructor(
      * Deletes the message from repository
      */
     fun delete(message: Message, isSwipe: Boolean) {
-        trayRumManager.createTimedCustomerInteraction("ARCHIVE_INTERACTION")
+        if (!isSwipe) trayRumManager.createTimedCustomerInteraction("ARCHIVE_INTERACTION")
         viewModelScope.launch {
             messagesRepository.deleteMessage(message.id, isSwipe);
         }
