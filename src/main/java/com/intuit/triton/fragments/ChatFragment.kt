@@ -112,6 +112,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -217,6 +218,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                 collectChatEvents(this@ChatFragment)
             }
         }
+        isInit = true
     }
 
     private fun getRepository(bundle: Bundle): TritonChatRepository {
@@ -338,7 +340,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         val coroutineScope = CoroutineScope(
             lifecycleScope.coroutineContext +
                     AssetCoroutineExceptionHandler(logger) +
-                    SupervisorJob()
+                    SupervisorJob(lifecycleScope.coroutineContext[Job])
         )
         val pluginProvider = TritonPluginProvider(
             coroutineScope,
@@ -979,7 +981,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         formattedDataGroupByDate?.add(UiModel.TypingIndicator)
         // The indicator is appended to the same list the adapter was given. The adapter is then
         // told about the last position, which the indicator now occupies.
-        adapter?.notifyItemChanged(adapter!!.currentList.size - 1)
+        adapter?.notifyItemInserted(adapter!!.currentList.size - 1)
     }
 
     /**
