@@ -586,6 +586,7 @@ class MessageAdapter(
                 transactionId = frf.transactionId
             )
             assetManager.generateAsset(elementInfo) {
+                if (binding.item !== frf) return@generateAsset
                 when (it) {
                     is ResultWrapper.Success -> addRenderableAssetToRecyclerView(it.value, frf, position)
                     is ResultWrapper.Error -> addRenderableAssetToRecyclerView(null, frf, position)
@@ -826,6 +827,9 @@ class MessageAdapter(
                     if (!item.isLastItem) return@setOnClickListener
                     onAction(UiAction.OnResendMessageCopy(item))
                 }
+            } else {
+                binding.statusIcon.setOnClickListener(null)
+                binding.status.setOnClickListener(null)
             }
 
             binding.executePendingBindings()
@@ -864,6 +868,8 @@ class MessageAdapter(
             TextUtils.getExpertCredentialsLabel(itemView.context, message.yearsOfExperience)?.let {
                 binding.expertCredentials.text = it
                 binding.expertCredentials.visibility = View.VISIBLE
+            } ?: run {
+                binding.expertCredentials.visibility = View.GONE
             }
             binding.executePendingBindings()
         }
