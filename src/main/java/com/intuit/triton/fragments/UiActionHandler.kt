@@ -8,7 +8,7 @@ internal class UiActionHandler(
 ) : Function1<UiAction, Unit> {
 
     override fun invoke(it: UiAction) {
-        viewModel.onAction
+        viewModel.onAction(it)
     }
 
 }
