@@ -49,6 +49,7 @@ import com.intuit.triton.utilities.getLogLevelFromException
 import com.intuit.triton.viewmodels.ProcessingCountdownTimer
 import com.intuit.triton.viewmodels.TypingCountdownTimer
 
+import java.util.Collections
 import java.util.TimeZone
 import java.util.UUID
 
@@ -112,7 +113,7 @@ open class TritonEventHandler(
     val channelEventSubscribingTopic: String = "triton.${envName()}.main.service"
     val channelEventPublishingTopic: String = "triton.${envName()}.main.client"
 
-    val nonPersistedEventCache: MutableMap<String, Event> = mutableMapOf()
+    val nonPersistedEventCache: MutableMap<String, Event> = Collections.synchronizedMap(mutableMapOf())
 
     override val onChatEventDataReceived: (Any?, EventsMetadata?) -> Unit = { data, metadata ->
         Timber.d("TRITON_SDK - On Chat Event Received data = ${data?.toString()} , meta= ${metadata?.toString()}")
@@ -1041,9 +1042,7 @@ open class TritonEventHandler(
         var deliveryId = event.deliveryId
         // A cached id means this is the echo of our own event. It is removed once it is seen, so
         // the entry is consumed by exactly one echo.
-        if (nonPersistedEventCache.containsKey(deliveryId)) {
-            nonPersistedEventCache.remove(deliveryId)
-        } else {
+        if (nonPersistedEventCache.remove(deliveryId) == null) {
             eventHandler()
         }
     }
