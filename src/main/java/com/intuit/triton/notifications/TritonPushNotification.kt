@@ -1,7 +1,6 @@
 package com.intuit.triton.notifications
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -57,9 +56,9 @@ internal class TritonPushNotification : ITritonNotification {
 
     override fun getPriority(isTimeSensitive: Boolean) : Int {
         return if (isTimeSensitive) {
-            NotificationManager.IMPORTANCE_HIGH
+            NotificationCompat.PRIORITY_HIGH
         } else {
-            NotificationManager.IMPORTANCE_DEFAULT
+            NotificationCompat.PRIORITY_DEFAULT
         }
     }
 }
