@@ -83,15 +83,18 @@ internal class AssetGenerator(
         this.transactionId = transactionId
         this.isLastItem = isLastItem
         try {
-            //start player; the completion callback only handles the failure case
+            //start player; the completion callback resolves a request that no hook has resolved
             player.start(frf) {
-                // A successful start reports nothing here; the onUpdate hook delivers the Running
-                // state instead.
+                // A successful start normally reports nothing here; the onUpdate hook delivers the
+                // Running state instead.
                 if (it.isFailure) {
                     reportError(it.toString(), "FRF_CONVERSION_ERROR", eventId)
-                    // Calls the parameter, not the field, so a hook that already cleared the field
-                    // cannot suppress this error.
-                    callback.invoke(ManagedPlayerState.Error(Exception(it.exceptionOrNull())))
+                    // Calls the field, so a request a hook already resolved is not resolved twice.
+                    this.callback?.invoke(ManagedPlayerState.Error(Exception(it.exceptionOrNull())))
+                    this.callback = null
+                } else {
+                    // A flow that ended without any update still resolves the request.
+                    this.callback?.invoke(ManagedPlayerState.Error(Exception("Flow ended without a view update")))
                     this.callback = null
                 }
             }

@@ -5,12 +5,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
+import com.intuit.player.android.lifecycle.ManagedPlayerState
 import com.intuit.player.jvm.core.player.state.CompletedState
 import com.intuit.triton.player.assets.custom.TritonCustomAsset
+import com.intuit.triton.utilities.WidgetLogger
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -82,6 +86,33 @@ class TritonPlayerFlowTest {
         assertEquals("done", completed.endState.outcome)
         assertEquals("Bob", completed.data.jsonObject["user"]!!.jsonObject["name"]!!.jsonPrimitive.content)
         assertTrue(player.state is CompletedState)
+    }
+
+    @Test
+    fun generatorAnswersOnceWhenTheFlowFailsOrEndsWithoutAView() {
+        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WidgetLogger::class.java)) { _, _, _ -> null } as WidgetLogger
+        for (startState in listOf("VIEW_1", "END_Done")) {
+            val flow = """
+                {
+                  "id": "no-view-flow",
+                  "views": [],
+                  "navigation": {
+                    "BEGIN": "FLOW_1",
+                    "FLOW_1": {
+                      "startState": "$startState",
+                      "VIEW_1": { "state_type": "VIEW", "ref": "missing-view", "transitions": {} },
+                      "END_Done": { "state_type": "END", "outcome": "done" }
+                    }
+                  }
+                }
+            """.trimIndent()
+            val player = AndroidPlayer(TritonPluginProvider(scope, TritonAssetsTheme.Default).providePlugins())
+            val answers = mutableListOf<ManagedPlayerState>()
+
+            AssetGenerator(player, logger).generate(flow, "event-1", "txn-1", MutableStateFlow(false)) { answers += it }
+
+            assertTrue(answers.single() is ManagedPlayerState.Error)
+        }
     }
 
     private fun render(asset: RenderableAsset): View = asset.render(RuntimeEnvironment.getApplication())
