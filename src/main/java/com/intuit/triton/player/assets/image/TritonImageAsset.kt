@@ -41,7 +41,7 @@ open class TritonImageAsset(assetContext: AssetContext) :
         if (this is RelativeLayout) {
             val layout: RelativeLayout = this
             val imageAsset: ImageView = binding.imageAsset
-            val image = Uri.parse(data.value)
+            val image = data.value?.let { Uri.parse(it) }
             val imageLoader = Coil.imageLoader(imageAsset.context)
             // The request targets the ImageView. enqueue loads the image asynchronously, so it
             // appears after hydrate returns.
