@@ -75,7 +75,7 @@ open class TritonTextAsset(assetContext: AssetContext) :
                 with(binding.textAsset) {
                     // Html.fromHtml treats a raw newline as plain whitespace, so each "\n" becomes
                     // "<br>" to keep the line break.
-                    val dataUrl = data.value?.replace(oldValue = "\n", newValue = HTML_NEW_LINE)
+                    val dataUrl = data.value?.replace(oldValue = "\n", newValue = HTML_NEW_LINE) ?: ""
                     // Lets links parsed from the HTML respond to taps.
                     movementMethod = LinkMovementMethod.getInstance()
                     text = (
