@@ -13,6 +13,7 @@ import com.intuit.triton.model.ResultWrapper
 import com.intuit.triton.model.User
 import com.intuit.triton.securesend.PiiType
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun sendSecureMessageApiEvent(
     repository: TritonChatRepository,
@@ -77,6 +78,7 @@ suspend fun sendSecureMessageApiEvent(
 
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         repository.handleSecureSendApiFailure(responseId, inputParam)
         return false
     }
