@@ -438,7 +438,7 @@ class TritonChatRepository(
                 when (val result = getMessages(getChannel(), 0, limit, beforeId)) {
                     is ResultWrapper.Success -> {
                         _appState.value = ChatInitializationState.FetchedMessagesBefore
-                        dao.insertAll(result.value.toMutableList())
+                        dao.insertAll(result.value.filter { persistableMessage(it) }.toMutableList())
                         endTimesCustomerInteraction(
                             "triton_android_refresh_older_messages",
                             CIStatus.SUCCESS
@@ -502,10 +502,9 @@ class TritonChatRepository(
         Timber.d("getMessages response: ${Gson().toJson(getMessagesResponse)}")
         if (getMessagesResponse is ResultWrapper.Success) {
             // A page shorter than limit marks history as fully loaded, and the flag is never reset
-            // here. It is set for after-id and offset fetches too, so a short after-page also
-            // stops getBeforeMessages from paging further back. With limit 40, a page of 39 sets
-            // the flag.
-            if (getMessagesResponse.value.isEmpty() || getMessagesResponse.value.size < limit) {
+            // here. It is not set for after-id fetches, which page forward rather than back.
+            // With limit 40, a page of 39 sets the flag.
+            if (afterId == null && (getMessagesResponse.value.isEmpty() || getMessagesResponse.value.size < limit)) {
                 _isAllPreviousMessagesLoaded.value = true
             }
             
@@ -603,7 +602,8 @@ class TritonChatRepository(
             when (val result = getMessagesAfter(afterId)) {
                 is ResultWrapper.Success -> {
                     _appState.value = ChatInitializationState.FetchedMessagesAfter
-                    val messages = result.value.sortedByDescending { it.createDate }
+                    val messages = result.value.filter { persistableMessage(it) }
+                        .sortedByDescending { it.createDate }
                     if (messages.isEmpty()) {
                         ResultWrapper.Success(messages)
                     } else {
@@ -826,9 +826,19 @@ class TritonChatRepository(
                 )
                 return@withContext message
             }
-            // Passes the stored message's id as existingId. The Boolean result is ignored and the
-            // input message is returned.
-            sendSecureMessageApiEvent(channel, pii, piiJsonData, originalMessage.id)
+            // Passes the stored message's id as existingId. A failed send publishes a retry-error
+            // state, and the input message is returned.
+            if (!sendSecureMessageApiEvent(channel, pii, piiJsonData, originalMessage.id)) {
+                _appState.value = ChatInitializationState.EventPiiMessageRetryError(
+                    AppLogEvent(
+                        levelType = LogLevelType.error,
+                        message = "Failed to retry secureSendMessage API",
+                        additionalInfo = mutableMapOf<String, Any>().apply {
+                            put("message:", message.id as Any)
+                        }
+                    )
+                )
+            }
             message
         }
     }
