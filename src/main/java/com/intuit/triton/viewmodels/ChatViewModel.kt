@@ -756,10 +756,10 @@ class ChatViewModel(
                 onScroll(action.firstItemVisiblePosition)
             }
             is UiAction.OnTextChanged -> {
-                // Send stays enabled while the processing indicator is showing or unknown (null),
-                // otherwise only when the text is not blank.
+                // Send is enabled only when the processing indicator is known to be hidden and the
+                // text is not blank.
                 enableMessageSendButton(
-                    getShowProcessingIndicator().value != false || action.query.trim().isNotEmpty()
+                    getShowProcessingIndicator().value == false && action.query.trim().isNotEmpty()
                 )
             }
             is UiAction.OnRetry -> {
