@@ -105,12 +105,9 @@ internal class DocumentTypeAdapter(
                     onAddDocumentClickedCallback(documentType)
                 }
 
-                // Hide the expandable section if there are no already uploaded files.
-                if (supportingItems.isEmpty()) {
-                    // Forces the section shut without animation when there are no files, since a
-                    // recycled holder may still be expanded from an earlier binding.
-                    closeExpandableView(isLast, 0, false)
-                }
+                // Forces the section shut without animation, with or without files, since a
+                // recycled holder may still be expanded from an earlier binding.
+                closeExpandableView(isLast, supportingItems.size, false)
 
                 with(documentFileNameRecyclerView) {
                     // Hidden with GONE rather than left empty so it takes no space when no files
