@@ -66,9 +66,12 @@ class SkuRowAdapter(
 		// price, so "$0" against "$0" shows no strike.
 		if (!strikeThroughPrice.isNullOrEmpty() && standardPrice != strikeThroughPrice) {
 			binding.strikeThrough.text = strikeThroughPrice
-			// Without this else branch, a recycled view can keep an old strike-through text and
-			// flag when the new item has none.
+			// The else branch clears the text and flag, so a recycled view keeps no old
+			// strike-through price when the new item has none.
 			binding.strikeThrough.paintFlags = binding.strikeThrough.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+		} else {
+			binding.strikeThrough.text = null
+			binding.strikeThrough.paintFlags = binding.strikeThrough.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 		}
 		binding.priceDescription.text = priceDisclaimer
 	}
