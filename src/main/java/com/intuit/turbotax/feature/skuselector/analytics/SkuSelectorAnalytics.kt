@@ -41,7 +41,6 @@ class SkuSelectorAnalytics @Inject constructor(
         data["action"] = "engaged"
         data["screen"] = pageName
         data["ui_object"] = uiObject
-        data["screen_object_state"] = screenObjectState
 
         pageExperience?.let {
             data["page_experience"] = it
@@ -55,12 +54,11 @@ class SkuSelectorAnalytics @Inject constructor(
         uiAction?.let {
             data["ui_action"] = it
         }
-        // This repeats the write made above; the key is already set before this step.
         screenObjectState?.let {
             data["screen_object_state"] = it
         }
-        // The map is built with nullable values, and screen_object_state is stored even when null,
-        // so this cast does not check its values and a null can reach trackEvent.
+        // The map is built with nullable values, so this cast does not check its values; every
+        // nullable argument is written only when it has a value.
         @Suppress("UNCHECKED_CAST")
         analytics.trackEvent(BeaconConstants.EventType.CLICKED.name, data as Map<String, Any>)
     }
