@@ -10,13 +10,12 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds the sku selector analytics and repository implementations to their interfaces.
  */
 @Module
-@InstallIn(SingletonComponent::class, ActivityRetainedComponent::class)
+@InstallIn(ActivityRetainedComponent::class)
 abstract class SkuSelectorBindings {
 
     /**
