@@ -40,11 +40,11 @@ class PriceEstimatorFragment : Fragment() {
     }
 
     /**
-     * The binding is cleared only in onDestroy, so it outlives the view between onDestroyView and
-     * onDestroy; using binding after onDestroy throws.
+     * The binding is cleared in onDestroyView, so it does not outlive the view; using binding after
+     * onDestroyView throws.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
