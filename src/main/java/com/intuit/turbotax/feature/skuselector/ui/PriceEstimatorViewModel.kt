@@ -18,8 +18,10 @@ import com.intuit.turbotax.platform.network.service.commerce.pricing.model.ItemA
 import com.intuit.turbotax.platform.network.service.commerce.pricing.model.OfferBody
 import com.intuit.turbotax.platform.network.service.commerce.pricing.model.ProductInfo
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +43,8 @@ internal class PriceEstimatorViewModel @Inject constructor(
     private val listOfTaxSituation: MutableList<TaxSituation> = mutableListOf()
 
     private val _estimatedPrice: MutableStateFlow<PriceType> = MutableStateFlow(defaultFsPrice)
+
+    private var priceJob: Job? = null
 
     val estimatedPrice: StateFlow<PriceType>
         get() {
@@ -145,19 +149,23 @@ internal class PriceEstimatorViewModel @Inject constructor(
     }
 
     private fun resetToDefaultPrice() {
+        priceJob?.cancel()
         _estimatedPrice.value = defaultFsPrice
     }
 
     /**
-     * Every change starts a new coroutine, and nothing cancels earlier ones. Whichever response
-     * finishes last sets the price.
+     * Every change starts a new coroutine and cancels the earlier one, so only the latest
+     * request sets the price.
      */
     private fun getEstimatedPriceFromAPI(listOfAttributes: List<ItemAttributes>) {
-        viewModelScope.launch {
+        priceJob?.cancel()
+        priceJob = viewModelScope.launch {
             val body = getOfferRequestBody(listOfAttributes)
 
             val estimatedPrice = repository.getOffers(body)
-            onResultReturned(estimatedPrice)
+            if (isActive) {
+                onResultReturned(estimatedPrice)
+            }
         }
     }
 
