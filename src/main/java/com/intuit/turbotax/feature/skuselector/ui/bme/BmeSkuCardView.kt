@@ -34,6 +34,9 @@ class BmeSkuCardView @JvmOverloads constructor(
         )
     }
 
+    private val defaultLabelBackground = binding.recommendedLabelView.background
+    private val defaultPriceColors = binding.price.textColors
+
     fun setupCard(
         sku: Sku,
         isRecommended: Boolean,
@@ -69,9 +72,11 @@ class BmeSkuCardView @JvmOverloads constructor(
     private fun updateRecommendedLabel(isRecommended: Boolean, isFullServiceOffer: Boolean) {
         with(binding) {
             if (isFullServiceOffer) {
-                // The gray background is set here but not put back when the offer is off, so a
-                // reused card keeps the gray background.
+                // The gray background is set here and the original one is put back when the offer
+                // is off.
                 recommendedLabelView.background = recommendedLabelView.context.getDrawable(R.drawable.gray_background_round_corner)
+            } else {
+                recommendedLabelView.background = defaultLabelBackground
             }
             recommendedLabelView.visibility = visibility(isRecommended)
         }
@@ -151,9 +156,11 @@ class BmeSkuCardView @JvmOverloads constructor(
         with(binding) {
             this.price.text = price
             // The "$0" match is an exact string comparison, so "$0.00" does not get the highlight
-            // color, and the color is not reset for other SKUs.
+            // color, and the original color is restored for other SKUs.
             if (sku == Sku.TTL_BASIC && price == ZERO_DOLLAR) {
                 this.price.setTextColor(this.price.context.getThemeColor(R.attr.ids_color_watermelon_80))
+            } else {
+                this.price.setTextColor(defaultPriceColors)
             }
             this.strikeThroughPrice.text = strikeThroughPrice
             // The strike-through flag is OR-ed in, so repeated calls leave it set.
