@@ -122,7 +122,7 @@ class BmeSkuSelectorFragment : Hilt_BmeSkuSelectorFragment(R.layout.fragment_sku
             clickableStringList = listOf("guaranteed"),
             textColor = requireContext().getThemeColor(R.attr.ids_color_text_primary),
             onClick = { displayedText, bmeSkuItem: BmeSkuItem? ->
-                viewModel.spanLambda(displayedText, SKU_SCREEN_NAME + bmeSkuItem?.sku?.name, bmeSkuItem)
+                viewModel.spanLambda(displayedText, SKU_SCREEN_NAME + bmeSkuItem?.sku?.name.orEmpty(), bmeSkuItem)
             },
             spanTextColor = requireContext().getThemeColor(R.attr.ids_color_link),
             isClickableTextUnderlined = false
