@@ -95,7 +95,7 @@ class BmeMoreDetailsBottomSheetFragment(
                     onClick = { _: String, ssoLinkItem: BmeSkuItem? ->
                         spanListener.invoke(
                             moreDetailsData.fullServiceOfferBannerLink,
-                            MORE_DETAILS_SCREEN_NAME,
+                            MORE_DETAILS_SCREEN_NAME + moreDetailsData.skuType.getAnalyticsName(),
                             ssoLinkItem
                         )
                     },
