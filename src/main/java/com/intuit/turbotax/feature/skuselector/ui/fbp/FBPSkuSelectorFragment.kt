@@ -149,7 +149,6 @@ class FBPSkuSelectorFragment : Hilt_FBPSkuSelectorFragment(R.layout.fragment_sku
                 // activity, and the flow is reported finished.
                 if (tabs.selectedTabPosition == SkuSelectorTab.AllPrices.index && recommendedSku != null) {
                     updateSkuSelectorTab(SkuSelectorTab.FindMyPrice)
-                    updateFindMyPriceTab()
                 } else {
                     remove()
                     navigateToLifeEvents()
