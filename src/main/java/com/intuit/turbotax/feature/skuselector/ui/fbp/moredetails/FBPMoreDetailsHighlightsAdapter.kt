@@ -39,9 +39,10 @@ internal class FBPMoreDetailsHighlightsAdapter(
     inner class HighLightsViewHolder(val view: SkuFbpMoreDetailsHighlightItemBinding) :
         RecyclerView.ViewHolder(view.root) {
             fun bind(item: FBPSkuItemBuilder.BulletPoint) {
-                // A holder is recycled, so hiding the icon on a null iconResId is never undone for
-                // a later bullet that has one.
+                // A holder is recycled, so the icon is shown again for a bullet that has an
+                // iconResId after being hidden for one that did not.
                 item.iconResId?.let {
+                    view.icon.visibility = View.VISIBLE
                     view.icon.setImageResource(it)
                 } ?: run {
                     view.icon.visibility = View.GONE
