@@ -54,4 +54,19 @@ class WelcomeHubTaxDataTest {
         assertEquals(4100, data.tpWithholdings)
         assertEquals(35, data.tpAge)
     }
+
+    @Test
+    fun withholdingsFollowDependentsAbove17() {
+        val builder = WelcomeHubTaxDataBuilder(object : WithholdingsRepositoryInterface {
+            override fun getWithholdings(withholdingConfiguration: WithholdingConfiguration): Int? =
+                table[withholdingConfiguration]
+        })
+        builder.filingStatus(TaxFilingStatus.MARRIED_FILING_JOINTLY)
+        builder.tpTaxableWages(45_000)
+        builder.dependentsAbove17(1)
+        assertEquals(4100, Json.decodeFromString(TaxData.serializer(), builder.build()).tpWithholdings)
+
+        builder.dependentsAbove17(0)
+        assertEquals(0, Json.decodeFromString(TaxData.serializer(), builder.build()).tpWithholdings)
+    }
 }

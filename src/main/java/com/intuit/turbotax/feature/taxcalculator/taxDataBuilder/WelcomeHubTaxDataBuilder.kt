@@ -74,9 +74,10 @@ class WelcomeHubTaxDataBuilder
             tpWithholdingConfiguration = WithholdingConfiguration()
         }
 
-        // Withholdings are looked up before handleDependents rewrites qualifiedDependents. Only
-        // these setter calls and filingStatus have already set the dependents flag.
+        // Withholdings are looked up before handleDependents rewrites qualifiedDependents, so the
+        // dependents flag is set from the combined dependent count first.
         override fun build(): String {
+            tpWithholdingConfiguration.dependents = dependentsUnder17 + dependentsAbove17 > 0
             handleWithholdings()
             handleDependents()
             handleAge()
