@@ -225,8 +225,8 @@ public class Expressions
     }
 
     /**
-     * Uses a stack of operators. "(" has precedence 15, above every operator, so the loop that
-     * pops lower-precedence tokens stops when it reaches it.
+     * Uses a stack of operators. The loop that pops higher- or equal-precedence tokens stops when
+     * it reaches "(".
      */
     private void convertInFixToPostFix()
     {
@@ -259,9 +259,10 @@ public class Expressions
             }
             else // current token is an operator
             {
-                // Pop off the lower precedence stack items
+                // Pop off the higher or equal precedence stack items
                 while(!stack.isEmpty() &&
-                    stack.getPrecedenceOfTopOperator() < token.getPrecedence())
+                    !"(".equals(stack.stack.get(stack.stack.size() - 1).getToken()) &&
+                    stack.getPrecedenceOfTopOperator() >= token.getPrecedence())
                 {
                     mPostFixTokens.add(stack.pop());
                 }
@@ -404,18 +405,19 @@ public class Expressions
             String result = "false";
 
             // So we are left with variables instead of true and false
-            leftString = valMap.get(leftToken.getToken());
-            rightString = valMap.get(rightToken.getToken());
-            // Reference equality handles both sides being missing (null == null gives "true").
-            // After that, a non-null left with a missing right throws on equals.
-            if(leftString == rightString) {
+            leftString = "true".equals(leftToken.getToken()) ?
+                "true" :
+                valMap.get(leftToken.getToken());
+            rightString = "true".equals(rightToken.getToken()) ?
+                "true" :
+                valMap.get(rightToken.getToken());
+            // Both sides must be "true"; a missing key counts as false.
+            if("true".equals(leftString) && "true".equals(rightString)) {
                 result = "true";
             }
             else
             {
-                result = rightString.equals(leftString)?
-                    "true" :
-                    "false";
+                result = "false";
             }
 
             return new Token(result, Token.OPERAND);
@@ -438,8 +440,8 @@ public class Expressions
             leftString = valMap.get(leftToken.getToken());
             rightString = valMap.get(rightToken.getToken());
 
-            // Throws when the left key is missing, because equals is called on a null.
-            result = leftString.equals(rightString)?
+            // A missing key counts as false.
+            result = "true".equals(leftString) || "true".equals(rightString)?
                 "true" :
                 "false";
 
@@ -448,11 +450,12 @@ public class Expressions
         }
         else if("-".equals(operatorToken.getToken()))
         {
-            // Arithmetic and comparisons look up both keys, with a missing key counted as "0".
+            // Arithmetic and comparisons look up both keys (a result of an earlier operator is
+            // used as is), with a missing key counted as "0".
             // Example: with a="7" and b absent, a - b gives "7". A value that is not a whole
             // number throws NumberFormatException.
-            leftString = valMap.get(leftToken.getToken());
-            rightString = valMap.get(rightToken.getToken());
+            leftString = valueOf(leftToken, valMap);
+            rightString = valueOf(rightToken, valMap);
 
             if(leftString == null)
             {
@@ -470,8 +473,8 @@ public class Expressions
         }
         else if("+".equals(operatorToken.getToken()))
         {
-            leftString = valMap.get(leftToken.getToken());
-            rightString = valMap.get(rightToken.getToken());
+            leftString = valueOf(leftToken, valMap);
+            rightString = valueOf(rightToken, valMap);
 
             if(leftString == null)
             {
@@ -489,8 +492,8 @@ public class Expressions
         }
         else if(">".equals(operatorToken.getToken()))
         {
-            leftString = valMap.get(leftToken.getToken());
-            rightString = valMap.get(rightToken.getToken());
+            leftString = valueOf(leftToken, valMap);
+            rightString = valueOf(rightToken, valMap);
 
             if(leftString == null)
             {
@@ -508,8 +511,8 @@ public class Expressions
         }
         else if("<".equals(operatorToken.getToken()))
         {
-            leftString = valMap.get(leftToken.getToken());
-            rightString = valMap.get(rightToken.getToken());
+            leftString = valueOf(leftToken, valMap);
+            rightString = valueOf(rightToken, valMap);
 
             if(leftString == null)
             {
@@ -527,8 +530,8 @@ public class Expressions
         }
         else if(">=".equals(operatorToken.getToken()))
         {
-            leftString = valMap.get(leftToken.getToken());
-            rightString = valMap.get(rightToken.getToken());
+            leftString = valueOf(leftToken, valMap);
+            rightString = valueOf(rightToken, valMap);
 
             if(leftString == null)
             {
@@ -546,8 +549,8 @@ public class Expressions
         }
         else if("<=".equals(operatorToken.getToken()))
         {
-            leftString = valMap.get(leftToken.getToken());
-            rightString = valMap.get(rightToken.getToken());
+            leftString = valueOf(leftToken, valMap);
+            rightString = valueOf(rightToken, valMap);
 
             if(leftString == null)
             {
@@ -566,6 +569,15 @@ public class Expressions
 
 
         return null;
+    }
+
+    private String valueOf(Token token, HashMap<String, String> valMap)
+    {
+        if(mInfixTokens.contains(token))
+        {
+            return valMap.get(token.getToken());
+        }
+        return token.getToken();
     }
 
 
