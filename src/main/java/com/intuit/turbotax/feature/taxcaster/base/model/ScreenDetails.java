@@ -99,16 +99,16 @@ public class ScreenDetails implements Renderer {
 
             if (mViewGroup != null) {
                 mTitleTextView = mViewGroup.findViewById(R.id.sc_screen_detail_title);
-                // A non-zero id, including an unparsed -1, is passed to setText as a resource id;
-                // only 0 falls back to the English text.
-                if(mTitleTextId != 0) {
+                // A positive id is passed to setText as a resource id; 0 or an unparsed -1 falls
+                // back to the English text.
+                if(mTitleTextId > 0) {
                     mTitleTextView.setText(mTitleTextId);
                 } else {
                     mTitleTextView.setText(enTitleText);
                 }
 
                 mSubTitleTextView = mViewGroup.findViewById(R.id.sc_screen_detail_subtitle);
-                if(mSubTitleTextId != 0) {
+                if(mSubTitleTextId > 0) {
                     mSubTitleTextView.setText(mSubTitleTextId);
                 } else {
                     mSubTitleTextView.setText(enSubTitleText);
