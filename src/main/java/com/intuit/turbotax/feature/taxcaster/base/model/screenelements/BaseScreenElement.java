@@ -295,7 +295,7 @@ public abstract class BaseScreenElement implements Renderer {
             // element's context and the help gesture listener
             mDetector = new GestureDetectorCompat(mContext, new HelpGestureListener());
             // Every touch on the whole element goes to the gesture detector: any down closes open
-            // help, and a fling toggles it.
+            // help, and a fling whose down did not close it toggles it.
             mScreenElement.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -408,13 +408,17 @@ public abstract class BaseScreenElement implements Renderer {
          */
         private class HelpGestureListener extends GestureDetector.SimpleOnGestureListener {
 
+            private boolean mHelpClosedOnDown;
+
             @Override
             public boolean onDown(MotionEvent event) {
+                mHelpClosedOnDown = false;
                 // A down closes help only when it is open; it never opens help. Returning true
                 // keeps the gesture stream so onFling is delivered.
                 if(help != null && help.hasHelpContent()) {
                     if (isHelpVisible) {
                         toggleHelpContent();
+                        mHelpClosedOnDown = true;
                     }
                 }
                 return true;
@@ -423,7 +427,7 @@ public abstract class BaseScreenElement implements Renderer {
             @Override
             public boolean onFling(MotionEvent event1, MotionEvent event2,
                                    float velocityX, float velocityY) {
-                if(help != null && help.hasHelpContent()){
+                if(help != null && help.hasHelpContent() && !mHelpClosedOnDown){
                     toggleHelpContent();
                 }
                 return true;
