@@ -205,13 +205,11 @@ public class CurrencyInputScreenElement extends BaseScreenElement {
         }
 
         private void setTextFromPersistedStorage(ControllerInterface controller) {
-            // A stored null leaves the field as it is. A value starting with "-" turns on
-            // isNegative for the element, and the flag stays on for later calls.
+            // A stored null leaves the field as it is. Otherwise isNegative is set from whether
+            // the stored value starts with "-".
             String persistedTextValue = controller.getValue(getElementId());
             if (persistedTextValue != null) {
-                if(persistedTextValue.startsWith("-")) {
-                    isNegative = true;
-                }
+                isNegative = persistedTextValue.startsWith("-");
 
                 NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.US);
                 nf.setCurrency(Currency.getInstance("USD"));
