@@ -38,7 +38,7 @@ public class ValueOfExpression extends ValueOf{
         if (objects.has("parameters")) {
 
             // The list is created only when "parameters" is present. Without that key it stays
-            // null and getValue would throw when it reads the list size.
+            // null and getValue evaluates the expression with no parameters.
             if (parameters == null) {
                 parameters = new ArrayList<>();
             }
@@ -71,7 +71,7 @@ public class ValueOfExpression extends ValueOf{
         expressions.compile();
 
         HashMap<String, String> expressionList = new HashMap<>();
-        for (int i =0; i < parameters.size(); i++) {
+        for (int i =0; parameters != null && i < parameters.size(); i++) {
 
             Parameter parameter = parameters.get(i);
             String type = parameter.getType();
