@@ -28,9 +28,10 @@ public class AppLauncherUtils {
                     Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         else {
-            // With no Play Store app installed, the web store page is used instead of a market:
-            // link.
-            if (null == context.getPackageManager().getLaunchIntentForPackage(Constants.PLAY_STORE_PACKAGE_NAME)) {
+            // With neither the Play Store app nor the target app installed, the web store page is
+            // used instead of a market: link.
+            if (null == context.getPackageManager().getLaunchIntentForPackage(Constants.PLAY_STORE_PACKAGE_NAME)
+                    && null == context.getPackageManager().getLaunchIntentForPackage(appPackage)) {
                 launchIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + appPackage)).addFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK);
