@@ -29,10 +29,10 @@ public class DeviceId {
 
     private Context mContext;
     /**
-     * The id is static and shared by all instances. It is set on a background thread without
-     * synchronization, so two early calls may both fetch it.
+     * The id is static and shared by all instances. It is set on a background thread under a
+     * class lock, so early calls all resolve the same id.
      */
-    private static String mDeviceId;
+    private static volatile String mDeviceId;
 
     public DeviceId() {
         // Keep blank
@@ -51,7 +51,11 @@ public class DeviceId {
             // The lookup runs off the calling thread because it reads, and may write, shared
             // preferences.
             Thread thread = new Thread(() -> {
-                mDeviceId = getDeviceIdOrLocal();
+                synchronized (DeviceId.class) {
+                    if (mDeviceId == null) {
+                        mDeviceId = getDeviceIdOrLocal();
+                    }
+                }
 
                 // The resolved id is also copied into the user input data file under the
                 // advertising-id key.
