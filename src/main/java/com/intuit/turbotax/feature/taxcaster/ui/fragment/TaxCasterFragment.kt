@@ -30,10 +30,9 @@ class TaxCasterFragment : Hilt_TaxCasterFragment(R.layout.fragment_tax_caster) {
     private lateinit var pagerAdapter: PageAdapter
     private val binding: FragmentTaxCasterBinding by viewBinding(FragmentTaxCasterBinding::bind)
     /**
-     * Runs while the fragment is constructed, before it is attached, when context is normally
-     * still null; the tab list is then empty and the pager shows no pages.
+     * Built on first use, once the fragment is attached and its context is available.
      */
-    private val tabs = context?.let { listOf(Tab.Info(it), Tab.Income(it), Tab.TaxBreaks(it), Tab.Reviews(it)) } ?: emptyList()
+    private val tabs by lazy { context?.let { listOf(Tab.Info(it), Tab.Income(it), Tab.TaxBreaks(it), Tab.Reviews(it)) } ?: emptyList() }
     private val viewModel: TaxCasterViewModel by activityViewModels()
     private val refundMonitor: RefundMonitor = RefundMonitor()
 
@@ -53,6 +52,7 @@ class TaxCasterFragment : Hilt_TaxCasterFragment(R.layout.fragment_tax_caster) {
             if (event.contentIfNotHandled == true) findNavController().navigate(R.id.TaxCasterImportDialog)
         }
 
+        setUpViews()
         refundMonitor.initializeViews(binding.refundMonitorView.refundMonitor)
         viewModel.refundData.observe(viewLifecycleOwner) { refundData ->
             refundMonitor.updateValues(requireContext(), refundData.type, refundData.amount)
@@ -71,12 +71,10 @@ class TaxCasterFragment : Hilt_TaxCasterFragment(R.layout.fragment_tax_caster) {
         // screen returns.
         viewModel.initDataStoreAndJsMappingForAllPages()
         viewModel.determineDataSource()
-        setUpViews()
     }
 
     /**
-     * A new adapter, page callback and mediator are attached on each resume, so the callbacks
-     * accumulate across resumes.
+     * The adapter, page callback and mediator are attached once for each created view.
      */
     private fun setUpViews() {
         pagerAdapter = PageAdapter(fragment = this, tabs)
