@@ -47,7 +47,7 @@ class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review){
 
         // Rebuilds the adapter on every emission while the fragment is at least resumed, replacing
         // the one set up synchronously below with fresh data.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.taxData.collect { data ->
                 val adapter: TaxCalcDetailsAdapter =
                     TaxCalcDetailsAdapter(requireContext(), buildListItems(data), helpClickListener)
@@ -77,6 +77,11 @@ class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review){
         binding.detailsListViewContainer.addView(v2)
 
         setupScrollViewListener()
+    }
+
+    override fun onDestroyView() {
+        debounceHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     // Debounced: shows the sticky button when scrolling up or reaching the bottom, hides it otherwise
