@@ -50,6 +50,7 @@ public class IndicatorViews extends View {
         // Track width and height default to 0, making the radius negative unless both are set.
         mTrackWidth = mTypedArray.getDimensionPixelSize(R.styleable.IndicatorViews_track_width, 0);
         mTrackHeight = mTypedArray.getDimensionPixelSize(R.styleable.IndicatorViews_track_height, 0);
+        mTypedArray.recycle();
     }
 
 
