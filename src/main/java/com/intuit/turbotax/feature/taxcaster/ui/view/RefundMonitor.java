@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.intuit.turbotax.feature.taxcaster.R;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -33,6 +35,8 @@ public class RefundMonitor {
     ValueViews value_view_due;
     ValueViews value_view_zero;
     ValueViews value_view_refund;
+
+    private final List<ValueAnimator> mRunningAnimators = new ArrayList<ValueAnimator>();
 
 
     /**
@@ -133,6 +137,7 @@ public class RefundMonitor {
      */
     private void animateIndicator(final float start, final float end, final int duration, final int delay) {
         final ValueAnimator animation = ValueAnimator.ofFloat(start, end);
+        mRunningAnimators.add(animation);
         animation.setDuration(duration);
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(final ValueAnimator animation1) {
@@ -152,6 +157,7 @@ public class RefundMonitor {
     private void animateAmounts(final long start, final long end, final int duration, final int delay) {
         // Amounts are cast to int, so values beyond the int range wrap.
         final ValueAnimator animation = ValueAnimator.ofInt((int)start, (int)end);
+        mRunningAnimators.add(animation);
         animation.setDuration(duration);
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(final ValueAnimator animation1) {
@@ -171,6 +177,7 @@ public class RefundMonitor {
 
     private void animateDuesAlpha(final float start, final float end, final int duration, final int delay) {
         final ValueAnimator animation = ValueAnimator.ofFloat(start, end);
+        mRunningAnimators.add(animation);
         animation.setDuration(duration);
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(final ValueAnimator animation1) {
@@ -193,6 +200,7 @@ public class RefundMonitor {
 
     private void animateRefundsAlpha(final float start, final float end, final int duration, final int delay) {
         final ValueAnimator animation = ValueAnimator.ofFloat(start, end);
+        mRunningAnimators.add(animation);
         animation.setDuration(duration);
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(final ValueAnimator animation1) {
@@ -216,6 +224,7 @@ public class RefundMonitor {
 
     private void animateZerosAlpha(final float start, final float end, final int duration, final int delay) {
         final ValueAnimator animation = ValueAnimator.ofFloat(start, end);
+        mRunningAnimators.add(animation);
         animation.setDuration(duration);
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(final ValueAnimator animation1) {
@@ -242,6 +251,11 @@ public class RefundMonitor {
      * from the new target.
      */
     public void updateValues( Context ctx, Type type, long amount ) {
+        for (ValueAnimator running : mRunningAnimators) {
+            running.end();
+        }
+        mRunningAnimators.clear();
+
         long lastAmount = mAmount;
         Type lastType = mType;
 
@@ -330,8 +344,8 @@ public class RefundMonitor {
             lastAngle = (float) 90;
         }
 
-        // Starts at -lastAngle, a left-side angle, although refund angles elsewhere are positive.
-        animateIndicator(-lastAngle, 0, FULL_ANIM_DURATION, 0);
+        // Starts at lastAngle, the positive (right-side) refund angle.
+        animateIndicator(lastAngle, 0, FULL_ANIM_DURATION, 0);
 
     }
 
@@ -359,7 +373,7 @@ public class RefundMonitor {
         }
 
         // The needle moves in one full-length sweep while the fades run in two halves.
-        animateIndicator(-lastAngle, -newAngle, FULL_ANIM_DURATION, 0);
+        animateIndicator(lastAngle, -newAngle, FULL_ANIM_DURATION, 0);
     }
 
     /**
@@ -395,17 +409,14 @@ public class RefundMonitor {
     }
 
     /**
-     * Fades out both the due and refund groups and fades in zero. The zero fade and the amount
-     * animation each run twice with the same values.
+     * Fades out both the due and refund groups and fades in zero.
      */
     private void animateToZeroFullAnimation(long lastAmount, long amount) {
-        animateZerosAlpha(0f, 1.0f, FULL_ANIM_DURATION,0);
-        animateRefundsAlpha(1.0f, 0f, FULL_ANIM_DURATION,0);
+        animateZerosAlpha(track_view_zero.getAlpha(), 1.0f, FULL_ANIM_DURATION,0);
+        animateRefundsAlpha(track_view_refund.getAlpha(), 0f, FULL_ANIM_DURATION,0);
         animateAmounts(lastAmount, amount, FULL_ANIM_DURATION, 0);
 
-        animateZerosAlpha(0f, 1.0f, FULL_ANIM_DURATION,0);
-        animateDuesAlpha(1.0f, 0f, FULL_ANIM_DURATION,0);
-        animateAmounts(lastAmount, amount, FULL_ANIM_DURATION, 0);
+        animateDuesAlpha(track_view_due.getAlpha(), 0f, FULL_ANIM_DURATION,0);
 
         float lastAngle;
         lastAngle = (float) (lastAmount * 90 / MAX_REFUND_VALUE);
