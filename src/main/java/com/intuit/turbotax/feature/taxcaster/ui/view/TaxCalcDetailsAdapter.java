@@ -1,6 +1,7 @@
 package com.intuit.turbotax.feature.taxcaster.ui.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -36,6 +37,7 @@ public class TaxCalcDetailsAdapter extends RecyclerView.Adapter<TaxCalcDetailsAd
         private final IntuitIconTextView mHelpView;
         private final LinearLayout mRow;
         private final View.OnClickListener mHelpClickListener;
+        private final ColorStateList mDefaultCyColors;
 
         public ViewHolderListItem(View parent, View.OnClickListener helpClickListener) {
             super(parent);
@@ -44,27 +46,35 @@ public class TaxCalcDetailsAdapter extends RecyclerView.Adapter<TaxCalcDetailsAd
             this.mTextView = parent.findViewById(R.id.calc_table_cell_category);
             this.mPyValueView = (TextView) parent.findViewById(R.id.py_calc_table_cell_value);
             this.mCyValueView = (TextView) parent.findViewById(R.id.cy_calc_table_cell_value);
+            this.mDefaultCyColors = mCyValueView.getTextColors();
             this.mHelpView = parent.findViewById(R.id.category_help_button);
         }
 
         /**
-         * Rebinds every visible property of a recycled row. Branches that only set something in
-         * one case can leave state from a previous item on this holder.
+         * Rebinds every visible property of a recycled row.
          */
         public void bindType(ListItem item) {
             String text = item.getText();
             mTextView.setText(text);
 
             String cyString = item.getcyValue();
-            // The prior-year value is read here but never written to mPyValueView.
-            item.getPyValue();
+            mPyValueView.setText(item.getPyValue());
             mCyValueView.setText(cyString);
+            mCyValueView.setVisibility(View.VISIBLE);
+            mPyValueView.setVisibility(View.VISIBLE);
+            mCyValueView.setTextColor(mDefaultCyColors);
+            mTextView.setTypeface(Typeface.DEFAULT);
+            mCyValueView.setTypeface(Typeface.DEFAULT);
+            mPyValueView.setTypeface(Typeface.DEFAULT);
             String help = item.getHelpText();
 
             // Help text
             if (TextUtils.isEmpty(help)) {
                 mHelpView.setVisibility(View.GONE);
+                this.mRow.setTag(R.string.help_title, null);
+                this.mRow.setTag(R.string.help_text, null);
             } else {
+                mHelpView.setVisibility(View.VISIBLE);
                 // The row carries the title and help text as tags, so one shared click listener
                 // can show whichever row was tapped.
                 this.mRow.setOnClickListener(this.mHelpClickListener);
