@@ -35,6 +35,7 @@ public class TwoColorSemiCircleViews extends View {
         // When the attribute is absent the stroke defaults to 30 px. Colours default to opaque
         // white and black.
         mStrokeWidth = chartTypedArray.getDimensionPixelSize(R.styleable.TwoColorSemiCircleViews_strokeWidth, 30);
+        chartTypedArray.recycle();
     }
     public TwoColorSemiCircleViews(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
