@@ -143,9 +143,12 @@ class TaxCasterViewModel @Inject constructor(
         calculate()
     }
 
-    /** A recalculation still waiting for the user to stop typing is dropped with the view. */
+    /** A recalculation still waiting for the user to stop typing is run at once when the view goes. */
     fun onViewDestroyed() {
-        pendingCalculation?.cancel()
+        if (pendingCalculation?.isActive == true) {
+            pendingCalculation?.cancel()
+            calculate()
+        }
         pendingCalculation = null
     }
 
