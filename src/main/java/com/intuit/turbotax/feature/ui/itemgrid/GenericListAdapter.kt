@@ -28,6 +28,7 @@ abstract class GenericListAdapter<T>(
         binding: RowViewBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private val rowRecyclerView = binding.rowRecyclerView
+        private val snapHelper = LinearSnapHelper()
 
         /**
          * Only sets up the row's layout manager and snapping; subclasses call this and set the row
@@ -43,10 +44,10 @@ abstract class GenericListAdapter<T>(
                 false
             )
 
-            // Snapping is attached on each bind; attaching a second helper to the same
-            // RecyclerView throws IllegalStateException.
+            // The holder's one helper is attached on each bind, which is a no-op when already
+            // attached; attaching a second helper to the same RecyclerView throws IllegalStateException.
             if (isSnappable) {
-                LinearSnapHelper().attachToRecyclerView(rowRecyclerView)
+                snapHelper.attachToRecyclerView(rowRecyclerView)
             }
         }
     }
