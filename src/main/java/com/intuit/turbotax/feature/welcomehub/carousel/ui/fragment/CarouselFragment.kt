@@ -27,6 +27,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import kotlin.math.absoluteValue
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -142,7 +143,7 @@ class CarouselFragment : Hilt_CarouselFragment(R.layout.carousel_fragment) {
         }
 
         viewModel.isUserInteracting.observe(viewLifecycleOwner) { isUserInteracting ->
-            if (isUserInteracting) {
+            if (isUserInteracting && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 startDelayedAutoScroll()
             }
         }
@@ -167,11 +168,11 @@ class CarouselFragment : Hilt_CarouselFragment(R.layout.carousel_fragment) {
                 // Only a user drag reports a swipe. The flag clears here, so later programmatic
                 // page changes are not counted as swipes.
                 if (isDragging) {
+                    isDragging = false
                     try {
                         val cardDirection = config.cardConfigAtIndexWithOffset(currentPageIndex, dragDirection)
                         EventPublisher.cardSwiped(cardDirection.name, dragDirection)
 
-                        isDragging = false
                         startDelayedAutoScroll()
                     } catch (e: IllegalArgumentException) {
                         loggingDelegate.log(LogLevelType.warn, e.toString(), emptyMap())
@@ -433,6 +434,7 @@ class CarouselFragment : Hilt_CarouselFragment(R.layout.carousel_fragment) {
                         }
                     }
                 }
+                this@launch.cancel()
             }
         }
     }
