@@ -120,7 +120,7 @@ class AppboyBroadcastReceiver : Hilt_AppboyBroadcastReceiver()  {
     private fun foregroundCurrentlyRunningActivity(context:Context, currentActivity: Activity) {
         // SINGLE_TOP reuses the top instance of that activity instead of stacking a new copy.
         val bringCurrentToForegroundIntent = Intent(context, currentActivity.javaClass)
-        bringCurrentToForegroundIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        bringCurrentToForegroundIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(bringCurrentToForegroundIntent)
     }
 
