@@ -69,6 +69,7 @@ class Bootstrapper(
     private var taskRetryCounts: MutableMap<String,Int> = mutableMapOf()
     private var criticalTasks: List<String> = emptyList()
     private var bootstrapStartedTime: Long = 0
+    private var bootstrapJob: Job? = null
 
     init {
         requireAllTasksHaveUniqueIdentifiers(taskList)
@@ -164,7 +165,7 @@ class Bootstrapper(
      */
     override fun start(isRefreshing: Boolean): Boolean {
 
-        if (this.status == Status.STARTED) {
+        if (this.status == Status.STARTED || bootstrapJob?.isActive == true) {
             loggingDelegate.log(LogLevelType.warn, EVENT_BOOTSTRAPPER_ALREADY_RUNNING_START_FAILED, mapOf(
                 LOG_KEY_STATUS to status.toString()))
             return false
@@ -176,7 +177,7 @@ class Bootstrapper(
             return false
         }
 
-        launch {
+        bootstrapJob = launch {
             this@Bootstrapper.isRefreshing = isRefreshing
             bootstrapStartedTime = System.currentTimeMillis()
 
@@ -232,6 +233,7 @@ class Bootstrapper(
         // runs. Tasks that already succeeded on an earlier start are dropped here, which means a
         // refresh reruns only unfinished, failed or reset tasks.
         var taskDependencies = taskDependencies.filterKeys { !hasTaskSucceeded(it) }
+        taskDependencies.keys.forEach { setTaskStatus(it, TaskStatus.UNSTARTED) }
 
         // Each round runs every pending task whose dependencies have all finished, successfully or
         // not, so a failed dependency still releases the tasks that depend on it. The loop stops
