@@ -67,8 +67,8 @@ class TaxReturnFragment : Hilt_TaxReturnFragment(R.layout.fragment_tax_return) {
         setupWebView()
         initializeWebView()
 
-        // Collected in lifecycleScope rather than the view lifecycle, so events keep arriving
-        // after the view is destroyed until the fragment itself is gone.
+        // Collected in the view lifecycle scope, so events stop arriving once the view is
+        // destroyed.
         webViewManagerEvents.onEvent
             .onEach { event ->
                 when (event) {
@@ -79,7 +79,7 @@ class TaxReturnFragment : Hilt_TaxReturnFragment(R.layout.fragment_tax_return) {
                     else -> {}
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.finishActivity.observe(viewLifecycleOwner) {
             // getContentIfNotHandled makes each event act once, so a re-attached observer does not
@@ -139,7 +139,7 @@ class TaxReturnFragment : Hilt_TaxReturnFragment(R.layout.fragment_tax_return) {
             javascriptDelegate,
             widgetDelegate,
             messageWebDelegate,
-            lifecycleScope,
+            viewLifecycleOwner.lifecycleScope,
             AppShell.getInstance(),
             binding.contentWebview,
             webChromeClient,
