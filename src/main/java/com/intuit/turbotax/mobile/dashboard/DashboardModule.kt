@@ -50,14 +50,13 @@ object DashboardModule {
         private val widgetInfo = mutableMapOf<String, Any>("widgetId" to WIDGET_ID)
 
         override fun log(logLevel: LogLevelType, message: String, additionalInfo: Map<String, Any>?) {
-            // A key passed in replaces any earlier value of the same key, including "widgetId".
+            // A key passed in replaces the value of the same key, including "widgetId", for this call only.
+            val info = widgetInfo.toMutableMap()
             additionalInfo?.let {
-                widgetInfo.putAll(it)
+                info.putAll(it)
             }
-            // Entries merged from earlier calls stay in widgetInfo, but it is only forwarded when
-            // additionalInfo is null, so a call without extra info carries the widget id plus
-            // every key seen before.
-            AppShell.getInstance().appSandbox.loggingDelegate.log(logLevel, message, additionalInfo ?: widgetInfo)
+            // Each call forwards its own copy, so it carries the widget id plus only the keys passed in.
+            AppShell.getInstance().appSandbox.loggingDelegate.log(logLevel, message, info)
         }
 
         /**
@@ -79,16 +78,17 @@ object DashboardModule {
         }
 
         override fun logMultipleThrowables(logLevel: LogLevelType, throwables: List<Throwable>, additionalInfo: Map<String, Any>?) {
+            val info = widgetInfo.toMutableMap()
             additionalInfo?.let {
-                widgetInfo.putAll(it)
+                info.putAll(it)
             }
-            AppShell.getInstance().appSandbox.loggingDelegate.logMultipleThrowables(logLevel, throwables, additionalInfo ?: widgetInfo)
+            AppShell.getInstance().appSandbox.loggingDelegate.logMultipleThrowables(logLevel, throwables, info)
         }
     }
 
     /**
-     * One shared logger for the module; widgetInfo is a plain mutable map, so concurrent log calls
-     * write to it without locking.
+     * One shared logger for the module; widgetInfo is a plain mutable map that log calls only copy
+     * from, without locking.
      */
     val logger: ModuleLogger by lazy { ModuleLogger() }
 }
