@@ -63,13 +63,13 @@ internal class DashboardAlertAdapter(
             binding.header.text = header
             binding.body.text = body
             binding.icon.setImageDrawable(icon)
-            iconColor?.let { binding.icon.setColorFilter(iconColor) }
+            if (iconColor != null) binding.icon.setColorFilter(iconColor) else binding.icon.clearColorFilter()
             binding.icon.contentDescription = iconContentDescription
             binding.container.background = background
             // The close button always calls onClick; a non-closable alert hides it with INVISIBLE,
             // so the button keeps its layout space.
             binding.close.setOnClickListener { onClick() }
-            if(!isClosable) binding.close.visibility = View.INVISIBLE
+            binding.close.visibility = if (isClosable) View.VISIBLE else View.INVISIBLE
 
             // The span text replaces the body set above; clickableString must occur inside body or
             // createClickableSpanText throws.
