@@ -80,20 +80,20 @@ class DashboardListAdapter
     override fun getItemCount(): Int = stages.size
 
     // Enforces at most one open stage: opening a stage closes whichever other stage was open, and
-    // re-tapping the open stage flips its flag. Returns the holder last bound at the previously
-    // open index so the caller can animate it shut, or null when no other stage was open or the
-    // same one was tapped.
+    // re-tapping the open stage flips its flag. Returns the holder still showing the previously
+    // open index so the caller can animate it shut, or null when no other stage was open, its row
+    // shows another stage or is off screen, or the same one was tapped.
     private fun setSelectedStage(selectedStage: DashboardStageModelInterface): DashboardListAdapter.StageViewHolder? {
         val alreadyOpen = stages.indexOfFirst { it.isOpen }.takeIf { it != -1 }
         val newIndex = stages.indexOf(selectedStage)
         if (alreadyOpen == null || newIndex != alreadyOpen) {
             var holder: DashboardListAdapter.StageViewHolder? = null
-            // The holder comes from the position-keyed map, so it is only what was last bound
-            // there; if that row was recycled it may now show another stage or be off screen.
+            // The holder comes from the position-keyed map and is used only while it still shows
+            // that position; otherwise the stage is drawn closed when its row is bound again.
             alreadyOpen?.let { index ->
                 val stage = stages[index]
                 val wasOpen = stage.isOpen
-                if (wasOpen) holder = bindings[index]
+                if (wasOpen) holder = bindings[index]?.takeIf { it.adapterPosition == index }
                 stage.isOpen = false
             }
             selectedStage.isOpen = true
@@ -148,7 +148,10 @@ class DashboardListAdapter
                     binding.imageViewChevron.rotation = CHEVRON_ROTATION_EXPANDED
                     binding.imageViewChevron.contentDescription = String.format(binding.root.context.getString(R.string.dashboard_stage_collapse), item.title)
                 }
-                else -> binding.imageViewChevron.contentDescription = String.format(binding.root.context.getString(R.string.dashboard_stage_expand), item.title)
+                else -> {
+                    binding.imageViewChevron.rotation = CHEVRON_ROTATION_NONE
+                    binding.imageViewChevron.contentDescription = String.format(binding.root.context.getString(R.string.dashboard_stage_expand), item.title)
+                }
             }
         }
 
