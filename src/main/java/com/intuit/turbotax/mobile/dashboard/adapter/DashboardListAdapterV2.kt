@@ -152,7 +152,7 @@ class DashboardListAdapterV2(
                 val oldSTage = stages[position]
                 // Always true here, since position was found by isOpen.
                 if(oldSTage.isOpen) {
-                    viewHolder = bindings[position]
+                    viewHolder = bindings[position]?.takeIf { it.adapterPosition == position }
                 }
 
                 // Cleared before opening the new stage, so at most one stage ends up open.
@@ -198,8 +198,7 @@ class DashboardListAdapterV2(
                 setToggleListener(item)
                 setButtonActionListener(item)
                 // The chevron is set last because it reads the same isOpen flag the icon and
-                // details used. On a collapsed expandable card its rotation is left as it was,
-                // which a recycled view may carry over.
+                // details used. On a collapsed expandable card its rotation is reset to none.
                 setChevronIcon(item)
             }
         }
@@ -225,6 +224,7 @@ class DashboardListAdapterV2(
                 binding.imageViewChevron.rotation = CHEVRON_ROTATION_EXPANDED
                 binding.imageViewChevron.contentDescription = String.format(binding.root.context.getString(R.string.dashboard_stage_collapse), item.title)
             } else {
+                binding.imageViewChevron.rotation = CHEVRON_ROTATION_NONE
                 binding.imageViewChevron.contentDescription = String.format(binding.root.context.getString(R.string.dashboard_stage_expand), item.title)
             }
         }
