@@ -50,6 +50,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     var binding: DashboardFragmentBinding? = null
     private var isLockingScrollEvent: Boolean = false
     var isLockingScrollEventByEdgeEffect: Boolean = false
+    private var refundMonitorScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -374,7 +375,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 }
             }
 
-            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            refundMonitorScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+            val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // only if user is scrolling the recyclerView, not when edge effect is triggered
                     if (isLockingScrollEvent || isLockingScrollEventByEdgeEffect) {
@@ -403,7 +405,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
                         refundMonitorViewModel.show()
                     }
                 }
-            })
+            }
+            refundMonitorScrollListener = listener
+            binding.recyclerView.addOnScrollListener(listener)
         }
     }
 
@@ -446,8 +450,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         viewModel.onNativeDashboardViewed()
         // This runs on every resume, so the animation setting is read again each time. Each call
-        // with animations on adds one more scroll listener, because nothing here removes the
-        // previous one.
+        // with animations on replaces the previously added scroll listener.
         updateScrollListenerForRefundMonitor()
         refundMonitorViewModel.show()
 
