@@ -25,7 +25,7 @@ public abstract class WelcomeStaticViewBinding extends ViewDataBinding {
   /**
    * This is null in a layout variant that has no such view, so check it before use.
    */
-  @NonNull
+  @Nullable
   public final View buttonContainer;
 
   @NonNull
