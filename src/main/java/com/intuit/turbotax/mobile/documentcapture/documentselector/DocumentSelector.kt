@@ -168,6 +168,7 @@ class DocumentSelector(
         fun decodeFileDescriptor(parcelFileDescriptor: ParcelFileDescriptor): Bitmap {
 
             return BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.fileDescriptor)
+                ?: throw IOException("Unable to decode image")
         }
 
         fun getFileType(uri: Uri): String? {
@@ -193,8 +194,8 @@ class DocumentSelector(
     }
 
     /**
-     * Returns null when the file cannot be opened or decoded; the descriptor is then left
-     * unclosed.
+     * Returns null when the file cannot be opened or decoded; an opened descriptor is always
+     * closed.
      */
     private fun getBitmapFromUri(imageUri: Uri): Bitmap? {
 
@@ -206,18 +207,23 @@ class DocumentSelector(
             e.printStackTrace()
         }
 
-        val image = parcelFileDescriptor?.let {
+        val image = try {
+            parcelFileDescriptor?.let {
 
-            provider.decodeFileDescriptor(it)
-        } ?: return null
-
-        try {
-            // Closed only after decoding, since BitmapFactory reads directly from the open
-            // descriptor.
-            parcelFileDescriptor?.close()
+                provider.decodeFileDescriptor(it)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
-        }
+            null
+        } finally {
+            try {
+                // Closed only after decoding, since BitmapFactory reads directly from the open
+                // descriptor.
+                parcelFileDescriptor?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        } ?: return null
 
         return image
     }
