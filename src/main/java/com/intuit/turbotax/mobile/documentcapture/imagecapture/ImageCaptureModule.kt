@@ -103,6 +103,7 @@ class ImageCaptureModule @JvmOverloads constructor(
         currentFragment?.let {
             when (it) {
                 is ImageCaptureFragment -> {
+                    retakeCount = 0
                     imageCaptureModuleInterface?.onCancelImageCapture()
                     clearCachedImages()
                     cleanupRetainInstanceFragment(IMAGE_CAPTURE_FRAGMENT_TAG)
