@@ -27,9 +27,9 @@ open class OcrImageCaptureConfig : ImageCaptureConfig() {
 
     fun getHexStringFromColor(appContext: Context, colorRes: Int): String {
         val colorInt = ContextCompat.getColor(appContext, colorRes)
-        // toHexString of an ARGB int gives 8 digits only when alpha is nonzero; dropping the first
-        // two removes alpha, e.g. 0xFF1A2B3C gives "#1a2b3c".
-        val colorHex = Integer.toHexString(colorInt).substring(2)
+        // Masking off the alpha byte and padding to six digits keeps only the RGB part,
+        // e.g. 0xFF1A2B3C gives "#1a2b3c".
+        val colorHex = Integer.toHexString(colorInt and 0xFFFFFF).padStart(6, '0')
         return "#$colorHex"
     }
 }
