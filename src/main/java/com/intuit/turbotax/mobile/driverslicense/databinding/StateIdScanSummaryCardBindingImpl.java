@@ -562,7 +562,7 @@ public class StateIdScanSummaryCardBindingImpl extends StateIdScanSummaryCardBin
                 // localize variables for thread safety
                 com.intuit.turbotax.mobile.driverslicense.stateidscansummary.StateIdScanSummaryViewModel stateIdScanSummaryViewModel = mStateIdScanSummaryViewModel;
 
-                if (mIsPrimaryUser.booleanValue()) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(mIsPrimaryUser)) {
                     // With no view model attached, the click does nothing.
                     if((stateIdScanSummaryViewModel) != null) {
                         stateIdScanSummaryViewModel.onEditPrimaryInfo();
@@ -580,7 +580,7 @@ public class StateIdScanSummaryCardBindingImpl extends StateIdScanSummaryCardBin
                 // localize variables for thread safety
                 com.intuit.turbotax.mobile.driverslicense.stateidscansummary.StateIdScanSummaryViewModel stateIdScanSummaryViewModel = mStateIdScanSummaryViewModel;
 
-                if (mIsPrimaryUser.booleanValue()) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(mIsPrimaryUser)) {
                     if((stateIdScanSummaryViewModel) != null) {
                         stateIdScanSummaryViewModel.onDeletePrimaryInfo();
                     }
