@@ -294,7 +294,7 @@ public class StateIdScanSummaryOtherInfoBindingImpl extends StateIdScanSummaryOt
         // stateIdScanSummaryViewModel
         com.intuit.turbotax.mobile.driverslicense.stateidscansummary.StateIdScanSummaryViewModel stateIdScanSummaryViewModel = mStateIdScanSummaryViewModel;
         // isPrimaryUser
-        boolean isPrimaryUser = mIsPrimaryUser;
+        boolean isPrimaryUser = androidx.databinding.ViewDataBinding.safeUnbox(mIsPrimaryUser);
         // stateIdScanSummaryViewModel != null
         boolean stateIdScanSummaryViewModelJavaLangObjectNull = false;
 
