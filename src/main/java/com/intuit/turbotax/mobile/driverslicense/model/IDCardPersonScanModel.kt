@@ -345,7 +345,7 @@ class IDCardPersonScanModel() : Parcelable {
                         }
                     }
                     val month = date.substring(4, 6).toInt()
-                    if (month < 0 || month > 12) {
+                    if (month < 1 || month > 12) {
                         return DATE_INVALID
                     }
                     val day = date.substring(6, 8).toInt()
