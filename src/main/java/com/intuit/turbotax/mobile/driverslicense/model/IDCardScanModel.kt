@@ -33,7 +33,7 @@ class IDCardScanModel() : Parcelable {
 
     override fun describeContents(): Int {
         // The value is a content-flags bitmask, and a hash code can set arbitrary bits in it.
-        return this.hashCode()
+        return 0
     }
 
     private fun readFromParcel(parcel: Parcel) {
