@@ -51,4 +51,20 @@ class DriversLicenseScanTest {
         assertEquals("D1234567", card.licenseNumber)
         assertEquals("01/15/2030", card.expirationDate)
     }
+
+    @Test
+    fun aCutOffOrDamagedScanIsAParseErrorNotACrash() {
+        // Cut off in the header line, before its end, inside a designator (numeric or not) and at
+        // the next designator.
+        for (cut in listOf("ANSI 6360\n", "ANSI 636014090001DL0029", "ANSI 636014090001DL0029\r\n",
+            "ANSI 636014090001DLxx00\n", "ANSI 636014090002DL00290100\n")) {
+            val parser = DriversLicenseDataParser(logging)
+            parser.parseData(cut)
+            assertTrue(cut, parser.getScanResult().isEmpty())
+        }
+        // A damaged first designator does not hide the licence subfile after it.
+        val parser = DriversLicenseDataParser(logging)
+        parser.parseData("ANSI 636014090002ZZ00x00000DL00390014\r\nDAQD1234567\n")
+        assertEquals("D1234567", parser.getScanResult()[DriversLicenseDataParser.KEY_LICENSE_NUMBER])
+    }
 }

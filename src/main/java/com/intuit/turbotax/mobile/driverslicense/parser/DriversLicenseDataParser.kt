@@ -100,7 +100,7 @@ class DriversLicenseDataParser @Inject constructor(
     override fun parseData(payload: String) {
 
         val topHeader = getTopHeader(payload)
-        if (topHeader.isEmpty())
+        if (topHeader.length < NumberOfEntries_Index_In_Header + NumberOfEntries_Length)
         {
             loggingDelegate.log(
                 LogLevelType.error, LOG_EVENT_PARSE_DRIVING_LICENSE_ERROR, mapOf(
@@ -109,7 +109,7 @@ class DriversLicenseDataParser @Inject constructor(
             )
             return
         }
-        // substring throws if the header line is shorter than 17 characters; only
+        // The header line is at least 17 characters here; only
         // NumberFormatException on the count is caught below.
         iinValue  = topHeader.substring( IIN_Code_Index_In_Header,  IIN_Code_Index_In_Header+IIN_Code_Length)
         aamvaVersion =  topHeader.substring( AAMVA_version_Code_Index_In_Header, AAMVA_version_Code_Index_In_Header+AAMVA_version_Code_Length)
@@ -144,8 +144,11 @@ class DriversLicenseDataParser @Inject constructor(
         val headerIndex = getHeaderIndex(payload)
         if (headerIndex == -1)
             return ""
-        // If there is no newline after the header, indexOf returns -1 and substring throws.
-        return payload.substring(headerIndex, payload.indexOf("\n", headerIndex))
+        // If there is no newline after the header, an empty header is returned.
+        val lineEnd = payload.indexOf("\n", headerIndex)
+        if (lineEnd == -1)
+            return ""
+        return payload.substring(headerIndex, lineEnd)
     }
 
     private fun buildSubFileData(dlData: String) {
@@ -156,7 +159,7 @@ class DriversLicenseDataParser @Inject constructor(
         // = 39.
         var dataOffset = headerStartIndex + countOfSubFileTypes* eachFileTypeHeaderLength + 2
         for (type in 1..countOfSubFileTypes) {
-            var type = dlData.substring(headerStartIndex, headerStartIndex + 2)
+            var type = dlData.drop(headerStartIndex).take(2)
             var offsetToData : Int = 0
             var lengthOfData : Int = 0
             var stringData : String = ""
@@ -172,9 +175,7 @@ class DriversLicenseDataParser @Inject constructor(
             } catch (e: NumberFormatException) {
                 isProperParsedData = false
                 var startIndex = headerStartIndex + 2
-                // This substring can itself throw when the designator runs past the end, and it is
-                // outside the try.
-                var dataStrin = dlData.substring(startIndex,headerStartIndex + 10 )
+                var dataStrin = dlData.drop(startIndex).take(eachFileTypeHeaderLength - 2)
                 loggingDelegate.log(
                     LogLevelType.error, LOG_EVENT_PARSE_DRIVING_LICENSE_ERROR, mapOf<String, String>(
                         "errorMessage" to "DL Data error in countOfSubFileTypes, data=$dataStrin",
@@ -184,7 +185,7 @@ class DriversLicenseDataParser @Inject constructor(
             } catch (e: StringIndexOutOfBoundsException){
                 isProperParsedData = false
                 var startIndex = headerStartIndex + 2
-                var dataStrin = dlData.substring(startIndex,headerStartIndex + 10 )
+                var dataStrin = dlData.drop(startIndex).take(eachFileTypeHeaderLength - 2)
                 loggingDelegate.log(
                     LogLevelType.error, LOG_EVENT_PARSE_DRIVING_LICENSE, mapOf<String, String>(
                         "errorMessage" to "DL Data error in indexBoundsOfStringData, data=$dataStrin",
@@ -194,13 +195,14 @@ class DriversLicenseDataParser @Inject constructor(
             }
 
             if (!isProperParsedData) {
-                // The designator index is not advanced here, so every later iteration rereads the
-                // same designator.
+                // The designator index is advanced here too, so the next iteration reads the next
+                // designator.
+                headerStartIndex = headerStartIndex + eachFileTypeHeaderLength
                 continue
             }
             try {
                 subFileData?.add(SubFile(type, offsetToData, lengthOfData, stringData))
-                // Only advanced on success, so the designators are read strictly in order.
+                // Advanced after each designator, so the designators are read strictly in order.
                 headerStartIndex = headerStartIndex + eachFileTypeHeaderLength
             }catch(e: NumberFormatException){
                 val errorMsg = "DL Data error in countOfSubFileTypes, data="
