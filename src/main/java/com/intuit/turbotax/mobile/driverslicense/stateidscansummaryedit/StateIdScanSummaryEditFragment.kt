@@ -91,9 +91,9 @@ class StateIdScanSummaryEditFragment : Hilt_StateIdScanSummaryEditFragment() {
         binding.stateIdCardEditLastNameTextField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         binding.stateIdCardEditAddressTextField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
         binding.stateIdCardEditCityTextField.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        // A numeric keyboard with the signed flag; the 5 character filter in
+        // A numeric keyboard without a sign; the 5 character filter in
         // setupMaxLengthRestrictions caps the zip length.
-        binding.stateIdCardEditZipTextField.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+        binding.stateIdCardEditZipTextField.editText.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
     private fun setupViewData() {
