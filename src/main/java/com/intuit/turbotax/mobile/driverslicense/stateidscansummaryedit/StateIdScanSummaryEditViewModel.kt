@@ -115,9 +115,8 @@ class StateIdScanSummaryEditViewModel constructor(
     override fun registerUpdate(fieldData: FieldData) {
         changeList[fieldData.textField] = fieldData.text
         isFormValid()
-        // saveData replays every stored field, not just the one that changed, so each update sends
-        // one analytics event per field edited so far.
-        saveData()
+        // Only the field that changed is written, so each update sends one analytics event.
+        updatePersonScanModel(fieldData.textField, fieldData.text)
     }
 
     override fun pageViewed() {
@@ -215,11 +214,5 @@ class StateIdScanSummaryEditViewModel constructor(
     override fun editingCompletePressed() {
         // Sends a one-time signal; Unit has no content, only the change matters to observers.
         doneEdittingLiveData.value = Unit
-    }
-
-    private fun saveData() {
-        for (entry in changeList) {
-            updatePersonScanModel(entry.key, entry.value)
-        }
     }
 }
