@@ -27,7 +27,7 @@ class GtkmExternalActionHandler(
      * A child Job under the caller's scope, so the forwarding collectors started here can be
      * cancelled as a group.
      */
-    private val gtkmScope: CoroutineScope = coroutineScope + Job()
+    private val gtkmScope: CoroutineScope = coroutineScope + Job(coroutineScope.coroutineContext[Job])
 
     private val handlers: MutableMap<String, TTMobileExternalStateHandler> =
         initialHandlers.toMutableMap()
@@ -88,7 +88,7 @@ class GtkmExternalActionHandler(
             loggingDelegate.log(
                 LogLevelType.info,
                 LOG_ACTION_HANDLER_TRANSITION,
-                mapOf(LOG_KEY_TRANSITION to transition)
+                mapOf(LOG_KEY_TRANSITION to "Next")
             )
             transition("Next")
         }
