@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.intuit.player.android.lifecycle.ManagedPlayerState
 import com.intuit.turbotax.mobile.driverslicense.model.IDCardScanModel
@@ -130,9 +130,9 @@ internal class GtkmActivity : Hilt_GtkmActivity() {
             navController.navigate(action)
         }
 
-        // Collected in the player view model's scope rather than the activity lifecycle, so a Done
-        // state calls finishExperience even when no view is observing.
-        playerViewModel.viewModelScope.launch {
+        // Collected in this activity's lifecycle scope, so collection ends when this activity
+        // instance is destroyed.
+        lifecycleScope.launch {
             playerViewModel.state.collect { state ->
                 if (state is ManagedPlayerState.Done) {
                     finishExperience()
