@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.intuit.player.android.lifecycle.ManagedPlayerState
@@ -167,10 +167,9 @@ class GtkmFragment : Hilt_GtkmFragment(R.layout.fragment_gtkm) {
                 else -> {}
             }
         }
-        // This collects on the player model's scope rather than the fragment's lifecycle, so it
-        // keeps running while the activity-scoped model lives and may reach Done after this view
-        // is gone.
-        playerViewModel.viewModelScope.launch {
+        // This collects on the view's lifecycle scope, so it stops when this view is destroyed
+        // and is started again when a new view is created.
+        viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.state
                 .collect { state ->
                     if (state is ManagedPlayerState.Done) {
