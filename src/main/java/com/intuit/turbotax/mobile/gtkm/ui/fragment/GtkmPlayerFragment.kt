@@ -177,7 +177,7 @@ class GtkmPlayerFragment : Hilt_GtkmPlayerFragment(R.layout.fragment_player),
 
             TransitionManager.beginDelayedTransition(binding.playerCanvas, transition)
             into(afterView, binding.playerCanvas)
-        } else if (prevState is ManagedPlayerState.Done || prevState is ManagedPlayerState.Error) {
+        } else if (prevState == null || prevState is ManagedPlayerState.Done || prevState is ManagedPlayerState.Error) {
             binding.root.isFillViewport = true
             val afterView = loadingStateBinding.root
             into(afterView, binding.playerCanvas)
