@@ -137,7 +137,7 @@ class RefundMonitorFragment : Hilt_RefundMonitorFragment(R.layout.refund_monitor
 
         // This one-shot listener passes the measured root width to the adapter after the first
         // layout, because the width is still 0 during onViewCreated.
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        globalLayoutListener?.let { binding.root.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
         // The current expansion state is applied without animation, so a recreated view starts in
         // place instead of sliding. The observer above reacts to later changes.
