@@ -118,7 +118,9 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
             // Ratio is height over width, so the picture size is matched to the preview's shape;
             // e.g. a 1440x1080 preview gives 0.75.
             Camera.Size pictureSize = getBestPictureSize((double)mPreviewSize.height/mPreviewSize.width);
-            parameters.setPictureSize(pictureSize.width,pictureSize.height);
+            if (pictureSize != null) {
+                parameters.setPictureSize(pictureSize.width,pictureSize.height);
+            }
             mCamera.setParameters(parameters);
         } catch (RuntimeException e) {
             Timber.i(" Error setting camera parameters :: %s", e.getMessage());
