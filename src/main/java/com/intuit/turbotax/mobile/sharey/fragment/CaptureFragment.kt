@@ -57,7 +57,6 @@ import com.intuit.turbotaxuniversal.logging.AppMonitorAndCrashLogger
 import com.intuit.turbotaxuniversal.sharey.FeatureModuleDependencies
 import dagger.hilt.android.EntryPointAccessors
 import java.io.ByteArrayOutputStream
-import java.io.FileNotFoundException
 import java.io.IOException
 import javax.inject.Inject
 
@@ -73,6 +72,8 @@ class CaptureFragment : ShareyFragment() {
     private var isCameraInitialized = false
     private var currentCameraIndex = -1
     private lateinit var overlayDrawablesList: IntArray
+    private val setupCameraHandler = Handler()
+    private val setupCameraRunnable = Runnable { setupCamera() }
 
     private var viewPagerPageChangeListener = object : OnPageChangeListener {
 
@@ -112,18 +113,15 @@ class CaptureFragment : ShareyFragment() {
                 fileOutputStream?.write(byteArray)
             }
             viewModel.log(PictureTakenCallback(Success))
-        } catch (fnfe: FileNotFoundException) {
-            viewModel.log(PictureTakenCallback(Failure("Sharey Camera image save to local failed" + fnfe.message)))
         } catch (ioe: IOException) {
             // Preview was stopped at the start of the callback, so it has to be restarted here or
             // the user is left on a frozen frame after the error.
+            viewModel.log(PictureTakenCallback(Failure("Sharey Camera image save to local failed" + ioe.message)))
             try {
                 // This is to reset camera in case error occurs while writing camera output
                 this@CaptureFragment.camera?.startPreview()
             } catch (e: RuntimeException) {
-                // The failure is logged only when restarting the preview also throws; a successful
-                // restart leaves the IOException unlogged and only shows the toast.
-                viewModel.log(PictureTakenCallback(Failure("Sharey Camera image save to local failed" + ioe.message)))
+                // The preview could not be restarted; the toast below still reports the failure.
             }
             Toast.makeText(activity, ERROR_CAMERA, Toast.LENGTH_LONG).show()
             // In the IOException path, mergeBitmap is the same object as bitmap, so the same
@@ -171,6 +169,7 @@ class CaptureFragment : ShareyFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        setupCameraHandler.removeCallbacks(setupCameraRunnable)
         // Releasing the camera here frees it for other apps and for the next time this view is
         // created; camera is set to null so later callbacks see no camera.
         camera?.stopPreview()
@@ -182,9 +181,9 @@ class CaptureFragment : ShareyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Camera setup is delayed by SETUP_CAMERA_DELAY_MILLIS after the view is created. The
-        // runnable is not cancelled, so setupCamera can still run after the view is destroyed, in
-        // which case binding is null and the binding-guarded UI steps do nothing.
-        Handler().postDelayed(Runnable { setupCamera() }, SETUP_CAMERA_DELAY_MILLIS)
+        // runnable is cancelled in onDestroyView, so setupCamera does not run after the view is
+        // destroyed.
+        setupCameraHandler.postDelayed(setupCameraRunnable, SETUP_CAMERA_DELAY_MILLIS)
         activity?.let {
             // Removes any image left by an earlier capture, so the preview screen never shows a
             // stale file.
