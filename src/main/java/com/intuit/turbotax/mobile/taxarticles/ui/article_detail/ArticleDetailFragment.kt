@@ -1,5 +1,6 @@
 package com.intuit.turbotax.mobile.taxarticles.ui.article_detail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -180,8 +181,11 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                             request?.url
                         )
                         // Without an app that handles the URL, startActivity throws
-                        // ActivityNotFoundException and nothing here catches it.
-                        view?.context?.startActivity(intent)
+                        // ActivityNotFoundException, which is caught and the tap ignored.
+                        try {
+                            view?.context?.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         return true
                     }
                 }
