@@ -54,9 +54,10 @@ class ChildArticleRowAdapter(
 
             // An empty URL falls back to the bundled placeholder, so Picasso is never asked to
             // load an empty path.
-            if (article.data.extension.featuredImage.imageUrl.isEmpty())
+            if (article.data.extension.featuredImage.imageUrl.isEmpty()) {
+                Picasso.get().cancelRequest(articleImage)
                 articleImage.setImageResource(R.drawable.placeholder_article_image)
-            else
+            } else
                 Picasso.get().load(article.data.extension.featuredImage.imageUrl)
                     .into(articleImage)
 
