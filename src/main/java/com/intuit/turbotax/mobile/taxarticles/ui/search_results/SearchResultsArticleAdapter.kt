@@ -33,6 +33,7 @@ internal class SearchResultsArticleAdapter(
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 // An empty image URL gets the local placeholder, so no request is made for it.
                 if (article.data.extension.featuredImage.imageUrl.isEmpty()) {
+                    mPicasso.cancelRequest(articleImage)
                     setImageResource(R.drawable.placeholder_article_image)
                 } else {
                     // Resized to 150x200 and center-cropped, so each card decodes only a small
