@@ -50,4 +50,13 @@ class TaxArticlesCategoriesTest {
         assertTrue(next.getSelectedStatus(ArticleCategory.Military))
         assertEquals(first.getSelectedIndices(), next.getSelectedIndices())
     }
+
+    @Test
+    fun aStoredCategoryThatIsNoLongerDefinedFallsBackToTheDefaults() {
+        val store = MemoryStore()
+        store.putValue("ARTICLE_CATEGORIES", """{"Family":false,"Gone Category":true}""")
+        val model = TaxArticlesViewModel(repository, store)
+        assertTrue(model.getSelectedStatus(ArticleCategory.Family))
+        assertFalse(model.getSelectedStatus(ArticleCategory.Military))
+    }
 }

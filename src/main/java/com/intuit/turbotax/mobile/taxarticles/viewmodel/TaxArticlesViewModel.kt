@@ -99,9 +99,13 @@ class TaxArticlesViewModel @Inject constructor(
 
     private fun getStoredCategories(): MutableMap<ArticleCategory, Boolean>? {
         return if (taxArticlesPreferencesStore.hasValue("ARTICLE_CATEGORIES")) {
-            // If the stored JSON is unreadable, Moshi's fromJson throws rather than returning
-            // null, so the defaults are not used.
-            jsonAdapter.fromJson(taxArticlesPreferencesStore.getString("ARTICLE_CATEGORIES"))
+            // If the stored JSON is unreadable, Moshi's fromJson throws; that is caught and null
+            // is returned so the defaults are used.
+            try {
+                jsonAdapter.fromJson(taxArticlesPreferencesStore.getString("ARTICLE_CATEGORIES"))
+            } catch (e: Exception) {
+                null
+            }
         }
         else null
     }
