@@ -1,6 +1,5 @@
 package com.intuit.turbotax.mobile.taxhome.repository.cjs
 
-import androidx.annotation.VisibleForTesting
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.turbotax.mobile.taxhome.interfaces.TaxHomeProviderInterface
 import com.intuit.turbotax.mobile.taxhome.model.NextBestActionModel
@@ -75,6 +74,7 @@ class TaxHomeCjsDataRepository(
     )
 
     private var loadingStateTimeoutTask: TimerTask? = null
+    private var loadingStateTimeoutTimer: Timer? = null
 
     override val stateFlow = MutableStateFlow<DataResource<JourneyData>?>(null)
     override val strategy: StateRepositoryStrategy<DataResource<JourneyData>?> =
@@ -183,17 +183,21 @@ class TaxHomeCjsDataRepository(
         // A repeated refresh cancels the pending task, so an earlier 20 s window cannot turn the
         // newer load into an error before its own full wait.
         cancelLoadingStateTimeout()
-        val timer = Timer()
+        val timer = Timer().also { loadingStateTimeoutTimer = it }
         loadingStateTimeoutTask = object : TimerTask() {
             override fun run() {
-                // The timer thread only checks the state. If a response already replaced Loading,
-                // the task does nothing, so a late timeout never overwrites a result. The Failure
-                // is emitted from the Main dispatcher.
+                // The Failure is set on the Main dispatcher only if the state is still Loading at
+                // that moment. If a response already replaced Loading, nothing changes, so a late
+                // timeout never overwrites a result.
                 if (stateFlow.value is DataResource.Loading) {
                     scope.launch(Dispatchers.Main) {
-                        emitErrorState(exception = RuntimeException("Timeout while waiting for CJS load completion"))
+                        stateFlow.compareAndSet(
+                            DataResource.Loading,
+                            DataResource.Failure(RuntimeException("Timeout while waiting for CJS load completion"))
+                        )
                     }
                 }
+                timer.cancel()
             }
         }.also { task ->
             timer.schedule(task, TIMEOUT_SECONDS * 1000L)
@@ -202,11 +206,7 @@ class TaxHomeCjsDataRepository(
 
     private fun cancelLoadingStateTimeout() {
         loadingStateTimeoutTask?.cancel()
-    }
-
-    @VisibleForTesting
-    internal fun emitErrorState(exception: Throwable) {
-        stateFlow.value = DataResource.Failure(exception)
+        loadingStateTimeoutTimer?.cancel()
     }
 
     companion object {
