@@ -219,8 +219,8 @@ class TaxHomeCjsModelAdapter(
         when (waypoint?.status) {
             WaypointStatus.IN_PROGRESS -> TileState.InProgress
             WaypointStatus.COMPLETED -> TileState.Completed
-            // A not-started section counts as in progress unless the lock rules below apply.
-            WaypointStatus.NOT_STARTED -> if (isTileLocked(tile)) TileState.Locked else TileState.InProgress
+            // A not-started section keeps the default state unless the lock rules below apply.
+            WaypointStatus.NOT_STARTED -> if (isTileLocked(tile)) TileState.Locked else TileState.Default
             else -> TileState.Default
         }
 
