@@ -190,7 +190,7 @@ class TtoPlayerCoordinator constructor(
             )
             val playerArgs = playerTopicData.args[0] as PlayerArgs
             val interviewClient = playerArgs.interviewClient
-            interviewClient.context.plus(featureSetCodesObject)
+            val mergedContext = JsonObject(interviewClient.context.plus(featureSetCodesObject))
             // The tab and sub-tab are joined with a pipe, e.g. "A|B". The value is an empty string
             // when the repository has no state.
             val lastTabNavigated = shellNavDataRepository.state?.let {
@@ -203,7 +203,7 @@ class TtoPlayerCoordinator constructor(
                 baseUrl = interviewClient.baseUrl,
                 target = interviewClient.target,
                 headers = interviewClient.headers,
-                context = Json.encodeToString(interviewClient.context),
+                context = Json.encodeToString(mergedContext),
                 analyticsInfo = AnalyticsInfo(lastTabNavigated)
             )
             // This is stored before the interaction starts, so the status handler can end an
