@@ -43,7 +43,10 @@ class PersonalInfoExternalActionHandler(
         service.validateAddress(
           params.toJsonElement(),
           { response: NetworkCallSuccess<Map<String, Any>> ->
-            val result = response.data ?: return@validateAddress
+            val result = response.data ?: run {
+              transition("Next")
+              return@validateAddress
+            }
             // Copies the "local" map and adds the result, then writes "local" back, so the other
             // local entries survive.
             val data = (options.data.get()["local"] as Map<*, *>).toMutableMap()
