@@ -159,13 +159,13 @@ abstract class TtoFragment : Hilt_TtoFragment(R.layout.fragment_tto) {
         Moves fragment with specified tag to front, creates and adds it if non-existent, hides all others.
      */
     private fun setStateFragment(fragment: Fragment, tag: String) {
-        // Collects every child except the one carrying the target tag, so all of them are hidden
-        // and only the target stays visible. Children not added by this class, such as a header
-        // added to the header container, are hidden too.
+        // Collects every child in the state container except the one carrying the target tag, so all
+        // of them are hidden and only the target stays visible. Children in other containers, such as
+        // a header added to the header container, are left as they are.
         val allCurrentTtoFragments = mutableListOf<Fragment>()
 
         childFragmentManager.fragments.forEach {
-            if (it.tag != tag) {
+            if (it.tag != tag && it.id == R.id.fragment_container) {
                 allCurrentTtoFragments.add(it)
             }
         }
