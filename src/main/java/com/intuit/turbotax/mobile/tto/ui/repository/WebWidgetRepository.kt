@@ -45,7 +45,7 @@ class WebWidgetRepository (private val scope: CoroutineScope,
     }
 
     override fun closeWidget (widget: WebWidget?) {
-        // Closing a different widget is logged but still clears the current one; a null argument
+        // Closing a different widget is logged and leaves the current one shown; a null argument
         // clears without logging.
         if (currentWidget != widget && widget != null) {
             loggingDelegate.log(
@@ -53,8 +53,9 @@ class WebWidgetRepository (private val scope: CoroutineScope,
                 "shell_widget_closed",
                 mapOf("errorMessage" to "Trying to close a widget (${widget.id}) that's not currently open (${currentWidget?.id})")
             )
+        } else {
+            currentWidget = null
         }
-        currentWidget = null
     }
 
     /**
