@@ -59,12 +59,18 @@ public class TTUTextView extends AppCompatTextView{
     }
 
     if (textColor == 0) {
-      setTextColor(textColor = R.attr.ids_color_pepper_80);
+      setTextColor(textColor = resolveColorAttr(R.attr.ids_color_pepper_80));
     }
 
     setHighlightColor(ContextCompat.getColor(getContext(),R.color.PON_link_highlighter));
 
 
+  }
+
+  private int resolveColorAttr(int attr) {
+    TypedValue value = new TypedValue();
+    getContext().getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId != 0 ? ContextCompat.getColor(getContext(), value.resourceId) : value.data;
   }
 
   public void setTypeFace(int typeFace) {
