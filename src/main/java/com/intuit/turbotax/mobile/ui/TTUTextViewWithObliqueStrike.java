@@ -59,18 +59,18 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
     }
 
     if (textColor == 0) {
-      setTextColor(textColor = R.attr.ids_color_pepper_60);
+      setTextColor(textColor = resolveColorAttr(R.attr.ids_color_pepper_60));
     }
 
     setHighlightColor(ContextCompat.getColor(getContext(), R.color.PON_link_highlighter));
 
     // The returned Resources object is discarded.
     context.getResources();
-    // The stroke color is an attribute resource id value, not a resolved color.
-    int color = R.attr.ids_color_pepper_60;
+    // The stroke color is resolved from the theme attribute.
+    int color = resolveColorAttr(R.attr.ids_color_pepper_60);
 
-    // The paint is created only outside edit mode; in the layout editor it stays null while onDraw
-    // still uses it.
+    // The paint is created only outside edit mode; in the layout editor it stays null and onDraw
+    // skips the strike.
     paint = new Paint();
     paint.setColor(color);
     paint.setStrokeWidth(3.0f);
@@ -84,7 +84,15 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
     float startPointY = getHeight() - getHeight() / 4.0f - getPaddingBottom();
     float endPointX = getWidth() / 2.0f + getTextSize() + (getTextSize() / 2.0f) - getPaddingRight();
     float endPointY = getHeight() / 4.0f - getPaddingTop();
-    canvas.drawLine(startPointX, startPointY, endPointX, endPointY, paint);
+    if (paint != null) {
+      canvas.drawLine(startPointX, startPointY, endPointX, endPointY, paint);
+    }
+  }
+
+  private int resolveColorAttr(int attr) {
+    TypedValue value = new TypedValue();
+    getContext().getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId != 0 ? ContextCompat.getColor(getContext(), value.resourceId) : value.data;
   }
 
   private void setTypeFace(int typeFace) {
