@@ -56,6 +56,9 @@ object IntentBuilder {
                                 }
                         }
                     }
+                if (optionalBrowsersList.isEmpty()) {
+                    return intent
+                }
                 // The last browser after sorting becomes the chooser's target. The others are
                 // passed as initial intents.
                 Intent.createChooser(
