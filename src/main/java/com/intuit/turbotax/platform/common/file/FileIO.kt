@@ -16,7 +16,7 @@ object FileIO {
     @JvmStatic
     fun readFileFromAsset(inFile: String, context: Context): String? {
         return try {
-            context.assets.open(inFile).bufferedReader().readText()
+            context.assets.open(inFile).bufferedReader().use { it.readText() }
         } catch (ex: IOException) {
             // A missing or unreadable asset returns null instead of throwing.
             null
@@ -28,7 +28,7 @@ object FileIO {
         // Asset reads block, so they run on the IO dispatcher rather than the caller's thread.
         return withContext(Dispatchers.IO) {
             try {
-                context.assets.open(inFile, AssetManager.ACCESS_STREAMING).bufferedReader().readText().success()
+                context.assets.open(inFile, AssetManager.ACCESS_STREAMING).bufferedReader().use { it.readText() }.success()
             } catch (e: IOException) {
                 e.failure()
             }
