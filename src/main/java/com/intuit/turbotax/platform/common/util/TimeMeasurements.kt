@@ -136,23 +136,25 @@ object TimeMeasurements {
      * */
     @JvmStatic
     fun logMeasurements(loggingDelegate: ILoggingDelegate, flush: Boolean = false) {
+        val elapsed = timesElapsed
+        val elapsedBetweenMarks = timesElapsedBetweenMarks
+        // Flushing also drops pending start marks, so measurements still in progress cannot be
+        // completed.
+        if (flush) {
+            clear()
+        }
         // Marks that were started but never measured are not logged. Iteration order of
         // ConcurrentHashMap is not defined.
-        timesElapsed.forEach {
+        elapsed.forEach {
             // Right-aligns to five characters, so 42 gives "   42ms | Foo". Larger values widen
             // the column.
             val details = String.format("%5dms | %s", it.value, it.key)
             loggingDelegate.log(LogLevelType.debug, details, mapOf())
         }
-        timesElapsedBetweenMarks.forEach {
+        elapsedBetweenMarks.forEach {
             // For example, "  120ms | [A] --> [B]".
             val details = String.format("%5dms | %s", it.value, "[${it.key.first}] --> [${it.key.second}]")
             loggingDelegate.log(LogLevelType.debug, details, mapOf())
-        }
-        // Flushing also drops pending start marks, so measurements still in progress cannot be
-        // completed.
-        if (flush) {
-            clear()
         }
     }
 }
