@@ -872,11 +872,10 @@ class FeatureFlagConfiguration(
         }
 
     override var overrideIsErrorRemediationEnabled: Boolean?
-        get() = override.overrideIsErrorRemediationEnabled
+        get() = override.overrideErrorRemediationConfig?.enabled
         set(value) {
-            // The setter writes into ErrorRemediationConfig.enabled, while the getter reads the
-            // flat overrideIsErrorRemediationEnabled field. A value set here is therefore not what
-            // the getter returns.
+            // The setter writes into ErrorRemediationConfig.enabled, and the getter reads the
+            // same field. Null is ignored, so the value cannot be reset to no override here.
             value?.let {
                 if (override.overrideErrorRemediationConfig == null) override.overrideErrorRemediationConfig = ErrorRemediationConfig()
                 override.overrideErrorRemediationConfig?.enabled = it
