@@ -45,7 +45,7 @@ data class RemoteConfiguration(
     val forcedSignOutEnabled: Boolean = true,
     val taxCasterDataSharingEnabled: Boolean = true,
     val minAppVersion: String = "700010",
-    val ttoUnifiedAppPreloadUrl: String = " https://taxonline.app.example/app/preload?useWebShell=true",
+    val ttoUnifiedAppPreloadUrl: String = "https://taxonline.app.example/app/preload?useWebShell=true",
     val appRatingEnabled: Boolean = true,
     val gtkmDataSaveEndPoint: String = "https://txo.api.example/v1/",
     val myTTDashboardStateUrl: String = "https://mytax.api.example/services/mytt/v2/dashboardState",
