@@ -57,7 +57,7 @@ class RemoteConfigurationDataAdapter (private val remoteConfig: Configuration) {
             forcedSignOutEnabled = remoteConfig.getBoolean("forcedSignOutEnabled", true),
             taxCasterDataSharingEnabled = remoteConfig.getBoolean("taxCasterDataSharingEnabled", true),
             minAppVersion = remoteConfig.getString("minAppVersion", "700010"),
-            ttoUnifiedAppPreloadUrl = remoteConfig.getString("unifiedAppPreloadUrl", " https://taxonline.app.example/app/preload?useWebShell=true"),
+            ttoUnifiedAppPreloadUrl = remoteConfig.getString("unifiedAppPreloadUrl", "https://taxonline.app.example/app/preload?useWebShell=true"),
             appRatingEnabled = remoteConfig.getBoolean("appRatingEnabled", true),
             gtkmDataSaveEndPoint = remoteConfig.getString("gtkmDataSaveEndPoint", "https://txo.api.example/v1/"),
             myTTDashboardStateUrl = remoteConfig.getString("myTTDashboardStateUrl", "https://mytax.api.example/services/mytt/v2/dashboardState"),
