@@ -28,6 +28,6 @@ data class SkuPromotionConfiguration(
         override fun SkuPromotionConfiguration.write(parcel: Parcel, flags: Int) {
         }
 
-        override fun create(parcel: Parcel): SkuPromotionConfiguration = create(parcel)
+        override fun create(parcel: Parcel): SkuPromotionConfiguration = SkuPromotionConfiguration()
     }
 }
