@@ -1,5 +1,6 @@
 package com.intuit.turbotax.platform.common
 
+import com.apollographql.apollo.api.CustomTypeValue
 import com.intuit.turbotax.platform.common.debug.DebugOption
 import com.intuit.turbotax.platform.common.debug.DebugOptionRepository
 import com.intuit.turbotax.platform.common.extension.TAG
@@ -9,11 +10,14 @@ import com.intuit.turbotax.platform.network.service.ctds.model.RaceModeModel
 import com.intuit.turbotax.platform.network.service.ctds.model.TaxDocumentContainer
 import com.intuit.turbotax.platform.network.service.ctds.model.getData
 import com.intuit.turbotax.platform.network.service.ctds.model.toDocument
+import com.intuit.turbotax.platform.network.service.identity.adapters.DateTimeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Date
+import java.util.TimeZone
 
 class PlatformRulesTest {
 
@@ -52,5 +56,17 @@ class PlatformRulesTest {
     @Test
     fun theTagIsTheClassName() {
         assertEquals("PlatformRulesTest", TAG())
+    }
+
+    @Test
+    fun aUtcTimeDecodesToTheSameInstantInAnyTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val decoded = DateTimeAdapter().adapter.decode(CustomTypeValue.fromRawValue("2021-03-04T05:06:07.089Z"))
+            assertEquals(Date(1614834367089L), decoded)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -8,21 +8,22 @@ import com.intuit.turbotax.platform.network.apollo.ApolloAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 data class DateTimeAdapter(
     override val type: ScalarType = CustomType.DATETIME,
     override val adapter: CustomTypeAdapter<Date> = object : CustomTypeAdapter<Date> {
         /**
          * Each call builds its own SimpleDateFormat, because that class is not thread-safe and
-         * decode may run on several threads. The quoted 'Z' is matched as literal text and no time
-         * zone is set on the format.
+         * decode may run on several threads. The quoted 'Z' is matched as literal text and the
+         * format is set to UTC.
          */
         override fun decode(value: CustomTypeValue<*>): Date {
             val dateString = value.value.toString()
             return SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 Locale.US
-            ).parse(dateString) ?: Date()
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(dateString) ?: Date()
         }
 
         /**
@@ -33,7 +34,7 @@ data class DateTimeAdapter(
             val dateString = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 Locale.US
-            ).format(value)
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(value)
             return CustomTypeValue.fromRawValue(dateString)
         }
     }
