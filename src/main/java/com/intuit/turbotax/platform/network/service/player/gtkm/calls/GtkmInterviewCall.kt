@@ -16,6 +16,7 @@ import kotlinx.serialization.json.jsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Callback
 import retrofit2.Response
@@ -88,10 +89,16 @@ class GtkmInterviewCall(
                 response: Response<ResponseBody>
             ) {
                 // a missing body is passed on as an empty object
+                val body = try {
+                    response.body()?.string()?.let { JSONObject(it).getJSONObject("data") } ?: JSONObject()
+                } catch (e: JSONException) {
+                    DefaultFailureHandler(call, e, failure)
+                    return
+                }
                 DefaultResponseHandlerTransformed(
                     call,
                     response,
-                    response.body()?.string()?.let { JSONObject(it).getJSONObject("data") } ?: JSONObject(),
+                    body,
                     completion,
                     failure
                 )
