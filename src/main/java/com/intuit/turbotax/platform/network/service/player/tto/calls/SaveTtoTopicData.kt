@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonElement
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -45,9 +46,14 @@ class SaveTtoTopicData(private val service: TtoPlayerApi,
                 val body = response.body()?.string()
 
                 val json = if (body != null) {
-                    // Throws if the body is not a JSON object or has no "data" object; nothing
-                    // here catches it.
-                    JSONObject(body).getJSONObject("data")
+                    // Throws if the body is not a JSON object or has no "data" object; that is
+                    // reported to the caller as a failure.
+                    try {
+                        JSONObject(body).getJSONObject("data")
+                    } catch (e: JSONException) {
+                        DefaultFailureHandler(call, e, failure)
+                        return
+                    }
                 }
                 else {
                     // A missing body, such as on an error status, still gives the handler an empty
