@@ -6,16 +6,28 @@ import com.intuit.turbotax.platform.common.debug.DebugOptionRepository
 import com.intuit.turbotax.platform.common.extension.TAG
 import com.intuit.turbotax.platform.common.sku.Sku
 import com.intuit.turbotax.platform.common.sku.analyticsName
+import com.intuit.turbotax.platform.network.common.NetworkCallFailure
 import com.intuit.turbotax.platform.network.service.ctds.model.RaceModeModel
 import com.intuit.turbotax.platform.network.service.ctds.model.TaxDocumentContainer
 import com.intuit.turbotax.platform.network.service.ctds.model.getData
 import com.intuit.turbotax.platform.network.service.ctds.model.toDocument
 import com.intuit.turbotax.platform.network.service.identity.adapters.DateTimeAdapter
+import com.intuit.turbotax.platform.network.service.player.tto.TtoPlayerApi
+import com.intuit.turbotax.platform.network.service.player.tto.calls.TtoTopicCall
+import kotlinx.serialization.json.JsonObject
+import okhttp3.Request
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.TimeZone
 
@@ -68,5 +80,23 @@ class PlatformRulesTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun aTopicAnswerWithoutItsDataIsReportedAsAFailure() {
+        val url = "https://txo.api.example/v1/next"
+        val call = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { call, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            when (method.name) {
+                "request" -> Request.Builder().url(url).build()
+                "enqueue" -> (args[0] as Callback<ResponseBody>).onResponse(call as Call<ResponseBody>, Response.success("{}".toResponseBody()))
+                else -> null
+            }
+        }
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TtoPlayerApi::class.java)) { _, _, _ -> call } as TtoPlayerApi
+        var failure: NetworkCallFailure? = null
+
+        TtoTopicCall(api, JsonObject(emptyMap()), url, null).execute({ fail("no data, yet a success") }, { failure = it })
+        assertEquals(url, failure?.url)
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonElement
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -44,9 +45,13 @@ class TtoTopicCall(private val service: TtoPlayerApi,
                 val body = response.body()?.string()
 
                 val json = if (body != null) {
-                    // Throws if the body is not JSON or lacks a "data" object, and the exception
-                    // is not caught in this callback.
-                    JSONObject(body).getJSONObject("data")
+                    // A body that is not JSON or lacks a "data" object is reported as a failure.
+                    try {
+                        JSONObject(body).getJSONObject("data")
+                    } catch (e: JSONException) {
+                        DefaultFailureHandler(call, e, failure)
+                        return
+                    }
                 }
                 else {
                     // An absent body, as with error responses, is passed on as an empty object so
