@@ -85,8 +85,9 @@ class TTOServiceOkHttp(
         failure: (NetworkCallFailure) -> Unit,
         logComponent: String
     ) {
-        // This is the only method that does not refresh the additional headers first. It relies on
-        // whatever the provider holds from the previous call.
+        // Like the other methods, this refreshes the additional headers on the provider before the
+        // call is made.
+        okHttpClientProvider.setAdditionalHeaders(headersProvider?.headers)
         makeNetworkCall(DashboardProgressCall(service, taxYear), completion, failure, logComponent)
     }
 
