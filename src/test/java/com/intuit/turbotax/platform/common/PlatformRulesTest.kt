@@ -14,6 +14,12 @@ import com.intuit.turbotax.platform.network.service.ctds.model.toDocument
 import com.intuit.turbotax.platform.network.service.identity.adapters.DateTimeAdapter
 import com.intuit.turbotax.platform.network.service.player.tto.TtoPlayerApi
 import com.intuit.turbotax.platform.network.service.player.tto.calls.TtoTopicCall
+import com.intuit.turbotax.platform.network.service.txo.TxoApi
+import com.intuit.turbotax.platform.network.service.txo.call.TaxTriageProfileCall
+import com.intuit.turbotax.platform.network.service.txo.model.GtkmData
+import com.intuit.turbotax.platform.network.service.txo.model.LifeEventsData
+import com.intuit.turbotax.platform.network.service.txo.model.OnboardingDataModel
+import com.intuit.turbotax.platform.network.service.txo.model.TaxCasterData
 import kotlinx.serialization.json.JsonObject
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -98,5 +104,19 @@ class PlatformRulesTest {
 
         TtoTopicCall(api, JsonObject(emptyMap()), url, null).execute({ fail("no data, yet a success") }, { failure = it })
         assertEquals(url, failure?.url)
+    }
+
+    @Test
+    fun anUnemploymentLifeEventIsSentAsA1099GWithTaxCasterData() {
+        var sent: GtkmData? = null
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TxoApi::class.java)) { _, _, args ->
+            sent = args[3] as GtkmData
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, _, _ -> null }
+        } as TxoApi
+        val answers = OnboardingDataModel(LifeEventsData(receivedUnemployment = true), TaxCasterData(), 0, null)
+
+        TaxTriageProfileCall(api, taxYear = 2024, onboardingData = answers, hasSession = true, hasConsentToUseTaxCasterData = true).execute({}, {})
+        assertTrue(sent!!.lifeEvents.receivedUnemployment)
+        assertTrue(sent!!.income.f1099GUnemployment)
     }
 }

@@ -107,10 +107,8 @@ class TaxTriageProfileCall(
             }
             // Runs after addLifeEvents, so fields both fill (iraContribution, jobRelatedExpenses,
             // f1098E, f1099DIV, f1099INT) end up with the tax caster value whenever consent and
-            // data are present. It also sets f1099GUnemployment from income alone, replacing the
-            // merged value from addUnemploymentData; for example, a life-event-only unemployment
-            // flag with zero incomes leaves f1099GUnemployment false but
-            // lifeEvents.receivedUnemployment true.
+            // data are present. It also sets f1099GUnemployment from income, keeping any merged
+            // value already set by addUnemploymentData.
             addTaxCasterData(familyData, expenses, income, taxCasterData)
         }
 
@@ -178,7 +176,7 @@ class TaxTriageProfileCall(
         expensesData.f1098E = taxCasterData.studentLoanInterestPaid > 0
 
 
-        incomeData.f1099GUnemployment =
+        incomeData.f1099GUnemployment = incomeData.f1099GUnemployment ||
             taxCasterData.unemploymentIncome > 0 || taxCasterData.spouseUnemploymentIncome > 0
         incomeData.receivedAlimony = taxCasterData.alimonyReceived > 0
 
