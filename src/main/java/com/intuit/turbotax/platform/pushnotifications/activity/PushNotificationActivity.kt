@@ -32,17 +32,13 @@ class PushNotificationActivity : Hilt_PushNotificationActivity() {
     private fun launchStartupFlow() {
         loggingDelegate.log(LogLevelType.info, "Push notification activity launch startup flow", emptyMap())
 
-        val launchIntent = getIntent()
-
-        // These flags are set on this activity's incoming intent, not on the launcher intent that
-        // is started below, so they do not affect that launch.
-        launchIntent.flags =
-            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-
         val startingIntent = getLaunchIntent()
         // A package with no launcher activity gets null here; then nothing is started and the
         // activity still finishes.
         if (startingIntent != null) {
+            // These flags are set on the launcher intent, so that launch clears the existing task.
+            startingIntent.flags =
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(startingIntent);
         }
     }
