@@ -153,7 +153,7 @@ class FCMListenerServiceDelegate @Inject constructor(
             .setStyle(
                 NotificationCompat.BigTextStyle()
                     .bigText(message)
-            ).setPriority(IMPORTANCE_DEFAULT)
+            ).setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
 
         // The notification is built even when the message is null, but it is only posted when a
