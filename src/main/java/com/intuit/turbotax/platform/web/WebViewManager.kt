@@ -164,9 +164,9 @@ class WebViewManager(
     set(value) {
       field = value
       if(value != null) {
-        // Assigning a new non-null delegate does not cancel the previous job, so the old collector
-        // keeps running alongside the new one; only assigning null cancels, and only the latest
-        // job.
+        // Assigning a new non-null delegate cancels the previous job before the collector for the
+        // new one is launched, so only one collector runs at a time.
+        jobLoadingDelegate?.cancel()
         jobLoadingDelegate =
           scope.launch {
             value.urlFlow
