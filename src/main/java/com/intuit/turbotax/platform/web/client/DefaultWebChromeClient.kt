@@ -19,9 +19,10 @@ open class DefaultWebChromeClient(private val fileRequestHandler: FileRequestHan
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?,
     ): Boolean {
-        // With no handler the callback is never invoked; returning true anyway tells WebView the
-        // chooser is handled, so it waits for a callback that never arrives.
-        fileRequestHandler?.showFilePicker(filePathCallback)
+        // With no handler the callback is never invoked, so returning false tells WebView the
+        // chooser is not handled and it does not wait for a callback.
+        val handler = fileRequestHandler ?: return false
+        handler.showFilePicker(filePathCallback)
         return true
     }
 }
