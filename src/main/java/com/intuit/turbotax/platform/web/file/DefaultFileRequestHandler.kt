@@ -25,9 +25,12 @@ class DefaultFileRequestHandler(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         val resultUris = if (result.resultCode == Activity.RESULT_OK) {
-            // Only the single data string is read, so selecting several files still delivers at
-            // most one Uri.
-            if (result.data?.dataString != null) {
+            // Several selected files arrive as clip data; a single file may arrive only as the
+            // data string.
+            val clipData = result.data?.clipData
+            if (clipData != null && clipData.itemCount > 0) {
+                Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+            } else if (result.data?.dataString != null) {
                 arrayOf(Uri.parse(result.data?.dataString))
             } else {
                 null
