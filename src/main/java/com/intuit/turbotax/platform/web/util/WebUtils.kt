@@ -44,9 +44,9 @@ object WebUtils {
         setAppCookies(myTtToken)
         // auth cookies are only set manually until the webview is hydrated with auth
         if (hydratedWebView || authHeaders.isNullOrEmpty()) return
-        // Assumes the header starts with "Bearer "; a null header yields the literal "null" as
-        // cookie value, and a shorter value throws.
-        val oldCookie = authHeaders[AUTHORIZATION_KEY]?.substring(BEARER.length)
+        // Assumes the header starts with "Bearer "; a missing header skips the auth cookies,
+        // and a shorter value throws.
+        val oldCookie = authHeaders[AUTHORIZATION_KEY]?.substring(BEARER.length) ?: return
         setCookie(AUTHORIZATION_COOKIE + "=" + oldCookie + getCookieDomainWithPath(
             DOMAIN_INTUIT), DOMAIN_INTUIT)
         // The same token is also stored under a cookie named by myTtToken itself.
