@@ -178,7 +178,8 @@ class TaxCasterData @Inject constructor(private val appContext: Context) {
             HAVE_OTHER_TYPE_OF_INCOME_THIS_YEAR,
             NUMBER_OF_CHILDREN_AND_DEPENDENTS_UNDER_16,
             MADE_CHARITABLE_DONATIONS,
-            HAVE_SOLD_STOCK_THIS_YEAR
+            HAVE_SOLD_STOCK_THIS_YEAR,
+            CAN_BE_CLAIMED_AS_DEPENDENT
         )
 
         @JvmStatic
@@ -231,7 +232,7 @@ class TaxCasterData @Inject constructor(private val appContext: Context) {
         // held.
         val dataString = getCursor(key)
         dataString?.moveToFirst()
-        return dataString?.getString(0)
+        return dataString?.use { it.getString(0) }
     }
 
     /**
@@ -241,7 +242,7 @@ class TaxCasterData @Inject constructor(private val appContext: Context) {
         // Same lookup as getString, read as a Double from the first column.
         val dataString = getCursor(key)
         dataString?.moveToFirst()
-        return dataString?.getDouble(0)
+        return dataString?.use { it.getDouble(0) }
     }
 
     /**
@@ -251,7 +252,7 @@ class TaxCasterData @Inject constructor(private val appContext: Context) {
         // Same lookup as getString, read as an Int from the first column.
         val dataString = getCursor(key)
         dataString?.moveToFirst()
-        return dataString?.getInt(0)
+        return dataString?.use { it.getInt(0) }
     }
 
     /**
@@ -261,7 +262,7 @@ class TaxCasterData @Inject constructor(private val appContext: Context) {
         // Same lookup as getString, read as a Long. This is used for the last-updated timestamp.
         val dataString = getCursor(key)
         dataString?.moveToFirst()
-        return dataString?.getLong(0)
+        return dataString?.use { it.getLong(0) }
     }
 
     /**
@@ -289,6 +290,7 @@ class TaxCasterData @Inject constructor(private val appContext: Context) {
      */
     fun closeProviderClient() {
         providerClient?.close()
+        providerClient = null
     }
 
     /**
