@@ -399,6 +399,7 @@ open class TurboTaxUniversalApp : Hilt_TurboTaxUniversalApp(), Application.Activ
         setDefaultLanguage()
 
         val appSandbox = AppShell.getInstance().appSandbox
+        this.appSandbox = appSandbox
         // Initialize the GenUX chat widget library
         GenUXChatWidgetSandbox.initializeLib(appSandbox)
     }
