@@ -23,6 +23,8 @@ class FeedbackFormDialogFragment : DialogFragment() {
 
     private val smileyIconList = mutableListOf<ImageViewWithBorder>()
 
+    private val announceHandler = Handler(Looper.getMainLooper())
+
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach and before the viewModels delegate is first
         // read, because the delegate needs viewModelFactory.
@@ -87,8 +89,8 @@ class FeedbackFormDialogFragment : DialogFragment() {
         super.onResume()
 
         // Delayed so focus and the focus announcement land after the dialog has appeared; the
-        // runnable is not removed when the fragment pauses.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // runnable is removed when the fragment pauses.
+        announceHandler.postDelayed({
             binding.titleTextView.requestFocus()
             binding.titleTextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
@@ -97,6 +99,11 @@ class FeedbackFormDialogFragment : DialogFragment() {
             val exitDescription = getString(R.string.exit_feedback_form)
             binding.closeImageView.contentDescription = exitDescription
         }, ANNOUNCE_TITLE_MS)
+    }
+
+    override fun onPause() {
+        announceHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     private fun updateSmileyState(satisfaction: FeedbackFormViewModel.Satisfaction?) {
