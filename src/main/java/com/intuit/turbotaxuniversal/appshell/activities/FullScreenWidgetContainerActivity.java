@@ -97,9 +97,9 @@ public class FullScreenWidgetContainerActivity extends AppCompatActivity impleme
 
     protected void renderWidgetFragment(Fragment widgetFragment) {
         int containerId = getWidgetContainer().getId();
-        // This commit throws if it happens after the activity state has been saved, for example
-        // when the load finishes while the activity is in the background.
-        getSupportFragmentManager().beginTransaction().add(containerId, widgetFragment).commit();
+        // The load may finish after the activity state has been saved, for example while the
+        // activity is in the background; the widget is loaded again in onCreate on recreation.
+        getSupportFragmentManager().beginTransaction().add(containerId, widgetFragment).commitAllowingStateLoss();
     }
 
     @Override
