@@ -653,6 +653,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
                         CookieSyncManager.getInstance().sync();
                     } catch (Exception e) {
                         LogUtil.e(REQUEST_TAG, e.getMessage(), e);
+                        DisplayDialogToUser.DisplaySessionError(TTUActivity.this, R.string.session_establish_error_sign_in, true);
                     }
                 }
 
@@ -676,6 +677,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
                             TTUActivity.this, REQUEST_TAG, TTUActivity.this);
                 } catch (Exception ex) {
                     LogUtil.e("ServiceBroker", "Exception in Create TTO", ex);
+                    DisplayDialogToUser.DisplaySessionError(TTUActivity.this, R.string.session_establish_error_sign_in, true);
                 }
             } else if (requestid != null && requestid.equalsIgnoreCase("allocateTTO")) {
                 // Kept for initFragment, which hands it to the player manager as the first page.
