@@ -129,7 +129,7 @@ class TTUExternalViewActivity : Hilt_TTUExternalViewActivity(), AuthorizationChe
         // The client is attached after loadUrl, so progress callbacks for the first page depend on
         // it being registered before the load begins.
         binding.webView.setWebViewClient(object : WebViewClient() {
-            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap) {
+            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 binding.progressBar.visibility = View.VISIBLE
             }
 
