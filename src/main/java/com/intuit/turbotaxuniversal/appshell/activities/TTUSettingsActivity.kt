@@ -228,7 +228,7 @@ class TTUSettingsActivity : Hilt_TTUSettingsActivity() {
     override fun onBackPressed() {
         // When the PIN view is showing, back returns to the settings list instead of closing the
         // activity.
-        if (binding.appSignInSettingsContentView.visibility == View.VISIBLE) {
+        if (::binding.isInitialized && binding.appSignInSettingsContentView.visibility == View.VISIBLE) {
             setupChildActivityToolbar(com.intuit.fullservice.R.string.settings)
             removePinSettings()
         } else super.onBackPressed()
