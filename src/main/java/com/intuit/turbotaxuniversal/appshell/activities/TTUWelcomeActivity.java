@@ -269,7 +269,7 @@ public class TTUWelcomeActivity extends BaseTTUActivity implements View.OnClickL
     /**
      * One selectable life event; isSelected always starts false and only onClick changes it.
      */
-    public class LifeItem {
+    public static class LifeItem {
         int itemIcon;
         int selectedItemIcon;
         int itemTitle;
