@@ -877,7 +877,7 @@ public class ConvoUIBeaconUtil {
 		map.put("event.event_category","search");
 		map.put("event.event_name", PROPERTY_VALUE_EVENT_RESULTCLICK);
 		map.put(PROPERTY_EVENT_VALUE,PROPERTY_CONVOUI_BEACON_TYPE_CLICK);
-		map.put("event.properties.event_list",PROPERTY_VALUE_EVENT_NAME_HELP_PANEL_EVENT_34);
+		map.put(PROPERTY_EVENT_EVENT_LIST,PROPERTY_VALUE_EVENT_NAME_HELP_PANEL_EVENT_34);
 		// Source, text, page and type come from the most recent FAQ or search content event, not
 		// from the caller.
 		map.put(PROPERTY_CONVOUI_BEACON_SEARCHRESULTS_SOURCE, mSearchSource);
