@@ -19,10 +19,9 @@ class SignOutBroadcastReceiver : BroadcastReceiver() {
             "ACTION_SIGN_OUT_COMPLETED" -> {
                 val eventProperties = mapOf("action" to "PIN_FINGER_PRINT_SIGN_OUT")
                 Logger.i(Logger.Type.ALL,LOG_TAG, "SignOutIntentConstants.FilterActions.ACTION_SIGN_OUT_COMPLETED", eventProperties)
-                // Requires the foreground activity to be a non-null AppCompatActivity when the
-                // broadcast arrives, otherwise the cast throws.
+                // With no AppCompatActivity in the foreground the sign-out runs without one.
                 TTOSessionManager.getInstance().performSignOut(
-                    TurboTaxUniversalApp.getInstance().foregroundActivity as AppCompatActivity,
+                    TurboTaxUniversalApp.getInstance().foregroundActivity as? AppCompatActivity,
                     AuthRepositoryInterface.LogoutConfiguration("PIN", true, true))
             }
             else -> {
