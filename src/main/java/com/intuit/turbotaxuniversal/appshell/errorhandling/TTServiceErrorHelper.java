@@ -96,7 +96,10 @@ public class TTServiceErrorHelper {
             sessionTimeOutData.setComponent(JsonUtils.getAsPrimitiveString(dataObj.get("component")));
             // clearCookies defaults to true when missing.
             sessionTimeOutData.setClearCookies(JsonUtils.getAsPrimitiveBoolean(dataObj.get("clearCookies"), true));
-            sessionTimeOutData.setUrl(JsonUtils.getAsPrimitiveString(dataObj.get("url")));
+            String url = JsonUtils.getAsPrimitiveString(dataObj.get("url"));
+            if (url != null) {
+                sessionTimeOutData.setUrl(url);
+            }
         } else {
             // A non-object data with this component text falls back to the default timeout rather
             // than returning the partial object.
