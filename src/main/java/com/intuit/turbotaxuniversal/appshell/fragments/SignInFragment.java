@@ -63,8 +63,6 @@ public class SignInFragment extends AbstractFragment {
     }
 
     private void initFragment() {
-        // Retrieve the userid value
-        String userId = activity.getSharedPreferences("signedInUserPref", Activity.MODE_PRIVATE).getString("signedInUser", null);
         EditText userIdEditText = (EditText) getView().findViewById(R.id.userID_ET);
         userIdEditText.setText(userId);
     }
