@@ -93,18 +93,18 @@ public class ImageResolver {
 						if (response.getBitmap() != null) {
 							// load image into imageview
 							LogUtil.d(TAG,"Image Cached Successfully");
-							if( null != imageView && null != callbacks){
+							if( null != imageView){
 								imageView.setImageBitmap(response.getBitmap());
-								callbacks.successResponse(requestID, requestTag);
-							} else if(null == imageView && null != callbacks){
+								if(null != callbacks){
+									callbacks.successResponse(requestID, requestTag);
+								}
+							} else if(null != callbacks){
 								callbacks.successResponse(response.getBitmap(), requestID, requestTag);
-							} else{
-								callbacks.errorResponse("Cannot fetch the image", requestID, requestTag);
 							}
 							// The fetched bitmap is stored under imageName so later calls for the
 							// same name skip the network.
 							mLruBitmapCache.put(imageName, response.getBitmap());
-						} else {
+						} else if(!isImmediate && null != callbacks) {
 							callbacks.errorResponse("Cannot fetch the image", requestID, requestTag);
 						}
 					}
