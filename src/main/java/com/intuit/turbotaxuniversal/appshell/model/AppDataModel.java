@@ -389,7 +389,7 @@ public class AppDataModel {
     }
 
     public void clearPreLaunchBeacon(Object pushPlumbingTime) {
-        mPreLaunchBeaconData.remove(pushPlumbingTime);
+        if (mPreLaunchBeaconData != null) mPreLaunchBeaconData.remove(pushPlumbingTime);
     }
 
     /**
