@@ -71,12 +71,12 @@ public class DeviceId {
         void onDeviceIdFetched(int status, String deviceId);
     }
 
-    private String mDeviceId;
+    private volatile String mDeviceId;
     private Context mContext;
     /**
      * Starts at 0, the NOT_INITIALIZED value, until fetchDeviceId runs.
      */
-    private int mStatus;
+    private volatile int mStatus;
 
     /**
      * Gets the deviceId in a asynchronous manner
