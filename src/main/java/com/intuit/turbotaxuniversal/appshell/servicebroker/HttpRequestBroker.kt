@@ -66,7 +66,7 @@ internal class HttpRequestBroker {
                     // Only 200 and 201 count as success. Any other code, including other 2xx
                     // codes, becomes an Exception.
                     200, 201 -> response
-                    else -> Exception("$className.$methodName failed with $response")
+                    else -> Exception("$className.$methodName failed with $response").also { response.close() }
                 }
             } catch (e: Exception) {
                 Exception("$className.$methodName failed with $e")
