@@ -60,7 +60,7 @@ class SessionRepository(
                 // A null frontendLocation leaves urlWithoutPath null, so the unified URL is built
                 // without the scheme and host of a frontend; the path is always
                 // /unified/<currentTaxYear>/index.
-                return Uri.parse(frontendLocation?.urlWithoutPath)
+                return Uri.parse(frontendLocation?.urlWithoutPath ?: "")
                     .buildUpon()
                     .appendPath("unified")
                     .appendPath(taxConfig.currentTaxYear.toString())
@@ -217,9 +217,14 @@ class SessionRepository(
 
                     if (completion != null) {
                         // The endpoint was set synchronously by handlePreviewResponse just above,
-                        // so this read sees the new value; it throws if the frontend location
-                        // lacked a protocol or hostname, which leaves serviceEndpoint null.
-                        completion(Result.Success(requireNotNull(ttoServiceEndpointState.value)))
+                        // so this read sees the new value; it reports a Failure if the frontend
+                        // location lacked a protocol or hostname, which leaves serviceEndpoint null.
+                        val endpoint = ttoServiceEndpointState.value
+                        if (endpoint == null) {
+                            completion(Result.Failure(RuntimeException("serviceEndpoint is null")))
+                        } else {
+                            completion(Result.Success(endpoint))
+                        }
                     }
                 }
             },
