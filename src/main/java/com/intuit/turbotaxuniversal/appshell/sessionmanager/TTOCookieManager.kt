@@ -29,9 +29,10 @@ class TTOCookieManager(private val loggingDelegate: ILoggingDelegate, policy: Co
                 domain = ".intuit.com"
                 cookie.domain = domain
             }
-            // Only name, value, domain and path are copied; expiry, secure and httponly flags are
-            // left out of the web view cookie.
-            val cookieString = """${cookie.name}=${cookie.value}; domain=$domain; path=${cookie.path}"""
+            // Name, value, domain, path and the httponly flag are copied; expiry and secure are left
+            // out, as the web view refuses a secure cookie set for the bare domain (an http url).
+            val cookieString = """${cookie.name}=${cookie.value}; domain=$domain; path=${cookie.path}""" +
+                    (if (cookie.isHttpOnly) "; httponly" else "")
             // Cookies are pushed only while the application context exists; otherwise they stay in
             // this store alone.
             if (TurboTaxUniversalApp.getInstance().applicationContext != null) {
