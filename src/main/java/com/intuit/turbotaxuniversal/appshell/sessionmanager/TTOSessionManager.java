@@ -93,10 +93,10 @@ public class TTOSessionManager implements SessionManager {
         log("Initialize session manager from " + TTUGeneralUtil.getSimpleInstanceName(inActivity));
         // The state manager is created with a null application context when no activity is given.
         mStateManager = new SessionStateManager(inActivity != null ? inActivity.getApplicationContext() : null , null);
-        final SessionManager.SessionStateManagerCallbacks sessionStateManagerCallbacks = new SessionManager.SessionStateManagerCallbacks(mActivity);
+        final SessionManager.SessionStateManagerCallbacks sessionStateManagerCallbacks = new SessionManager.SessionStateManagerCallbacks(inActivity);
         mStateManager.setStateManagerCallbacks(sessionStateManagerCallbacks);
-        // The activity is stored only after the callbacks are created, so the callbacks receive
-        // whatever activity was held before this call, not inActivity.
+        // The activity is stored after the callbacks are created, and the callbacks receive
+        // inActivity directly.
         setActivityContext(inActivity);
 
         // Starting again from the not-started state loops back to itself. Moving on to the SRS
@@ -456,7 +456,7 @@ public class TTOSessionManager implements SessionManager {
 
     private Map<String, String> getAdditionalHeaders() {
         // An empty or missing cookie produces no headers at all instead of an empty cookie header.
-        if (StringUtils.isEmpty(this.authmodel.getTtoInstCookie())) {
+        if (this.authmodel == null || StringUtils.isEmpty(this.authmodel.getTtoInstCookie())) {
             return new HashMap<>();
         }
         Map<String, String> headers = new HashMap<>();
