@@ -66,12 +66,13 @@ class AllocateCallState : BaseAppState() {
     }
 
     private fun errorResponse(exception: Throwable?) {
-        // A no-internet cause sends "noNetwork", but the allocate-failed event below is still sent
-        // afterwards.
+        // A no-internet cause sends "noNetwork"; any other failure sends the allocate-failed
+        // event.
         if (exception?.cause is NoInternetException) {
             goToNextStateOnEvent("noNetwork", null)
+        } else {
+            goToNextStateOnEvent(AllocateCallFailedState.EVENT_ALLOCATE_FAILED, null)
         }
-        goToNextStateOnEvent(AllocateCallFailedState.EVENT_ALLOCATE_FAILED, null)
     }
 
     override fun exit() {
