@@ -127,11 +127,10 @@ public class TopicListDM {
         // The list is never empty because Tax Home is always added first. That keeps the get(size
         // - 1) below from failing.
         List<TopicListItem> topicListItems = constructTopicListForUnifiedShell();
-        // This reads the last index already assigned, not size(). The next item therefore reuses
-        // that index: with Tax Home only, the last index is 0 and Expert Consent or Settings also
-        // gets 0. The builder has already advanced itemCnt past its last item, but that count is
-        // never returned.
-        int listItemIndex = topicListItems.get(topicListItems.size() - 1).getItemIndex();
+        // The next index is one past the last index already assigned: with Tax Home only, the
+        // last index is 0 and Expert Consent or Settings gets 1. The builder has already advanced
+        // itemCnt past its last item, but that count is never returned.
+        int listItemIndex = topicListItems.get(topicListItems.size() - 1).getItemIndex() + 1;
 
         // When Expert Consent is shown it carries the divider that opens the settings block, so
         // Settings gets no divider. When it is hidden, Settings carries the divider instead. The
