@@ -146,11 +146,13 @@ public class TopicListExpandableAdapter extends BaseExpandableListAdapter {
                 }
                 //Set fonts for the header menu item icon
                 holder.parentTitleIcon = (TTUTextView) convertView.findViewById(R.id.parent_title_image);
-                // When the font icon is empty the icon view keeps its previous text, so a recycled
-                // row can show a stale glyph.
+                // When the font icon is empty the icon view is cleared, so a recycled row shows
+                // no stale glyph.
                 if (group != null && !TextUtils.isEmpty(group.getItemFontIcon())) {
                     holder.parentTitleIcon.setText(group.getItemFontIcon());
                     holder.parentTitleIcon.setTypeface(font9);
+                } else {
+                    holder.parentTitleIcon.setText("");
                 }
 
                 // Only NORMAL rows switch style when expanded. TAX_HOME rows keep whatever styling
@@ -248,8 +250,8 @@ public class TopicListExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public int getGroupTypeCount() {
         // The list view uses this to size its recycling pools. Type values here are 1, 2 and 4,
-        // not 0..2.
-        return 3;
+        // so the count covers 0..4.
+        return 5;
     }
 
     @Override
@@ -271,6 +273,7 @@ public class TopicListExpandableAdapter extends BaseExpandableListAdapter {
                 if (TopicListDM.TOPICLIST_NORMAL_TYPE == getChildType(groupPosition, childPosition)) {
                     convertView = inflater.inflate(R.layout.topic_list_child, null);
                     holder.childTitle = (TTUTextView) convertView.findViewById(R.id.child_title);
+                    holder.childTitleBottomPadding = holder.childTitle.getPaddingBottom();
                     holder.childTitleLayout = (LinearLayout) convertView.findViewById(R.id.child_title_layout);
                 }
                 if (convertView != null) {
@@ -296,14 +299,16 @@ public class TopicListExpandableAdapter extends BaseExpandableListAdapter {
             }
 
             // Extra bottom padding goes only on the easy-extension child, matched
-            // case-insensitively by title. Because the padding is never reset, a recycled view
-            // keeps it.
+            // case-insensitively by title. Other children get the layout's bottom padding back.
             if (childTitle.equalsIgnoreCase(mContext.getResources().getString(R.string.easy_extension))) {
                 int paddingLeft = holder.childTitle.getPaddingLeft();
                 int paddingTop = holder.childTitle.getPaddingTop();
                 int paddingRight = holder.childTitle.getPaddingRight();
                 int paddingBottom = mContext.getResources().getDimensionPixelSize(R.dimen.easy_extension_bottom_padding);
                 holder.childTitle.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+            } else {
+                holder.childTitle.setPadding(holder.childTitle.getPaddingLeft(), holder.childTitle.getPaddingTop(),
+                        holder.childTitle.getPaddingRight(), holder.childTitleBottomPadding);
             }
         } catch (Exception e) {
             Logger.e(Logger.Type.ALL, "TopicListExpandableAdapter", e.getMessage(), e);
@@ -352,6 +357,7 @@ public class TopicListExpandableAdapter extends BaseExpandableListAdapter {
         private TTUTextView parentTitle;
         private TTUTextView parentGroupTitle;
         private LinearLayout childTitleLayout;
+        private int childTitleBottomPadding;
 
     }
 }
