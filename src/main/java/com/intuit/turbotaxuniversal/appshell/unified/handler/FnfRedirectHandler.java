@@ -83,7 +83,12 @@ public class FnfRedirectHandler {
         if (FNF_ACTION_DISPLAY_DIALOG.equalsIgnoreCase(fnfUri.getQueryParameter(URL_PARAM_ACTION))) {
             String fnfDialogString = fnfUri.getQueryParameter(URL_PARAM_DATA);
             if (!TextUtils.isEmpty(fnfDialogString)) {
-                dialogData = gson.fromJson(fnfDialogString, FnFDialogData.class);
+                try {
+                    dialogData = gson.fromJson(fnfDialogString, FnFDialogData.class);
+                } catch (JsonSyntaxException jse) {
+                    Logger.e(Logger.Type.ALL, TAG, "displayDialog - exception when parsing json =" + fnfUri + " e=" + jse);
+                    return;
+                }
                 // A dialog is shown only when it has a title or a message, and its positive button
                 // has both a label and an action.
                 if (!TextUtils.isEmpty(dialogData.getTitle()) || !TextUtils.isEmpty(dialogData.getMessage())) {
