@@ -112,7 +112,7 @@ public class TtuRedirectHandler {
                     if (decodedEventObj.contains("Error=111")) { // Error=111 signals a service error
                         ttServiceError();
                     }
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     Logger.w(Logger.Type.SERVER, "TTU-Webview", "Error while decoding handleSessionEvent redirect: " + url);
                 }
             }
@@ -159,8 +159,10 @@ public class TtuRedirectHandler {
 
                 } else if (url.startsWith("http") && url.contains(".pdf")) {
                     mWebViewClientListener.onTtuRedirect("getPdf", url);
+                    return;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     TTUGeneralUtil.redirectToBrowser(mActivity, url);
+                    return;
                 } else {
                     // other custom deeplinks
                     model = new ExternalLinkModel();
@@ -172,9 +174,8 @@ public class TtuRedirectHandler {
 
             }
 
-            // Every branch except the early PDF return reaches this point, so the external view
-            // activity is started even after the browser or listener has handled the link. In
-            // those cases the bundle is empty.
+            // Only the custom deeplink and missing-URL branches reach this point; the browser and
+            // listener branches return early. For a custom deeplink the bundle is empty.
             intent = new Intent(mActivity, TTUExternalViewActivity.class);
             intent.putExtras(externalLinkBundle);
             mActivity.startActivity(intent);
