@@ -21,7 +21,7 @@ public class UnifiedShellActionMessageHandler extends ActionMessageHandler {
     @Override
     public void handleMessage(ISandbox sandbox, final BridgeMessage message, final IBridgeResponderCompletionHandler completionHandler) {
         if (sandbox != null && sandbox.getActionDelegate() != null) {
-            if (!isMessageValid(message)) {
+            if (!isMessageValid(message) || message.payload.get("action") == null) {
                 AppShellErrorCodes.BridgeErrorCode err = AppShellErrorCodes.BridgeErrorCode.InvalidMessage;
                 final AppShellError appshellErr = new AppShellError("com.intuit.IntuitShell.bridge", err.getValue(), "");
                 appshellErr.mMessage = "Unable to handle event.";
@@ -32,8 +32,7 @@ public class UnifiedShellActionMessageHandler extends ActionMessageHandler {
                 Object actionData = message.payload.get("data");
                 Map<String, Object> actionDataMap = new HashMap<>();
                 actionDataMap.put("data", actionData);
-                // isMessageValid does not check for "action", so a payload without it throws
-                // NullPointerException here.
+                // A payload without "action" has already been answered with InvalidMessage above.
                 String actionName = message.payload.get("action").toString();
                 TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.UNIFIED_SHELL_ACTION, null, "actionName = " + actionName);
                 sandbox.getActionDelegate().doAction(actionName, actionDataMap, message.context, new ICompletionCallback() {
