@@ -79,9 +79,9 @@ public class UnifiedShellWidgetEventMessageHandler extends WidgetEventMessageHan
         if (errorMap.containsKey("message")) {
             detailsMap.put("message", errorMap.get("message"));
         }
-        // message.context is not null-checked here, and isMessageValid accepts a null context, so
-        // an error event without a context throws NullPointerException.
-        if (message.context.containsKey("widgetId")) {
+        // isMessageValid accepts a null context, so message.context is null-checked here before
+        // the widgetId is read.
+        if (message.context != null && message.context.containsKey("widgetId")) {
             detailsMap.put("widgetId", message.context.get("widgetId"));
         }
         ErrorHandler.notify(new AppShellError("com.intuit.IntuitShell.widget", errorCode, detailsMap.toString()), ConfigManager.getInstance().getAppContext());
