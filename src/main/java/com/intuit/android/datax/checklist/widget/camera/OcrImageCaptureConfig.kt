@@ -33,7 +33,7 @@ open class OcrImageCaptureConfig(): ImageCaptureConfig() {
     fun getHexStringFromColor(appContext: Context, colorResId: Int): String {
         val color = ContextCompat.getColor(appContext, colorResId)
         //remove alpha;
-        val hex = Integer.toHexString(color).substring(2);
+        val hex = Integer.toHexString(color and 0xFFFFFF).padStart(6, '0');
         return "#$hex";
     }
 }
