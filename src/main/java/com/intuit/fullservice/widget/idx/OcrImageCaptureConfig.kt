@@ -10,10 +10,9 @@ open class OcrImageCaptureConfig : ImageCaptureConfig() {
     }
 
     fun getHexStringFromColor(appContext: Context, colorRes: Int) : String {
-        // ContextCompat.getColor returns ARGB; dropping the first two hex digits removes alpha.
-        // For 0xFF1A2B3C this gives "#1a2b3c". A color with alpha below 0x10 prints fewer than
-        // eight digits, so the cut loses part of the RGB value.
-        return "#" + Integer.toHexString(ContextCompat.getColor(appContext, colorRes)).substring(2);
+        // ContextCompat.getColor returns ARGB; masking off alpha and padding to six digits keeps
+        // the RGB value. For 0xFF1A2B3C this gives "#1a2b3c".
+        return "#" + Integer.toHexString(ContextCompat.getColor(appContext, colorRes) and 0xFFFFFF).padStart(6, '0');
     }
 
     companion object {
