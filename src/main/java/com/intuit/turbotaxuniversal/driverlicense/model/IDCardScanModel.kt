@@ -52,7 +52,7 @@ class IDCardScanModel() : Parcelable {
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     private fun readFromParcel(parcel: Parcel) {
