@@ -166,23 +166,25 @@ class TaxHomeDashboardDataRepository(
 
     // Timeout checker that verifies that state flow emitted a success or failure while loading
     private var loadingStateTimeoutTask: TimerTask? = null
+    private var loadingStateTimeoutTimer: Timer? = null
 
     private fun startTimeoutForErrorState() {
         // Cancels the previous refresh's task, otherwise its earlier deadline would fire while
         // this newer load is still Loading and fail it early.
         cancelLoadingStateTimeout()
 
-        val timer = Timer()
+        val timer = Timer().also { loadingStateTimeoutTimer = it }
         val timerTask = object : TimerTask() {
             override fun run() {
-                // Only a refresh still in Loading after the delay becomes a Failure; a Success or
-                // Failure that arrived in time is left alone.
+                // Only a refresh still in Loading when the Failure is set on the Main dispatcher
+                // becomes a Failure; a Success or Failure that arrived in time is left alone.
                 if (state is DataResource.Loading) {
                     scope.launch(Dispatchers.Main) {
-                        emitErrorState(
-                            RuntimeException("Timeout while waiting for dashboard load completion"))
+                        stateFlow.compareAndSet(DataResource.Loading, DataResource.Failure(
+                            RuntimeException("Timeout while waiting for dashboard load completion")))
                     }
                 }
+                timer.cancel()
             }
         }
 
@@ -194,9 +196,6 @@ class TaxHomeDashboardDataRepository(
 
     private fun cancelLoadingStateTimeout() {
         loadingStateTimeoutTask?.cancel()
-    }
-
-    internal fun emitErrorState(exception: Throwable) {
-        stateFlow.value = DataResource.Failure(exception)
+        loadingStateTimeoutTimer?.cancel()
     }
 }
