@@ -159,14 +159,14 @@ class TaxCasterData(appContext: Context) {
 
     fun getString(key: String) : String? {
         // Reads column 0 of the first row. The result of moveToFirst is not checked.
-        return getCursor(key)?.let {
+        return getCursor(key)?.use {
             it.moveToFirst()
             it.getString(0)
         }
     }
 
     fun getDouble(key: String) : Double? {
-        return getCursor(key)?.let {
+        return getCursor(key)?.use {
             it.moveToFirst()
             it.getDouble(0)
         }
@@ -176,7 +176,7 @@ class TaxCasterData(appContext: Context) {
      * Like getString, but reads column 0 as an Int.
      */
     fun getInt(key: String) : Int? {
-        return getCursor(key)?.let{
+        return getCursor(key)?.use{
             it.moveToFirst()
             it.getInt(0)
         }
@@ -186,7 +186,7 @@ class TaxCasterData(appContext: Context) {
      * Used only for LAST_UPDATED, whose value may not fit in an Int.
      */
     private fun getLong(key: String) : Long? {
-        return getCursor(key)?.let{
+        return getCursor(key)?.use{
             it.moveToFirst()
             it.getLong(0)
         }
