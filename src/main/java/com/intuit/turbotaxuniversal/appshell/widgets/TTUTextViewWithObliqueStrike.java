@@ -62,8 +62,7 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
 
         int color = ContextCompat.getColor(mContext, R.color.strike_through);
 
-        // The paint is created only outside edit mode, so onDraw would hit a null paint in layout
-        // preview.
+        // The paint is created only outside edit mode; in layout preview onDraw skips the strike.
         paint = new Paint();
         paint.setColor(color);
         paint.setStrokeWidth(3);
@@ -72,6 +71,8 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (paint == null)
+            return;
         // The line runs from the lower-left to the upper-right, centered horizontally, and spans 3
         // times the text size. With width 200, height 80, text 20 and no padding, it goes from
         // (170... wait, no: from (170... it goes from (170 - 140 = 30... precisely from (70, 60)
