@@ -71,6 +71,19 @@ class TaxTabsAppTest {
         assertEquals("ttu://documents/w2", shadowOf(driver.top!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
+    /** D13: a link of the return to a web address asks to leave for the browser and opens no in-app browser too. */
+    @Test
+    fun aWebLinkOfTheReturnAsksToOpenTheBrowserOnly() {
+        val driver = ready(SignedInStart.taxReturn(AppDriver().launch()))
+
+        val web = (driver.top as TaxReturnActivity).webView!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("ttu://externalLink?URL=https://www.example/help"))
+        driver.settle()
+
+        assertEquals(TaxReturnActivity::class.java, driver.top?.javaClass)
+        assertTrue(driver.screen(), driver.screen().contains("Leave the app?"))
+    }
+
     /** A link that the page opens, as the web view hands it to its client. */
     private fun request(link: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(link)

@@ -151,7 +151,7 @@ class WebViewUrlRedirectHandler(
     private fun onExternalLink(url: String) {
         val uri = Uri.parse(url)
         // With no URL parameter at all nothing happens; any present value, even empty, ends in
-        // launching the external view activity unless the PDF viewer branch returns.
+        // launching the external view activity unless a PDF or browser branch returns.
         uri.getQueryParameter("URL")?.also { parsedExternalLink ->
             val bundle = Bundle()
 
@@ -169,8 +169,10 @@ class WebViewUrlRedirectHandler(
                     return
                 } else if (parsedExternalLink.startsWith("http") && parsedExternalLink.contains(".pdf")) {
                     onDownloadPdf(parsedExternalLink)
+                    return
                 } else if (parsedExternalLink.startsWith("http:") || parsedExternalLink.startsWith("https:")) {
                     redirectToBrowserWithPrompt(parsedExternalLink)
+                    return
                 } else {
                     // The model built here is not stored or passed on; the activity below still
                     // starts with an empty bundle.
@@ -233,8 +235,6 @@ class WebViewUrlRedirectHandler(
 
         uri.getQueryParameter("eventObject")?.also { eventObject ->
             try {
-                // Decoding may throw IllegalArgumentException on a malformed escape such as "%zz",
-                // and that is not caught here.
                 val decodedEventObj = URLDecoder.decode(eventObject, "UTF-8")
 
                 // The only effect of a session event is this breadcrumb when the decoded object
@@ -245,7 +245,7 @@ class WebViewUrlRedirectHandler(
                         "MojoPlayer.ttServiceError()"
                     )
                 }
-            } catch (e: UnsupportedEncodingException) {
+            } catch (e: Exception) {
                 loggingDelegate.log(
                     LogLevelType.warn,
                     "Error while decoding handleSessionEvent redirect",
