@@ -50,6 +50,7 @@ class NativeDashboardRepository(
     private var isShimmerMessageEnabled = true
     // Variables for the tracking load complete state
     private var loadingStateTimeoutTask: TimerTask? = null
+    private var loadingStateTimeoutTimer: Timer? = null
 
     companion object {
 
@@ -183,6 +184,7 @@ class NativeDashboardRepository(
 
     private fun cancelLoadingStateTimeout() {
         loadingStateTimeoutTask?.cancel()
+        loadingStateTimeoutTimer?.cancel()
     }
 
     private fun startTimeoutForErrorState() {
@@ -203,9 +205,9 @@ class NativeDashboardRepository(
                 }
             }
         }
-        // Each call creates a new Timer, and only the task is kept, so cancelling stops the task
-        // but not the Timer's thread.
-        Timer().schedule(timeoutTask, timeoutInMillis)
+        // Each call creates a new Timer; it is kept with its task, so cancelling stops the Timer's
+        // thread too.
+        loadingStateTimeoutTimer = Timer().apply { schedule(timeoutTask, timeoutInMillis) }
         loadingStateTimeoutTask = timeoutTask
     }
     // endregion
