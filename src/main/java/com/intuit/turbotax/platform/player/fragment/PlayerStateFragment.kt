@@ -174,8 +174,8 @@ class PlayerStateFragment :
         // skipped.
         if (prevState is Pending || prevState is NotStarted) return // HACK: Don't allow to transition to a loading state that has already been transitioned to
 
-        // Only a change away from content, a result or an error swaps in the loading view; with no
-        // earlier state nothing is shown here.
+        // A change away from content, a result or an error swaps in the loading view, as does a
+        // first state with no earlier one (a view recreated while the flow loads).
         when (prevState) {
             is Running -> {
                 binding.root.isFillViewport = true
@@ -194,7 +194,7 @@ class PlayerStateFragment :
                 }
             }
 
-            is Done, is Error -> {
+            null, is Done, is Error -> {
                 binding.root.isFillViewport = true
                 loadingStateBinding.root.into(binding.playerCanvas)
             }
