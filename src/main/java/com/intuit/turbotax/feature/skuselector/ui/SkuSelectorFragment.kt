@@ -146,7 +146,6 @@ internal class SkuSelectorFragment(): Hilt_SkuSelectorFragment(R.layout.fragment
                 // recommendedSku.
                 if (selectedTabPosition == SkuSelectorTab.AllPrices.index && recommendedSku != null) {
                     updateSkuSelectorTab(SkuSelectorTab.FindMyPrice)
-                    updateFindMyPriceTab()
                 } else {
                     // The callback removes itself before signalling completion, so a later back
                     // press falls through to the activity's default handling instead of
