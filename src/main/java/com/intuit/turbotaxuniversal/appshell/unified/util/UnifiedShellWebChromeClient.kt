@@ -82,8 +82,11 @@ class UnifiedShellWebChromeClient(private val activity: WeakReference<Activity>,
     private var validPopupWebview = false
     override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMessage: Message?): Boolean {
 
-        // The state for each popup is reset here. Only the latest popup is tracked, so opening a
-        // second popup replaces the reference to the first.
+        // The state for each popup is reset here. Only the latest popup is tracked, so an earlier
+        // popup is cleaned up before a second one is opened.
+        if (popupWebView != null) {
+            cleanUpWebview()
+        }
         popupWebView = WebView(activity.get())
         hydrated = false
         validPopupWebview = false
