@@ -153,13 +153,13 @@ class UnifiedShellWebViewClient(val activity: BaseTTUActivity, private val callB
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         try {
-            val sslDetailsParams = " SSLErrorUrl=" + error + "?.url ^"
-            val sSSLPrimaryErrorParams = " SSL_primary_Error=" + error + "?.primaryError ^"
-            val sValidNotAfterDateParams = " SSL_ValidNotAfterDate=" + error + "?.certificate ^"
-            val sValidNotBeforeDateParams = " SSL_ValidNotBeforeDate=" + error + "?.certificate?.validNotBeforeDate"
+            val sslDetailsParams = " SSLErrorUrl=" + error?.url + " ^"
+            val sSSLPrimaryErrorParams = " SSL_primary_Error=" + error?.primaryError + " ^"
+            val sValidNotAfterDateParams = " SSL_ValidNotAfterDate=" + error?.certificate?.validNotAfterDate + " ^"
+            val sValidNotBeforeDateParams = " SSL_ValidNotBeforeDate=" + error?.certificate?.validNotBeforeDate
 
             val sErrorDetail = sslDetailsParams + sSSLPrimaryErrorParams + sValidNotAfterDateParams + sValidNotBeforeDateParams
-            val additionalDetails = "view_url=" + view + "?.url ^ " + "SSL_Error_details=" + sErrorDetail + " ^ " +
+            val additionalDetails = "view_url=" + view?.url + " ^ " + "SSL_Error_details=" + sErrorDetail + " ^ " +
                     "strictSSLCheckEnabled=${Configuration.featureFlag.isStrictSSLCheckEnabled}";
             // The event is recorded before any dialog is shown, so it is logged whether or not the
             // strict check flag is on.
