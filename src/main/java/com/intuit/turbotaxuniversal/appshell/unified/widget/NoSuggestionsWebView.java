@@ -126,10 +126,10 @@ public class NoSuggestionsWebView extends WebView {
         } else {
             // We might be moving from one field to another. Reset field focus so that auto prediction reverts to it's original state.
             if (isFieldAutoPredictionOff) {
-                String blurAndFocusJSCommand = "var activeId = document.activeElement.id; " +
-                        "if(activeId != null && activeId!= 'undefined'){" +
-                        "document.getElementById(activeId).blur(); " +
-                        "document.getElementById(activeId).focus();" +
+                String blurAndFocusJSCommand = "var activeElement = document.activeElement; " +
+                        "if(activeElement != null){" +
+                        "activeElement.blur(); " +
+                        "activeElement.focus();" +
                         "}";
                 runJavascriptWithString(blurAndFocusJSCommand);
             }
