@@ -125,10 +125,20 @@ public class Configuration {
 		final Resources resources = context.getResources();
 		final AssetManager assetManager = resources.getAssets();
 		mProperties = new Properties();
+		setConfigLoaded(false);
+		InputStream inputStream = null;
 		try {
-			final InputStream inputStream = assetManager.open("config.properties");
+			inputStream = assetManager.open("config.properties");
 			mProperties.load(inputStream);
+			setConfigLoaded(true);
 		} catch (IOException e) {
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return mProperties;
 	}
