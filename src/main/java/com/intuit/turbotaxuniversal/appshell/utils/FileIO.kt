@@ -13,7 +13,7 @@ object FileIO {
     fun readFileFromAsset(inFile:String, context: Context): String? {
 
         return try {
-            context.assets.open(inFile).bufferedReader().readText()
+            context.assets.open(inFile).bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(Logger.Type.ALL, "PointOfNeedHelp", " inFile=$inFile context=$context exception=${e.message}")
             null
@@ -24,7 +24,7 @@ object FileIO {
     suspend fun suspendReadFileFromAsset(inFile:String, context: Context): Result =
         withContext(Dispatchers.IO) {
             try {
-                val str = context.assets.open(inFile).bufferedReader().readText()
+                val str = context.assets.open(inFile).bufferedReader().use { it.readText() }
                 Result.Success(str)
             } catch (e: IOException) {
                 Result.Error(e)
