@@ -50,10 +50,10 @@ class PerformanceManager private constructor() {
                     data.responseTime =
                         ((System.currentTimeMillis() - data.requestStartTime) / MILLISECONDS_TO_SECONDS_DIVISOR).toString()
                     if (end && data.totalTimeStart != 0.0) {
-                        // The page-to-page total is taken from this last response only, not
-                        // measured from totalTimeStart; clearing it makes later ends leave the
-                        // total alone.
-                        data.totalPageToPageTime = data.responseTime
+                        // The page-to-page total is measured from totalTimeStart; clearing it
+                        // makes later ends leave the total alone.
+                        data.totalPageToPageTime =
+                            ((System.currentTimeMillis() - data.totalTimeStart) / MILLISECONDS_TO_SECONDS_DIVISOR).toString()
                         data.totalTimeStart = 0.0
                     }
                     Log.d(PERFORMANCE_ANALYSIS_TAG,
