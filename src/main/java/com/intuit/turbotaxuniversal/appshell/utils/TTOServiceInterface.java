@@ -44,6 +44,8 @@ public class TTOServiceInterface {
 			LogUtil.e("Servicebroker", "Error in Post Data", e);
 		} catch (IOException e) {
 			LogUtil.e("Servicebroker", "Error in Post Data", e);
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return "";
 	}
