@@ -145,10 +145,10 @@ object AuthUtil {
                     }
                 authClient.checkAuthorizationAsync(checkAuthorizationCompletionHandler)
             }
-            // When a challenge is required, the listener is never called, so callers waiting on it
-            // get no answer.
+            // When a challenge is required, the listener receives an empty map.
             override fun signInChallengeRequired(result: RequestAccessTokenAsyncTask.Result) {
                 logHeaderIsNull(errorLogging)
+                listener.onClientAuthFetched(emptyMap())
             }
 
             // Intentionally empty; only the completion matters.
