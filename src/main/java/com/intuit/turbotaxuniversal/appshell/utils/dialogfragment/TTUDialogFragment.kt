@@ -135,6 +135,7 @@ open class TTUDialogFragment : DialogFragment() {
                             mDialogFragmentCallback!!.onPositiveButtonClick(mDialogId)
                         }
                     }.setCancelable(false).create()
+                setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
             }
 
