@@ -28,11 +28,13 @@ class TaxReturnDialogFragmentCallbackImpl(
                 // The dialog is dismissed before the browser is launched and sign-out runs.
                 dismissFragmentDialog(dialogId)
                 val ffaUrl = appContext?.getString(R.string.ffa_url)
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ffaUrl))
-                // NEW_TASK is needed because the activity is started from the application context,
-                // not an activity.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                appContext?.startActivity(intent)
+                if (ffaUrl != null) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ffaUrl))
+                    // NEW_TASK is needed because the activity is started from the application context,
+                    // not an activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    appContext?.startActivity(intent)
+                }
                 // Signs out with false here, while the other sign-out branches pass true.
                 getTaxReturnActivity()?.handleSignOut(false)
             }
