@@ -732,6 +732,7 @@ public class PointOfNeedController {
             destroyWebView();
             backStack.clear();
             mPonClosed = true;
+            isDirectExternalHelpLink = false;
         }
     }
 
