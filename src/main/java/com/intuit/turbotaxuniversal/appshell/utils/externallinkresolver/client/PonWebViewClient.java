@@ -50,7 +50,9 @@ public class PonWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Newer-API overload forwarding to the legacy one so both share one error path.
-        onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+        if (request.isForMainFrame()) {
+            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+        }
     }
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
