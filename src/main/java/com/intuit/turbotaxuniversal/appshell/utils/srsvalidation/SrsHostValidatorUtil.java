@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.fragments.TTUDeveloperOptionsPreferenceFragment;
@@ -109,7 +110,12 @@ public class SrsHostValidatorUtil {
         rawJson = jsonData;
         // An empty or null response leaves configValid null without calling Gson. Any non-empty
         // body is parsed as a collection of AliasInfo.
-        configValid = TextUtils.isEmpty(jsonData) ? null : validateSrsJson(new Gson().fromJson(jsonData, new TypeToken<Collection<AliasInfo>>() {}.getType()));
+        try {
+            configValid = TextUtils.isEmpty(jsonData) ? null : validateSrsJson(new Gson().fromJson(jsonData, new TypeToken<Collection<AliasInfo>>() {}.getType()));
+        } catch (JsonParseException e) {
+            Log.d(TAG, "SRS JSON could not be parsed: " + e.getMessage());
+            configValid = false;
+        }
     }
 
 
