@@ -39,7 +39,11 @@ public class TTUButton extends AppCompatButton {
             // The size defaults to FontLibrary's size for 1003, and the color defaults to white.
             // So the zero checks in init() only trigger if those lookups themselves yield 0.
             textSize = typedArray.getDimensionPixelSize(R.styleable.TTUButton_android_textSize, FontLibrary.getFontSize(context, 1003));
+            if (!typedArray.hasValue(R.styleable.TTUButton_android_textSize))
+                setTextSize(textSize);
             textColor = typedArray.getColor(R.styleable.TTUButton_android_textColor, ContextCompat.getColor(context, android.R.color.white));
+            if (!typedArray.hasValue(R.styleable.TTUButton_android_textColor))
+                setTextColor(textColor);
             typeFace = typedArray.getInt(R.styleable.TTUButton_TTUFontFamily, -1);
             textStyle = typedArray.getInt(R.styleable.TTUButton_android_textStyle,Typeface.BOLD);
         } finally {
