@@ -31,6 +31,10 @@ public class TTUTextView extends AppCompatTextView {
         try {
             textSize = typedArray.getDimensionPixelSize(R.styleable.TTUTextView_android_textSize, FontLibrary.getFontSize(context));
             textColor = typedArray.getColor(R.styleable.TTUTextView_android_textColor, ContextCompat.getColor(context, R.color.text_color));
+            if (!typedArray.hasValue(R.styleable.TTUTextView_android_textSize))
+                setTextSize(textSize);
+            if (!typedArray.hasValue(R.styleable.TTUTextView_android_textColor))
+                setTextColor(textColor);
             textStyle = typedArray.getInt(R.styleable.TTUTextView_android_textStyle, Typeface.NORMAL);
             // A missing TTUFontFamily attribute gives -1, which setTypeface then skips, so the
             // theme typeface stays.
