@@ -418,7 +418,7 @@ open class BaseTTUActivity : Hilt_BaseTTUActivity(), FragmentDialogInterface {
             }
         }
 
-        if (resultCode == 1002) {
+        if (requestCode == 1002) {
             codeDurationTracker.stopMarker(FLEXIBLE_IN_APP_UPDATE_DIALOG)
         }
     }
