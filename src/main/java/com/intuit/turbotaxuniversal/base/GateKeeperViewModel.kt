@@ -1,6 +1,7 @@
 package com.intuit.turbotaxuniversal.base
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -122,8 +123,8 @@ open class GateKeeperViewModel @Inject constructor(
     private fun getRedirectUrlForWebFailOver(): String {
         val username = authRepository.username
         // A null or empty username gives just "/"; otherwise, for user "amy", the result is
-        // "/?username=amy". The username is appended without encoding.
-        val redirectParam = if (!username.isNullOrEmpty()) "/?username=" + username else "/"
+        // "/?username=amy". The username is URL-encoded before it is appended.
+        val redirectParam = if (!username.isNullOrEmpty()) "/?username=" + Uri.encode(username) else "/"
         val redirectUrl: String = myTtConfiguration.pageUrl + SSO_ROUTE + redirectParam
         return redirectUrl
     }
