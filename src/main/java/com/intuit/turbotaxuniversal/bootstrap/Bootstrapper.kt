@@ -394,7 +394,7 @@ class Bootstrapper(private val context: Context) : CoroutineScope {
 
     private fun runTask(task: BootstrapTask) {
         setTaskStatus(task.identifier, TaskStatus.STARTED)
-        TimeMeasurements.startMeasurement("Bootstrap Task: $task.identifier")
+        TimeMeasurements.startMeasurement("Bootstrap Task: ${task.identifier}")
         var success: Boolean
         // The first attempt logs TASK_RUN and later ones TASK_RETRY. A task with maxRetryCount 2
         // runs at most 3 times: the counter goes 1, 2, and the loop stops when it is no longer
@@ -419,7 +419,7 @@ class Bootstrapper(private val context: Context) : CoroutineScope {
                 taskFailed(task)
             }
         } while (!success && canRetryTask(task.identifier))
-        val time = TimeMeasurements.measureElapsedTime("Bootstrap Task: $task.identifier")
+        val time = TimeMeasurements.measureElapsedTime("Bootstrap Task: ${task.identifier}")
         Logger.i(
             Logger.Type.ALL,
             "PerformanceMetrics",
