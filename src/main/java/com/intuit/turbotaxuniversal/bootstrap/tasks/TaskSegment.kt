@@ -17,6 +17,9 @@ class TaskSegment(private val context: Context,
 
     companion object {
         const val IDENTIFIER = "SegmentInit"
+
+        // The Braze listener lives on the application, so it is registered once per process.
+        private var brazeListenerRegistered = false
     }
 
     override val identifier: String
@@ -26,15 +29,18 @@ class TaskSegment(private val context: Context,
         // Runs on the main thread, where lifecycle callback registration and SDK setup happen
         // here.
         return withContext(Dispatchers.Main) {
-            // A retry or repeat run returns early, so the Braze listener below is not registered
-            // twice.
+            // A repeat run after successful initialization returns early; the flag below keeps
+            // the Braze listener from being registered twice.
             if (segmentUtil.isInitialized) {
                 loggingDelegate.log(LogLevelType.debug, "Segment already initialized", emptyMap())
                 return@withContext true
             }
 
             // register to Braze lifecycle callback
-            TurboTaxUniversalApp.getInstance().registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
+            if (!brazeListenerRegistered) {
+                TurboTaxUniversalApp.getInstance().registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
+                brazeListenerRegistered = true
+            }
 
             if (Configuration.featureFlag.isSegmentEnabled) {
                 segmentUtil.initializeSdk(context)
