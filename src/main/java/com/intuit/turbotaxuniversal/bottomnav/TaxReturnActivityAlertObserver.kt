@@ -14,6 +14,7 @@ internal class TaxReturnActivityAlertObserver(
 ) : Observer<ShowProgressEvent?> {
     override fun onChanged(t: ShowProgressEvent?) {
         if (t != null) {
+            activity.progressDialog?.dismiss()
             // The final true makes the progress indeterminate.
             val progressDialog =
                     ProgressDialog.show(
