@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer
  */
 internal object TaxReturnActivityJsErrorConsumer : Consumer<Throwable> {
     /**
-     * Throws if the error is null; the stack trace array is appended as is, not its frames.
+     * Throws if the error is null; the error and its stack trace frames are appended.
      */
     override fun accept(throwable: Throwable?) =
             Logger.e(
                     Logger.Type.ALL,
                     "TaxReturnActivity",
-                    "javascript to be ran: " + throwable!!.stackTrace
+                    "javascript to be ran: " + throwable!! + "\n" + throwable.stackTrace.joinToString("\n")
             )
 }
