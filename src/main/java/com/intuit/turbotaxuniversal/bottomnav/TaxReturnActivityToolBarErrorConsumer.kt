@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer
  */
 internal object TaxReturnActivityToolBarErrorConsumer : Consumer<Throwable> {
     /**
-     * A null error throws here; the stack trace array is appended without its frame text.
+     * A null error throws here; the full stack trace text, including the message, is appended.
      */
     override fun accept(throwable: Throwable?) =
             Logger.e(
                     Logger.Type.ALL,
                     "TaxReturnActivity",
-                    "updateToolBarObservable observable error: " + throwable!!.stackTrace
+                    "updateToolBarObservable observable error: " + throwable!!.stackTraceToString()
             )
 }
