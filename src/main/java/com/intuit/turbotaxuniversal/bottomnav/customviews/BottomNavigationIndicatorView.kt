@@ -30,6 +30,7 @@ class BottomNavigationIndicatorView : View {
     private var rect: Rect = Rect()
     private var targetBottomNavigationMenuView: BottomNavigationMenuView? = null
     private var animator: AnimatorSet? = null
+    private var listenedBottomNavigation: CustomBottomNavigationView? = null
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
@@ -108,8 +109,11 @@ class BottomNavigationIndicatorView : View {
             }
 
             bottomNavigation?.let {
-                it.addOnNavigationItemSelectedListener { selectedIndex ->
-                    updateRectByIndex(selectedIndex)
+                if (it !== listenedBottomNavigation) {
+                    listenedBottomNavigation = it
+                    it.addOnNavigationItemSelectedListener { selectedIndex ->
+                        updateRectByIndex(selectedIndex)
+                    }
                 }
             }
 
