@@ -26,8 +26,6 @@ class CustomBottomNavigationView : BottomNavigationView,
     private val onNavigationItemSelectedListeners =
         mutableListOf<OnNavigationItemSelectedListener>()
 
-    private var bottomNavigationHeight: Float = 0F
-
     @IdRes
     private var indicatorView: Int? = null
 
@@ -71,12 +69,6 @@ class CustomBottomNavigationView : BottomNavigationView,
         }
     }
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        // Only the measuredHeight present at inflate time is kept; show() uses this value.
-        bottomNavigationHeight = measuredHeight.toFloat()
-    }
-
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         targetIndicatorView = null
@@ -84,7 +76,8 @@ class CustomBottomNavigationView : BottomNavigationView,
 
     override fun setSelectedItemId(@IdRes itemId: Int) {
         super.setSelectedItemId(itemId)
-        targetIndicatorView?.setSelectedIndex(getMenuItemIndex(itemId))
+        val index = getMenuItemIndex(itemId)
+        if (targetIndicatorView != null) targetIndicatorView?.setSelectedIndex(index) else indicatorIndex = index
     }
 
     private fun addOnNavigationItemSelectedListener(navigationListener: OnNavigationItemSelectedListener) {
@@ -167,7 +160,7 @@ class CustomBottomNavigationView : BottomNavigationView,
             VISIBLE
         if (animate) {
             // Starts the bar one bar-height lower, then animates its translation back to 0.
-            this.y += bottomNavigationHeight
+            this.y += this.measuredHeight.toFloat()
             this.animate()
                 .translationY(0f)
                 .alpha(1f)
