@@ -68,7 +68,7 @@ class ClearAndStartOverRepository(
                 throwable.printStackTrace()
                 loggingDelegate.logWithEmptyEvents(
                     LogLevelType.error,
-                    "$coroutineContext, exception occurred in = ${Unit}"
+                    "$coroutineContext, exception occurred in = $throwable"
                 )
             }
         ),
