@@ -80,7 +80,7 @@ class PricingManager(
                     // call.
                     continuation.resume(Result.Failure(Exception("error getting price from API")))
                 }
-            }
+            } ?: continuation.resume(Result.Failure(Exception("error getting price from API")))
 
         }, {
             continuation.resume(Result.Failure(Exception("error getting price from API")))
