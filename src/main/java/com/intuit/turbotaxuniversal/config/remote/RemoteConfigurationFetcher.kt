@@ -125,10 +125,12 @@ class RemoteConfigurationFetcher : Configuration.IConfigurationCallBack {
     }
 
     private fun notifyStatus() {
-        // Posting to the main looper lets handlers touch the UI directly. The status is read when
-        // the post runs, not when it is queued.
+        // Posting to the main looper lets handlers touch the UI directly. The status and handler
+        // are read when the post is queued, not when it runs.
+        val status = mStatus
+        val handler = mCompletionHandler
         Handler(Looper.getMainLooper()).post {
-            mCompletionHandler?.onCaasConfigurationFetchStatusChange(mStatus)
+            handler?.onCaasConfigurationFetchStatusChange(status)
         }
     }
 
