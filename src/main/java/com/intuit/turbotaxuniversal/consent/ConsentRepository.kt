@@ -182,7 +182,7 @@ class ConsentRepository @Inject constructor(
 
             // Resumes with only the first entry of the success list; any later entries are
             // dropped.
-            consentServiceSuccessResponse.data?.success?.first()?.let {
+            consentServiceSuccessResponse.data?.success?.firstOrNull().let {
                 continuation.resumeWith(
                     kotlin.Result.success(
                         Result.Success(it)
