@@ -90,7 +90,7 @@ public class NetworkTestUtil extends AsyncTask<Void, Void, NetworkTestUtil.Netwo
 
                 final byte[] buffer = new byte[1024];
                 int len;
-                // each read is timed separately; the final read's return value is also counted
+                // each read is timed separately; only positive read counts are added to the total
                 do {
                     // Only time spent inside read is summed, so connection setup and time between
                     // reads are left out of the duration.
@@ -98,14 +98,17 @@ public class NetworkTestUtil extends AsyncTask<Void, Void, NetworkTestUtil.Netwo
                     len = in.read(buffer, 0, buffer.length);
                     long endTime = System.nanoTime();
 
-                    // A read at end of stream returns -1, so the final pass subtracts one from the
-                    // byte total; the loop stops on the first read that returns zero or less, or
+                    // A read at end of stream returns -1, which is not added to the byte total;
+                    // the loop stops on the first read that returns zero or less, or
                     // once the task is cancelled.
-                    bytes += len;
+                    if (len > 0) {
+                        bytes += len;
+                    }
                     duration += (endTime - startTime);
                 } while (!isCancelled() && len > 0);
+            } finally {
+                conn.disconnect();
             }
-            conn.disconnect();
             // Bits per second: bytes times 8 over seconds, e.g. 1,000,000 bytes in 2 s gives
             // 4,000,000. With zero duration the division yields Infinity or NaN, not an exception.
             double mobs = (double) bytes * BYTE / (double) (duration / 1000000000.0);
@@ -211,6 +214,7 @@ public class NetworkTestUtil extends AsyncTask<Void, Void, NetworkTestUtil.Netwo
                 InstrumentationCallbacks.requestSent(con);
             } catch (IOException e) {
                 InstrumentationCallbacks.networkError(con, e);
+                con.disconnect();
                 throw e;
             }
             // The instrumentation callbacks wrap connect and getResponseCode separately; an
@@ -222,6 +226,7 @@ public class NetworkTestUtil extends AsyncTask<Void, Void, NetworkTestUtil.Netwo
                 InstrumentationCallbacks.requestHarvestable(con);
             } catch (IOException e) {
                 InstrumentationCallbacks.networkError(con, e);
+                con.disconnect();
                 throw e;
             }
             con.disconnect();
