@@ -68,9 +68,10 @@ public class ChatStateManager extends StateManager {
 
     @Override
     public boolean onBackPressed() {
-        // Throws if there is no current state, for example before the first state has been
+        // Returns false if there is no current state, for example before the first state has been
         // entered.
-        return getCurrentAppState().onBackPressed();
+        BaseAppState currentState = getCurrentAppState();
+        return currentState != null && currentState.onBackPressed();
     }
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
