@@ -56,7 +56,8 @@ public class CallUsState extends BaseAppState {
             mStateManager.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(mContext.getApplicationContext(), mContext.getString(R.string.liveHelp_failTitle), Toast.LENGTH_SHORT).show();
-            goToNextStateOnEvent("EVENT_BACK_TO_PRE_LAUNCH_STATE", null);
+            goToNextStateOnEvent(requestCode == REQUEST_CODE_CALL_US_FROM_ERROR
+                    ? "EVENT_BACK_TO_ERROR_STATE" : "EVENT_BACK_TO_PRE_LAUNCH_STATE", null);
         }
     }
 
