@@ -64,6 +64,9 @@ public class ChatState extends BaseAppState {
         // Reuses an existing player manager so a cached state keeps its player; only the job
         // service is rebuilt on each initialize.
         if (mPlayerViewManager == null) {
+            if (mConvoUIPlayerCallback == null) {
+                mConvoUIPlayerCallback = new ConvoUIPlayerCallback();
+            }
             mPlayerViewManager = new PlayerViewManager(stateManager.getActivity(), mConvoUIPlayerCallback, config);
         }
         mConvoUIJobService = new ConvoUIJobService(mContext);
