@@ -121,8 +121,8 @@ public class DefaultOutcomeHandler extends BaseOutcomeHandler implements Service
 
             JobProviderListener sentToPlayerListener = mConvoUIJobService.getJobProviderListener();
             if ((sentToPlayerListener != null)) {
-                // An exception thrown by the player while loading is recorded and swallowed, so it
-                // does not reach the service broker.
+                // An exception thrown by the player while loading is recorded and moves the state
+                // machine on with the failure event; it does not reach the service broker.
                 try {
                     sentToPlayerListener.flowLoadCompleted(data);
 
@@ -136,6 +136,8 @@ public class DefaultOutcomeHandler extends BaseOutcomeHandler implements Service
                             .addEventRecord(StartupEvents.StartUpEventType.SUBMIT_CONVO_JOB_SERVICE_EXCEPTION,
                                     StartupEvents.StartUpEventType.SUBMIT_CONVO_JOB_SERVICE_START, errorMessage);
                     e.printStackTrace();
+                    ChatFlow.getInstance().getStateManager().goToNextStateOnEvent("EVENT_ON_FAILURE_FROM_CHAT_STATE",
+                            null);
                 }
             }
         } else {
@@ -262,13 +264,22 @@ public class DefaultOutcomeHandler extends BaseOutcomeHandler implements Service
             // The session's auth model of this version carries no phone number.
             String phoneNumber = null;
 
-            // osName is the name of the public field of Build.VERSION_CODES at array index
-            // SDK_INT, as returned by reflection.
+            // osName is the name of the public field of Build.VERSION_CODES whose value equals
+            // SDK_INT, found by reflection.
             Class<android.os.Build.VERSION_CODES> versionCodes = android.os.Build.VERSION_CODES.class;
             Field[] fields = versionCodes.getFields();
             int sdkInt = android.os.Build.VERSION.SDK_INT;
-            Field sdkField = fields[sdkInt];
-            String osName = sdkField.getName();
+            String osName = null;
+            for (Field sdkField : fields) {
+                try {
+                    if (sdkField.getInt(null) == sdkInt) {
+                        osName = sdkField.getName();
+                        break;
+                    }
+                } catch (IllegalAccessException | IllegalArgumentException e) {
+                    Logger.d(Logger.Type.CONSOLE, "ChatFlow", TAG + ".getUserData skip field " + sdkField.getName());
+                }
+            }
 
             map.put(KEY_USER_EMAIL, emailAddress);
             map.put(KEY_USER_PHONE, phoneNumber);
