@@ -70,8 +70,9 @@ public class DialogActionExecuteRequest extends BaseServiceRequest implements Se
         mExternalRequestCallback = callback;
         mContext = caller;
 
-        // A missing "actionName" throws here; an unmatched name returns with no callback at all.
-        String actionName = requestMap.get(ACTION_NAME).toString();
+        // A missing or unmatched "actionName" is answered with ERROR.
+        Object actionNameValue = requestMap.get(ACTION_NAME);
+        String actionName = actionNameValue != null ? actionNameValue.toString() : null;
         if (MICROPHONE_PERMISSIONS.equalsIgnoreCase(actionName)) {
             sendMicrophonePermissions();
         } else if (PUSH_NOTIFS_PERMISSIONS.equalsIgnoreCase(actionName)) {
@@ -88,6 +89,8 @@ public class DialogActionExecuteRequest extends BaseServiceRequest implements Se
             handleGlobalNavigationAction(SHOW_MAIN_MENU);
         } else if(INITIATE_CALL.equalsIgnoreCase(actionName)){
             handleGlobalNavigationAction(INITIATE_CALL);
+        } else {
+            mExternalRequestCallback.invoke(ExternalRequestCallback.CallbackStatus.ERROR, null, null);
         }
     }
 
@@ -186,9 +189,8 @@ public class DialogActionExecuteRequest extends BaseServiceRequest implements Se
                 if (phoneNumberArray.length > 1) {
                     phoneNumberString = phoneNumberArray[0];
                     phoneNumberString = phoneNumberArray[1];
-                    // replace removes every occurrence of the last character, not just the last
-                    // one: "555-1212}" gives "555-1212", but "5551215" gives "5512".
-                    phoneNumberString = phoneNumberString.replace(phoneNumberString.substring(phoneNumberString.length() - 1), "");
+                    // Only the trailing character is removed: "555-1212}" gives "555-1212".
+                    phoneNumberString = phoneNumberString.substring(0, phoneNumberString.length() - 1);
                     if (phoneNumberString != null && !phoneNumberString.isEmpty()) {
                         isErrorAction = false;
                         AlertDialog.Builder liveHelpDialog = new AlertDialog.Builder(mContext);
