@@ -419,7 +419,9 @@ public class SmartLookFlow {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 getActivity().runOnUiThread(() -> {
                     // Only Smartlook dialogs are supported as of now
-                    BaseAppState currentState = SmartLookFlow.getInstance().getStateManager().getCurrentAppState();
+                    StateManager stateManager = SmartLookFlow.getInstance().getStateManager();
+                    if (stateManager == null || getActivity() == null) return;
+                    BaseAppState currentState = stateManager.getCurrentAppState();
                     // Only states whose interface type is 1 replace the content; other types leave
                     // the current view in place.
                     if (currentState != null && currentState.getUserInterfaceType() == 1) {
