@@ -23,7 +23,7 @@ public class SmartLookScreenShareManager {
     private static final int SNACK_BAR_DISPLAY_LATENCY = 800;
     /**
      * This is static, so one snackbar is shared across activities and holds a reference to the
-     * view it was made on until it is replaced.
+     * view it was made on until it is dismissed or replaced.
      */
     private static Snackbar mSnackBar = null;
 
@@ -57,6 +57,12 @@ public class SmartLookScreenShareManager {
         mSnackBar.setAction(R.string.ok, view -> {
             if (mSnackBar != null) mSnackBar.dismiss();
         });
+        mSnackBar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar snackbar, int event) {
+                if (mSnackBar == snackbar) mSnackBar = null;
+            }
+        });
 
         // The message text view is looked up by an id from another library's resources; if it is
         // not found, the next line throws NullPointerException.
@@ -66,9 +72,11 @@ public class SmartLookScreenShareManager {
 
         // Show the SnackBar after a short delay
         Handler handler = new Handler(Looper.getMainLooper());
-        // The lambda reads the static field when it runs, so if a newer snackbar replaced it
-        // within 800 ms, that one is shown instead.
-        handler.postDelayed(() -> mSnackBar.show(), SNACK_BAR_DISPLAY_LATENCY);
+        // The snackbar is shown only if it is still the current one when the delay ends.
+        final Snackbar snackBar = mSnackBar;
+        handler.postDelayed(() -> {
+            if (snackBar == mSnackBar) snackBar.show();
+        }, SNACK_BAR_DISPLAY_LATENCY);
     }
 
     public static void setScreenSharingEnabled(boolean isEnabled) {
@@ -91,10 +99,10 @@ public class SmartLookScreenShareManager {
     }
 
     public static void disableSensitiveScreenMaskingNotification() {
-        // Dismissing keeps the reference; enableNotification drops it later once isShownOrQueued()
-        // is false.
+        // Dismissing also drops the reference, so a pending delayed show is skipped.
         if (mSnackBar != null) {
             mSnackBar.dismiss();
+            mSnackBar = null;
         }
     }
 }
