@@ -61,9 +61,10 @@ public class SmartLookStateManager extends StateManager {
     @Override
     public boolean onBackPressed() {
 
-        // Assumes a current state exists; calling this before any state is entered would
-        // dereference null.
-        return getCurrentAppState().onBackPressed();
+        // With no current state, before the first state or after the flow ends, the press is
+        // left unhandled.
+        BaseAppState currentState = getCurrentAppState();
+        return currentState != null && currentState.onBackPressed();
     }
 
     @Override
