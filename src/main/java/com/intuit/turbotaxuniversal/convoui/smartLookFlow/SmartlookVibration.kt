@@ -50,8 +50,9 @@ class SmartlookVibration(private var context: Context) {
         //Check feature flag
         if (Configuration.isConvoUIVibrationEnabled) {
             // Handler() binds to the calling thread's Looper, so startVibration must run on a
-            // thread that has one. A second start replaces the handler without clearing the first,
-            // and stop then reaches only the newest.
+            // thread that has one. A second start clears the previous handler's pending pulses
+            // before replacing it.
+            vibrationHandler?.removeCallbacksAndMessages(null)
             vibrationHandler = Handler()
             vibrationHandler?.post(AcceptCallVibration(vibrationStart))
         }
