@@ -232,7 +232,10 @@ public class GlanceConnector implements GlanceVoice.VoiceListener, VisitorListen
         Logger.i(Logger.Type.ALL, "GlanceTest", "GlanceConnector.finish()");
         Visitor.endSession();
         agentJoined = false;
-        audioManager = null;
+        // A running call still needs the audio manager so ended() can turn the speakerphone off.
+        if (!isVoiceConnected) {
+            audioManager = null;
+        }
         isInitialized = false;
     }
 
@@ -267,21 +270,25 @@ public class GlanceConnector implements GlanceVoice.VoiceListener, VisitorListen
             }
             isVoiceConnected = false;
 
-            if (mAgentData != null) {
-                String sessionState = "universalId=" + getUniversalId()
-                        + " connected=" + (splunkConnected ? 1 : 0)
-                        + " Error_Desc=" + error
-                        + " sessionState=voipEnded";
-                // Here the callback is used without a null check, unlike the branch below.
-                glanceConnectionCallback.callEnded(callEndedByUser, sessionState);
-            } else {
-                String sessionState = "universalId=unknown"
-                        + " connected=" + (splunkConnected ? 1 : 0)
-                        + " Error_Desc=" + error
-                        + " sessionState=voipEnded";
+            // Held on the connector so clearSession cannot null the agent data or callback
+            // part way through.
+            synchronized (GlanceConnector.this) {
+                if (mAgentData != null) {
+                    String sessionState = "universalId=" + getUniversalId()
+                            + " connected=" + (splunkConnected ? 1 : 0)
+                            + " Error_Desc=" + error
+                            + " sessionState=voipEnded";
+                    if (glanceConnectionCallback != null)
+                        glanceConnectionCallback.callEnded(callEndedByUser, sessionState);
+                } else {
+                    String sessionState = "universalId=unknown"
+                            + " connected=" + (splunkConnected ? 1 : 0)
+                            + " Error_Desc=" + error
+                            + " sessionState=voipEnded";
 
-                if (glanceConnectionCallback != null)
-                    glanceConnectionCallback.callEnded(callEndedByUser, sessionState);
+                    if (glanceConnectionCallback != null)
+                        glanceConnectionCallback.callEnded(callEndedByUser, sessionState);
+                }
             }
         });
     }
