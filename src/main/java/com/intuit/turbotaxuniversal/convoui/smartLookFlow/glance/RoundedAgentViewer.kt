@@ -20,7 +20,7 @@ class RoundedAgentViewer : SessionView {
     private val clipPath: Path by lazy {
         val path = Path()
 
-        // Bounds use the size at first draw; later size changes keep the old path because of lazy.
+        // Bounds use the size at first use; onSizeChanged rebuilds the path when the size changes.
         val bounds = RectF(LEFT_X_COORDINATE, TOP_Y_COORDINATE, width.toFloat(), height.toFloat())
         // Radius is half the width, so a square view clips to a circle; e.g. 200 wide gives a
         // radius of 100.
@@ -55,6 +55,16 @@ class RoundedAgentViewer : SessionView {
         setWillNotDraw(false)
         // Crop the session render to fill the view
         scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        clipPath.reset()
+        val corner = w / 2.toFloat()
+        clipPath.addRoundRect(
+            RectF(LEFT_X_COORDINATE, TOP_Y_COORDINATE, w.toFloat(), h.toFloat()),
+            corner, corner, Path.Direction.CW
+        )
     }
 
     override fun onDraw(canvas: Canvas) {
