@@ -21,8 +21,8 @@ class SmartLookFloatingViewOnTouchListener(
      */
     var rectangle: Rect = Rect(
         containerView.left, containerView.top,
-        containerView.right - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0),
-        containerView.bottom - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        containerView.width - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0),
+        containerView.height - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
     )
 
     private var clicked = false
@@ -41,8 +41,8 @@ class SmartLookFloatingViewOnTouchListener(
                 // construction is honoured.
                 rectangle = Rect(
                     containerView.left, containerView.top,
-                    containerView.right - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0),
-                    containerView.bottom - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                    containerView.width - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0),
+                    containerView.height - ((containerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                 )
             }
 
