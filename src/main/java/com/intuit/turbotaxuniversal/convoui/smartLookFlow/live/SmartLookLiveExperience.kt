@@ -216,8 +216,8 @@ class SmartLookLiveExperience : FrameLayout, SmartLookExperience {
 
     private fun showBackground() {
 
-        // Returning early avoids restarting the fade-in while the background is already shown.
-        if (background.visibility == View.VISIBLE) {
+        // Returning early avoids restarting the fade-in while the background is already fully shown.
+        if (background.visibility == View.VISIBLE && background.alpha == BACKGROUND_DEFAULT_ALPHA_VALUE) {
             return
         }
 
