@@ -14,10 +14,10 @@ import android.widget.ImageView
 @SuppressLint("AppCompatCustomView")
 class CircularImageView : ImageView {
     /**
-     * The clip path is built once, on first draw, from the size the view has then; a later size
-     * change keeps the old path, so the clip no longer matches the view.
+     * The clip path is built on each draw from the size the view has then, so it follows any
+     * later size change.
      */
-    private val clipPath: Path by lazy {
+    private val clipPath: Path get() {
         val clipPath = Path()
         // The corner radius is half the width, so a square view is clipped to a circle; a taller
         // or wider view gets a rounded rectangle, not an oval.
@@ -34,7 +34,7 @@ class CircularImageView : ImageView {
             roundPx,
             Path.Direction.CW
         )
-        clipPath
+        return clipPath
     }
 
     /**
