@@ -93,12 +93,16 @@ public class SmartLookAgentConnectingState extends BaseAppState {
                 break;
 
             case "EVENT_END_SMART_LOOK_FLOW":
-                // Assumes postEnter found agent data; a null agent data or assistant here throws.
+                // Without agent data or an assistant there is no session to end; the flow still ends.
                 // A route that is neither value ends nothing and leaves the state unchanged.
-                if (mAgentData.getVideoRoute().equalsIgnoreCase("ROUTE_TO_GLANCE")) {
+                if (mAgentData == null) {
+                    mStateManager.goToNextStateOnEvent(eventName, data);
+                } else if (mAgentData.getVideoRoute().equalsIgnoreCase("ROUTE_TO_GLANCE")) {
                     mStateManager.goToNextStateOnEvent(eventName, data);
                 } else if (mAgentData.getVideoRoute().equalsIgnoreCase("ROUTE_TO_SMARTLOOK")) {
-                    mAssistant.endSession();
+                    if (mAssistant != null) {
+                        mAssistant.endSession();
+                    }
                     mStateManager.goToNextStateOnEvent(eventName, data);
                 }
                 break;
