@@ -46,12 +46,10 @@ public class SmartLookAgentPollingState extends BaseAppState implements AgentPol
     private static final String SCREEN_ID_POLLING_LIVE = "in_queue_screen";
 
     public static final String IDENTIFIER = "SmartLookAgentPollingState";
-    /**
-     * Fixed once, when the class loads, from the SKU at that moment; a later SKU change does not
-     * alter it.
-     */
-    private static final String SCREEN_ID = SkuUtil.isSkuTTLive(AppDataModel.getInstance().getSkuInfo())
-            ? SCREEN_ID_POLLING_LIVE : ConvoUIBeaconUtil.getScreenId();
+    private static String getCurrentScreenId() {
+        return SkuUtil.isSkuTTLive(AppDataModel.getInstance().getSkuInfo())
+                ? SCREEN_ID_POLLING_LIVE : ConvoUIBeaconUtil.getScreenId();
+    }
 
     private AgentPoller mAgentPoller;
     private StateManager mStateManager;
@@ -103,7 +101,7 @@ public class SmartLookAgentPollingState extends BaseAppState implements AgentPol
         String scopeArea = "sos";
         String sosButtonText = "Cancel";
         String sosLocation = "Unknown";
-        convoUIBeaconUtil.sendContactChangeConfirmationBeacon(scopeArea, sosButtonText, sosLocation, SCREEN_ID);
+        convoUIBeaconUtil.sendContactChangeConfirmationBeacon(scopeArea, sosButtonText, sosLocation, getCurrentScreenId());
         Map<String,Object> properties = new HashMap<>(createAnalyticProperties());
         properties.put("ui_object", "button");
         properties.put("ui_object_detail", CANCEL_OBJECT_DETAIL);
@@ -115,9 +113,9 @@ public class SmartLookAgentPollingState extends BaseAppState implements AgentPol
         if (isMax) {
             // isMax is the state before the click, so a maximized window logs a minimize and the
             // reverse.
-            convoUIBeaconUtil.sendPanelSessionBeacon("Panel Min", "M", SCREEN_ID);
+            convoUIBeaconUtil.sendPanelSessionBeacon("Panel Min", "M", getCurrentScreenId());
         } else {
-            convoUIBeaconUtil.sendPanelSessionBeacon("Panel Max", "M", SCREEN_ID);
+            convoUIBeaconUtil.sendPanelSessionBeacon("Panel Max", "M", getCurrentScreenId());
         }
         Map<String,Object> properties = new HashMap<>(createAnalyticProperties());
         properties.put("ui_object", "button");
@@ -242,7 +240,7 @@ public class SmartLookAgentPollingState extends BaseAppState implements AgentPol
     public Map<String, Object> createAnalyticProperties() {
         Map<String, Object> map = new HashMap<>();
         map.put("scope_area", "smartlook");
-        map.put("screen", SCREEN_ID);
+        map.put("screen", getCurrentScreenId());
         return map;
     }
 
