@@ -71,6 +71,9 @@ class AgentConnectedView : FrameLayout {
     private val MOVE_THRESHOLD = 10 * TurboTaxUniversalApp.getInstance().dpiRatio
     private val MIN_LONG_CLICK_DURATION = 300
     private val AUTO_HIDE_BUTTONS_TIMER = 3000
+    private val autoHideButtonsRunnable = Runnable {
+        toggleButtonsVisibility() // Start the button group hide cycle
+    }
     private var mProgressBarBackground: ImageView? = null
     private var mRingRotateAnimation: Animation? = null
     var agentConnectedCallback: AgentConnectedCallback? = null
@@ -229,10 +232,8 @@ class AgentConnectedView : FrameLayout {
             })
 
             // After AUTO_HIDE_BUTTONS_TIMER (3000 ms) the buttons that were just shown are hidden
-            // again through the usual toggle path.
-            uiHandler?.postDelayed(Runnable {
-                toggleButtonsVisibility() // Start the button group hide cycle
-            }, AUTO_HIDE_BUTTONS_TIMER.toLong())
+            // again through the usual toggle path, unless they were toggled in the meantime.
+            uiHandler?.postDelayed(autoHideButtonsRunnable, AUTO_HIDE_BUTTONS_TIMER.toLong())
         }
     }
 
@@ -253,6 +254,7 @@ class AgentConnectedView : FrameLayout {
      * fits before it is shown.
      */
     private fun toggleButtonsVisibility() {
+        uiHandler?.removeCallbacks(autoHideButtonsRunnable)
         mAgentLayout.isClickable = false
 
         if (mButtonGroupLayout.visibility == View.GONE) {
@@ -316,6 +318,7 @@ class AgentConnectedView : FrameLayout {
     private fun startButtonAnimations() {
         // The order depends on whether the group is currently shown, so hiding and revealing run
         // through the buttons in opposite sequences.
+        val reveal = mButtonGroupLayout.visibility == View.GONE
         val buttons: Array<Button> =
             if (mButtonGroupLayout.visibility != View.GONE) {
                 arrayOf(endCallButton, playPauseButton, muteUnmuteButton)
@@ -324,16 +327,15 @@ class AgentConnectedView : FrameLayout {
             }
 
         for (i in buttons.indices) {
-            // Every button is posted with the same 500 ms delay, and each runnable flips its
-            // button and the whole group between VISIBLE and GONE, so the group's final state
-            // comes from the last one run.
+            // Every button is posted with the same 500 ms delay, and each runnable shows or hides
+            // its button and the whole group according to the group's state when the pass began.
             uiHandler?.postDelayed(Runnable {
                 val button = buttons[i]
 
                 // Touches on the bubble are enabled again only when these delayed runnables run.
                 mAgentLayout.isClickable = true
 
-                if (button.visibility == View.VISIBLE) {
+                if (!reveal) {
                     button.visibility = View.GONE
                     mButtonGroupLayout.visibility = View.GONE
                 } else {
@@ -444,9 +446,10 @@ class AgentConnectedView : FrameLayout {
                 MotionEvent.ACTION_MOVE -> {
                     // The drag only starts once the finger passes MOVE_THRESHOLD on either axis,
                     // so small jitter during a tap is not taken as a move.
-                    if (clicked && (abs((event.rawX + dx) - mAgentLayout.translationX) > MOVE_THRESHOLD || abs((event.rawY + dy) - mAgentLayout.translationY) > MOVE_THRESHOLD)) {
+                    if (clicked && (moved || abs((event.rawX + dx) - mAgentLayout.translationX) > MOVE_THRESHOLD || abs((event.rawY + dy) - mAgentLayout.translationY) > MOVE_THRESHOLD)) {
                         if (mButtonGroupLayout.visibility != View.GONE) {
                             mButtonGroupLayout.visibility = View.GONE
+                            uiHandler?.removeCallbacks(autoHideButtonsRunnable)
                         }
 
                         val newX = event.rawX + dx
