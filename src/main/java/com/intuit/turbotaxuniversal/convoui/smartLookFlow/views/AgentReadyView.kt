@@ -105,9 +105,9 @@ class AgentReadyView : FrameLayout {
     }
 
     private fun setProgress() {
-        var maxDelay = mProgressBar.max
-        // Agent data, when present, replaces the bar's current max; otherwise the previous max
-        // (already multiplied, if set before) is reused as the second count.
+        var maxDelay = if (mMaxProgress > 0) mMaxProgress else mProgressBar.max
+        // Agent data, when present, replaces the current max; otherwise the previous second count
+        // (or the bar's initial max, if none was set before) is reused.
         maxDelay = if (mAgentData != null) mAgentData!!.remainingTimeInSec.toInt() else maxDelay
         mRemainingTime = maxDelay
         mMaxProgress = maxDelay
