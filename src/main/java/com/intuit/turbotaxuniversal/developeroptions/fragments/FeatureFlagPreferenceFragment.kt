@@ -126,6 +126,7 @@ class FeatureFlagPreferenceFragment: BasePreferenceFragment() {
                     viewModel.visualizeTaxesWidgetEnabled = booleanValue
                     (preference as SwitchPreferenceCompat).isChecked = viewModel.visualizeTaxesWidgetEnabled
                     savePreferenceValue(key, booleanValue)
+                    return true
                 }
                 getString(R.string.key_enable_web_to_app_sso) -> {
                     viewModel.webToAppSSOEnabled = booleanValue
