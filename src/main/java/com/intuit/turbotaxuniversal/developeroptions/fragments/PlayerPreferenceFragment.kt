@@ -53,7 +53,8 @@ class PlayerPreferenceFragment : Hilt_PlayerPreferenceFragment() {
                     return false
                 }
             }
-            return true
+            // The player topics were already set above, so the raw input is not stored again.
+            return false
         }
     }
 
