@@ -161,12 +161,14 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
 
 
     /**
-     * Called after the SRS JSON fetch. If the host is not valid, all SRS fields are disabled and
-     * left as they were.
+     * Called after the SRS JSON fetch. If the host is not valid, the alias, version and swimlane
+     * fields are disabled and left as they were.
      */
     fun updateSrsFieldsCallback() {
         if (!viewModel.isSRSHostValid) {
             toggleSrsItemEnabled(false)
+            val overrideCaas = findPreference<Preference>(KEY_OVERRIDE_CAAS_SRS_SETTINGS) as SwitchPreferenceCompat
+            findPreference<Preference>(KEY_SRS_CONFIG_HOST)?.isEnabled = overrideCaas.isChecked
             return
         }
 
@@ -182,6 +184,7 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
         srsAliasList.setValueIndex(0)
 
         srsAliasList.summary = srsAliasList.entry
+        viewModel.updateSessionInfo(DeveloperOptionsViewModel.SessionParameter.Alias, srsAliasList.value)
 
         srsAliasList.isEnabled = true
 
@@ -196,6 +199,10 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
 
         refreshSrsSwimlane(aliasValue,tto_version)
 
+        savePreferenceValue(KEY_SRS_ALIAS, aliasValue)
+        savePreferenceValue(KEY_SRS_TTO_VERSION, tto_version)
+        savePreferenceValue(KEY_SRS_SWIMLANE, (findPreference<Preference>(KEY_SRS_SWIMLANE) as SrsListPreference).value)
+
     }
 
     /**
@@ -206,6 +213,7 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
          val srsVersion = findPreference<Preference>(KEY_SRS_TTO_VERSION) as SrsListPreference
         srsVersion.setEntries(viewModel.getSRSVersions(aliasValue))
         srsVersion.setValueIndex(0)
+        viewModel.updateSessionInfo(DeveloperOptionsViewModel.SessionParameter.TTOVersion, srsVersion.value)
 
         srsVersion.summary = srsVersion.entry
 
@@ -250,6 +258,7 @@ class SRSPreferenceFragment : BasePreferenceFragment() {
         }
 
         srsSwimlane.summary = srsSwimlane.entry
+        viewModel.updateSessionInfo(DeveloperOptionsViewModel.SessionParameter.Swimlane, srsSwimlane.value)
         srsSwimlane.isEnabled = true
     }
 
