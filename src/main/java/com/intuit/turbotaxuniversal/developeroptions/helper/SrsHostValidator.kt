@@ -83,7 +83,13 @@ class SrsHostValidator {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.use { if (it.isSuccessful) it.body?.string() else null }
+                val body = try {
+                    response.use { if (it.isSuccessful) it.body?.string() else null }
+                } catch (e: IOException) {
+                    loggingDelegate.log(LogLevelType.error, "Error on retrieving SRS JSON", mapOf<String, Any>("error" to e.toString()))
+                    mainHandler.post { callbackWithJson(null, context, callback) }
+                    return
+                }
                 if (body == null) {
                     loggingDelegate.log(LogLevelType.error, "Error on retrieving SRS JSON", mapOf<String, Any>("code" to response.code))
                 }
