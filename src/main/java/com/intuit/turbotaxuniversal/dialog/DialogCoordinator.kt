@@ -28,11 +28,12 @@ class DialogCoordinator @Inject constructor(
         alertDialog = createDialog(context, dialogConfiguration)
         // Must run after createDialog, because the listeners attach to the new alertDialog.
         setListeners()
+        isShowing = true
         alertDialog.show()
     }
 
     private fun setListeners() {
-        // isShowing changes only through these callbacks, not when show() is called.
+        // isShowing is also set in show() before the dialog is shown; the dismiss callback clears it.
         alertDialog.setOnShowListener {
             isShowing = true
         }
