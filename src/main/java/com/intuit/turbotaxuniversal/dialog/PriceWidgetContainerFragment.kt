@@ -30,20 +30,22 @@ class PriceWidgetContainerFragment : Hilt_PriceWidgetContainerFragment(R.layout.
     private val binding by viewBinding(DialogContainerFragmentBinding::bind)
 
     /**
-     * Adds the price cart child fragment each time the view is created, with no check for an
-     * existing one.
+     * Adds the price cart child fragment when the view is created, unless the container already
+     * holds one.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Add the PriceCartWidget fragment to the container
-        childFragmentManager.beginTransaction()
-            .add(
-                binding.fragmentContainer.id,
-                priceCartWidgetManager.getPriceCartFragment(),
-                priceCartWidgetManager.getPriceCartFragment().tag
-            )
-            .commit()
+        if (childFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    binding.fragmentContainer.id,
+                    priceCartWidgetManager.getPriceCartFragment(),
+                    priceCartWidgetManager.getPriceCartFragment().tag
+                )
+                .commit()
+        }
 
         // Listeners are attached after the child transaction is queued; commit is asynchronous, so
         // the close button can act before the child is attached.
