@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Enablement is tied to Feature.DocumentCheckList and gated by the document checklist feature
@@ -146,7 +146,7 @@ class DocumentChecklistRepository(
 	internal suspend fun makeDocChecklistNetworkCall(): Result<DocumentChecklist> {
 		// Each callback path resumes exactly once; resuming the same continuation twice would
 		// throw.
-		return suspendCoroutine { cont ->
+		return suspendCancellableCoroutine { cont ->
 			documentChecklistService.getDocumentCheckList(
 				taxConfiguration.currentTaxYear,
 				RETURN_TYPE,
