@@ -64,11 +64,10 @@ class DocumentChecklistWebChromeClient(
                     filePathCallback = null
                     photoFile = null
                 } else if (photoFile != null) {
-                    // The result is delivered from the IO scope, not the callback's thread. The
-                    // fields are cleared there as well, so they are only reset once the coroutine
-                    // runs.
+                    // The coroutine starts immediately on the main thread, so the result is
+                    // delivered and the fields are cleared before any new chooser request.
                     photoFile?.let { file ->
-                        scope.launch {
+                        scope.launch(Dispatchers.Main.immediate) {
                             loggingDelegate.log(
                                 LogLevelType.info,
                                 UPLOAD_PHOTO_SUCCESSFUL,
@@ -219,6 +218,7 @@ class DocumentChecklistWebChromeClient(
                 }
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                if (uri == null) photoFile = null
             }
         }
         return takePictureIntent
