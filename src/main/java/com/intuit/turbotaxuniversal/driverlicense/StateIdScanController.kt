@@ -160,9 +160,11 @@ class StateIdScanController(private val scanCallbacks: W2BarcodeScanActivityCall
             "DriverLicense" == scanPayloadType && formType == FormConfig.FORM_DL -> {
                 val payload = data.getString("barcode_payload")
                 if(payload != null) {
-                    // A null DL payload leaves the previous scanResultData in place, so the empty
-                    // check below only fails when no earlier scan left data.
+                    // A null DL payload clears scanResultData, so the empty check below reports
+                    // it as a failure.
                     scanResultData = payload
+                } else {
+                    scanResultData = ""
                 }
                 if(scanResultData.isEmpty()) {
                     resultActionMsg = "dl_failed"
