@@ -136,16 +136,15 @@ class StateIdScanSummaryEditViewModel(
     }
 
     /**
-     * Each call stores the edit, recomputes validity, then rewrites every pending field into the
+     * Each call stores the edit, recomputes validity, then writes the edited field into the
      * model, even when the form is invalid.
      */
     fun registerUpdate(fieldData: FieldData) {
         Logger.i(Logger.Type.CONSOLE, "editviewmodel", "register update: $fieldData")
         changeList[fieldData.textField] = fieldData.text
         isFormValid()
-        // Every stored field is applied again, so one keystroke sends one analytics event for each
-        // field edited so far.
-        saveData()
+        // Only the edited field is applied, so one keystroke sends one analytics event.
+        updatePersonScanModel(fieldData.textField, fieldData.text)
     }
 
     private fun updatePersonScanModel(field: StateIdScanSummaryEditFragment.FIELD, data: String) {
@@ -246,12 +245,6 @@ class StateIdScanSummaryEditViewModel(
         // Unit is used only as a one-off signal; observers react to the emission and not to its
         // value.
         _doneEdittingLiveData.value = Unit
-    }
-
-    private fun saveData() {
-       changeList.forEach { (t, u) ->
-           updatePersonScanModel(t, u)
-       }
     }
 
     /**
