@@ -87,7 +87,7 @@ class EntitlementSkuManager(
         CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { context, exception ->
             loggingDelegate.logWithEmptyEvents(
                 LogLevelType.error,
-                "$context, exception occurred in = ${exception.printStackTrace()}"
+                "$context, exception occurred in = ${exception.stackTraceToString()}"
             )
         })
     )
