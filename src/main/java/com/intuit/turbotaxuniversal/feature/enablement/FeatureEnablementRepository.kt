@@ -9,6 +9,8 @@ import com.intuit.turbotaxuniversal.feature.FeatureDependencies
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Cached repository for a Feature's enablement state.
@@ -105,7 +107,8 @@ abstract class FeatureEnablementRepository(
     }
 
     /**
-     * Fire-and-forget on the shared scope; concurrent refreshes may finish out of order.
+     * Fire-and-forget on the shared scope; refreshes run one at a time, so the last to finish
+     * holds the most recent result.
      */
     override fun refreshFeatureEnablement() {
         featureDependencies.scope.launch {
@@ -120,14 +123,16 @@ abstract class FeatureEnablementRepository(
         return refreshAndGetEnablement()
     }
 
-    private suspend fun refreshAndGetEnablement(): Boolean {
+    private val refreshMutex = Mutex()
+
+    private suspend fun refreshAndGetEnablement(): Boolean = refreshMutex.withLock {
         val newState = getState()
         // Writing only on change avoids redundant emissions, though a StateFlow already ignores
         // equal values.
         if (enabledFlow.value != newState) {
             enabledFlow.value = newState
         }
-        return newState
+        newState
     }
 
     /**
