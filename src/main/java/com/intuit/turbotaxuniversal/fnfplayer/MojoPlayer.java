@@ -148,9 +148,14 @@ public class MojoPlayer implements InAppBillingCallBack {
                 return true;
             }
 
-            public WebResourceResponse shouldInterceptRequest (WebView view, String url) {
+            public WebResourceResponse shouldInterceptRequest (WebView view, final String url) {
                 if (url.startsWith("ttu://") || url.startsWith("https://www.intuit.com") || url.startsWith("https://ttu:")) {
-                    handleTTUURL(url);
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            handleTTUURL(url);
+                        }
+                    });
                 }
                 return super.shouldInterceptRequest(view, url);
             }
@@ -516,12 +521,12 @@ public class MojoPlayer implements InAppBillingCallBack {
         LogUtil.i("FNF", "[MojoPlayer::handleModalWithParams] Params passed in by TTO client script. topicId=" + topicId + "modalContent =" + modalContent);
 
         ExternalLinkModel newLinkModel = new ExternalLinkModel();
-        if (!topicId.isEmpty() && topicId.startsWith("hyp")) {
+        if (topicId != null && topicId.startsWith("hyp")) {
             newLinkModel.setExternalLinkType(ExternalLinkModel.ExternalLinkType.ExternalLinkTypePonHelp);
             newLinkModel.setPonHelpRefID(topicId);
             newLinkModel.setCurFS(currentFS);
 
-        } else if (!modalContent.isEmpty() && !modalContent.equalsIgnoreCase("undefined")) {
+        } else if (!TextUtils.isEmpty(modalContent) && !modalContent.equalsIgnoreCase("undefined")) {
 
             String regexPattern = "<iframe src=\".*pon-template.html\\?ID=(.*)\"\\s.*><\\/iframe>";
             Pattern pattern = Pattern.compile(regexPattern);
@@ -529,7 +534,7 @@ public class MojoPlayer implements InAppBillingCallBack {
             boolean found = false;
             while (matcher.find()) {
                 found = true;
-                matcher.group(1);
+                topicId = matcher.group(1);
             }
             if (found) {
                 newLinkModel.setExternalLinkType(ExternalLinkModel.ExternalLinkType.ExternalLinkTypePonHelp);
@@ -574,13 +579,14 @@ public class MojoPlayer implements InAppBillingCallBack {
         detachMojoViewFromParent();
         runJavascriptWithString("TTUApp.navigationFunctions.navigateForward();");
         try {
-            validationTimer = new Timer();
-            validationTimer.schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            validationTimer = timer;
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     LogUtil .d("FNFFlow", "ValidationTimer trigger -Sending view ready");
                     mCallBackHandler.sendEmptyMessage(MSG_CALL_VIEW_READY);
-                    validationTimer.cancel();
+                    timer.cancel();
                 }
             }, 500);
         } catch (IllegalStateException ie) {
