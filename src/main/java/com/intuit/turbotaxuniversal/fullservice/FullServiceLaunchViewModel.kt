@@ -10,10 +10,12 @@ import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager
 import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.model.Topic
 import com.intuit.turbotaxuniversal.model.repository.interfaces.TopicStateSetterRepositoryInterface
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class FullServiceLaunchViewModel @Inject constructor(
     private val sessionManager: SessionManager,
     private val authRepository: AuthRepositoryInterface,
