@@ -39,11 +39,11 @@ class FullServiceRepository @Inject constructor(
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob() + object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         // Uncaught exceptions from children end up here and are logged instead of crashing the
-        // process. printStackTrace returns Unit, so the message carries no trace text.
+        // process. The message carries the exception's stack trace text.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             loggingDelegate.logWithEmptyEvents(
                 LogLevelType.error,
-                "$context, exception occurred in = ${exception.printStackTrace()}"
+                "$context, exception occurred in = ${exception.stackTraceToString()}"
             )
         }
     })
