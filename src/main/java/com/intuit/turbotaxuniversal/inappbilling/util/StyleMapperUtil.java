@@ -32,7 +32,7 @@ public class StyleMapperUtil {
 		if (mStyleMapperUtil == null) {
 			mStyleMapperUtil = new StyleMapperUtil();
 			mStyleMapperUtil.fillCSSStyle();
-			return new StyleMapperUtil();
+			return mStyleMapperUtil;
 		}
 		return mStyleMapperUtil;
 	}
