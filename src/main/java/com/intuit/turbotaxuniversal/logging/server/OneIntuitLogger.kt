@@ -119,8 +119,8 @@ class OneIntuitLogger (private val environmentProvider: LoggerEnvironmentProvide
             // An existing configuration is never replaced, so changed CaaS values after the first
             // successful setup are ignored and success is still reported.
             if (IntuitLogging.getInstance().configuration == null) {
-                // Stored before the async result arrives, so a later call with the same values
-                // reports success even if this attempt fails.
+                // Stored before the async result arrives and cleared again if this attempt fails,
+                // so a later call with the same values retries.
                 this.oilCaasValues = newOilCaasValues
 
                 try {
@@ -142,11 +142,13 @@ class OneIntuitLogger (private val environmentProvider: LoggerEnvironmentProvide
 
                             override fun onFailure(message: String?) {
                                 Log.e("OneIntuitLogger", message ?: "initialize() failed")
+                                oilCaasValues = null
                                 completionHandler?.invoke(false)
                             }
                         })
                 } catch (e: ILException) {
                     AppMonitorAndCrashLogger.leaveBreadcrumb(AppMonitorAndCrashLogger.BreadcrumbLevel.VERY_IMPORTANT, "OneIntuitLoggingSetup_ILException")
+                    oilCaasValues = null
                     completionHandler?.invoke(false)
                 }
             } else {
