@@ -118,7 +118,6 @@ class FullServiceActionHandler : TTMobileShellActionHandler {
     private fun handleAppSettings() {
         Intent().apply {
             setClass(TurboTaxUniversalApp.getInstance().applicationContext, TTUSettingsActivity::class.java)
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Started for result on the foreground activity with request code 11, so that activity
             // receives the result.
             TurboTaxUniversalApp.getInstance().foregroundActivity?.startActivityForResult(this, 11)
