@@ -55,9 +55,9 @@ class NavStateRepository (
     init {
         shellNavDataRepository.stateFlow.onEach {
             navFlow.value = it
-            // A new nav invalidates the selected item, so it resets to null; an item is kept only
-            // if the item flow emits again after this.
-            navItemFlow.value = null
+            // A new nav takes the shell's current selected item, so an item the shell already
+            // holds is kept even if the item flow emitted before this.
+            navItemFlow.value = shellNavItemDataRepository.stateFlow.value
         }.launchIn(scope)
 
         shellNavItemDataRepository.stateFlow.onEach {
