@@ -44,7 +44,7 @@ class OfferingUsageRepository(
                 CoroutineExceptionHandler { context, exception ->
                     loggingDelegate.logWithEmptyEvents(
                         LogLevelType.error,
-                        "$context, exception occurred in = ${exception.printStackTrace()}"
+                        "$context, exception occurred in = ${exception.stackTraceToString()}"
                     )
                 }))
 
