@@ -374,6 +374,7 @@ class SkuStateRepository internal constructor(
         selectedUserSkuFlow.value = null
     }
 
+    @Synchronized
     internal fun setSku(sku: Sku?) {
         // Equal values are skipped so repeated emissions from the observed repositories don't
         // overwrite previousSkuFlow with the current sku. A null argument still clears skuFlow
