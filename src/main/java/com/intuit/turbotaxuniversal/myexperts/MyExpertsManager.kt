@@ -43,7 +43,10 @@ object MyExpertsManager : UnifiedShellDelegate {
         val webView = UnifiedShellWebWidgetProxy.getWebView()
         // A repeat request for the widget already shown returns the web view without navigating
         // again.
-        if (currentWidgetName != null && currentWidgetName == widgetName) return webView
+        if (currentWidgetName != null && currentWidgetName == widgetName) {
+            webView.visibility = View.VISIBLE
+            return webView
+        }
         // The view is hidden during navigation and shown once the load has been started.
         webView.visibility = View.GONE
         UnifiedShellWebWidgetProxy.loadWidget(getWidgetFromName(widgetName))
