@@ -152,12 +152,13 @@ class NotificationTrayRepository(
     }
 
     /**
-     * Disabling de-initialises the manager but never resets hasNotificationTrayBeenInit.
-     * Enablement therefore still depends on whether the manager stays usable after deInit.
+     * Disabling de-initialises the manager and resets hasNotificationTrayBeenInit, so enablement
+     * turns off and a later initNotificationTray call initialises the manager again.
      */
     override fun disableNotificationTray() {
         if (featureFlags.isNotificationTrayEnabled) {
             notificationTrayManager.deInit()
+            hasNotificationTrayBeenInit = false
             refreshFeatureEnablement()
             // The badge is zeroed so that a badge count left over from a logged-out session is not
             // shown.
@@ -218,11 +219,11 @@ class NotificationTrayRepository(
                             actionFlow.emit(ActionType.LINK to link)
                         }
                     } else {
-                        // An empty priorityCode is non-null, so it wins here even when discount is
-                        // set, and an empty discount never reaches this branch unless priorityCode
+                        // An empty priorityCode is skipped here so that a set discount applies,
+                        // and an empty discount never reaches this branch unless priorityCode
                         // is absent. When both are present and non-empty, only the priority code
                         // is applied.
-                        if (priorityCode != null) {
+                        if (!priorityCode.isNullOrEmpty()) {
                             productDiscountRepository.setDiscount(
                                 ProductDiscountRepositoryInterface.Discount.PCode(priorityCode)
                             )
