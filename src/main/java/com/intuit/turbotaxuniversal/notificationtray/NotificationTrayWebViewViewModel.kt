@@ -11,12 +11,11 @@ class NotificationTrayWebViewViewModel @Inject constructor(
 
 	fun toSecureUrl(url: String): String {
 		return when {
-			!url.startsWith("http") -> {
+			!url.startsWith("http://") && !url.startsWith("https://") -> {
 				"https://$url"
 			}
-			// Index 4 is the character right after "http", so an 's' there means the url already
-			// uses https.
-			url[4] == 's' -> {
+			// A url that begins with "https://" already uses https.
+			url.startsWith("https://") -> {
 				url
 			}
 			else -> {
