@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 class AuthMethodRepository(
     authRepository: AuthRepositoryInterface,
@@ -17,8 +16,7 @@ class AuthMethodRepository(
 ) : ClearableRepository(authRepository, scope), AuthMethodRepositoryInterface {
 
     /**
-     * Injected entry point; the scope runs on Dispatchers.Default, and SupervisorJob keeps one
-     * failed emit from cancelling the others.
+     * Injected entry point; the scope runs on Dispatchers.Default.
      */
     @Inject
     constructor(authRepository: AuthRepositoryInterface) : this(
@@ -30,16 +28,14 @@ class AuthMethodRepository(
     private val _authMethodFlow = MutableStateFlow(_authMethod)
     override val authMethodFlow = _authMethodFlow as StateFlow<com.intuit.turbotaxuniversal.auth.AuthMethod>
     /**
-     * The getter reads the backing field straight away, while the flow is updated later on the
-     * scope, so collectors can briefly lag the getter.
+     * The getter reads the backing field, and the flow is updated in the same call, so
+     * collectors see values in the order they were set.
      */
     override var authMethod: com.intuit.turbotaxuniversal.auth.AuthMethod
         get() = _authMethod
         set(value) {
             _authMethod = value
-            scope.launch {
-                _authMethodFlow.emit(value)
-            }
+            _authMethodFlow.value = value
         }
 
     init {
@@ -49,10 +45,10 @@ class AuthMethodRepository(
     }
 
     /**
-     * Only the backing field is reset; the flow keeps its last emitted value until authMethod is
-     * next set.
+     * Both the backing field and the flow are reset, so collectors see the change to None.
      */
     override fun onLogout() {
         _authMethod = com.intuit.turbotaxuniversal.auth.AuthMethod.None
+        _authMethodFlow.value = com.intuit.turbotaxuniversal.auth.AuthMethod.None
     }
 }
