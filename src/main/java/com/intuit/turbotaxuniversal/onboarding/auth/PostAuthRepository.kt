@@ -88,7 +88,7 @@ class PostAuthRepository @Inject constructor(
     private val scope: CoroutineScope = CoroutineScope(
         Dispatchers.Default + SupervisorJob() + CoroutineExceptionHandler { context, exception ->
             exception.printStackTrace()
-            loggingDelegate.logWithEmptyEvents(LogLevelType.error, "$context, exception occurred in = ${Unit}")
+            loggingDelegate.logWithEmptyEvents(LogLevelType.error, "$context, exception occurred in = ${exception}")
         }
     )
 ) : LoggableComponent {
