@@ -69,13 +69,13 @@ class PostAuthViewModel @Inject constructor(
 
 
     /**
-     * The throwable's trace is printed by the call in the message.
+     * The throwable's trace is included in the message.
      */
     private val coroutineExceptionHandler =
         CoroutineExceptionHandler { coroutineContext, throwable ->
             loggingDelegate.logWithEmptyEvents(
                 LogLevelType.error,
-                coroutineContext.toString() + ", exception occurred in = " + throwable.printStackTrace()
+                coroutineContext.toString() + ", exception occurred in = " + throwable.stackTraceToString()
             )
         }
 
