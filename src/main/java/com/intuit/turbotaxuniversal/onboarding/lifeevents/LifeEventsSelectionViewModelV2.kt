@@ -145,11 +145,11 @@ class LifeEventsSelectionViewModelV2 @Inject constructor(
 
         // Expert level is shown only when the flag is on and the experiment is neither FBP nor
         // CONTROL. The A/B test is queried here, not read from bmeExperiment, and a null result
-        // passes both checks.
+        // counts as CONTROL, as in init.
         val action =
-            if (featureFlags.isBmeEnabled && abTestInterface.bmeTest(TAG(this)) != BmeTest.FBP && abTestInterface.bmeTest(
-                    TAG(this)
-                ) != BmeTest.CONTROL
+            if (featureFlags.isBmeEnabled && (abTestInterface.bmeTest(TAG(this)) ?: BmeTest.CONTROL).let {
+                    it != BmeTest.FBP && it != BmeTest.CONTROL
+                }
             ) LifeEventsNavigationActions.ShowExpertLevel(
                 getTaxComplexity(selectedLifeEventsItems).name
             )
