@@ -231,7 +231,7 @@ class SkuSelectionTabPagerAdapter(
 
         // The margin leaves room for the "show all products" frame that is visible in detail mode.
         // transitionToCardsListView sets it back to 0.
-        val masterSkuLayout = masterSkuLayout
+        val masterSkuLayout = if (selectedTabIndex != -1) containerView.findViewById<View>(R.id.master_sku_view_layout) else null
         if (masterSkuLayout != null) {
             val params = masterSkuLayout.layoutParams as ConstraintLayout.LayoutParams
             params.bottomMargin = MASTER_SKU_LAYOUT_BOTTOM_MARGIN
@@ -361,9 +361,9 @@ class SkuSelectionTabPagerAdapter(
         adapter.updateDetailedView(position, detailedView)
 
         val scrollView = detailedView.findViewById<ScrollView>(R.id.sku_detail_view)
-        // Scrolls back to the view's own left/top coordinates so that a newly shown SKU does not
+        // Scrolls back to the top so that a newly shown SKU does not
         // keep the scroll offset of the previous one.
-        scrollView.smoothScrollTo(scrollView.left, scrollView.top)
+        scrollView.smoothScrollTo(0, 0)
 
         detailedView.findViewById<View>(R.id.sku_confirmation_button).setOnClickListener {
             // The item is read when the button is clicked, using the position captured when the
@@ -420,7 +420,7 @@ class SkuSelectionTabPagerAdapter(
         updateDetailedView(detailedView, adapter, position, isTTLiveTab)
 
         // Send SKU info to parent.
-        val skuId = SkuUtil.getProdIdFromSkuIndex(position)
+        val skuId = SkuUtil.getProdIdFromSkuIndex(getSkuCard(position))
         skuTabListener.onSkuDetailViewSelected(skuId)
 
         // Check if a Sku is recommended and highlight it in the frame.
