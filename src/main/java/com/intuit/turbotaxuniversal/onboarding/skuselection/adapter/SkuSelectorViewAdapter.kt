@@ -84,18 +84,14 @@ class SkuSelectorViewAdapter(private val mContext: Context,
     }
 
     override fun getView(position: Int, view: View?, parent: ViewGroup?): View? {
-        // A fresh binding is inflated on every call, even when a recycled view is passed in. The
-        // recycled view is returned as is, so its existing bindings are kept and the new binding
-        // is thrown away.
-        val dataBinding = DataBindingUtil.inflate<SkuCardViewBinding>(mLayoutInflater, R.layout.sku_card_view, parent, false)
+        // The binding of a recycled view is reused when present; otherwise a fresh binding is
+        // inflated. The root of the binding that was just filled is returned.
+        val dataBinding = view?.let { DataBindingUtil.getBinding<SkuCardViewBinding>(it) }
+                ?: DataBindingUtil.inflate<SkuCardViewBinding>(mLayoutInflater, R.layout.sku_card_view, parent, false)
         val skuViewData = mArrayOfSkuViewData[position]
         dataBinding.skuCardData = skuViewData
         dataBinding.skuColor = primaryColor
         dataBinding.isTtLive = mIsTTLive
-        var parentView = view
-        if (parentView == null) {
-            parentView = dataBinding.root
-        }
 
         // This is the only place recommendedSkuIndex is set. It stays -1 until a recommended row
         // has been drawn, and later recommended rows overwrite earlier ones.
@@ -103,7 +99,7 @@ class SkuSelectorViewAdapter(private val mContext: Context,
             recommendedSkuIndex = position
         }
 
-        return parentView
+        return dataBinding.root
     }
 
     /**
