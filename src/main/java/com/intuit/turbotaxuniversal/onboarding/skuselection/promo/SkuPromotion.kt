@@ -56,7 +56,7 @@ class SkuPromotion {
      * Html formatted content intended to override the start button html content for an SKU that
      * is configured as promotional.
      */
-    fun getStartButtonHtml() = "<strong>${config.startButtonTitle}<strong><br/><small>${config.startButtonSubtitle}</small>"
+    fun getStartButtonHtml() = "<strong>${config.startButtonTitle}</strong><br/><small>${config.startButtonSubtitle}</small>"
 
     /**
      * Return eligibility status for the TT tab banner.
