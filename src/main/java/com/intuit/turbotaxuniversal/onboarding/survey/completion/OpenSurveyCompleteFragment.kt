@@ -15,6 +15,10 @@ class OpenSurveyCompleteFragment : Hilt_OpenSurveyCompleteFragment() {
 
     private val openSurveyCompleteViewModel: OpenSurveyCompleteViewModel by viewModels()
 
+    private val navigationHandler = Handler(Looper.getMainLooper())
+
+    private val navigateToNextScreenRunnable = Runnable { openSurveyCompleteViewModel.navigateToNextScreen() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.open_survey_complete_fragment, container, false)
     }
@@ -23,10 +27,15 @@ class OpenSurveyCompleteFragment : Hilt_OpenSurveyCompleteFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Show the completion message for a couple seconds before navigating forward
-        Handler(Looper.getMainLooper()).postDelayed(
-            { openSurveyCompleteViewModel.navigateToNextScreen() },
+        navigationHandler.postDelayed(
+            navigateToNextScreenRunnable,
             WAIT_TIME_BEFORE_NAVIGATION_MILLIS
         )
+    }
+
+    override fun onDestroyView() {
+        navigationHandler.removeCallbacks(navigateToNextScreenRunnable)
+        super.onDestroyView()
     }
 
     /**
