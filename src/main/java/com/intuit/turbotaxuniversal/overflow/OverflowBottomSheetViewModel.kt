@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.intuit.turbotaxuniversal.notificationtray.NotificationTrayRepositoryInterface
 import com.intuit.turbotaxuniversal.overflow.repoository.RedesignedNavRepositoryInterface
 import com.intuit.turbotaxuniversal.tax.beacon.NavOverflowMenuBeacons
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OverflowBottomSheetViewModel @Inject constructor(
     private val redesignedNavRepository: RedesignedNavRepositoryInterface,
     notificationTrayRepository: NotificationTrayRepositoryInterface,
