@@ -55,7 +55,7 @@ class RedesignedNavRepository(
                 CoroutineExceptionHandler { context, exception ->
                     loggingDelegate.logWithEmptyEvents(
                         LogLevelType.error,
-                        "$context, exception occurred in = " + exception.printStackTrace()
+                        "$context, exception occurred in = " + exception.stackTraceToString()
                     )
                 }),
     )
