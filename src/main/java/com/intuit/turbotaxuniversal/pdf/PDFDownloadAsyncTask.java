@@ -153,6 +153,7 @@ public class PDFDownloadAsyncTask extends AsyncTask<String, String, Integer>
         catch (MalformedURLException e)
         {
             LogEventJavaHelper.Companion.trace("PDFDownloadAsyncTask", "MalformedUrl " + e.getMessage(), LogLevelType.error);
+            result = ERROR;
         }
         catch(IOException e)
         {
@@ -198,6 +199,7 @@ public class PDFDownloadAsyncTask extends AsyncTask<String, String, Integer>
         catch(MalformedURLException e)
         {
             LogEventJavaHelper.Companion.trace("PDFDownloadAsyncTask", "MalformedUrl " + e.getMessage(), LogLevelType.error);
+            result = ERROR;
         }
         catch(IOException e)
         {
@@ -275,7 +277,7 @@ public class PDFDownloadAsyncTask extends AsyncTask<String, String, Integer>
         // When present, this cookie is sent on both the MyTT and TTO paths.
         if(mTtoInstCookie != null)
         {
-            urlConnection.setRequestProperty("cookie", mTtoInstCookie);
+            urlConnection.addRequestProperty("cookie", mTtoInstCookie);
         }
 
         String contentDispositionValue = urlConnection.getHeaderField("Content-Disposition");
