@@ -86,6 +86,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                     new URL(pdfURL);
                 } catch (MalformedURLException e) {
                     handleError();
+                    return;
                 }
 
                 String myttToken = "mtt.token =" + authorizationKey;
@@ -134,21 +135,35 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                     LogUtil.d("PDFDownloadService", "downloadPDF fileName " + fileName);
                     is.available();
                     FileOutputStream fos = null;
-                    fos = getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
+                    try {
+                        fos = getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
 
-                    long total = 0;
-                    int count = 0;
-                    byte[] buffer = new byte[1024];
-                    while ((count = is.read(buffer)) != -1) {
-                        total += count;
-                        fos.write(buffer, 0, count);
+                        long total = 0;
+                        int count = 0;
+                        byte[] buffer = new byte[1024];
+                        while ((count = is.read(buffer)) != -1) {
+                            total += count;
+                            fos.write(buffer, 0, count);
+                        }
+                        fos.flush();
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            is.close();
+                        }
                     }
-                    fos.flush();
-                    fos.close();
-                    is.close();
 
                     FileInputStream fiss = getApplicationContext().openFileInput(fileName);
-                    if(isPDF(fiss)) {
+                    boolean isPDFFile;
+                    try {
+                        isPDFFile = isPDF(fiss);
+                    } finally {
+                        fiss.close();
+                    }
+                    if(isPDFFile) {
                         LogUtil.d("PDFDownloadService", "downloadPDF download complete");
                         Bundle bundle = new Bundle();
                          bundle.putString("fileName", fileName);
@@ -197,6 +212,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
 
                 ttuService = ServiceBroker.getInstance();
 
+                fileName = null;
                 pdfURL = intent.getStringExtra("pdfurl");
                 if(pdfURL == null)
                 {
@@ -333,6 +349,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                     Bundle bundle = new Bundle();
                     bundle.putInt("pdfError", 2);
                     pdfResultHandler.send(4, bundle);
+                    return;
                 }
 
                 // form the cookie from auth-token received
@@ -395,22 +412,46 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                     LogUtil.d("PDFDownloadService", "downloadPDF fileName " + fileName);
                     is.available();
                     FileOutputStream fos = null;
-                    fos = getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
-
-                    long total = 0;
-                    int count = 0;
-                    byte[] buffer = new byte[1024];
-                    while ((count = is.read(buffer)) != -1) 
+                    try 
                     {
-                        total += count;
-                        fos.write(buffer, 0, count);
+                        fos = getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
+
+                        long total = 0;
+                        int count = 0;
+                        byte[] buffer = new byte[1024];
+                        while ((count = is.read(buffer)) != -1) 
+                        {
+                            total += count;
+                            fos.write(buffer, 0, count);
+                        }
+                        fos.flush();
+                    } 
+                    finally 
+                    {
+                        try 
+                        {
+                            if (fos != null) 
+                            {
+                                fos.close();
+                            }
+                        } 
+                        finally 
+                        {
+                            is.close();
+                        }
                     }
-                    fos.flush();
-                    fos.close();
-                    is.close();
 
                     FileInputStream fiss = getApplicationContext().openFileInput(fileName);
-                    if(isPDF(fiss)) {
+                    boolean isPDFFile;
+                    try 
+                    {
+                        isPDFFile = isPDF(fiss);
+                    } 
+                    finally 
+                    {
+                        fiss.close();
+                    }
+                    if(isPDFFile) {
                         LogUtil.d("PDFDownloadService", "downloadPDF download complete");
                         Bundle bundle = new Bundle();
                         bundle.putString("fileName", fileName);
