@@ -176,7 +176,7 @@ public class PDFResultHandler extends ResultReceiver implements PDFConstants {
         }
 
         new AlertDialog.Builder(context)
-                .setTitle(context.getString(R.string.app_name))
+                .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
