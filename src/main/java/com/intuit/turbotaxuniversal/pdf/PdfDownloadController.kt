@@ -75,7 +75,7 @@ class PdfDownloadController(
                 } else if (result == PDFDownloadRepository.Result.GenericError) {
                     showAlert.postValue(CustomEvent(
                         DialogAlert(
-                            R.string.network_error_title, R.string.download_error_msg
+                            R.string.app_name_tt, R.string.download_error_msg
                         )
                     ))
 
