@@ -53,6 +53,7 @@ public class ActionBarItemParcelable implements Parcelable {
         out.writeInt(mItemId);
         out.writeInt(mStringId);
         out.writeInt(mIconId);
+        out.writeString(mNotificationId);
     }
 
     public static final Parcelable.Creator<ActionBarItemParcelable> CREATOR = new Parcelable.Creator<ActionBarItemParcelable>() {
@@ -68,18 +69,19 @@ public class ActionBarItemParcelable implements Parcelable {
     };
 
     /**
-     * Reads must stay in the same order as writeToParcel writes: item, string, icon. Reordering
+     * Reads must stay in the same order as writeToParcel writes: item, string, icon, notification id. Reordering
      * either side swaps the values silently.
      */
     private ActionBarItemParcelable(Parcel in) {
         mItemId = in.readInt();
         mStringId = in.readInt();
         mIconId = in.readInt();
+        mNotificationId = in.readString();
     }
 
     /**
-     * This is the only constructor that sets mNotificationId; the parcel constructor leaves it
-     * null.
+     * This is the public constructor that sets mNotificationId; the parcel constructor restores it
+     * from the parcel.
      */
     public ActionBarItemParcelable(int itemId, int stringId, int iconId, String notiId) {
         super();
