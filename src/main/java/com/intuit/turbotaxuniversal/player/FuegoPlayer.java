@@ -171,6 +171,13 @@ public class FuegoPlayer extends Player implements TopiclistInterface
 		}
 
 		mStartContent = content;
+		LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(mContext);
+		broadcastManager.unregisterReceiver(mFuegoReceiver);
+		IntentFilter startFilter = new IntentFilter();
+		startFilter.addAction("UXPLAYER_NOTIFICATION_END_OF_TOPIC");
+		startFilter.addAction("UXPLAYER_NOTIFICATION_LINK");
+		startFilter.addAction("UXPLAYER_NOTIFICATION_BACK_BEFORE_TOPIC");
+		broadcastManager.registerReceiver(mFuegoReceiver, startFilter);
 		String topic = data.getString(Player.EVENT_DATA_FILE_REF);
 		if (!TextUtils.isEmpty(topic)) {
 
