@@ -224,7 +224,10 @@ public class PlayerManager {
 			if(currentControlData!=null){
 				LogUtil.d(PLAYER_MANAGER_LOGTAG, "Control data -- " + currentControlData);
 			} else{
-				state = mCurrentPlayer.getNextState();
+				String nextState = mCurrentPlayer.getNextState();
+				if (nextState != null){
+					state = nextState;
+				}
 				if (state != null){
 					currentControlData = buildCurrentState();
 				}
@@ -377,10 +380,11 @@ public class PlayerManager {
 								JSONObject paramsObject = riaInfoObject.getJSONObject("params");
 								if(paramsObject!=null){
 									for(String param:params){
-										// getString throws when a requested param is missing,
-										// which aborts the whole search and returns whatever was
-										// gathered so far only if the exception came later; here
-										// the bundle is discarded and null is returned.
+										// A requested param that is missing is skipped, so the
+										// remaining params are still read.
+										if(!paramsObject.has(param)){
+											continue;
+										}
 										String value = paramsObject.getString(param);
 										if(!TextUtils.isEmpty(value)){
 											if(bundle == null){
