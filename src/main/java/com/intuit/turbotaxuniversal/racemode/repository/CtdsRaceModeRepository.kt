@@ -267,7 +267,7 @@ class CtdsRaceModeRepository(
         val rm = state ?: return
         rm.copy(
             timer = rm.timer?.copy(current = duration.inWholeMinutes.toInt()),
-            isOvertime = isUserOverGoalTime
+            isOvertime = rm.timer?.goal?.let { goal -> duration.inWholeMinutes.toInt() > goal } ?: false
         ).also { stateFlow.value = it }
         save()
     }
