@@ -147,7 +147,7 @@ class RaceModeRepository(
             Dispatchers.Default + SupervisorJob() + CoroutineExceptionHandler { context, exception ->
                 loggingDelegate.logWithEmptyEvents(
                     LogLevelType.error,
-                    "$context, exception occurred in = ${exception.printStackTrace()}"
+                    "$context, exception occurred in = ${exception.stackTraceToString()}"
                 )
             }
         ),
@@ -165,7 +165,7 @@ class RaceModeRepository(
             /**
              * Resuming the time tracking once remote data has been fetched
              */
-            resumeRaceModeTracking()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) resumeRaceModeTracking()
         }.launchIn(scope)
 
         // Start-over events matter only while the user is in race mode: STARTED pauses the timer,
@@ -204,10 +204,10 @@ class RaceModeRepository(
         }.launchIn(scope)
 
         // Delegate preparation pauses tracking on each entitlement update; otherwise tracking
-        // resumes, subject to the checks in resumeRaceModeTracking.
+        // resumes while the app is started, subject to the checks in resumeRaceModeTracking.
         entitlementInterface.entitlementsFlow.onEach {
             if (!entitlementInterface.hasDelegatePrep()) {
-                resumeRaceModeTracking()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) resumeRaceModeTracking()
             } else {
                 pauseRaceModeTracking()
             }
@@ -326,6 +326,7 @@ class RaceModeRepository(
      * Tracking starts only when the feature is on and the hub is showing: activation seen, race
      * started and not finished.
      */
+    @Synchronized
     override fun resumeRaceModeTracking() {
         if (!featureRepositoryInterface.isEnabled(Feature.RaceMode)) return
 
@@ -349,6 +350,7 @@ class RaceModeRepository(
         }
     }
 
+    @Synchronized
     override fun pauseRaceModeTracking() {
         trackingTimer?.cancel()
         trackingTimer = null
@@ -385,6 +387,7 @@ class RaceModeRepository(
 
     private fun resetCurrentTime() {
         currentTime.value = ctdsRaceModeRepository.currentTime.value
+        lastDurationSaved = currentTime.value
     }
 
     /**
