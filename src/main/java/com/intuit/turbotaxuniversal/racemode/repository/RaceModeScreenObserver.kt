@@ -79,6 +79,7 @@ class RaceModeScreenObserver constructor(
                 && appConfig.raceModeConfig.getActivationScreens().contains(screenId)
     }
 
+    @Synchronized
     override fun onScreenChange(screenId: String) {
         val milestone = appConfig.raceModeConfig.milestoneForScreenId(screenId)
         when (milestone?.type) {
@@ -113,6 +114,7 @@ class RaceModeScreenObserver constructor(
         }
     }
 
+    @Synchronized
     override fun onRefundChange(refundData: List<RefundData>) {
         if (refundData.any { refund -> refund.agency == "US" }) {
             // Resets to State(0) only on the first US refund, so later refund updates do not wipe
