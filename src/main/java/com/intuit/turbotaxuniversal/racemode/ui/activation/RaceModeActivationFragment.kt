@@ -3,8 +3,6 @@ package com.intuit.turbotaxuniversal.racemode.ui.activation
 import android.animation.Animator
 import android.app.Dialog
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.DecelerateInterpolator
@@ -98,6 +96,7 @@ class RaceModeActivationFragment : Hilt_RaceModeActivationFragment(R.layout.frag
         binding.buttonStart.setOnClickListener {
             // Cancelling keeps the pending countdown from calling dismissModal a second time,
             // which would run viewModel.start and the outro twice.
+            if (autoAdvance?.isCompleted == true) return@setOnClickListener
             autoAdvance?.cancel()
             dismissModal(AdvanceType.BUTTON_CLICK)
         }
@@ -279,14 +278,13 @@ class RaceModeActivationFragment : Hilt_RaceModeActivationFragment(R.layout.frag
     }
 
     private fun delayedDismiss(delayMs: Long = 500) {
-        // The delay uses the main looper and is not tied to the view lifecycle. The 500 ms pause
-        // lets the last outro frame stay on screen before the dialog closes.
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                findNavController().popBackStack()
-            },
-            delayMs
-        )
+        // The delay is tied to the fragment lifecycle and is cancelled when the fragment is
+        // destroyed. The 500 ms pause lets the last outro frame stay on screen before the dialog
+        // closes.
+        lifecycleScope.launch {
+            delay(delayMs)
+            findNavController().popBackStack()
+        }
     }
 
     companion object {
