@@ -49,10 +49,9 @@ class RaceModeHubFragment : Hilt_RaceModeHubFragment(R.layout.fragment_race_mode
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // The lambda parameter is named for hiding, yet the value is negated, so true from
-            // shouldShowRaceModeDivider hides the divider.
-            viewModel.shouldShowRaceModeDivider.collectLatest { shouldHideDivider ->
-                binding.raceModeBottomDivider.isVisible = !shouldHideDivider
+            // True from shouldShowRaceModeDivider shows the divider.
+            viewModel.shouldShowRaceModeDivider.collectLatest { shouldShowDivider ->
+                binding.raceModeBottomDivider.isVisible = shouldShowDivider
             }
         }
 
