@@ -43,7 +43,7 @@ class SearchWidgetRepository(
             Dispatchers.Default + SupervisorJob() + CoroutineExceptionHandler { context, exception ->
                 loggingDelegate.logWithEmptyEvents(
                     LogLevelType.error,
-                    "$context, exception occurred in = ${exception.printStackTrace()}"
+                    "$context, exception occurred in = ${exception.stackTraceToString()}"
                 )
             }
         ),
