@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.sharey
 
 import android.content.Context
 import android.os.Bundle
+import java.net.URLEncoder
 
 import com.google.gson.JsonParser
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
@@ -37,7 +38,7 @@ object FriendBuyApiHelper {
         if (email.isNotEmpty() && merchantId.isNotEmpty() && campaignId.isNotEmpty()) {
             requestUrl = "$REQUEST_URL_BASE&merchantId=$merchantId"
             requestUrl += "&campaignId=$campaignId"
-            requestUrl += "&email=$email"
+            requestUrl += "&email=${URLEncoder.encode(email, "UTF-8")}"
             requestUrl += "&category=${sessionManager.authModel?.prodId}"
             // A missing pseudonym becomes an empty customerId; prodId is appended as is and may
             // render as "null".
@@ -47,8 +48,8 @@ object FriendBuyApiHelper {
                 requestUrl,
                 object : ServiceBrokerCallbacks {
                     override fun successResponse(data: String?, requestID: String, requestTag: String, requestBundle: Bundle) {
-                        // On data, the handler receives shareLink as left by parsing, which may be
-                        // a stale link if parsing failed.
+                        // On data, the handler receives shareLink as left by parsing, which is
+                        // null if parsing failed.
                         data?.let {
                             parseFriendBuyJson(it)
                             completionHandler(shareLink)
@@ -105,6 +106,7 @@ object FriendBuyApiHelper {
                 StartupEvents.StartUpEventType.FETCH_FRIENDBUY_PURL_START
             )
         } catch (exception: Exception) {
+            shareLink = null
             TurboTaxUniversalApp.getInstance().addEventRecord(
                 StartupEvents.StartUpEventType.FETCH_FRIENDBUY_PURL_UNEXPECTED_RESPONSE,
                 StartupEvents.StartUpEventType.FETCH_FRIENDBUY_PURL_START,
