@@ -42,6 +42,7 @@ import javax.inject.Provider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -87,6 +88,8 @@ class Smartlook(
     }
 
     private var subscriptionId: String? = null
+    private var authModelObserverJob: Job? = null
+    private var productIdObserverJob: Job? = null
     /**
      * Held weakly so this long-lived object does not keep a finished activity in memory.
      */
@@ -144,7 +147,7 @@ class Smartlook(
                 }
             }
 
-            // LoggedIn only attaches another auth-model observer; initialization then happens when
+            // LoggedIn only re-attaches the auth-model observer; initialization then happens when
             // that flow emits a model with a non-empty userId.
             authManager.authEvent.onEach { event ->
                 if (event == AuthEvent.LoggedIn) {
@@ -154,8 +157,7 @@ class Smartlook(
                 }
             }.launchIn(scope)
             // The observer is attached once at construction as well, so a session already present
-            // at startup is picked up; each LoggedIn event adds another collector, and onLogin
-            // tolerates the repeats through its isInitialized check.
+            // at startup is picked up; each LoggedIn event replaces the previous collector.
             attachAuthModelObserver()
 
             // Joining a meeting also depends on smartlookRepository.isInitialized,
@@ -178,7 +180,8 @@ class Smartlook(
     }
 
     private fun attachAuthModelObserver() {
-        scope.launch {
+        authModelObserverJob?.cancel()
+        authModelObserverJob = scope.launch {
             sessionManagerProvider.get().observeAuthModelFlow().collectLatest(authModelLambda)
         }
     }
@@ -341,7 +344,8 @@ class Smartlook(
             registerForSmartlookObservers()
 
             // Keeps the product SKU on smartlook in sync with the dashboard's product id
-            registerProductIdChangeObserver()
+            productIdObserverJob?.cancel()
+            productIdObserverJob = scope.launch { registerProductIdChangeObserver() }
         }
     }
 
@@ -440,6 +444,7 @@ class Smartlook(
             }
             sandbox.loggingDelegate.log(LogLevelType.info, "deinit smartlook", emptyMap())
             unregisterSmartlookObservers()
+            productIdObserverJob?.cancel()
             com.intuit.smartlook.core.Smartlook.getInstance().deInitSmartlook()
         }
     }
