@@ -58,8 +58,8 @@ public class PushNotificationActivity extends Activity {
         }
 
         // Without analytics initialized the beacon cannot be sent here, so startup is launched;
-        // this may launch startup a second time if an earlier branch already did.
-        if(!AnalyticsUtil.isAnalyticsInitialized()) {
+        // this is skipped if an earlier branch already launched startup.
+        if(!isLaunchStartUpFlow && !AnalyticsUtil.isAnalyticsInitialized()) {
             launchStartUpFlow();
             isLaunchStartUpFlow = true;
         }
