@@ -75,8 +75,9 @@ class StaticWebViewActivity : Hilt_StaticWebViewActivity() {
         binding = FragmentStaticWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // TODO:  need parameter to pass screen id
+        // Screen id is read from the intent extra set by intentForFilename.
         filename = args.filename
+        screenId = intent.getStringExtra(PARAM_SCREEN_ID)
 
         // Toolbar and WebView need the binding, so they are set up only after setContentView.
         setupToolbar()
