@@ -177,11 +177,10 @@ class ShareSheetFileReaderViewModel @Inject constructor(
         try {
             // A null stream from the resolver gives false; any exception during the copy also
             // gives false.
-            context.contentResolver.openInputStream(sourceUri)?.let { inputStream ->
-                val outputStream = FileOutputStream(cacheFile)
-                IOUtils.copy(inputStream, outputStream)
-                inputStream.close()
-                outputStream.close()
+            context.contentResolver.openInputStream(sourceUri)?.use { inputStream ->
+                FileOutputStream(cacheFile).use { outputStream ->
+                    IOUtils.copy(inputStream, outputStream)
+                }
                 true
             } ?: false
         } catch (e: Exception) {
