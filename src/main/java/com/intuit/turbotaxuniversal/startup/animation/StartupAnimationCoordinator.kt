@@ -18,7 +18,7 @@ class StartupAnimationCoordinator(private val animationView: LottieAnimationView
     }
 
     /**
-     * Set only when a finish is requested while animation is enabled, so the fade-in end handler
+     * Set once a finish is requested, so later requests are ignored and the fade-in end handler
      * goes straight to endAnimation instead of looping.
      */
     private var finishAnimationRequested: Boolean = false
@@ -43,20 +43,16 @@ class StartupAnimationCoordinator(private val animationView: LottieAnimationView
     }
 
     /**
-     * The first call with animation enabled ends through endAnimation, stopping both markers; a
-     * second call cancels the view and notifies the listener again, so onAnimationCompleted can
-     * fire twice.
+     * The first call with animation enabled ends through endAnimation, stopping both markers;
+     * later calls are ignored.
      */
     fun requestFinishAnimation() {
+        if (finishAnimationRequested) return
+        finishAnimationRequested = true
         codeDurationTracker.startMarker(PERF_MARKER_SPLASH_SCREEN_FINISH)
-        if (finishAnimationRequested) {
-            finishAnimation()
-            return
-        }
-        // The finish marker starts on every call, but only endAnimation stops it; the disabled
+        // The finish marker starts on the first call, but only endAnimation stops it; the disabled
         // path never stops either marker.
         if (isAnimationEnabled) {
-            finishAnimationRequested = true
             endAnimation()
         } else {
             finishAnimation()
