@@ -21,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import java.util.concurrent.ConcurrentHashMap
+
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,7 +61,7 @@ class StartupPerformanceLogger(
      * Mark name to SystemClock.elapsedRealtime() value in milliseconds; a later mark with the same
      * name overwrites the earlier one.
      */
-    private val timeMeasurements = mutableMapOf<String, Long>()
+    private val timeMeasurements = ConcurrentHashMap<String, Long>()
     // endregion
 
     // region Constants
