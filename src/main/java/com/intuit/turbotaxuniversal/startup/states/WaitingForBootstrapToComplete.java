@@ -419,6 +419,7 @@ public class WaitingForBootstrapToComplete extends BaseAppState {
 
 	private boolean isCompletedState(String nextEvent) {
 		return nextEvent.equals(FINGER_PRINT_SESSION_EXPIRED)
+				|| nextEvent.equals(DEEP_LINK_WELCOME_SCREEN)
 				|| nextEvent.equals(RETURNING_USER)
 				|| nextEvent.equals(CAROUSEL);
 	}
