@@ -1,6 +1,7 @@
 package com.intuit.turbotaxuniversal.startup.states;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +96,7 @@ public class WebFailOverState extends BaseAppState {
     public String getRedirectUrl(String username) {
         // Empty or null username yields no query, e.g. endpoint "E" gives "E/", while "bob" gives
         // "E/?username=bob".
-        String usernameArgument = TextUtilsKt.isNotEmpty(username) ? "?username=" + username : "";
+        String usernameArgument = TextUtilsKt.isNotEmpty(username) ? "?username=" + Uri.encode(username) : "";
         return Configuration.getMyttSsoEndpointUrl() + "/" + usernameArgument;
     }
 
