@@ -97,7 +97,9 @@ public abstract class StateManager {
             // reEnter instead of the full exit and enter sequence.
             if (mCurrentState != null
                     && mCurrentState.getIdentifier().equalsIgnoreCase(newState.getIdentifier())) {
-                mCurrentState = newState;
+                if (newState != mCurrentState && !newState.canBeCached()) {
+                    newState.clean();
+                }
                 mCurrentState.reEnter(eventName, eventData);
             } else {
                 goToNextStateOnEvent(eventName, eventData, newState);
