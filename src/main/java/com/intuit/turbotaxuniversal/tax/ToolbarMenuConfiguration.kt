@@ -41,7 +41,7 @@ class ToolbarMenuConfiguration @Inject constructor(
                 CoroutineExceptionHandler { context, exception ->
                     loggingDelegate.logWithEmptyEvents(
                         logLevelType = LogLevelType.error,
-                        message = "$context, exception occurred in = ${exception.printStackTrace()}"
+                        message = "$context, exception occurred in = ${exception.stackTraceToString()}"
                     )
                 })
 ) : ToolbarMenuConfigurationInterface {
