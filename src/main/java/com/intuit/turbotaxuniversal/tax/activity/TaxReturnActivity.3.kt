@@ -225,6 +225,12 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
         taxReturnViewModel.sendAppStartInteractiveInfo()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        broadcastManager?.unregisterReceiver(imageCaptureBroadcastReceiver)
+        super.onDestroy()
+    }
+
     /**
      * createNavigationManager must run first, because several of the observers below call
      * navigationManager when they fire.
