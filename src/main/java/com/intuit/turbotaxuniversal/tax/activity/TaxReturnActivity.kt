@@ -529,6 +529,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 			if (params != null) {
 				// ProgressDialog.show already displays the dialog; the later show() re-shows the
 				// same instance after the cancel options are set.
+				progressDialog?.dismiss()
 				progressDialog = ProgressDialog.show(
 						this, getString(params.title), getString(params.description), true
 				)
@@ -911,6 +912,8 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         super.onDestroy()
         webViewManager.destroyWebView()
         sharey.unregisterHandlers()
+        compositeDisposable.dispose()
+        progressDialog?.dismiss()
 
         // The receiver is unregistered only if a broadcast manager was set; with none, nothing is
         // removed.
@@ -1617,7 +1620,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
                 loggingDelegate.get()
                     .log(
                         LogLevelType.info,
-                        "TaxReturnActivity:updateToolBarObservable observable error: " + e.stackTrace,
+                        "TaxReturnActivity:updateToolBarObservable observable error: " + Log.getStackTraceString(e),
                         emptyMap()
                     )
             })
