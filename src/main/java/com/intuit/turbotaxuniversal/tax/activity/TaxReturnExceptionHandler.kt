@@ -19,9 +19,10 @@ class TaxReturnExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Registered under the CoroutineExceptionHandler key, so a coroutine context holding this
         // element sends uncaught failures here. The logging delegate is fetched on every call.
+        exception.printStackTrace()
         activity.loggingDelegate.get().logWithEmptyEvents(
             LogLevelType.error,
-            "$context, exception occurred in = ${exception.printStackTrace()}"
+            "$context, exception occurred in = ${exception.stackTraceToString()}"
         )
     }
 }
