@@ -96,7 +96,7 @@ class DocumentsTabFragment : Hilt_DocumentsTabFragment(com.intuit.turbotax.mobil
                 if (widgetId == UDI_WIDGET_ID)
                     setWebChromeClient(webViewContainer.defaultWebChromeClient)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeDocumentChecklistAction() {
