@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.intuit.turbotax.mobile.toolbar.ToolbarConfiguration
@@ -27,6 +28,8 @@ class TaxHomeFragment : Hilt_TaxHomeFragment() {
     override val viewModel: TaxHomeViewModel by viewModels()
 
     val args: TaxHomeFragmentArgs by navArgs()
+
+    private var popupWebViewObserver: Observer<Boolean>? = null
 
     override val identifier: String
         get() = viewModel.screenIdentifier
@@ -77,9 +80,8 @@ class TaxHomeFragment : Hilt_TaxHomeFragment() {
 
     private fun addPopupWebViewObserver(toolbar: Toolbar) {
         // Hide the home navigation item while the popup web view is shown
-        viewModel.popupWebViewVisibilityLiveData.observe(
-            viewLifecycleOwner
-        ) { isVisible ->
+        popupWebViewObserver?.let { viewModel.popupWebViewVisibilityLiveData.removeObserver(it) }
+        val observer = Observer<Boolean> { isVisible ->
             if (isVisible) {
                 // Passing null removes the navigation item, so home cannot be triggered while the
                 // popup web view is shown.
@@ -94,6 +96,8 @@ class TaxHomeFragment : Hilt_TaxHomeFragment() {
                 )
             }
         }
+        popupWebViewObserver = observer
+        viewModel.popupWebViewVisibilityLiveData.observe(viewLifecycleOwner, observer)
     }
 
 }
