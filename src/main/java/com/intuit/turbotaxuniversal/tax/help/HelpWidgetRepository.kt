@@ -42,7 +42,7 @@ class HelpWidgetRepository(
         loggingDelegate: ILoggingDelegate
     ) : this(
         scope = CoroutineScope(context = Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { context, exception ->
-            loggingDelegate.logWithEmptyEvents(LogLevelType.error, "$context, exception occurred in = ${exception.printStackTrace()}")
+            loggingDelegate.logWithEmptyEvents(LogLevelType.error, "$context, exception occurred in = ${exception.stackTraceToString()}")
         }),
         entitlementSkuManager = entitlementSkuManager,
         popupWebViewController = popupWebViewController,
