@@ -97,12 +97,13 @@ class TtoRequestFactory(
     ): TtoRequest {
         // Only the camera check is combined with the caller's value; partnerAuthEnabled,
         // showNavigationButtons and nativeStepUp arguments are replaced by feature flags, and
-        // completed is not forwarded.
+        // completed is forwarded.
         return getRequestBuilder().ttuSetConfig(
             w2BarcodeEnabled = CameraCapabilities.hasBarcodeScanCompatibleCamera(context) && w2BarcodeEnabled,
             partnerAuthEnabled = featureFlags.isPartnerAuthEnabled,
             showNavigationButtons = featureFlags.isButtonNavigationEnabled,
-            nativeStepUp = featureFlags.isNativeStepUpEnabled
+            nativeStepUp = featureFlags.isNativeStepUpEnabled,
+            completed = completed
         )
     }
 
