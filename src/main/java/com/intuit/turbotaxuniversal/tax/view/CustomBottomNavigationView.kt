@@ -84,6 +84,8 @@ internal class CustomBottomNavigationView @JvmOverloads constructor(
     override fun setSelectedItemId(@IdRes itemId: Int) {
         super.setSelectedItemId(itemId)
 
+        if (targetIndicatorView == null) indicatorIndex = getMenuItemIndex(itemId)
+
         targetIndicatorView?.let {
             it.setSelectedIndex(getMenuItemIndex(itemId))
         }
