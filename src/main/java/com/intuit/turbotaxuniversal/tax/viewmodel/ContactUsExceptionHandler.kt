@@ -18,11 +18,11 @@ class ContactUsExceptionHandler(private val model: TaxReturnViewModel) : Corouti
         exception: Throwable
     ) {
 
-        // printStackTrace writes to stderr and returns Unit, so the logged message holds the
-        // context and "kotlin.Unit", not the trace.
+        // The logged message holds the context and the exception's type, message and
+        // stack trace.
         model.loggingDelegate.logWithEmptyEvents(
             logLevelType = LogLevelType.error,
-            message = "$context, exception occurred in = ${exception.printStackTrace()}"
+            message = "$context, exception occurred in = ${exception.stackTraceToString()}"
         )
     }
 }
