@@ -42,6 +42,8 @@ import com.intuit.turbotaxuniversal.model.repository.interfaces.DashboardStateRe
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -129,7 +131,10 @@ class FabViewModel @Inject constructor(
     public override fun onCleared() {
         TTMAppDataDelegate.unregister(this)
         TTMActionDelegate.unregister(this)
-        unsubscribeEventHandler()
+        // viewModelScope is already cancelled here, and the unsubscribe waits for the server's
+        // answer, so it runs off the main thread on a scope of its own.
+        val handler = headlessEventHandler
+        CoroutineScope(Dispatchers.IO).launch { handler?.unSubscribe() }
         unSubscribeLocalTopics()
     }
 
