@@ -28,6 +28,7 @@ class NavigationRepository(private val scope: CoroutineScope, webViewManagerEven
     /**
      * Only the latest request is kept; earlier ones made before readiness are replaced.
      */
+    @Volatile
     private var currentDestination: Pair<TtoScreenDestination, Tab?> = Pair(TtoScreenDestination.Loading, null)
 
     init {
@@ -56,6 +57,7 @@ class NavigationRepository(private val scope: CoroutineScope, webViewManagerEven
         webViewManagerEvents
     )
 
+    @Synchronized
     fun navigateTo(destination: TtoScreenDestination, tab: Tab? = null) {
         currentDestination = Pair(destination, tab)
         if (isWebViewReady) {
@@ -63,6 +65,7 @@ class NavigationRepository(private val scope: CoroutineScope, webViewManagerEven
         }
     }
 
+    @Synchronized
     private fun onWebViewReady() {
         isWebViewReady = true
 
