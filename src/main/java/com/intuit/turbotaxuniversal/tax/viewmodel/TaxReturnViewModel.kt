@@ -1067,6 +1067,8 @@ public class TaxReturnViewModel public constructor(
         TTMActionDelegate.unregister(nativeDashboardBridge as TTMobileShellActionHandler)
         raceModeRepository.onCleared()
         notificationTrayRepository.clear()
+        PartnerAppAuthenticator.getInstance()
+            .removePartnerAppAuthenticatorListener(authenticatorCallbacks)
     }
 
     /**
@@ -2728,7 +2730,7 @@ public class TaxReturnViewModel public constructor(
     }
 
     private fun stopPerfMeasurement(event: String) {
-        performanceDelegate.trackActionStart(event, Date())
+        performanceDelegate.trackActionEnd(event, Date())
     }
 
     internal fun updateTaxTriageProfileWithoutSession(result: (Any?) -> Unit) {
