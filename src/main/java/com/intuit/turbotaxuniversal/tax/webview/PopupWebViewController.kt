@@ -15,7 +15,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 /**
  * Tracks the popup WebView opened by the page and publishes whether it is showing, driven by
@@ -91,9 +90,7 @@ class PopupWebViewController(
         // Marks the popup content as sensitive so session recording masks it until the window
         // closes.
         smartlook.setSensitivePageBeingShown(SensitivePage.CK_REGISTRATION_PAGE)
-        scope.launch {
-            popupWebViewVisibilityFlow.emit(true)
-        }
+        popupWebViewVisibilityFlow.value = true
     }
 
     private fun onSetChildWebView(webView: WebView) {
@@ -105,8 +102,6 @@ class PopupWebViewController(
         // Cleared before emitting false so a later closePopupWebView does nothing.
         childWebView = null
         smartlook.clearSensitivePageBeingShown()
-        scope.launch {
-            popupWebViewVisibilityFlow.emit(false)
-        }
+        popupWebViewVisibilityFlow.value = false
     }
 }
