@@ -58,17 +58,14 @@ class TaxHomeContainerFragment : Hilt_TaxHomeContainerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onCreate already launched this same collector, so from here each RESUMED period has two
-        // collectors on dynamicViewRequestFlow and every request is handled twice.
-        addDynamicViewObserver()
         observeLoadingState()
         addHeaderView()
         observeNextBestActionState()
 
-        // Launched on lifecycleScope, not viewLifecycleOwner, so this collector outlives the view;
-        // the binding?.let skips updates while binding is null, but nothing here sets binding to
-        // null, so it stays non-null after the view is destroyed.
-        lifecycleScope.launch {
+        // Launched on the view lifecycle scope, so this collector is cancelled with the view;
+        // the binding?.let skips updates while binding is null, and onDestroyView sets binding to
+        // null.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentScreen.collect { currentScreen ->
                 binding?.let {
                     when (currentScreen) {
@@ -89,6 +86,11 @@ class TaxHomeContainerFragment : Hilt_TaxHomeContainerFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume(){
         super.onResume()
         // The activity-scoped model is shared with other screens, so show() runs on every resume,
@@ -97,7 +99,7 @@ class TaxHomeContainerFragment : Hilt_TaxHomeContainerFragment() {
     }
 
     private fun observeLoadingState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.taxHomeLoadingFlow.collect { isLoading ->
                 binding?.viewFlipper?.displayedChild = if (isLoading) 1 else 0
             }
