@@ -763,9 +763,8 @@ public class TTOPlayerImpl implements View.OnClickListener, PlayerControler,
 
     public void navigateBack() {
         if (mActivity instanceof TTUTestActivity) {
-            // This sets the next tag, not the previous one, so the test activity back navigation
-            // uses mPreviousPageNavigationTag as left by setUpEngine.
-            mNextPageNavigationTag = "Back_00";
+            // The test activity always forces the Back_00 tag for back navigation.
+            mPreviousPageNavigationTag = "Back_00";
         }
         mOldTag = mPreviousPageNavigationTag;
         doPageNavigation(mPreviousPageNavigationTag);
