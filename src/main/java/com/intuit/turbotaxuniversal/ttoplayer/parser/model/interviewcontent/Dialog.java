@@ -577,9 +577,11 @@ public class Dialog extends Controls implements LayoutInterviewDialog.DataManage
 						EditText Et = eb.getAndroidView();
 						if (errorMsg != null) {
 							isValid = false;
-							// Here Et is used without the null check made in the else branch, so
-							// an error on a control with no Android view would throw.
-							Et.setError(errorMsg);
+							// Et is null for a control with no Android view, so it is checked
+							// here as in the else branch.
+							if (Et != null) {
+								Et.setError(errorMsg);
+							}
 						} else {
 							if (Et != null) {
 								Et.setError(null);
@@ -596,7 +598,9 @@ public class Dialog extends Controls implements LayoutInterviewDialog.DataManage
 							EditText Et = eb.getAndroidView();
 							if (errorMsg != null) {
 								isValid = false;
-								Et.setError(errorMsg);
+								if (Et != null) {
+									Et.setError(errorMsg);
+								}
 							} else {
 								if (Et != null) {
 									Et.setError(null);
@@ -613,7 +617,9 @@ public class Dialog extends Controls implements LayoutInterviewDialog.DataManage
 							EditText Et = eb.getAndroidView();
 							if (errorMsg != null) {
 								isValid = false;
-								Et.setError(errorMsg);
+								if (Et != null) {
+									Et.setError(errorMsg);
+								}
 							} else {
 								if (Et != null) {
 									Et.setError(null);
@@ -628,7 +634,9 @@ public class Dialog extends Controls implements LayoutInterviewDialog.DataManage
 						EditText Et = eb.getAndroidView();
 						if (errorMsg != null) {
 							isValid = false;
-							Et.setError(errorMsg);
+							if (Et != null) {
+								Et.setError(errorMsg);
+							}
 						} else {
 							if (Et != null) {
 								Et.setError(null);
@@ -642,7 +650,9 @@ public class Dialog extends Controls implements LayoutInterviewDialog.DataManage
 						EditText Et = eb.getAndroidView();
 						if (errorMsg != null) {
 							isValid = false;
-							Et.setError(errorMsg);
+							if (Et != null) {
+								Et.setError(errorMsg);
+							}
 						} else {
 							if (Et != null) {
 								Et.setError(null);
