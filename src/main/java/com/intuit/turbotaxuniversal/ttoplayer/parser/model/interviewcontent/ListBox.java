@@ -85,7 +85,8 @@ public class ListBox extends Editables implements ViewListBox.DataManagerInterfa
             // choices stays null.
             if (jo.has("choices")) {
                 choices = new ArrayList<>();
-                JsonArray choicesArray = jo.getAsJsonArray("choices");
+                JsonElement choicesJE = jo.get("choices");
+                JsonArray choicesArray = choicesJE != null && choicesJE.isJsonArray() ? choicesJE.getAsJsonArray() : null;
                 if (choicesArray != null) {
                     for (int i = 0; i < choicesArray.size(); i++) {
                         // Each entry must be a JSON primitive, and markup is stripped before the
