@@ -161,7 +161,7 @@ public class MultipleCopy extends Premitive implements ViewMultipleCopy.DataMana
             if (jo.has("cols")){
 
                 mCols = new ArrayList<>();
-                final JsonArray jArr = jo.getAsJsonArray("cols");
+                final JsonArray jArr = jo.get("cols").isJsonNull() ? new JsonArray() : jo.getAsJsonArray("cols");
 
                 if (isNotNull(jArr)){
                     for (int i = 0; i < jArr.size(); i++){
@@ -176,7 +176,7 @@ public class MultipleCopy extends Premitive implements ViewMultipleCopy.DataMana
             if (jo.has("head")){
 
                 mHead = new ArrayList<>();
-                final JsonArray jArr = jo.getAsJsonArray("head");
+                final JsonArray jArr = jo.get("head").isJsonNull() ? new JsonArray() : jo.getAsJsonArray("head");
 
                 if (isNotNull(jArr)){
                     for (int i = 0; i < jArr.size(); i++){
@@ -203,7 +203,7 @@ public class MultipleCopy extends Premitive implements ViewMultipleCopy.DataMana
                 if (jo.has("vals")){
 
                     mVals = new ArrayList<>();
-                    final JsonArray jArr = jo.getAsJsonArray("vals");
+                    final JsonArray jArr = jo.get("vals").isJsonNull() ? new JsonArray() : jo.getAsJsonArray("vals");
 
                     if (isNotNull(jArr)){
                         for (int i = 0; i < jArr.size(); i++){
