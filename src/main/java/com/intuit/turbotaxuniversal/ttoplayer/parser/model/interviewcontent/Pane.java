@@ -54,8 +54,8 @@ public class Pane extends Premitive {
     public String toString() {
         String str = "\nPane ( " + name + ") :{";
         str += ( "\n\tLayout: " );
-        // This assumes a layout array was parsed, because layoutList is null otherwise.
-        for (int i = 0 ; i < layoutList.size(); i++) {
+        // layoutList is null when no layout array was parsed.
+        for (int i = 0 ; layoutList != null && i < layoutList.size(); i++) {
             str += layoutList.get(i).toString();
         }
         str += "\n}";
@@ -134,17 +134,17 @@ public class Pane extends Premitive {
                     if(p.layoutList != null && p.layoutList.size() == 3) {
                         // Layout 1 should start with type 6
                         Layout ll = p.layoutList.get(0);
-                        pt = ll.layoutList.get(0);
+                        pt = ll.layoutList == null || ll.layoutList.isEmpty() ? null : ll.layoutList.get(0);
 
-                        if(pt.pT == 6) {
+                        if(pt != null && pt.pT == 6) {
                             // Layout 2 should start with type 6
                             ll = p.layoutList.get(1);
-                            pt = ll.layoutList.get(0);
-                            if(pt.pT == 6) {
+                            pt = ll.layoutList == null || ll.layoutList.isEmpty() ? null : ll.layoutList.get(0);
+                            if(pt != null && pt.pT == 6) {
                                 // Layout 3 should start with type 1
                                 ll = p.layoutList.get(2);
-                                pt = ll.layoutList.get(0);
-                                if(pt.pT == 1) {
+                                pt = ll.layoutList == null || ll.layoutList.isEmpty() ? null : ll.layoutList.get(0);
+                                if(pt != null && pt.pT == 1) {
 
                                     final TextBlock tb = (TextBlock) pt;
                                     if ("lndtblheadtitle".equals(tb.getBlocks().get(0).getStyle())) {
