@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.intuit.turbotaxuniversal.appshell.utils.JsonUtils;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
@@ -55,11 +54,11 @@ public class Radio extends Editables implements ViewRadio.DataManagerInterface {
 
             val = JsonUtils.getAsPrimitiveInt(jo.get("val"));
 
-            JsonArray jeLbls = jo.getAsJsonArray("lbls");
+            JsonElement lblsJe = jo.get("lbls");
+            JsonArray jeLbls = lblsJe != null && lblsJe.isJsonArray() ? lblsJe.getAsJsonArray() : null;
 
-            // Only a JSON null skips the labels block; an absent "lbls" key leaves jeLbls null,
-            // and size() on it would then throw.
-            if (!JsonNull.INSTANCE.equals(jeLbls)) {
+            // An absent "lbls" key or a JSON null skips the labels block.
+            if (jeLbls != null) {
                 if (lbls == null) {
                     lbls = new ArrayList<Premitive>();
                 }
