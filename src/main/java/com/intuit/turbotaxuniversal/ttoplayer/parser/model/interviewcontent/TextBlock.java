@@ -52,9 +52,7 @@ public class TextBlock extends Premitive implements ViewTextBlock.DataManagerInt
     @Override
     public String toString() {
         String str = "\n\t\tTB ( " + name + " ) : {";
-        // Throws when "data" was absent, because blocks stays null; getText and getPlainText
-        // behave the same way.
-        for (int i = 0; i < blocks.size(); i++) {
+        for (int i = 0; blocks != null && i < blocks.size(); i++) {
             Block b = blocks.get(i);
             str += " ( " + b.getText() + " ) ";
         }
@@ -111,7 +109,7 @@ public class TextBlock extends Premitive implements ViewTextBlock.DataManagerInt
         // Keeps the listener that was passed in, replacing any earlier one.
         mListner = mOnHelpTextClickedListner;
         CharSequence str = "";
-        for (int i = 0; i < blocks.size(); i++) {
+        for (int i = 0; blocks != null && i < blocks.size(); i++) {
             Block b = blocks.get(i);
             // Each block is told whether it is the last, so its formatting can differ at the end.
             str = TextUtils.concat(str, b.getFormatedText((i == blocks.size() - 1), context, mListner));
@@ -125,7 +123,7 @@ public class TextBlock extends Premitive implements ViewTextBlock.DataManagerInt
 
     public CharSequence getPlainText() {
         CharSequence str = "";
-        for (int i = 0; i < blocks.size(); i++) {
+        for (int i = 0; blocks != null && i < blocks.size(); i++) {
             Block b = blocks.get(i);
             str = TextUtils.concat(str, b.getText());
         }

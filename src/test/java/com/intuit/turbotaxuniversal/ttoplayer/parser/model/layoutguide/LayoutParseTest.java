@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonParser;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.EditBox;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** TTO player parser: a layout's rows and cells become the grid model the renderer draws. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +38,12 @@ public class LayoutParseTest {
         // a "c" width of 12 is 60 wide; the text block has no width of its own
         assertEquals(Arrays.asList(0, 60), layout.getColumnWidths());
         assertTrue(dialog.getPremitiveByName("edt_00") instanceof EditBox);
+    }
+
+    @Test
+    public void textBlockWithoutDataRendersAsEmptyText() {
+        TextBlock textBlock = new TextBlock().parse(new JsonParser().parse("{\"name\":\"tb_00\",\"pT\":1}"), new Dialog());
+
+        assertEquals("", textBlock.getText(RuntimeEnvironment.getApplication(), null).toString());
     }
 }
