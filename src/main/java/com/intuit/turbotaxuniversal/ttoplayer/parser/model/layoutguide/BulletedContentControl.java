@@ -142,6 +142,7 @@ public class BulletedContentControl extends SymenticControls {
 		textView.setText(content);
 
 		LogUtil.e("XXXX", "BulletedContentControl drawn");
-		viewGroup.addView(rowView);
+		if (viewGroup != null)
+			viewGroup.addView(rowView);
 	}
 }
