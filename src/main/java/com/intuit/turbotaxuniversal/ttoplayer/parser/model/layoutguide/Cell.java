@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class Cell implements ViewCell.DataManagerInterface {
 
-    ArrayList<CellItems> cLs;
+    ArrayList<CellItems> cLs = new ArrayList<CellItems>();
     private int span;
     private int hA;
     private int vA;
@@ -51,8 +51,8 @@ public class Cell implements ViewCell.DataManagerInterface {
             JsonArray cLsje = jo.getAsJsonArray("cL");
             if (JsonUtils.isNotNull(cLsje)) {
 
-                // The list exists only when "cL" is present and non-null. If "cL" is absent, cLs
-                // stays null, and toString, identifyPattern and the has* methods would then throw.
+                // A fresh list is created only when "cL" is present and non-null. If "cL" is
+                // absent, cLs stays the empty list set at declaration.
                 cLs = new ArrayList<CellItems>();
 
                 if (cLsje.size() > 0) {
@@ -151,8 +151,8 @@ public class Cell implements ViewCell.DataManagerInterface {
     public String toString() {
         String str = "";
         for (int i = 0; i < cLs.size(); i++) {
-            // Appends the whole list's string once per element, not the element at index i.
-            str += cLs.toString();
+            // Appends the string of the element at index i.
+            str += cLs.get(i).toString();
         }
         return str;
     }
