@@ -13,7 +13,7 @@ import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedLi
 
 /**
  * Renders two text blocks as two bullet lines. It is matched only when both trimmed plain texts
- * contain a hyphen.
+ * start with a hyphen.
  */
 public class DiferentTypeBulletTextBulletTextControl extends SymenticControls {
 
@@ -47,9 +47,8 @@ public class DiferentTypeBulletTextBulletTextControl extends SymenticControls {
 
     private static boolean isBulletChar(String text) {
 
-        // Any "-" anywhere counts, so the charAt(0) check is redundant. For example, "well-known"
-        // matches here, while DiferentTypeBulletTextControl uses a stricter test.
-        if (text != null && !text.isEmpty() && (text.charAt(0) == '-' || text.contains("-"))) {
+        // Only a leading "-" counts. For example, "well-known" does not match here.
+        if (text != null && !text.isEmpty() && text.charAt(0) == '-') {
             return true;
         }
         return false;
