@@ -16,7 +16,7 @@ import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.ViewEditBox;
 
 /**
  * Same pattern as the two-bullet control, plus an edit box shown beneath the texts. It is matched
- * only when both trimmed plain texts contain a hyphen.
+ * only when both trimmed plain texts start with a hyphen.
  */
 public class DiferentTypeBulletTextBulletTextEditControl extends SymenticControls {
 
@@ -54,9 +54,9 @@ public class DiferentTypeBulletTextBulletTextEditControl extends SymenticControl
 
     private static boolean isBulletChar(String text) {
 
-        // Any hyphen qualifies. For example, "e-file" passes, so plain hyphenated words count as
-        // bullets.
-        if (text != null && !text.isEmpty() && (text.charAt(0) == '-' || text.contains("-"))) {
+        // Only a leading hyphen qualifies. For example, "e-file" does not pass, so plain hyphenated
+        // words are not bullets.
+        if (text != null && !text.isEmpty() && text.charAt(0) == '-') {
             return true;
         }
         return false;
