@@ -113,15 +113,17 @@ public class ShowDetailsCheckLayout extends SymenticControls {
 
         CharSequence labelText = check.getText(context);
         // Only when the checkbox has no label of its own does the "Show Details" text move onto
-        // the checkbox and the separate text view get hidden. Otherwise the inflated checkbox is
-        // never bound through ViewCheckBox.
+        // the checkbox and the separate text view get hidden. Otherwise the separate text view
+        // shows the "Show Details" text. The inflated checkbox is always bound through ViewCheckBox.
+        TextView showDetailsTextView = (TextView)linearLayout.findViewById(R.id.show_details_text);
         if (TextUtils.isEmpty(labelText)) {
             check.setLabel(showDetailsTextBlock);
-            TextView showDetailsTextView = (TextView)linearLayout.findViewById(R.id.show_details_text);
             showDetailsTextView.setVisibility(View.GONE);
-            TTUCheckBox checkBox = (TTUCheckBox) linearLayout.findViewById(R.id.show_details_check);
-            ViewCheckBox.setView(context, mOnHelpTextClickedListner, check, null, parentView, playerControler, checkBox);
+        } else {
+            showDetailsTextView.setText(showDetailsTextBlock.getText(context, mOnHelpTextClickedListner), TextView.BufferType.SPANNABLE);
         }
+        TTUCheckBox checkBox = (TTUCheckBox) linearLayout.findViewById(R.id.show_details_check);
+        ViewCheckBox.setView(context, mOnHelpTextClickedListner, check, null, parentView, playerControler, checkBox);
         if (container != null) {
             container.addView(linearLayout);
         }
