@@ -139,7 +139,8 @@ public class StateLandingTable extends SymenticControls {
                                 continue;
                             }
                             spaceExpected = subItemRow.getCell(2).getPremitive(0);
-                            if (6 != spaceExpected.pT) {
+                            Premitive value = (1 == spaceExpected.pT) ? spaceExpected : null;
+                            if (6 != spaceExpected.pT && value == null) {
                                 continue;
                             }
                             Premitive answer = subItemRow.getCell(3).getPremitive(0);
@@ -148,7 +149,7 @@ public class StateLandingTable extends SymenticControls {
                             }
                             spaceExpected = subItemRow.getCell(4).getPremitive(0);
                             if (6 != spaceExpected.pT) {
-                                return false;
+                                continue;
                             }
                             LandingTableSubItem ltsi = new LandingTableSubItem();
                             LandingTableItem lti = null;
@@ -159,6 +160,7 @@ public class StateLandingTable extends SymenticControls {
                             lti.mLandingTableSubItem.add(ltsi);
                             ((LandingTableSubItem) ltsi).action = (Answer) answer;
                             ((LandingTableSubItem) ltsi).subHeadDesc = (TextBlock) textBlock;
+                            ltsi.value = (TextBlock) value;
                         }
                     }
                 }
