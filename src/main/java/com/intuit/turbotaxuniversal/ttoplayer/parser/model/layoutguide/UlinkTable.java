@@ -77,6 +77,9 @@ public class UlinkTable extends SymenticControls {
                     control.columnHeader.add(textBlockExpected);
                 }
             }
+            if (control.columnHeader.isEmpty()) {
+                return null;
+            }
             TextBlock lastTextBlock = control.columnHeader.get(control.columnHeader.size() - 1);
             String actionTextExpected = lastTextBlock.getPlainText().toString();
             // The last text header must read exactly "Action"; its column holds the row actions
