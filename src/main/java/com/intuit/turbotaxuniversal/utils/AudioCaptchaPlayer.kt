@@ -63,6 +63,8 @@ class AudioCaptchaPlayer(
                     mapOf("errorMessage" to e.message)
 
                 )
+                it.release()
+                mediaPlayer = null
             }
         }
     }
