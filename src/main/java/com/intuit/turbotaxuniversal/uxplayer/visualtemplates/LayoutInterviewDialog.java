@@ -141,11 +141,11 @@ public class LayoutInterviewDialog extends BaseVisualTemplate {
 
                         @Override
                         public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-                            // Each list row must carry its ListItems as the tag; header and footer
-                            // rows without one would throw here.
+                            // Each list row carries its ListItems as the tag; header and footer
+                            // rows have none and are ignored.
                             ListItems li = (ListItems) view.getTag();
                             // Rows without an action ignore the click.
-                            if(li.action != null)
+                            if(li != null && li.action != null)
                             {
                                 playerControler.onControlClicked(li .action, null);
                             }
