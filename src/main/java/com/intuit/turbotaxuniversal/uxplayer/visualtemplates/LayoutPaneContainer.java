@@ -34,10 +34,10 @@ public class LayoutPaneContainer extends BaseVisualTemplate {
         LayoutInflater layoutinflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Inflating into layout attaches it there and returns layout itself, so the cast and the
-        // tag apply to the parent layout, not a new child.
+        // Inflate a new container with layout params from layout, then add it as a child of layout.
         horizontalColumnContainerView = (LinearLayout) layoutinflater.inflate(
-                R.layout.vt_l_horizontal_column_container, layout);
+                R.layout.vt_l_horizontal_column_container, layout, false);
+        layout.addView(horizontalColumnContainerView);
         
         String tag = this.dm.getTag();
         if(!TextUtils.isEmpty(tag)){
@@ -46,7 +46,7 @@ public class LayoutPaneContainer extends BaseVisualTemplate {
         }
 
         int numOfCells = dm.getNumberOfCells();
-        // This clears all children of the parent layout, including any added before this template.
+        // This clears all children of the new container before the cells are added.
         horizontalColumnContainerView.removeAllViews();
 
         for (int j = 0; j < numOfCells; j++) {
