@@ -77,13 +77,13 @@ public class ViewCell extends BaseVisualTemplate {
 
                     // The returned view is not kept. Only the column container is returned from
                     // this branch.
-                    VisualTemplateFactory.getVisualTemplate(context, VisualTemplateFactory.VIEWTYPES.LAYOUT_VERTICAL_ROW_CONTAINER, dm.getLayout(i), verticalRowContainerLayout, layout, playerControler);
+                    VisualTemplateFactory.getVisualTemplate(context, VisualTemplateFactory.VIEWTYPES.LAYOUT_VERTICAL_ROW_CONTAINER, dm.getLayout(i), columnContainer, layout, playerControler);
 
                 } else {
                     p = dm.getPremitive(i);
 
                     int celltype = dm.getCellItemType(i);
-                    getCellItem(verticalRowContainerLayout, layout, playerControler, p, celltype);
+                    getCellItem(columnContainer, layout, playerControler, p, celltype);
                 }
             }
 
