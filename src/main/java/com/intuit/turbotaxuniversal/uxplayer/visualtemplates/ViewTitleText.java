@@ -32,9 +32,10 @@ public class ViewTitleText extends BaseVisualTemplate {
         
         // Create an inflater
         LayoutInflater linf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // With a non-null container the inflater attaches the view and returns the container, so
-        // the cast to TextView holds only if the container is null or the result is a TextView.
-        View v = linf.inflate(R.layout.vt_v_titletext,container);
+        // Inflate without attaching so the inflater returns the TextView itself, then add it to
+        // the container, if there is one.
+        View v = linf.inflate(R.layout.vt_v_titletext,container,false);
+        if (container != null) container.addView(v);
         TextView tx = (TextView)v;
         tx.setText(dm.getText());
         String tag = dm.getTag();
