@@ -55,12 +55,12 @@ class FabContainerFragment : Hilt_FabContainerFragment() {
         val sandbox: ISandbox = AppShell.getInstance().appSandbox
         this.selfHelpFabWidget = SelfHelpFabWidget(requireContext(), sandbox)
 
-        // Nothing is added when load returns null; each view creation adds a fresh fragment under
-        // this tag.
+        // Nothing is added when load returns null; each view creation replaces the container's
+        // fragment with a fresh one under this tag.
         selfHelpFabWidget?.load(viewModel.getFabInputParams())?.let { fragment ->
             childFragmentManager
                 .beginTransaction()
-                .add(R.id.fabContainer, fragment, "SelfHelpFabFragment")
+                .replace(R.id.fabContainer, fragment, "SelfHelpFabFragment")
                 .commit()
         }
     }
