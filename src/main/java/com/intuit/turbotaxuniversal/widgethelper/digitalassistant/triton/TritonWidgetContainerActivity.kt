@@ -43,6 +43,8 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
 
     private lateinit var tritonWidgetContainerLayoutBinding: TritonWidgetContainerLayoutBinding
     internal val viewModel: TritonWidgetContainerViewModel by viewModels()
+    private var oicuHelpDelegate: IHelpDelegate? = null
+    private var replacedHelpDelegate: IHelpDelegate? = null
 
     var sku: Sku? = null
 
@@ -70,9 +72,11 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
         TTMActionDelegate.register(this)
         TTMAppDataDelegate.register(this)
 
-        // showWidget uses add(), so it runs on every create, and a recreated activity adds another
-        // chat on top of any fragment the fragment manager restored.
-        showWidget(sku = sku)
+        // showWidget uses add(), so it runs only while the container holds no chat; a recreated
+        // activity keeps the chat fragment the fragment manager restored.
+        if (supportFragmentManager.findFragmentById(tritonWidgetContainerLayoutBinding.widgetContainerFrame.id) == null) {
+            showWidget(sku = sku)
+        }
         viewModel.openBrowserLiveData.observe(this) {
             it.intentData?.let { url ->
                 TTUGeneralUtil.redirectToBrowserWithoutConfirmation(
@@ -118,8 +122,9 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
 
     // Setting helpDelegate to check for LAUNCH_TRITON event to know about the returnOfOICUWidget
     private fun observeLaunchTritonFromOICU() {
-        // This replaces any earlier help delegate on the shared sandbox, and the lambda keeps a
-        // reference to this activity for as long as the sandbox holds it.
+        // This replaces any earlier help delegate on the shared sandbox until this activity is
+        // destroyed, when the earlier one is put back.
+        if (sandbox.helpDelegate !== oicuHelpDelegate) replacedHelpDelegate = sandbox.helpDelegate
         sandbox.helpDelegate = IHelpDelegate { eventName, params ->
             if (eventName["eventName"] == "LAUNCH_TRITON") {
                 val conversationId: String? = eventName["conversationId"] as? String
@@ -139,6 +144,7 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
                 )
             }
         }
+        oicuHelpDelegate = sandbox.helpDelegate
     }
 
     /**
@@ -174,6 +180,11 @@ open class TritonWidgetContainerActivity : Hilt_TritonWidgetContainerActivity(),
         super.onDestroy()
         TTMActionDelegate.unregister(this)
         TTMAppDataDelegate.unregister(this)
+        if (oicuHelpDelegate != null && sandbox.helpDelegate === oicuHelpDelegate) {
+            replacedHelpDelegate?.let { sandbox.helpDelegate = it }
+        }
+        oicuHelpDelegate = null
+        replacedHelpDelegate = null
         lifecycle.removeObserver(viewModel)
     }
 
