@@ -75,6 +75,9 @@ class ProductDiscountRepository(
     // Saves and clears reach the store in the order they are called (a PCode's clear, then a link's discount).
     private val storeOrder = Mutex()
 
+    // Set once a code is set or cleared, so a later load from the store does not overwrite it.
+    private var discountCodeChanged = false
+
     private fun isLoggedIn() =
         authRepository.authorizationState == IdentityAuthorizationState.SignedIn
 
@@ -101,7 +104,10 @@ class ProductDiscountRepository(
 
     private fun applySegmentDiscount(discount: ProductDiscountRepositoryInterface.Discount.SegmentPricing) {
         loggingDelegate.log(LogLevelType.info, LOG_EVENT_SET_DISCOUNT_CODE, mapOf(LOG_KEY_DISCOUNT_CODE to discount.code))
-        discountCode = discount.code
+        synchronized(this) {
+            discountCode = discount.code
+            discountCodeChanged = true
+        }
         // The save runs in the background, so the DiscountCodeReceived event below is emitted
         // without waiting for it.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
@@ -126,16 +132,26 @@ class ProductDiscountRepository(
     }
 
     private fun clearDiscountCode() {
-        discountCode = null
+        val clearedCode: String?
+        synchronized(this) {
+            clearedCode = discountCode
+            discountCode = null
+            discountCodeChanged = true
+        }
         scope.launch(start = CoroutineStart.UNDISPATCHED) { storeOrder.withLock { store.clear() } }
-        loggingDelegate.log(LogLevelType.info, LOG_EVENT_CLEAR_DISCOUNT_CODE_FROM_STORE, mapOf(LOG_KEY_DISCOUNT_CODE to discountCode))
+        loggingDelegate.log(LogLevelType.info, LOG_EVENT_CLEAR_DISCOUNT_CODE_FROM_STORE, mapOf(LOG_KEY_DISCOUNT_CODE to clearedCode))
     }
 
     private fun loadDiscountCodeFromStore() {
         scope.launch {
             // This runs on the background scope, so discountCode stays null until the load
             // returns, and a login handled before then finds nothing to apply.
-            discountCode = store.loadDiscountCode()
+            val loadedCode = store.loadDiscountCode()
+            synchronized(this@ProductDiscountRepository) {
+                if (!discountCodeChanged) {
+                    discountCode = loadedCode
+                }
+            }
             if (!discountCode.isNullOrEmpty())
             {
                 loggingDelegate.log(LogLevelType.info, LOG_EVENT_GET_DISCOUNT_CODE_FROM_STORE, mapOf(LOG_KEY_DISCOUNT_CODE to discountCode))
