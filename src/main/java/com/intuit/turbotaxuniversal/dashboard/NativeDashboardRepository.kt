@@ -138,7 +138,7 @@ class NativeDashboardRepository(
             return false
         }
         // The stored flag defaults to false, and a null result is also treated as not dismissed.
-        if (preferencesStore.getBoolean(getAlertDismissedKey(DashboardAlert.CovidAlert.key), false) ?: false) {
+        if (preferencesStore.getBoolean(getAlertDismissedKey(DashboardAlert.PriceIncrease.key), false) ?: false) {
             return false
         }
         return true
