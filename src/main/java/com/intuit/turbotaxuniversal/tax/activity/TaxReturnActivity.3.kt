@@ -144,7 +144,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(),
                 loggingDelegate.get()
                     .log(
                         LogLevelType.info,
-                        "TaxReturnActivity:updateToolBarObservable observable error: " + e.stackTrace,
+                        "TaxReturnActivity:updateToolBarObservable observable error: " + Log.getStackTraceString(e),
                         emptyMap()
                     )
             })
