@@ -36,7 +36,13 @@ public class TTUButton extends AppCompatButton{
 
     try {
       textSize = themedAttributes.getDimensionPixelSize(R.styleable.TTUButton_android_textSize, FontLibrary.getFontSize(context, FontLibrary.Size.MEDIUM));
+      if (!themedAttributes.hasValue(R.styleable.TTUButton_android_textSize)) {
+        setTextSize(textSize);
+      }
       textColor = themedAttributes.getColor(R.styleable.TTUButton_android_textColor, ContextCompat.getColor(context, android.R.color.white));      
+      if (!themedAttributes.hasValue(R.styleable.TTUButton_android_textColor)) {
+        setTextColor(textColor);
+      }
       // If typeFace is absent this stores -1, which FontLibrary does not recognize, so
       // Typeface.DEFAULT is used with textStyle.
       typeFace = themedAttributes.getInt(R.styleable.TTUButton_typeFace, -1);
