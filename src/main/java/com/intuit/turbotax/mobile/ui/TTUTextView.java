@@ -31,6 +31,9 @@ public class TTUTextView extends AppCompatTextView{
 
     try {
       textSize = themedAttributes.getDimensionPixelSize(R.styleable.TTUTextView_android_textSize, FontLibrary.getFontSize(context));
+      if (!themedAttributes.hasValue(R.styleable.TTUTextView_android_textSize)) {
+        setTextSize(textSize);
+      }
       // This stores an attribute resource id, not a resolved ARGB color, and setTextColor then
       // receives that id value as the color.
       textColor = R.attr.ids_color_pepper_80;
