@@ -34,6 +34,9 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
 
     try {
       textSize = themedAttributes.getDimensionPixelSize(R.styleable.TTUTextView_android_textSize, FontLibrary.getFontSize(context));
+      if (!themedAttributes.hasValue(R.styleable.TTUTextView_android_textSize)) {
+        setTextSize(textSize);
+      }
 
       textColor = R.attr.ids_color_pepper_80;
       textStyle = themedAttributes.getInt(R.styleable.TTUTextView_android_textStyle, Typeface.NORMAL);
