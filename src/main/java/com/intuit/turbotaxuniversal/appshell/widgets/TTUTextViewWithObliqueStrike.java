@@ -34,6 +34,10 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
         try {
             textSize = typedArray.getDimensionPixelSize(R.styleable.TTUTextView_android_textSize, FontLibrary.getFontSize(context));
             textColor = typedArray.getColor(R.styleable.TTUTextView_android_textColor,  ContextCompat.getColor(context, R.color.text_color));
+            if (!typedArray.hasValue(R.styleable.TTUTextView_android_textSize))
+                setTextSize(textSize);
+            if (!typedArray.hasValue(R.styleable.TTUTextView_android_textColor))
+                setTextColor(textColor);
             textStyle = typedArray.getInt(R.styleable.TTUTextView_android_textStyle, Typeface.NORMAL);
             // Unlike TTUTextView, a missing font family falls back to 10010 here instead of -1.
             // That is why setTypeface has no -1 guard.
