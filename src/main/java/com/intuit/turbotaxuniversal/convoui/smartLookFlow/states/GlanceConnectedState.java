@@ -41,11 +41,9 @@ public class GlanceConnectedState extends BaseAppState implements AgentConnected
 	private static final String RESUME_OBJECT_DETAIL = "resume";
 	private static final String PAUSE_OBJECT_DETAIL = "pause";
 	public static final String SCREEN_ID_AGENT_LIVE = "connected_screen";
-	/**
-	 * This is evaluated once, when the class loads, using the SKU info present at that time. A
-	 * later SKU change does not update it.
-	 */
-	private static final String SCREEN_ID_AGENT_CONNECTED =  SkuUtil.isSkuTTLive(AppDataModel.getInstance().getSkuInfo()) ?SCREEN_ID_AGENT_LIVE: "Glance_ScreenShare";
+	private static String getScreenIdAgentConnected() {
+		return SkuUtil.isSkuTTLive(AppDataModel.getInstance().getSkuInfo()) ?SCREEN_ID_AGENT_LIVE: "Glance_ScreenShare";
+	}
 	private StateManager mStateManager;
 	private Handler uiHandler;
 
@@ -179,7 +177,7 @@ public class GlanceConnectedState extends BaseAppState implements AgentConnected
 	public void unMuteSession() {
 		GlanceConnector.getInstance().unmuteCall();
 		ConvoUIBeaconUtil convoUIBeaconUtil = new ConvoUIBeaconUtil();
-		convoUIBeaconUtil.sendButtonClickBeacon("Glance", "UnMuteAgent", "Customer", SCREEN_ID_AGENT_CONNECTED);
+		convoUIBeaconUtil.sendButtonClickBeacon("Glance", "UnMuteAgent", "Customer", getScreenIdAgentConnected());
 		HashMap eventMap = new HashMap<>(createAnalyticProperties());
 		eventMap.put("ui_object", "button");
 		eventMap.put("event_name", "glance_state");
@@ -254,7 +252,7 @@ public class GlanceConnectedState extends BaseAppState implements AgentConnected
 	{
 		HashMap<String, Object> analyticsProperties = new HashMap<>();
 		analyticsProperties.put("scope_area", "smartlook");
-		analyticsProperties.put("screen", SCREEN_ID_AGENT_CONNECTED);
+		analyticsProperties.put("screen", getScreenIdAgentConnected());
 		return analyticsProperties;
 	}
 
