@@ -71,7 +71,7 @@ class PdfDownloadRepositoryImpl(private val dispatcher: CoroutineDispatcher,
                         showAlert.value = Alert.DialogAlert(R.string.network_error_title, R.string.network_error_msg)
                     }
                     result == PdfDownloadManager.Result.GenericError -> {
-                        showAlert.value = Alert.DialogAlert(R.string.network_error_title, R.string.download_error_msg)
+                        showAlert.value = Alert.DialogAlert(R.string.app_name_tt, R.string.download_error_msg)
                     }
                     result is PdfDownloadManager.Result.Complete -> {
                         showAlert.value = Alert.DialogAlert(R.string.app_name_tt,
