@@ -20,7 +20,7 @@ internal class MonetizationExceptionHandler(key: CoroutineExceptionHandler.Key, 
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
-        val log = "$context, exception occurred in = ${Unit}"
+        val log = "$context, exception occurred in = ${exception}"
         loggingDelegate.logWithEmptyEvents(LogLevelType.error, log)
     }
 }
