@@ -73,10 +73,9 @@ class OicuWidgetContainerDialogFragment : Hilt_OicuWidgetContainerDialogFragment
     }
 
     private fun renderOICUWidgetFragment(oicuFragment: Fragment) {
-        // Tagged add into the container frame; calling this twice would stack two widget fragments
-        // under the same tag.
+        // Tagged replace in the container frame, so a recreated view holds one widget fragment.
         childFragmentManager.beginTransaction()
-            .add(R.id.oicuwidgetContainerFrame, oicuFragment, TAG)
+            .replace(R.id.oicuwidgetContainerFrame, oicuFragment, TAG)
             .commit()
     }
 }
