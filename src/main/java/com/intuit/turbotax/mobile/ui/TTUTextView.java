@@ -8,6 +8,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import com.intuit.uicomponents.IDSBaseDesignData;
 
 /**
  * Text view that applies FontLibrary fonts and ignores zero sizes and colors.
@@ -62,18 +63,12 @@ public class TTUTextView extends AppCompatTextView{
     }
 
     if (textColor == 0) {
-      setTextColor(textColor = resolveColorAttr(R.attr.ids_color_pepper_80));
+      setTextColor(textColor = IDSBaseDesignData.Companion.getThemedColor(getContext(), R.attr.ids_color_pepper_80));
     }
 
     setHighlightColor(ContextCompat.getColor(getContext(),R.color.PON_link_highlighter));
 
 
-  }
-
-  private int resolveColorAttr(int attr) {
-    TypedValue value = new TypedValue();
-    getContext().getTheme().resolveAttribute(attr, value, true);
-    return value.resourceId != 0 ? ContextCompat.getColor(getContext(), value.resourceId) : value.data;
   }
 
   public void setTypeFace(int typeFace) {

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import com.intuit.uicomponents.IDSBaseDesignData;
 
 /**
  * Text view that draws a diagonal line across its middle, on top of the normal text.
@@ -62,7 +63,7 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
     }
 
     if (textColor == 0) {
-      setTextColor(textColor = resolveColorAttr(R.attr.ids_color_pepper_60));
+      setTextColor(textColor = IDSBaseDesignData.Companion.getThemedColor(getContext(), R.attr.ids_color_pepper_60));
     }
 
     setHighlightColor(ContextCompat.getColor(getContext(), R.color.PON_link_highlighter));
@@ -70,7 +71,7 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
     // The returned Resources object is discarded.
     context.getResources();
     // The stroke color is resolved from the theme attribute.
-    int color = resolveColorAttr(R.attr.ids_color_pepper_60);
+    int color = IDSBaseDesignData.Companion.getThemedColor(getContext(), R.attr.ids_color_pepper_60);
 
     // The paint is created only outside edit mode; in the layout editor it stays null and onDraw
     // skips the strike.
@@ -90,12 +91,6 @@ public class TTUTextViewWithObliqueStrike extends AppCompatTextView {
     if (paint != null) {
       canvas.drawLine(startPointX, startPointY, endPointX, endPointY, paint);
     }
-  }
-
-  private int resolveColorAttr(int attr) {
-    TypedValue value = new TypedValue();
-    getContext().getTheme().resolveAttribute(attr, value, true);
-    return value.resourceId != 0 ? ContextCompat.getColor(getContext(), value.resourceId) : value.data;
   }
 
   private void setTypeFace(int typeFace) {

@@ -86,8 +86,7 @@ class SrsHostValidator {
                 val body = try {
                     response.use { if (it.isSuccessful) it.body?.string() else null }
                 } catch (e: IOException) {
-                    loggingDelegate.log(LogLevelType.error, "Error on retrieving SRS JSON", mapOf<String, Any>("error" to e.toString()))
-                    mainHandler.post { callbackWithJson(null, context, callback) }
+                    onFailure(call, e)
                     return
                 }
                 if (body == null) {

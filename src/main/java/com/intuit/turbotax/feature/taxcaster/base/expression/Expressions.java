@@ -415,10 +415,6 @@ public class Expressions
             if("true".equals(leftString) && "true".equals(rightString)) {
                 result = "true";
             }
-            else
-            {
-                result = "false";
-            }
 
             return new Token(result, Token.OPERAND);
 
