@@ -185,7 +185,7 @@ class FormattingTextWatcher(
         // Set only for a pure single-character deletion; a selection deleted in one step, or a
         // replacement, does not count.
         mBackspaced = count == 1 && after == 0
-        mBeforeText = s
+        mBeforeText = s.toString()
     }
 
     /**
@@ -298,9 +298,9 @@ class FormattingTextWatcher(
             maxSelectionPosition = max(0, maxSelectionPosition - 1)
         }
 
-        // The lower bound is the new text length, so the cursor ends at min(text length,
-        // maxSelectionPosition), the end of the text or just before "%".
-        mEditText.setSelection(min(max(newCursorPosition, mEditText.length()), maxSelectionPosition))
+        // The position is clamped to 0..maxSelectionPosition, so the cursor never passes the end
+        // of the text or the "%".
+        mEditText.setSelection(min(max(newCursorPosition, 0), maxSelectionPosition))
     }
 
     fun unformatInput(input: CharSequence): CharSequence {
@@ -454,7 +454,7 @@ class FormattingTextWatcher(
         val clearTextLength: Int
         // subSequence copies the whole range and is only read from afterwards.
         val clearTextOutput = oldClearText.subSequence(0, oldClearText.length)
-        clearTextLength = findOldClearTextLengthOfEdit(formatted, start, length)
+        clearTextLength = findOldClearTextLengthOfEdit(mBeforeText, start, length)
         val clearTextStart = findOldClearTextStart(oldClearText, formatted, start)
         val clearTextDeleted =
             deleteOldTextFirst(clearTextOutput, clearTextLength, clearTextStart)
@@ -672,6 +672,7 @@ class FormattingTextWatcher(
     }
 
     fun dispose() {
+        mHandler.removeCallbacks(delayedMaskText)
         mFormattedClearText  = ""
         userInput = ""
         mOldFormattedClearText = ""
