@@ -312,7 +312,7 @@ open class IDSBanner @JvmOverloads constructor(context: Context, attrs: Attribut
         // A fresh drawable is fetched on each call and then mutated. It is a separate instance
         // from any earlier one, so changing the type or the anchored state recolors the stroke
         // correctly.
-        val borderDrawable = ContextCompat.getDrawable(context, R.drawable.ids_banner_border) as GradientDrawable?
+        val borderDrawable = ContextCompat.getDrawable(context, R.drawable.ids_banner_border)?.mutate() as GradientDrawable?
         if (borderDrawable != null) {
             setBorderRadius(borderDrawable)
             setBorderStroke(borderDrawable)
@@ -392,12 +392,14 @@ open class IDSBanner @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun initTitle(){
-        // An empty title never hides the view again, so a title that was once shown stays visible,
-        // with empty text, after it is cleared.
+        // An empty title hides the view, so a title that was once shown is removed again when it
+        // is cleared.
         if (!TextUtils.isEmpty(getTitle())) {
             titleTextView.visibility = VISIBLE
             initTitleTextViewMargin()
             initTitleFontDesignData()
+        } else {
+            titleTextView.visibility = GONE
         }
     }
 
@@ -468,8 +470,8 @@ open class IDSBanner @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun initIconDesignData() {
         // get icon drawables
-        val iconMarkDrawable = getIconMarkDrawable(bannerType)
-        val iconBackgroundDrawable = getIconBackgroundDrawable(bannerType)
+        val iconMarkDrawable = getIconMarkDrawable(bannerType)?.mutate()
+        val iconBackgroundDrawable = getIconBackgroundDrawable(bannerType)?.mutate()
 
         // Both layers are required. A custom banner shows an icon only when both URIs are set, and
         // a mark URI alone leaves the icon hidden.
@@ -598,7 +600,7 @@ open class IDSBanner @JvmOverloads constructor(context: Context, attrs: Attribut
             // initIconDesignData hides the icon entirely rather than falling back to the themed
             // drawable. Only FileNotFoundException is caught; other failures from the resolver
             // propagate to the caller.
-            Drawable.createFromStream(context.contentResolver.openInputStream(uri), uri.toString())
+            context.contentResolver.openInputStream(uri)?.use { Drawable.createFromStream(it, uri.toString()) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             null
