@@ -129,7 +129,7 @@ class IDSBaseDesignData {
 
             // Names are matched case-insensitively. Empty, "roboto" and "system" all fall back to
             // sans serif.
-            tf = when (name.lowercase(Locale.getDefault())) {
+            tf = when (name.lowercase(Locale.ROOT)) {
                 "avenir" -> {
                     ResourcesCompat.getFont(context, R.font.avenir_regular)
                 }
