@@ -129,10 +129,11 @@ open class IDSBottomSheet @JvmOverloads constructor(
     }
 
     /**
-     * Replaces any existing params with MATCH_PARENT by WRAP_CONTENT params and a fresh behavior,
-     * so the bottom sheet behavior applies in any CoordinatorLayout.
+     * Installs a fresh behavior on the current CoordinatorLayout params, or on new MATCH_PARENT by
+     * WRAP_CONTENT params if there are none, so the bottom sheet behavior applies in any CoordinatorLayout.
      */
     private fun setupBottomSheetBehavior() {
+        (layoutParams as? CoordinatorLayout.LayoutParams)?.let { bottomSheetLayoutParams = it }
         if (bottomSheetLayoutParams == null) {
             bottomSheetLayoutParams =
                 CoordinatorLayout.LayoutParams(
