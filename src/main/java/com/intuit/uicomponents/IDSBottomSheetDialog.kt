@@ -57,7 +57,7 @@ open class IDSBottomSheetDialog : BottomSheetDialog {
     }
 
     private fun setGrabberDesignData(bottomSheetInternal: FrameLayout) {
-        val grabberLayoutParams = bottomSheetInternal.findViewById<ImageView>(R.id.idsBottomSheetGrabberImageView).layoutParams as ViewGroup.MarginLayoutParams
+        val grabberLayoutParams = bottomSheetInternal.findViewById<ImageView>(R.id.idsBottomSheetGrabberImageView)?.layoutParams as ViewGroup.MarginLayoutParams? ?: return
         // Margins are resolved against the dialog context, whereas the background colour above
         // uses the sheet's context.
         grabberLayoutParams.topMargin = IDSBaseDesignData.getThemedDimension(context, R.attr.ids_drawer_grabber_default_spacing_top)
