@@ -704,6 +704,7 @@ constructor(
             0
         )
         setupSizeAndTypeAttributes(typedArray)
+        typedArray.recycle()
         setEnabledFromXml(attributeSet)
     }
 
@@ -958,7 +959,7 @@ constructor(
         val borderDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.ids_button_border
-        ) as GradientDrawable?
+        )?.mutate() as GradientDrawable?
 
         borderDrawable?.let { drawable ->
             var color = IDSBaseDesignData.getThemedColor(
@@ -1355,8 +1356,8 @@ constructor(
     }
 
     private fun animateOverlayColor(fromColor: Int) {
-        mTargetColor = fromColor
         val resetColor = resetAnimator(mOverlayAnimationColor)
+        mTargetColor = fromColor
         startOverlayAnimation(fromColor, resetColor)
     }
 
