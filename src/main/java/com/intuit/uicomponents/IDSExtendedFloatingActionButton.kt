@@ -64,10 +64,10 @@ open class IDSExtendedFloatingActionButton @JvmOverloads constructor(context: Co
         if(extendedFabType == IDSExtendedFloatingActionButtonInterface.ButtonType.SECONDARY) {
             setTextColor(getDefaultColor())
             // SRC_IN repaints every opaque pixel of the icon in the given color.
-            icon.setColorFilter(getDefaultColor(), PorterDuff.Mode.SRC_IN)
+            icon?.setColorFilter(getDefaultColor(), PorterDuff.Mode.SRC_IN)
         } else {
             setTextColor(ContextCompat.getColor(context, R.color.color_white))
-            icon.setColorFilter(ContextCompat.getColor(context, R.color.color_white), PorterDuff.Mode.SRC_IN)
+            icon?.setColorFilter(ContextCompat.getColor(context, R.color.color_white), PorterDuff.Mode.SRC_IN)
         }
     }
 
@@ -91,10 +91,11 @@ open class IDSExtendedFloatingActionButton @JvmOverloads constructor(context: Co
 
     /** This method reads the attributes from the XML */
     private fun initAttributes(attributeSet: AttributeSet?) {
-        // The TypedArray is never recycled here.
+        // The TypedArray is recycled once both attributes are read.
         val ta = context.theme.obtainStyledAttributes(attributeSet, R.styleable.IDSExtendedFloatingActionButton, 0, 0)
         initButtonSize(ta)
         initButtonType(ta)
+        ta.recycle()
     }
 
     private fun initButtonSize(typedArray: TypedArray) {
