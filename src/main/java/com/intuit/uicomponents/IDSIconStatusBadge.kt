@@ -126,7 +126,7 @@ open class IDSIconStatusBadge : AppCompatImageView {
             field = value
             // This tints the mark layer in place without rebuilding. It takes effect only once a
             // LayerDrawable exists.
-            updateDrawableColorByLayerId(iconMarkDrawableLayerId, value)
+            updateDrawableColorByLayerId(iconMarkDrawableLayerId, getIconMarkDrawableColor())
         }
 
     var iconBackgroundDrawable: Drawable? = null
@@ -146,7 +146,7 @@ open class IDSIconStatusBadge : AppCompatImageView {
     var iconBackgroundColor: Int = 0
         set(value) {
             field = value
-            updateDrawableColorByLayerId(iconBackgroundDrawableLayerId, value)
+            updateDrawableColorByLayerId(iconBackgroundDrawableLayerId, getIconBackgroundDrawableColor())
         }
 
     /** Public Functions */
