@@ -45,18 +45,18 @@ class IDSImageButton @JvmOverloads constructor(
             setButtonBackground()
         }
 
-    init {
-        initAttributes(attrs)
-        setButtonBackground()
-        updateIconColor()
-    }
-
-    // Declared after the init block: assigned to the backing field once the attributes are applied.
+    // Declared before the init block, so the mode applied from the attributes is kept.
     override var mode: ImageButtonMode? = ImageButtonMode.normal
         set(value) {
             field = value
             setButtonMode()
         }
+
+    init {
+        initAttributes(attrs)
+        setButtonBackground()
+        updateIconColor()
+    }
 
     /**
      * The color filter is reapplied after every new image, so the icon always takes the current
@@ -156,6 +156,7 @@ class IDSImageButton @JvmOverloads constructor(
         val array =
             context.theme.obtainStyledAttributes(attributeSet, R.styleable.IDSImageButton, 0, 0)
         setupAttributes(array)
+        array.recycle()
     }
 
     private fun setupAttributes(typedArray: TypedArray) {
