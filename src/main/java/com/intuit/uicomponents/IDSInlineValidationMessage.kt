@@ -231,7 +231,7 @@ open class IDSInlineValidationMessage @JvmOverloads constructor(
             // Only FileNotFoundException is turned into null. Other failures from the resolver or
             // decoding propagate to the caller.
             val inputStream = context.contentResolver.openInputStream(uri)
-            Drawable.createFromStream(inputStream, uri.toString())
+            inputStream?.use { Drawable.createFromStream(it, uri.toString()) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             null
