@@ -137,10 +137,9 @@ open class IDSLink : AppCompatTextView {
         val indexLengthPair = Pair(index, length)
         // Locations and spans are kept in two parallel lists matched by position; both lists only
         // grow.
-        mLinkLocationList.add(indexLengthPair)
-        // Throws when the span is null; the location is added first, so the two lists are left one
-        // entry out of step.
+        // Throws when the span is null; the span is added first, so the two lists stay in step.
         mClickableSpanList.add(clickableSpan!!)
+        mLinkLocationList.add(indexLengthPair)
         initText()
         return this
     }
@@ -335,13 +334,12 @@ open class IDSLink : AppCompatTextView {
      * @param glyph associated with the icon in the link
      */
     private fun setGlyph(glyph: Drawable?) {
+        mGlyphDrawable = glyph
         if (glyph != null) {
-            mGlyphDrawable = glyph
             setGlyphColorAndDimensions(glyph)
         }
 
-        // Passing null clears the right drawable, but mGlyphDrawable keeps the old glyph, which
-        // still changes the link colour.
+        // Passing null clears the right drawable and mGlyphDrawable, so the link colour reverts.
         setCompoundDrawables(null, null, glyph, null)
         setPaddingBetweenTextAndGlyph()
     }
@@ -362,10 +360,10 @@ open class IDSLink : AppCompatTextView {
     private fun resolveIconUri(uri: Uri): Drawable? {
         var icon: Drawable? = null
         try {
-            // A null stream from the resolver leads createFromStream to yield no drawable, so no
-            // glyph is shown.
-            val inputStream = context.contentResolver.openInputStream(uri)
-            icon = Drawable.createFromStream(inputStream, uri.toString())
+            // A null stream from the resolver yields no drawable, so no glyph is shown.
+            icon = context.contentResolver.openInputStream(uri)?.use { inputStream ->
+                Drawable.createFromStream(inputStream, uri.toString())
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -503,8 +501,8 @@ open class IDSLink : AppCompatTextView {
             // then override.
             super.updateDrawState(ds)
             ds.isUnderlineText = isLinkUnderlined
-            // Any glyph ever set switches all links to the icon colour instead of the inline text
-            // colour.
+            // A glyph currently set switches all links to the icon colour instead of the inline
+            // text colour.
             ds.color = if (mGlyphDrawable != null) {
                 IDSBaseDesignData.getThemedColor(context, R.attr.ids_link_icon_default_color)
             } else {
