@@ -39,8 +39,7 @@ open class IDSLoadingIndicator @JvmOverloads constructor(
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops animations on whichever drawable was created last; drawables replaced by earlier
-        // init calls are not stopped here.
+        // Stops animations on whichever drawable was created last.
         drawable.stopAnimations()
     }
 
@@ -48,10 +47,10 @@ open class IDSLoadingIndicator @JvmOverloads constructor(
         // Builds a fresh drawable on every attach, so theme values are reread each time.
         initLoadingIndicator()
         if (drawable.isVisible()) {
-            // Starts about 100 ms later on the main looper; the posted action is not cancelled if
-            // the view detaches within that window.
+            // Starts about 100 ms later on the main looper; the posted action is not cancelled, but
+            // it does nothing if the view has detached by then.
             Handler(Looper.getMainLooper()).postDelayed({
-                drawable.startAnimations()
+                if (isAttachedToWindow) drawable.startAnimations()
             }, 100)
         }
         super.onAttachedToWindow()
@@ -67,6 +66,8 @@ open class IDSLoadingIndicator @JvmOverloads constructor(
                 INVISIBLE, GONE -> drawable.stopAnimations()
                 else -> {}
             }
+        } else if (visibility == VISIBLE && isShown) {
+            drawable.startAnimations()
         }
     }
 
@@ -76,6 +77,7 @@ open class IDSLoadingIndicator @JvmOverloads constructor(
     }
 
     private fun initDrawableDesignData() {
+        if (this::drawable.isInitialized) drawable.stopAnimations()
         drawable = LoadingIndicatorShortDrawable(this)
         setDotSizeDesignData()
         drawable.setSideDimensions(
