@@ -105,10 +105,10 @@ open class IDSLoadingIndicatorLong @JvmOverloads constructor(
                 animationDesignData.init(measuredWidth)
                 initAnimationInterface()
 
-                // The start is delayed about 100 ms and is not cancelled if the view detaches
+                // The start is delayed about 100 ms and is skipped if the view detaches
                 // during that time.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startAnimations()
+                    if (isAttachedToWindow) startAnimations()
                 }, 100)
             }
         })
