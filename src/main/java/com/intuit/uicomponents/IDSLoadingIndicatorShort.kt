@@ -25,6 +25,9 @@ open class IDSLoadingIndicatorShort @JvmOverloads constructor(
      */
     lateinit var drawable: LoadingIndicatorShortDrawable
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val startAnimationsRunnable = Runnable { drawable.startAnimations() }
+
     init {
         // Only the layout preview gets a static image; at runtime the drawable paints the dots in
         // onDraw.
@@ -64,6 +67,7 @@ open class IDSLoadingIndicatorShort @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        mainHandler.removeCallbacks(startAnimationsRunnable)
         drawable.stopAnimations()
     }
 
@@ -74,12 +78,9 @@ open class IDSLoadingIndicatorShort @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         initLoadingIndicator()
         if (drawable.isVisible) {
-            // Animations start 100 ms after attach rather than at once; the handler is not removed
-            // on detach, so stopAnimations in onDetachedFromWindow can run before this delayed
-            // start.
-            Handler(Looper.getMainLooper()).postDelayed({
-                drawable.startAnimations()
-            }, 100)
+            // Animations start 100 ms after attach rather than at once; the pending start is
+            // removed on detach.
+            mainHandler.postDelayed(startAnimationsRunnable, 100)
         }
         super.onAttachedToWindow()
     }
@@ -87,14 +88,17 @@ open class IDSLoadingIndicatorShort @JvmOverloads constructor(
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         // Rebuilt even when another view in the hierarchy changed visibility, which replaces the
         // drawable and its animation state.
+        if (::drawable.isInitialized) drawable.stopAnimations()
         initLoadingIndicator()
-        // Only this view's own visibility starts or stops the animation; an ancestor becoming
-        // hidden leaves it running.
+        // Only this view's own visibility stops the animation; an ancestor becoming hidden leaves
+        // it running.
         if (changedView === this) {
             when (visibility) {
                 VISIBLE -> drawable.startAnimations()
                 INVISIBLE, GONE -> drawable.stopAnimations()
             }
+        } else if (getVisibility() == VISIBLE && isAttachedToWindow) {
+            drawable.startAnimations()
         }
     }
 
