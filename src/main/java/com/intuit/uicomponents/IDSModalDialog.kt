@@ -35,13 +35,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
     /**
      * Replace the Modal Dialog's default main view.
      */
-    internal var dialogView: IDSModalDialogView
-        get() = Builder.mdv
-        set(dialogView) {
-            // Writes the companion field shared by every builder and dialog, so this also changes
-            // what other dialog instances show.
-            Builder.mdv = dialogView
-        }
+    internal lateinit var dialogView: IDSModalDialogView
 
     /**
      * Get the IDS Modal Dialog button based on the `whichButton` constant.
@@ -50,9 +44,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * @return One of the CTA Modal Dialog buttons
      */
     fun getButton(whichButton: IDSModalDialogInterface.CTAButtonType): IDSButton? {
-        // Reads the shared view from the builder's companion, not one owned by this dialog; if a
-        // later Builder has been created, this reaches that builder's buttons.
-        return Builder.mdv.ctaView.getButton(whichButton)
+        return dialogView.ctaView.getButton(whichButton)
     }
 
     /**
@@ -62,7 +54,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * the primary button is clicked on.
      */
     fun setPrimaryButtonOnClickListener(listener: IDSModalDialogInterface.OnClickListener?) {
-        Builder.mdv.ctaView.setPrimaryButtonOnClickListener(listener)
+        dialogView.ctaView.setPrimaryButtonOnClickListener(listener)
     }
 
     /**
@@ -72,7 +64,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * the secondary button is clicked on.
      */
     fun setSecondaryButtonOnClickListener(listener: IDSModalDialogInterface.OnClickListener?) {
-        Builder.mdv.ctaView.setSecondaryButtonOnClickListener(listener)
+        dialogView.ctaView.setSecondaryButtonOnClickListener(listener)
     }
 
     /**
@@ -82,7 +74,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * the dismissive button is clicked on.
      */
     fun setDismissiveButtonOnClickListener(listener: IDSModalDialogInterface.OnClickListener?) {
-        Builder.mdv.ctaView.setDismissiveButtonOnClickListener(listener)
+        dialogView.ctaView.setDismissiveButtonOnClickListener(listener)
     }
 
     /**
@@ -91,9 +83,8 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * @param headerView The [IDSModalDialogHeaderView].
      */
     fun setHeaderView(headerView: IDSModalDialogHeaderView) {
-        // Goes to the shared dialog view, so it takes effect for whichever dialog shows that view
-        // next.
-        Builder.mdv.headerView = headerView
+        // Goes to this dialog's view, so it takes effect when that view is next shown.
+        dialogView.headerView = headerView
     }
 
     /**
@@ -102,7 +93,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * @param contentView The [IDSModalDialogContentView].
      */
     fun setContentView(contentView: IDSModalDialogContentView) {
-        Builder.mdv.contentView = contentView
+        dialogView.contentView = contentView
     }
 
     /**
@@ -111,7 +102,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
      * @param ctaView The [IDSModalDialogCTAView].
      */
     internal fun setCtaView(ctaView: IDSModalDialogCTAView) {
-        Builder.mdv.ctaView = ctaView
+        dialogView.ctaView = ctaView
     }
 
     /**
@@ -124,9 +115,9 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
             super.show()
             return
         }
-        // Applies the shared view's configuration to this dialog before the window is shown; mdv
+        // Applies this dialog's view configuration before the window is shown; dialogView
         // must have been set by a Builder before this point.
-        Builder.mdv.apply(this)
+        dialogView.apply(this)
         super.show()
     }
 
@@ -139,7 +130,7 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
         // Resolves to the overload taking the modal content view type only if the argument
         // matches; here it is the whole dialog view, which goes to the platform content view
         // overload.
-        setContentView(Builder.mdv)
+        setContentView(dialogView)
 
         // Back press and outside touches cannot dismiss; closing is left to the buttons and close
         // control.
@@ -161,17 +152,14 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
     }
 
     open class Builder(context: Context) {
-        /**
-         * Each new Builder replaces the single shared view, so building a second dialog before the
-         * first is shown reconfigures the first as well.
-         */
+        private val mdv: IDSModalDialogView
+
         init {
             mdv = IDSModalDialogView(context)
         }
 
         /**
-         * The context comes from the shared view, so it belongs to the most recently created
-         * Builder.
+         * The context comes from this builder's view.
          */
         val context: Context
             get() = mdv.getContext()
@@ -270,8 +258,6 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
             @StringRes textId: Int,
             listener: IDSModalDialogInterface.OnClickListener?
         ): Builder {
-            // Text is resolved against the shared view's context, so theme and locale come from
-            // the latest builder.
             val text = mdv.context.getText(textId)
             mdv.ctaView.setPrimaryButton(text, listener)
             return this
@@ -331,9 +317,9 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
         }
 
         fun create(): IDSModalDialog {
-            // Nothing is copied into the dialog; it reads the companion view when created and
+            // Nothing is copied into the dialog; it reads this builder's view when created and
             // shown, so builder calls made after create still take effect.
-            return IDSModalDialog(mdv.context)
+            return IDSModalDialog(mdv.context).also { it.dialogView = mdv }
         }
 
         fun show(): IDSModalDialog {
@@ -343,11 +329,6 @@ open class IDSModalDialog internal constructor(context: Context) : AppCompatDial
             dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.show()
             return dialog
-        }
-
-        companion object {
-            // Shared by the builder and the dialog it creates
-            internal lateinit var mdv: IDSModalDialogView
         }
     }
 }
