@@ -456,6 +456,7 @@ internal class IDSModalDialogCTAView
         if (dismissiveButton != null && dismissiveButton.parent != null) {
             (dismissiveButton.parent as ViewGroup).removeView(dismissiveButton)
         }
+        mButtonLayout.removeAllViews()
     }
 
     // Order matters here. Buttons are detached first because addView throws if a child still has a
