@@ -78,8 +78,8 @@ open class IDSModalDialogHeaderView @JvmOverloads constructor(context: Context, 
 
     /**
      * Builds the header from the values stored by the setters; those setters only record state, so
-     * calls made after apply have no effect until apply runs again. Each call adds new children to
-     * the linear layout.
+     * calls made after apply have no effect until apply runs again. Each call rebuilds the children
+     * of the linear layout.
      */
     override fun apply(dialog: AppCompatDialog) {
         mDialog = dialog
@@ -109,8 +109,9 @@ open class IDSModalDialogHeaderView @JvmOverloads constructor(context: Context, 
             try {
                 val inputStream =
                     context.contentResolver.openInputStream(headerImageUri)
-                mHeaderImage =
-                    Drawable.createFromResourceStream(resources, TypedValue(), inputStream, headerImageUri.toString())
+                mHeaderImage = inputStream.use {
+                    Drawable.createFromResourceStream(resources, TypedValue(), it, headerImageUri.toString())
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
@@ -254,6 +255,7 @@ open class IDSModalDialogHeaderView @JvmOverloads constructor(context: Context, 
     }
 
     private fun updateHeaderImageAndText() {
+        mHeaderLinearLayout.removeAllViews()
         updateHeaderImage()
 
         updateHeaderTitle()
