@@ -58,6 +58,7 @@ open class IDSNumericBadge @JvmOverloads constructor(
             }
             initNumberText()
             initBackgroundDrawable()
+            initViewSize()
         }
 
     /**
@@ -92,7 +93,7 @@ open class IDSNumericBadge @JvmOverloads constructor(
         // Assumes the background is a GradientDrawable, as set by initBackgroundDrawable; a
         // different background would throw ClassCastException here.
         background?.let {
-            (it as GradientDrawable).setColor(ColorStateList.valueOf(containerBackgroundColor))
+            (it as GradientDrawable).setColor(backgroundColorList)
         }
     }
 
@@ -109,8 +110,8 @@ open class IDSNumericBadge @JvmOverloads constructor(
     private fun initViewSize() {
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // Removed first so the size is set once, on the first layout pass only; later
-                // changes to number do not resize the view.
+                // Removed first so each listener sets the size once, on the next layout pass;
+                // changes to number add a new listener to resize the view.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 if (number == 0) {
                     val height = IDSBaseDesignData.getThemedDimension(
