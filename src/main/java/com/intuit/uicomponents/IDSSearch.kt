@@ -72,10 +72,7 @@ open class IDSSearch : SearchView {
      */
     fun isSearchIcon(): Boolean {
         val searchIcon = findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)
-        val drawable = searchIcon.drawable
-        // Compares drawable identity, not appearance; true only while the icon holds the same
-        // instance loaded by initializeStartIcon.
-        return drawable == mMagDrawable
+        return searchIcon.drawable !== mBackArrow
     }
 
     /**
@@ -84,13 +81,6 @@ open class IDSSearch : SearchView {
      */
     override fun setOnQueryTextFocusChangeListener(listener: OnFocusChangeListener) {
         mIDSSearchFocusChangeListener = listener
-    }
-
-    public override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // Drops the caller's listener on detach, so focus changes after reattaching are no longer
-        // forwarded until it is set again.
-        mIDSSearchFocusChangeListener = null
     }
 
     /**
@@ -153,7 +143,7 @@ open class IDSSearch : SearchView {
 
     /**
      * initField must run before initializeStartIcon so the mag icon is tinted before the click
-     * handler is attached; the drawables are reloaded on every call.
+     * handler is attached; the search drawable is reloaded on every call.
      */
     private fun initSearchViews() {
         initField()
@@ -179,7 +169,7 @@ open class IDSSearch : SearchView {
     @SuppressLint("PrivateResource")
     private fun initializeStartIcon() {
         mMagView = findViewById(androidx.appcompat.R.id.search_mag_icon) as ImageView
-        mBackArrow = resources.getDrawable(R.drawable.ids_back, context.theme)
+        if (!::mBackArrow.isInitialized) mBackArrow = resources.getDrawable(R.drawable.ids_back, context.theme)
         mMagDrawable = resources.getDrawable(R.drawable.ids_search, context.theme)
         mMagView.setOnClickListener { clearFocus() }
     }
