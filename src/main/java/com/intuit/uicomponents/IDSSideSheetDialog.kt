@@ -28,6 +28,10 @@ class IDSSideSheetDialog @JvmOverloads constructor(context: Context, theme: Int 
         super.setContentView(setInternalContentView(View.inflate(context, layoutResId, null)), params)
     }
 
+    override fun setContentView(view: View, params: ViewGroup.LayoutParams?) {
+        super.setContentView(setInternalContentView(view), params)
+    }
+
     override fun show() {
         super.show()
         // Runs after super.show() because the decor view and the wrapped container only exist once
