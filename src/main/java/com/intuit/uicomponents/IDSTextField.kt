@@ -278,7 +278,9 @@ open class IDSTextField @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setGlyphViewFromUri(glyphURI: Uri) {
-        val drawable = Drawable.createFromStream(context.contentResolver.openInputStream(glyphURI), glyphURI.toString())
+        val drawable = context.contentResolver.openInputStream(glyphURI).use {
+            Drawable.createFromStream(it, glyphURI.toString())
+        }
         mGlyphView.visibility = View.VISIBLE
         mGlyphView.background = drawable
         mGlyphView.setOnClickListener(mGlyphListener)
@@ -420,6 +422,7 @@ open class IDSTextField @JvmOverloads constructor(context: Context, attrs: Attri
                 showSoftKeyboard(editText)
             }
         }
+        editText.removeTextChangedListener(editTextWatcher)
         editText.addTextChangedListener(editTextWatcher)
         setOnClickListener(checkShowDialogListener)
     }
