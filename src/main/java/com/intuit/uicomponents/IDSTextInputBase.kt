@@ -198,8 +198,8 @@ abstract class IDSTextInputBase constructor(context: Context, attrs: AttributeSe
     }
 
     private fun setEnabledFunctionality(enabled: Boolean) {
-        // Enabling adds the text watcher again each time, so repeated setEnabled(true) calls can
-        // register editTextWatcher more than once.
+        // Enabling re-registers the text watcher, replacing any earlier registration of
+        // editTextWatcher.
         if (enabled) {
             setupListeners()
         } else {
@@ -250,12 +250,16 @@ abstract class IDSTextInputBase constructor(context: Context, attrs: AttributeSe
 
     open fun setupListeners() {
         setFocusChangeListener()
+        this.editText.removeTextChangedListener(editTextWatcher)
         this.editText.addTextChangedListener(editTextWatcher)
         setEntireViewClickListener()
     }
 
     private fun setFocusChangeListener() {
-        editText.setOnFocusChangeListener { _, hasFocus -> focusChanged(hasFocus) }
+        editText.setOnFocusChangeListener { view, hasFocus ->
+            onFocusChangeListener?.onFocusChange(view, hasFocus)
+            focusChanged(hasFocus)
+        }
     }
 
     private fun setEntireViewClickListener() {
