@@ -334,7 +334,7 @@ class IDSTextStatusBadge : AppCompatTextView {
         // Retrieve the background drawable and cast it to GradientDrawable
         val backgroundDrawable = ContextCompat.getDrawable(
             context, R.drawable.ids_text_status_badge_border
-        ) as GradientDrawable
+        )!!.mutate() as GradientDrawable
 
         // The fill, the corner radius and the stroke are all applied to the freshly inflated
         // drawable before it is installed as the background.
