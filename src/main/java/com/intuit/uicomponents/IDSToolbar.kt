@@ -164,12 +164,13 @@ open class IDSToolbar @JvmOverloads constructor(
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
-                // Only the height field is changed, with no requestLayout call, so the new height
-                // takes effect on the next layout pass.
+                // The height field is changed and a layout pass is requested so the new height
+                // takes effect.
                 layoutParams.height = IDSBaseDesignData.getThemedDimension(
                     context,
                     R.attr.ids_app_bar_container_default_height
                 )
+                requestLayout()
             }
         })
     }
@@ -183,13 +184,14 @@ open class IDSToolbar @JvmOverloads constructor(
 
     /**
      * Styles only the first TextView child: the return exits the whole function after the first
-     * match. Which TextView that is depends on child order.
+     * match. The custom title is skipped, as it is styled separately.
      */
     private fun updateChildTextViewDesignData() {
         (0 until childCount)
             .asSequence()
             .map { getChildAt(it) }
             .filterIsInstance(TextView::class.java)
+            .filter { it !== customTitleTextView }
             .forEach {
                 updateTypographyDesignData(it)
                 return
