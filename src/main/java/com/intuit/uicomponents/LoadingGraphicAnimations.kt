@@ -149,6 +149,7 @@ internal class LoadingGraphicAnimations(private val mView: View) {
     private var mExpandDotAnimator: ValueAnimator = ValueAnimator()
     private var mPreInfiniteAnimatorSet: AnimatorSet = AnimatorSet()
     private var mProgressCircularShortAnimatorSet: AnimatorSet = AnimatorSet()
+    private var mExpandAnimatorSet: AnimatorSet = AnimatorSet()
 
     /*
      * properties
@@ -482,6 +483,7 @@ internal class LoadingGraphicAnimations(private val mView: View) {
         stopAnimator(mExpandDotAnimator)
         stopAnimatorSet(mPreInfiniteAnimatorSet)
         stopAnimatorSet(mProgressCircularShortAnimatorSet)
+        stopAnimatorSet(mExpandAnimatorSet)
         isAnimating = false
     }
 
@@ -683,6 +685,7 @@ internal class LoadingGraphicAnimations(private val mView: View) {
      */
     private fun startExpandAnimationSet() {
         val set = AnimatorSet()
+        mExpandAnimatorSet = set
         set.playTogether(expandDotAnimator, dotSizeAnimator)
         addExpandAnimationSetEndAnimationListener(set)
         set.start()
@@ -940,6 +943,7 @@ internal class LoadingGraphicAnimations(private val mView: View) {
         // The path is rebuilt on every frame from the canvas size, so a canvas resize is picked up
         // without re-initialisation.
         createCheckmarkPath(canvas, drawingRectF.width(), strokeWidth, color)
+        mCheckmarkPartialPath.reset()
         mCheckmarkPathMeasure.getSegment(
             0.0f, mCheckmarkPathMeasure.length * fill,
             mCheckmarkPartialPath, true
@@ -1157,9 +1161,9 @@ internal class LoadingGraphicAnimations(private val mView: View) {
 
     private fun updateSweep(progress: Int) {
         foregroundSweep = progress
-        // Only an exact 100 triggers the ending. Values above 100 still set the sweep (more than a
-        // full turn) but never start the end animation.
-        if (progress == 100) {
+        // Only an exact 100 after the intro has finished triggers the ending. Values above 100 still
+        // set the sweep (more than a full turn) but never start the end animation.
+        if (progress == 100 && mInitialAnimationFinished) {
             startEndAnimation()
         }
         doInvalidate()
