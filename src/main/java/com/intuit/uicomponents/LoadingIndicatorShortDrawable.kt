@@ -42,7 +42,7 @@ class LoadingIndicatorShortDrawable(private val mView: View) : Drawable(), IDSAn
     private var mXOffset = 0f
 
     var isAnimating = true
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     var color: Int = 0
         set(value) {
@@ -96,6 +96,7 @@ class LoadingIndicatorShortDrawable(private val mView: View) : Drawable(), IDSAn
         animatorSet.removeAllListeners()
         animatorSet.cancel()
         animatorSet.end()
+        animatorSet = AnimatorSet()
     }
 
     fun setSideDimensions(sizeMin: Int, sizeLarge: Int) {
