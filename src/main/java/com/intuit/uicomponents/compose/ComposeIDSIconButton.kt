@@ -122,6 +122,7 @@ fun ComposeIDSIconButton(
             Image(
                 painter = iconButtonIcon,
                 colorFilter = ColorFilter.tint(if (iconControl) controlTint else tint),
+                alpha = LocalContentAlpha.current,
                 contentDescription = iconButtonContentDescription
             )
         }
