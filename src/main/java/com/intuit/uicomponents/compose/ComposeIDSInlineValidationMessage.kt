@@ -162,6 +162,7 @@ fun ComposeIDSInlineValidationMessage(
             iconMarkColor = customMarkColor,
             iconBackground = customBgPainter,
             iconBackgroundColor = customBgColor,
+            previewMode = isInspection,
         )
         // The gap between badge and text comes from design tokens rather than a fixed dp value.
         Spacer(modifier = Modifier.width(iconSpace))
