@@ -121,7 +121,7 @@ fun ComposeIDSRadioButton(
             } else {
                 IDSBaseDesignData.getThemedString(
                     context,
-                    R.attr.ids_badge_label_default_font_family
+                    R.attr.ids_choice_label_default_font_family
                 )
             }
         ),
