@@ -224,9 +224,9 @@ public class IDSDesignDataManager {
             jsonFile = gson.fromJson(config, DesignDataObject.class);
 
             // Check if platform is android
-            jsonFile.getVersion();
             // Data for other platforms is parsed but never stored.
-            if (jsonFile.getPlatform().equals(ANDROID_PLATFORM)) {
+            if (jsonFile != null && ANDROID_PLATFORM.equals(jsonFile.getPlatform())) {
+                jsonFile.getVersion();
                 isAdded = true;
             }
 
@@ -243,12 +243,14 @@ public class IDSDesignDataManager {
                 if (defaultDesignDataExists(jsonFile)) { // To check if default data is present for each key
                     // Merging replaces whole product entries with the same name.
                     mDesignDataMap.getProduct().putAll(jsonFile.getProduct());
+                    mComponentCache = new HashMap<>();
                 } else {
                     result = false;
                 }
             } else {
                 // The default product replaces all loaded data, dropping earlier merged products.
                 mDesignDataMap = jsonFile;
+                mComponentCache = new HashMap<>();
                 result = true;
             }
         }
