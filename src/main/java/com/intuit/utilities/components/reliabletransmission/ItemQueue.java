@@ -189,6 +189,21 @@ public class ItemQueue implements DispatcherCallback {
   }
 
   /**
+   * Builds and dispatches one batch; if the transformer failed (no url set), the items are put
+   * back into the store instead.
+   */
+  private void dispatchBatch(List<Object> batch) {
+    NetworkRequest networkRequest = buildNetworkRequest(transformer, method, url, queryParams, headers, batch);
+    if (networkRequest.getUrl() == null) {
+      for (Object o : batch) {
+        itemStore.insert((Item) o);
+      }
+      return;
+    }
+    dispatchNetworkRequest(networkRequest, batch.size());
+  }
+
+  /**
    * Hands out the current value and stores the next one, wrapping to 0 once it passes 9e18, so
    * numbers repeat after wrap.
    */
@@ -319,8 +334,7 @@ public class ItemQueue implements DispatcherCallback {
               currentBatchSize += i.getObjectSize();
             } else {
               if (lotOfValues.size() > 0) {
-                NetworkRequest networkRequest = buildNetworkRequest(transformer, method, url, queryParams, headers, lotOfValues);
-                dispatchNetworkRequest(networkRequest, lotOfValues.size());
+                dispatchBatch(lotOfValues);
                 lotOfValues.clear();
               }
               if (i.getObjectSize() <= MAX_OBJECT_SIZE) {
@@ -331,8 +345,7 @@ public class ItemQueue implements DispatcherCallback {
           }
 
           if (lotOfValues.size() > 0) {
-            NetworkRequest networkRequest = buildNetworkRequest(transformer, method, url, queryParams, headers, lotOfValues);
-            dispatchNetworkRequest(networkRequest, lotOfValues.size());
+            dispatchBatch(lotOfValues);
             lotOfValues.clear();
           }
         }
