@@ -75,7 +75,7 @@ public class NetworkRequest {
     this.retryCount = 0;
     this.dispatchInProgress = false;
     this.retryTime = 0;
-    // objectSize reflects the constructor payload only; setPayload does not update it.
+    // objectSize reflects the payload length; setPayload keeps it in step.
     if (payload != null) {
       this.objectSize = payload.length;
     }
@@ -147,6 +147,7 @@ public class NetworkRequest {
    */
   public void setPayload(byte[] payload) {
     this.payload = payload;
+    this.objectSize = payload != null ? payload.length : 0;
   }
 
   /**
