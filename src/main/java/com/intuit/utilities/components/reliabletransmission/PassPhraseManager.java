@@ -61,7 +61,7 @@ public class PassPhraseManager {
      * Singleton Class
      * @return PassPhraseManager object
      */
-    public static PassPhraseManager getInstance() {
+    public static synchronized PassPhraseManager getInstance() {
         // The instance is created on first call and reused after that.
         if(passPhraseManager == null) {
             passPhraseManager = new PassPhraseManager();
@@ -77,7 +77,7 @@ public class PassPhraseManager {
         try {
             // A key is created only when the alias is absent, so an existing key, and the pass
             // phrase encrypted with it, is kept.
-            if (!keyStore.containsAlias("rtDBPassPhrase")) {
+            if (keyStore != null && !keyStore.containsAlias("rtDBPassPhrase")) {
                 // Generate the key
                 KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE);
                 keyGenerator.init(new KeyGenParameterSpec.Builder("rtDBPassPhrase",
@@ -106,6 +106,9 @@ public class PassPhraseManager {
         // alias returns null without throwing, which ends the loop with a null key.
         int retryCount = 3;
         Key key = null;
+        if (keyStore == null) {
+            return null;
+        }
         for(int i = 0; i < retryCount; i++) {
             try {
                 key = keyStore.getKey("rtDBPassPhrase", null);
