@@ -34,27 +34,23 @@ public abstract class SQLiteItemStore extends RoomDatabase implements ItemStore 
 
     private static String DB_NAME;
 
-    // The singleton is rebuilt whenever dbName differs from the last name used. DB_NAME and
-    // instance are written before the lock, so the lock alone does not serialise concurrent
-    // callers. The factory is applied only when a new instance is built.
+    // The singleton is rebuilt whenever dbName differs from the last name used. The factory is
+    // applied only when a new instance is built.
     public static SQLiteItemStore getRoomDatabase(final Context context, String dbName, SupportFactory factory) {
 
-        if (!dbName.equals(DB_NAME) || instance == null) {
-            DB_NAME = dbName;
-            instance = null;
-            synchronized (SQLiteItemStore.class) {
-                if (instance == null) {
-                    // fallbackToDestructiveMigration drops all stored items and requests when the
-                    // schema version changes, instead of failing to open.
-                    instance = Room.databaseBuilder(context, SQLiteItemStore.class, dbName)
-                            .openHelperFactory(factory)
-                            .fallbackToDestructiveMigration()
-                            .build();
-                }
+        synchronized (SQLiteItemStore.class) {
+            if (!dbName.equals(DB_NAME) || instance == null) {
+                DB_NAME = dbName;
+                // fallbackToDestructiveMigration drops all stored items and requests when the
+                // schema version changes, instead of failing to open.
+                instance = Room.databaseBuilder(context, SQLiteItemStore.class, dbName)
+                        .openHelperFactory(factory)
+                        .fallbackToDestructiveMigration()
+                        .build();
             }
-        }
 
-        return instance;
+            return instance;
+        }
     }
 
     // Insert errors are only logged, so callers cannot tell a lost item from a stored one.
