@@ -48,6 +48,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -350,9 +351,9 @@ class IXPABTestingDelegate(
         this.getAssignment(assignmentID, filter, object : ICompletionCallback<AssignmentResult> {
             override fun onFailure(error: AppShellError) {
                 loggingDelegate.log(LogLevelType.error, "GetAssignment failed. Underlying error: " + error.mMessage, emptyMap())
-                // The failure is raised as an exception from inside the callback, so it surfaces
-                // wherever the client invokes onFailure, not through the continuation.
-                throw ABTestingAssignmentException("GetAssignment failed. Underlying error: " + error.mMessage)
+                // The failure resumes the continuation with an exception, so it surfaces to the
+                // suspended caller.
+                continuation.resumeWithException(ABTestingAssignmentException("GetAssignment failed. Underlying error: " + error.mMessage))
             }
 
             override fun onSuccess(assignmentResult: AssignmentResult) {
@@ -536,7 +537,7 @@ class IXPABTestingDelegate(
         this.getAssignments(assignmentID, filter, object : ICompletionCallback<List<AssignmentResult>> {
             override fun onFailure(error: AppShellError) {
                 loggingDelegate.log(LogLevelType.error, "GetAssignments failed. Underlying error: " + error.mMessage, emptyMap())
-                throw ABTestingAssignmentException("GetAssignments failed. Underlying error: " + error.mMessage)
+                continuation.resumeWithException(ABTestingAssignmentException("GetAssignments failed. Underlying error: " + error.mMessage))
             }
 
             override fun onSuccess(assignmentResults: List<AssignmentResult>) {
