@@ -394,9 +394,13 @@ class IXPFeatureFlagDelegate(
                 variation = InnerFeatureFlagVariation(FeatureFlagVariationValue.BoolVal(this.booleanValue), this.flagKey, this.isDefault)
             }
             VariationTypeEnum.JSON -> {
-                // A JSON variation always becomes JsonVal, so its node must be an object for toMap
-                // to succeed.
-                variation = InnerFeatureFlagVariation(FeatureFlagVariationValue.JsonVal(this.jsonValue.toMap()), this.flagKey, this.isDefault)
+                // A JSON array variation becomes JsonArrayVal. Any other JSON variation becomes
+                // JsonVal, so its node must be an object for toMap to succeed.
+                variation = if (this.jsonValue.isArray) {
+                    InnerFeatureFlagVariation(FeatureFlagVariationValue.JsonArrayVal(this.jsonValue.toList()), this.flagKey, this.isDefault)
+                } else {
+                    InnerFeatureFlagVariation(FeatureFlagVariationValue.JsonVal(this.jsonValue.toMap()), this.flagKey, this.isDefault)
+                }
             }
             VariationTypeEnum.DOUBLE -> {
                 variation = InnerFeatureFlagVariation(FeatureFlagVariationValue.DoubleVal(this.doubleValue), this.flagKey, this.isDefault)
