@@ -78,7 +78,7 @@ class IXPUtils {
             runBlocking(Dispatchers.IO) {
                 val completion = authDelegate?.getAuthHeadersWithCoroutine()
                 when (completion) {
-                    is ICompletion.Success -> header = completion.data!!["Authorization"].toString()
+                    is ICompletion.Success -> header = completion.data!!["Authorization"]?.toString() ?: ""
                     is ICompletion.Failure -> loggingDelegate.log(LogLevelType.error, "Failed to get authorization: " + completion.error.mErrorCode + ":" + completion.error.mMessage, mapOf())
                     null -> {}
                 }
