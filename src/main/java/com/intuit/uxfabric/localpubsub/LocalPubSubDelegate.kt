@@ -36,7 +36,7 @@ class LocalPubSubDelegate : AbstractLocalPubSubDelegate() {
         }
 
         //fan out to all subscribers of that topic
-        for(subscriber in activeSubscribers.values){
+        for(subscriber in activeSubscribers.values.toList()){
             if(subscriber.topic == topic){
                 subscriber.onData(data)
             }
@@ -104,7 +104,6 @@ class LocalPubSubDelegate : AbstractLocalPubSubDelegate() {
 
         // restore the subscribers parked in onBackground
         if (inActiveSubscribers.isNotEmpty()) {
-            activeSubscribers.clear()
             activeSubscribers.putAll(inActiveSubscribers)
             inActiveSubscribers.clear()
         }
