@@ -95,6 +95,7 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
             // NOT_INITIALIZED after a failed configuration, so a later log call retries. Calls
             // made while initializing only add to the queue.
             if (loggerStatus != LoggingStatus.INITIALIZING) {
+                loggerStatus = LoggingStatus.INITIALIZING;
                 initializeIntuitLogging();
             }
         }
@@ -170,7 +171,11 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
             final ConcurrentMap<String, Object> concurrentLogInfo = new ConcurrentHashMap<>();
 
             if (null != additionalInfoMap) {
-                concurrentLogInfo.putAll(additionalInfoMap);
+                for (Map.Entry<String, Object> entry : additionalInfoMap.entrySet()) {
+                    if (null != entry.getKey() && null != entry.getValue()) {
+                        concurrentLogInfo.put(entry.getKey(), entry.getValue());
+                    }
+                }
             }
 
             // Add log timestamp
@@ -240,8 +245,11 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
 
     @Override
     public void flush() {
-        // This assumes the logger is initialized; before initialization logger is null.
-        logger.info(TAG, FLUSH_LOG);
+        // Before initialization logger is null, and then nothing is logged.
+        IntuitLogging currentLogger = logger;
+        if (null != currentLogger) {
+            currentLogger.info(TAG, FLUSH_LOG);
+        }
     }
 
     /**
@@ -313,13 +321,15 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
 
     private void initializeIntuitLoggingInternal(){
         // Initialization needs both a configuration and the Application. If either is missing, the
-        // status stays unchanged and queued logs remain cached.
+        // status returns to NOT_INITIALIZED and queued logs remain cached until a later log call retries.
         if (null == jsonConfig) {
             Logger.logError(TAG, "jsonConfig is null");
+            loggerStatus = LoggingStatus.NOT_INITIALIZED;
             return;
         }
         if (null == ConfigManager.INSTANCE.getApplication()) {
             Logger.logError(TAG, " ConfigManager getInstance getApplication is null");
+            loggerStatus = LoggingStatus.NOT_INITIALIZED;
             return;
         }
 
@@ -352,9 +362,11 @@ public class DefaultLoggingDelegate extends AbstractLoggingDelegate {
                     // Cached logs are drained before the status becomes INITIALIZED. Until then
                     // new calls still go to the queue, and the while loop in flushCachedLogs keeps
                     // polling until the queue is empty, so logs that arrive during the flush are
-                    // also sent.
+                    // also sent. The queue is drained once more after the status change, so logs
+                    // queued between the end of the loop and the status change are sent too.
                     flushCachedLogs();
                     loggerStatus = LoggingStatus.INITIALIZED;
+                    flushCachedLogs();
                     Logger.logInfo(TAG, "Successfully set the configuration for IntuitLogging. Logger is now initialized");
                     MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog("ShellLoggingDelegateInitialize", false, CIStatus.SUCCESS, new HashMap<String, String>() {{
                         put("appShellCapabilityVersion", BuildConfig.VERSION_NAME);
