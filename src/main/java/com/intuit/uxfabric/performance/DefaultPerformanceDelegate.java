@@ -516,8 +516,8 @@ public class DefaultPerformanceDelegate extends AbstractPerformanceDelegate {
                 appDMetricRequest.endTime = df.format(time);
                 long startTime = startTimerHashMap.get("appLifeCycleBackground");
                 appDMetricRequest.durationMilS = (float) (time.getTime() - startTime);
-                IContextDelegate contextDelegate = getSandbox().getContextDelegate();
-                if (contextDelegate.getHostAppInfo() != null) {
+                IContextDelegate contextDelegate = getSandbox() != null ? getSandbox().getContextDelegate() : null;
+                if (contextDelegate != null && contextDelegate.getHostAppInfo() != null) {
                     appDMetricRequest.appId = contextDelegate.getHostAppInfo().appID;
                 }
                 publishMetrics(appDMetricRequest);
@@ -717,11 +717,12 @@ public class DefaultPerformanceDelegate extends AbstractPerformanceDelegate {
     private void updateAppDMetricRequestWidgetInfo(PerformanceEvent performanceEvent, AppDMetricRequest appDMetricRequest) {
         ISandbox sandbox = getSandbox();
         IContextDelegate contextDelegate = sandbox != null ? getSandbox().getContextDelegate() : null;
-        String widgetId = (String) performanceEvent.getAdditionalInfo().get("widgetId");
+        Map<String, String> additionalInfo = performanceEvent.getAdditionalInfo();
+        String widgetId = additionalInfo != null ? additionalInfo.get("widgetId") : null;
         if (contextDelegate != null && TextUtils.isEmpty(widgetId)) {
             widgetId = contextDelegate.getWidgetInfo() != null ? contextDelegate.getWidgetInfo().widgetId : null;
         }
-        String widgetVersion = (String) performanceEvent.getAdditionalInfo().get("widgetVersion");
+        String widgetVersion = additionalInfo != null ? additionalInfo.get("widgetVersion") : null;
         if (contextDelegate != null && TextUtils.isEmpty(widgetVersion)) {
             widgetVersion = contextDelegate.getWidgetInfo() != null ? contextDelegate.getWidgetInfo().widgetVersion : null;
         }
