@@ -359,7 +359,8 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
         val sampleRate: Double = observabilityData.samplingMap[
             ConfigManager.getAppID()?.replace(".", "_")
         ] ?: 1.0
-        if (isObservabilityEnabled && Utils.calculateSampleRate(sampleRate)) {
+        val isSampledIn: Boolean = isObservabilityEnabled && Utils.calculateSampleRate(sampleRate)
+        if (isSampledIn) {
             if (!isOpenTelemetryFCIInitialized)
                 initializeOpenTelemetryFCI()
             if (!isRUMPerfIInitialized)
@@ -370,7 +371,7 @@ class ObservabilityPerformanceDelegate : DefaultPerformanceDelegate() {
             // disable are never reported.
             customerInteractionTraceMap.clear()
         }
-        return isObservabilityEnabled
+        return isSampledIn
     }
 
     private fun initializeOpenTelemetryFCI() {
