@@ -32,7 +32,7 @@ class AppDTransformer : BaseHTTPTransformer() {
             // Bytes are encoded as UTF-8, matching the JSON content type.
             gson.toJson(jsonArray).toByteArray(charset("utf-8"))
         } catch (e: Exception) {
-            Logger.logError("ReliableTransmission", " AppDynamicsTransformer formatPostBody Exception: ${e.fillInStackTrace()}")
+            Logger.logError("ReliableTransmission", " AppDynamicsTransformer formatPostBody Exception: $e")
             throw e
         }
     }
