@@ -180,6 +180,9 @@ object ICEManager {
         if (pubSub != null)
             return pubSub
 
+        if (!this::mobileEventsControllerDeferred.isInitialized)
+            return null
+
         // Callers wait at most 1000 ms for the controller to finish starting; past that the result
         // is null even if init later succeeds.
         val mPubSubDeferred = withTimeoutOrNull(ICE_MANAGER_INIT_TIME_OUT) {
