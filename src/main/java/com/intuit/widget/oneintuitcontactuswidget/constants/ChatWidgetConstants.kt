@@ -11,9 +11,9 @@ interface ChatWidgetConstants {
         agentChatFontColor("#393A3D"),
         customerChatBackgroundColor("#037c8f"),
         /**
-         * Font and background use the same colour value here.
+         * Font uses a light colour that contrasts with the customer bubble background.
          */
-        customerChatFontColor("#037c8f"),
+        customerChatFontColor("#FFFFFF"),
         hideHeader("false"),
         hideFooter("false"),
         hideChatTail("false"),
