@@ -1,5 +1,6 @@
 package com.intuit.widget.oneintuitcontactuswidget.foundation.common.model
 
+import java.net.URLEncoder
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
 
@@ -7,7 +8,7 @@ open class RequestPayload {
     // Joins all non-null member properties as name=value pairs separated by '&'.
     fun getAsQueryParam(): String {
         var payload = ""
-        // Values are not URL-encoded, and property order comes from reflection, so it is not
+        // Values are URL-encoded, and property order comes from reflection, so it is not
         // guaranteed to match declaration order.
         this::class.memberProperties.forEach {
             val value = (it as KProperty1<RequestPayload, *>).get(this)
@@ -16,7 +17,7 @@ open class RequestPayload {
                 // empty string.
                 if (payload != "")
                     payload += "&"
-                payload += "${it.name}=$value"
+                payload += "${it.name}=${URLEncoder.encode(value.toString(), "UTF-8")}"
             }
         }
         return payload
