@@ -279,6 +279,11 @@ abstract class AbstractNetworkCall(
                             "CouldNotGetAuthHeader", 0, ""
                         )
                     }
+                } else {
+                    callback.onAuthError(
+                        401,
+                        "CouldNotGetAuthHeader", 0, ""
+                    )
                 }
             }
 
