@@ -91,6 +91,14 @@ class AvailableChannelsNetworkCallTest {
     }
 
     @Test
+    fun aNullBodyIsReportedAsAParseError() {
+        newCall().onHttpResponseReceived(StringNetworkResponse(200, "null", null, false, 12L))
+
+        assertEquals(listOf(NetworkErrorTypes.RESPONSE_PARSE_ERROR), errors)
+        assertTrue(responses.isEmpty())
+    }
+
+    @Test
     fun unauthorizedResponseIsReportedAsAuthError() {
         newCall().onHttpResponseReceived(StringNetworkResponse(401, "", null, false, 12L))
 

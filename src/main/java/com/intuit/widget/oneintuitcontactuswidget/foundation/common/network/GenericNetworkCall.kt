@@ -103,6 +103,7 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
         val gson = GsonBuilder().setDateFormat(getDateDecodingFormat()).create()
         try {
             val networkError = gson.fromJson(response.data, ErrorResponsePayload::class.java)
+                    ?: throw JsonSyntaxException("Error response body parsed to null")
             // A missing type and any unknown type both fall back to SERVICE_ERROR; only "CLIENT"
             // maps to CLIENT_ERROR.
             val errorType = networkError.type?.let { errorType(it) } ?: NetworkErrorTypes.SERVICE_ERROR
@@ -194,9 +195,9 @@ abstract class GenericNetworkCall<RSP>(sandbox: ISandbox?,
         // Handle Data
         val gson = GsonBuilder().setDateFormat(getDateDecodingFormat()).create()
         try {
-            // A body that parses to null still reaches the callback, as the cast does not reject
-            // null.
+            // A body that parses to null is reported as a parse error.
             val responsePayload: RSP = gson.fromJson(response.data, responseType)
+                    ?: throw JsonSyntaxException("Response body parsed to null")
             logInfo(response.statusCode, getTag() + " call is successful", response.networkTimeMs,
                     response.transactionId, widgetDataModel?.workflowId ?: "")
             // If RSP does not implement ResponsePayload this throws ClassCastException, which is
