@@ -42,9 +42,10 @@ class AvailableOpenHours {
                     openHoursSortedByDay.add(day) }
             }
 
-            // The day comes from the device's default zone, while the hour below uses the
-            // channel's zone.
-            val currentDay = LocalDate.now().dayOfWeek.value
+            // The day comes from the channel's zone, as does the hour below.
+            val currentDay = LocalDate.now(
+                TimeZone.getTimeZone(CustomDateFormatter.getChannelTimeZone(channel)).toZoneId()
+            ).dayOfWeek.value
             val indexToCheck = openHoursSortedByDay.indexOf(currentDay)
 
             // When today has no entry, the result is the next later listed day. For example, if
