@@ -37,9 +37,9 @@ object CustomDateFormatter {
             val timeZoneFormatter = getFormatter()
             val convertedDate: Date? = timeZoneFormatter.parse(dateStr)
             val timeFormatter = SimpleDateFormat(outputFormat)
-            // This sets the zone on the parser after parsing has finished, so the output uses the
-            // formatter's default zone and ignores the timezone argument.
-            timeZoneFormatter.timeZone = TimeZone.getTimeZone(timezone)
+            // This sets the zone on the output formatter, so the output is written in the
+            // timezone argument.
+            timeFormatter.timeZone = TimeZone.getTimeZone(timezone)
             // When parse returns null, formattedTime stays unassigned and reading it throws; the
             // catch then turns that into the fallback string.
             convertedDate?.let {
@@ -57,9 +57,9 @@ object CustomDateFormatter {
             val timeZoneFormatter = getFormatter()
             val convertedDate: Date? = timeZoneFormatter.parse(dateStr)
             // The output looks like "Tuesday, March 05, 2024 at 2:30 PM PST", written in the
-            // device's default zone.
+            // requested zone.
             val timeFormatter = SimpleDateFormat("EEEE, MMMM dd, yyyy 'at' h:mm a zz")
-            timeZoneFormatter.timeZone = TimeZone.getTimeZone(timeZone)
+            timeFormatter.timeZone = TimeZone.getTimeZone(timeZone)
             convertedDate?.let {
                 formattedTime = timeFormatter.format(it)
             }
