@@ -47,14 +47,14 @@ class ChatFragment : Fragment() {
         val view = inflater.inflate(R.layout.oicuw_chat_fragment_layout, container, false)
         val sandbox = chatFragmentDataBridge?.getSandbox()
         val universalId = chatFragmentDataBridge?.getAppointmentId()
-        // A missing id still goes on to request the widget, so null or empty is passed through as
-        // "universalId".
+        // A missing id shows the error screen and stops before the widget is requested.
         if (universalId.isNullOrEmpty()) {
             WidgetLogger.logError(
                 "Missing universal id for the chat widget",
                 additionalInfo
             )
             chatFragmentEventCallback?.showErrorScreen()
+            return view
         }
         // If the bridge or sandbox is null, nothing is requested and the layout stays empty with
         // no error shown.
@@ -163,29 +163,23 @@ class ChatFragment : Fragment() {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
-            // The container lookup runs when the posted block executes, so a destroyed view at
-            // that point makes the cast throw.
-            widgetContainer.addView(webView)
+            // The container lookup runs when the posted block executes; if the view is destroyed
+            // by then, the widget view is not added.
+            (view?.findViewById<View>(R.id.chatFragment) as? ViewGroup)?.addView(webView)
         }
     }
 
     /**
-     * Adds the widget fragment through the activity's fragment manager, so it is not a child of
-     * this fragment.
+     * Adds the widget fragment through this fragment's child fragment manager, so it lives and
+     * is restored with this fragment's view.
      */
     private fun renderWidgetFragment(widgetFragment: Fragment?) {
         widgetFragment?.let {
-            activity?.supportFragmentManager
-                ?.beginTransaction()
-                ?.add(widgetContainer.id, widgetFragment)
-                ?.commit()
+            val container = view?.findViewById<View>(R.id.chatFragment) as? ViewGroup ?: return
+            childFragmentManager
+                .beginTransaction()
+                .add(container.id, widgetFragment)
+                .commitAllowingStateLoss()
         }
     }
-
-    /**
-     * Resolved on each access and cast without a null check, so it throws if read before
-     * onCreateView or after the view is destroyed.
-     */
-    private val widgetContainer: ViewGroup
-        get() = view?.findViewById<View>(R.id.chatFragment) as ViewGroup
 }
