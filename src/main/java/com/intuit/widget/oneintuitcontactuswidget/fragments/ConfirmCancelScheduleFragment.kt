@@ -32,11 +32,10 @@ class ConfirmCancelScheduleFragment : Fragment() {
         val closeButton = view.findViewById<View>(R.id.oicuw_cancelConfirmationOkButton) as? Button
         val titleTextView = view.findViewById<View>(R.id.cancelConfirmationTitle) as? TextView
         titleTextView?.run {
-            // With a null bridge the argument is null, and String.format renders it as the text
-            // "null".
+            // With a null bridge or a null name the argument falls back to an empty string.
             text = String.format(
                 getString(R.string.oicuw_cancelConfirmationTitleText),
-                    confirmCancelScheduleFragmentDataBridge?.getUserFirstNameOrEmptyString()
+                    confirmCancelScheduleFragmentDataBridge?.getUserFirstNameOrEmptyString() ?: ""
             )
         }
         closeButton?.run {
