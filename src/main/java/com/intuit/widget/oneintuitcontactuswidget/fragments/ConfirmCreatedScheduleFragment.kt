@@ -131,8 +131,8 @@ internal class ConfirmCreatedScheduleFragment : Fragment() {
 
         // ask the user whether to add the event to the calendar; on confirmation the permission is checked and the host is notified
         confirmScheduleCalendarButton.setOnClickListener {
-            // Set before the dialog is shown, so the next onResume checks the calendar even if the
-            // user taps "No thanks".
+            // Set before the dialog is shown; "No thanks" sets it back to NOT_TAPPED so the next
+            // onResume does nothing.
             currAddToCalendarState = AddToCalendarState.NOT_ADDED_TO_CALENDAR
             val appName = confirmCreatedScheduleFragmentDataBridge?.getProductName()
             val titleString = resources.getString(R.string.oicuw_fragment_confirmCreatedSchedule_addToCalendarDialog_questionTitle, appName)
@@ -140,6 +140,7 @@ internal class ConfirmCreatedScheduleFragment : Fragment() {
                     .setTitle(String.format(titleString))
                     .setMessage(resources.getString(R.string.oicuw_fragment_confirmCreatedSchedule_addToCalendarDialog_questionContent))
                     .setNegativeButton(resources.getString(R.string.oicuw_noThanksButton_text)) { dialog, _ ->
+                        currAddToCalendarState = AddToCalendarState.NOT_TAPPED
                         dialog.dismiss()
                     }
                     .setPositiveButton(resources.getString(R.string.oicuw_okButton_text)) { dialog, _ ->
@@ -237,7 +238,8 @@ internal class ConfirmCreatedScheduleFragment : Fragment() {
     }
 
     /**
-     * Sets the state to FAILURE before showing the dialog, so later resumes keep showing it.
+     * Sets the state to FAILURE before showing the dialog, so later resumes keep showing it until
+     * the user taps OK.
      */
     private fun onAddEventFailure() {
         currAddToCalendarState = AddToCalendarState.ADD_TO_CALENDAR_FAILURE
@@ -246,6 +248,7 @@ internal class ConfirmCreatedScheduleFragment : Fragment() {
                 .setTitle(resources.getString(R.string.oicuw_fragment_confirmCreatedSchedule_addToCalendarDialog_failureTitle))
                 .setMessage(resources.getString(R.string.oicuw_fragment_confirmCreatedSchedule_addToCalendarDialog_failureContent))
                 .setPositiveButton(resources.getString(R.string.oicuw_okButton_text)) { dialog, _ ->
+                    currAddToCalendarState = AddToCalendarState.NOT_TAPPED
                     dialog.dismiss()
                 }
                 .setCancelable(false)
@@ -287,6 +290,7 @@ internal class ConfirmCreatedScheduleFragment : Fragment() {
             if (confirmCreatedScheduleFragmentDataBridge?.checkEventExists() == true &&
                     currAddToCalendarState == AddToCalendarState.ADD_TO_CALENDAR_SUCCESS) {
                 onAddEventSuccess()
+                currAddToCalendarState = AddToCalendarState.NOT_TAPPED
             } else {
                 // Event doesn't exist or user hasn't granted permission to add events
                 onAddEventFailure()
