@@ -35,14 +35,17 @@ open class CreateCallbackFragment : BaseChannelFragment() {
         binding = OicuwCreateCallbackFragmentLayoutBinding.inflate(inflater, container, false)
         val view = binding.root
 
-        // The same instance is added as a child and captured by the continue listener, so
-        // validation runs on the fragment that is shown.
-        val userInfoFragment = getUserInfoFragement()
-        childFragmentManager.beginTransaction().add(
-            R.id.userInfoFragment,
-            userInfoFragment as Fragment,
-            "UserInfoFragment"
-        ).commit()
+        // The child already held by the fragment manager is reused, or a new one is added, and that
+        // same instance is captured by the continue listener, so validation runs on the fragment that is shown.
+        val existingUserInfoFragment = childFragmentManager.findFragmentByTag("UserInfoFragment") as? UserInfoFragment
+        val userInfoFragment = existingUserInfoFragment ?: getUserInfoFragement()
+        if (existingUserInfoFragment == null) {
+            childFragmentManager.beginTransaction().add(
+                R.id.userInfoFragment,
+                userInfoFragment as Fragment,
+                "UserInfoFragment"
+            ).commit()
+        }
         binding.continueButton.setOnClickListener {
             KeypadUtil.hideKeyPad(it)
             onContinueButtonClick(userInfoFragment)
