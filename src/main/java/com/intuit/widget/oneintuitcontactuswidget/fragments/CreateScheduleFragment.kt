@@ -90,16 +90,20 @@ class CreateScheduleFragment : BaseChannelFragment() {
             agreementLinkTextView.visibility = View.GONE
         }
 
-        val userInfoFragment = UserInfoFragment()
+        val existingUserInfoFragment =
+            childFragmentManager.findFragmentByTag("UserInfoFragment") as? UserInfoFragment
+        val userInfoFragment = existingUserInfoFragment ?: UserInfoFragment()
         userInfoFragment.createCallbackFragmentDataBridge =
             createScheduleFragmentDataBridge
 
-        // A new UserInfoFragment is added on every view creation; the scheduleButton listener
-        // holds this instance, so validation always runs against the one built here.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.userInfoFragment, userInfoFragment, "UserInfoFragment")
-            .commit()
+        // A UserInfoFragment is added only when none exists yet; the scheduleButton listener
+        // holds this instance, so validation always runs against the one shown here.
+        if (existingUserInfoFragment == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.userInfoFragment, userInfoFragment, "UserInfoFragment")
+                .commit()
+        }
 
         scheduleButton.setOnClickListener {
             KeypadUtil.hideKeyPad(it)
