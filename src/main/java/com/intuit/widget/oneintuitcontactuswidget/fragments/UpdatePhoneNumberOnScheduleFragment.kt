@@ -29,6 +29,9 @@ internal class UpdatePhoneNumberOnScheduleFragment() : Fragment() {
     /* event callbacks */
     var updatePhoneNumberOnScheduleFragmentEventCallback: UpdatePhoneNumberOnScheduleFragmentEventCallback? = null
 
+    /* soft input mode of the host window before this screen changed it */
+    private var previousSoftInputMode: Int? = null
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -40,8 +43,9 @@ internal class UpdatePhoneNumberOnScheduleFragment() : Fragment() {
         val updatePhoneButton = updatePhoneNumberView.findViewById<IDSButton>(R.id.updatePhoneButton)
         val backButton = updatePhoneNumberView.findViewById<IDSButton>(R.id.backButton)
 
-        // Keeps the window from resizing or panning when the keyboard opens; this setting stays on
-        // the host activity's window after this screen is gone.
+        // Keeps the window from resizing or panning when the keyboard opens; the previous mode is
+        // put back on the host activity's window when this view is destroyed.
+        previousSoftInputMode = activity?.window?.attributes?.softInputMode
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
         // Both fields are read once per view creation, so later changes in the bridge are not
@@ -79,6 +83,12 @@ internal class UpdatePhoneNumberOnScheduleFragment() : Fragment() {
         }
 
         return updatePhoneNumberView
+    }
+
+    override fun onDestroyView() {
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        previousSoftInputMode = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
