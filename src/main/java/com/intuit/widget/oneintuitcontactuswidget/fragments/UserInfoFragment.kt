@@ -172,7 +172,7 @@ internal class UserInfoFragment : Fragment() {
                 CFOSpecialErrorCode.invalidEmail -> emailTextField.errorText = getString(R.string.oicuw_createScheduleFragment_emailAddress_error_text)
                 CFOSpecialErrorCode.invalidPhoneNumber -> phoneTextField.errorText =
                     getString(R.string.oicuw_createScheduleFragment_phoneNumber_error_text)
-                else -> TODO("NOTHING")
+                else -> Unit
             }
         }
     }
