@@ -41,7 +41,7 @@ class WidgetContentFragment : AppShellBaseFragment(), ContentChangeNotifier {
                     val fragment = ProgressBarFragment()
                     fragment.init(message)
                     transaction.replace(R.id.spinnerContainer, fragment)
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
             } else {
                 container.visibility = View.GONE
