@@ -20,8 +20,6 @@ import com.intuit.widget.oneintuitcontactuswidget.oneintuitcontactuswidget.R
 import java.util.Calendar
 import java.util.TimeZone
 
-import org.threeten.bp.LocalDate
-
 abstract class BaseAdapter(open val channels: List<Channel>, open val listener: ChannelSelectionFragment): RecyclerView.Adapter<BaseAdapter.BaseChannelViewHolder>() {
 
     lateinit var context: Context
@@ -90,7 +88,12 @@ abstract class BaseAdapter(open val channels: List<Channel>, open val listener: 
                 dayOfTheWeekEnumMap[it.day]
             }
 
-            val currentDayOfWeek = LocalDate.now().dayOfWeek.value
+            val superBaseTimezone = CustomDateFormatter.getChannelTimeZone(channel)
+            val calendar = Calendar.getInstance()
+            val tz = TimeZone.getTimeZone(superBaseTimezone)
+            calendar.timeZone = tz
+            // Calendar numbers Sunday = 1 .. Saturday = 7; convert to the ISO numbering used above.
+            val currentDayOfWeek = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
 
 
 
@@ -111,12 +114,6 @@ abstract class BaseAdapter(open val channels: List<Channel>, open val listener: 
                 return sortedHoursOfOffice[daysOfTheWeek.indexOf(happeningNowOrNextDate[0])]
             }
 
-            // The day of week above comes from the device's local date, but the hour and minute
-            // below are read in the channel's time zone, so near midnight the two can disagree.
-            val superBaseTimezone = CustomDateFormatter.getChannelTimeZone(channel)
-            val calendar = Calendar.getInstance()
-            val tz = TimeZone.getTimeZone(superBaseTimezone)
-            calendar.timeZone = tz
             val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
             val currentMin = calendar.get(Calendar.MINUTE)
 
