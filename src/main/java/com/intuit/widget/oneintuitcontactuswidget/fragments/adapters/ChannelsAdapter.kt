@@ -79,8 +79,10 @@ class ChannelsAdapter(
             // view then reports viewExistingAppointment instead of channelButtonTapped.
             if(payload != null){
                 channelButton.visibility=View.GONE
+                existingAppointment.visibility=View.VISIBLE
                 setupExistingAppointmentView(payload,channel.type)
             }else{
+                channelButton.visibility=View.VISIBLE
                 existingAppointment.visibility=View.GONE
             }
 
