@@ -53,13 +53,14 @@ class ChannelsCardsAdapter(
                 else
                     listener.channelSelectionFragmentEventCallback?.viewExistingAppointment(channel)
             }
-            // Views are only made visible here, never hidden when false, so a recycled card may
-            // keep a wait time from a previous channel.
             if (shouldShowWaitTime(channel)) {
                 waitTimeAndClock.visibility = View.VISIBLE
                 waitTime.visibility=View.VISIBLE
                 channelClockIcon.visibility = View.VISIBLE
                 waitTime.text = getWaitTimeText(channel)
+            } else {
+                waitTime.visibility = View.GONE
+                channelClockIcon.visibility = View.GONE
             }
 
             payload?.let {
