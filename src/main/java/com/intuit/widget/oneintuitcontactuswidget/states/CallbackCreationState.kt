@@ -112,9 +112,10 @@ open class CallbackCreationState : BaseState(), Trackable, Performance, CreateCo
             stateManager?.contentChangeNotifier?.showSpinner(false)
 
             // Special CFO error codes hide the spinner and return at once. The state stays where
-            // it is, and no decrement is reached.
+            // it is.
             if (InternalConstants.CFOSpecialErrorCode.values().map { it.code }.contains(error?.code)) {
                   // Special CFO error codes cause no transition here
+                  EspressoIdlingResource.decrement()
                   return
             } else {
                   // A recoverable failure goes to a retryable error state. Any other failure goes
