@@ -95,8 +95,8 @@ class ChannelSelectionState: BaseState(), Trackable, Performance, ChannelSelecti
     override fun startedFetchingChannels() {
         // Increment the IdlingResource by 1 - this is decremented once the fetch finishes or a connection is started.
         EspressoIdlingResource.increment()
-        // Paired with the decrement in noChannelAvailable, errorFetchingChannels (recoverable
-        // case) or multipleChannelsAvailable.
+        // Paired with the decrement in noChannelAvailable, errorFetchingChannels or
+        // multipleChannelsAvailable.
         showLoadingSpinner()
     }
 
@@ -120,10 +120,9 @@ class ChannelSelectionState: BaseState(), Trackable, Performance, ChannelSelecti
 
     override fun errorFetchingChannels(initData: HashMap<String, Any>?, recoverable: Boolean) {
         endCustomerInteractionsWithFailureOnError()
-        // A non-recoverable error returns before the decrement, so the idling resource count stays
-        // raised on this path.
         if (!recoverable) {
             performTransitions("errorEvent", initData)
+            EspressoIdlingResource.decrement()
             return
         }
         performTransitions("retryEvent", initData)
