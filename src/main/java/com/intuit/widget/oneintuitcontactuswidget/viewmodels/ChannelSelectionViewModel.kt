@@ -516,7 +516,7 @@ class ChannelSelectionViewModel :
     @VisibleForTesting
     fun beaconChannelScreenViewed(listOfChannels: List<Channel>) {
         val channelTypes = listOfChannels.map {
-            it.name
+            it.type
         }
         val trackingProperties = mutableMapOf(
             AnalyticsConstants.Keys.screen.rawValue to AnalyticsConstants.ScreenValues.channelOptions.rawValue,
