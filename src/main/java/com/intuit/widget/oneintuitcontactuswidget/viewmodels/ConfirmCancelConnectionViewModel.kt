@@ -44,7 +44,7 @@ class ConfirmCancelConnectionViewModel(context: Context,
     override fun beaconConfirmCancelScheduleScreenViewed() {
         val beaconMap = mutableMapOf(
             AnalyticsConstants.Keys.screen.rawValue to AnalyticsConstants.ScreenValues.contactConfirmation.rawValue,
-            AnalyticsConstants.Keys.action.rawValue to AnalyticsConstants.ActionValues.engaged.rawValue,
+            AnalyticsConstants.Keys.action.rawValue to AnalyticsConstants.ActionValues.viewed.rawValue,
             AnalyticsConstants.Keys.beaconObject.rawValue to AnalyticsConstants.ObjectValues.content.rawValue,
             AnalyticsConstants.Keys.objectDetail.rawValue to AnalyticsConstants.ObjectDetailValues.appointmentCancelConfirmation.rawValue,
             AnalyticsConstants.Keys.eventSenderXrefId.rawValue to DataUtils.getWorkflowId(widgetData),
@@ -52,7 +52,6 @@ class ConfirmCancelConnectionViewModel(context: Context,
             AnalyticsConstants.Keys.appointmentId.rawValue to DataUtils.getAppointmentID(connection),
             AnalyticsConstants.Keys.eventSenderWorkFlowId.rawValue to DataUtils.getWorkflowId(widgetData))
 
-        // The map's action key says engaged, yet the event name is built from viewed;
         // baseBeaconProperties wins on shared keys.
         trackable?.trackEvent(eventName = AnalyticsConstants.generateEventSeg(
             AnalyticsConstants.ObjectValues.content.rawValue,
