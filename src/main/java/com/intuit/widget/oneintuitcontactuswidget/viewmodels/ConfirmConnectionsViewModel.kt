@@ -3,6 +3,7 @@ package com.intuit.widget.oneintuitcontactuswidget.viewmodels
 import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.intuit.widget.oneintuitcontactuswidget.datamodels.OneIntuitContactUsWidgetDataModel
@@ -153,11 +154,7 @@ class ConfirmConnectionsViewModel(
             // to the start, the same span used by getEndTimeInMillis so checkEventExists can match
             // the entry.
             val endTime :Long = startTime + 30 * 60 * 1000
-            // Hard cast: throws ClassCastException if widgetData is null or of another
-            // WidgetDataModel type, unlike the safe casts in getProductName and
-            // showInfoCardToConnectViaComputer.
-            val mainApp = widgetData as OneIntuitContactUsWidgetDataModel
-            val title = String.format("Callback from your %s expert", mainApp.productName)
+            val title = String.format("Callback from your %s expert", getProductName())
             val intent = Intent(Intent.ACTION_EDIT).apply {
                 type = "vnd.android.cursor.item/event"
                 putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
@@ -320,9 +317,12 @@ class ConfirmConnectionsViewModel(
 
     override fun getPhoneNumberOnScheduleForConfirmingCreatedSchedule() : String  {
         if (context != null && connection?.callbackPhone != null) {
-            val phoneNumberFormattedPhoneNumberAsNational: Phonenumber.PhoneNumber =
+            val phoneNumberFormattedPhoneNumberAsNational: Phonenumber.PhoneNumber = try {
                 PhoneNumberUtil.getInstance()
                     .parse(connection!!.callbackPhone, Locale.getDefault().country)
+            } catch (e: NumberParseException) {
+                return ""
+            }
             val rawString = context!!.getString(R.string.oicuw_fragment_confirmCreatedSchedule_atPhoneLabel)
             // The label string is a format pattern with one slot taking the nationally formatted
             // number.
