@@ -204,7 +204,7 @@ class ConnectionsViewModel(
         // The request time is sent in UTC, in the form 2024-01-05T14:30:00Z. The literal 'Z' is
         // correct only because the formatter's time zone is forced to UTC.
         val utcTimeZone = TimeZone.getTimeZone("UTC")
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         sdf.timeZone = utcTimeZone
 
         val currentTime = sdf.format(Date())
@@ -1034,9 +1034,7 @@ class ConnectionsViewModel(
                 this.failedToUpdateConnection(false, errorResponse)
             }
             "CREATE_CONNECTION" -> {
-                // The create path passes no error response here, even though the server supplied
-                // one.
-                this.failedToCreateConnection(false, null)
+                this.failedToCreateConnection(false, errorResponse)
             }
         }
     }
@@ -1290,8 +1288,7 @@ class ConnectionsViewModel(
     }
 
     /**
-     * If the connection has no callback phone, toString on the null result returns the text
-     * "null", not an empty string.
+     * If the connection has no callback phone, an empty string is returned.
      */
     override fun getPhoneNumber(): String {
         val connection = this.connection ?: return ""
@@ -1303,7 +1300,7 @@ class ConnectionsViewModel(
                     PhoneNumberUtil.PhoneNumberFormat.NATIONAL,
                     Locale.getDefault().country
                 )
-            }.toString()
+            } ?: ""
     }
 
     override val agreementUrl: String?

@@ -1,6 +1,7 @@
 package com.intuit.widget.oneintuitcontactuswidget.viewmodels
 
 import com.intuit.widget.oneintuitcontactuswidget.datamodels.Slot
+import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.ConnectionPayload
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,14 @@ class ConnectionsViewModelTest {
         assertEquals(listOf(LocalDate.of(2026, 3, 3), LocalDate.of(2026, 3, 4)), byDate.keys.toList())
         assertEquals(listOf("a"), byDate.getValue(LocalDate.of(2026, 3, 3)).map { it.appointmentSlotID })
         assertEquals(1, viewModel.getNumOfAvailableTimeSlots(slots, LocalDate.of(2026, 3, 4)))
+    }
+
+    @Test
+    fun appointmentWithoutCallbackPhoneShowsAnEmptyPhoneNumber() {
+        val appointment = ConnectionPayload("id", null, "Ann", "Lee", null, null, "queue", null, null, null,
+            null, null, "2026-03-03T12:00:00Z", 30, null, null, "scheduling", null)
+        val viewModel = ConnectionsViewModel(RuntimeEnvironment.getApplication(), hashMapOf("CONNECTION" to appointment), null, null, null)
+
+        assertEquals("", viewModel.phoneNumberForUpdate)
     }
 }
