@@ -143,7 +143,7 @@ class WidgetFragment : AppShellBaseFragment() {
                 LogLevelType.error,
                 "OIHS_NO_BOT_ID_FOUND",
                 additionalInfo = mapOf(
-                    Pair("userId", userId),
+                    Pair("userId", userInfo.userId),
                     Pair("botAppId", botAppId)
                 )
             )
@@ -274,8 +274,8 @@ class WidgetFragment : AppShellBaseFragment() {
                     Timber.d("Unable to load the deep link.")
                 }
 
-                // Starts a background interaction under this name. The same name is ended after
-                // the fragment is added.
+                // Starts a background interaction under this name. The same name is ended right
+                // after it is created.
                 sandboxRef?.getPerformanceDelegate()?.createTimedCustomerInteraction(
                     "oihs_android_link_handled",
                     mapOf(
@@ -293,12 +293,34 @@ class WidgetFragment : AppShellBaseFragment() {
 
                     }
                 )
+
+                // The name must match the one passed to createTimedCustomerInteraction for the
+                // interaction to be closed.
+                sandboxRef?.getPerformanceDelegate()?.endCustomerInteraction(
+                    "oihs_android_link_handled",
+                    CIStatus.SUCCESS,
+                    false,
+                    object: ICustomerInteractionCallback<CustomerInteraction<BaseMetric>>{
+                        override fun onComplete(
+                            customerInteraction: CustomerInteraction<BaseMetric>?,
+                            appShellError: AppShellError?
+                        ) {
+                            // Metrics are sent only when an interaction comes back, and the result is
+                            // cast to PerformanceEvent.
+                            customerInteraction?.let {
+                                sandboxRef?.getPerformanceDelegate()?.sendMetrics(it as PerformanceEvent<*>)
+                            }
+
+                            // end of the customer interactions is returned in the callback.
+                        }
+                    }
+                )
             }
 
             // Do the show
             parentActivity.supportFragmentManager.beginTransaction()
                 .add(R.id.cfFragment, fragment)
-                .commit()
+                .commitAllowingStateLoss()
             // Logged once the transaction is committed. The commit runs asynchronously, so the
             // fragment may not be attached yet.
             widgetLogger.log(LogLevelType.info, "OIHS_LOAD_SUCCESS", additionalInfo = mapOf(
@@ -306,28 +328,6 @@ class WidgetFragment : AppShellBaseFragment() {
                 Pair("userId", userId),
                 Pair("botAppId", botAppId)
             ))
-
-            // The name must match the one passed to createTimedCustomerInteraction for the
-            // interaction to be closed.
-            sandboxRef?.getPerformanceDelegate()?.endCustomerInteraction(
-                "oihs_android_link_handled",
-                CIStatus.SUCCESS,
-                false,
-                object: ICustomerInteractionCallback<CustomerInteraction<BaseMetric>>{
-                    override fun onComplete(
-                        customerInteraction: CustomerInteraction<BaseMetric>?,
-                        appShellError: AppShellError?
-                    ) {
-                        // Metrics are sent only when an interaction comes back, and the result is
-                        // cast to PerformanceEvent.
-                        customerInteraction?.let {
-                            sandboxRef?.getPerformanceDelegate()?.sendMetrics(it as PerformanceEvent<*>)
-                        }
-
-                        // end of the customer interactions is returned in the callback.
-                    }
-                }
-            )
         }
     }
 
