@@ -228,9 +228,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
         float viewWidth = SCREENSHARE_WIDTH;
         float circleLeftMargin = 20f; // in dp
 
-        if (videoEnabled) {
-            removeView(mDefaultUIContainerView);
-        }
+        removeView(mDefaultUIContainerView);
         mDefaultUIContainerView  = mDefaultUIContainer.findViewById(R.id.agent_connected_ui_view);
         if (mDefaultUIContainerView == null) {
             // re-create the container when the agent connected view is missing
@@ -315,7 +313,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
     void agentConnected() {
         // Only a session waiting for its first agent moves to Open. Repeated calls, or calls in
         // other states, are ignored.
-        if (state != ViewState.Connecting && state != ViewState.SessionKey) {
+        if (state != ViewState.Connecting && state != ViewState.ConnectingMinimized && state != ViewState.SessionKey) {
             return;
         }
 
@@ -835,9 +833,6 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                         @Override
                         public void onClick(View view) {
                             stopVisitorSession();
-                            if (listener != null) {
-                                listener.defaultUIDidClose();
-                            }
                         }
                     });
                 }
@@ -1440,8 +1435,9 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
 
     private void stopConnectingAnimation() {
         if (connectingAnimation != null) {
-            connectingAnimation.cancel();
+            AnimatorSet animation = connectingAnimation;
             connectingAnimation = null;
+            animation.cancel();
         }
     }
 
@@ -1552,8 +1548,8 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                                     // the finger.
                                     dX = v.getX() - event.getRawX();
                                     dY = v.getY() - event.getRawY();
-                                    startX = event.getX();
-                                    startY = event.getY();
+                                    startX = event.getRawX();
+                                    startY = event.getRawY();
                                     isMove = false;
 
                                     break;
@@ -1562,7 +1558,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                                     // Movement of more than 5 px from the touch-down point marks
                                     // the gesture as a drag, so lifting the finger will not toggle
                                     // the buttons.
-                                    if (Math.abs(event.getX() - startX) > 5 || Math.abs(event.getY() - startY) > 5) {
+                                    if (Math.abs(event.getRawX() - startX) > 5 || Math.abs(event.getRawY() - startY) > 5) {
                                         isMove = true;
                                     }
                                     v.animate()
@@ -1598,6 +1594,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
     public void startSucceeded() {
         // Calls start on speakerphone with the stored mute flag.
         GlanceVoice.speakerphone(true);
+        speakerphone = true;
         GlanceVoice.mute(muted);
         voiceIsConnected = true;
     }
@@ -1759,6 +1756,9 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (mDefaultUIContainerView == null) {
+                    return;
+                }
                 AutoFitTextureView agentSurface = (AutoFitTextureView)mDefaultUIContainerView.findViewById(R.id.default_ui_agent_video_surface);
                 // If the surface is ready it is handed over at once; otherwise the listener waits
                 // for it.
@@ -1899,7 +1899,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
 
                         // Reset to the origin only in portrait; in landscape the surface keeps its
                         // position.
-                        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                        if (activity != null && activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                             // put back the video surface to its normal position
                             userSurface.setX(0);
                             userSurface.setY(0);
