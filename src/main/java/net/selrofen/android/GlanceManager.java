@@ -86,7 +86,8 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
     private ComponentCallbacks mComponentCallbacks;
 
     public static Bitmap getHiddenBitmap() {
-        return getInstance().getHiddenBitmapFromScreenCaptureManager();
+        final GlanceManager instance = getInstance();
+        return ( instance != null ) ? instance.getHiddenBitmapFromScreenCaptureManager() : null;
     }
     /**
      * This method will return an instance GlanceManager the will always contain the most recently executed activity the SDK is aware of.
@@ -101,7 +102,7 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
 
     /**
      * Size of the display the capture covers. With useRealSize on Lollipop or later it is the real
-     * display size, which includes system decorations. Otherwise it comes from getRealMetrics
+     * display size, which includes system decorations. Otherwise it comes from getMetrics
      * widthPixels/heightPixels. Both paths read the activity's default display.
      */
     static Point getCaptureScreenSize( final Activity activity,
@@ -111,7 +112,7 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
             activity.getWindowManager().getDefaultDisplay().getRealSize( screenSize );
         } else {
             final DisplayMetrics metrics = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getRealMetrics( metrics );
+            activity.getWindowManager().getDefaultDisplay().getMetrics( metrics );
             screenSize.x = metrics.widthPixels;
             screenSize.y = metrics.heightPixels;
         }
@@ -191,18 +192,17 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
     /**
      * Polls every 100 ms until the screen size matches the orientation, then resumes recording.
      * Clearing all pending callbacks first keeps only one retry chain alive when configuration
-     * changes arrive back to back. This also drops anything else posted to mHandler that has not
-     * run yet. Polling stops only when screenSizeChanged returns true, so it keeps going for as
-     * long as there is no session or foreground activity.
+     * changes arrive back to back. Polling stops only when screenSizeChanged returns true, so it
+     * keeps going for as long as there is no session or foreground activity.
      */
     private void screenSizeChangedWithCheck( final Boolean landScape ) {
-        mHandler.removeCallbacksAndMessages( null );
+        mTimeoutHandler.removeCallbacksAndMessages( null );
         if ( screenSizeChanged( landScape ) ) {
             if ( mScreenCaptureManager != null ) {
                 mScreenCaptureManager.resumeRecording();
             }
         } else {
-            mHandler.postDelayed( new Runnable() {
+            mTimeoutHandler.postDelayed( new Runnable() {
                 public void run() {
                     screenSizeChangedWithCheck( landScape );
                 }
@@ -224,10 +224,10 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
 
         // Get application name
         final int labelRes = activity.getApplicationInfo().labelRes;
-        // An app label given as a literal string has labelRes 0 and is read from
-        // nonLocalizedLabel. Otherwise the string resource is resolved in the activity's locale.
+        // An app label given as a literal string, or no label at all, has labelRes 0 and is loaded
+        // through the package manager. Otherwise the string resource is resolved in the activity's locale.
         mApplicationName =
-                ( labelRes == 0 ) ? activity.getApplicationInfo().nonLocalizedLabel.toString() : activity.getString(labelRes );
+                ( labelRes == 0 ) ? activity.getApplicationInfo().loadLabel( activity.getPackageManager() ).toString() : activity.getString(labelRes );
     }
 
     /**
