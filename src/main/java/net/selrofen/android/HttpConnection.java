@@ -70,8 +70,8 @@ private long Request(String host, short port, String sAddress, String sMethod,
   m_data = null;
   boolean retry = true;
   // Guarantees the path starts with '/' so "host:port" + path forms a valid URL; an empty,
-  // non-null sAddress would throw here on charAt(0).
-  if (sAddress != null && sAddress.charAt(0) != '/')
+  // non-null sAddress becomes "/".
+  if (sAddress != null && (sAddress.isEmpty() || sAddress.charAt(0) != '/'))
   {
     sAddress = "/" + sAddress;
   }
@@ -95,7 +95,7 @@ private long Request(String host, short port, String sAddress, String sMethod,
   int timeout = connectionTimeout > 0 ? connectionTimeout : 60;
   long endBy = System.currentTimeMillis() + timeout * 1000l;
   // Only an unresolved host loops again, about once a second until endBy; a non-2xx response
-  // leaves retry true, so the same request is re-sent until the deadline passes.
+  // ends the loop without re-sending the request.
   while (retry && System.currentTimeMillis() <= endBy)
   {
     try
@@ -175,10 +175,14 @@ private long Request(String host, short port, String sAddress, String sMethod,
         }
         m_data = content.toByteArray();
         m_headers = m_connection.getHeaderFields();
-        // Leaving the loop only on success or IOException means the finally block disconnects in
-        // exactly those cases; the connection object itself stays in m_connection for getStatus
+        // Leaving the loop on success, a non-2xx status or IOException means the finally block
+        // disconnects in those cases; the connection object itself stays in m_connection for getStatus
         // and getStatusText.
         retry = false;  // got the data, no retry needed
+      }
+      else
+      {
+        retry = false;
       }
     }
     catch (UnknownHostException e)
@@ -235,8 +239,12 @@ public void closeRequest()
 public long connect(String host, short port, long service)
 {
   long nError = 0;
-  // Replaces any existing pool without shutting it down; tasks already queued keep running on the
+  // Replaces any existing pool and shuts the old one down; tasks already queued keep running on the
   // old pool.
+  if (executorService != null)
+  {
+    executorService.shutdown();
+  }
   executorService = Executors.newFixedThreadPool(DEFAULT_THREAD_POOL_SIZE);
   return nError;
 }
