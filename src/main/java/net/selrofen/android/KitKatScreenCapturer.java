@@ -48,10 +48,10 @@ class KitKatScreenCapturer {
       canvas.drawARGB(alpha, 0, 0, 0);
     }
 
-    // Translation accumulates across roots because the canvas is never restored, so each root's
-    // offset adds to the previous ones.
+    int saveCount = canvas.save();
     canvas.translate(root.left, root.top);
     root.view.draw(canvas);
+    canvas.restoreToCount(saveCount);
   }
 
   private static void drawRootsToCanvas(List<RootViewInfo> roots, Canvas canvas) {
@@ -150,7 +150,11 @@ class KitKatScreenCapturer {
           // The fallback bitmap is at view size, so it is resized to the scaled screen size like
           // the primary path.
           bitmap = scaleBitmap(activity, GlanceManager.getCaptureScreenSize(activity, false), bitmap);
-          callback.onBitmap(bitmap);
+          if (bitmap != null) {
+            callback.onBitmap(bitmap);
+          } else {
+            callback.onError();
+          }
         } else {
           callback.onError();
         }
