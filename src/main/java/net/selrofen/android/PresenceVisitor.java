@@ -305,8 +305,12 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // A null foreground activity here makes the builder fail.
-                AlertDialog.Builder builder = new AlertDialog.Builder(PresenceVisitor.getContext());
+                // With no foreground activity, no dialog is shown.
+                Activity context = PresenceVisitor.getContext();
+                if (context == null) {
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
                 builder.setMessage(startVideo ? R.string.glance_default_ui_presence_dialog_text_video : R.string.glance_default_ui_presence_dialog_text);
 
@@ -457,9 +461,8 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
      * @param startVideo True if the video call feature is needed.
      */
     public static void showTerms(boolean startVideo) {
-        // Terms are not shown while a session is already running. If showTerms() runs before any
-        // instance exists, _instance is null and the call fails.
-        if (termsUrl == null || Visitor.isInSession()) {
+        // Terms are not shown while a session is already running, or before any instance exists.
+        if (termsUrl == null || Visitor.isInSession() || _instance == null) {
             return;
         }
 
@@ -569,8 +572,8 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             if (!Visitor.isDefaultUIEnabled()) {
                 showSystemTermsDialog();
             } else {
-                // This calls showTerms(false). Even a video event takes this path, and the
-                // fragment gets startVideo from presenceEvent instead.
+                // This calls showTerms(false). A video event calls showTerms(true), and the
+                // fragment gets startVideo from presenceEvent in both cases.
                 PresenceVisitor.showTerms();
             }
         } else if (e.getCode() == EventCode.EventPresenceStartVideo) {
@@ -582,7 +585,7 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             if (!Visitor.isDefaultUIEnabled()) {
                 showSystemTermsDialog(true);
             } else {
-                PresenceVisitor.showTerms();
+                PresenceVisitor.showTerms(true);
             }
         }
     }
@@ -605,14 +608,14 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             return;
         }
 
-        // This intent carries no "startVideo" extra, so the terms activity treats the request as
-        // presence only.
+        // The "startVideo" extra is set when the last presence event was a video request.
         if (showTermsOnStart && termsUrl != null) {
             // User tapped the notification, show the terms page
             Intent termsIntent = new Intent(activity, PresenceVisitorTermsActivity.class);
             termsIntent.putExtra("termsUrl", termsUrl);
             termsIntent.putExtra("camera", camera);
             termsIntent.putExtra("sessionKey", sessionKey);
+            termsIntent.putExtra("startVideo", presenceEvent != null && presenceEvent.getCode() == EventCode.EventPresenceStartVideo);
 
             // Verify that the intent will resolve to an activity
             if (termsIntent.resolveActivity(activity.getPackageManager()) != null) {
