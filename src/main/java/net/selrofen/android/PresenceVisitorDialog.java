@@ -23,14 +23,10 @@ public class PresenceVisitorDialog extends DialogFragment {
 
     public static String TAG = "Presence Visitor Dialog";
 
-    /**
-     * These are static fields, so all dialog instances share them. onCreate overwrites them, and
-     * the last dialog created wins.
-     */
-    private static String termsUrl;
-    private static String camera;
-    private static String sessionKey;
-    private static boolean startVideo;
+    private String termsUrl;
+    private String camera;
+    private String sessionKey;
+    private boolean startVideo;
 
     public static PresenceVisitorDialog newInstance(String termsUrl, Event event) {
         PresenceVisitorDialog dialog = new PresenceVisitorDialog();
@@ -108,8 +104,6 @@ public class PresenceVisitorDialog extends DialogFragment {
                         }
 
                         if (startVideo) {
-                            // These static fields hold the values of the most recently created
-                            // dialog.
                             Visitor.startVideoCall(sessionKey, camera, termsUrl, false);
                         } else {
                             Visitor.startPresenceSession();
