@@ -12,16 +12,17 @@ import java.net.SocketTimeoutException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 
 public class SSLSocketN
 {
     private final int readBufferLength=65536;
     /**
-     * Eight reads' worth of space: 65536 * 8 = 524288 bytes; when more than that is unread, the
-     * writer wraps past ringStartIndex and the count seen by secureRecv is measured modulo this
-     * length.
+     * Eight reads' worth of space: 65536 * 8 = 524288 bytes; when all but one byte of that is
+     * unread, the reader thread waits until secureRecv drains some of it.
      */
     private final int ringBufferLength=readBufferLength*8;
 
@@ -89,6 +90,12 @@ public class SSLSocketN
                 SocketAddress address = new InetSocketAddress(this.hostname, this.port);
                 // The timeout argument is in seconds; 0 makes connect wait indefinitely.
                 socket.connect(address, timeout * 1000);
+                socket.startHandshake();
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(this.hostname, socket.getSession()))
+                {
+                    socket.close();
+                    throw new SSLPeerUnverifiedException("Hostname mismatch: " + this.hostname);
+                }
                 out = socket.getOutputStream();
                 in = socket.getInputStream();
 
@@ -188,6 +195,11 @@ public class SSLSocketN
                             {
                                 for (int i=0; i<len; i++)
                                 {
+                                    while (reading && (ringEndIndex+1) % ringBuffer.length == ringStartIndex)
+                                    {
+                                        try { ringBuffer.wait(100); } catch (InterruptedException e) { return; }
+                                    }
+                                    if (!reading) return;
                                     ringBuffer[ringEndIndex]=buf[i];
                                     // Wraps to 0 at ringBuffer.length, e.g. index 524287 becomes
                                     // 0.
@@ -197,7 +209,7 @@ public class SSLSocketN
                         }
                         else if (len==-1) {socket.close();}
                     }
-                    catch (IOException e) { e.printStackTrace(); }
+                    catch (IOException e) { e.printStackTrace(); error=true; reading=false; }
                 }
             }
         };
@@ -238,6 +250,7 @@ public class SSLSocketN
                     ringStartIndex=(ringStartIndex+1) % ringBuffer.length;
                 }
 
+                ringBuffer.notifyAll();
                 return recv_data;
             }
         }
@@ -270,7 +283,7 @@ public class SSLSocketN
 
     public boolean dataPending()
     {
-        // Equal indices mean empty, so a buffer filled exactly to wrap-around also reads as empty.
+        // Equal indices mean empty; the reader thread never fills the buffer to wrap-around.
         if (ringStartIndex != ringEndIndex) return true;
 
         return false;
