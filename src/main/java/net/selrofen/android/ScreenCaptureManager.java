@@ -223,15 +223,18 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
                 mVirtualDisplay.release();
             }
 
+            // The stop callback is registered before the display is created and then given this
+            // display so that onStop can tell whether it is still current.
+            MediaProjectionStopCallback stopCallback = new MediaProjectionStopCallback(null);
+            mMediaProjection.registerCallback( stopCallback, mHandler);
+
             mVirtualDisplay = mMediaProjection.createVirtualDisplay("screencast",
                     (int)(mWidth * scale), (int)(mHeight * scale), 160,
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY | DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC,
                     mImageReader.getSurface(), null, mHandler);
+            stopCallback.mStopCallbackVirtualDisplay = mVirtualDisplay;
 
             mImageReader.setOnImageAvailableListener(new ImageAvailableListener(), mHandler);
-            // The stop callback captures this display so that onStop can tell whether it is still
-            // current.
-            mMediaProjection.registerCallback( new MediaProjectionStopCallback(mVirtualDisplay), mHandler);
         }
     }
 
@@ -439,7 +442,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
                         Rect r = new Rect(0, 0, scaledWidth, bitmap.getHeight());
                         canvas.drawRect(r, p);
 
-                        String label = mForegroundActivity.get().getString( R.string.glance_background_suspend_mask_label );
+                        String label = mContext.getString( R.string.glance_background_suspend_mask_label );
 
                         TextPaint textPaint = new TextPaint();
                         textPaint.setAntiAlias(true);
@@ -485,10 +488,10 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
         Rect r = new Rect(0, 0, mWidth, mHeight);
         canvas.drawRect(r, p);
 
-        String label = mForegroundActivity.get().getString( R.string.glance_background_suspend_mask_label );
+        String label = mContext.getString( R.string.glance_background_suspend_mask_label );
 
         if ( GlanceManager.getInstance().isApplicationActive() && Visitor.isPaused() )
-            label = mForegroundActivity.get().getString( R.string.glance_background_pause_mask_label );
+            label = mContext.getString( R.string.glance_background_pause_mask_label );
 
         TextPaint textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
@@ -709,6 +712,11 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
             mVirtualDisplay.release();
         }
         mVirtualDisplay = null;
+
+        if (mImageReader != null) {
+            mImageReader.close();
+        }
+        mImageReader = null;
 
         if (mediaProjectionIntent != null) {
             mContext.stopService(mediaProjectionIntent);
