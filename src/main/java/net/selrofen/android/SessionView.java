@@ -33,6 +33,7 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
     private final Handler mHandler=new Handler(Looper.getMainLooper());
     private String videoViewerUrl=null;
     private VideoClient agentVideoClient=null;
+    private volatile boolean mBitmapRequested = false;
 
     public SessionView(Context context)
     {
@@ -102,6 +103,7 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
     {
         Viewer.getInstance().removeListener(this);
         mBitmap = null;
+        mBitmapRequested = false;
     }
 
     protected void showBitmap(Bitmap bitmap)
@@ -145,8 +147,9 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
         if (null != offerURLString && true==(offerURLString.length()>0))
         {
             // Only one video client at a time: the old one is closed before a replacement opens.
-            if (null!=agentVideoClient) { agentVideoClient.close(); }
+            VideoClient oldVideoClient=agentVideoClient;
             agentVideoClient=new VideoClient();
+            if (null!=oldVideoClient) { oldVideoClient.close(); }
             agentVideoClient.addListener(this);
             agentVideoClient.setSurface(null);
             agentVideoClient.open(offerURLString,stageId);
@@ -157,8 +160,9 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
     public void drawImage(final Bitmap bitmap, final Rect dest)
     {
         // initialize if it isn't
-        if (this.mBitmap == null)
+        if (this.mBitmap == null && !mBitmapRequested)
         {
+            mBitmapRequested = true;
             if (mBitmapWidth > 0 && mBitmapHeight > 0)
             {
                 initBitmap(mBitmapWidth,mBitmapHeight);
@@ -294,7 +298,12 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
      * Closing of the video client is reported to GlanceManager so it closes the video viewer.
      */
     @Override
-    public void glanceVideoClientDidClose(VideoClient i_videoClient) { GlanceManager.getInstance().closeVideoViewer(); }
+    public void glanceVideoClientDidClose(VideoClient i_videoClient)
+    {
+        VideoClient current = agentVideoClient;
+        if (null != current && i_videoClient != current) return;
+        GlanceManager.getInstance().closeVideoViewer();
+    }
 
     public void end()
     {
