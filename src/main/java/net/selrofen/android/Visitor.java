@@ -564,9 +564,8 @@ public class Visitor implements OnEventListener
                     defaultUIVoiceGroupId = voiceGroupId;
                     defaultUIVoiceApiKey = apiKey;
                     defaultUIVoiceParameters = voiceParameters;
-                    // glanceManagerInstance is not null-checked in this branch, so a null manager
-                    // throws NullPointerException here.
-                    DefaultUI defaultUI = glanceManagerInstance.getDefaultUIInstance();
+                    // With no manager there is no default UI instance to update.
+                    DefaultUI defaultUI = glanceManagerInstance != null ? glanceManagerInstance.getDefaultUIInstance() : null;
                     if(defaultUI != null)
                     {
                         defaultUI.enableVoice(defaultUIVoiceGroupId, defaultUIVoiceApiKey, defaultUIVoiceParameters, voiceMuted);
@@ -574,7 +573,7 @@ public class Visitor implements OnEventListener
                 }
                 else
                 {
-                    DefaultUI defaultUI = glanceManagerInstance.getDefaultUIInstance();
+                    DefaultUI defaultUI = glanceManagerInstance != null ? glanceManagerInstance.getDefaultUIInstance() : null;
                     if(defaultUI != null)
                     {
                         defaultUI.disableVoice();
@@ -667,9 +666,13 @@ public class Visitor implements OnEventListener
             Runnable messageBoxRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Runs later on the main thread; if the activity has been collected, get()
-                    // returns null and the builder receives no context.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(mForegroundActivity.get());
+                    // Runs later on the main thread; if the activity has been collected, nothing
+                    // is shown.
+                    Activity activity = mForegroundActivity != null ? mForegroundActivity.get() : null;
+                    if (activity == null) {
+                        return;
+                    }
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Unable to start 2-Way Video");
                     builder.setMessage("2-Way Video is only available on devices with Android 5.1 and above.");
                     builder.setNegativeButton("Done", new DialogInterface.OnClickListener() {
@@ -690,9 +693,8 @@ public class Visitor implements OnEventListener
         }
         
         StartParams startParams = new StartParams();
-        // An empty key falls back to the visitor id set at init; a null key throws
-        // NullPointerException here.
-        startParams.setKey(key.length() == 0? Visitor.glanceVisitorId : key);
+        // A null or empty key falls back to the visitor id set at init.
+        startParams.setKey(key == null || key.length() == 0? Visitor.glanceVisitorId : key);
         // A null name becomes "front"; an empty name is kept as is.
         startParams.getDisplayParams().setDisplayName(visitorName == null? "front" : visitorName);
         startParams.getDisplayParams().setScale(1.0f);
@@ -711,6 +713,7 @@ public class Visitor implements OnEventListener
             Visitor.defaultUIVoiceApiKey = voiceApiKey;
             Visitor.defaultUIVoiceParameters = voiceParameters;
             Visitor.defaultUIVoiceMuted = voiceMuted;
+            Visitor.defaultUIVoiceAuthEnabled = false;
         }
 
         // When terms must be shown, the call continues only once the user accepts the dialog shown
@@ -741,7 +744,11 @@ public class Visitor implements OnEventListener
             Runnable messageBoxRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(mForegroundActivity.get());
+                    Activity activity = mForegroundActivity != null ? mForegroundActivity.get() : null;
+                    if (activity == null) {
+                        return;
+                    }
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Unable to start 2-Way Video");
                     builder.setMessage("2-Way Video is only available on devices with Android 5.1 and above.");
                     builder.setNegativeButton("Done", new DialogInterface.OnClickListener() {
@@ -762,9 +769,8 @@ public class Visitor implements OnEventListener
         }
         
         StartParams startParams = new StartParams();
-        // Same key rules as _startVideoCall: an empty key falls back to the visitor id and a null
-        // key throws NullPointerException.
-        startParams.setKey(key.length() == 0? Visitor.glanceVisitorId : key);
+        // Same key rules as _startVideoCall: a null or empty key falls back to the visitor id.
+        startParams.setKey(key == null || key.length() == 0? Visitor.glanceVisitorId : key);
         startParams.getDisplayParams().setDisplayName(visitorName == null? "front" : visitorName);
         startParams.getDisplayParams().setScale(1.0f);
         startParams.getDisplayParams().setCaptureWidth(captureWidth);
@@ -884,9 +890,12 @@ public class Visitor implements OnEventListener
         if (glanceManagerInstance != null)
         {
             GlanceVideoManager glanceVideoManager = glanceManagerInstance.getVideoDefaultUIInstance();
+            if (videoDefaultUIStartParams == null)
+            {
+                return;
+            }
             // Uses the params and terms URL stored by the most recent _startVideoCall or
-            // _startVideoCallWithVoiceAuth; if neither ran, the static params are null.
-            // getVideoDefaultUIInstance is not null-checked here.
+            // _startVideoCallWithVoiceAuth; nothing starts if neither ran.
             glanceVideoManager.start(videoDefaultUIStartParams, glanceGroupId, serverUrl, videoDefaultUITermsUrl);
 
             // With voice auth enabled the listener must supply credentials, so stored voice keys
@@ -1205,10 +1214,9 @@ public class Visitor implements OnEventListener
             {
                 childSessions--;
 
-                // A child session ending within one second of the most recent child start leaves
-                // the agent viewer showing; with overlapping children the timestamp is only that
-                // of the newest start, so a quick end of any child skips the hide.
-                if (System.currentTimeMillis() - lastChildSessionStart > 1000)
+                // The agent viewer is hidden only when no child session remains and the most
+                // recent child start is more than one second old.
+                if (childSessions == 0 && System.currentTimeMillis() - lastChildSessionStart > 1000)
                 {
                     Visitor.hideAgentViewer();
                 }
