@@ -128,8 +128,10 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
                     SurfaceTexture surface = mDisplaySurface2.getSurfaceTexture();
                     Surface sf = new Surface(surface);
                     if (sf.isValid()) {
-                        displayWindowSurface = new EglWindowSurface(eglCore, sf, false);
+                        displayWindowSurface = new EglWindowSurface(eglCore, sf, true);
                         displayWindowSurface.makeCurrent();
+                    } else {
+                        sf.release();
                     }
                 }
                 if (displayWindowSurface != null) {
@@ -247,6 +249,10 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
             cameraSurface.release();
             cameraSurface = null;
         }
+        if (displayWindowSurface != null) {
+            displayWindowSurface.release();
+            displayWindowSurface = null;
+        }
 
         if (eglCore != null) {
             eglCore.release();
@@ -285,6 +291,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
                     // This callback is kept in a field so onVideoStopped can remove the same
                     // instance. Every surfaceChanged hands the current surface on again, so a
                     // resize still reaches the video manager.
+                    holder.removeCallback(agentSurfaceCallback);
                     agentSurfaceCallback = new SurfaceHolder.Callback() {
                         @Override
                         public void surfaceCreated(SurfaceHolder holder) {
