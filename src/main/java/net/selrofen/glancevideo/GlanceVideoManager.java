@@ -297,6 +297,9 @@ public class GlanceVideoManager implements
 		Log.d("GLANCE_VIDEO", "videoDefaultUIDidUpdateDimensions");
 		dimensionsReady = true;
 		session.setDimensions(videoSize, screenSize);
+		
+		// Start if ready
+		startSessionIfReady();
 	}
 
 	@Override
@@ -592,6 +595,10 @@ public class GlanceVideoManager implements
 			session.setScale(scale);
 		}
 
+		if (activity == null) {
+			return;
+		}
+
 		// Start the UI activity
 		Intent intent;
 		// The legacy activity is used below API 21, and the Lollipop activity from API 21 up.
@@ -602,7 +609,6 @@ public class GlanceVideoManager implements
 			intent = new Intent(activity, LollipopVideoDefaultUIActivity.class);
 		}
 		
-		// activity may be null here when no foreground activity exists. Nothing guards that case.
 		if (intent.resolveActivity(activity.getPackageManager()) != null) {
 			activity.startActivity(intent);
 		}
@@ -649,6 +655,9 @@ public class GlanceVideoManager implements
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				if (activity == null) {
+					return;
+				}
 				FragmentTransaction ft = activity.getFragmentManager().beginTransaction();
 				Fragment prev = activity.getFragmentManager().findFragmentByTag(VideoCallDialogFragment.videoTag);
 				// Removes any earlier dialog with the same tag, so at most one is shown.
