@@ -39,10 +39,11 @@ public class VideoDecoder extends Thread {
     private WebMDecoder webMDecoder;
     private Surface pendingSurface = null;
     /**
-     * Written from other threads without synchronization; the run loop reads it each pass, so a
-     * change can take a pass or more to be seen.
+     * Written from other threads; the run loop reads it each pass, so a change can take a pass or
+     * more to be acted on.
      */
-    private DecoderState state = DecoderState.WAITING;
+    private volatile DecoderState state = DecoderState.WAITING;
+    private final Object stateLock = new Object();
     private BlockingQueue<Sample> sampleQueue;
     private DecoderListener listener;
     private SurfaceRenderer renderer;
@@ -74,8 +75,8 @@ public class VideoDecoder extends Thread {
         this.bitrate = bitrate;
         this.webMDecoder = webMDecoder;
 
-        // Bounded at 1024 samples, so queueFrames blocks in put once the decode loop falls that
-        // far behind.
+        // Bounded at 1024 samples, so queueFrames waits once the decode loop falls that far
+        // behind.
         sampleQueue = new ArrayBlockingQueue<Sample>(1024);
         decodedFrameCount = 0;
     }
@@ -92,7 +93,7 @@ public class VideoDecoder extends Thread {
                     // The first sample after a reset both configures the codec and sets the time
                     // base; later samples are timed relative to it.
                     if (firstFrameTimeNanos == 0) {
-                        firstFrameTimeNanos = System.nanoTime();
+                        firstFrameTimeNanos = inSample.timestampNanos;
 
                         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC     , width, height);
                         if (bitrate > 0)
@@ -302,14 +303,19 @@ public class VideoDecoder extends Thread {
 
         decoder = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
 
-        state = DecoderState.STARTED;
+        synchronized (stateLock) {
+            if (state == DecoderState.STARTING)
+                state = DecoderState.STARTED;
+        }
     }
 
     /**
      * Only flags the run loop; the codec and renderer are released when the loop exits.
      */
     public void stopDecoding() {
-        state = DecoderState.STOPPED;
+        synchronized (stateLock) {
+            state = DecoderState.STOPPED;
+        }
         decoderStarted = false;
     }
 
@@ -325,7 +331,9 @@ public class VideoDecoder extends Thread {
             sampleQueue.clear();
         }
 
-        state = DecoderState.RESET;
+        synchronized (stateLock) {
+            state = DecoderState.RESET;
+        }
     }
 
     public void setListener(DecoderListener listener) {
@@ -342,14 +350,16 @@ public class VideoDecoder extends Thread {
         encodedData.get(dst);
 
         byte[][] output = webMDecoder.decode(dst);
-        // Holding the lock makes a reset's queue clear wait until the whole batch is in; put may
-        // block here while the queue is full.
+        // Holding the lock makes a reset's queue clear wait until the whole batch is in; while the
+        // queue is full the lock is released in wait, so a reset can clear it.
         synchronized (lock) {
             for (int i = 0; i < output.length; i++) {
                 byte[] tmp = output[i];
                 Sample sample = new Sample(tmp, System.nanoTime());
 
-                sampleQueue.put(sample);
+                while (!sampleQueue.offer(sample)) {
+                    lock.wait(10);
+                }
             }
         }
 
@@ -387,6 +397,7 @@ public class VideoDecoder extends Thread {
                     // codec.
                     decodedFrameCount = 0;
                     firstFrameTimeNanos = 0;
+                    decoderStarted = false;
 
                     if (pendingSurface != null) {
                         startWithSurface(pendingSurface);
