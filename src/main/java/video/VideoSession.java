@@ -134,14 +134,19 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
         // A zero capture side is replaced by the foreground display size; this also sets the
         // dimensions connectToServer will send.
         if(params.getCaptureWidth() == 0 || params.getCaptureHeight() == 0) {
-            // getActivity may return null when no foreground activity is held, which would throw
-            // here.
-            Display display = getActivity().getWindowManager().getDefaultDisplay();
-            Point size = new Point();
-            display.getSize(size);
-            params.setCaptureWidth(size.x);
-            params.setCaptureHeight(size.y);
-            this.dimensions = new Dimensions2(size.x, size.y);
+            // getActivity may return null when no foreground activity is held; the sizes are then
+            // left as they are.
+            Activity activity = getActivity();
+            if(activity != null) {
+                Display display = activity.getWindowManager().getDefaultDisplay();
+                Point size = new Point();
+                display.getSize(size);
+                params.setCaptureWidth(size.x);
+                params.setCaptureHeight(size.y);
+                this.dimensions = new Dimensions2(size.x, size.y);
+            } else {
+                Log.d("SCREEN_VIDEO", "no foreground activity for capture size");
+            }
         }
 
         // Only connects once the device and dimensions are ready; otherwise the call just stores
