@@ -28,8 +28,8 @@ public class QualityStats {
             // Keys are read in order; a missing key throws JSONException and leaves that field and
             // all later ones at their defaults.
             stats.bitrate = (Integer)json.get("bitrate");
-            // The value must be a JSON integer; it is widened to double.
-            stats.downsample = ((Integer)json.get("downsample")).doubleValue();
+            // The value may be any JSON number; it is read as a double.
+            stats.downsample = ((Number)json.get("downsample")).doubleValue();
             stats.framerate = ((Integer)json.get("framerate")).doubleValue();
             stats.pframes = (Integer)json.get("pframes");
         }
