@@ -223,6 +223,7 @@ public class StreamConnection implements VideoSocket.SocketListener {
         // The socket reference is dropped even if the socket was not open yet.
         if (socket != null && !closing) {
             closing = true;
+            handler.removeCallbacksAndMessages(null);
             if (socket.isOpen()) {
                 socket.close();
             }
@@ -307,6 +308,10 @@ public class StreamConnection implements VideoSocket.SocketListener {
                 }
             } catch (JSONException jsonException) {
                 Log.e("JSON Parser", "Error parsing data " + jsonException.toString());
+                if (listener != null) {
+                    listener.onError(this, new Error(jsonException));
+                }
+                return;
             }
 
             url = config.offerer;
@@ -408,6 +413,10 @@ public class StreamConnection implements VideoSocket.SocketListener {
                 }
             } catch (JSONException jsonException) {
                 Log.e("JSON Parser", "Error parsing data " + jsonException.toString());
+                if (listener != null) {
+                    listener.onError(this, new Error(jsonException));
+                }
+                return;
             }
 
             socket = null;
