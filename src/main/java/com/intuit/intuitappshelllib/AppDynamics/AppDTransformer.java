@@ -38,7 +38,7 @@ import java.util.Map;
             // charset.
             return gson.toJson(jsonArray).getBytes("utf-8");
         } catch (Exception e) {
-            Log.e("ReliableTransmission", " AppDynamicsTransformer formatPostBody Exception: " + e.fillInStackTrace());
+            Log.e("ReliableTransmission", " AppDynamicsTransformer formatPostBody Exception: " + e);
             throw e;
         }
     }
