@@ -51,8 +51,8 @@ class NetworkProviderImpl : NetworkProvider {
     private fun sendRequestWithUserAuth(context: Context, authDelegate: IAuthenticationDelegate, networkRequest: NetworkRequest, requestTag: String, callback: NetworkResponseCallback) {
         authDelegate.getAuthHeaders(object : ICompletionCallback<Map<String, String>> {
             override fun onSuccess(data: Map<String, String>) {
-                // If the delegate succeeds with anything other than a map (including null), no
-                // request is sent and no callback fires.
+                // If the delegate succeeds with anything other than a mutable map, no request is
+                // sent and the auth error callback fires.
                 if (data is MutableMap<*, *>) {
                     val authHeaders = data as MutableMap<String, String>
                     // An empty header map is treated as an auth failure, so the request is never
@@ -70,6 +70,8 @@ class NetworkProviderImpl : NetworkProvider {
                     } else {
                         callback.onAuthError()
                     }
+                } else {
+                    callback.onAuthError()
                 }
             }
 
