@@ -302,6 +302,9 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
     // This is the AlertDialog used when Visitor's default UI is disabled. It is posted to the main
     // thread because events may arrive on another thread.
     private void showSystemTermsDialog(final boolean startVideo) {
+        final String termsUrl = PresenceVisitor.termsUrl;
+        final String camera = PresenceVisitor.camera;
+        final String sessionKey = PresenceVisitor.sessionKey;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -333,7 +336,7 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
 
                                 if (startVideo) {
                                     // The video call uses the camera, session key and terms URL
-                                    // captured from the last EventPresenceStartVideo.
+                                    // captured when this dialog was shown.
                                     Visitor.startVideoCall(sessionKey, camera, termsUrl, false);
                                 } else {
                                     Visitor.startPresenceSession();
