@@ -118,9 +118,10 @@ internal class SchedulingState : BaseState(), Trackable, Performance, CreateConn
     ) {
         stateManager?.contentChangeNotifier?.showSpinner(false)
 
-        // These error codes stop here: no transition and no idling decrement for them.
+        // These error codes stop here: no transition for them.
         if (InternalConstants.CFOSpecialErrorCode.values().map { it.code }
                 .contains(errorResponse?.code)) {
+            EspressoIdlingResource.decrement()
             return
         }
 
