@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.intuit.appshellwidgetinterface.performance.CIStatus
 import com.intuit.appshellwidgetinterface.sandbox.IContextDelegate
@@ -846,14 +847,17 @@ class ConnectionsViewModel(
 
     /**
      * Formats the callback phone in national style inside the localized label, using the device
-     * region to parse it. Any missing context, phone or label gives an empty string. Parse errors
-     * from PhoneNumberUtil are not caught.
+     * region to parse it. Any missing context, phone or label gives an empty string.
      */
     fun getPhoneNumberFromConnectionData(createConnectionResponsePayload: ConnectionPayload): String {
         val phoneNumber = this.context?.let { ctx ->
             createConnectionResponsePayload.callbackPhone?.let { phoneNumber ->
-                val parsedNumber = PhoneNumberUtil.getInstance()
-                    .parse(phoneNumber, Locale.getDefault().country)
+                val parsedNumber = try {
+                    PhoneNumberUtil.getInstance()
+                        .parse(phoneNumber, Locale.getDefault().country)
+                } catch (e: NumberParseException) {
+                    return ""
+                }
                 val phoneNumberLabel = context?.getString(
                     R.string.oicuw_confirmCreateCallback_phoneNumberPlaceholder
                 )
