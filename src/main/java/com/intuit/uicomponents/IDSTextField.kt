@@ -428,7 +428,8 @@ open class IDSTextField @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setEditTextFocusListener() {
-        editText.setOnFocusChangeListener { _, hasFocus ->
+        editText.setOnFocusChangeListener { view, hasFocus ->
+            onFocusChangeListener?.onFocusChange(view, hasFocus)
             if (hasFocus) {
                 showSoftKeyboard(editText)
             }
