@@ -174,7 +174,7 @@ open class IDSIconStatusBadge : AppCompatImageView {
      * The layer is tinted in place, so it changes without building a new LayerDrawable.
      */
     private fun updateDrawableColorByLayerId(layerId: Int, color: Int) {
-        (getDrawable() as LayerDrawable?)?.getDrawable(layerId)?.setTint(color)
+        (getDrawable() as LayerDrawable?)?.getDrawable(layerId)?.mutate()?.setTint(color)
     }
 
     /**
@@ -197,8 +197,8 @@ open class IDSIconStatusBadge : AppCompatImageView {
             return
         }
 
-        iconMarkDrawableToSet.setTint(getIconMarkDrawableColor())
-        iconBackgroundDrawableToSet.setTint(getIconBackgroundDrawableColor())
+        iconMarkDrawableToSet.mutate().setTint(getIconMarkDrawableColor())
+        iconBackgroundDrawableToSet.mutate().setTint(getIconBackgroundDrawableColor())
 
         val layerDrawable = LayerDrawable(
             arrayOf(
