@@ -137,7 +137,7 @@ class IDSTextStatusBadge : AppCompatTextView {
     private fun updateMessageTextBackgroundColor() {
         val backgroundDrawable: Drawable? = background
         if (backgroundDrawable != null) {
-            (backgroundDrawable as GradientDrawable).setColor(messageTextBackgroundColor)
+            (backgroundDrawable as GradientDrawable).setColor(getBackgroundColorPerType())
         }
     }
 
