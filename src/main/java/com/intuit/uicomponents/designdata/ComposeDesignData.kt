@@ -62,7 +62,7 @@ object ComposeDesignData {
     fun getComposeTextFontFamily(font: String): FontFamily {
         // Matching is case-insensitive. Empty, roboto, system and unknown names all fall back to
         // SansSerif. Every Avenir variant is registered as weight W600.
-        when (font.lowercase(Locale.getDefault())) {
+        when (font.lowercase(Locale.ROOT)) {
             "" -> return FontFamily.SansSerif
             "avenir", -> return FontFamily(
                 Font(R.font.avenir_regular, weight = FontWeight.W600)
