@@ -1107,7 +1107,7 @@ constructor(
     private fun startProcessingAnimationDelayed() {
         // Starting 100 ms later lets the new background be attached and laid out first. The lambda
         // reads the field, so it starts whichever indicator is current at that moment.
-        postDelayed({ mProcessingDrawable.startAnimations() }, 100)
+        postDelayed({ if (isAttachedToWindow) mProcessingDrawable.startAnimations() }, 100)
     }
 
     private val regularButtonLayers: LayerDrawable
