@@ -2,8 +2,6 @@ package com.intuit.uicomponents
 
 import android.content.Context
 import android.graphics.Canvas
-import android.os.Handler
-import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 
@@ -25,7 +23,6 @@ open class IDSLoadingIndicatorShort @JvmOverloads constructor(
      */
     lateinit var drawable: LoadingIndicatorShortDrawable
 
-    private val mainHandler = Handler(Looper.getMainLooper())
     private val startAnimationsRunnable = Runnable { drawable.startAnimations() }
 
     init {
@@ -67,7 +64,7 @@ open class IDSLoadingIndicatorShort @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mainHandler.removeCallbacks(startAnimationsRunnable)
+        removeCallbacks(startAnimationsRunnable)
         drawable.stopAnimations()
     }
 
@@ -80,7 +77,7 @@ open class IDSLoadingIndicatorShort @JvmOverloads constructor(
         if (drawable.isVisible) {
             // Animations start 100 ms after attach rather than at once; the pending start is
             // removed on detach.
-            mainHandler.postDelayed(startAnimationsRunnable, 100)
+            postDelayed(startAnimationsRunnable, 100)
         }
         super.onAttachedToWindow()
     }
