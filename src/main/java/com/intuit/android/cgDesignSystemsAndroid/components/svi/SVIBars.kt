@@ -178,8 +178,8 @@ class SVIBars @JvmOverloads constructor(
         val initYTranslation = bar.height.toFloat()
         // This zero-length step moves the bar down by its own height; the listener then shows it
         // and slides it back up.
-        val objAnimator1 = ObjectAnimator.ofFloat(bar, "translationY", initYTranslation)
-        objAnimator1.addListener(object : Animator.AnimatorListener {
+        val offsetAnimator = ObjectAnimator.ofFloat(bar, "translationY", initYTranslation)
+        offsetAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 bar.visibility = VISIBLE
@@ -198,7 +198,7 @@ class SVIBars @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animator) {}
         })
 
-        objAnimator1.apply {
+        offsetAnimator.apply {
             this.duration = 0
             start()
         }
