@@ -281,7 +281,7 @@ class WSSTransport(
                 operationMetadata
             )
         )
-            ?.map { obj: Payload -> obj.dataUtf8 }
+            ?.map { response: Payload -> response.dataUtf8 }
             ?.doOnSuccess {
                 logger.debug("publishEvent_response", mapOf("response" to it, "connId" to connectionId, "connType" to config.connectionType))
             }
@@ -320,7 +320,7 @@ class WSSTransport(
                 operationMetadata
             )
         )
-            ?.map { obj: Payload -> obj.dataUtf8 }
+            ?.map { response: Payload -> response.dataUtf8 }
             ?.doOnSuccess { res ->
                 if (!res.contains("subscribedTopics") || !res.contains("invalidTopics")) {
                     logger.error(
@@ -371,7 +371,7 @@ class WSSTransport(
                 operationMetadata
             )
         )
-            ?.map { obj: Payload -> obj.dataUtf8 }
+            ?.map { response: Payload -> response.dataUtf8 }
             ?.doOnSuccess { res ->
                 if (!res.contains("unsubscribedTopics") || !res.contains("invalidTopics")) {
                     logger.error(
