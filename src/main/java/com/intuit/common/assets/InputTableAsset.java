@@ -356,10 +356,10 @@ public class InputTableAsset extends CTOBaseView {
                 if (formFactor.equalsIgnoreCase("phone")) {
                     // On phones the row is wrapped in a styled padding layout when one is
                     // configured.
-                    LinearLayout paddingLayout1 = UIUtil.getStyledLinearLayout(mContext, UIUtil.getSuffixedElementHierarchy(elementHierarchySuffixed, "padding"));
-                    if (paddingLayout1 != null) {
-                        paddingLayout1.addView(row);
-                        layout.addView(paddingLayout1);
+                    LinearLayout paddingLayout = UIUtil.getStyledLinearLayout(mContext, UIUtil.getSuffixedElementHierarchy(elementHierarchySuffixed, "padding"));
+                    if (paddingLayout != null) {
+                        paddingLayout.addView(row);
+                        layout.addView(paddingLayout);
                     } else {
                         layout.addView(row);
                     }
