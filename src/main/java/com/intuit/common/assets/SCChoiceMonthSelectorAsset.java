@@ -472,23 +472,23 @@ public class SCChoiceMonthSelectorAsset extends CTOBaseView {
 				aValue = "false";
 			}
 		}
-		String binding2 = (String) choices.get("binding");
+		String choiceBinding = (String) choices.get("binding");
 		// Call SetDataVal.
 		PlayerManagerImpl
 				.getInstance()
 				.setDataVal(
 						new SetDataValCallBack(),
-								binding2, aValue);
+								choiceBinding, aValue);
 		// Mirrors the written value into the view field container, so later reads see it without
 		// waiting for the player.
-		updateViewFieldContainerValues(aValue, binding2);
+		updateViewFieldContainerValues(aValue, choiceBinding);
 	}
 
-	public void updateViewFieldContainerValues(String aValue, String binding2) {
+	public void updateViewFieldContainerValues(String aValue, String binding) {
 		// Throws if the player has no view choice fields container, unlike getDataVal, which
 		// checks for null.
 		ViewFieldsContainer viewFieldContainerVal = PlayerManagerImpl
-				.getInstance().getViewChoiceFieldsContainer().get(binding2);
+				.getInstance().getViewChoiceFieldsContainer().get(binding);
 		if(viewFieldContainerVal != null) {
 			viewFieldContainerVal.setValue(aValue);
 		}
@@ -519,8 +519,8 @@ public class SCChoiceMonthSelectorAsset extends CTOBaseView {
 			animation = new AlphaAnimation(0, 1);
 			animation.setInterpolator(new DecelerateInterpolator());
 			animation.setDuration(500);
-			AnimationSet temp = new AnimationSet(false);
-			temp.addAnimation(animation);
+			AnimationSet fadeInSet = new AnimationSet(false);
+			fadeInSet.addAnimation(animation);
 			System.out.println("touched...");
 
 			// Any tag other than "checked" or "unchecked" makes a touch do nothing, apart from
@@ -532,7 +532,7 @@ public class SCChoiceMonthSelectorAsset extends CTOBaseView {
 						suffixedElementHierarchyChoice);
 				// The fade from 0 to 1 over 500 ms plays only for touches; setChecked swaps the
 				// layout without it.
-				checkedLayout.setAnimation(temp);
+				checkedLayout.setAnimation(fadeInSet);
 				clickableLinearLayout.addView(checkedLayout);
 				clickableLinearLayout.setTag("checked");
 
@@ -543,7 +543,7 @@ public class SCChoiceMonthSelectorAsset extends CTOBaseView {
 				clickableLinearLayout.removeAllViews();
 				LinearLayout unCheckedLayout = getUnChecked(option,
 						suffixedElementHierarchyChoice);
-				unCheckedLayout.setAnimation(temp);
+				unCheckedLayout.setAnimation(fadeInSet);
 				clickableLinearLayout.addView(unCheckedLayout);
 				clickableLinearLayout.setTag("unchecked");
 
