@@ -225,8 +225,8 @@ public class SCChoiceViewAsset extends CTOBaseView {
 					if (itemLayout == null) {
 						itemLayout = new LinearLayout(mContext);
 						itemLayout.setOrientation(LinearLayout.HORIZONTAL);
-						LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-						itemLayout.setLayoutParams(params1);
+						LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+						itemLayout.setLayoutParams(itemParams);
 					}
 				}
 
@@ -756,7 +756,7 @@ public class SCChoiceViewAsset extends CTOBaseView {
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 	}
 
