@@ -123,7 +123,7 @@ public class SCEditTextWithLabelAsset extends CTOBaseView {
 								public boolean onTouch(View v, MotionEvent event) {
 									// The calendar view is hidden so that only the spinner picker
 									// shows. The check keeps this call off API levels below 11.
-									if(Build.VERSION.SDK_INT >= 11){
+									if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 										dialog.getDatePicker().setCalendarViewShown(false);
 									}
 									switch (event.getAction()) {
@@ -238,7 +238,7 @@ public class SCEditTextWithLabelAsset extends CTOBaseView {
 		editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean gotFocus) {
+			public void onFocusChange(View view, boolean gotFocus) {
 				if (!gotFocus) {
 					LogUtil.i("FUEGO_PLAYER", "Focus changed...");
 					setEditTextValue(editText, binding);
