@@ -56,7 +56,7 @@ public class SCPlayerSummaryCollectionAsset extends CTOBaseView {
 
         if (mObjectMap != null) {
             String binding = (String) mObjectMap.get("binding");
-            final ArrayList<HashMap<String, Object>> valueMap = (ArrayList<HashMap<String, Object>>) mObjectMap.get("values");
+            final ArrayList<HashMap<String, Object>> valuesList = (ArrayList<HashMap<String, Object>>) mObjectMap.get("values");
             final ArrayList<String> models = (ArrayList<String>) mObjectMap.get("modelUUIDs");
             final HashMap<String, Object> totals = (HashMap<String, Object>) mObjectMap.get("totals");
             TableLayout.LayoutParams tableParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
@@ -68,8 +68,8 @@ public class SCPlayerSummaryCollectionAsset extends CTOBaseView {
             // The summary group asset of the first value only is handed to the resolver, so every
             // model is resolved against that one template. An empty "values" list builds no table,
             // but the actions are still added.
-            if (valueMap.size() > 0) {
-                HashMap<String, Object> summaryGroupAsset = (HashMap<String, Object>) valueMap.get(0).get("asset");
+            if (valuesList.size() > 0) {
+                HashMap<String, Object> summaryGroupAsset = (HashMap<String, Object>) valuesList.get(0).get("asset");
 
 
                 // The table is filled asynchronously. getTemplateView returns the parent right
@@ -239,7 +239,7 @@ public class SCPlayerSummaryCollectionAsset extends CTOBaseView {
 
                             // setBackground exists only from API 16, so older devices use the
                             // deprecated setBackgroundDrawable.
-                            if (Build.VERSION.SDK_INT < 16) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                 imageView.setBackgroundDrawable(iconDrawable);
                             } else {
                                 imageView.setBackground(iconDrawable);
