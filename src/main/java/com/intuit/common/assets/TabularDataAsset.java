@@ -448,10 +448,10 @@ public class TabularDataAsset extends CTOBaseView {
 	private LinearLayout getTabularDataRowActions(ArrayList<String> elementHierarchySuffixed, int rowIndex, HashMap<String,Object> assetMapCollection)
 	{
 		
-		ArrayList<HashMap<String,Object>> actionsMap = (ArrayList<HashMap<String,Object>>)assetMapCollection.get("actions");
+		ArrayList<HashMap<String,Object>> actionsList = (ArrayList<HashMap<String,Object>>)assetMapCollection.get("actions");
 		LinearLayout actionLayout = null;
 		// Returns null when a row has no actions. Callers treat null as having no action layout.
-		if(actionsMap != null && actionsMap.size() > 0)
+		if(actionsList != null && actionsList.size() > 0)
 		{
 			ArrayList<String> actionsElementHierarchySuffixed = UIUtil.getSuffixedElementHierarchy(elementHierarchySuffixed,"actions");
 			actionLayout = UIUtil.getStyledLinearLayout(mContext, actionsElementHierarchySuffixed);
@@ -465,7 +465,7 @@ public class TabularDataAsset extends CTOBaseView {
 			
 		    HashMap<String, String> actionDrawables = (HashMap<String,String>)config.get("action_drawables");
 			int actionCounter = 0;
-			for(HashMap<String,Object> action : actionsMap)
+			for(HashMap<String,Object> action : actionsList)
 			{
 				HashMap<String,Object> label = (HashMap<String,Object>)action.get("label");
 
@@ -513,7 +513,7 @@ public class TabularDataAsset extends CTOBaseView {
 				View view = UIUtil.getStyledDividerView(mContext, UIUtil.getSuffixedElementHierarchy(actionsElementHierarchySuffixed,"divider"));
 				// Dividers go only between actions, never after the last one. For 3 actions that
 				// gives 2 dividers.
-				if(view != null && actionCounter < actionsMap.size())
+				if(view != null && actionCounter < actionsList.size())
 				{
 					actionLayout.addView(view);
 				}
