@@ -576,18 +576,18 @@ public class CTOModelBuilder
         }
         else
         {
-            String temp = (String) action.get(RENDER_TYPE);
+            String renderType = (String) action.get(RENDER_TYPE);
 
-            if (temp == null)
+            if (renderType == null)
             {
-                LogUtil.i("FUEGO_PLAYER", "Definition does not have RENDER_TYPE = " + temp);
+                LogUtil.i("FUEGO_PLAYER", "Definition does not have RENDER_TYPE = " + renderType);
             }
             else
             {
                 // The render type must be present in action mappings, otherwise this throws.
-                String className = (String) ((HashMap<String, Object>) actionClassMapping.get(temp)).get(CLASS);
+                String className = (String) ((HashMap<String, Object>) actionClassMapping.get(renderType)).get(CLASS);
                 reply.setClazz(className);
-                reply.setConfiguration((Map<String, Object>) ((HashMap<String, Object>) actionClassMapping.get(temp)).get(CONFIGURATION));
+                reply.setConfiguration((Map<String, Object>) ((HashMap<String, Object>) actionClassMapping.get(renderType)).get(CONFIGURATION));
             }
         }
         // Never null; an empty descriptor with no class means no action definition was resolved.
