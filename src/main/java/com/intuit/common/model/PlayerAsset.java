@@ -116,9 +116,9 @@ public class PlayerAsset {
 	 * A null map leaves every field null. Later calls such as getIdentifier then read assetMap
 	 * directly.
 	 */
-	public PlayerAsset(Activity activity, HashMap<String, Object> hashMap) {
+	public PlayerAsset(Activity activity, HashMap<String, Object> assetProperties) {
 		mActivity = activity;
-		assetMap = hashMap;
+		assetMap = assetProperties;
 
 		if (assetMap != null) {
 		  this.identifier =(String) assetMap.get("id");
@@ -264,8 +264,8 @@ distictionsTemplateLayout.setOrientation(LinearLayout.VERTICAL);
         View prevView = null;
         Iterator<HashMap<String, Object>> iterator;
         for (iterator = valuesArray.iterator(); iterator.hasNext();) {
-              HashMap<String, Object> distictionJsonMap1 = iterator.next();
-              HashMap<String, Object> asset = (HashMap<String, Object>) distictionJsonMap1
+              HashMap<String, Object> valueEntry = iterator.next();
+              HashMap<String, Object> asset = (HashMap<String, Object>) valueEntry
                       .get("asset");
 
               String assetType = (String) asset.get("type");
@@ -319,8 +319,8 @@ distictionsTemplateLayout.setOrientation(LinearLayout.VERTICAL);
         // The add order follows the "values" order in the JSON, minus the views that were merged
         // away.
         for (Iterator<View> viewIterator = tempElementHierarchy.iterator(); viewIterator.hasNext();) {
-        	View tv1 = viewIterator.next();
-        	((ViewGroup) compositeLayout).addView(tv1);
+        	View childView = viewIterator.next();
+        	((ViewGroup) compositeLayout).addView(childView);
         }
 
 		return compositeLayout;
@@ -807,10 +807,10 @@ textView.setText(tmpSpannable);
        videoLayout.setLayoutParams(layoutParams);
        
 		ImageView video = new ImageView(mActivity);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-       layoutParams1.gravity = Gravity.CENTER_VERTICAL;                      
-       video.setLayoutParams(layoutParams1);
+       videoParams.gravity = Gravity.CENTER_VERTICAL;                      
+       video.setLayoutParams(videoParams);
        
 
 		Drawable img = mActivity.getResources().getDrawable(R.drawable.video);
@@ -845,10 +845,10 @@ textView.setText(tmpSpannable);
 			{
 				// The duration is a count of whole seconds. For example, "125" is shown as "2 min
 				// 5 sec". A non-numeric value throws NumberFormatException.
-				int duration1 = Integer.parseInt(duration);
+				int durationSeconds = Integer.parseInt(duration);
 			
-				int mins = duration1 / 60;
-				int secs = duration1 % 60;
+				int mins = durationSeconds / 60;
+				int secs = durationSeconds % 60;
 				
 				TextView txtVideoDuration = new TextView(mActivity);
 				txtVideoDuration.setText(mins + " min" + " " + secs + " sec");
@@ -856,10 +856,10 @@ textView.setText(tmpSpannable);
 				textAndVideoLayout.addView(txtVideoDuration);
 			}
 		
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams textAndVideoParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-       layoutParams2.gravity = Gravity.CENTER_VERTICAL;                      
-       textAndVideoLayout.setLayoutParams(layoutParams2);
+       textAndVideoParams.gravity = Gravity.CENTER_VERTICAL;                      
+       textAndVideoLayout.setLayoutParams(textAndVideoParams);
 		
 		videoLayout.addView(textAndVideoLayout);
 		 
