@@ -36,9 +36,9 @@ public class SCPlayerInputTable {
                 // A non-numeric min_rows throws NumberFormatException out of the constructor.
                 minRows = Integer.parseInt(value);
             }
-            String value1 = metaDataMap.get("max_rows");
-            if (value1 != null && value1.length() > 0) {
-                maxRows = Integer.parseInt(value1);
+            String maxRowsValue = metaDataMap.get("max_rows");
+            if (maxRowsValue != null && maxRowsValue.length() > 0) {
+                maxRows = Integer.parseInt(maxRowsValue);
             }
         }
 
