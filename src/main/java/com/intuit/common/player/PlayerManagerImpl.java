@@ -270,7 +270,7 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
                       // validation failed
                       // showing the error messages for all the failed fields
 
-                      ArrayList<HashMap<String, Object>> jsResult1 =
+                      ArrayList<HashMap<String, Object>> validationResults =
                         (ArrayList<HashMap<String, Object>>) ResponseHelper.getData(value);
 
                       // Results are matched to bindings by position, so the engine must answer in
@@ -278,10 +278,10 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
                       ArrayList<String> bindings = batchObject.getBindings();
 
                       // Errors are only shown when there is at least one result per binding.
-                      if (jsResult1 != null && jsResult1.size() >= 1 && bindings.size() <= jsResult1.size()) {
+                      if (validationResults != null && validationResults.size() >= 1 && bindings.size() <= validationResults.size()) {
                         int index = 0;
                         for (String binding : bindings) {
-                          final Map<String, Object> tempMap = jsResult1.get(index++);
+                          final Map<String, Object> tempMap = validationResults.get(index++);
 
                           String status = (String) tempMap.get("status");
 
@@ -315,10 +315,10 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
           else {
 
             // validation failed
-            ArrayList<HashMap<String, Object>> jsResult1 = (ArrayList<HashMap<String, Object>>) ResponseHelper
+            ArrayList<HashMap<String, Object>> validationResults = (ArrayList<HashMap<String, Object>>) ResponseHelper
                 .getData(value);
 
-            if (jsResult1 != null && jsResult1.size() > 0) {
+            if (validationResults != null && validationResults.size() > 0) {
 
               // Results are matched by HashMap iteration order, which must match the order the
               // batch helper used over the same map.
@@ -329,7 +329,7 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
                 ViewFieldsContainer container = viewFieldsContainer.get(key);
 
                 // Throws IndexOutOfBoundsException if there are fewer results than fields.
-                Map<String, Object> tempMap = jsResult1.get(index++);
+                Map<String, Object> tempMap = validationResults.get(index++);
 
 
                 String message = (String) tempMap.get("message");
@@ -367,12 +367,12 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
         {
           // "END" finishes the flow or topic, "JUMP" only acts on "Prev", and "ERROR" just hides
           // progress. Any other type is treated as the next view and built in place.
-          Object type1 = jsResult.get("type");
-          if (!"ERROR".equals(type1) && (!"JUMP".equals(type1) || "Prev".equals(action))) {
+          Object resultType = jsResult.get("type");
+          if (!"ERROR".equals(resultType) && (!"JUMP".equals(resultType) || "Prev".equals(action))) {
             viewFieldsContainer = new HashMap<>();
             viewChoiceFieldsContainer = new HashMap<>();
           }
-          if ("END".equals(type1))
+          if ("END".equals(resultType))
           {
             String outcome = (String) jsResult.get("outcome");
             if ("doneWithFlow".equals(outcome) || "done".equals(outcome)) {
@@ -421,7 +421,7 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
               });
             }
           }
-          else if ("JUMP".equals(type1))
+          else if ("JUMP".equals(resultType))
           {
             if ("Prev".equals(action)) {
               // get current page data and pass it to previous page
@@ -434,7 +434,7 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
 
             }
           }
-          else if ("ERROR".equals(type1))
+          else if ("ERROR".equals(resultType))
           {
             UIUtil.hideProgressDialog();
           }
