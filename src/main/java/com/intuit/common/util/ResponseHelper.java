@@ -109,8 +109,7 @@ public class ResponseHelper {
                 retStr = (String) dataObj;
             } else if (dataObj instanceof HashMap<?, ?>) {
                 Gson gson = new Gson();
-                String dt = gson.toJson(dataObj);
-                retStr = dt;
+                retStr = gson.toJson(dataObj);
             }
         } catch (Exception e) {
             e.printStackTrace();
