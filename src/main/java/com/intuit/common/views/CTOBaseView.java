@@ -433,13 +433,13 @@ public abstract class CTOBaseView extends PlayerViewDataSource {
         for (String key : keySet) {
             List<View> views = Views.find((ViewGroup) view, key);
             if (views.size() > 0) {
-                HashMap<String, String> hm = (HashMap<String, String>) map.get(key);
+                HashMap<String, String> fieldValues = (HashMap<String, String>) map.get(key);
                 // This local hides the field view.
                 View view = views.get(0);
                 if (view instanceof EditText) {
-                    ((EditText) view).setText(hm.get("value"));
+                    ((EditText) view).setText(fieldValues.get("value"));
                 } else if (view instanceof TextView) {
-                    ((TextView) view).setText(hm.get("value"));
+                    ((TextView) view).setText(fieldValues.get("value"));
                 }
             }
         }
