@@ -42,8 +42,8 @@ public class SCPlayerSplashCollection extends SCPlayerAssetCollection {
 				HashMap<String, Object> splashImageAsset = (HashMap<String, Object>) splashAsset.get("asset");
 				// The image is styled from the hierarchy suffixed with "splash", kept apart from
 				// the collection's own style.
-				ArrayList<String> elementHierarchy2 = UIUtil.getSuffixedElementHierarchy(elementHierarchy,"splash");		
-				View image = asset.getImage(splashImageAsset,elementHierarchy2);
+				ArrayList<String> splashElementHierarchy = UIUtil.getSuffixedElementHierarchy(elementHierarchy,"splash");		
+				View image = asset.getImage(splashImageAsset,splashElementHierarchy);
 				rootLayout.addView(image);				
 			}
 		}
