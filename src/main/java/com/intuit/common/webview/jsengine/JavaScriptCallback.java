@@ -5,7 +5,7 @@ package com.intuit.common.webview.jsengine;
  */
 public interface JavaScriptCallback {
 
-    public void javascriptCallback(String param1, String param2);
+    public void javascriptCallback(String output, String mojoFunction);
 
     /**
      * Signals the engine has loaded and can accept calls.
