@@ -46,18 +46,18 @@ public class WebViewJSEngine {
     private ReportCrashToAcra reportCrashToAcra;
 
     @SuppressLint({"SetJavaScriptEnabled"})
-    public WebViewJSEngine(Activity paramActivity, JavaScriptCallback paramJavaScriptCallback, ReportCrashToAcra reportCrashToAcra) {
-        this.jsCallback = paramJavaScriptCallback;
+    public WebViewJSEngine(Activity activity, JavaScriptCallback javaScriptCallback, ReportCrashToAcra reportCrashToAcra) {
+        this.jsCallback = javaScriptCallback;
         this.reportCrashToAcra = reportCrashToAcra;
 
         // The thread policy is relaxed to permit all operations on this thread from API 10 upward.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
 
-        this.mActivity = paramActivity;
-        this.mWebView = new WebView(paramActivity);
+        this.mActivity = activity;
+        this.mWebView = new WebView(activity);
         WebSettings webSettings = this.mWebView.getSettings();
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptEnabled(true);
@@ -175,8 +175,8 @@ public class WebViewJSEngine {
      * URLEncoder writes spaces as "+", which decodeURIComponent leaves unchanged, so "+" is turned
      * into "%20"; "a b" becomes "a%20b".
      */
-    private String encodeURL(String str) throws UnsupportedEncodingException {
-        return URLEncoder.encode(str, "utf-8").replaceAll("\\+", "%20");
+    private String encodeURL(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(value, "utf-8").replaceAll("\\+", "%20");
     }
 
     /**
