@@ -32,8 +32,8 @@ import java.util.Map;
                     item = (Item) iterator.next();
                 }
             }
-            String os = gson.toJson(jsonArray);
-            Log.i("ReliableTransmission", " formatPostBody : " + os);
+            String postBody = gson.toJson(jsonArray);
+            Log.i("ReliableTransmission", " formatPostBody : " + postBody);
             // Encodes as UTF-8 explicitly so the body bytes do not depend on the platform default
             // charset.
             return gson.toJson(jsonArray).getBytes("utf-8");
