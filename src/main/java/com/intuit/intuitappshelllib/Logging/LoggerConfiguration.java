@@ -90,8 +90,8 @@ public class LoggerConfiguration {
 					}
 
 					@Override
-					public void onFailure(String s) {
-						Timber.tag(TAG).e( "setConfigurationFromJson failure: " + s) ;
+					public void onFailure(String error) {
+						Timber.tag(TAG).e( "setConfigurationFromJson failure: " + error) ;
 						// return null to indicate logger failed to be configured and created successfully
 						callback.onComplete(null);
 					}
