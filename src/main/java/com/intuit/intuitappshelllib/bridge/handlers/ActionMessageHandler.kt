@@ -58,8 +58,8 @@ open class ActionMessageHandler : BaseMessageHandler() {
             data,
             bridgeMessage.context,
             object : ICompletionCallback<Any?> {
-                override fun onSuccess(o: Any?) {
-                    bridgeResponderCompletionHandler.complete(bridgeMessage, o, null)
+                override fun onSuccess(result: Any?) {
+                    bridgeResponderCompletionHandler.complete(bridgeMessage, result, null)
                 }
 
                 // The delegate's message and detail are overwritten with fixed strings before
