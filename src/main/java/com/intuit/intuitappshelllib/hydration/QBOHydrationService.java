@@ -111,26 +111,26 @@ public class QBOHydrationService implements IHydrationService {
                                         // retry once more on failure
                                         Utils.doHydrationUsingURLConnection(hydrationUrlStr, localHeadersMap, new ICompletionCallback() {
                                                         @Override
-                                                        public void onSuccess(Object object1) {
+                                                        public void onSuccess(Object retryResult) {
                                                             MetricUtils.INSTANCE.endPerformanceTimerWithPublishAndLog(createHydrationURLConnectionEvent(hydrationServiceCallbacks), infoMap);
-                                                            HydrationResponse hydrationResponse1 = (HydrationResponse) object1;
-                                                            boolean isError = Utils.isErrorCode(hydrationResponse1.responseCode);
+                                                            HydrationResponse retryResponse = (HydrationResponse) retryResult;
+                                                            boolean isError = Utils.isErrorCode(retryResponse.responseCode);
                                                             Logger.logDebug(TAG, "handleQBOHydration: error - " + isError);
                                                             if (!isError) {
-                                                                if (hydrationResponse1.baseUrl != null) {
-                                                                    Logger.logDebug(TAG, "baseURl set to: " + hydrationResponse1.baseUrl);
+                                                                if (retryResponse.baseUrl != null) {
+                                                                    Logger.logDebug(TAG, "baseURl set to: " + retryResponse.baseUrl);
                                                                 }
-                                                                Utils.saveCookies(hydrationResponse1);
-                                                                hydrationServiceCallbacks.onHydrationServiceFinished(hydrationResponse1.baseUrl);
+                                                                Utils.saveCookies(retryResponse);
+                                                                hydrationServiceCallbacks.onHydrationServiceFinished(retryResponse.baseUrl);
                                                             } else {
                                                                 AppShellError error;
                                                                 // After the retry, only 401 becomes Unauthorized;
                                                                 // any other error code becomes Server with the code
                                                                 // in the message.
-                                                                if (hydrationResponse1.responseCode == 401) {
+                                                                if (retryResponse.responseCode == 401) {
                                                                     error = new AppShellError("com.intuit.appshell.hydration", AppShellErrorCodes.HydrationErrorCode.Unauthorized.getValue(), "Unauthorized to hydrate using url: " + hydrationUrlStr);
                                                                 } else {
-                                                                    error = new AppShellError("com.intuit.appshell.hydration", AppShellErrorCodes.HydrationErrorCode.Server.getValue(), "Error (" + hydrationResponse1.responseCode + ") while hydrating using url: " + hydrationUrlStr);
+                                                                    error = new AppShellError("com.intuit.appshell.hydration", AppShellErrorCodes.HydrationErrorCode.Server.getValue(), "Error (" + retryResponse.responseCode + ") while hydrating using url: " + hydrationUrlStr);
                                                                 }
                                                                 hydrationServiceCallbacks.onHydrationServiceFailed(error);
                                                             }
