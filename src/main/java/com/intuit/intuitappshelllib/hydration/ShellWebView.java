@@ -47,7 +47,7 @@ public class ShellWebView extends WebView {
         getSettings().setUserAgentString(getUserAgent(getSettings().getUserAgentString()));
         getSettings().setJavaScriptEnabled(true);
 
-        if (android.os.Build.VERSION.SDK_INT < 19) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
             // Setup logging for Javascript console. Only used on API < 19.
             WebChromeClient chromeClient = new WebChromeClient() {
                 @Override
