@@ -470,7 +470,7 @@ public class WebSessionManager implements IExtensionHandler {
     }
 
     @Override
-    public void handleExtensionRemoved(String s) {
+    public void handleExtensionRemoved(String extension) {
         // Removing any extension clears every registered web session config, whatever the given
         // name.
         mWebSessionConfigs.clear();
