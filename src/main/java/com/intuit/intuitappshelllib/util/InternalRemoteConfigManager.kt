@@ -46,8 +46,8 @@ object InternalRemoteConfigManager {
                             remoteConfigData = gson.fromJson(response.toString(), RemoteConfigData::class.java)
                             Logger.logInfo(TAG, "Internal remote config values:"+ remoteConfigData)
 
-                        } catch (ex1: Exception) {
-                            Logger.logError(TAG, " Exception at refreshInternalConfiguration " +ex1.fillInStackTrace())
+                        } catch (ex: Exception) {
+                            Logger.logError(TAG, " Exception at refreshInternalConfiguration " +ex.fillInStackTrace())
                         }
                     }
                     override fun onFailure(error: AppShellError) {
