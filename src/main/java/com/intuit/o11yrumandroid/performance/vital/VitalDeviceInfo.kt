@@ -102,13 +102,13 @@ class VitalDeviceInfo(val context: Context) {
                 // system sit at indices 2 to 4 and idle at 5.
                 val toks = line.split(" ".toRegex()).toTypedArray()
 
-                val idle1 = toks[5].toLong()
-                val cpu1 =
+                val idleTime = toks[5].toLong()
+                val nonIdleTime =
                     toks[2].toLong() + toks[3].toLong() + toks[4].toLong() + toks[6].toLong() + toks[7].toLong() + toks[8].toLong() + toks[9].toLong()
 
                 // Busy time is user plus nice plus system over all counted time, as a percentage
                 // since boot rather than a recent sample.
-                val usage = (toks[2].toLong() + toks[3].toLong() + toks[4].toLong()).toFloat() / (cpu1 + idle1).toFloat() * 100f
+                val usage = (toks[2].toLong() + toks[3].toLong() + toks[4].toLong()).toFloat() / (nonIdleTime + idleTime).toFloat() * 100f
                 reader.close()
                 return usage
             }
