@@ -110,9 +110,9 @@ public class ObjectAnimator extends com.intuit.scs.mobileutils.anim.Animator {
             o.setFloatValues(values);
             return o;
         }
-        ObjectAnimator o2 = new ObjectAnimator();
-        o2.setDelegate(android.animation.ObjectAnimator.ofFloat(target, propertyName, values));
-        return o2;
+        ObjectAnimator animator = new ObjectAnimator();
+        animator.setDelegate(android.animation.ObjectAnimator.ofFloat(target, propertyName, values));
+        return animator;
     }
 
     public static ObjectAnimator ofInt(Object target, String propertyName, int... values) {
@@ -123,9 +123,9 @@ public class ObjectAnimator extends com.intuit.scs.mobileutils.anim.Animator {
             o.setIntValues(values);
             return o;
         }
-        ObjectAnimator o2 = new ObjectAnimator();
-        o2.setDelegate(android.animation.ObjectAnimator.ofInt(target, propertyName, values));
-        return o2;
+        ObjectAnimator animator = new ObjectAnimator();
+        animator.setDelegate(android.animation.ObjectAnimator.ofInt(target, propertyName, values));
+        return animator;
     }
 
     public void start() {
