@@ -97,16 +97,16 @@ open class IDSDateRangePicker @JvmOverloads constructor(
      * bound".
      */
     private fun parseDate(date: CharSequence?, sdf: SimpleDateFormat): Long {
-        var l: Long = -1
+        var millis: Long = -1
         try {
             val date = sdf.parse(date.toString())
             if (date != null) {
-                l = date.time
+                millis = date.time
             }
         } catch (e: Exception) {
             // Unparseable dates are reported as -1
         }
-        return l
+        return millis
     }
 
     private fun initAttributes(attributeSet: AttributeSet?) {
