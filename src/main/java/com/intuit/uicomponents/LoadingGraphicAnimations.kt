@@ -245,7 +245,7 @@ internal class LoadingGraphicAnimations(private val mView: View) {
         }
     private val initialRotationAnimator: ValueAnimator
         private get() {
-            mInitialRotationAnimator = ValueAnimator.ofFloat(0f, 720f)
+            mInitialRotationAnimator = ValueAnimator.ofFloat(0f, INITIAL_ROTATION_ANGLE)
             mInitialRotationAnimator.duration = (mExpandDotsDuration + mExpandDotsDelayDuration
                     + mConnectDuration + mPartialFillDuration).toLong()
             mInitialRotationAnimator.repeatCount = 0
@@ -1082,9 +1082,9 @@ internal class LoadingGraphicAnimations(private val mView: View) {
         val array =
             mView.context.theme.obtainStyledAttributes(attrs, R.styleable.IDSLoadingGraphics, 0, 0)
         // When the attribute is absent, index 0 is used.
-        val i = array.getInt(R.styleable.IDSLoadingGraphics_endWith, 0)
+        val endWithIndex = array.getInt(R.styleable.IDSLoadingGraphics_endWith, 0)
         endWith =
-            EndsWith.values()[i]
+            EndsWith.values()[endWithIndex]
         array.recycle()
     }
 
