@@ -72,7 +72,7 @@ public class PassPhraseManager {
     /***
      * This method generates the key if does not exists.
      */
-    @TargetApi(23)
+    @TargetApi(android.os.Build.VERSION_CODES.M)
     private void generateKey() {
         try {
             // A key is created only when the alias is absent, so an existing key, and the pass
@@ -205,7 +205,7 @@ public class PassPhraseManager {
      * @param passPhrase Encrypted pass phrase to store.
      */
     private void savePassPhraseToPrefs(String passPhrase, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("rtDBPassPhrase", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("rtDBPassPhrase", Context.MODE_PRIVATE).edit();
         editor.putString("rtDBPrefsKey", passPhrase);
         // commit writes synchronously, so the value is stored before this method returns.
         editor.commit();
@@ -216,7 +216,7 @@ public class PassPhraseManager {
      * @return Encrypted pass phrase, or null if none is stored
      */
     private String getPassPhraseFromPrefs(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("rtDBPassPhrase", 0);
+        SharedPreferences prefs = context.getSharedPreferences("rtDBPassPhrase", Context.MODE_PRIVATE);
         // Null when nothing has been stored yet.
         String passPhrase = prefs.getString("rtDBPrefsKey", null);
         return passPhrase;
