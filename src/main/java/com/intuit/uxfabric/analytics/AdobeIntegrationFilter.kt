@@ -16,9 +16,9 @@ open class AdobeIntegrationFilter(
         // Works on a copy, so the caller's map is not changed. Any existing options entry is
         // replaced. When eventData is null, the result keeps null eventData and no options.
         val eventData = analyticsData.eventData?.toMutableMap()
-        val map1 = mutableMapOf(ECS.Field.AdobeAnalytics.marketingCloudVisitorId.value to (adobeAnalyticsCallback.adobeVisitorID ?: ECS.NoValueProvided))
-        val map2 = mutableMapOf(ECS.Integration.ADOBE_ANALYTICS.value to map1)
-        eventData?.put(ECS.Field.Extended.options.value, map2)
+        val adobeOptions = mutableMapOf(ECS.Field.AdobeAnalytics.marketingCloudVisitorId.value to (adobeAnalyticsCallback.adobeVisitorID ?: ECS.NoValueProvided))
+        val integrationOptions = mutableMapOf(ECS.Integration.ADOBE_ANALYTICS.value to adobeOptions)
+        eventData?.put(ECS.Field.Extended.options.value, integrationOptions)
         return AnalyticsData(analyticsData.eventName, eventData, analyticsData.context)
     }
 }
