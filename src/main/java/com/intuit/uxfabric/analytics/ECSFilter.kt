@@ -47,10 +47,10 @@ class ECSFilter : IAnalyticsFilter {
             // Only a synchronous onSuccess reaches the returned event; a later callback writes
             // into newEvent after the merge below has already run.
             contextDelegate.getAdditionalContextInfo(object : ICompletionCallback<Map<String, Any>?> {
-                override fun onSuccess(o: Map<String, Any>?) {
-                    safePut(newEvent, ECS.Field.org.value, o?.get(ECS.Field.org.value))
-                    safePut(newEvent, ECS.Field.scope.value, o?.get(ECS.Field.scope.value))
-                    safePut(newEvent, ECS.Field.purpose.value, o?.get(ECS.Field.purpose.value))
+                override fun onSuccess(contextInfo: Map<String, Any>?) {
+                    safePut(newEvent, ECS.Field.org.value, contextInfo?.get(ECS.Field.org.value))
+                    safePut(newEvent, ECS.Field.scope.value, contextInfo?.get(ECS.Field.scope.value))
+                    safePut(newEvent, ECS.Field.purpose.value, contextInfo?.get(ECS.Field.purpose.value))
                 }
 
                 // On failure org, scope and purpose keep ECS.NoValueProvided.
