@@ -37,10 +37,10 @@ class ShellFilter : IAnalyticsFilter{
             // Only values given before this call returns are merged below; later callbacks change
             // shellDataMap alone.
             contextDelegate.getAdditionalContextInfo(object : ICompletionCallback<Map<String, Any>?> {
-                override fun onSuccess(o: Map<String, Any>?) {
-                    AnalyticsUtils.safePut(shellDataMap, ECS.Field.org.value, o?.get(ECS.Field.org.value))
-                    AnalyticsUtils.safePut(shellDataMap, ECS.Field.scope.value, o?.get(ECS.Field.scope.value))
-                    AnalyticsUtils.safePut(shellDataMap, ECS.Field.purpose.value, o?.get(ECS.Field.purpose.value))
+                override fun onSuccess(contextInfo: Map<String, Any>?) {
+                    AnalyticsUtils.safePut(shellDataMap, ECS.Field.org.value, contextInfo?.get(ECS.Field.org.value))
+                    AnalyticsUtils.safePut(shellDataMap, ECS.Field.scope.value, contextInfo?.get(ECS.Field.scope.value))
+                    AnalyticsUtils.safePut(shellDataMap, ECS.Field.purpose.value, contextInfo?.get(ECS.Field.purpose.value))
                 }
 
                 override fun onFailure(error: AppShellError) {
