@@ -414,11 +414,11 @@ public  class FeedbackLoop {
                             }
 
                             Gson gson = new Gson();
-                            String tmp = gson.toJson(map, HashMap.class);
+                            String collectedJson = gson.toJson(map, HashMap.class);
                             // Byte size of the collected data only, measured before the marker,
                             // IDs, version and platform fields are added.
-                            final int collectedDataSize = tmp.getBytes().length;
-                            JsonObject jsonObject = (JsonObject) new JsonParser().parse(tmp);
+                            final int collectedDataSize = collectedJson.getBytes().length;
+                            JsonObject jsonObject = (JsonObject) new JsonParser().parse(collectedJson);
                             jsonObject.addProperty(Keys.MARKER_KEY, session.marker);
                             jsonObject.addProperty(Keys.ANALYTICS_ID_KEY, session.analyticsID);
                             jsonObject.addProperty(Keys.SESSIONS_ID_KEY, session.sessionID);
