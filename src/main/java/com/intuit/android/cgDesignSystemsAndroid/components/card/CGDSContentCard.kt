@@ -373,8 +373,8 @@ class CGDSContentCard @JvmOverloads constructor(
 
     private fun useVerticalConstraints() {
         //set image view constraint
-        val v: View = binding.contentCardImageContainer
-        val params = v.layoutParams as ConstraintLayout.LayoutParams
+        val imageContainer: View = binding.contentCardImageContainer
+        val params = imageContainer.layoutParams as ConstraintLayout.LayoutParams
         params.height = when(imageHeightStyle) {
             ImageHeightStyle.MAX_HEIGHT -> getVerticalImageHeight()
             ImageHeightStyle.WRAP_CONTENT -> ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -387,15 +387,15 @@ class CGDSContentCard @JvmOverloads constructor(
         params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        v.layoutParams = params
+        imageContainer.layoutParams = params
         // The outline rounds only the corners on the image's outer edge, and clipToOutline in init
         // applies it to the image's children.
         val imagePosition = if(!flippedImage) ContentCardImageOutlineProvider.ImagePosition.TOP else ContentCardImageOutlineProvider.ImagePosition.BOTTOM
         binding.contentCardImageContainer.outlineProvider = ContentCardImageOutlineProvider(imagePosition, dimValue(typedArray(context, cornerRadiusAttr)).toInt())
 
         //set content body constraint
-        val c: View = binding.contentCardContentContainer
-        val contentParams = c.layoutParams as ConstraintLayout.LayoutParams
+        val contentContainer: View = binding.contentCardContentContainer
+        val contentParams = contentContainer.layoutParams as ConstraintLayout.LayoutParams
         contentParams.setMargins(0, 0, 0, 0)
         contentParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
         contentParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -408,13 +408,13 @@ class CGDSContentCard @JvmOverloads constructor(
         contentParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         contentParams.endToStart = ConstraintLayout.LayoutParams.UNSET
 
-        c.layoutParams = contentParams
+        contentContainer.layoutParams = contentParams
     }
 
     private fun useHorizontalConstraints() {
         //set image view constraint
-        val v: View = binding.contentCardImageContainer
-        val params = v.layoutParams as ConstraintLayout.LayoutParams
+        val imageContainer: View = binding.contentCardImageContainer
+        val params = imageContainer.layoutParams as ConstraintLayout.LayoutParams
         //height
         params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         //width
@@ -427,13 +427,13 @@ class CGDSContentCard @JvmOverloads constructor(
         params.startToStart = if (!flippedImage) ConstraintLayout.LayoutParams.PARENT_ID else getImageGuideline()
         //end
         params.endToEnd = if (!flippedImage) getImageGuideline() else ConstraintLayout.LayoutParams.PARENT_ID
-        v.layoutParams = params
+        imageContainer.layoutParams = params
         val imagePosition = if(!flippedImage) ContentCardImageOutlineProvider.ImagePosition.LEFT else ContentCardImageOutlineProvider.ImagePosition.RIGHT
         binding.contentCardImageContainer.outlineProvider = ContentCardImageOutlineProvider(imagePosition, dimValue(typedArray(context, cornerRadiusAttr)).toInt())
 
         //set content body constraint
-        val c: View = binding.contentCardContentContainer
-        val contentParams = c.layoutParams as ConstraintLayout.LayoutParams
+        val contentContainer: View = binding.contentCardContentContainer
+        val contentParams = contentContainer.layoutParams as ConstraintLayout.LayoutParams
 
         contentParams.setMargins(0, 0, 0, 0)
         //height
@@ -454,7 +454,7 @@ class CGDSContentCard @JvmOverloads constructor(
         contentParams.endToEnd = if(flippedImage && contentCardImage != null) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
         contentParams.endToStart = if(flippedImage && contentCardImage != null) binding.contentCardImageContainer.id else ConstraintLayout.LayoutParams.UNSET
 
-        c.layoutParams = contentParams
+        contentContainer.layoutParams = contentParams
     }
 
     @IdRes
