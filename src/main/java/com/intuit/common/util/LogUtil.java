@@ -23,79 +23,79 @@ public class LogUtil {
     /**
      * Only the first alwaysPrint value is read; with none given, output depends on LOG alone.
      */
-    public static void i(String tag, String string, boolean... alwaysPrint) {
+    public static void i(String tag, String message, boolean... alwaysPrint) {
         boolean toPrint = false;
         if (alwaysPrint.length > 0) {
             toPrint = alwaysPrint[0];
         }
         if (LOG || toPrint) {
-            Log.i(tag,string);
+            Log.i(tag,message);
         }
     }
 
     /**
      * Same as above, with a throwable whose stack trace goes to the log.
      */
-    public static void i(String tag, String string, Throwable tr, boolean... alwaysPrint) {
+    public static void i(String tag, String message, Throwable tr, boolean... alwaysPrint) {
         boolean toPrint = false;
         if (alwaysPrint.length > 0) {
             toPrint = alwaysPrint[0];
         }
         if (LOG || toPrint) {
-            Log.i(tag,string, tr);
+            Log.i(tag,message, tr);
         }
     }
 
     /**
      * Error-level logging is also silenced when LOG is false unless alwaysPrint is true.
      */
-    public static void e(String tag, String string, boolean... alwaysPrint) {
+    public static void e(String tag, String message, boolean... alwaysPrint) {
         boolean toPrint = false;
         if (alwaysPrint.length > 0) {
             toPrint = alwaysPrint[0];
         }
         if (LOG || toPrint) {
-            Log.e(tag,string);
+            Log.e(tag,message);
         }
     }
 
-    public static void e(String tag, String string, Throwable tr, boolean... alwaysPrint) {
+    public static void e(String tag, String message, Throwable tr, boolean... alwaysPrint) {
         boolean toPrint = false;
         if (alwaysPrint.length > 0) {
             toPrint = alwaysPrint[0];
         }
         if (LOG || toPrint) {
-            Log.e(tag,string, tr);
+            Log.e(tag,message, tr);
         }
     }
 
-    public static void d(String tag, String string, boolean... alwaysPrint) {
+    public static void d(String tag, String message, boolean... alwaysPrint) {
         boolean toPrint = false;
         if (alwaysPrint.length > 0) {
             toPrint = alwaysPrint[0];
         }
         if (LOG || toPrint) {
-            Log.d(tag, string);
+            Log.d(tag, message);
         }
     }
 
-    public static void v(String tag, String string, boolean... alwaysPrint) {
+    public static void v(String tag, String message, boolean... alwaysPrint) {
         boolean toPrint = false;
         if (alwaysPrint.length > 0) {
             toPrint = alwaysPrint[0];
         }
         if (LOG || toPrint) {
-            Log.v(tag, string);
+            Log.v(tag, message);
         }
     }
 
-    public static void w(String tag, String string, boolean... alwaysPrint) {
+    public static void w(String tag, String message, boolean... alwaysPrint) {
         boolean toPrint = false;
         if (alwaysPrint.length > 0) {
             toPrint = alwaysPrint[0];
         }
         if (LOG || toPrint) {
-            Log.w(tag, string);
+            Log.w(tag, message);
         }
     }
 }
