@@ -13,5 +13,5 @@ public interface SCAssetLoaderCallback {
     /**
      * Called with a message describing why loading failed.
      */
-    public void onLoadFailure(String string);
+    public void onLoadFailure(String errorMessage);
 }
