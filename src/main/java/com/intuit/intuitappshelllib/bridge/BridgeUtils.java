@@ -70,8 +70,8 @@ public class BridgeUtils {
             Iterator<String> keys = jsonObject.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                Object object = jsonObject.optString(key);
-                map.put(key, object);
+                Object value = jsonObject.optString(key);
+                map.put(key, value);
             }
         }
         return map;
