@@ -28,15 +28,15 @@ object ComposeDesignData {
     @SuppressLint("Range")
     @Composable
     fun getDimenFromDDMS(@DimenRes id: Int): Dp {
-        val str = getThemedNumStrFromResource(LocalContext.current, id)
+        val numberText = getThemedNumStrFromResource(LocalContext.current, id)
         // The number is taken as dp no matter which unit the resource used.
-        return str.toFloat().dp
+        return numberText.toFloat().dp
     }
 
     @SuppressLint("Range")
     fun getDimenFromDDMS(context: Context, @DimenRes attr: Int): Dp {
-        val str = getThemedNumStrFromResource(context, attr)
-        return str.toFloat().dp
+        val numberText = getThemedNumStrFromResource(context, attr)
+        return numberText.toFloat().dp
     }
 
     @SuppressLint("Range")
@@ -50,9 +50,9 @@ object ComposeDesignData {
     @OptIn(ExperimentalUnitApi::class)
     @Composable
     fun getTextUnitFromDDMS(@DimenRes id: Int): TextUnit {
-        val str = getThemedNumStrFromResource(LocalContext.current, id)
+        val numberText = getThemedNumStrFromResource(LocalContext.current, id)
         // The number is taken as sp no matter which unit the resource used.
-        return str.toFloat().sp
+        return numberText.toFloat().sp
     }
 
     /**
