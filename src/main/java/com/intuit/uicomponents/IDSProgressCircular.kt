@@ -319,7 +319,7 @@ class IDSProgressCircular @JvmOverloads constructor(
 
     private fun getMinimumDimension(w: Int, h: Int): Int {
         val minw = this.minimumSizeInPixels
-        val wi = if (w < h) w else h
-        return if (wi >= minw) wi else minw
+        val smallerSide = if (w < h) w else h
+        return if (smallerSide >= minw) smallerSide else minw
     }
 }
