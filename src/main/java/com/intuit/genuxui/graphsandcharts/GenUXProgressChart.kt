@@ -71,16 +71,16 @@ fun GenUXProgressChart(modifier: Modifier = Modifier, segments: List<GenUXChartI
         }
 
         // Each segment's share of the total value, paired with its color
-        val barSegments = segments.let { arr ->
-            val total = arr.fold(initial = 0.0) { acc, it ->
-                acc + it.value
+        val barSegments = segments.let { segmentList ->
+            val total = segmentList.fold(initial = 0.0) { acc, segment ->
+                acc + segment.value
             }
 
             // Each fraction is value / total, so the fractions sum to 1. Example: values 400, 100,
             // 400 give a total of 900 and fractions of about 0.444, 0.111 and 0.444. An empty list
             // maps to an empty bar. If the total is zero, Double division gives NaN or infinity
             // instead of throwing.
-            arr.map { Pair((it.value / total), it.color) }
+            segmentList.map { Pair((it.value / total), it.color) }
         }
 
         GenUXProgressBar(segments = barSegments)
