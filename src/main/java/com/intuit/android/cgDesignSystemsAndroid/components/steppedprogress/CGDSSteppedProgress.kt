@@ -274,12 +274,12 @@ class CGDSSteppedProgress @JvmOverloads constructor(
             // Indices alternate by parity: even indices must be steps and odd indices connectors.
             // An even-length list therefore fails here at its last index, so a list like [step,
             // connector] is rejected before the start/end check is reached.
-            componentsToCheck.forEachIndexed { index, it ->
-                if (index % 2 == 1 && it !is SteppedProgressConnector || index % 2 == 0 && it !is SteppedProgressStep)
+            componentsToCheck.forEachIndexed { index, component ->
+                if (index % 2 == 1 && component !is SteppedProgressConnector || index % 2 == 0 && component !is SteppedProgressStep)
                     throw IllegalStateException("Components list must alternate \"step, connector, step, connector, ...\"")
                 // With the parity rule above, index 0 is always a step already. This check can
                 // only trip on the last element, which happens when the list has an even length.
-                if ((index == 0 || index == componentsToCheck.size - 1) && it !is SteppedProgressStep)
+                if ((index == 0 || index == componentsToCheck.size - 1) && component !is SteppedProgressStep)
                     throw IllegalStateException("Components list must start and end with a step component")
             }
 
