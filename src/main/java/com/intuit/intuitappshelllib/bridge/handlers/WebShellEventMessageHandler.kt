@@ -87,7 +87,7 @@ class WebShellEventMessageHandler(private val delegate: IShellEventDelegate): Ba
 
             // `let` is used here without `?.`, so a null error map still enters the block and is
             // rejected by isNullOrEmpty.
-            error.let { it ->
+            error.let {
                 if (it.isNullOrEmpty()) {
                     Logger.logError(handlerTag, "payload-error cannot be empty")
                     return false
