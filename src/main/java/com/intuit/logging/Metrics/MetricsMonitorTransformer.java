@@ -22,12 +22,12 @@ public class MetricsMonitorTransformer extends BaseHTTPTransformer {
     JsonArray array = new JsonArray();
     // A null list gives an empty JSON array, "[]", not an error.
     if (objects != null) {
-      Iterator i = objects.iterator();
-      while (i.hasNext()) {
+      Iterator iterator = objects.iterator();
+      while (iterator.hasNext()) {
         // Every element must be an Item; anything else throws ClassCastException out of the
         // transform.
-        Item obj = (Item) i.next();
-        array.add(gson.toJsonTree(obj.getObject()));
+        Item item = (Item) iterator.next();
+        array.add(gson.toJsonTree(item.getObject()));
       }
     }
     String json = gson.toJson(array);
