@@ -72,9 +72,9 @@ public class MetricsDispatcher extends DefaultDispatcher {
         // it.
         props.putAll(ILLoggingUtility.mergeRunTimeProps(monitorObject, config, this.providerName));
 
-        BaseLogMessage lm = buildLogMessage("Metrics monitor stats", props, LogLevel.DEBUG, null);
+        BaseLogMessage logMessage = buildLogMessage("Metrics monitor stats", props, LogLevel.DEBUG, null);
         List<Object> list = new ArrayList();
-        list.add(new Item(lm));
+        list.add(new Item(logMessage));
             // A null request skips sending altogether; the monitor is then not reset, so its
             // counts carry into the next dispatch.
             final NetworkRequest request = itemQueue.buildNetworkRequest(this.metricsMonitorTransformer, itemQueue.getMethod(), url, itemQueue.getQueryParams(), itemQueue.getHeaders(), list);
