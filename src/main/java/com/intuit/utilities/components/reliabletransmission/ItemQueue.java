@@ -195,8 +195,8 @@ public class ItemQueue implements DispatcherCallback {
   private void dispatchBatch(List<Object> batch) {
     NetworkRequest networkRequest = buildNetworkRequest(transformer, method, url, queryParams, headers, batch);
     if (networkRequest.getUrl() == null) {
-      for (Object o : batch) {
-        itemStore.insert((Item) o);
+      for (Object item : batch) {
+        itemStore.insert((Item) item);
       }
       return;
     }
