@@ -13,7 +13,7 @@ public class SCPlayerPerformanceMonitor {
     private static SCPlayerPerformanceMonitor monitor = null;
     boolean reset;
     HashMap<SCPlayerPhase, Long> metricsMap = new HashMap<>();
-    HashMap<String, Long> tempMap = new HashMap<>();
+    HashMap<String, Long> scriptStartTimes = new HashMap<>();
 
     private SCPlayerPerformanceMonitor() {
     }
@@ -51,12 +51,12 @@ public class SCPlayerPerformanceMonitor {
      */
     public void setTimeStamp(String script) {
 
-        Long start = tempMap.get(script);
+        Long start = scriptStartTimes.get(script);
         if (start != null) {
             LogUtil.i("PERFORMANCE",
                     (System.currentTimeMillis() - start) + "ms taken for: " + script);
         } else {
-            tempMap.put(script, Long.valueOf(System.currentTimeMillis()));
+            scriptStartTimes.put(script, Long.valueOf(System.currentTimeMillis()));
         }
     }
 
