@@ -95,29 +95,29 @@ public abstract class IAppSDKPlus {
         mRestClient = RestClientFactory.getInstance().createRestClient(mContext, mAppSdkPlusConfig.restClientParams);
     }
 
-    public abstract AuthenticationData authenticate(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> hashMap);
+    public abstract AuthenticationData authenticate(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> extras);
 
-    public abstract void checkAuthPossible(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> hashMap);
+    public abstract void checkAuthPossible(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> extras);
 
-    public abstract void checkAuthPossible(ActivityProxy activityProxy, String str, String str2);
+    public abstract void checkAuthPossible(ActivityProxy activityProxy, String appId, String policy);
 
-    public abstract AuthenticationData checkRegPossible(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> hashMap);
+    public abstract AuthenticationData checkRegPossible(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> extras);
 
-    public abstract void checkTransPossible(ActivityProxy activityProxy, SessionData sessionData, String str, HashMap<String, String> hashMap);
+    public abstract void checkTransPossible(ActivityProxy activityProxy, SessionData sessionData, String txnData, HashMap<String, String> extras);
 
-    public abstract void clearLocalRegistrations(ActivityProxy activityProxy, String str, String str2);
+    public abstract void clearLocalRegistrations(ActivityProxy activityProxy, String appId, String aaid);
 
-    public abstract void deleteAllRegistrations(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> hashMap);
+    public abstract void deleteAllRegistrations(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> extras);
 
-    public abstract void deleteRegistration(ActivityProxy activityProxy, SessionData sessionData, String str, HashMap<String, String> hashMap);
+    public abstract void deleteRegistration(ActivityProxy activityProxy, SessionData sessionData, String authenticatorId, HashMap<String, String> extras);
 
     public abstract void hasPlatformAuthenticator(ActivityProxy activityProxy);
 
-    public abstract AuthenticationData register(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> hashMap);
+    public abstract AuthenticationData register(ActivityProxy activityProxy, SessionData sessionData, HashMap<String, String> extras);
 
-    public abstract AuthenticationData transact(ActivityProxy activityProxy, SessionData sessionData, String str, HashMap<String, String> hashMap);
+    public abstract AuthenticationData transact(ActivityProxy activityProxy, SessionData sessionData, String txnData, HashMap<String, String> extras);
 
-    public abstract void updateRegistration(ActivityProxy activityProxy, SessionData sessionData, String str, RegData regData, HashMap<String, String> hashMap);
+    public abstract void updateRegistration(ActivityProxy activityProxy, SessionData sessionData, String authenticatorId, RegData regData, HashMap<String, String> extras);
 
     /**
      * With no Activity, the proxy is built from the application context instead; an exception is
@@ -138,45 +138,45 @@ public abstract class IAppSDKPlus {
         // Every deprecated Activity overload follows the same pattern: it wraps the Activity in a
         // proxy and finishes that proxy in finally, so the proxy is released even when the
         // operation throws.
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            hasPlatformAuthenticator(activityProxyCreateActivityProxy);
+            hasPlatformAuthenticator(activityProxy);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
     @Deprecated
-    public void checkAuthPossible(Activity activity, String str) {
-        checkAuthPossible(activity, str, (String) null);
+    public void checkAuthPossible(Activity activity, String appId) {
+        checkAuthPossible(activity, appId, (String) null);
     }
 
-    public void checkAuthPossible(ActivityProxy activityProxy, String str) {
-        checkAuthPossible(activityProxy, str, (String) null);
+    public void checkAuthPossible(ActivityProxy activityProxy, String appId) {
+        checkAuthPossible(activityProxy, appId, (String) null);
     }
 
     @Deprecated
-    public void checkAuthPossible(Activity activity, String str, String str2) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public void checkAuthPossible(Activity activity, String appId, String policy) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            checkAuthPossible(activityProxyCreateActivityProxy, str, str2);
+            checkAuthPossible(activityProxy, appId, policy);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
     @Deprecated
-    public void clearLocalRegistrations(Activity activity, String str) {
-        clearLocalRegistrations(activity, str, null);
+    public void clearLocalRegistrations(Activity activity, String appId) {
+        clearLocalRegistrations(activity, appId, null);
     }
 
     @Deprecated
-    public void clearLocalRegistrations(Activity activity, String str, String str2) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public void clearLocalRegistrations(Activity activity, String appId, String aaid) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            clearLocalRegistrations(activityProxyCreateActivityProxy, str, str2);
+            clearLocalRegistrations(activityProxy, appId, aaid);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
@@ -184,61 +184,60 @@ public abstract class IAppSDKPlus {
      * The Activity is ignored; listing registrations needs no UI.
      */
     @Deprecated
-    public JSONArray getRegistrations(Activity activity, SessionData sessionData, HashMap<String, String> hashMap) {
-        return getRegistrations(sessionData, hashMap);
+    public JSONArray getRegistrations(Activity activity, SessionData sessionData, HashMap<String, String> extras) {
+        return getRegistrations(sessionData, extras);
     }
 
     /**
      * Sends one LIST_REG request per concrete protocol family, skipping BOTH, and merges every
      * non-excluded authenticator into one array, so the result mixes families.
      */
-    public JSONArray getRegistrations(SessionData _sessionData, HashMap<String, String> hashMap) {
-        JSONArray jSONArray;
+    public JSONArray getRegistrations(SessionData _sessionData, HashMap<String, String> extras) {
+        JSONArray registrations;
         // One correlation id is shared by all the per-family requests.
-        RestRequest restRequest = new RestRequest().setOperation(OperationType.LIST_REG).setCorrelationId(getCorrelationID(hashMap));
-        RestParams extras = new RestParams().setServerUrl(this.mAppSdkPlusConfig.regServerURL).setSessionData(_sessionData).setSessionKeys(this.mSessionKeys).setExtras(hashMap);
-        RestResponse restResponseFromJSON = null;
+        RestRequest restRequest = new RestRequest().setOperation(OperationType.LIST_REG).setCorrelationId(getCorrelationID(extras));
+        RestParams restParams = new RestParams().setServerUrl(this.mAppSdkPlusConfig.regServerURL).setSessionData(_sessionData).setSessionKeys(this.mSessionKeys).setExtras(extras);
+        RestResponse restResponse = null;
         try {
-            jSONArray = new JSONArray();
+            registrations = new JSONArray();
             for (ProtocolType protocolType : ProtocolType.values()) {
                 if (protocolType != ProtocolType.BOTH) {
                     // The same RestRequest is reused, and each pass only changes its protocol
                     // family before serializing it.
-                    restResponseFromJSON = RestResponse.fromJSON(this.mRestClient.sendRequest(restRequest.setProtocolFamily(protocolType.protocolName()).toJSON(), extras));
-                    processRegistrations(restResponseFromJSON.registrations, protocolType, hashMap, jSONArray);
+                    restResponse = RestResponse.fromJSON(this.mRestClient.sendRequest(restRequest.setProtocolFamily(protocolType.protocolName()).toJSON(), restParams));
+                    processRegistrations(restResponse.registrations, protocolType, extras, registrations);
                 }
             }
         } catch (AppSDKException e) {
             // The response id is only known once a response has arrived; a failure on the first
             // request leaves the correlation id unset on the error.
-            if (restResponseFromJSON != null) {
-                ErrorInfoHelper.setCorrelationID(e, restResponseFromJSON.id);
+            if (restResponse != null) {
+                ErrorInfoHelper.setCorrelationID(e, restResponse.id);
             }
             ErrorInfoHelper.setOperationType(e, OperationType.LIST_REG);
             throw e;
         }
-        return jSONArray;
+        return registrations;
     }
 
-    protected String getCorrelationID(HashMap<String, String> hashMap) {
+    protected String getCorrelationID(HashMap<String, String> extras) {
         // A caller-supplied correlationId is used only when it is present and non-empty; otherwise
         // a random UUID is generated, so repeat calls without one get different ids.
-        return (hashMap == null || !hashMap.containsKey("correlationId") || hashMap.get("correlationId").isEmpty()) ? UUID.randomUUID().toString() : hashMap.get("correlationId");
+        return (extras == null || !extras.containsKey("correlationId") || extras.get("correlationId").isEmpty()) ? UUID.randomUUID().toString() : extras.get("correlationId");
     }
 
     // The handle is a URL-safe Base64 JSON array whose second entry identifies the authenticator.
-    private boolean isExcludedAuthenticator(String str, HashMap<String, String> hashMap) {
+    private boolean isExcludedAuthenticator(String handle, HashMap<String, String> extras) {
         // The handle is decoded only when an exclusion list is present. A malformed handle or list
         // then throws a Gson or Base64 runtime exception instead of being skipped.
-        if (hashMap != null && hashMap.containsKey("excludeAuthenticators")) {
-            // Flag 8 is Base64.URL_SAFE.
-            String strAsString = JsonParser.parseString(new String(Base64.decode(str.getBytes(Charsets.utf8Charset), 8), Charsets.utf8Charset)).getAsJsonArray().get(1).getAsString();
-            if (hashMap.containsKey("excludeAuthenticators")) {
-                String str2 = hashMap.get("excludeAuthenticators");
-                if (str2 != null) {
-                    Iterator<JsonElement> it = JsonParser.parseString(str2).getAsJsonArray().iterator();
+        if (extras != null && extras.containsKey("excludeAuthenticators")) {
+            String authenticator = JsonParser.parseString(new String(Base64.decode(handle.getBytes(Charsets.utf8Charset), Base64.URL_SAFE), Charsets.utf8Charset)).getAsJsonArray().get(1).getAsString();
+            if (extras.containsKey("excludeAuthenticators")) {
+                String excludedAuthenticators = extras.get("excludeAuthenticators");
+                if (excludedAuthenticators != null) {
+                    Iterator<JsonElement> it = JsonParser.parseString(excludedAuthenticators).getAsJsonArray().iterator();
                     while (it.hasNext()) {
-                        if (it.next().getAsString().equals(strAsString)) {
+                        if (it.next().getAsString().equals(authenticator)) {
                             return true;
                         }
                     }
@@ -256,37 +255,37 @@ public abstract class IAppSDKPlus {
      * JSON plus the device's info and id.
      */
     private void processRegistrations(JsonArray _registrations, ProtocolType _protocolType, HashMap<String, String> _extras, JSONArray _resultArray) {
-        JSONArray jSONArray = new JSONArray();
+        JSONArray familyRegistrations = new JSONArray();
         // A null registrations array still reaches onComplete with an empty list.
         if (_registrations != null) {
             try {
                 Iterator<JsonElement> it = _registrations.iterator();
                 while (it.hasNext()) {
-                    JsonObject asJsonObject = it.next().getAsJsonObject();
-                    JsonObject asJsonObject2 = asJsonObject.getAsJsonObject("device");
+                    JsonObject registration = it.next().getAsJsonObject();
+                    JsonObject device = registration.getAsJsonObject("device");
                     // A registration without a device or authenticators object is treated as a
                     // server error; listeners get onFailure before the throw.
-                    if (asJsonObject2 == null) {
+                    if (device == null) {
                         OperationResultListener.getInstance(this.mContext).onFailure(OperationResultListener.ListenerOperationType.LIST_REG, new AppSDKException(ResultType.SERVER_ERROR), _extras);
                         throw new AppSDKException(ResultType.SERVER_ERROR);
                     }
                     // Missing device info or id fields fall back to the literal "UNKNOWN".
-                    String asString = asJsonObject2.has("info") ? asJsonObject2.get("info").getAsString() : "UNKNOWN";
-                    String strAsString = asJsonObject2.has("id") ? asJsonObject2.get("id").getAsString() : "UNKNOWN";
-                    JsonArray asJsonArray = asJsonObject.getAsJsonArray("authenticators");
-                    if (asJsonArray == null) {
+                    String deviceInfo = device.has("info") ? device.get("info").getAsString() : "UNKNOWN";
+                    String deviceId = device.has("id") ? device.get("id").getAsString() : "UNKNOWN";
+                    JsonArray authenticators = registration.getAsJsonArray("authenticators");
+                    if (authenticators == null) {
                         OperationResultListener.getInstance(this.mContext).onFailure(OperationResultListener.ListenerOperationType.LIST_REG, new AppSDKException(ResultType.SERVER_ERROR), _extras);
                         throw new AppSDKException(ResultType.SERVER_ERROR);
                     }
-                    Iterator<JsonElement> it2 = asJsonArray.iterator();
-                    while (it2.hasNext()) {
-                        JsonObject asJsonObject3 = it2.next().getAsJsonObject();
-                        if (!isExcludedAuthenticator(asJsonObject3.get("handle").getAsString(), _extras)) {
-                            JSONObject jSONObject = new JSONObject(asJsonObject3.toString());
-                            jSONObject.put("info", asString);
-                            jSONObject.put("id", strAsString);
-                            _resultArray.put(jSONObject);
-                            jSONArray.put(jSONObject);
+                    Iterator<JsonElement> authenticatorIterator = authenticators.iterator();
+                    while (authenticatorIterator.hasNext()) {
+                        JsonObject authenticator = authenticatorIterator.next().getAsJsonObject();
+                        if (!isExcludedAuthenticator(authenticator.get("handle").getAsString(), _extras)) {
+                            JSONObject entry = new JSONObject(authenticator.toString());
+                            entry.put("info", deviceInfo);
+                            entry.put("id", deviceId);
+                            _resultArray.put(entry);
+                            familyRegistrations.put(entry);
                         }
                     }
                 }
@@ -296,7 +295,7 @@ public abstract class IAppSDKPlus {
             }
         }
         IOperationResultListener.OperationData operationData = new IOperationResultListener.OperationData();
-        operationData.registrations = jSONArray;
+        operationData.registrations = familyRegistrations;
         operationData.protocolFamily = _protocolType.protocolName();
         OperationResultListener.getInstance(this.mContext).onComplete(OperationResultListener.ListenerOperationType.LIST_REG, operationData, _extras);
     }
@@ -315,16 +314,16 @@ public abstract class IAppSDKPlus {
      * DELETE_REG completion. The raw server JSON is returned either way.
      */
     private String sendSessionRequest(SessionData sessionData, OperationType operationType) {
-        JsonObject jsonObjectSendRequest = this.mRestClient.sendRequest(new RestRequest().setOperation(operationType).toJSON(), new RestParams().setServerUrl(this.mAppSdkPlusConfig.regServerURL).setSessionData(sessionData).setSessionKeys(this.mSessionKeys));
-        String str = RestResponse.fromJSON(jsonObjectSendRequest).statusCode;
-        if ("4430".equals(str) || ("4000".equals(str) && operationType == OperationType.PURGE_USER_DATA)) {
+        JsonObject response = this.mRestClient.sendRequest(new RestRequest().setOperation(operationType).toJSON(), new RestParams().setServerUrl(this.mAppSdkPlusConfig.regServerURL).setSessionData(sessionData).setSessionKeys(this.mSessionKeys));
+        String statusCode = RestResponse.fromJSON(response).statusCode;
+        if ("4430".equals(statusCode) || ("4000".equals(statusCode) && operationType == OperationType.PURGE_USER_DATA)) {
             String activeUser = AppSDKPlus.getActiveUser();
             if (activeUser != null) {
                 UserDataCache.getInstance(this.mContext).setUserData(activeUser, null);
             }
             OperationResultListener.getInstance(this.mContext).onComplete(OperationResultListener.ListenerOperationType.DELETE_REG, new IOperationResultListener.OperationData(), null);
         }
-        return jsonObjectSendRequest.toString();
+        return response.toString();
     }
 
     @Deprecated
@@ -346,12 +345,12 @@ public abstract class IAppSDKPlus {
     }
 
     @Deprecated
-    public AuthenticationData register(Activity activity, SessionData sessionData, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public AuthenticationData register(Activity activity, SessionData sessionData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            return register(activityProxyCreateActivityProxy, sessionData, hashMap);
+            return register(activityProxy, sessionData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
@@ -365,12 +364,12 @@ public abstract class IAppSDKPlus {
     }
 
     @Deprecated
-    public AuthenticationData authenticate(Activity activity, SessionData sessionData, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public AuthenticationData authenticate(Activity activity, SessionData sessionData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            return authenticate(activityProxyCreateActivityProxy, sessionData, hashMap);
+            return authenticate(activityProxy, sessionData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
@@ -384,12 +383,12 @@ public abstract class IAppSDKPlus {
     }
 
     @Deprecated
-    public void checkAuthPossible(Activity activity, SessionData sessionData, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public void checkAuthPossible(Activity activity, SessionData sessionData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            checkAuthPossible(activityProxyCreateActivityProxy, sessionData, hashMap);
+            checkAuthPossible(activityProxy, sessionData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
@@ -403,100 +402,98 @@ public abstract class IAppSDKPlus {
     }
 
     @Deprecated
-    public AuthenticationData checkRegPossible(Activity activity, SessionData sessionData, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public AuthenticationData checkRegPossible(Activity activity, SessionData sessionData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            return checkRegPossible(activityProxyCreateActivityProxy, sessionData, hashMap);
+            return checkRegPossible(activityProxy, sessionData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
     @Deprecated
-    public AuthenticationData transact(Activity activity, SessionData sessionData, String str) {
-        return transact(activity, sessionData, str, (HashMap<String, String>) null);
+    public AuthenticationData transact(Activity activity, SessionData sessionData, String txnData) {
+        return transact(activity, sessionData, txnData, (HashMap<String, String>) null);
     }
 
-    public AuthenticationData transact(ActivityProxy activityProxy, SessionData sessionData, String str) {
-        return transact(activityProxy, sessionData, str, (HashMap<String, String>) null);
+    public AuthenticationData transact(ActivityProxy activityProxy, SessionData sessionData, String txnData) {
+        return transact(activityProxy, sessionData, txnData, (HashMap<String, String>) null);
     }
 
     @Deprecated
-    public AuthenticationData transact(Activity activity, SessionData sessionData, String str, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public AuthenticationData transact(Activity activity, SessionData sessionData, String txnData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            return transact(activityProxyCreateActivityProxy, sessionData, str, hashMap);
+            return transact(activityProxy, sessionData, txnData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
     @Deprecated
-    public void checkTransPossible(Activity activity, SessionData sessionData, String str) {
-        checkTransPossible(activity, sessionData, str, (HashMap<String, String>) null);
+    public void checkTransPossible(Activity activity, SessionData sessionData, String txnData) {
+        checkTransPossible(activity, sessionData, txnData, (HashMap<String, String>) null);
     }
 
-    public void checkTransPossible(ActivityProxy activityProxy, SessionData sessionData, String str) {
-        checkTransPossible(activityProxy, sessionData, str, (HashMap<String, String>) null);
+    public void checkTransPossible(ActivityProxy activityProxy, SessionData sessionData, String txnData) {
+        checkTransPossible(activityProxy, sessionData, txnData, (HashMap<String, String>) null);
     }
 
     @Deprecated
-    public void checkTransPossible(Activity activity, SessionData sessionData, String str, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public void checkTransPossible(Activity activity, SessionData sessionData, String txnData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            checkTransPossible(activityProxyCreateActivityProxy, sessionData, str, hashMap);
+            checkTransPossible(activityProxy, sessionData, txnData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
     @Deprecated
-    public void deleteAllRegistrations(Activity activity, SessionData sessionData, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public void deleteAllRegistrations(Activity activity, SessionData sessionData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            deleteAllRegistrations(activityProxyCreateActivityProxy, sessionData, hashMap);
+            deleteAllRegistrations(activityProxy, sessionData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
     @Deprecated
-    public void deleteRegistration(Activity activity, SessionData sessionData, String str, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public void deleteRegistration(Activity activity, SessionData sessionData, String authenticatorId, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            deleteRegistration(activityProxyCreateActivityProxy, sessionData, str, hashMap);
+            deleteRegistration(activityProxy, sessionData, authenticatorId, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
     @Deprecated
-    public void updateRegistration(Activity activity, SessionData sessionData, String str, RegData regData, HashMap<String, String> hashMap) {
-        ActivityProxy activityProxyCreateActivityProxy = createActivityProxy(activity);
+    public void updateRegistration(Activity activity, SessionData sessionData, String authenticatorId, RegData regData, HashMap<String, String> extras) {
+        ActivityProxy activityProxy = createActivityProxy(activity);
         try {
-            updateRegistration(activityProxyCreateActivityProxy, sessionData, str, regData, hashMap);
+            updateRegistration(activityProxy, sessionData, authenticatorId, regData, extras);
         } finally {
-            activityProxyCreateActivityProxy.finish();
+            activityProxy.finish();
         }
     }
 
-    public Fragment getRegistrationFragment(Context context, SessionData sessionData, HashMap<String, String> hashMap) {
+    public Fragment getRegistrationFragment(Context context, SessionData sessionData, HashMap<String, String> extras) {
         // FIDO2 registration needs API 24 or higher; below that, no fragment is returned and the
         // caller must handle null.
-        if (this.mAppSdkPlusConfig.protocolType.equals(ProtocolType.FIDO2) && Build.VERSION.SDK_INT < 24) {
+        if (this.mAppSdkPlusConfig.protocolType.equals(ProtocolType.FIDO2) && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return null;
         }
-        FidoRegisterFragment fidoRegisterFragment = new FidoRegisterFragment();
-        return fidoRegisterFragment.setController(new FidoRegistrationController(sessionData, this.mAppSdkPlusConfig, hashMap).setApplicationContext(context));
+        return new FidoRegisterFragment().setController(new FidoRegistrationController(sessionData, this.mAppSdkPlusConfig, extras).setApplicationContext(context));
     }
 
     public Fragment manageRegistrations(Context context, SessionData sessionData) {
         return manageRegistrations(context, sessionData, (HashMap<String, String>) null);
     }
 
-    public Fragment manageRegistrations(Context context, SessionData sessionData, HashMap<String, String> hashMap) {
-        TokenDeregistrationFragment tokenDeregistrationFragment = new TokenDeregistrationFragment();
-        return tokenDeregistrationFragment.setController(new ManageRegistrationController(this.mAppSdkPlusConfig, sessionData, hashMap).setApplicationContext(context));
+    public Fragment manageRegistrations(Context context, SessionData sessionData, HashMap<String, String> extras) {
+        return new TokenDeregistrationFragment().setController(new ManageRegistrationController(this.mAppSdkPlusConfig, sessionData, extras).setApplicationContext(context));
     }
 
     public void setExtensions(IExtensionList _iExtensionList) {
