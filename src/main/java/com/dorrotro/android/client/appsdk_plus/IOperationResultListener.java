@@ -24,7 +24,7 @@ public interface IOperationResultListener {
         public String quickData;
     }
 
-    void onComplete(OperationResultListener.ListenerOperationType listenerOperationType, OperationData operationData, HashMap<String, String> hashMap);
+    void onComplete(OperationResultListener.ListenerOperationType listenerOperationType, OperationData operationData, HashMap<String, String> extras);
 
-    void onFailure(OperationResultListener.ListenerOperationType listenerOperationType, RuntimeException runtimeException, HashMap<String, String> hashMap);
+    void onFailure(OperationResultListener.ListenerOperationType listenerOperationType, RuntimeException runtimeException, HashMap<String, String> extras);
 }
