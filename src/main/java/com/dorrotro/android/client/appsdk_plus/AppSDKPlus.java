@@ -390,13 +390,13 @@ public class AppSDKPlus extends IAppSDKPlus {
                     .setExtras(extras);
             restResponseFinish = RestResponse.fromJSON(mRestClient.sendRequest(requestFinish, restParamsFinish));
 
-            String response1 = restResponseFinish.message;
-            if (response1 != null) {
+            String finishMessage = restResponseFinish.message;
+            if (finishMessage != null) {
                 // take the channel bindings of the finish request when present
                 if (restParamsFinish.getChannelBindings() != null) {
                     rpData.channelBindings = restParamsFinish.getChannelBindings();
                 }
-                clientApi.processRequest(response1, rpData);
+                clientApi.processRequest(finishMessage, rpData);
             }
 
             String resultStatus = restResponseFinish.statusCode;
@@ -410,8 +410,8 @@ public class AppSDKPlus extends IAppSDKPlus {
                 ErrorInfoHelper.setAdditionalErrorInfo(ex, restResponseFinish.additionalErrorInfo);
                 throw ex;
             }
-            if (rpData.quickData != null && response1 != null) {
-                authData.quickData = QuickData.fromServer(response1, mContext);
+            if (rpData.quickData != null && finishMessage != null) {
+                authData.quickData = QuickData.fromServer(finishMessage, mContext);
             }
             // fill the result
             authData.sessionData = restParamsFinish.getSessionData();
