@@ -227,12 +227,12 @@ public class OtpMethodUI extends MethodUI {
         onUICompleted(currentMethod, OperationState.OP_INIT);
     }
 
-    public void processCode(String str) {
+    public void processCode(String otpCode) {
         // The stored identifier method is cloned so the OTP payload never replaces its identifier
         // data, which resend still needs.
         AdaptiveMethod codeMethod = currentMethod.clone();
         codeMethod.data = new JsonObject();
-        codeMethod.data.addProperty("otp", str);
+        codeMethod.data.addProperty("otp", otpCode);
         onUICompleted(codeMethod, OperationState.OP_UPDATE);
     }
 }
