@@ -1353,13 +1353,13 @@ public class AuthenticatorCore implements AntiHammering.IEraseCallback {
 		// Groups key IDs by appID in first-seen order. For example, records (A,k1), (B,k2), (A,k3)
 		// give [A:[k1,k3], B:[k2]].
 		for (final AuthenticatorDatabase.RegistrationRecord r : registrations) {
-			final Integer i = apps.get(r.appID);
-			if (null == i) {
+			final Integer appIndex = apps.get(r.appID);
+			if (null == appIndex) {
 				apps.put(r.appID, index);
 				appRegistrations.add(new GetRegistrationsOut.AppRegistration(r.appID, r.keyID));
 				++index;
 			} else {
-				appRegistrations.get(i).keyIDs.add(r.keyID);
+				appRegistrations.get(appIndex).keyIDs.add(r.keyID);
 			}
 		}
 		out.appRegs = appRegistrations;
