@@ -385,8 +385,8 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
 
         // Watch this field for changes
         editTextField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Validate data entered
                 validateField(editTextField, regexResId, errorMessageResId)
@@ -657,8 +657,8 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
 
         // Watch this field for changes
         viewBinding.socialSecurityNumberEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Validate data entered
                 validateField(viewBinding.socialSecurityNumberEditText, regexResId, errorMessageResId)
@@ -821,9 +821,9 @@ class IdentityProofingFormFragment : AsyncTaskFragment<IdentityProofingFormFragm
     }
 
     inner class SSNTextWatcher(private val editText: EditText) : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(editable: Editable) {
             // The watcher detaches itself before calling setText, because setText would otherwise
