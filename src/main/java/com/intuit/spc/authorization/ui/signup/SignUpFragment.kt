@@ -1127,10 +1127,10 @@ class SignUpFragment :
                     broadcastFocusOutMetricsEvent("User ID", textFilledOnFocusOut, focusOutProgrammatically)
                 })
                 binding.userIdEditText.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
-                    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                     }
 
                     override fun afterTextChanged(editable: Editable) {
@@ -1236,10 +1236,10 @@ class SignUpFragment :
             broadcastFocusOutMetricsEvent("Email", text, overrideEmailAutoFillFlag || focusOutProgrammatically)
         })
         binding.emailEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -1424,10 +1424,10 @@ class SignUpFragment :
             broadcastFocusOutMetricsEvent("Postal Code", textFilledOnFocusOut, focusOutProgrammatically)
         })
         binding.postalEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -1522,10 +1522,10 @@ class SignUpFragment :
                 broadcastFocusOutMetricsEvent("Security Question Answer", textFilledOnFocusOut, focusOutProgrammatically)
             })
             binding.securityAnswerEditText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: Editable) {
@@ -1697,11 +1697,11 @@ class SignUpFragment :
             binding.MTLLinkTV.visibility = View.VISIBLE
             binding.MTLLinkTV.setLinkTextColor(linkTextColor)
             binding.MTLLinkTV.textSize = helperTextSize.toFloat()
-            val str = getString(R.string.intuit_identity_money_transit_license_message)
+            val licenseMessage = getString(R.string.intuit_identity_money_transit_license_message)
             val hyperlinkSQ = getString(R.string.intuit_identity_money_transit_licenses_link)
             // The link text is found inside the message and wrapped in an anchor. If the
             // translated message lacks that exact text, no link appears.
-            val linkTextFormatted = str.replace(
+            val linkTextFormatted = licenseMessage.replace(
                     hyperlinkSQ, "<a href=\"" + mtlURL + "\">" + getString(R.string.intuit_identity_money_transit_licenses_link) + "</a>"
                 )
             binding.MTLLinkTV.text = HtmlCompat.fromHtml(linkTextFormatted, HtmlCompat.FROM_HTML_MODE_LEGACY)
