@@ -57,7 +57,7 @@ public class FpMatcher implements IMatcher {
                     + errString);
             // On SDK 24 and below only the temporary lockout code sets locked; later versions also
             // count the permanent one.
-            locked = Build.VERSION.SDK_INT > 24
+            locked = Build.VERSION.SDK_INT > Build.VERSION_CODES.N
                     ? (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT
                     || errorCode == FpMatcher.FINGERPRINT_ERROR_LOCKOUT_PERMANENT)
                     : errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT;
@@ -211,7 +211,7 @@ public class FpMatcher implements IMatcher {
      */
     @Override
     public EnrollState isUserEnrolled() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new IllegalStateException("Fingerprint is not supported on this version of Android");
         }
 
@@ -254,8 +254,8 @@ public class FpMatcher implements IMatcher {
         try {
             Logger.i("FpMatcher", "Creating Protected Key");
 
-            KSMatcherInParams params1 = (KSMatcherInParams) params;
-            if (params1 == null || params1.getSignatureObject() == null)
+            KSMatcherInParams ksInParams = (KSMatcherInParams) params;
+            if (ksInParams == null || ksInParams.getSignatureObject() == null)
                 throw new InvalidParameterException("Invalid KeyMatcherInparams");
             Signature sig = null;
 
