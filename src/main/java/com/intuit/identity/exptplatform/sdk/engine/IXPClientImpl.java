@@ -2306,7 +2306,7 @@ public class IXPClientImpl implements IXPClient {
         Object clientIp = contextMap.get("client-ip");
         optionalData.put("client-ip", (String) (clientIp != null ? clientIp : ""));
         Map<String, Object> contextData = new ConcurrentHashMap<>();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The set must be safe for concurrent writes, since getDataFromDataProvider adds each
             // provider to it from parallel tasks. That is why the tasks use a concurrent copy,
             // which is merged back into the caller's set afterwards.
