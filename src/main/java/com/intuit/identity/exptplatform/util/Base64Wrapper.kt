@@ -17,7 +17,7 @@ class Base64Wrapper {
                 android.util.Base64.encodeToString(input, android.util.Base64.DEFAULT)
             } catch (exception: Exception) {
                 //java.util.Base64 requires Android 8.0 (O); SDK_INT 0 means not running on a device
-                if (Build.VERSION.SDK_INT >= 26 || Build.VERSION.SDK_INT == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || Build.VERSION.SDK_INT == 0) {
                     // java.util encoder emits no line breaks, unlike Android DEFAULT which wraps
                     // at 76 characters, so fallback output can differ in layout.
                     java.util.Base64.getEncoder().encodeToString(input)
@@ -38,7 +38,7 @@ class Base64Wrapper {
                 android.util.Base64.decode(input, android.util.Base64.DEFAULT)
             } catch (exception: Exception) {
                 //java.util.Base64 requires Android 8.0 (O); SDK_INT 0 means not running on a device
-                if (Build.VERSION.SDK_INT >= 26 || Build.VERSION.SDK_INT == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || Build.VERSION.SDK_INT == 0) {
                     // java.util basic decoder rejects embedded line breaks, which Android DEFAULT
                     // decoding accepts.
                     java.util.Base64.getDecoder().decode(input)
