@@ -37,19 +37,19 @@ public class DependencyListener extends DependencyBaseListener {
 		// Parses entries such as "12:3, 15": "12:3" becomes experiment 12 with treatment 3, and
 		// "15" becomes experiment 15 with treatment 0, meaning any treatment. A non-numeric entry
 		// throws NumberFormatException.
-		String[] ss = ctx.getText().split(",");
+		String[] entries = ctx.getText().split(",");
 		List<DependencyUnit> list = new ArrayList<DependencyUnit>();
 
-		for (String s : ss) {
-			String[] ss1 = s.trim().split(":");
+		for (String entry : entries) {
+			String[] parts = entry.trim().split(":");
 
-			int parseInt = Integer.parseInt(ss1[0]);
-			int i = 0;
-			if (ss1.length > 1) {
-				i = Integer.parseInt(ss1[1]);
+			int experimentId = Integer.parseInt(parts[0]);
+			int treatmentId = 0;
+			if (parts.length > 1) {
+				treatmentId = Integer.parseInt(parts[1]);
 			}
 
-			list.add(new DependencyUnit(parseInt, i));
+			list.add(new DependencyUnit(experimentId, treatmentId));
 		}
 
 		dependencyProcessor.setDependentExperiments(list);
