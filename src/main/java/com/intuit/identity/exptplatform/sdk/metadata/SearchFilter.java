@@ -236,7 +236,7 @@ public class SearchFilter {
 		// Values are concatenated without URL encoding, so spaces, "&" or "=" in a value change
 		// the query. Every present parameter ends with "&" so the caller can append more; with no
 		// filters the result is just "?".
-		String str = "?" +
+		return "?" +
 				(sortProperty == null ? "" : "sortProperty="+this.sortProperty+"&") +
 				(sortDirection == null ? "" : "sortDirection="+this.sortDirection+"&") +
 				(searchString == null ? "" : "searchString="+this.searchString+"&") +
@@ -254,8 +254,6 @@ public class SearchFilter {
 				(startTimeStr == null ? "" : "startTime="+this.startTimeStr+"&") +
 				(endTimeStr == null ? "" : "endTime="+this.endTimeStr+"&") +
 				(lastUpdatedStr == null ? "" : "lastUpdatedTime="+this.lastUpdatedStr+"&");
-
-		return str;
 	}
 
 	@Override
