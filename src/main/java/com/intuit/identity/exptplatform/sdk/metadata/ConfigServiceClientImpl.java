@@ -246,21 +246,21 @@ public class ConfigServiceClientImpl implements ConfigServiceClient {
 				// The detailed fetch by version supplies the treatments and the opt-lock value
 				// sent back with the update.
 				Experiment experimentFromConfigService = getExperiment(credentials, exp.getId(), exp.getVersion());
-				List<Treatment> treatment = experimentFromConfigService.getTreatments();
-				Treatment t1 = null;
-				for (Treatment t : treatment) {
+				List<Treatment> treatments = experimentFromConfigService.getTreatments();
+				Treatment matchingTreatment = null;
+				for (Treatment t : treatments) {
 					if (t.getId() == treatmentId) {
-						t1 = t;
+						matchingTreatment = t;
 						break;
 					}
 				}
 
-				if (t1==null) {
+				if (matchingTreatment==null) {
 					throw new ConfigServiceClientException("TreatmentId not found");
 				}
 
 				if (type == TreatmentIncludeExcludeEnum.ADD_INCLUDE_LIST) {
-					Set<String> includeUsers = t1.getIncludedUsers();
+					Set<String> includeUsers = matchingTreatment.getIncludedUsers();
 					if (includeUsers == null)
 						includeUsers = new HashSet<>();
 
@@ -275,7 +275,7 @@ public class ConfigServiceClientImpl implements ConfigServiceClient {
 				}
 
 				else if (type == TreatmentIncludeExcludeEnum.ADD_EXCLUDE_LIST) {
-					Set<String> excludeUsers = t1.getExcludedUsers();
+					Set<String> excludeUsers = matchingTreatment.getExcludedUsers();
 					if (excludeUsers == null)
 						excludeUsers = new HashSet<>();
 
@@ -287,7 +287,7 @@ public class ConfigServiceClientImpl implements ConfigServiceClient {
 
 				else if (type == TreatmentIncludeExcludeEnum.REMOVE_INCLUDE_LIST) {
 					// As in the add branches, a missing include list defaults to an empty set.
-					Set<String> includeUsers = t1.getIncludedUsers();
+					Set<String> includeUsers = matchingTreatment.getIncludedUsers();
 					if (includeUsers == null)
 						includeUsers = new HashSet<>();
 					for (String user : userIds) {
@@ -301,7 +301,7 @@ public class ConfigServiceClientImpl implements ConfigServiceClient {
 
 				else if (type == TreatmentIncludeExcludeEnum.REMOVE_EXCLUDE_LIST) {
 					// As in the include case, a missing exclude list defaults to an empty set.
-					Set<String> excludeUsers = t1.getExcludedUsers();
+					Set<String> excludeUsers = matchingTreatment.getExcludedUsers();
 					if (excludeUsers == null)
 						excludeUsers = new HashSet<>();
 					for (String user : userIds) {
