@@ -79,7 +79,7 @@ public class UafAppSdkAidl {
                     handler.sendEmptyMessage(0);
                 }
 
-                public void onServiceDisconnected(ComponentName arg0) {
+                public void onServiceDisconnected(ComponentName className) {
                     // Cleared so process() sees a dead link and rebinds on its next call.
                     operation = null;
                 }
@@ -109,8 +109,8 @@ public class UafAppSdkAidl {
     }
 
     public static class ServiceException extends Exception {
-        private ServiceException(String str) {
-            super(str);
+        private ServiceException(String message) {
+            super(message);
         }
     }
 
