@@ -172,11 +172,11 @@ public class SuggestRegistrationController implements Parcelable {
     public static final Creator<SuggestRegistrationController> CREATOR = new Creator<SuggestRegistrationController>() {
         @Override
         public SuggestRegistrationController createFromParcel(Parcel in) {
-            HashMap hashMap = in.readHashMap(HashMap.class.getClassLoader());
+            HashMap sessionMap = in.readHashMap(HashMap.class.getClassLoader());
             SessionData sessionData = null;
-            if (hashMap != null) {
+            if (sessionMap != null) {
                 sessionData = new SessionData();
-                sessionData.putAll(hashMap);
+                sessionData.putAll(sessionMap);
             }
             AppSdkPlusConfig config = AppSdkPlusConfig.fromParcel(in);
             HashMap extras = in.readHashMap(HashMap.class.getClassLoader());
