@@ -439,8 +439,8 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
                     ) ||
                     asyncBackgroundTaskFragment is CheckContactInfoStatusAsyncBackgroundTaskFragment
                 ) {
-                    val fragmentTransaction1 = fragmentManager.beginTransaction()
-                    fragmentTransaction1.add(
+                    val retryTransaction = fragmentManager.beginTransaction()
+                    retryTransaction.add(
                         asyncBackgroundTaskFragment,
                         asyncBackgroundTaskFragment.javaClass.name
                     )
@@ -448,7 +448,7 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
                     Logger.getInstance().logWarn("fragmentTransaction.commit() failed for " +
                                         asyncBackgroundTaskFragment.javaClass.name +
                                         "; attempting to use commitAllowingStateLoss()")
-                    fragmentTransaction1.commitAllowingStateLoss()
+                    retryTransaction.commitAllowingStateLoss()
                 } else {
                     Logger.getInstance().logError(e.toString())
                     throw e
@@ -491,19 +491,19 @@ abstract class BaseAuthorizationClientActivityFragment : Fragment() {
      */
     protected fun removeOldAsyncFragment(className: String?) {
         try {
-            val fragmentManager1 = parentFragmentManager
+            val parentManager = parentFragmentManager
             if (className != null) {
                 val asyncBackgroundTaskFragment =
-                    fragmentManager1.findFragmentByTag(className) as AsyncBackgroundTaskFragment?
+                    parentManager.findFragmentByTag(className) as AsyncBackgroundTaskFragment?
                 if (asyncBackgroundTaskFragment != null) {
                     try {
-                        val fragmentTransaction = fragmentManager1.beginTransaction().remove(
+                        val fragmentTransaction = parentManager.beginTransaction().remove(
                             asyncBackgroundTaskFragment
                         )
                         fragmentTransaction.commit()
                         // Running the removal at once keeps the old fragment from still being in
                         // the manager when the new one with the same tag is added straight after.
-                        fragmentManager1.executePendingTransactions()
+                        parentManager.executePendingTransactions()
                         Logger.getInstance()
                             .logInfo("removed pre-existed $className")
                     } catch (e: IllegalStateException) {
