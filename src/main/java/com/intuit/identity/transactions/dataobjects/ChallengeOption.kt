@@ -58,13 +58,13 @@ data class ChallengeOption(
             // The count is written only when the list is present, right after the flag; an empty
             // list writes 1 then 0 and is restored as empty, not null.
             val optionsCount = parcel.readInt()
-            val arrayList = ArrayList<ChallengeOption>(optionsCount)
+            val options = ArrayList<ChallengeOption>(optionsCount)
             for (i in 0 until optionsCount) {
                 // Nested options are read recursively through the same creator, so each one uses
                 // this same layout.
-                arrayList.add(CREATOR.createFromParcel(parcel))
+                options.add(CREATOR.createFromParcel(parcel))
             }
-            arrayList
+            options
         },
         optionID = parcel.readString()
     )
