@@ -8,14 +8,14 @@ import android.view.ViewGroup
  * indices being walked.
  */
 inline fun ViewGroup.forEachChild(action: (View) -> Unit) {
-    val arrayList = arrayListOf<View>()
+    val childViews = arrayListOf<View>()
     (0..this.childCount).forEach { index ->
         getChildAt(index)?.let { child ->
-            arrayList.add(child)
+            childViews.add(child)
         }
     }
 
-    arrayList.forEach { child ->
+    childViews.forEach { child ->
         action(child)
     }
 }
