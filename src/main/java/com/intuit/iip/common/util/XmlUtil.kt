@@ -119,11 +119,11 @@ object XmlUtil {
      * elements.
      */
     fun Element.get(tagName: String): List<Element> {
-        return arrayListOf<Element>().also { arrayList ->
+        return arrayListOf<Element>().also { elements ->
             this.getElementsByTagName(tagName).also { nodeList ->
 
                 (0 until nodeList.length).forEach { i ->
-                    arrayList.add(nodeList.item(i) as Element)
+                    elements.add(nodeList.item(i) as Element)
                 }
             }
         }
