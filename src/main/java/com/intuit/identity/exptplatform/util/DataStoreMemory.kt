@@ -8,18 +8,18 @@ import java.util.concurrent.ConcurrentHashMap
 class DataStoreMemory<T> : DataStore<T> {
 
     //Concurrent map since several threads may use this store
-    private val hashMap = ConcurrentHashMap<String, T>()
+    private val items = ConcurrentHashMap<String, T>()
 
     override fun getItem(forKey: String): T? {
         // ConcurrentHashMap never holds null values, so null always means absent.
-        return hashMap[forKey]
+        return items[forKey]
     }
 
     override fun removeItem(forKey: String) {
-        hashMap.remove(forKey)
+        items.remove(forKey)
     }
 
     override fun putItem(forKey: String, item: T) {
-        hashMap.put(forKey, item)
+        items.put(forKey, item)
     }
 }
