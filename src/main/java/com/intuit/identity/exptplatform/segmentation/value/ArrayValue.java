@@ -50,7 +50,7 @@ public class ArrayValue extends Value {
      * @result InvalidOperationException
      */
     @Override
-    protected Value valueOf(String str) {
+    protected Value valueOf(String attributeValue) {
         throw new InvalidOperationException("valueOf(String) is not supported on ArrayValue class");
     }
 
