@@ -94,9 +94,9 @@ public class BooleanValue extends Value {
      * @result BooleanValue valueOf result
      */
     @Override
-    public Value valueOf(String str) {
+    public Value valueOf(String attributeValue) {
         // Boolean.valueOf maps every string other than "true" (in any case), including null, to
         // false.
-        return new BooleanValue(Boolean.valueOf(str));
+        return new BooleanValue(Boolean.valueOf(attributeValue));
     }
 }
