@@ -85,12 +85,12 @@ public class CharacterValue extends Value {
     }
 
     @Override
-    public Value valueOf(String str) {
+    public Value valueOf(String attributeValue) {
         // A null or empty string becomes '\0', which equals treats as matching a null attribute.
         // Longer strings keep only their first character.
-        if (str == null || str.isEmpty()) {
+        if (attributeValue == null || attributeValue.isEmpty()) {
             return new CharacterValue(Character.valueOf('\0'));
         }
-        return new CharacterValue(Character.valueOf(str.charAt(0)));
+        return new CharacterValue(Character.valueOf(attributeValue.charAt(0)));
     }
 }
