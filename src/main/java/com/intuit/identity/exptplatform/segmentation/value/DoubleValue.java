@@ -91,8 +91,8 @@ public class DoubleValue extends Value {
 	 * @result DoubleValue valueOf result
 	 */
 	@Override
-	public Value valueOf(String str) {
+	public Value valueOf(String attributeValue) {
 		// A string that does not parse throws NumberFormatException here; nothing wraps it.
-		return new DoubleValue(Double.valueOf(str));
+		return new DoubleValue(Double.valueOf(attributeValue));
 	}
 }
