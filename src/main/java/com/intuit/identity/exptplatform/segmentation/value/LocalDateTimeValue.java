@@ -129,7 +129,7 @@ public class LocalDateTimeValue extends Value {
      * @return LocalDateTimeValue valueOf result
      */
     @Override
-    public Value valueOf(String str) {
-        return stringToLocalDateTime(str);
+    public Value valueOf(String attributeValue) {
+        return stringToLocalDateTime(attributeValue);
     }
 }
