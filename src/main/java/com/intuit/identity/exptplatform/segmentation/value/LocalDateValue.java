@@ -132,7 +132,7 @@ public class LocalDateValue extends Value {
 	 * @result LocalDateValue valueOf result
 	 */
 	@Override
-	public Value valueOf(String str) {
-		return stringToLocalDate(str);
+	public Value valueOf(String attributeValue) {
+		return stringToLocalDate(attributeValue);
 	}
 }
