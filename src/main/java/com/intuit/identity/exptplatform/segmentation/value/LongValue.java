@@ -99,8 +99,8 @@ public class LongValue extends Value {
 	 * @result LongValue valueOf result
 	 */
 	@Override
-	public Value valueOf(String str) {
+	public Value valueOf(String attributeValue) {
 		// Text that is not an integer throws NumberFormatException unwrapped.
-		return new LongValue(Long.valueOf(str));
+		return new LongValue(Long.valueOf(attributeValue));
 	}
 }
