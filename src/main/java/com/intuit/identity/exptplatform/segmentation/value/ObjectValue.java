@@ -59,7 +59,7 @@ public class ObjectValue extends Value {
      * @result InvalidOperationException
      */
     @Override
-    public Value valueOf(String str) {
+    public Value valueOf(String attributeValue) {
         // Object literals cannot be built from text, so rules cannot name one.
         throw new InvalidOperationException("valueOf(String) is not supported on ObjectValue class");
     }
