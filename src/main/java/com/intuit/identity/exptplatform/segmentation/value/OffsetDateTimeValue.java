@@ -134,7 +134,7 @@ public class OffsetDateTimeValue extends Value {
      * @result OffsetDateTimeValue valueOf result
      */
     @Override
-    public Value valueOf(String str) {
-        return stringToOffsetDateTime(str);
+    public Value valueOf(String attributeValue) {
+        return stringToOffsetDateTime(attributeValue);
     }
 }
