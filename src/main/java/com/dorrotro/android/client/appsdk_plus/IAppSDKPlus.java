@@ -148,11 +148,11 @@ public abstract class IAppSDKPlus {
 
     @Deprecated
     public void checkAuthPossible(Activity activity, String appId) {
-        checkAuthPossible(activity, appId, (String) null);
+        checkAuthPossible(activity, appId, null);
     }
 
     public void checkAuthPossible(ActivityProxy activityProxy, String appId) {
-        checkAuthPossible(activityProxy, appId, (String) null);
+        checkAuthPossible(activityProxy, appId, null);
     }
 
     @Deprecated
@@ -337,11 +337,11 @@ public abstract class IAppSDKPlus {
 
     @Deprecated
     public AuthenticationData register(Activity activity, SessionData sessionData) {
-        return register(activity, sessionData, (HashMap<String, String>) null);
+        return register(activity, sessionData, null);
     }
 
     public AuthenticationData register(ActivityProxy activityProxy, SessionData sessionData) {
-        return register(activityProxy, sessionData, (HashMap<String, String>) null);
+        return register(activityProxy, sessionData, null);
     }
 
     @Deprecated
@@ -356,11 +356,11 @@ public abstract class IAppSDKPlus {
 
     @Deprecated
     public AuthenticationData authenticate(Activity activity, SessionData sessionData) {
-        return authenticate(activity, sessionData, (HashMap<String, String>) null);
+        return authenticate(activity, sessionData, null);
     }
 
     public AuthenticationData authenticate(ActivityProxy activityProxy, SessionData sessionData) {
-        return authenticate(activityProxy, sessionData, (HashMap<String, String>) null);
+        return authenticate(activityProxy, sessionData, null);
     }
 
     @Deprecated
@@ -375,11 +375,11 @@ public abstract class IAppSDKPlus {
 
     @Deprecated
     public void checkAuthPossible(Activity activity, SessionData sessionData) {
-        checkAuthPossible(activity, sessionData, (HashMap<String, String>) null);
+        checkAuthPossible(activity, sessionData, null);
     }
 
     public void checkAuthPossible(ActivityProxy activityProxy, SessionData sessionData) {
-        checkAuthPossible(activityProxy, sessionData, (HashMap<String, String>) null);
+        checkAuthPossible(activityProxy, sessionData, null);
     }
 
     @Deprecated
@@ -394,11 +394,11 @@ public abstract class IAppSDKPlus {
 
     @Deprecated
     public void checkRegPossible(Activity activity, SessionData sessionData) {
-        checkRegPossible(activity, sessionData, (HashMap<String, String>) null);
+        checkRegPossible(activity, sessionData, null);
     }
 
     public void checkRegPossible(ActivityProxy activityProxy, SessionData sessionData) {
-        checkRegPossible(activityProxy, sessionData, (HashMap<String, String>) null);
+        checkRegPossible(activityProxy, sessionData, null);
     }
 
     @Deprecated
@@ -413,11 +413,11 @@ public abstract class IAppSDKPlus {
 
     @Deprecated
     public AuthenticationData transact(Activity activity, SessionData sessionData, String txnData) {
-        return transact(activity, sessionData, txnData, (HashMap<String, String>) null);
+        return transact(activity, sessionData, txnData, null);
     }
 
     public AuthenticationData transact(ActivityProxy activityProxy, SessionData sessionData, String txnData) {
-        return transact(activityProxy, sessionData, txnData, (HashMap<String, String>) null);
+        return transact(activityProxy, sessionData, txnData, null);
     }
 
     @Deprecated
@@ -432,11 +432,11 @@ public abstract class IAppSDKPlus {
 
     @Deprecated
     public void checkTransPossible(Activity activity, SessionData sessionData, String txnData) {
-        checkTransPossible(activity, sessionData, txnData, (HashMap<String, String>) null);
+        checkTransPossible(activity, sessionData, txnData, null);
     }
 
     public void checkTransPossible(ActivityProxy activityProxy, SessionData sessionData, String txnData) {
-        checkTransPossible(activityProxy, sessionData, txnData, (HashMap<String, String>) null);
+        checkTransPossible(activityProxy, sessionData, txnData, null);
     }
 
     @Deprecated
@@ -489,7 +489,7 @@ public abstract class IAppSDKPlus {
     }
 
     public Fragment manageRegistrations(Context context, SessionData sessionData) {
-        return manageRegistrations(context, sessionData, (HashMap<String, String>) null);
+        return manageRegistrations(context, sessionData, null);
     }
 
     public Fragment manageRegistrations(Context context, SessionData sessionData, HashMap<String, String> extras) {
