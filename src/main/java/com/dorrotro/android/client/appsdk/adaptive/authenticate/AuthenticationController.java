@@ -534,7 +534,7 @@ public class AuthenticationController implements Parcelable
                 else {
                     // A null exception gives a null result type; the promise is then rejected with
                     // null.
-                    handleAuthFailure(context, authActivity, (RuntimeException) null);
+                    handleAuthFailure(context, authActivity, null);
                 }
                 return false;
 
