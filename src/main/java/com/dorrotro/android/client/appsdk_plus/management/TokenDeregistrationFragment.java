@@ -198,25 +198,25 @@ public class TokenDeregistrationFragment extends Fragment {
      * Attaches a confirm-then-remove handler. isDpk only selects the confirmation text. The
      * network is checked when OK is pressed, not when the dialog opens.
      */
-    private void setRemoveListener(View v, JSONObject obj, boolean isDpk) {
+    private void setRemoveListener(View v, JSONObject registration, boolean isDpk) {
         final Activity activity = getActivity();
-        v.setOnClickListener(migth -> {
-            migth.setEnabled(false);
+        v.setOnClickListener(clickedButton -> {
+            clickedButton.setEnabled(false);
             AlertDialog alertRemoveDialog = new AlertDialog.Builder(activity)
                     .setMessage(isDpk ? R.string.nnl_appsdk_plus_r_u_sure_to_del_dpk
                             : R.string.nnl_appsdk_plus_r_u_sure_to_del_auth_methods)
                     .setPositiveButton(activity.getString(R.string.nnl_appsdk_plus_ok), (dialog, which) -> {
-                        migth.setEnabled(true);
+                        clickedButton.setEnabled(true);
                         if (!NetworkConnection.isNetworkAvailable(activity)) {
                             NetworkConnection.showNetworkUnavailableMessage(activity);
                             return;
                         }
 
-                        controller.onRemove(requireActivity(), obj, viewModel);
+                        controller.onRemove(requireActivity(), registration, viewModel);
                     })
                     .setNegativeButton(activity.getString(R.string.nnl_appsdk_plus_cancel),
-                            (dialog, which) -> migth.setEnabled(true))
-                    .setOnCancelListener(dialog -> migth.setEnabled(true))
+                            (dialog, which) -> clickedButton.setEnabled(true))
+                    .setOnCancelListener(dialog -> clickedButton.setEnabled(true))
                     .create();
 
             alertRemoveDialog.show();
@@ -227,10 +227,10 @@ public class TokenDeregistrationFragment extends Fragment {
      * Opens a rename dialog prefilled with the current name. A trimmed empty name only shows a
      * toast and calls no rename. The button is enabled again after either outcome.
      */
-    private void setRenameListener(View v, JSONObject obj, CharSequence name, boolean isDpk) {
+    private void setRenameListener(View v, JSONObject registration, CharSequence name, boolean isDpk) {
         final Activity activity = getActivity();
-        v.setOnClickListener((View nn) -> {
-            nn.setEnabled(false);
+        v.setOnClickListener((View clickedButton) -> {
+            clickedButton.setEnabled(false);
 
             final EditText edittext = new EditText(activity);
             int padding = 50;
@@ -246,15 +246,15 @@ public class TokenDeregistrationFragment extends Fragment {
                         } else {
                             RegData regData = new RegData();
                             regData.authenticatorName = newName;
-                            controller.onRename(requireActivity(), obj,
+                            controller.onRename(requireActivity(), registration,
                                     regData,
                                     viewModel);
                         }
-                        nn.setEnabled(true);
+                        clickedButton.setEnabled(true);
                     })
                     .setNegativeButton(activity.getString(R.string.nnl_appsdk_plus_cancel),
-                            (dialog, which) -> nn.setEnabled(true))
-                    .setOnCancelListener(dialog -> nn.setEnabled(true))
+                            (dialog, which) -> clickedButton.setEnabled(true))
+                    .setOnCancelListener(dialog -> clickedButton.setEnabled(true))
                     .setView(edittext);
 
             AlertDialog dialog = builder.create();
