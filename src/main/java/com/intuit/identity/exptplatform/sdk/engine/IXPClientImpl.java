@@ -2261,8 +2261,8 @@ public class IXPClientImpl implements IXPClient {
         optionalData.put("client-ip", (String) (clientIp != null ? clientIp : ""));
         ConcurrentHashMap<String, Object> contextData = new ConcurrentHashMap<>();
         Set<String> dataProvidersSkipList = assignmentParams.getDataProvidersToSkip() == null ? new HashSet<>() : assignmentParams.getDataProvidersToSkip();
-        for (Map.Entry<String, Set<String>> dataProviderNamespaceMap : dataProviderNamespaceMapSet) {
-            if (dataProvidersSkipList != null && dataProvidersSkipList.contains(dataProviderNamespaceMap.getKey())) {
+        for (Map.Entry<String, Set<String>> dataProviderEntry : dataProviderNamespaceMapSet) {
+            if (dataProvidersSkipList != null && dataProvidersSkipList.contains(dataProviderEntry.getKey())) {
                 continue;
             }
             // Run each data provider call with an MDC context carrying the transaction id and client info.
@@ -2270,10 +2270,10 @@ public class IXPClientImpl implements IXPClient {
                     : buildMDCContextMap(assignmentParams.getTransactionId(), m_clientInfo);
             try {
                 MDC.setContextMap(mdcContext);
-                getDataFromDataProvider(entityID, assignmentParams, dataProviderNamespaceMap, contextData, dataProvidersSkipList, optionalData);
+                getDataFromDataProvider(entityID, assignmentParams, dataProviderEntry, contextData, dataProvidersSkipList, optionalData);
             } catch (AssignmentException ex) {
                 LOG.error("clientInfo={}, event=TARGETING_SVC, message=REMOTE_ATTRIBUTE_FETCH_ERROR, execTimeInMS={}, txId={}, userId={}, dataProvider={}, exception={}",
-                        m_clientInfo, System.currentTimeMillis() - startTime, assignmentParams.getTransactionId(), entityID, dataProviderNamespaceMap, ex.getMessage());
+                        m_clientInfo, System.currentTimeMillis() - startTime, assignmentParams.getTransactionId(), entityID, dataProviderEntry, ex.getMessage());
             } finally {
                 // The MDC is cleared after every provider call. Whatever context the caller had is
                 // not restored once this loop ends.
@@ -2374,21 +2374,21 @@ public class IXPClientImpl implements IXPClient {
      */
     private void getDataFromDataProvider(EntityID entityID,
             AssignmentParams assignmentParams,
-            Map.Entry<String, Set<String>> dataProviderNamespaceMap, Map<String, Object> contextData, Set<String> dataProvidersToSkip, Map<String, Object> optionalData)
+            Map.Entry<String, Set<String>> dataProviderEntry, Map<String, Object> contextData, Set<String> dataProvidersToSkip, Map<String, Object> optionalData)
             throws AssignmentException {
-        TargetingService service = m_ixpConfig.getDataProvider(dataProviderNamespaceMap.getKey());
+        TargetingService service = m_ixpConfig.getDataProvider(dataProviderEntry.getKey());
         if (null == service) {
             assignmentParams.setRemoteAttributeFetchRequired(true);
         } else {
             // The provider is recorded as handled before it is called, so it is not fetched again
             // for the same params even if this call throws.
-            dataProvidersToSkip.add(dataProviderNamespaceMap.getKey());
+            dataProvidersToSkip.add(dataProviderEntry.getKey());
             // populate the data provider namespace map
-            Map<String, Object> dataList = service.getData(entityID, assignmentParams.getCredentials(), assignmentParams.getTransactionId(),
-                    dataProviderNamespaceMap.getValue(), optionalData);
+            Map<String, Object> providerData = service.getData(entityID, assignmentParams.getCredentials(), assignmentParams.getTransactionId(),
+                    dataProviderEntry.getValue(), optionalData);
             // A provider may return null; that simply contributes no attributes.
-            if (null != dataList) {
-                contextData.putAll(dataList);
+            if (null != providerData) {
+                contextData.putAll(providerData);
             }
         }
 
@@ -2400,18 +2400,18 @@ public class IXPClientImpl implements IXPClient {
      */
     private void getDataFromDataProvider(EntityID entityID,
             AssignmentParamsWithFilter assignmentParams,
-            Map.Entry<String, Set<String>> dataProviderNamespaceMap, Map<String, Object> contextData, Set<String> dataProvidersToSkip, Map<String, Object> optionalData)
+            Map.Entry<String, Set<String>> dataProviderEntry, Map<String, Object> contextData, Set<String> dataProvidersToSkip, Map<String, Object> optionalData)
             throws AssignmentException {
-        TargetingService service = m_ixpConfig.getDataProvider(dataProviderNamespaceMap.getKey());
+        TargetingService service = m_ixpConfig.getDataProvider(dataProviderEntry.getKey());
         if (null == service) {
             assignmentParams.getAssignmentParams().setRemoteAttributeFetchRequired(true);
         } else {
-            dataProvidersToSkip.add(dataProviderNamespaceMap.getKey());
+            dataProvidersToSkip.add(dataProviderEntry.getKey());
             // populate the data provider namespace map
-            Map<String, Object> dataList = service.getData(entityID, assignmentParams.getAssignmentParams().getCredentials(), assignmentParams.getAssignmentParams().getTransactionId(),
-                    dataProviderNamespaceMap.getValue(), optionalData);
-            if (null != dataList) {
-                contextData.putAll(dataList);
+            Map<String, Object> providerData = service.getData(entityID, assignmentParams.getAssignmentParams().getCredentials(), assignmentParams.getAssignmentParams().getTransactionId(),
+                    dataProviderEntry.getValue(), optionalData);
+            if (null != providerData) {
+                contextData.putAll(providerData);
             }
         }
 
@@ -2436,14 +2436,14 @@ public class IXPClientImpl implements IXPClient {
     }
 
     private void generateSourceMap(Collection<Integer> listOfExptIds, Cache<Integer, Experiment> expCache,
-            Map<String, Object> contextMap, Map<String, Set<String>> dataProviderNamespaceSet) {
+            Map<String, Object> contextMap, Map<String, Set<String>> dataProviderNamespaceMap) {
         if (null == listOfExptIds) {
             return;
         }
 
         for (int expId : listOfExptIds) {
             Experiment experiment = expCache.getIfPresent(expId);
-            buildAttributeMapForSingleExperiment(experiment, contextMap, dataProviderNamespaceSet);
+            buildAttributeMapForSingleExperiment(experiment, contextMap, dataProviderNamespaceMap);
         }
     }
 
@@ -2451,7 +2451,7 @@ public class IXPClientImpl implements IXPClient {
      * Provider names are lowercased before they are used as keys, so rules that spell the same
      * provider differently share one entry. Blank rules are skipped.
      */
-    private void buildAttributeMapForSingleExperiment(Experiment experiment, Map<String, Object> contextMap, Map<String, Set<String>> dataProviderNamespaceSet) {
+    private void buildAttributeMapForSingleExperiment(Experiment experiment, Map<String, Object> contextMap, Map<String, Set<String>> dataProviderNamespaceMap) {
         if (experiment != null && experiment.getSegmentationProfile() != null) {
             SegmentationProfile segmentationProfile = experiment.getSegmentationProfile();
             String segmentationRule = segmentationProfile.getRules();
@@ -2467,10 +2467,10 @@ public class IXPClientImpl implements IXPClient {
                                 // operate on lowercased names.
                                 String dataProviderNamespaceMapKey = dataProviderName.toLowerCase();
                                 Set<String> dataProviderNamespaceMapValue = segmentationMap.get(dataProviderName);
-                                if (!dataProviderNamespaceSet.containsKey(dataProviderNamespaceMapKey)) {
-                                    dataProviderNamespaceSet.put(dataProviderNamespaceMapKey, new HashSet<String>());
+                                if (!dataProviderNamespaceMap.containsKey(dataProviderNamespaceMapKey)) {
+                                    dataProviderNamespaceMap.put(dataProviderNamespaceMapKey, new HashSet<String>());
                                 }
-                                dataProviderNamespaceSet.get(dataProviderNamespaceMapKey).addAll(dataProviderNamespaceMapValue);
+                                dataProviderNamespaceMap.get(dataProviderNamespaceMapKey).addAll(dataProviderNamespaceMapValue);
                             }
                         }
                     }
