@@ -245,25 +245,25 @@ public class TokenDeregistrationFragment extends Fragment implements OnCustomCli
                 if (fragment.registrations.get(0).has("info")) {
 
                     // Maps each device id to the indexes of its registrations, in list order.
-                    HashMap<String, ArrayList<Integer>> disorderedArray = new HashMap<>();
+                    HashMap<String, ArrayList<Integer>> indexesByDeviceId = new HashMap<>();
                     for (int i = 0; i < fragment.registrations.size(); i++) {
                         String key = (String) fragment.registrations.get(i).get("id");
-                        if (!disorderedArray.containsKey(key)) {
-                            disorderedArray.put(key, new ArrayList<Integer>());
+                        if (!indexesByDeviceId.containsKey(key)) {
+                            indexesByDeviceId.put(key, new ArrayList<Integer>());
                         }
-                        disorderedArray.get(key).add(i);
+                        indexesByDeviceId.get(key).add(i);
                     }
 
                     fragment.adapter.clear();
                     String thisDeviceId = new DeviceIDUtil(fragment.appContext).getDeviceId();
                     // This device's group is listed first, under a fixed header.
-                    ArrayList<Integer> deviceRegistrations = disorderedArray.get(thisDeviceId);
+                    ArrayList<Integer> deviceRegistrations = indexesByDeviceId.get(thisDeviceId);
                     if (deviceRegistrations != null) {
                         fragment.addRegistrationItems(deviceRegistrations, true);
                     }
                     // The other devices follow in HashMap iteration order, so their order is not
                     // fixed.
-                    for (Map.Entry<String, ArrayList<Integer>> device : disorderedArray.entrySet()) {
+                    for (Map.Entry<String, ArrayList<Integer>> device : indexesByDeviceId.entrySet()) {
                         if (!device.getKey().equals(thisDeviceId)) {
                             ArrayList<Integer> value = device.getValue();
                             fragment.addRegistrationItems(value, false);
