@@ -176,9 +176,9 @@ internal object PhoneInputUtil {
         // Non-digits are skipped and only the last formatter output is kept; input with no digits
         // returns an empty string.
         var finalStr = ""
-        for (i in phoneNumber.toCharArray()) {
-            if (Character.isDigit(i)) {
-                finalStr = formatter.inputDigit(i)
+        for (character in phoneNumber.toCharArray()) {
+            if (Character.isDigit(character)) {
+                finalStr = formatter.inputDigit(character)
             }
         }
         return finalStr
