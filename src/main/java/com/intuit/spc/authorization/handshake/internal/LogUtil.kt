@@ -28,10 +28,10 @@ internal object LogUtil {
     }
 
     @JvmStatic
-    fun i(tag: String, string: String, error: Throwable?, vararg addiParams: Boolean) {
+    fun i(tag: String, message: String, error: Throwable?, vararg addiParams: Boolean) {
         val logSetting = addiParams.firstOrNull() ?: false
         if (LOG || logSetting)
-            Log.i(tag, string, error)
+            Log.i(tag, message, error)
     }
 
     @JvmStatic
