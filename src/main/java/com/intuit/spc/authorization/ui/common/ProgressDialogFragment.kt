@@ -20,7 +20,7 @@ class ProgressDialogFragment: DialogFragment() {
          * Pass -1 to leave out a title or message; the key is then never stored.
          */
         fun newInstance(title: Int, message: Int): ProgressDialogFragment {
-            val f = ProgressDialogFragment()
+            val fragment = ProgressDialogFragment()
             val args = Bundle()
             if (title != -1) {
                 args.putInt(TITLE_RES_ID, title)
@@ -28,8 +28,8 @@ class ProgressDialogFragment: DialogFragment() {
             if (message != -1) {
                 args.putInt(MESSAGE_RES_ID, message)
             }
-            f.arguments = args
-            return f
+            fragment.arguments = args
+            return fragment
         }
     }
 
