@@ -516,7 +516,7 @@ internal class ConfigurationUtil(
         return uriWithRelyingParty.toString()
     }
 
-    private fun validString(str: String?): Boolean = !str.isNullOrEmpty()
+    private fun validString(value: String?): Boolean = !value.isNullOrEmpty()
 
     private fun configureHelpLink(helpLinkUrl: String, offeringId: String): String {
         return appendLocale(appendOfferingAsFirstParam(helpLinkUrl, offeringId))
