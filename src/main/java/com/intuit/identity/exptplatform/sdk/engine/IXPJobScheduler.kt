@@ -45,7 +45,7 @@ open class IXPJobScheduler : JobService() {
             }
 
             // The fetch runs on its own thread because onStartJob is called on the main thread.
-            val m = Thread {
+            val fetchThread = Thread {
                 try {
                     experimentDataService.getActiveExperiments(config.cacheScope, config.bearerAuthCredentials)
                 } catch (e: Exception) {
@@ -55,7 +55,7 @@ open class IXPJobScheduler : JobService() {
                 // not rescheduled.
                 jobFinished(params, false)
             }
-            m.start()
+            fetchThread.start()
 
             // Tells the scheduler the work goes on after this method returns.
             return true
