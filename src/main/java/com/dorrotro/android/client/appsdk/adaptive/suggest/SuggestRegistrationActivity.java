@@ -44,8 +44,8 @@ public class SuggestRegistrationActivity extends FragmentActivity {
             ActivityInOutParams.setResult(this, promiseResult);
             this.finish();
             return promiseResult;
-        }).error(to -> {
-            promiseResult.exception = (AppSDKException) to;
+        }).error(error -> {
+            promiseResult.exception = (AppSDKException) error;
             ActivityInOutParams.setResult(this, promiseResult);
             this.finish();
             return promiseResult;
