@@ -68,10 +68,10 @@ public class AdaptiveUI {
 			// Blocks until the session finishes; each intermediate payload is shown as PENDING
 			// with the data under "additionalInfo".
 			session.waitForResult(data -> {
-				JsonObject obj = new JsonObject();
-				obj.add("additionalInfo", data);
+				JsonObject pendingData = new JsonObject();
+				pendingData.add("additionalInfo", data);
 				method.state = "PENDING";
-				method.data = obj;
+				method.data = pendingData;
 				ui.getUpdateData(method);
 			});
 		} catch (AppSDKException e) {
