@@ -61,9 +61,9 @@ public class FidoOOBAuthMethodUI extends MethodUI {
         final AdaptiveMethod originalAP = authPolicies.get(0);
 
         // QR URL and type come from the extras when present and are otherwise sent as null.
-        OobModeRequestData obj = new OobModeRequestData(true, true,
+        OobModeRequestData oobModeData = new OobModeRequestData(true, true,
                 false, qrWebUrl, qrType);
-        originalAP.data = obj.toJSON();
+        originalAP.data = oobModeData.toJSON();
         onUICompleted(originalAP, IMethodUI.OperationState.OP_INIT);
     }
 
