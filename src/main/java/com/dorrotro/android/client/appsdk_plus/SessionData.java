@@ -105,13 +105,13 @@ public class SessionData {
 		}
 	}
 
-	public void putJsonObject(final JSONObject obj) throws JSONException {
-		Iterator<String> it = obj.keys();
+	public void putJsonObject(final JSONObject json) throws JSONException {
+		Iterator<String> it = json.keys();
 		while (it.hasNext()) {
 			String key = it.next();
 			// getString converts non-string values to their text and throws JSONException for a
 			// null value.
-			put(key, obj.getString(key));
+			put(key, json.getString(key));
 		}
 	}
 
