@@ -42,7 +42,7 @@ public class AllDependencyEvaluator implements DependencyEvaluator {
 
 	private boolean evaluateDependency(final List<DependencyUnit> dependentExperiments, Map<Integer, Treatment> regularAssignments,
 			final Map<Integer, Treatment> persistentAssignments) {
-		boolean temp = true;
+		boolean allMatched = true;
 
 		for (final DependencyUnit unit : dependentExperiments) {
 			Treatment assignedTreatment = null;
@@ -55,7 +55,7 @@ public class AllDependencyEvaluator implements DependencyEvaluator {
 
 			// A missing assignment or a negative treatment id fails the whole check at once.
 			if (assignedTreatment == null || assignedTreatment.getId() < 0) {
-				temp = false;
+				allMatched = false;
 				break;
 			}
 			// A treatment id of zero or less in the unit means any assigned treatment counts as a
@@ -63,21 +63,21 @@ public class AllDependencyEvaluator implements DependencyEvaluator {
 			if (unit.getTreatmentId() <= 0) continue;
 
 			if (assignedTreatment.getId() == unit.getTreatmentId())
-				temp = true;
+				allMatched = true;
 			else
-				temp = false;
-			if (!temp) break;
+				allMatched = false;
+			if (!allMatched) break;
 
 		}
 
 		// Applied after the loop, so an exclude evaluator passes exactly when the include check
 		// would fail.
 		if (isExclude) {
-			if (temp == true) temp = false;
+			if (allMatched == true) allMatched = false;
 			else
-				temp = true;
+				allMatched = true;
 		}
-		return temp;
+		return allMatched;
 	}
 
 	public boolean isExclude() {
