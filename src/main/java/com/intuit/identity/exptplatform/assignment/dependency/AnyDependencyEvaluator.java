@@ -32,8 +32,8 @@ public class AnyDependencyEvaluator implements DependencyEvaluator {
 	        final Map<Integer, Treatment> persistentAssignments, boolean isAllDependentExperimentsInCache,
 	        HashMap<Integer, Boolean> dependencyEvaluatedExperiments) {
 
-		boolean temp;
-		temp = false;
+		boolean anyMatched;
+		anyMatched = false;
 		// This early false skips the exclude negation, so an empty list never passes, even for the
 		// exclude instance.
 		if (dependentExperiments == null || dependentExperiments.size() == 0) return false;
@@ -55,7 +55,7 @@ public class AnyDependencyEvaluator implements DependencyEvaluator {
 					// Zero accepts any positive treatment; a negative unit treatment id can never
 					// match.
 					if (unit.getTreatmentId() == 0 || assignedTreatment.getId() == unit.getTreatmentId()) {
-						temp = true;
+						anyMatched = true;
 						break;
 					}
 				}
@@ -72,19 +72,19 @@ public class AnyDependencyEvaluator implements DependencyEvaluator {
 			    dependencyEvaluatedExperiments.get(unit.getExperimentId())) {
 				
 				if (unit.getTreatmentId() == 0 || assignedTreatment.getId() == unit.getTreatmentId()) {
-					temp = true;
+					anyMatched = true;
 					break;
 				}
 			}
 		}
 
 		if (isExclude) {
-			if (temp) return false;
+			if (anyMatched) return false;
 			else
 				return true;
 		}
 
-		return temp;
+		return anyMatched;
 	}
 
 	public boolean isExclude() {
