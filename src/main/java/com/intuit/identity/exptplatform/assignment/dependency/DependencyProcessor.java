@@ -141,12 +141,11 @@ public class DependencyProcessor {
 			Map<Integer, Treatment> persistentAssignments,
 			HashMap<Integer, Boolean> dependencyEvaluatedExperiments) {
 		// Throws NullPointerException when the spec produced no dtype, since dtypeEnum stays null.
-		boolean temp = dtypeEnum.getDependencyEvaluator()
+		return dtypeEnum.getDependencyEvaluator()
 				.evaluateImmediateDependency(this.dependentExperiments,
 						regularAssignments, persistentAssignments,
 						isDependentExptNotInCache,
 						dependencyEvaluatedExperiments);
-		return temp;
 	}
 
 	public Experiment getexperiment() {
