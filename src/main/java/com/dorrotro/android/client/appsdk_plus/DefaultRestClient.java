@@ -228,10 +228,10 @@ public class DefaultRestClient implements IRestClient {
             case COOKIE:
                 // A COOKIE session with no Set-Cookie header is treated as an invalid server
                 // response.
-                List<String> tmp = restClient.getHeader("Set-Cookie");
-                if (tmp != null) {
+                List<String> setCookieHeaders = restClient.getHeader("Set-Cookie");
+                if (setCookieHeaders != null) {
                     ret = new SessionData();
-                    ret.putCookies(tmp, sessionKeys);
+                    ret.putCookies(setCookieHeaders, sessionKeys);
                 } else {
                     AppSDKException exception = new AppSDKException(ResultType.INVALID_SERVER_RESPONSE);
                     ErrorInfoHelper.setOperationType(exception, operationType);
