@@ -124,7 +124,7 @@ public interface IXPClient {
    *                     IXP entity.
    * @param credentials  - An instance of the {@link Credentials} class. containing
    *                     all of the credentials required to access the IXP resources.
-   * @param experimentId - A list of integers representing the experiment
+   * @param experimentIdList - A list of integers representing the experiment
    *                     IDs to opt the entity out of.
    * @param transactionIds  - (Parameterized) A list of transaction IDs used to associate the
    *                     activity with an end-to-end transaction. Used only to uniquely
@@ -134,7 +134,7 @@ public interface IXPClient {
    * @throws IllegalArgumentException An invalid Credentials instance.
    * @throws AssignmentException      If a failure occurs when sending the request
    */
-  boolean optOutUserFromExperimentsByEL(EntityID entityId, Credentials credentials, List<Integer> experimentId,
+  boolean optOutUserFromExperimentsByEL(EntityID entityId, Credentials credentials, List<Integer> experimentIdList,
                                         String... transactionIds) throws IllegalArgumentException, AssignmentException;
 
   /**
@@ -164,7 +164,7 @@ public interface IXPClient {
    *                     IXP entity.
    * @param credentials  - An instance of the {@link Credentials} class. containing
    *                     all of the credentials required to access the IXP resources.
-   * @param experimentId - A list of integers representing the experiment
+   * @param experimentIdList - A list of integers representing the experiment
    *                     IDs to remove the entity from.
    * @param transactionIds  - (Parameterized) A list of transaction IDs used to associate the
    *                     activity with an end-to-end transaction. Used only to uniquely
@@ -175,7 +175,7 @@ public interface IXPClient {
    * @throws IllegalArgumentException An invalid Credentials instance.
    * @throws AssignmentException      If a failure occurs when sending the request
    */
-  boolean removeUserFromExperimentsEL(EntityID entityId, Credentials credentials, List<Integer> experimentId,
+  boolean removeUserFromExperimentsEL(EntityID entityId, Credentials credentials, List<Integer> experimentIdList,
                                       String... transactionIds) throws IllegalArgumentException, AssignmentException;
 
   /**
