@@ -435,13 +435,13 @@ public class AuthenticationController implements Parcelable
      * Saves the session data, configuration, session key and authentication parameters.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (sessionData == null) {
             parcel.writeMap(null);
         } else {
             parcel.writeMap(sessionData.getMap());
         }
-        config.writeToParcel(parcel, i);
+        config.writeToParcel(parcel, flags);
         parcel.writeString(sessionKey);
         parcel.writeMap(authParams);
     }
