@@ -100,9 +100,9 @@ public class KgMatcher implements IMatcher {
 			throw new IllegalArgumentException("Caller Activity is required for openning KeyGuard UI");
 		}
 
-		Intent i = new Intent(context, KgActivity.class);
-		i.putExtra(KgActivity.KEY_IS_REG_OPERATION, isRegOperation);
-		i.putExtra(KgActivity.KEY_IN_TRANSACTION_TEXT, matcherInParams.getTransText());
+		Intent intent = new Intent(context, KgActivity.class);
+		intent.putExtra(KgActivity.KEY_IS_REG_OPERATION, isRegOperation);
+		intent.putExtra(KgActivity.KEY_IN_TRANSACTION_TEXT, matcherInParams.getTransText());
 
 		if (matcherInParams.getExtensions() != null) {
 			for (Extension e : matcherInParams.getExtensions()) {
@@ -112,13 +112,13 @@ public class KgMatcher implements IMatcher {
 				if (e.id.equals("dorrotro.prompt")) {
 					byte[] bytes = Base64.decode(e.data, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 					String promptTxt = new String(bytes);
-					i.putExtra(KgActivity.KEY_PROMPT_TEXT, promptTxt);
+					intent.putExtra(KgActivity.KEY_PROMPT_TEXT, promptTxt);
 					break;
 				}
 			}
 		}
 
-		Object activityResult = matcherInParams.getCallerActivityProxy().startActivityForResult(i, null);
+		Object activityResult = matcherInParams.getCallerActivityProxy().startActivityForResult(intent, null);
 		// The proxy returns the IMatcher.RESULT that KgActivity set; a different type would throw
 		// a ClassCastException here.
 		mResult = (RESULT) activityResult;
