@@ -27,13 +27,13 @@ public class DefaultUserSelectionUI extends UserSelectionUI {
             throw new IllegalArgumentException(
                     "Caller Activity is required for openning User selection UI");
         }
-        Intent i = activityProxy.createIntent(SelectFromDialogActivity.class);
-        i.putStringArrayListExtra("DIALOGLIST", items);
-        i.putExtra(
+        Intent intent = activityProxy.createIntent(SelectFromDialogActivity.class);
+        intent.putStringArrayListExtra("DIALOGLIST", items);
+        intent.putExtra(
                 "DIALOGTITLEID",
                 activityProxy.getApplicationContext().getString(
                         R.string.nnl_asmsdk_select_user));
-        i.putExtra("KEY_SHOW_WHEN_LOCKED", showWhenLocked);
-        return (Integer) activityProxy.startActivityForResult(i, null);
+        intent.putExtra("KEY_SHOW_WHEN_LOCKED", showWhenLocked);
+        return (Integer) activityProxy.startActivityForResult(intent, null);
     }
 }
