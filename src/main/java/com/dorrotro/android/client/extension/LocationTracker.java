@@ -278,8 +278,8 @@ public class LocationTracker implements IExtensionProcessor, ILocationServiceLis
                         if (!activityProxy.hasActivity()) {
                             throw new IllegalArgumentException("Caller Activity is required for showing request permission dialog");
                         }
-                        Intent i = activityProxy.createIntent(HelperActivity.class);
-                        activityProxy.startActivityForResult(i, null);
+                        Intent intent = activityProxy.createIntent(HelperActivity.class);
+                        activityProxy.startActivityForResult(intent, null);
                     }
                     hasPermission = hasLocationPermission();
                 }
