@@ -231,10 +231,10 @@ public class ActivityProxy {
                 throw new IllegalStateException("ActivityProxy waiting thread interrupted", e);
             }
 
-            Object oo = result;
+            Object commandResult = result;
             // Cleared so the next command never returns a stale result.
             result = null;
-            return oo;
+            return commandResult;
         }
     }
 
