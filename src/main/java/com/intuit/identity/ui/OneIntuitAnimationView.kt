@@ -726,12 +726,12 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
     }
 
     /**
-     * dx scales the small planet up to the large logo size. dx2 shrinks from the intermediate size
-     * back to small. Example: 77.5/22 ≈ 3.52 and 22/71 ≈ 0.31.
+     * logoLargeScale scales the small planet up to the large logo size. logoCollapsedScale
+     * shrinks from the intermediate size back to small. Example: 77.5/22 ≈ 3.52 and 22/71 ≈ 0.31.
      */
     private fun startPrimaryPlanetAnimation() {
-        val dx = CommonUtil.dp2px(context, LOGO_LARGE_SIZE_DP).toFloat() / logoSmallSizePx
-        val dx2 = logoSmallSizePx.toFloat() / CommonUtil.dp2px(context, LOGO_SHRINK_INTERMEDIATE_SIZE_DP)
+        val logoLargeScale = CommonUtil.dp2px(context, LOGO_LARGE_SIZE_DP).toFloat() / logoSmallSizePx
+        val logoCollapsedScale = logoSmallSizePx.toFloat() / CommonUtil.dp2px(context, LOGO_SHRINK_INTERMEDIATE_SIZE_DP)
 
         // false lets each child keep its own interpolator. fillAfter keeps the last scale after
         // the set ends. Child scales multiply together.
@@ -739,8 +739,8 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
         s.fillAfter = true
 
         val a1 = ScaleAnimation(
-            0f, dx,
-            0f, dx,
+            0f, logoLargeScale,
+            0f, logoLargeScale,
             Animation.RELATIVE_TO_PARENT,
             0.5f,
             Animation.RELATIVE_TO_PARENT,
@@ -776,8 +776,8 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
 
         // shrink
         val a3 = ScaleAnimation(
-            1f, dx2,
-            1f, dx2,
+            1f, logoCollapsedScale,
+            1f, logoCollapsedScale,
             Animation.RELATIVE_TO_PARENT,
             0.5f,
             Animation.RELATIVE_TO_PARENT,
