@@ -735,8 +735,8 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
 
         // false lets each child keep its own interpolator. fillAfter keeps the last scale after
         // the set ends. Child scales multiply together.
-        val s = AnimationSet(false)
-        s.fillAfter = true
+        val logoScaleAnimSet = AnimationSet(false)
+        logoScaleAnimSet.fillAfter = true
 
         val a1 = ScaleAnimation(
             0f, logoLargeScale,
@@ -788,11 +788,11 @@ class OneIntuitAnimationView(context: Context, attrs: AttributeSet?) : RelativeL
         a3.startOffset = frames2millis(28 - 11) + ANIMATION_START_DELAY_MILLIS
         a3.interpolator = PathInterpolatorCompat.create(0.200f, 0.100f, 0.250f, 1.000f)
 
-        s.addAnimation(a1)
-        s.addAnimation(a2)
-        s.addAnimation(a3)
+        logoScaleAnimSet.addAnimation(a1)
+        logoScaleAnimSet.addAnimation(a2)
+        logoScaleAnimSet.addAnimation(a3)
 
-        primaryPlanetView!!.rootLayout.startAnimation(s)
+        primaryPlanetView!!.rootLayout.startAnimation(logoScaleAnimSet)
 
         createFadeAnimator(primaryPlanetView!!.nameView, 0f, 1f,
             frames2millis(50 - 30), ANIMATION_START_DELAY_MILLIS + frames2millis(64 - 24)).start()
