@@ -80,7 +80,7 @@ public class TokenDeregistrationFragment extends Fragment implements OnCustomCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 is the only one that triggers a reload.
-        if (requestCode == (int) 1) {
+        if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 loadRegistrations(fragmentView);
             }
