@@ -95,8 +95,8 @@ public class AppSdkPlusConfig implements Parcelable {
         }
 
         @Override
-        public AppSdkPlusConfig[] newArray(int i) {
-            return new AppSdkPlusConfig[i];
+        public AppSdkPlusConfig[] newArray(int size) {
+            return new AppSdkPlusConfig[size];
         }
     };
 
