@@ -64,8 +64,7 @@ public class ArrayValue extends Value {
         // Each entry must itself be a Value, or the cast fails and that entry is skipped.
         for (Object objectValue : (List<Object>) this.value) {
             try {
-                // 28: equality
-                if (((Value) objectValue).compare(28, otherValue)) {
+                if (((Value) objectValue).compare(SegmentationRuleParser.EQ, otherValue)) {
                     return true;
                 }
             } catch (Exception e) {
@@ -85,8 +84,7 @@ public class ArrayValue extends Value {
      * @result boolean
      */
     private boolean compareArrayValue(int op, Value value) {
-        // 40: has all of
-        if (op == 40) {
+        if (op == SegmentationRuleParser.HAS_ALL_OF) {
             // Every element of the argument array must be found here. An empty argument array
             // therefore returns true.
             for (Object valueWrapper : (List<Object>) ((ArrayValue) value).value) {
@@ -95,8 +93,7 @@ public class ArrayValue extends Value {
                 }
             }
             return true;
-        // 41: has any of
-        } else if (op == 41) {
+        } else if (op == SegmentationRuleParser.HAS_ANY_OF) {
             // At least one element of the argument array must be found here. An empty argument
             // array therefore returns false.
             for (Object valueWrapper : (List<Object>) ((ArrayValue) value).value) {
@@ -123,7 +120,7 @@ public class ArrayValue extends Value {
                 // Each element is compared as a StringValue built from its toString. Entries of
                 // other types convert or reject that string by their own rules, for example a
                 // LongValue parses "5".
-                if (((Value) objectValue).compare(28, new StringValue(valueWrapper.toString()))) {
+                if (((Value) objectValue).compare(SegmentationRuleParser.EQ, new StringValue(valueWrapper.toString()))) {
                     return true;
                 }
             } catch (Exception e) {
