@@ -79,10 +79,9 @@ public class BooleanValue extends Value {
                 value = new BooleanValue(b);
             }
         }
-        // 28: equal, 29: not equal
-        if (op == 28) {
+        if (op == SegmentationRuleParser.EQ) {
             return this.equals(value);
-        } else if (op == 29) {
+        } else if (op == SegmentationRuleParser.NEQ) {
             return !this.equals(value);
         } else {
             throw new InvalidOperationException("Invalid operation for Boolean: " + SegmentationRuleParser.VOCABULARY.getSymbolicName(op));
