@@ -72,12 +72,11 @@ public class CharacterValue extends Value {
      */
     @Override
     public boolean compare(int op, Value value) {
-        // 28: equal, 29: not equal
-        if (op == 28) {
+        if (op == SegmentationRuleParser.EQ) {
             // Compare relies on equals for the null and missing checks, so both operators throw on
             // a missing attribute.
             return this.equals(value);
-        } else if (op == 29) {
+        } else if (op == SegmentationRuleParser.NEQ) {
             return !this.equals(value);
         } else {
             throw new InvalidOperationException("Invalid operation for Character: " + SegmentationRuleParser.VOCABULARY.getSymbolicName(op));
