@@ -108,15 +108,14 @@ public class LocalDateTimeValue extends Value {
             // DateFormatException. Other non-matching types fail later in asLocalDateTime.
             value = stringToLocalDateTime(s);
         }
-        // 28: equal, 29: not equal, 49: before, 48: after
-        if (op == 28) {
+        if (op == SegmentationRuleParser.EQ) {
             // Equality is exact to the nanosecond; there is no truncation.
             return (this.asLocalDateTime().equals(value.asLocalDateTime()));
-        } else if (op == 29) {
+        } else if (op == SegmentationRuleParser.NEQ) {
             return (!this.asLocalDateTime().equals(value.asLocalDateTime()));
-        } else if (op == 49) {
+        } else if (op == SegmentationRuleParser.BEFORE) {
             return this.before(value);
-        } else if (op == 48) {
+        } else if (op == SegmentationRuleParser.AFTER) {
             return this.after(value);
         } else {
             throw new InvalidOperationException("Invalid operation for LocalDateTime: " + SegmentationRuleParser.VOCABULARY.getSymbolicName(op));
