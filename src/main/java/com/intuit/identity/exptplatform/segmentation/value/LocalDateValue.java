@@ -112,15 +112,14 @@ public class LocalDateValue extends Value {
 			// DateFormatException.
 			value = stringToLocalDate(s);
 		}
-		// 28: equal, 29: not equal, 49: before, 48: after
-		if (op == 28) {
+		if (op == SegmentationRuleParser.EQ) {
 			return (this.asLocalDate().equals(value.asLocalDate()));
-		} else if (op == 29) {
+		} else if (op == SegmentationRuleParser.NEQ) {
 			return (!this.asLocalDate().equals(value.asLocalDate()));
-		} else if (op == 49) {
+		} else if (op == SegmentationRuleParser.BEFORE) {
 			// Before and after are strict, so the same date returns false for both.
 			return this.before(value);
-		} else if (op == 48) {
+		} else if (op == SegmentationRuleParser.AFTER) {
 			return this.after(value);
 		} else {
 			throw new InvalidOperationException("Invalid operation for LocalDate: " + SegmentationRuleParser.VOCABULARY.getSymbolicName(op));
