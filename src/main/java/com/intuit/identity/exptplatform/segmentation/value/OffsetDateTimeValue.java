@@ -112,16 +112,15 @@ public class OffsetDateTimeValue extends Value {
             String s = (String) value.value;
             value = stringToOffsetDateTime(s);
         }
-        // 28: equal, 29: not equal, 49: before, 48: after
-        if (op == 28) {
+        if (op == SegmentationRuleParser.EQ) {
             // OffsetDateTime.equals also compares the offset, so the same instant with different
             // offsets is not equal here, although it is neither before nor after.
             return (this.asOffsetDateTime().equals(value.asOffsetDateTime()));
-        } else if (op == 29) {
+        } else if (op == SegmentationRuleParser.NEQ) {
             return (!this.asOffsetDateTime().equals(value.asOffsetDateTime()));
-        } else if (op == 49) {
+        } else if (op == SegmentationRuleParser.BEFORE) {
             return this.before(value);
-        } else if (op == 48) {
+        } else if (op == SegmentationRuleParser.AFTER) {
             return this.after(value);
         } else {
             throw new InvalidOperationException("Invalid operation for OffsetDateTime: " + SegmentationRuleParser.VOCABULARY.getSymbolicName(op));
