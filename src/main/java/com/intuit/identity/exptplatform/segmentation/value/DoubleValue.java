@@ -67,19 +67,19 @@ public class DoubleValue extends Value {
 					+ Double.class.getName() + ". Offending profile value: " + value.value);
 		}
 		switch (op) {
-		case 28: // ==
+		case SegmentationRuleParser.EQ: // ==
 			// Double.compareTo is used rather than ==, so NaN equals NaN and 0.0 is greater than
 			// -0.0.
 			return ((Double) this.value).compareTo((Double) value.value) == 0 ? true : false;
-		case 29: // !=
+		case SegmentationRuleParser.NEQ: // !=
 			return ((Double) this.value).compareTo((Double) value.value) == 0 ? false : true;
-		case 30: // >
+		case SegmentationRuleParser.GT: // >
 			return ((Double) this.value).compareTo((Double) value.value) > 0 ? true : false;
-		case 32: // >=
+		case SegmentationRuleParser.GTE: // >=
 			return ((Double) this.value).compareTo((Double) value.value) >= 0 ? true : false;
-		case 31: // <
+		case SegmentationRuleParser.LT: // <
 			return ((Double) this.value).compareTo((Double) value.value) < 0 ? true : false;
-		case 33: // <=
+		case SegmentationRuleParser.LTE: // <=
 			return ((Double) this.value).compareTo((Double) value.value) <= 0 ? true : false;
 		default:
 			throw new InvalidOperationException("Invalid operation for Double: " + SegmentationRuleParser.VOCABULARY.getSymbolicName(op));
