@@ -77,17 +77,17 @@ public class LongValue extends Value {
 		Long ci = (Long) value.value;
 		Long ti = (Long) this.value;
 		switch (op) {
-		case 28: // ==
+		case SegmentationRuleParser.EQ: // ==
 			return ti.compareTo(ci) == 0 ? true : false;
-		case 29: // !=
+		case SegmentationRuleParser.NEQ: // !=
 			return ti.compareTo(ci) == 0 ? false : true;
-		case 30: // >
+		case SegmentationRuleParser.GT: // >
 			return ti.compareTo(ci) > 0 ? true : false;
-		case 32: // >=
+		case SegmentationRuleParser.GTE: // >=
 			return ti.compareTo(ci) >= 0 ? true : false;
-		case 31: // <
+		case SegmentationRuleParser.LT: // <
 			return ti.compareTo(ci) < 0 ? true : false;
-		case 33: // <=
+		case SegmentationRuleParser.LTE: // <=
 			return ti.compareTo(ci) <= 0 ? true : false;
 		default:
 			throw new InvalidOperationException("Invalid operation for Number: " + SegmentationRuleParser.VOCABULARY.getSymbolicName(op));
