@@ -42,32 +42,32 @@ public class StringValue extends Value {
         // own type through valueOf. If the right side is also a StringValue, valueOf throws, so
         // these operations never compare two strings.
         switch (operation) {
-            case 30:
-            case 32:
-            case 31:
-            case 33:
-            case 49:
-            case 48:
+            case SegmentationRuleParser.GT:
+            case SegmentationRuleParser.GTE:
+            case SegmentationRuleParser.LT:
+            case SegmentationRuleParser.LTE:
+            case SegmentationRuleParser.BEFORE:
+            case SegmentationRuleParser.AFTER:
                 // the right side decides how this string literal is interpreted
                 return rightSide.valueOf((String) this.value).compare(operation, rightSide);
             default:
                 // Throws if the right side is a null or missing attribute before any string
                 // comparison runs.
                 checkForNullAndAttributeMissing(rightSide);
-                if (operation == 28) {
+                if (operation == SegmentationRuleParser.EQ) {
                     //if both of the values are string value then they can be checked with ignoring case
                     return this.equals(rightSide, true);
-                } else if (operation == 35) {
+                } else if (operation == SegmentationRuleParser.EQ_CASE) {
                     return this.equals(rightSide, false);
-                } else if (operation == 29) {
+                } else if (operation == SegmentationRuleParser.NEQ) {
                     return !this.equals(rightSide, true);
-                } else if (operation == 36) {
+                } else if (operation == SegmentationRuleParser.MATCHES) {
                     // This value is the regex and the right side is the text. The whole text must
                     // match, and a new pattern is compiled on every call.
                     return Pattern.compile(this.asString())
                             .matcher(rightSide.asString())
                             .matches();
-                } else if (operation == 37) {
+                } else if (operation == SegmentationRuleParser.NOT_MATCHES) {
                     return !Pattern.compile(this.asString())
                             .matcher(rightSide.asString())
                             .matches();
