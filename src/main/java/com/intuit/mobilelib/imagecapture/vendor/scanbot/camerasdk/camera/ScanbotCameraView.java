@@ -113,26 +113,26 @@ public class ScanbotCameraView extends FrameLayout {
      * Children after index 0 are measured AT_MOST the preview's size and laid out on exactly the
      * preview's bounds, so overlays line up with the picture.
      */
-    protected void onLayout(boolean flag, int i, int j, int k, int l) {
-        android.view.View view;
-        super.onLayout(flag, i, j, k, l);
-        view = cameraView.getChildAt(0);
-        if (view == null) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        android.view.View preview;
+        super.onLayout(changed, left, top, right, bottom);
+        preview = cameraView.getChildAt(0);
+        if (preview == null) {
             return;
         }
-        int i1 = getChildCount();
-        int j1 = android.view.View.MeasureSpec.makeMeasureSpec(view.getWidth(),
+        int childCount = getChildCount();
+        int widthSpec = android.view.View.MeasureSpec.makeMeasureSpec(preview.getWidth(),
                 android.view.View.MeasureSpec.AT_MOST);
-        int k1 = android.view.View.MeasureSpec.makeMeasureSpec(view.getHeight(),
+        int heightSpec = android.view.View.MeasureSpec.makeMeasureSpec(preview.getHeight(),
                 android.view.View.MeasureSpec.AT_MOST);
-        for (int l1 = 1; l1 < i1; l1++) {
-            android.view.View view1 = getChildAt(l1);
-            view1.measure(j1, k1);
-            view1.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        for (int index = 1; index < childCount; index++) {
+            android.view.View child = getChildAt(index);
+            child.measure(widthSpec, heightSpec);
+            child.layout(preview.getLeft(), preview.getTop(), preview.getRight(), preview.getBottom());
         }
 
-        displayWidth = view.getWidth();
-        displayHeight = view.getHeight();
+        displayWidth = preview.getWidth();
+        displayHeight = preview.getHeight();
     }
 
     /**
@@ -140,16 +140,16 @@ public class ScanbotCameraView extends FrameLayout {
      * stays 1080, so a shrinking parent does not resize the preview. The incoming measure modes
      * are kept.
      */
-    protected void onMeasure(int i, int j) {
-        int k = android.widget.FrameLayout.resolveSize(lastMeasuredWidth, i);
-        int l = android.widget.FrameLayout.resolveSize(lastMeasuredHeight, j);
-        if (lastMeasuredWidth < k || lastMeasuredHeight < l) {
-            lastMeasuredWidth = k;
-            lastMeasuredHeight = l;
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = android.widget.FrameLayout.resolveSize(lastMeasuredWidth, widthMeasureSpec);
+        int height = android.widget.FrameLayout.resolveSize(lastMeasuredHeight, heightMeasureSpec);
+        if (lastMeasuredWidth < width || lastMeasuredHeight < height) {
+            lastMeasuredWidth = width;
+            lastMeasuredHeight = height;
         }
         super.onMeasure(android.view.View.MeasureSpec.makeMeasureSpec(lastMeasuredWidth,
-                android.view.View.MeasureSpec.getMode(i)),
-                android.view.View.MeasureSpec.makeMeasureSpec(lastMeasuredHeight, android.view.View.MeasureSpec.getMode(j)));
+                android.view.View.MeasureSpec.getMode(widthMeasureSpec)),
+                android.view.View.MeasureSpec.makeMeasureSpec(lastMeasuredHeight, android.view.View.MeasureSpec.getMode(heightMeasureSpec)));
     }
 
     /**
@@ -226,10 +226,10 @@ public class ScanbotCameraView extends FrameLayout {
     }
 
     /**
-     * Only accepted from IDLE, so repeated taps during a shot are ignored. With flag true the shot
+     * Only accepted from IDLE, so repeated taps during a shot are ignored. With attemptFocus true the shot
      * is deferred until autofocus completes; otherwise it fires immediately.
      */
-    public void takePicture(boolean flag) {
+    public void takePicture(boolean attemptFocus) {
         if (!resumed) {
             return;
         }
@@ -239,7 +239,7 @@ public class ScanbotCameraView extends FrameLayout {
         // Any running focus cycle is cancelled first, so only the cycle started below can trigger
         // a pending shot.
         cameraView.cancelAutoFocus();
-        if (flag) {
+        if (attemptFocus) {
             state = ScanbotCameraView.State.PENDING_SHOOT;
             autoFocus();
         } else {
@@ -250,13 +250,13 @@ public class ScanbotCameraView extends FrameLayout {
     /**
      * Switches between torch and off. Devices without flash support are left untouched.
      */
-    public void useFlash(boolean flag) {
+    public void useFlash(boolean enabled) {
         if (!resumed) {
             return;
         }
         Camera.Parameters parameters = cameraView.getCameraParameters();
         if (Utils.isFlashSupported(parameters)) {
-            String flashMode = flag ? android.hardware.Camera.Parameters.FLASH_MODE_TORCH : android.hardware.Camera.Parameters.FLASH_MODE_OFF;
+            String flashMode = enabled ? android.hardware.Camera.Parameters.FLASH_MODE_TORCH : android.hardware.Camera.Parameters.FLASH_MODE_OFF;
             parameters.setFlashMode(flashMode);
             cameraView.setCameraParameters(parameters);
         }
