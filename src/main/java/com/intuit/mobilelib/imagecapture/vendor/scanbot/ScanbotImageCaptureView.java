@@ -503,13 +503,13 @@ public class ScanbotImageCaptureView extends ScanbotCameraView implements
 
     // Overridden takePicture method
     @Override
-    public void takePicture(boolean ships) {
+    public void takePicture(boolean attemptFocus) {
         // Debug frame saving stops before the shot, and the scores of the latest frame are logged
         // for this capture.
         cleanUpDetectorFrameHandler();
         logDetectionScores();
         isCapturing = true;
-        super.takePicture(ships);
+        super.takePicture(attemptFocus);
     }
 
     private void cleanUpDetectorFrameHandler() {
