@@ -340,9 +340,9 @@ class LoggingRepositoryImpl(
                                         loggingDelegate.log(
                                             LogLevelType.error,
                                             event.eventName,
-                                            event.logParams + (state.exception?.let { it1 ->
+                                            event.logParams + (state.exception?.let { exception ->
                                                 exceptionToMap(
-                                                    it1
+                                                    exception
                                                 )
                                             } ?: emptyMap()) + emptyMap()
                                         )
@@ -379,9 +379,9 @@ class LoggingRepositoryImpl(
                                         loggingDelegate.log(
                                             LogLevelType.error,
                                             event.eventName,
-                                            event.logParams + (state.exception?.let { it1 ->
+                                            event.logParams + (state.exception?.let { exception ->
                                                 exceptionToMap(
-                                                    it1
+                                                    exception
                                                 )
                                             } ?: emptyMap()) + emptyMap()
                                         )
