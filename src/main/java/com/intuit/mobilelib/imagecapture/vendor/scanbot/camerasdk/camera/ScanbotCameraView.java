@@ -269,7 +269,7 @@ public class ScanbotCameraView extends FrameLayout {
                 return;
             }
 
-            ((CameraStateCallback) iterator.next()).onPause();
+            iterator.next().onPause();
         } while (true);
     }
 
@@ -280,7 +280,7 @@ public class ScanbotCameraView extends FrameLayout {
                 return;
             }
 
-            ((CameraStateCallback) iterator.next()).onResume();
+            iterator.next().onResume();
         } while (true);
     }
 
