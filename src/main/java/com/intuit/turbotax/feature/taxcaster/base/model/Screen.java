@@ -65,7 +65,7 @@ public class Screen implements Renderer {
         scrollView.setFocusableInTouchMode(true);
         // Each scroll event cancels the pending check and schedules a new one, so the
         // sticky-button broadcast runs once, 100 ms after scrolling settles.
-        scrollView.setOnScrollChangeListener((scrollView1, i, scrollY, i2, oldScrollY) -> {
+        scrollView.setOnScrollChangeListener((scrolledView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // call debounceHandler to avoid heavy operation in scrolling
             debounceHandler.removeCallbacksAndMessages(null);
             debounceHandler.postDelayed(new Runnable() {
