@@ -51,19 +51,19 @@ class WelcomeHubFragment :
              * Legacy has no state, but writes one int so its creator has a value to read and
              * discard.
              */
-            override fun writeToParcel(p0: Parcel, p1: Int): Unit = p0.run {
+            override fun writeToParcel(parcel: Parcel, flags: Int): Unit = parcel.run {
                 writeInt(1)
             }
 
             class Creator : Parcelable.Creator<Legacy> {
-                override fun createFromParcel(p0: Parcel): Legacy = p0.run {
+                override fun createFromParcel(parcel: Parcel): Legacy = parcel.run {
                     // Consumes the int written by writeToParcel so the parcel position stays
                     // aligned.
                     readInt()
                     Legacy
                 }
 
-                override fun newArray(p0: Int): Array<Legacy?> = arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Legacy?> = arrayOfNulls(size)
             }
 
             @JvmField
@@ -72,18 +72,18 @@ class WelcomeHubFragment :
 
         data class Default(val productPricesStartAt: Int) : Experience("Default") {
             override fun describeContents(): Int = 0
-            override fun writeToParcel(p0: Parcel, p1: Int): Unit = p0.run {
+            override fun writeToParcel(parcel: Parcel, flags: Int): Unit = parcel.run {
                 // The single field is the whole payload; adding a field means writing and reading
                 // it in both places.
                 writeInt(productPricesStartAt)
             }
 
             class Creator : Parcelable.Creator<Default> {
-                override fun createFromParcel(p0: Parcel): Default = p0.run {
+                override fun createFromParcel(parcel: Parcel): Default = parcel.run {
                     Default(readInt())
                 }
 
-                override fun newArray(p0: Int): Array<Default?> = arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Default?> = arrayOfNulls(size)
             }
 
             companion object {
