@@ -110,8 +110,8 @@ class SpotInLineView : FrameLayout {
             anim.interpolator = AccelerateInterpolator()
             anim.setAnimationListener(object :
                 Animation.AnimationListener {
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {
 
                     // The state flips only when the animation ends, so a second minimize or
                     // maximize during the animation is still judged against the old state.
@@ -122,7 +122,7 @@ class SpotInLineView : FrameLayout {
 
                 // The full-size children are hidden as the shrink begins, so they do not squeeze
                 // into the shrinking box. The one-line summary takes their place.
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     hideViews()
                     minimizedTextView.visibility = View.VISIBLE
                 }
@@ -146,20 +146,20 @@ class SpotInLineView : FrameLayout {
         ObjectAnimator.ofPropertyValuesHolder(this, xTrans, yTrans).apply {
             duration = 350
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationEnd(animator: Animator?) {
                     // Passing false tells the listener a maximize resize is starting. It fires
                     // only after the move back finishes, just before the grow animation starts.
                     resizeViewCallback?.onViewResizeStarted(false)
                     animationEnd()
                 }
 
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(animator: Animator?) {
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(animator: Animator?) {
                 }
 
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(animator: Animator?) {
                 }
             })
             start()
@@ -182,8 +182,8 @@ class SpotInLineView : FrameLayout {
             anim.duration = 250
             anim.interpolator = AccelerateInterpolator()
             anim.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {
                     isMinimized = false
                     resizeViewCallback?.onViewResizeFinished(isMinimized)
                     animationEndCallback?.invoke(isMinimized)
@@ -192,7 +192,7 @@ class SpotInLineView : FrameLayout {
                     Handler().post { showViews() }
                 }
 
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
             })
 
