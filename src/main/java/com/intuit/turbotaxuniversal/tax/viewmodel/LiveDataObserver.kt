@@ -28,8 +28,8 @@ internal class LiveDataObserver(private val function: (Any?) -> Unit) : Observer
     /**
      * invoke the function to correctly forward our observer calls to the delegate function
      */
-    override fun onChanged(p1: Any?) {
+    override fun onChanged(value: Any?) {
         // Forwards each LiveData emission, including null, to the wrapped function.
-        function(p1)
+        function(value)
     }
 }
