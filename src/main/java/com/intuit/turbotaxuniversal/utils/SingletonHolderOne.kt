@@ -14,17 +14,17 @@ open class SingletonHolderOne<out T : Any, in A>(creator: (A) -> T) {
     fun getInstance(arg: A): T {
         // Fast path without locking; the volatile field makes a published instance visible to
         // other threads.
-        val i = instance
-        if (i != null) {
-            return i
+        val existing = instance
+        if (existing != null) {
+            return existing
         }
 
         // Checks again under the lock so two threads racing past the fast path create only one
         // instance.
         return synchronized(this) {
-            val i2 = instance
-            if (i2 != null) {
-                i2
+            val existingUnderLock = instance
+            if (existingUnderLock != null) {
+                existingUnderLock
             } else {
                 val created = creator!!(arg)
                 instance = created
