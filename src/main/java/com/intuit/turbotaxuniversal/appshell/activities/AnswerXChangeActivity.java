@@ -14,6 +14,7 @@ import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.DialogFragmentCallback;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.config.Configuration;
 import com.intuit.turbotaxuniversal.logging.Logger;
 import com.intuit.turbotaxuniversal.onboarding.skuselection.util.SkuUtil;
@@ -120,7 +121,7 @@ public class AnswerXChangeActivity extends BaseTTUActivity
     @Override
     public DialogFragmentCallback getDialogFragmentCallback(int dialogId) {
         // 1035: no-network dialog of this screen
-        if (dialogId == 1035) {
+        if (dialogId == TTUDialogFragment.WEBVIEW_URL_LOAD_CONNECTION_ERROR) {
             return new DialogFragmentCallbackImpl();
         } else {
             return super.getDialogFragmentCallback(dialogId);
@@ -196,7 +197,7 @@ public class AnswerXChangeActivity extends BaseTTUActivity
                 mWebView.loadUrl(uriLiveCommunityURL.toString());
             } else {
                 // if no network - display error
-                showFragmentDialog(1035);
+                showFragmentDialog(TTUDialogFragment.WEBVIEW_URL_LOAD_CONNECTION_ERROR);
             }
         } catch(MalformedURLException mfu) {
             Logger.e(Logger.Type.CONSOLE, TAG, "Malformed AnswerXChange endpoint URL", mfu);
@@ -229,21 +230,21 @@ public class AnswerXChangeActivity extends BaseTTUActivity
 
         @Override
         public void onPositiveButtonClick(final int dialogId) {
-            if(dialogId == 1035) {
+            if(dialogId == TTUDialogFragment.WEBVIEW_URL_LOAD_CONNECTION_ERROR) {
                 navigateBackInActivityStack();
             }
         }
 
         @Override
         public void onNegativeButtonClick(final int dialogId) {
-            if(dialogId == 1035) {
+            if(dialogId == TTUDialogFragment.WEBVIEW_URL_LOAD_CONNECTION_ERROR) {
                 navigateBackInActivityStack();
             }
         }
 
         @Override
         public void onCancel(final int dialogId) {
-            if(dialogId == 1035) {
+            if(dialogId == TTUDialogFragment.WEBVIEW_URL_LOAD_CONNECTION_ERROR) {
                 navigateBackInActivityStack();
             }
         }
