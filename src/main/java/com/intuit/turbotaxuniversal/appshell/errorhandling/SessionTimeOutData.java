@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.intuit.turbotax.mobile.R;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.logging.Logger;
 
 /**
@@ -74,7 +75,7 @@ public class SessionTimeOutData {
         // Defaults used when the session type is not the redirect type or the code matches none of
         // the branches below.
         int errorMessageId = R.string.error_try_again_not_working;
-        int errorDialogId = 1008;
+        int errorDialogId = TTUDialogFragment.RETRY_FAILED;
 
         // getSessionType() may be null; equalsIgnoreCase then returns false and the defaults stay.
         if (ctx.getString(R.string.session_timeout_redirect).equalsIgnoreCase(getSessionType())) {
@@ -85,31 +86,31 @@ public class SessionTimeOutData {
             // so all of those land on the forced sign-out message.
             if (errorCode == 0) {
                 // forced sign out
-                errorDialogId = 1062;
+                errorDialogId = TTUDialogFragment.SIGNED_OUT_OF_TURBOTAX;
                 errorMessageId = R.string.error_signed_out;
             } else if (errorCode == 111 || errorCode == 15101) {
-                errorDialogId = 1007;
+                errorDialogId = TTUDialogFragment.SESSION_TIME_OUT_REDIRECT_111_15101;
                 errorMessageId = R.string.error_code_111_15101_message;
             } else if (errorCode == 15010) {
-                errorDialogId = 1014;
+                errorDialogId = TTUDialogFragment.SESSION_ERROR_15010;
                 errorMessageId = R.string.error_code_15010_message;
             } else if (errorCode == 15007 || errorCode == 15025) {
-                errorDialogId = 1015;
+                errorDialogId = TTUDialogFragment.SESSION_ERROR_15007_15025;
                 errorMessageId = R.string.error_code_15007_15025_message;
             } else if (errorCode == 15009) {
-                errorDialogId = 1016;
+                errorDialogId = TTUDialogFragment.SESSION_ERROR_15009;
                 errorMessageId = R.string.error_code_15009_message;
             } else if (errorCode == 900) {
-                errorDialogId = 1017;
+                errorDialogId = TTUDialogFragment.SESSION_ERROR_900;
                 errorMessageId = R.string.error_code_900_message;
             } else if (errorCode == 18218 || errorCode == 15211 || errorCode == 15203 || errorCode == 15206 || errorCode == 15303) {
-                errorDialogId = 1018;
+                errorDialogId = TTUDialogFragment.SESSION_ERROR_18218_15211_15203_15206_15303;
                 errorMessageId = R.string.error_code_18218_15211_15203_15206_15303_message;
             } else if (errorCode == 19600 || errorCode == 15909) {
-                errorDialogId = 1019;
+                errorDialogId = TTUDialogFragment.SESSION_ERROR_19600_15909;
                 errorMessageId = R.string.error_code_19600_15909_message;
             } else if (errorCode == 1113) {
-                errorDialogId = 1020;
+                errorDialogId = TTUDialogFragment.SESSION_ERROR_1113;
                 errorMessageId = R.string.error_code_1113_message;
             }
         }
