@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState
 import com.intuit.turbotaxuniversal.statemachine.StateManager
@@ -52,7 +53,7 @@ class SessionTimeOutState : BaseAppState() {
             // A missing bundle, a missing key and an explicit 0 all fall back to dialog 1007, so 0
             // can never be used as a dialog id.
             if (errorDialogId == 0) {
-                errorDialogId = 1007
+                errorDialogId = TTUDialogFragment.SESSION_TIME_OUT_REDIRECT_111_15101
             }
             (sessionManager.activityContext as BaseTTUActivity).showFragmentDialog(errorDialogId)
         }
