@@ -12,6 +12,7 @@ import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity;
 import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity;
 import com.intuit.turbotaxuniversal.appshell.unified.model.UnifiedShellData;
 import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.logging.Logger;
 
 import java.util.Collections;
@@ -187,7 +188,7 @@ public class TopicList {
                 activity.jumpToTopic(selectedItem);
 
             } else if (activity.getString(R.string.sign_out).equalsIgnoreCase(selectedItem.getItemText())) {
-                activity.showFragmentDialog(1006);
+                activity.showFragmentDialog(TTUDialogFragment.SIGNOUT_DIALOG);
             } else if (activity.getString(R.string.mint).equalsIgnoreCase(selectedItem.getItemText())) {
                 LaunchAppUtil.launchExternalApplication(activity, activity.getString(R.string.mint));
             } else if (activity.getString(R.string.tax_caster).equalsIgnoreCase(selectedItem.getItemText())) {
