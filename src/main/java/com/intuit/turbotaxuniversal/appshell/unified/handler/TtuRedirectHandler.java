@@ -14,6 +14,7 @@ import com.intuit.turbotaxuniversal.appshell.analytics.ConvoUIBeaconUtil;
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionManager;
 import com.intuit.turbotaxuniversal.appshell.unified.listener.WebViewClientListener;
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.ExternalLinkModel;
 import com.intuit.turbotaxuniversal.convoui.chatFlow.ChatFlow;
 import com.intuit.turbotaxuniversal.logging.AppMonitorAndCrashLogger;
@@ -60,7 +61,7 @@ public class TtuRedirectHandler {
         } else if (url.contains("externalLink")) { // external links
             handleExternalLinks(sessionManager, url);
         } else if (url.startsWith("ttu://ezeextension") || url.startsWith("https://ttu:ezeextension")) {
-            mActivity.showFragmentDialog(1010);
+            mActivity.showFragmentDialog(TTUDialogFragment.TTU_REDIRECT_EZE_EXTENSION_TO_BROWSER_DIALOG);
         } else if (url.contains("addState")) {
             TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.UNIFIED_SHELL_TTU_REDIRECT, null, "redirect=" + url);
             mWebViewClientListener.onTtuRedirect("addState", null);
@@ -69,7 +70,7 @@ public class TtuRedirectHandler {
             handleSmartLookFlow();
         } else if (url.contains("signout")) {
             TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.UNIFIED_SHELL_TTU_REDIRECT, null, "redirect=" + url);
-            mActivity.showFragmentDialog(1006);
+            mActivity.showFragmentDialog(TTUDialogFragment.SIGNOUT_DIALOG);
         } else if (url.contains("appSettings")) {
             TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.UNIFIED_SHELL_TTU_REDIRECT, null, "redirect=" + url);
             mWebViewClientListener.onTtuRedirect("appSettingsRedirect", null);
@@ -199,11 +200,11 @@ public class TtuRedirectHandler {
             Uri errorUri = Uri.parse(URLDecoder.decode(url, "UTF-8"));
             String errorCode = errorUri.getQueryParameter("errorNo");
             if (!TextUtils.isEmpty(errorCode) && errorCode.contains("401")) {
-                mActivity.showFragmentDialog(1036);
+                mActivity.showFragmentDialog(TTUDialogFragment.ACCESS_ERROR);
                 return DIALOG_SHOWN;
             } else if (!TextUtils.isEmpty(errorCode) && errorCode.contains("500")) {
                 Logger.w(Logger.Type.ALL, TAG, "Server_Error dialog shown. reason=" + url);
-                mActivity.showFragmentDialog(1037);
+                mActivity.showFragmentDialog(TTUDialogFragment.SERVER_ERROR);
                 return DIALOG_SHOWN;
             }
         } catch (UnsupportedEncodingException e) {
@@ -223,7 +224,7 @@ public class TtuRedirectHandler {
     }
 
     private void handleAmendRedirectToBrowser() {
-        mActivity.showFragmentDialog(1009);
+        mActivity.showFragmentDialog(TTUDialogFragment.TTU_REDIRECT_AMEND_TO_BROWSER_DIALOG);
     }
 
     private void handleSmartLookFlow() {
