@@ -23,8 +23,8 @@ class TaxReturnDialogFragmentCallbackImpl(
 
     override fun onPositiveButtonClick(dialogId: Int) {
         when (dialogId) {
-            1006,
-            1022 -> {
+            TTUDialogFragment.SIGNOUT_DIALOG,
+            TTUDialogFragment.HANDLE_FFA_USER_DIALOG -> {
                 // The dialog is dismissed before the browser is launched and sign-out runs.
                 dismissFragmentDialog(dialogId)
                 val ffaUrl = appContext?.getString(R.string.ffa_url)
@@ -38,16 +38,16 @@ class TaxReturnDialogFragmentCallbackImpl(
                 // Signs out with false here, while the other sign-out branches pass true.
                 getTaxReturnActivity()?.handleSignOut(false)
             }
-            1034,
-            1042,
-            1047,
-            1061 -> {
+            TTUDialogFragment.GPS_PRICE_ERROR_DIALOG,
+            TTUDialogFragment.APP_PROCESS_KILLED_DIALOG,
+            TTUDialogFragment.SSL_ERROR_DIALOG,
+            TTUDialogFragment.TTO_CONFIG_FETCH_ERROR -> {
                 dismissFragmentDialog(dialogId)
                 getTaxReturnActivity()?.handleSignOut(true)
             }
             // Opens the sso url only when the application context was captured, even though the
             // context itself is not used.
-            1208 -> {
+            TTUDialogFragment.TTU_REDIRECT_ADD_STATE_TO_BROWSER_DIALOG -> {
                 if (appContext != null) {
                     getTaxReturnActivity()?.let { activity ->
                         activity.openUrlInBrowser(
@@ -57,7 +57,7 @@ class TaxReturnDialogFragmentCallbackImpl(
                     }
                 }
             }
-            1009 -> {
+            TTUDialogFragment.TTU_REDIRECT_AMEND_TO_BROWSER_DIALOG -> {
                 if (appContext != null) {
                     getTaxReturnActivity()?.let { activity ->
                         activity.openUrlInBrowser(
@@ -68,14 +68,14 @@ class TaxReturnDialogFragmentCallbackImpl(
                 }
             }
             // Unlike the other branches, this one leaves the dialog showing.
-            1010 -> {
+            TTUDialogFragment.TTU_REDIRECT_EZE_EXTENSION_TO_BROWSER_DIALOG -> {
                 // opens the Easy Extension page in the browser
                 getTaxReturnActivity()?.let {
                     it.openUrlInBrowser(Configuration.tto.easyExtensionUrl, false)
                 }
             }
-            1036,
-            1037 -> {
+            TTUDialogFragment.ACCESS_ERROR,
+            TTUDialogFragment.SERVER_ERROR -> {
                 dismissFragmentDialog(dialogId)
                 getTaxReturnActivity()?.handleSignOut(true)
             }
@@ -85,7 +85,7 @@ class TaxReturnDialogFragmentCallbackImpl(
     override fun onNegativeButtonClick(dialogId: Int) {
         when (dialogId) {
             // Dialog 1047 signs out whichever way it is closed: positive, negative or cancel.
-            1047 -> {
+            TTUDialogFragment.SSL_ERROR_DIALOG -> {
                 dismissFragmentDialog(dialogId)
                 getTaxReturnActivity()?.handleSignOut(true)
             }
@@ -94,7 +94,7 @@ class TaxReturnDialogFragmentCallbackImpl(
 
     override fun onCancel(dialogId: Int) {
         when (dialogId) {
-            1047 -> {
+            TTUDialogFragment.SSL_ERROR_DIALOG -> {
                 dismissFragmentDialog(dialogId)
                 getTaxReturnActivity()?.handleSignOut(true)
             }
