@@ -37,7 +37,7 @@ class BootStrapFailedDialog : TTUDialogFragment() {
         // The fragment is removed before the state machine advances, so the next state does not
         // start with this dialog still attached.
         builder.setPositiveButton(R.string.alert_ok) { _, _ ->
-            removeDialogFragment(1048)
+            removeDialogFragment(TTUDialogFragment.STARTUP_BOOTSTRAP_FAILED)
             val instance = TurboTaxUniversalApp.getInstance()
             instance.startUpStateManager?.goToNextStateOnEvent("EVENT_BOOTSTRAP_FAILED", null)
         }
