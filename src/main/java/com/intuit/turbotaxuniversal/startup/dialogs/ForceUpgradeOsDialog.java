@@ -56,7 +56,7 @@ public class ForceUpgradeOsDialog extends TTUDialogFragment {
             public void onClick(DialogInterface dialog, int which) {
                 // The same id 1041 is passed to showDialog by ForceUpgradeOsState, so both must
                 // change together.
-                removeDialogFragment(1041);
+                removeDialogFragment(TTUDialogFragment.FORCE_UPGRADE_OS_DIALOG);
                 TurboTaxUniversalApp.getInstance().getStartUpStateManager().goToNextStateOnEvent(StartupEndState.EVENT_START_SETTINGS_ACTIVITY, null);
             }
         });
@@ -67,7 +67,7 @@ public class ForceUpgradeOsDialog extends TTUDialogFragment {
         builder.setNegativeButton(buttonStringId, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                removeDialogFragment(1041);
+                removeDialogFragment(TTUDialogFragment.FORCE_UPGRADE_OS_DIALOG);
                 TurboTaxUniversalApp.getInstance().getStartUpStateManager().goToNextStateOnEvent(StartupEndState.EVENT_GOTO_TURBOTAX_ONLINE, null);
             }
         });
