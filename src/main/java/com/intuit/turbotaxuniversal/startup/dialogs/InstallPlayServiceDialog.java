@@ -33,7 +33,7 @@ public class InstallPlayServiceDialog extends TTUDialogFragment {
                 public void onClick(DialogInterface dialog, int which) {
                     // Id 1032 is the install dialog chosen by GooglePlayServiceErrorState for
                     // EVENT_GPS_MISSING.
-                    removeDialogFragment(1032);
+                    removeDialogFragment(TTUDialogFragment.GPS_MISSING_DIALOG);
                     TurboTaxUniversalApp.getInstance().getStartUpStateManager().goToNextStateOnEvent(StartupEndState.EVENT_GOTO_GOOGLE_PLAY_FOR_GOOGLE_PLAY_SERVICE, null);
                 }
             });
