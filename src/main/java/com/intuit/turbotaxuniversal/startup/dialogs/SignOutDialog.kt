@@ -9,6 +9,7 @@ import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.analytics.SegmentAnalyticsInterface
 import com.intuit.turbotax.platform.analytics.BeaconConstants
 import com.intuit.turbotax.platform.common.auth.AuthRepositoryInterface
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 import com.intuit.turbotaxuniversal.onboarding.auth.AuthManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,7 +37,7 @@ class SignOutDialog: Hilt_SignOutDialog() {
         // The dialog is removed before logout starts, and analytics are sent last, after logout is
         // requested.
         builder.setPositiveButton(R.string.sign_out_ok) { _, _ ->
-            removeDialogFragment(1006)
+            removeDialogFragment(TTUDialogFragment.SIGNOUT_DIALOG)
             loggingDelegate.log(LogLevelType.info, "Logout is triggered", mapOf())
             // Logout is marked as user initiated; the meaning of the configuration flags lies in
             // AuthRepositoryInterface.
@@ -49,7 +50,7 @@ class SignOutDialog: Hilt_SignOutDialog() {
         // Cancel removes the same dialog id as sign out and reports a fixed, language independent
         // element name.
         builder.setNegativeButton(R.string.sign_out_cancel) { _, _ ->
-            removeDialogFragment(1006)
+            removeDialogFragment(TTUDialogFragment.SIGNOUT_DIALOG)
             sendClickAnalytics(CANCEL_SIGN_OUT)
         }
         // Unlike the billing dialogs this one can be dismissed by back or outside tap, and then no
