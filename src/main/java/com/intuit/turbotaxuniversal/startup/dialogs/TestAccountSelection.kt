@@ -47,10 +47,10 @@ class TestAccountSelection : TTUDialogFragment() {
             .setPositiveButton(R.string.dialog_yes_button) { _, _ ->
                 copyUserNameToClipboard(selectedUserName)
                 // Both buttons remove the fragment with the same 9001 code.
-                removeDialogFragment(9001)
+                removeDialogFragment(TTUDialogFragment.SELECT_TEST_ACCOUNT)
             }
             .setNegativeButton(R.string.dialog_no_button) { _, _ ->
-                removeDialogFragment(9001)
+                removeDialogFragment(TTUDialogFragment.SELECT_TEST_ACCOUNT)
             }
 
         isCancelable = true
