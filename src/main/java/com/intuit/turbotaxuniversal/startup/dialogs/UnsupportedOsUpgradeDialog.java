@@ -52,7 +52,7 @@ public class UnsupportedOsUpgradeDialog extends TTUDialogFragment{
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Id 1040 must match the id this dialog is shown with.
-                removeDialogFragment(1040);
+                removeDialogFragment(TTUDialogFragment.UNSUPPORTED_OS_UPGRADE_DIALOG);
                 // The button press is logged before the state change, which may end the state
                 // machine.
                 TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.EVENT_START_SETTINGS_ACTIVITY, null,
@@ -65,7 +65,7 @@ public class UnsupportedOsUpgradeDialog extends TTUDialogFragment{
         builder.setNegativeButton(buttonStringId, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                removeDialogFragment(1040);
+                removeDialogFragment(TTUDialogFragment.UNSUPPORTED_OS_UPGRADE_DIALOG);
                 TurboTaxUniversalApp.getInstance().addEventRecord(StartupEvents.StartUpEventType.EVENT_UPGRADE_OS_LATER, null,
                         "DialogBtn=" + getResources().getString(R.string.unsupported_os_later));
                 // This event is a string literal rather than a constant, so any handler for it
