@@ -32,7 +32,7 @@ public class UpgradePlayServiceDialog extends TTUDialogFragment {
                 public void onClick(DialogInterface dialog, int which) {
                     // Id 1033 is the upgrade dialog chosen for every play services event other
                     // than EVENT_GPS_MISSING.
-                    removeDialogFragment(1033);
+                    removeDialogFragment(TTUDialogFragment.GPS_VERSION_UPDATE_REQUIRED_DIALOG);
                     // Uses the same end-state event as the install dialog; both open the play
                     // services page in the store.
                     TurboTaxUniversalApp.getInstance().getStartUpStateManager().goToNextStateOnEvent(StartupEndState.EVENT_GOTO_GOOGLE_PLAY_FOR_GOOGLE_PLAY_SERVICE, null);
