@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
 import com.intuit.turbotaxuniversal.statemachine.StateManager;
@@ -63,11 +64,11 @@ public class GooglePlayServiceErrorState extends BaseAppState {
          }
         // equals is called on the constant, so a null lastEvent cannot throw here.
         if (EVENT_GPS_MISSING.equals(lastEvent)) {
-            dialogId = 1032;
+            dialogId = TTUDialogFragment.GPS_MISSING_DIALOG;
         }else {
             // EVENT_GPS_VERSION_UPDATE_REQUIRED and EVENT_GPS_VERSION_UPDATE_REQUIRED_FOR_4_3_X
             // both show the upgrade dialog
-            dialogId = 1033;
+            dialogId = TTUDialogFragment.GPS_VERSION_UPDATE_REQUIRED_DIALOG;
         }
         return dialogId;
     }
