@@ -87,6 +87,7 @@ import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.DialogFragmentCallback
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.DialogFragmentUtil
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TaxReturnDialogFragmentCallbackImpl
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.HandleModalShow
 import com.intuit.turbotaxuniversal.base.BaseTTUActivity
@@ -496,7 +497,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 
 	private fun showSignoutDialog() {
 		// 1006 selects the sign-out dialog in showFragmentDialog.
-		showFragmentDialog(1006)
+		showFragmentDialog(TTUDialogFragment.SIGNOUT_DIALOG)
 	}
 
 	private fun addLaunchAppSettingsObserver() {
@@ -721,15 +722,15 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         taxReturnViewModel.dialogPromptType.observe(this) { dialogType ->
             when (dialogType) {
                 TaxReturnViewModel.PromptType.SERVER_ERROR -> {
-                    showFragmentDialog(1037)
+                    showFragmentDialog(TTUDialogFragment.SERVER_ERROR)
                 }
 
                 TaxReturnViewModel.PromptType.TTU_REDIRECT_AMEND_TO_BROWSER -> {
-                    showFragmentDialog(1009)
+                    showFragmentDialog(TTUDialogFragment.TTU_REDIRECT_AMEND_TO_BROWSER_DIALOG)
                 }
 
                 TaxReturnViewModel.PromptType.TTU_REDIRECT_ADD_STATE_TO_BROWSER -> {
-                    showFragmentDialog(1208)
+                    showFragmentDialog(TTUDialogFragment.TTU_REDIRECT_ADD_STATE_TO_BROWSER_DIALOG)
                 }
 
                 else -> return@observe
@@ -997,7 +998,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
      * Shows the easy extension dialog.
      */
     private fun handleEasyExtension() {
-        showFragmentDialog(1010)
+        showFragmentDialog(TTUDialogFragment.TTU_REDIRECT_EZE_EXTENSION_TO_BROWSER_DIALOG)
     }
 
     override fun runJavascriptWithString(javaScript: String) {
@@ -1780,7 +1781,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
     private fun addFfaObserver() {
         taxReturnViewModel.triggerFfaFlow.observe(this) {
             navigationManager.navigateToFfa()
-            showFragmentDialog(1022)
+            showFragmentDialog(TTUDialogFragment.HANDLE_FFA_USER_DIALOG)
         }
     }
 
