@@ -1022,9 +1022,9 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
         // Request code 11 is the settings screen opened from the drawer. Result 12 means the user
         // signed out there. Every other request code is forwarded to the current player, which
         // must not be null at that point.
-        if (requestCode == 11) {
+        if (requestCode == REQUEST_CODE_SETTINGS_ACTIVITY) {
             switch (resultCode) {
-                case 12: // finish the activity on sign out.
+                case RESULT_CODE_FINISH: // finish the activity on sign out.
 
                     LogUtil.d("SignOut", "From Settings, finishing TTU Activity");
                     finish();
