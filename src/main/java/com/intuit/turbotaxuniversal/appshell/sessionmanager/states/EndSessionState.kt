@@ -11,6 +11,7 @@ import com.intuit.identity.AppToken
 import com.intuit.identity.SignOutReason
 import com.intuit.identity.getIdentityClient
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
+import com.intuit.turbotaxuniversal.appshell.activities.BaseTTUActivity
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBroker
 import com.intuit.turbotaxuniversal.appshell.servicebroker.VolleyRequestQueue
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
@@ -178,7 +179,7 @@ class EndSessionState : BaseAppState() {
         activity?.let {
             // Result code 12 marks a sign-out for the caller, and it is set before finish so it is
             // delivered.
-            it.setResult(12)
+            it.setResult(BaseTTUActivity.RESULT_CODE_FINISH)
             it.finish()
             // Showing sign-in takes priority over resuming web-to-app; if both flags are false,
             // the activity only finishes.
