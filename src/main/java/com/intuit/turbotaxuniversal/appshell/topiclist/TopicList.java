@@ -181,7 +181,7 @@ public class TopicList {
             if (activity.getString(R.string.app_settings).equalsIgnoreCase(selectedItem.getItemText())) {
                 Intent i = new Intent(activity.getBaseContext(), TTUSettingsActivity.class);
                 // 11 is the request code the activity receives in onActivityResult.
-                activity.startActivityForResult(i, 11);
+                activity.startActivityForResult(i, BaseTTUActivity.REQUEST_CODE_SETTINGS_ACTIVITY);
 
             } else if ("Expert Consent".equalsIgnoreCase(selectedItem.getItemText())
                     || "Clear & Start Over".equalsIgnoreCase(selectedItem.getItemText())) {
