@@ -1009,8 +1009,8 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 11 with result 12 passes result 12 up to this activity's caller and closes
         // the screen, so the caller sees the same outcome.
-        if (requestCode == 11 && resultCode == 12) {
-            setResult(12)
+        if (requestCode == BaseTTUActivity.REQUEST_CODE_SETTINGS_ACTIVITY && resultCode == BaseTTUActivity.RESULT_CODE_FINISH) {
+            setResult(BaseTTUActivity.RESULT_CODE_FINISH)
             finish()
         } else if (requestCode == 9000) {
             // W2 barcode scan result
