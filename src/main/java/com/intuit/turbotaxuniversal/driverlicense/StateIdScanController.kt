@@ -56,7 +56,7 @@ class StateIdScanController(private val scanCallbacks: W2BarcodeScanActivityCall
         val intent = Intent(viewCallbacks.context, BarcodeCaptureActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         // barcode scan request code
-        this.viewCallbacks.startActivityForResult(intent, 9000)
+        this.viewCallbacks.startActivityForResult(intent, BarcodeCaptureActivity.RC_BARCODE_CAPTURE)
     }
 
     /**
