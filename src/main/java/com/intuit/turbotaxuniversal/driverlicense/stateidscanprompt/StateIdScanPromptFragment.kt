@@ -23,6 +23,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.intuit.mobilelib.imagecapture.barcode.w2barcodelibrary.BarcodeCaptureActivity
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.StateIdScanPromptLayoutBinding
 import com.intuit.turbotax.mobile.documentcapture.imagecapture.ImageCaptureModule
@@ -351,7 +352,7 @@ class StateIdScanPromptFragment : Fragment(), W2BarcodeScanActivityCallbacks {
 
         // Only results for request code 9000 are handed to the controller; any other request code
         // is left to the base implementation alone.
-        if (requestCode == 9000) {
+        if (requestCode == BarcodeCaptureActivity.RC_BARCODE_CAPTURE) {
             val bundle = data?.getBundleExtra("barcode_payload")
             //set the form type, since this is specific only to DL
             stateIdScanController?.formType = ImageCaptureModule.FormConfig.FORM_DL
