@@ -47,6 +47,7 @@ import com.intuit.appshellwidgetinterface.sandbox.IPerformanceDelegate
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.intuitappshelllib.AppShell
+import com.intuit.mobilelib.imagecapture.barcode.w2barcodelibrary.BarcodeCaptureActivity
 import com.intuit.mobilelib.imagecapture.fragment.ImagePreview.ImagePreviewFragment
 import com.intuit.mobilelib.imagecapture.fragment.imageCapture.ImageCaptureFragment
 import com.intuit.trayandroidlib.network.model.ActionType
@@ -1012,7 +1013,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         if (requestCode == BaseTTUActivity.REQUEST_CODE_SETTINGS_ACTIVITY && resultCode == BaseTTUActivity.RESULT_CODE_FINISH) {
             setResult(BaseTTUActivity.RESULT_CODE_FINISH)
             finish()
-        } else if (requestCode == 9000) {
+        } else if (requestCode == BarcodeCaptureActivity.RC_BARCODE_CAPTURE) {
             // W2 barcode scan result
             scanController?.also {
                 // The barcode payload is read as a bundle under BUNDLE_EXTRA_BARCODE_PAYLOAD; a
