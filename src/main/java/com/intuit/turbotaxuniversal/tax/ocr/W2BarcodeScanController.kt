@@ -68,7 +68,7 @@ class W2BarcodeScanController(
         // Reorders an existing capture screen to the front instead of stacking a second one.
         intentMain.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 
-        (activity as Activity).startActivityForResult(intentMain, 9000)
+        (activity as Activity).startActivityForResult(intentMain, BarcodeCaptureActivity.RC_BARCODE_CAPTURE)
     }
 
     /**
