@@ -373,7 +373,7 @@ public class ImageCaptureAnalyticsLogger {
 	public static boolean isAccessibilityEnabled(Context context) {
 		boolean isTalkbackOn = false;
 		// Returns false below API 14 and if any call fails.
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
 				AccessibilityManager am = (AccessibilityManager) context
 						.getSystemService(Context.ACCESSIBILITY_SERVICE);
