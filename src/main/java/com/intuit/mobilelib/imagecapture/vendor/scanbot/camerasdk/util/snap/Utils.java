@@ -50,7 +50,7 @@ public class Utils {
         }
         // Prefers continuous picture, then continuous video, then auto. If none is supported, the
         // focus mode is left unchanged.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             List<String> focusModes = extractFocusModes(parameters);
             if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
