@@ -191,7 +191,7 @@ public class MojoPlayer implements InAppBillingCallBack {
         cookieValue = IS_TTU + "; domain=" + ".turbotax.com" + "; path=" + "/";
         setCookie(cookieValue, ".turbotax.com");
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             String useHTTP = USEHTTPS + "; domain=" + ".intuit.com" + "; path=" + "/";
             setCookie(useHTTP, ".intuit.com");
         }
@@ -309,7 +309,7 @@ public class MojoPlayer implements InAppBillingCallBack {
 
     private void runJavascriptWithString(final String javascriptString) {
         if (webview != null) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webview.evaluateJavascript(javascriptString, null);
             } else {
                 mActivity.runOnUiThread(new Runnable() {
@@ -439,7 +439,7 @@ public class MojoPlayer implements InAppBillingCallBack {
         } else if (url.startsWith("ttu://handleContentScroll")|| url.startsWith("https://www.intuit.com/handleContentScroll") || url.startsWith("https://ttu:handleContentScroll")) {
             LogUtil.println("Handle content with scroll");
             if (!isInBackground) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     openJumboview();
                 } else {
                     mActivity.runOnUiThread(new Runnable() {
