@@ -247,20 +247,20 @@ class SkuSelectorFragment : Fragment(),
         }
     }
 
-    private fun initNotificationBannerMessage(bannerMessage: String?, it: View) {
-        val messageView = it.findViewById<TextView>(R.id.sku_notification_banner_message)
+    private fun initNotificationBannerMessage(bannerMessage: String?, bannerView: View) {
+        val messageView = bannerView.findViewById<TextView>(R.id.sku_notification_banner_message)
         messageView.setText(bannerMessage)
         messageView.setContentDescription(bannerMessage)
     }
 
-    private fun initNotificationBannerTitle(bannerTitle: String?, it: View) {
-        val titleView = it.findViewById<TextView>(R.id.sku_notification_banner_title)
+    private fun initNotificationBannerTitle(bannerTitle: String?, bannerView: View) {
+        val titleView = bannerView.findViewById<TextView>(R.id.sku_notification_banner_title)
         titleView.setText(bannerTitle)
         titleView.setContentDescription(bannerTitle)
     }
 
-    private fun initNotificationBannerLink(skuPromotion: SkuPromotion, it: View) {
-        val linkView = it.findViewById<TextView>(R.id.sku_notification_banner_link)
+    private fun initNotificationBannerLink(skuPromotion: SkuPromotion, bannerView: View) {
+        val linkView = bannerView.findViewById<TextView>(R.id.sku_notification_banner_link)
         linkView?.let {
             // The link text is wrapped in underline tags and parsed as HTML, so any markup in the
             // link text is rendered too.
