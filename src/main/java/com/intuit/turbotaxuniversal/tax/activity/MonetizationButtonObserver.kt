@@ -9,15 +9,15 @@ internal class MonetizationButtonObserver(
     private val activity: TaxReturnActivity,
     private val monetizationTextView: TextView?,
 ) : Function1<MonetizationRepository.ButtonViewState, Unit> {
-    override fun invoke(it: MonetizationRepository.ButtonViewState) {
+    override fun invoke(buttonState: MonetizationRepository.ButtonViewState) {
         // Only Hidden hides the button; every other state shows it and sends the shown beacon on
         // each emission.
-        if (it == MonetizationRepository.ButtonViewState.Hidden) {
+        if (buttonState == MonetizationRepository.ButtonViewState.Hidden) {
             monetization.setVisible(false)
         } else {
             monetization.setVisible(true)
             // A null text resource or a missing text view keeps the current label.
-            it.textRes?.let { monetizationText -> monetizationTextView?.setText(activity.resources.getString(monetizationText)) }
+            buttonState.textRes?.let { monetizationText -> monetizationTextView?.setText(activity.resources.getString(monetizationText)) }
             activity.toolbarViewModel.beaconMonetizationButtonShown()
         }
     }
