@@ -8,7 +8,7 @@ import com.intuit.turbotaxuniversal.sharey.Sharey
 internal class ShareyResultHandler(
     private val activity: TaxReturnActivity,
 ) : (Sharey.Result) -> Unit {
-    override fun invoke(it: Sharey.Result) {
+    override fun invoke(result: Sharey.Result) {
         // The result's contents are never read; any result, whatever its value, triggers the
         // post-file load.
         activity.loadPostFileExperience()
