@@ -7,9 +7,9 @@ private class AddCodeCardValueChange(
     private val onValueChange: () -> Unit,
     private val textState: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {
-    override fun invoke(it: TextFieldValue) {
+    override fun invoke(newValue: TextFieldValue) {
         // Store the new value before notifying, so the callback sees the updated text state.
-        textState.value = it
+        textState.value = newValue
         onValueChange.invoke()
     }
 }
