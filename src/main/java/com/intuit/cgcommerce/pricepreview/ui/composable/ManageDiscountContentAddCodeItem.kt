@@ -16,7 +16,7 @@ private class ManageDiscountContentAddCodeItem(
     private val onValueChange: () -> Unit
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // With the card hidden, only the add button shows; tapping it is left to the caller to
         // change showAddCodeCard.
         if (showAddCodeCard.not()) {
