@@ -7,7 +7,7 @@ private class ManageDiscountContentBackButton(
     private val onBackButtonClick: () -> Unit
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The LazyItemScope parameter is ignored; only the back click handler matters.
         BackButton(onBackButtonClick)
     }
