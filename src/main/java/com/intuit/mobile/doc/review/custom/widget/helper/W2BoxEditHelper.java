@@ -392,7 +392,7 @@ public class W2BoxEditHelper extends BoxEditHelper {
         statutoryPlanOffButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				setButtonColor(statutoryPlanOffButton, statutoryPlanOnButton, false);
 				statutoryPlan = false;
 			}
@@ -400,7 +400,7 @@ public class W2BoxEditHelper extends BoxEditHelper {
         statutoryPlanOnButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				setButtonColor(statutoryPlanOffButton, statutoryPlanOnButton, true);
 				statutoryPlan = true;
 			}
@@ -411,7 +411,7 @@ public class W2BoxEditHelper extends BoxEditHelper {
         thirdPartySickOffButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				setButtonColor(thirdPartySickOffButton, thirdPartySickOnButton, false);
 				thirdPartySickPay = false;
 			}
@@ -419,7 +419,7 @@ public class W2BoxEditHelper extends BoxEditHelper {
         thirdPartySickOnButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				setButtonColor(thirdPartySickOffButton, thirdPartySickOnButton, true);
 				thirdPartySickPay = true;
 			}
@@ -430,7 +430,7 @@ public class W2BoxEditHelper extends BoxEditHelper {
         retirementPlanOffButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				setButtonColor(retirementPlanOffButton, retirementPlanOnButton, false);
 				retirementPlan = false;
 			}
@@ -438,7 +438,7 @@ public class W2BoxEditHelper extends BoxEditHelper {
         retirementPlanOnButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				setButtonColor(retirementPlanOffButton, retirementPlanOnButton, true);
 				retirementPlan = true;
 			}
