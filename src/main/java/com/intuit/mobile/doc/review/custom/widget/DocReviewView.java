@@ -138,7 +138,7 @@ public class DocReviewView extends LinearLayout implements DocReviewInternalActi
 
 			docReviewListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					Object object = docReviewListAdapter.getItem(position);
 					if (object != null) {
 						selectedBox = (Box) object;
