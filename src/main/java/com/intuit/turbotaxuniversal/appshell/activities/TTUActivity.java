@@ -972,7 +972,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
             convertView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (stateViews.size() > 1) {
                         // The expanded flag is static, so it is shared across all instances of
                         // this activity and outlives the rows it describes.
