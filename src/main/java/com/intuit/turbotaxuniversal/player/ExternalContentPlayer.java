@@ -122,7 +122,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
         if (snapItView != null) {
             snapItView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     startDocReview();
                     beaconOCRAttempt();
                 }
