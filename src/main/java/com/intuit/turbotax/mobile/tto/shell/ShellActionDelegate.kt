@@ -34,14 +34,14 @@ class ShellActionDelegate(private val loggingDelegate: ILoggingDelegate,
         if (eventData.containsKey("data")) {
             // A non-String value throws ClassCastException here, outside the try, so it is not
             // logged by this method.
-            val str = eventData["data"] as String?
+            val actionData = eventData["data"] as String?
             try {
                 // Unknown action names return silently without any log.
                 val action = Action.values().find { it.id == actionName } ?: return
                 // An exception from one listener stops the remaining listeners and is logged once
                 // for the action.
                 listeners.forEach { listener ->
-                    listener.onAction(action, str, callback)
+                    listener.onAction(action, actionData, callback)
                 }
             } catch (e: Exception) {
                 logFailedAction(actionName, e)
