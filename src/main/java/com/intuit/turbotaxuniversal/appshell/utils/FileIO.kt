@@ -24,8 +24,8 @@ object FileIO {
     suspend fun suspendReadFileFromAsset(inFile:String, context: Context): Result =
         withContext(Dispatchers.IO) {
             try {
-                val str = context.assets.open(inFile).bufferedReader().use { it.readText() }
-                Result.Success(str)
+                val text = context.assets.open(inFile).bufferedReader().use { it.readText() }
+                Result.Success(text)
             } catch (e: IOException) {
                 Result.Error(e)
             }
