@@ -123,7 +123,7 @@ class MobileShellRequestBuilder(
     ): TtoRequest {
         // OCR, 1099-MISC OCR and external OAuth capabilities are always reported as enabled; only
         // the other four flags come from the caller.
-        val obj = JSONObject(
+        val config = JSONObject(
             mapOf(
                 "setOCRCapability" to true,
                 "set1099MiscOCRCapability" to true,
@@ -137,10 +137,10 @@ class MobileShellRequestBuilder(
         // Stripping every double quote turns {"setOCRCapability":true} into
         // {setOCRCapability:true}; string values containing quotes would also lose them, so only
         // booleans are safe here.
-        val str = obj.toString().replace("\"", "")
+        val unquotedConfig = config.toString().replace("\"", "")
 
         return buildGenericMessageWebActionRequest(
-            MessageWebAction("'[TTU] SET_CONFIG'", str),
+            MessageWebAction("'[TTU] SET_CONFIG'", unquotedConfig),
             completed
         )
     }
