@@ -497,9 +497,9 @@ public class PDFDownloadService extends IntentService implements PDFConstants
             {
                 InputStreamReader fisr = new InputStreamReader(fiss);
                 BufferedReader fbr = new BufferedReader(fisr);
-                String str = fbr.readLine();
-                if(str != null) {
-                    isPDFFile = str.contains("%PDF-") ? true : false;
+                String firstLine = fbr.readLine();
+                if(firstLine != null) {
+                    isPDFFile = firstLine.contains("%PDF-") ? true : false;
                 }
             }
             catch(IOException e)
