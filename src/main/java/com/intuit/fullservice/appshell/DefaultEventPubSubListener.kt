@@ -28,10 +28,10 @@ abstract class DefaultEventPubSubListener<S>(
     override val onData: (Any) -> Unit = { data ->
         try {
             val payload = data as? String ?: throw Exception("payload is not String type")
-            val obj = stringToObjMapper(payload)
+            val event = stringToObjMapper(payload)
             // Emission order across separate launches is not guaranteed to match call order.
             scope.launch {
-                _onEventFired.emit(obj)
+                _onEventFired.emit(event)
             }
         }catch (e: Exception){
             sandbox.loggingDelegate.log(
