@@ -51,7 +51,7 @@ class NavigationManagerImpl(val sandbox: ISandbox) : NavigationManager {
 
     override fun navigate(state: NavState) {
         // this generates a go to X for the view
-        val state2 = when (state) {
+        val targetView = when (state) {
             is NavState.NavigateToRoute -> state.command.path
             is NavState.PopToRoute -> state.destination
             else -> null
@@ -61,10 +61,10 @@ class NavigationManagerImpl(val sandbox: ISandbox) : NavigationManager {
 
         // Resetting happens before the emit check, so the target view is restored to defaults even
         // when the navigation is suppressed as a no-op.
-        if (state2 is ScaffoldView) {
+        if (targetView is ScaffoldView) {
             // this resets the view so that when it appears back on the
             // screen it resets to it's default settings.
-            state2.reset()
+            targetView.reset()
         }
 
         // Non-terminal states are dropped when their target view already equals currentScreen;
@@ -77,7 +77,7 @@ class NavigationManagerImpl(val sandbox: ISandbox) : NavigationManager {
             }
             else -> {
                 // only emit if this changes the current screen.
-                if (state2 != currentScreen.value) {
+                if (targetView != currentScreen.value) {
                     navigationState.value = state
                 }
             }
