@@ -522,8 +522,8 @@ public class HighlightView {
         } else {
 
             // draw inverse clip path
-            Rect a2 = new Rect();
-            viewContext.getDrawingRect(a2);
+            Rect drawingRect = new Rect();
+            viewContext.getDrawingRect(drawingRect);
 
             path.setLastPoint(drawQuad.topLeft.x, drawQuad.topLeft.y);
             path.lineTo(drawQuad.topRight.x, drawQuad.topRight.y);
@@ -538,11 +538,11 @@ public class HighlightView {
             if (isClipPathSupported(canvas) && !debugFallback) {
                 // draw dimmed region outside of clip-path
                 canvas.clipPath(path, Region.Op.DIFFERENCE);
-                canvas.drawRect(a2, outsidePaint);
+                canvas.drawRect(drawingRect, outsidePaint);
 
                 // ... and around image bounds
                 canvas.clipRect(computeImageBoundRect(), Region.Op.DIFFERENCE);
-                canvas.drawRect(a2, outerAreaPaint);
+                canvas.drawRect(drawingRect, outerAreaPaint);
             } else {
                 drawOutsideFallback(canvas);
             }
