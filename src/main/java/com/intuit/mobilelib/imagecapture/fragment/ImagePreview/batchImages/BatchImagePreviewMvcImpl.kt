@@ -182,21 +182,21 @@ class BatchImagePreviewMvcImpl(
         // Two separate managers are required because a LayoutManager can be attached to only one
         // RecyclerView. Portrait gives a two-column vertical grid; landscape gives a single
         // horizontal row.
-        val gridLayout: GridLayoutManager
-        val gridLayout2: GridLayoutManager
+        val reorderGridLayout: GridLayoutManager
+        val backgroundGridLayout: GridLayoutManager
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            gridLayout = GridLayoutManager(context, 2)
-            gridLayout2 = GridLayoutManager(context, 2)
+            reorderGridLayout = GridLayoutManager(context, 2)
+            backgroundGridLayout = GridLayoutManager(context, 2)
         } else {
-            gridLayout = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
-            gridLayout2 = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
+            reorderGridLayout = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
+            backgroundGridLayout = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
         }
 
         // Reorder grid whose order is edited by drag; its adapter's list is what getReorderedList
         // returns.
         reorderThumbnailsRecyclerView = rootView.findViewById<RecyclerView>(R.id.batchReorderRecyclerView)!!
         reorderThumbnailsRecyclerView.setHasFixedSize(true)
-        reorderThumbnailsRecyclerView.setLayoutManager(gridLayout)
+        reorderThumbnailsRecyclerView.setLayoutManager(reorderGridLayout)
         reorderThumnailListAdapter = BatchReorderRecyclerViewAdapter(this, mvcFactory)
         reorderThumbnailsRecyclerView.setAdapter(reorderThumnailListAdapter)
 
@@ -205,7 +205,7 @@ class BatchImagePreviewMvcImpl(
         reorderThumbnailsRecyclerBackgroundView = rootView.findViewById<RecyclerView>(R.id
             .batchReorderRecyclerBackgroundView)!!
         reorderThumbnailsRecyclerBackgroundView.setHasFixedSize(true)
-        reorderThumbnailsRecyclerBackgroundView.setLayoutManager(gridLayout2)
+        reorderThumbnailsRecyclerBackgroundView.setLayoutManager(backgroundGridLayout)
         reorderThumnailListBackgroundAdapter = BatchReorderRecyclerBackgroundViewAdapter()
         reorderThumbnailsRecyclerBackgroundView.setAdapter(reorderThumnailListBackgroundAdapter)
 
@@ -356,16 +356,16 @@ class BatchImagePreviewMvcImpl(
         }
 
         // Adding a second copy of pictureItems
-        val pictureItems2 = mutableListOf<PictureItem>()
+        val pictureItemCopies = mutableListOf<PictureItem>()
         for (item in pictureItems) {
-            pictureItems2.add(item.copy())
+            pictureItemCopies.add(item.copy())
         }
         // The background and reorder adapters receive the same copied list instance.
-        reorderThumnailListBackgroundAdapter.bindingData(pictureItems2)
+        reorderThumnailListBackgroundAdapter.bindingData(pictureItemCopies)
 
 
         // adding to multiple reorder pictures item.
-        reorderThumnailListAdapter.bindPictureItemList(pictureItems2)
+        reorderThumnailListAdapter.bindPictureItemList(pictureItemCopies)
         thumnailListAdapter.bindPictureItemList(pictureItems)
         rootView.findViewById<TypeFacedTextView>(R.id.noImagesAvailableTextView)!!.visibility =
             View.GONE
