@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.google.android.play.core.install.model.AppUpdateType
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.mobile.R
@@ -372,7 +373,7 @@ open class BaseTTUActivity : Hilt_BaseTTUActivity(), FragmentDialogInterface {
         codeDurationTracker.startMarker(FORCED_IN_APP_UPDATE_DIALOG)
 
         // 1 = immediate (forced) update
-        appUpdateManager.performUpdate(this, 1)
+        appUpdateManager.performUpdate(this, AppUpdateType.IMMEDIATE)
     }
 
     private fun handleForcedLegacyInAppUpdate() {
@@ -411,14 +412,14 @@ open class BaseTTUActivity : Hilt_BaseTTUActivity(), FragmentDialogInterface {
         // The marker started in handleForcedInAppUpdate is stopped here. Any result other than
         // RESULT_OK finishes the activity, so the app cannot be used without completing the forced
         // update.
-        if (requestCode == 1001) {
+        if (requestCode == InAppUpdateManager.IMMEDIATE_IN_APP_UPDATE_REQUEST) {
             codeDurationTracker.stopMarker(FORCED_IN_APP_UPDATE_DIALOG)
             if (resultCode != RESULT_OK) {
                 finish()
             }
         }
 
-        if (requestCode == 1002) {
+        if (requestCode == InAppUpdateManager.FLEXIBLE_IN_APP_UPDATE_REQUEST) {
             codeDurationTracker.stopMarker(FLEXIBLE_IN_APP_UPDATE_DIALOG)
         }
     }
