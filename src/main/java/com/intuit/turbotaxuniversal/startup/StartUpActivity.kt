@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.play.core.install.model.AppUpdateType
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.SplashScreenExtendedBinding
@@ -20,6 +21,7 @@ import com.intuit.turbotaxuniversal.logging.AppMonitorAndCrashLogger
 import com.intuit.turbotaxuniversal.onboarding.IntentType
 import com.intuit.turbotaxuniversal.onboarding.OnboardingActivity
 import com.intuit.turbotaxuniversal.startup.animation.StartupAnimationCoordinator
+import com.intuit.turbotaxuniversal.startup.appUpdate.InAppUpdateManager
 import com.intuit.turbotaxuniversal.startup.gatekeeper.check.GateKeeperCheckCompleteInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -158,7 +160,7 @@ class StartUpActivity : Hilt_StartUpActivity(), GateKeeperCheckCompleteInterface
         codeDurationTracker.stopMarker("app_interactive")
         codeDurationTracker.startMarker("flexible_in_app_update_dialog")
         // The callback stops the dialog marker and then resumes startup through next.
-        appUpdateManager.performUpdate(this@StartUpActivity, 0) {
+        appUpdateManager.performUpdate(this@StartUpActivity, AppUpdateType.FLEXIBLE) {
             codeDurationTracker.stopMarker("flexible_in_app_update_dialog")
             next()
         }
@@ -263,7 +265,7 @@ class StartUpActivity : Hilt_StartUpActivity(), GateKeeperCheckCompleteInterface
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 1002 is handled here, and all other codes go to super. Both OK and
         // cancel results move on to the next startup check. A cancel calls completeUpdate first.
-        if (requestCode == 1002) {
+        if (requestCode == InAppUpdateManager.FLEXIBLE_IN_APP_UPDATE_REQUEST) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     viewmodel.performNextStartupCheck()
