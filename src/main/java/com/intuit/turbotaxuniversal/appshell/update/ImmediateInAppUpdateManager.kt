@@ -6,6 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.intuit.turbotax.mobile.R
@@ -114,9 +115,9 @@ class ImmediateInAppUpdateManager(context: Context, callback: InAppUpdateCallbac
             UpdateAvailability.UPDATE_AVAILABLE -> {
 
                 // Checks that the platform will allow the specified type of update.
-                if ( appUpdateInfo.isUpdateTypeAllowed(1 /*AppUpdateType.IMMEDIATE*/) ) {
+                if ( appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) ) {
                     // Request the update.
-                    startUpdate(appUpdateInfo, 1 /*AppUpdateType.IMMEDIATE*/)
+                    startUpdate(appUpdateInfo, AppUpdateType.IMMEDIATE)
                     1 //IMMEDIATE Update
                 } else {
                     // The flexible case is only reported to the caller; no update flow is started
@@ -165,8 +166,8 @@ class ImmediateInAppUpdateManager(context: Context, callback: InAppUpdateCallbac
 
          // A request code of 0 is passed through unchanged when no specific code applies.
          val requestCode = when(updateType) {
-            /*IMMEDIATE*/1 -> IMMEDIATE_IN_APP_UPDATE_REQUEST
-            /*FLEXIBLE*/0 -> if (shouldDoFlexibleUpdate()) {
+            AppUpdateType.IMMEDIATE -> IMMEDIATE_IN_APP_UPDATE_REQUEST
+            AppUpdateType.FLEXIBLE -> if (shouldDoFlexibleUpdate()) {
                 // Before starting an update, register a listener for updates.
                 appUpdateManager.registerListener(installStateUpdateListener)
                 FLEXIBLE_IN_APP_UPDATE_REQUEST
@@ -211,8 +212,8 @@ class ImmediateInAppUpdateManager(context: Context, callback: InAppUpdateCallbac
      */
     private fun getExternalEventName(updateType: Int): String {
         return when(updateType) {
-            1 /*IMMEDIATE*/ -> "EVENT_IN_APP_UPDATE_IMMEDIATE"
-            0 /*FLEXIBLE*/ -> "EVENT_IN_APP_UPDATE_FLEXIBLE"
+            AppUpdateType.IMMEDIATE -> "EVENT_IN_APP_UPDATE_IMMEDIATE"
+            AppUpdateType.FLEXIBLE -> "EVENT_IN_APP_UPDATE_FLEXIBLE"
             APP_FORCED_UPDATE_LEGACY -> "EVENT_FORCED_UPDATE_LEGACY"
             else -> "EVENT_IN_APP_UPDATE_UNAVAILABLE"
         }
