@@ -129,7 +129,7 @@ open class DefaultWebViewClient(
         // Only authentication failures are published; every other resource error is silently
         // ignored.
         when (errorCode) {
-            -5 /* ERROR_PROXY_AUTHENTICATION */, -4 /* ERROR_AUTHENTICATION */, -3 /* ERROR_UNSUPPORTED_AUTH_SCHEME */ -> {
+            WebViewClient.ERROR_PROXY_AUTHENTICATION, WebViewClient.ERROR_AUTHENTICATION, WebViewClient.ERROR_UNSUPPORTED_AUTH_SCHEME -> {
                 eventPublisher.publishEvent(
                     WebViewManagerEvent.OnError(
                         WebViewError.AuthError(
