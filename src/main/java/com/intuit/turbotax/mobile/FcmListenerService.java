@@ -21,6 +21,7 @@ import com.intuit.mobile.png.sdk.util.Util;
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
 import com.intuit.turbotaxuniversal.appshell.analytics.AnalyticsUtil;
 import com.intuit.turbotaxuniversal.appshell.model.AppDataModel;
+import com.intuit.turbotaxuniversal.appshell.utils.Constants;
 import com.intuit.turbotaxuniversal.appshell.utils.PushNotificationManager;
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.TextUtilsKt;
@@ -172,7 +173,7 @@ public class FcmListenerService extends FirebaseMessagingService {
 
             // The fixed id 1001 means each new push replaces the previous notification rather than
             // stacking.
-            mNotificationManager.notify(1001, notification);
+            mNotificationManager.notify(Constants.GENERAL_PUSH_NOTITIFATION_ID, notification);
 
             // Tracking for push delivery
             try {
