@@ -47,7 +47,7 @@ public class DocData implements Serializable {
         this.boxList = new ArrayList<Box>();
         this.context = context;
 
-        SharedPreferences sp = context.getSharedPreferences(DocReviewConstants.SHARED_PREF_DOC_REVIEW_KEY, 0);
+        SharedPreferences sp = context.getSharedPreferences(DocReviewConstants.SHARED_PREF_DOC_REVIEW_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         final String reviewStartTime = CommonUtil.getCurrentTimeStamp();
         editor.putString(DocReviewConstants.SHARED_PREF_ITEM_REVIEW_START_TIME, reviewStartTime);
