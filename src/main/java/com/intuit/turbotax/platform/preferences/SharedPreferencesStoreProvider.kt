@@ -15,7 +15,7 @@ class SharedPreferencesStoreProvider(private val context: Context, private val f
      * written.
      */
     override fun <T> putValue(realm: String?, key: String, data: T) {
-        val editor: SharedPreferences.Editor = context.getSharedPreferences(filename, 0).edit()
+        val editor: SharedPreferences.Editor = context.getSharedPreferences(filename, Context.MODE_PRIVATE).edit()
 
         when (data) {
             is String -> editor.putString(getRealmKey(realm, key), data)
@@ -36,7 +36,7 @@ class SharedPreferencesStoreProvider(private val context: Context, private val f
     private fun getRealmKey(realm: String?, key: String) = "$realm.$key"
 
     override fun getString(realm: String?, key: String, defaultValue: String?): String? {
-        val sharedPreferences = context.getSharedPreferences(filename, 0)
+        val sharedPreferences = context.getSharedPreferences(filename, Context.MODE_PRIVATE)
         val realmKey = getRealmKey(realm, key)
         // The contains check lets a missing key return the caller's default, which may be null;
         // SharedPreferences alone cannot return null for primitive types.
@@ -47,7 +47,7 @@ class SharedPreferencesStoreProvider(private val context: Context, private val f
     }
 
     override fun getInt(realm: String?, key: String, defaultValue: Int?): Int? {
-        val sharedPreferences = context.getSharedPreferences(filename, 0)
+        val sharedPreferences = context.getSharedPreferences(filename, Context.MODE_PRIVATE)
         val realmKey = getRealmKey(realm, key)
         if (sharedPreferences.contains(realmKey)) {
             // This fallback is only a placeholder, since the key is known to exist. A value stored
@@ -58,7 +58,7 @@ class SharedPreferencesStoreProvider(private val context: Context, private val f
     }
 
     override fun getLong(realm: String?, key: String, defaultValue: Long?): Long? {
-        val sharedPreferences = context.getSharedPreferences(filename, 0)
+        val sharedPreferences = context.getSharedPreferences(filename, Context.MODE_PRIVATE)
         val realmKey = getRealmKey(realm, key)
         if (sharedPreferences.contains(realmKey)) {
             return sharedPreferences.getLong(realmKey, defaultValue ?: 0L)
@@ -67,7 +67,7 @@ class SharedPreferencesStoreProvider(private val context: Context, private val f
     }
 
     override fun getBoolean(realm: String?, key: String, defaultValue: Boolean?): Boolean? {
-        val sharedPreferences = context.getSharedPreferences(filename, 0)
+        val sharedPreferences = context.getSharedPreferences(filename, Context.MODE_PRIVATE)
         val realmKey = getRealmKey(realm, key)
         if (sharedPreferences.contains(realmKey)) {
             return sharedPreferences.getBoolean(realmKey, defaultValue ?: false)
@@ -76,7 +76,7 @@ class SharedPreferencesStoreProvider(private val context: Context, private val f
     }
 
     override fun getFloat(realm: String?, key: String, defaultValue: Float?): Float? {
-        val sharedPreferences = context.getSharedPreferences(filename, 0)
+        val sharedPreferences = context.getSharedPreferences(filename, Context.MODE_PRIVATE)
         val realmKey = getRealmKey(realm, key)
         if (sharedPreferences.contains(realmKey)) {
             return sharedPreferences.getFloat(realmKey, defaultValue ?: 0.0f)
@@ -85,16 +85,16 @@ class SharedPreferencesStoreProvider(private val context: Context, private val f
     }
 
     override fun hasValue(realm: String?, key: String): Boolean =
-        context.getSharedPreferences(filename, 0).contains(getRealmKey(realm, key))
+        context.getSharedPreferences(filename, Context.MODE_PRIVATE).contains(getRealmKey(realm, key))
 
     override fun removeValue(realm: String?, key: String) {
-        val editor: SharedPreferences.Editor = context.getSharedPreferences(filename, 0).edit()
+        val editor: SharedPreferences.Editor = context.getSharedPreferences(filename, Context.MODE_PRIVATE).edit()
         editor.remove(getRealmKey(realm, key))
         editor.apply()
     }
 
     override fun clear(realm: String) {
-        val sharedPreferences = context.getSharedPreferences(filename, 0)
+        val sharedPreferences = context.getSharedPreferences(filename, Context.MODE_PRIVATE)
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
         // Entries are read from a snapshot while removals go to a separate editor, so changing the
         // map during the loop is avoided.
