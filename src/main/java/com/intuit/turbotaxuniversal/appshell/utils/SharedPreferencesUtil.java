@@ -146,13 +146,13 @@ public class SharedPreferencesUtil {
     private static final String AUTHORIZATION_DIALOG_SHOWN = "AuthorizationDialogShown";
 
     public static boolean getShareDataForAdvertsing(Context context){
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Defaults to true, so sharing is on until the user opts out.
         return prefs.getBoolean(SHARE_DATA_FOR_ADVERTISING, true);
     }
 
     public static void setShareDataForAdvertising(Context context, boolean canShare){
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(SHARE_DATA_FOR_ADVERTISING, canShare);
         editor.apply();
@@ -161,7 +161,7 @@ public class SharedPreferencesUtil {
     // do not use this method - review is hard deprecated
     @Deprecated
     public static int getReviewState(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Returns 0 (UNKNOWN) when no state is stored.
         return prefs.getInt(RATING_STATE, 0);
     }
@@ -169,20 +169,20 @@ public class SharedPreferencesUtil {
     // do not use this method - review is hard deprecated
     @Deprecated
     public static void setReviewState(Context context, int state) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(RATING_STATE, state);
         editor.apply();
     }
 
     public static boolean isForcePush(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Defaults to true; once disableForcePush runs, there is no method here that sets it back.
         return prefs.getBoolean(FORCE_PUSH_UPDATE, true);
     }
 
     public static void disableForcePush(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(FORCE_PUSH_UPDATE, false);
         // commit() writes synchronously and blocks the calling thread, unlike the apply() used
@@ -190,70 +190,70 @@ public class SharedPreferencesUtil {
         editor.commit();
     }
     public static boolean isForcePushForUnregisteredUsers(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Defaults to true; it becomes false only through disableForcePushForUnregisteredUsers.
         return prefs.getBoolean(SHOULD_REGISTER_FOR_UNREGISTERED_GROUP, true);
     }
     public static void disableForcePushForUnregisteredUsers(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(SHOULD_REGISTER_FOR_UNREGISTERED_GROUP, false);
         editor.commit();
     }
 
     public static String getGCMRegId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // A missing ID comes back as this non-empty placeholder text, not null, so an emptiness
         // check won't detect it.
         return prefs.getString(GCM_REG_ID, "Failed to get regId");
     }
 
     public static void setServerChoice(Context context, String choice) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(SERVER_CHOICE, choice);
         editor.commit();
     }
 
     public static String getServerChoice(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // The fallback comes from Configuration on every read, so a server stored through
         // setServerChoice overrides it until the key is removed.
         return prefs.getString(SERVER_CHOICE, com.intuit.turbotaxuniversal.appshell.utils.Configuration.getTTUWebServer(context));
     }
 
     public static void setMyTTServerChoice(Context context, String choice) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(MYTT_SERVER_CHOICE, choice);
         editor.commit();
     }
 
     public static String getCookieList(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         return prefs.getString(KEY_COOKIE_LIST, "");
     }
 
     public static void setCookieList(Context context, String choice) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(KEY_COOKIE_LIST, choice);
         editor.commit();
     }
     public static String getUrlParam(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         return prefs.getString(KEY_URL_PARAM, "");
     }
 
     public static void setUrlParam(Context context, String urlParam) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(KEY_URL_PARAM, urlParam);
         editor.commit();
     }
 
     public static String getMyTTServerChoice(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // The default comes from the MyTT endpoint in Configuration unless a choice has been
         // stored.
         return prefs.getString(MYTT_SERVER_CHOICE,
@@ -261,45 +261,45 @@ public class SharedPreferencesUtil {
     }
 
     public static String getPersistedUserId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Returns null until setPersistedUserId has been called.
         return prefs.getString(PERSISTED_USERID, null);
     }
     public static void setPersistedUserId(Context context, String userId) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(PERSISTED_USERID, userId);
         editor.commit();
     }
 
     public static int getLeftRightSwipeHintState(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Returns UNKNOWN (0) when unset; after cleanUpSharedPreferencesIfNeeded it can be -1.
         return prefs.getInt(SWIPE_HELP_PREF_KEY, UNKNOWN);
     }
 
     public static void updateLeftRightSwipeHintState(Context context, int state) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(SWIPE_HELP_PREF_KEY, state);
         editor.commit();
     }
 
     public static void setFUEAnimationPreference(Context context, boolean isAniamtionEnable) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(FUE_ANIMATION_PREF_KEY, isAniamtionEnable);
         editor.apply();
     }
 
     public static boolean getFUEAnimationPreference(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         return prefs.getBoolean(FUE_ANIMATION_PREF_KEY, true);
     }
 
     public static void skipWelcomeExperienceState(Context context, boolean hideWelcome) {
         if(context != null){
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(WELCOME_EXPERIENCE_PREF_KEY, hideWelcome);
             editor.commit();
@@ -308,7 +308,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isSkipWelcomeExperience(Context context) {
         if(context != null){
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Returns false for a null context, so the welcome experience is not skipped.
             return prefs.getBoolean(WELCOME_EXPERIENCE_PREF_KEY, false);
         }else{
@@ -317,14 +317,14 @@ public class SharedPreferencesUtil {
     }
 
     public static void setIsFirstLaunch(Context context, boolean isFirst) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(IS_FIRST, isFirst);
         editor.commit();
     }
 
     public static boolean getIsFirstLaunch(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Defaults to false, so a fresh install reports not-first-launch until
         // setIsFirstLaunch(true) is called.
         return prefs.getBoolean(IS_FIRST, false);
@@ -334,7 +334,7 @@ public class SharedPreferencesUtil {
         if(context != null){
             // This goes through the application context while the getter uses the given context;
             // both reach the same named preferences file.
-            SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(OCR_INSTRUCTION_PREF_KEY, hideInst);
             editor.commit();
@@ -343,7 +343,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isSkipOCRInstruction(Context context) {
         if(context != null){
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return prefs.getBoolean(OCR_INSTRUCTION_PREF_KEY, false);
         }else{
             return false;
@@ -354,19 +354,19 @@ public class SharedPreferencesUtil {
     {
         // A missing key reads as 0, which both the setup and cleanup methods treat as the legacy
         // or fresh state.
-        return context.getSharedPreferences(TTU_PREFS, 0).getInt(VERSION, 0);
+        return context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE).getInt(VERSION, 0);
     }
 
     private static void setSharedPreferenceVersion(Context context, int version)
     {
         // apply() is asynchronous. The in-memory value changes at once, so a later
         // getSharedPreferenceVersion in the same process reads the new value.
-        context.getSharedPreferences(TTU_PREFS, 0).edit().putInt(VERSION, version).apply();
+        context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE).edit().putInt(VERSION, version).apply();
     }
 
     public static void setIndiaNumberEnabled(Context context, boolean isIndiaNumberEnabled) {
         if(context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(INDIA_NUMBER_ENABLED_PREF_KEY, isIndiaNumberEnabled);
             editor.commit();
@@ -375,7 +375,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isIndiaNumberEnabled(Context context) {
         if(context != null){
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return prefs.getBoolean(INDIA_NUMBER_ENABLED_PREF_KEY, false);
         }else{
             return false;
@@ -384,7 +384,7 @@ public class SharedPreferencesUtil {
 
     public static int getDlQAMasterFlagState(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // The default is DL_QA_MASTER_FLAG_DISABLED (1), both when the key is missing and when
             // the context is null, so deep-link QA stays off until it is set explicitly.
             return prefs.getInt(DL_MASTER_QA_FLAG_ENABLED_PREF_KEY, DL_QA_MASTER_FLAG_DISABLED);
@@ -399,7 +399,7 @@ public class SharedPreferencesUtil {
      */
     public static void setDlQAMasterFlagEnabled(Context context, int isDlMasterQAFlag) {
         if(context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(DL_MASTER_QA_FLAG_ENABLED_PREF_KEY, isDlMasterQAFlag);
             editor.commit();
@@ -408,7 +408,7 @@ public class SharedPreferencesUtil {
 
     public static int getSosAvailabilityFlagState(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Defaults to DEFAULT_SOS_AVAILABILITY (0) when unset or when the context is null.
             return prefs.getInt(SOS_AVAILABILITY_FLAG_PREF_KEY, DEFAULT_SOS_AVAILABILITY);
         } else {
@@ -418,7 +418,7 @@ public class SharedPreferencesUtil {
 
     public static void setSosAvailabilityFlagState(Context context, int isSosAvailabilityFlag) {
         if(context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(SOS_AVAILABILITY_FLAG_PREF_KEY, isSosAvailabilityFlag);
             editor.commit();
@@ -427,7 +427,7 @@ public class SharedPreferencesUtil {
 
     public static int getSosServerOption(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Defaults to DEFAULT_SOS_SERVER (0) when unset or when the context is null.
             return prefs.getInt(SOS_SERVER_PREF_KEY, DEFAULT_SOS_SERVER);
         } else {
@@ -437,7 +437,7 @@ public class SharedPreferencesUtil {
 
     public static void setSosServerOption(Context context, int sosServerOption) {
         if(context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(SOS_SERVER_PREF_KEY, sosServerOption);
             editor.commit();
@@ -447,7 +447,7 @@ public class SharedPreferencesUtil {
     public static int getOIIIdentityEnvironmentState(Context context) {
         if(context!=null)
         {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Defaults to OII_IDENTITY_ENVIRONMENT_E2E (0) when unset or when the context is null.
             return prefs.getInt(OII_IDENTITY_ENVIRONMENT_PREF_KEY, OII_IDENTITY_ENVIRONMENT_E2E);
         }
@@ -459,7 +459,7 @@ public class SharedPreferencesUtil {
 
     public static void setOIIIdentityEnvironmentEnabled(Context context, int OII_Indentity_Env) {
         if(context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(OII_IDENTITY_ENVIRONMENT_PREF_KEY, OII_Indentity_Env);
             editor.commit();
@@ -468,7 +468,7 @@ public class SharedPreferencesUtil {
     public static void setConvoUiPreLaunchEnabledThroughDevSettings(Context context,
                                                               int convoUIEnable) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(KEY_CONVOUI_PRE_LAUNCH_ENABLED, convoUIEnable);
             editor.commit();
@@ -476,7 +476,7 @@ public class SharedPreferencesUtil {
     }
     public static int getConvoUiPreLaunchEnabledThroughDevSettings(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Defaults to DEFAULT_CONVOUI_PRE_LAUNCH_ENABLED (2), both when the key is missing and
             // when the context is null.
             return prefs.getInt(KEY_CONVOUI_PRE_LAUNCH_ENABLED, DEFAULT_CONVOUI_PRE_LAUNCH_ENABLED);
@@ -492,7 +492,7 @@ public class SharedPreferencesUtil {
      */
     public static void setCaaSEnabled(Context context, boolean isCaaSEnabled) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(CAAS_ENABLED_KEY, isCaaSEnabled);
             editor.commit();
@@ -506,7 +506,7 @@ public class SharedPreferencesUtil {
      */
     public static boolean isCaaSEnabled(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return prefs.getBoolean(CAAS_ENABLED_KEY, false);
         } else {
             return false;
@@ -523,7 +523,7 @@ public class SharedPreferencesUtil {
     public static void setSkuStrikethroughPriceEnabled(final Context context,
                                                        final int priceState) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(SKU_STRIKETHROUGH_PRICE_ENABLED_KEY, priceState);
             editor.commit();
@@ -538,7 +538,7 @@ public class SharedPreferencesUtil {
      */
     public static int isSkuStrikethroughPriceEnabled(final Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return prefs.getInt(SKU_STRIKETHROUGH_PRICE_ENABLED_KEY,
                     DEFAULT_SKU_STRIKETHROUGH_PRICE_ENABLED);
         } else {
@@ -557,7 +557,7 @@ public class SharedPreferencesUtil {
     public static void setAbsoluteZeroActive(final Context context,
                                              final int activeState) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(SKU_ABSOLUTE_ZERO_ENABLED_KEY, activeState);
             editor.commit();
@@ -572,7 +572,7 @@ public class SharedPreferencesUtil {
      */
     public static int isAbsoluteZeroActive(final Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return prefs.getInt(SKU_ABSOLUTE_ZERO_ENABLED_KEY,
                     DEFAULT_SKU_ABSOLUTE_ZERO_ENABLED);
         } else {
@@ -591,7 +591,7 @@ public class SharedPreferencesUtil {
         // 0, triggers the reset. The version is written before the legacy values, so the version
         // write and the reset are saved by two separate apply() calls rather than one.
         if(1 > SharedPreferencesUtil.getSharedPreferenceVersion(context)) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
 
             // version control
@@ -626,7 +626,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isOverrideCaasSrsSettings(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return prefs.getBoolean(KEY_OVERRIDE_CAAS_SRS_SETTINGS, false);
         } else {
             return false;
@@ -641,7 +641,7 @@ public class SharedPreferencesUtil {
      */
     public static void updateOverrideCaasSrsSettings(Context context, boolean isOverrideCaasSettings) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(KEY_OVERRIDE_CAAS_SRS_SETTINGS, isOverrideCaasSettings);
             editor.commit();
@@ -654,7 +654,7 @@ public class SharedPreferencesUtil {
      * @return srs host(String)
      */
     public static String getSrsHost(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // The fallback is evaluated on every call, even when a host is stored, so
         // TTOSessionManager and its session info must be available. A null context throws here,
         // unlike the other SRS getters.
@@ -667,7 +667,7 @@ public class SharedPreferencesUtil {
      */
     public static String getSrsConfigHost(Context context) {
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Empty string, not null, is returned when the key is missing or the context is null.
             return prefs.getString(KEY_SRS_CONFIG_HOST, "");
         } else {
@@ -677,7 +677,7 @@ public class SharedPreferencesUtil {
 
     public static String getSrsAlias(Context context) {
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return prefs.getString(KEY_SRS_ALIAS,
                     TTOSessionManager.getInstance().getSessionInfo().getAlias());
         } else {
@@ -694,7 +694,7 @@ public class SharedPreferencesUtil {
      */
     public static String getSrsSwimlane(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // The swimlane falls back to the session's TTO version, not to a swimlane value. A
             // null context gives "" rather than that fallback.
             return prefs.getString(KEY_SRS_SWIMLANE, TTOSessionManager.getInstance().getSessionInfo().getTtoVersion());
@@ -709,7 +709,7 @@ public class SharedPreferencesUtil {
      */
     public static String getSrsTtoVersion(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // A null context gives "" rather than the session's TTO version, so callers can't tell
             // "no context" from an empty stored value.
             return prefs.getString(KEY_SRS_TTO_VERSION, TTOSessionManager.getInstance().getSessionInfo().getTtoVersion());
@@ -719,7 +719,7 @@ public class SharedPreferencesUtil {
     // storing srs response json for further use
     public static void setSrsJson(Context context, String response) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(KEY_SRS_JSON, response);
             editor.commit();
@@ -729,7 +729,7 @@ public class SharedPreferencesUtil {
     // to get srs json stored in shared preference
     public static String getSrsJson(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Returns null both when no JSON is stored and when the context is null.
             return  prefs.getString(KEY_SRS_JSON, null);
         } else {
@@ -739,7 +739,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isW2ScreenSeen(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return  prefs.getBoolean(KEY_W2_BARCODE_SPLASH_SCREEN_SEEN, false);
         } else {
             return false;
@@ -748,7 +748,7 @@ public class SharedPreferencesUtil {
 
     public static void setIsW2ScreenSeen(Context context, boolean isW2ScreenSeen) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(KEY_W2_BARCODE_SPLASH_SCREEN_SEEN, isW2ScreenSeen);
             editor.apply();
@@ -757,7 +757,7 @@ public class SharedPreferencesUtil {
 
     public static String getAdobeECIDKey(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Returns null when no ECID is stored or when the context is null.
             return  prefs.getString(ADOBE_ECID_KEY, null);
         } else {
@@ -767,7 +767,7 @@ public class SharedPreferencesUtil {
 
     public static void setAdobeECIDKey(Context context, String adobeECID) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(ADOBE_ECID_KEY, adobeECID);
             editor.apply();
@@ -776,7 +776,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isBottomNavDisabled(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // This reads KEY_BOTTOM_NAV_ENABLE, the same key disableBottomNav writes; it returns
             // whatever was passed there, and false by default.
             return  prefs.getBoolean(KEY_BOTTOM_NAV_ENABLE, false);
@@ -787,7 +787,7 @@ public class SharedPreferencesUtil {
 
     public static void disableBottomNav(Context context, boolean isEnable) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             // The argument is stored as given under KEY_BOTTOM_NAV_ENABLE, so isBottomNavDisabled
             // returns this same value.
@@ -797,7 +797,7 @@ public class SharedPreferencesUtil {
     }
     public static void storeWelcomePageDeepLinkScreen(Context context, ScreenToShow screenToShow) {
         if(context!=null){
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             // The enum is persisted by name(), so renaming a ScreenToShow constant breaks reading
             // values that were stored earlier; screenToShow must not be null.
@@ -812,7 +812,7 @@ public class SharedPreferencesUtil {
         // handle null.
         ScreenToShow screenToShow = null;
         if(context!=null){
-            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             final String screenToShowName = prefs.getString(KEY_WELCOME_SCREEN_DEEP_LINK, null);
             if(screenToShowName!=null){
                 // valueOf throws IllegalArgumentException if the stored name no longer matches a
@@ -825,7 +825,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isEthnioDialogShown(Context context) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             return  prefs.getBoolean(ETHNIO_DIALOG_SHOWN, false);
         } else {
             return false;
@@ -834,7 +834,7 @@ public class SharedPreferencesUtil {
 
     public static void setEthnioDialogShown(Context context, boolean isShown) {
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(ETHNIO_DIALOG_SHOWN, isShown);
             editor.apply();
@@ -842,14 +842,14 @@ public class SharedPreferencesUtil {
     }
 
     public static boolean getRefundMonitorExpanded(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Defaults to true, so the card shows expanded until it is collapsed. The context must not
         // be null.
         return prefs.getBoolean(REFUND_MONITOR_EXPANDED_KEY, true);
     }
 
     public static void setRefundMonitorExpanded(Context context, Boolean isExpanded) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // A null Boolean throws NullPointerException when it is unboxed for putBoolean.
         editor.putBoolean(REFUND_MONITOR_EXPANDED_KEY, isExpanded);
@@ -857,12 +857,12 @@ public class SharedPreferencesUtil {
     }
 
     public static boolean getRefundMonitorHorizontallyScrolled(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         return prefs.getBoolean(REFUND_MONITOR_HORIZONTALLY_SCROLLED_KEY, false);
     }
 
     public static void setRefundMonitorHorizontallyScrolled(Context context, Boolean isHorizontallyScrolled) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // A null Boolean throws NullPointerException when it is unboxed for putBoolean.
         editor.putBoolean(REFUND_MONITOR_HORIZONTALLY_SCROLLED_KEY, isHorizontallyScrolled);
@@ -870,7 +870,7 @@ public class SharedPreferencesUtil {
     }
 
     public static String getNativeDashboardABTest(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
         // Returns "0" when no A/B value has been stored. This class offers no setter, so the value
         // is written elsewhere under KEY_NATIVE_DASHBOARD_ABTEST.
         return prefs.getString(KEY_NATIVE_DASHBOARD_ABTEST, DEFAULT_DASHBOARD_AB_VALUE);
@@ -878,7 +878,7 @@ public class SharedPreferencesUtil {
 
     public static boolean isHostedShellEnabled(Context context) {
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             // Defaults to false when unset or when the context is null.
             return  prefs.getBoolean(HOSTED_SHELL_ENABLED_KEY, false);
         } else {
@@ -888,7 +888,7 @@ public class SharedPreferencesUtil {
 
     public static void setHostedShellEnabled(Context context, boolean isActive) {
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(TTU_PREFS, Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(HOSTED_SHELL_ENABLED_KEY, isActive);
             editor.apply();
