@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -236,7 +237,7 @@ public class FcmListenerService extends FirebaseMessagingService {
      * Creates the news channel; it returns early below API 26, where channels do not exist.
      */
     private void initChannels(final Context context, NotificationManager mNotificationManager) {
-        if (!TTUGeneralUtil.isApiSupportedByDevice(26)) {
+        if (!TTUGeneralUtil.isApiSupportedByDevice(Build.VERSION_CODES.O)) {
             return;
         }
 
