@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -168,7 +169,7 @@ public class AppDataModel {
     public boolean hasCameraPermission(Context context) {
         // Runtime permissions exist only from API 23. Where that level is not supported, the
         // permission counts as granted.
-        return !TTUGeneralUtil.isApiSupportedByDevice(23) ||
+        return !TTUGeneralUtil.isApiSupportedByDevice(Build.VERSION_CODES.M) ||
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
                         PackageManager.PERMISSION_GRANTED;
     }
