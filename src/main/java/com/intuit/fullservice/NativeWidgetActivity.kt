@@ -92,7 +92,7 @@ class NativeWidgetActivity : AppShellBaseActivity() {
                     Timber.d("AbTest get assignment onSuccess - %s", assignmentResult.experimentKey)
                 }
 
-                override fun onFailure(obj: AppShellError) {
+                override fun onFailure(error: AppShellError) {
                     Timber.e("AbTest get assignment onFailure")
                 }
             })
