@@ -101,7 +101,7 @@ class NativeWidgetFragment : AppShellBaseFragment() {
                     Timber.d("AbTest get assignment onSuccess - %s", assignmentResult.experimentKey)
                 }
 
-                override fun onFailure(obj: AppShellError) {
+                override fun onFailure(error: AppShellError) {
                     Timber.e("AbTest get assignment onFailure")
                 }
             })
