@@ -117,8 +117,8 @@ class ConfigurationRepositoryImpl constructor(
 
                 // Failure is logged as a warning rather than thrown, so startup goes on with
                 // default flag values.
-                override fun onFailure(obj: AppShellError) {
-                    sandbox.loggingDelegate.log(LogLevelType.warn, FeatureFlagLogEvent("FEATURE_FLAG_INIT failed. Error: $obj").eventName, FeatureFlagLogEvent("FEATURE_FLAG_INIT failed. Error: $obj").logParams + (hashMapOf<String,Any?>(LogKey.ErrorMessage.key to obj.toString())))
+                override fun onFailure(error: AppShellError) {
+                    sandbox.loggingDelegate.log(LogLevelType.warn, FeatureFlagLogEvent("FEATURE_FLAG_INIT failed. Error: $error").eventName, FeatureFlagLogEvent("FEATURE_FLAG_INIT failed. Error: $error").logParams + (hashMapOf<String,Any?>(LogKey.ErrorMessage.key to error.toString())))
                     continuation.resume(Unit)
                 }
             }
