@@ -276,7 +276,7 @@ class WebviewRepositoryImpl(
         webviewHandler.unloadWidget(
             mainWidget as WidgetProxy,
             object : ICompletionCallback<Any> {
-                override fun onSuccess(obj: Any?) {
+                override fun onSuccess(value: Any?) {
                     val event = WebviewSetupEvent("Successfully unloading webWidget")
                     sandbox.loggingDelegate.log(LogLevelType.info, event.eventName, event.logParams + emptyMap() + mapOf(
                         LogKey.Status.key to LogKeyValue.Success.value
