@@ -41,11 +41,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(incomeRequest,
                 context,
                 object : ICompletionCallback<Int> {
-                    override fun onSuccess(obj: Int?) {
-                        result(obj)
+                    override fun onSuccess(value: Int?) {
+                        result(value)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(null)
                     }
 
@@ -60,11 +60,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(refundsRequest,
                 context,
                 object : ICompletionCallback<List<Refund>> {
-                    override fun onSuccess(obj: List<Refund>?) {
-                        result(obj)
+                    override fun onSuccess(value: List<Refund>?) {
+                        result(value)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(null)
                     }
                 })
@@ -77,11 +77,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(authIdRequest,
                 context,
                 object : ICompletionCallback<String> {
-                    override fun onSuccess(obj: String?) {
-                        result(obj)
+                    override fun onSuccess(value: String?) {
+                        result(value)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(null)
                     }
 
@@ -96,11 +96,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(clearDataRequest,
                 context,
                 object : ICompletionCallback<Boolean> {
-                    override fun onSuccess(obj: Boolean?) {
-                        result(obj ?: false)
+                    override fun onSuccess(value: Boolean?) {
+                        result(value ?: false)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(false)
                     }
 
@@ -115,11 +115,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(nativeRefundMonitorEnabledRequest,
                 context,
                 object : ICompletionCallback<Boolean> {
-                    override fun onSuccess(obj: Boolean?) {
-                        result(obj ?: false)
+                    override fun onSuccess(value: Boolean?) {
+                        result(value ?: false)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(false)
                     }
 
@@ -133,11 +133,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(configurationChangedRequest,
                 context,
                 object : ICompletionCallback<Boolean> {
-                    override fun onSuccess(obj: Boolean?) {
-                        result(obj ?: false)
+                    override fun onSuccess(value: Boolean?) {
+                        result(value ?: false)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(false)
                     }
 
@@ -151,11 +151,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(canPresentDashboardRequest,
                 context,
                 object : ICompletionCallback<Boolean> {
-                    override fun onSuccess(obj: Boolean?) {
-                        result(obj ?: false)
+                    override fun onSuccess(value: Boolean?) {
+                        result(value ?: false)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(false)
                     }
 
@@ -169,11 +169,11 @@ class DashboardDataProvider(private val appDataDelegate: IAppDataDelegate,
         appDataDelegate.getData(visualizeTaxesWidgetEnabledRequest,
                 context,
                 object : ICompletionCallback<Boolean> {
-                    override fun onSuccess(obj: Boolean?) {
-                        result(obj ?: false)
+                    override fun onSuccess(value: Boolean?) {
+                        result(value ?: false)
                     }
 
-                    override fun onFailure(obj: AppShellError?) {
+                    override fun onFailure(error: AppShellError?) {
                         result(false)
                     }
                 })
