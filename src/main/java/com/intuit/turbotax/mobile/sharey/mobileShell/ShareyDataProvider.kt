@@ -22,12 +22,12 @@ class ShareyDataProvider(private val appDataDelegate: IAppDataDelegate, widgetId
             termsUrlRequest,
             context,
             object : ICompletionCallback<String> {
-                override fun onFailure(obj: AppShellError) {
+                override fun onFailure(error: AppShellError) {
                     result(null)
                 }
 
-                override fun onSuccess(obj: String) {
-                    result(obj)
+                override fun onSuccess(value: String) {
+                    result(value)
                 }
             }
         )
@@ -41,12 +41,12 @@ class ShareyDataProvider(private val appDataDelegate: IAppDataDelegate, widgetId
             shareLinkRequest,
             context,
             object : ICompletionCallback<String> {
-                override fun onFailure(obj: AppShellError) {
+                override fun onFailure(error: AppShellError) {
                     result(null)
                 }
 
-                override fun onSuccess(obj: String) {
-                    result(obj)
+                override fun onSuccess(value: String) {
+                    result(value)
                 }
             }
         )
