@@ -344,13 +344,13 @@ class PDFDownloadAsyncTask(
         fis?.let {
             try {
                 // Reads only the first line of the file; closing the readers also closes fis.
-                val isPdfFile: String? = InputStreamReader(it).use { isr ->
+                val firstLine: String? = InputStreamReader(it).use { isr ->
                     BufferedReader(isr).use { bufferedReader ->
                         bufferedReader.readLine()
                     }
                 }
                 // An empty file yields a null first line and is not treated as a PDF.
-                return if (isPdfFile == null) {
+                return if (firstLine == null) {
                     val performanceDelegate = sandbox.performanceDelegate
                     try {
                         performanceDelegate.endCustomerInteraction("FullService_check_is_pdf", CIStatus.SUCCESS, false, object : ICustomerInteractionCallback<CustomerInteraction<*>> {
@@ -365,7 +365,7 @@ class PDFDownloadAsyncTask(
                     false
                 } else {
                     // The marker may appear anywhere in the first line, not only at its start.
-                    isPdfFile.contains("%PDF-")
+                    firstLine.contains("%PDF-")
                 }
             } catch (e: IOException) {
                 var message: String? = e.message
