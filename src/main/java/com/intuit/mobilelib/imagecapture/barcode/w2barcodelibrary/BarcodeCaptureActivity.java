@@ -343,10 +343,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        boolean b = scaleGestureDetector.onTouchEvent(e);
+        boolean scaleConsumed = scaleGestureDetector.onTouchEvent(e);
 
         // A touch the scale detector consumed is not passed on to the superclass.
-        return b || super.onTouchEvent(e);
+        return scaleConsumed || super.onTouchEvent(e);
     }
 
     @Override
@@ -750,8 +750,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
             // The angle is the tilt in whole degrees from the device's z axis to the gravity
             // vector, so 0 means lying flat, face up. It is divided by 100 so it can be compared
             // with the tolerance fraction, for example 20 degrees becomes 0.20.
-            long z = Math.round(Math.toDegrees(Math.acos(gravity[2])));
-            float newAngle = z / 100f;
+            long tiltDegrees = Math.round(Math.toDegrees(Math.acos(gravity[2])));
+            float newAngle = tiltDegrees / 100f;
 
             // adjust the angle-tolerance if necessary
             if (ANGLE_TOLERANCE > 1 || ANGLE_TOLERANCE < 0) {
