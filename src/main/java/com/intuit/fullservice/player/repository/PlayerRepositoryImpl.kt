@@ -76,12 +76,12 @@ class PlayerRepositoryImpl(
      */
     private fun parseBody(responseBody: ResponseBody): PlayerResponse {
         // The body can be read only once, so it is read here into a string and reused below.
-        val s = responseBody.string()
-        val jsonObject = JSONObject(s)
+        val json = responseBody.string()
+        val jsonObject = JSONObject(json)
         // A missing "status" or "data" key throws a JSONException.
         val status = jsonObject.getString("status")
         if (status != "success") {
-            throw Exception("Error while getting frf: status: $status, json: $s")
+            throw Exception("Error while getting frf: status: $status, json: $json")
         }
         // "data" must be a JSON object; a string or array value throws.
         val data = jsonObject.getJSONObject("data").toString()
