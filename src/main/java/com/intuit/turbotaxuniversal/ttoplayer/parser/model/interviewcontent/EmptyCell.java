@@ -13,7 +13,7 @@ public class EmptyCell extends Premitive implements ViewSpace.DataManagerInterfa
     public EmptyCell() {
         super();
         name = "empty_cell";
-        pT = 1000;
+        pT = TYPE;
     }
 
     @Override
