@@ -45,55 +45,55 @@ public abstract class Premitive {
         Premitive premitive = null;
 
         switch (pT) {
-            case 1:
+            case TextBlock.TYPE:
                 premitive = new TextBlock();
                 break;
-            case 2:
+            case ULink.TYPE:
                 premitive = new ULink();
                 break;
-            case 3:
+            case Answer.TYPE:
                 premitive = new Answer();
                 break;
-            case 4:
+            case Image.TYPE:
                 premitive = new Image();
                 break;
-            case 6:
+            case Space.TYPE:
                 premitive = new Space();
                 break;
-            case 8:
+            case CheckBox.TYPE:
                 premitive = new CheckBox();
                 break;
-            case 9:
+            case Radio.TYPE:
                 premitive = new Radio();
                 break;
-            case 10:
+            case EditBox.TYPE:
                 premitive = new EditBox();
                 break;
             case 13:
                 premitive = new ComboBox();
                 break;
-            case 14:
+            case ListBox.TYPE:
                 premitive = new ListBox();
                 break;
             case Pane.TYPE:
                 premitive = new Pane();
                 break;
-            case 19:
+            case Table.TYPE:
                 premitive = new Table();
                 break;
             case MultipleCopy.TYPE:
                 premitive = new MultipleCopy();
                 break;
-            case 45:
+            case Toggle.TYPE:
                 premitive = new Toggle();
                 break;
-            case 54:
+            case HelpSummary.TYPE:
                 premitive = new HelpSummary();
                 break;
-            case 53:
+            case Separator.TYPE:
                 premitive = new Separator();
                 break;
-            case 42:
+            case ExternalContent.TYPE:
                 premitive = new ExternalContent();
                 break;
             default:
