@@ -103,10 +103,10 @@ class WebViewManager(
   /**
    * flag whether we should ignore scroll changes or not
    */
-  private var shouldIgnoreScrollEvents0 = false
+  private var _shouldIgnoreScrollEvents = false
   override var shouldIgnoreScrollEvents: Boolean
-    get() = shouldIgnoreScrollEvents0
-    set(value) { shouldIgnoreScrollEvents0 = value }
+    get() = _shouldIgnoreScrollEvents
+    set(value) { _shouldIgnoreScrollEvents = value }
 
   /**
    * how [AppShell] has been set to interact with the WebView
