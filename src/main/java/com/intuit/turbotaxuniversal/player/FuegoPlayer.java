@@ -123,10 +123,10 @@ public class FuegoPlayer extends Player implements TopiclistInterface
 		// one before it.
 		scAssetLoaderFactory.setAssetLoader(new SCAssetLoader() {
 			@Override
-			public void loadImageWithMetadata(HashMap<String, Object> hashMap, final SCAssetLoaderCallback callback) {
+			public void loadImageWithMetadata(HashMap<String, Object> metadata, final SCAssetLoaderCallback callback) {
 				// A null metadata map calls neither callback, so the requester never hears back.
-				if(hashMap!=null){
-					final String imageURL= (String)hashMap.get("ref");
+				if(metadata!=null){
+					final String imageURL= (String)metadata.get("ref");
 					LogUtil.d("ImageResolver","Fuego Player imageURL -- " + imageURL);
 					ImageResolver.getInstance().resolveImage(null,imageURL, new ImageResolverCallbacks() {
 						@Override
