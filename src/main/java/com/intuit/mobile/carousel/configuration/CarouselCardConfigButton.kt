@@ -21,8 +21,8 @@ class CarouselCardConfigButton(@SerializedName("text") var text: String, @Serial
             return CarouselCardConfigButton(parcel.readString()!!, parcel.readString()!!)
         }
 
-        override fun newArray(i: Int): Array<CarouselCardConfigButton?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<CarouselCardConfigButton?> {
+            return arrayOfNulls(size)
         }
 
     }
