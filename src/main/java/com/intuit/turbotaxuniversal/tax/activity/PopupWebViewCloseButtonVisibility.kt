@@ -8,7 +8,7 @@ internal class PopupWebViewCloseButtonVisibility(
     /**
      * Shows the close button when true and hides it when false.
      */
-    override fun invoke(b: Boolean) {
-        closeButton.setVisible(b)
+    override fun invoke(visible: Boolean) {
+        closeButton.setVisible(visible)
     }
 }
