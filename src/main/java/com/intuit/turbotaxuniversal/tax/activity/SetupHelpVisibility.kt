@@ -6,7 +6,7 @@ internal class SetupHelpVisibility(private val help: MenuItem) : Function1<Boole
     /**
      * Shows the help item when true and hides it when false.
      */
-    override fun invoke(b: Boolean) {
-        help.setVisible(b)
+    override fun invoke(visible: Boolean) {
+        help.setVisible(visible)
     }
 }
