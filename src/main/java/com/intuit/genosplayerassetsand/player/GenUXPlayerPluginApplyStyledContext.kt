@@ -11,6 +11,6 @@ internal class GenUXPlayerPluginApplyStyledContext(
     /**
      * The map is ignored; plugin.theme.styles is read on every call, so theme changes apply.
      */
-    override fun invoke(p1: HashMap<String, Any>, p2: Context): Context =
-        androidPlayer.getCachedStyledContext(p2, plugin.theme.styles)
+    override fun invoke(hookContext: HashMap<String, Any>, context: Context): Context =
+        androidPlayer.getCachedStyledContext(context, plugin.theme.styles)
 }
