@@ -59,12 +59,12 @@ class Choice(assetContext: AssetContext) : PluginAsset<Choice.Data>(assetContext
         override fun toString(): String {
 
             // Check to see if this is a list of stuff first.
-            val l = label?.asset?.get("values") as? List<*>
+            val values = label?.asset?.get("values") as? List<*>
             // A label holding a "values" list is joined from each entry's asset value, with no
             // separator. For example, entries "a" and "b" give "ab". Entries that are not Nodes,
             // or lack a value, are dropped.
-            if (l != null) {
-                return l.mapNotNull { v ->
+            if (values != null) {
+                return values.mapNotNull { v ->
                     (v as? Node)?.get("asset")
                         ?.let { it as? Asset }
                         ?.get("value")?.toString()
