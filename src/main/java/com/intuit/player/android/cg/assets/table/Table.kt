@@ -86,7 +86,7 @@ public class Table(assetContext: AssetContext) : PluginAsset<Table.Data>(assetCo
      */
     private fun populateFilters(table: CGDSTable) =
         ifNotNull(data.filters, data.displayFilters) { filters, displayFilters ->
-            TablePopulateFilters1(table, this@Table).invoke(filters, displayFilters)
+            TableFilterPopulator(table, this@Table).invoke(filters, displayFilters)
         }
 
     /**

@@ -7,7 +7,7 @@ import com.intuit.android.cgDesignSystemsAndroid.components.table.CGDSTable
 import com.intuit.android.cgDesignSystemsAndroid.components.table.FilterData
 import com.intuit.player.android.asset.RenderableAsset
 
-internal class TablePopulateFilters1(
+internal class TableFilterPopulator(
     private val table: CGDSTable,
     private val owner: Table,
 ) : (List<RenderableAsset>, List<Table.DisplayFilter>) -> Unit {
