@@ -102,18 +102,18 @@ public class PlayerUtil {
         if (map != null) {
             newWritableMap = Arguments.createMap();
             for (String key : map.keySet()) {
-                Object obj = map.get(key);
-                if (obj instanceof String) {
-                    newWritableMap.putString(key, (String) obj);
-                } else if (obj instanceof Integer) {
+                Object value = map.get(key);
+                if (value instanceof String) {
+                    newWritableMap.putString(key, (String) value);
+                } else if (value instanceof Integer) {
                     // An Integer is written as an int, so it does not go through the Double path.
-                    newWritableMap.putInt(key, (int) obj);
-                } else if (obj instanceof Boolean) {
-                    newWritableMap.putBoolean(key, (boolean) obj);
-                } else if (obj instanceof Double) {
-                    newWritableMap.putDouble(key, (double) obj);
-                } else if (obj instanceof Map) {
-                    newWritableMap.putMap(key, getWritableMapFromMap((Map) obj));
+                    newWritableMap.putInt(key, (int) value);
+                } else if (value instanceof Boolean) {
+                    newWritableMap.putBoolean(key, (boolean) value);
+                } else if (value instanceof Double) {
+                    newWritableMap.putDouble(key, (double) value);
+                } else if (value instanceof Map) {
+                    newWritableMap.putMap(key, getWritableMapFromMap((Map) value));
                 }
             }
         }
