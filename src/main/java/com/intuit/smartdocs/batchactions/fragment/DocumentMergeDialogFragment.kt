@@ -669,7 +669,7 @@ open class DocumentMergeDialogFragment(private val widgetId:String,private var s
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 
