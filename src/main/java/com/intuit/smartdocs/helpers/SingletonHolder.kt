@@ -11,15 +11,15 @@ open class SingletonHolder<out T, in A>(creator: (A) -> T) {
     fun getInstance(arg: A): T {
         // Double-checked locking: the volatile read skips the lock after creation, and the second
         // check inside the lock keeps two racing threads from both calling creator.
-        val i = instance
-        if (i != null) {
-            return i
+        val existing = instance
+        if (existing != null) {
+            return existing
         }
 
         return synchronized(this) {
-            val i2 = instance
-            if (i2 != null) {
-                i2
+            val existingInLock = instance
+            if (existingInLock != null) {
+                existingInLock
             } else {
                 val created = creator(arg)
                 instance = created
