@@ -11,17 +11,17 @@ class DocTypeArrayAdapter(
     list: List<DropdownPair>,
     private val selectedItemIndex: Int,
     private val widget: DocumentListWidget,
-    context: Context, lay: Int
-) : ArrayAdapter<DropdownPair>(context, lay, list) {
+    context: Context, resourceId: Int
+) : ArrayAdapter<DropdownPair>(context, resourceId, list) {
     @Override
-    override fun getDropDownView(position: Int, cnvtView: View?, prnt: ViewGroup): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         // The convert view is not passed on, so every row is inflated fresh and no highlight
         // colour carries over from a recycled view.
-        val v = super.getDropDownView(position, null, prnt)
+        val dropDownView = super.getDropDownView(position, null, parent)
         // An index of -1 means nothing is selected, so the first row is highlighted instead; for
         // example, with index -1, row 0 is coloured.
         if ((selectedItemIndex == -1 && position == 0) || selectedItemIndex == position)
-            v.setBackgroundColor(widget.resources.getColor(R.color.sd_optionHighlightColor))
-        return v
+            dropDownView.setBackgroundColor(widget.resources.getColor(R.color.sd_optionHighlightColor))
+        return dropDownView
     }
 }
