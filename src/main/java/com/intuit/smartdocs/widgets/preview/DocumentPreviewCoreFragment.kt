@@ -930,9 +930,9 @@ open class DocumentPreviewCoreFragment internal constructor(
     internal fun displayImage() {
         lifecycleScope.launch(Dispatchers.Main) {
             val modelUrl = getImageUrl()
-            val bearerToken =
+            val authHeaders =
                     buildList { add(LazyHeaders.Builder().addHeader("Authorization", getBearerToken()).build()) }
-            val ss = GlideUrl(modelUrl, bearerToken[0])
+            val glideUrl = GlideUrl(modelUrl, authHeaders[0])
             PerformanceHelper.actionStartList("PreviewDocument")
             requireView().findViewById<CanvasOverlayView>(R.id.sd_doc_view).visibility = View.VISIBLE
             // modifyDate serves as the cache signature, so a changed document (such as after
@@ -940,7 +940,7 @@ open class DocumentPreviewCoreFragment internal constructor(
             // is shown.
             val cvView = source?.systemAttributes?.modifyDate?.let {
                 Glide.with(this@DocumentPreviewCoreFragment)
-                        .load(ss)
+                        .load(glideUrl)
                         .signature(ObjectKey(it))
                         .timeout(30000)
                         .error(R.drawable.ic_document_generic)
