@@ -153,7 +153,7 @@ open class TritonEventHandler(
                 LogLevelType.info,
                 "MAIN_EVENT_ERROR_RECEIVED",
                 error.message,
-                mutableMapOf(Pair<String, Any>("error:", error.toString() as Any)),
+                mutableMapOf(Pair<String, Any>("error:", error.toString())),
             )
         )
     }
