@@ -97,13 +97,13 @@ internal class AppResponseLoggingHandler(private val logger: WidgetLogger) : Net
     /**
      * Null or unparsable bodies yield null, so backendErrorCode falls back to "N/A".
      */
-    private fun parseBackendError(str: String?): ResponseErrorPayload? {
-        if (str == null) return null
+    private fun parseBackendError(errorBody: String?): ResponseErrorPayload? {
+        if (errorBody == null) return null
 
         return try {
             Moshi.Builder()
                 .add(KotlinJsonAdapterFactory()).build()
-                .adapter(ResponseErrorPayload::class.java).fromJson(str)
+                .adapter(ResponseErrorPayload::class.java).fromJson(errorBody)
         } catch (_: Exception) {
             null
         }
