@@ -20,8 +20,8 @@ internal class TritonPushNotification : ITritonNotification {
         sandbox: ISandbox
     ): Notification? {
         // Without resources no notification is built, and the handler skips posting.
-        val r = context.resources ?: return null
-        val builder = getBuilder(context, r)
+        val resources = context.resources ?: return null
+        val builder = getBuilder(context, resources)
         var expertIcon = ImageUtils.getExpertAvatar(context, eventInfo.imageURL, sandbox)
         // On Android 8 and later the channel importance decides how it shows, and setPriority is
         // ignored.
