@@ -820,7 +820,7 @@ class TritonChatRepository(
                         levelType = LogLevelType.error,
                         message = "PiiType or PiiData not found, Failed to retry secureSendMessage API",
                         additionalInfo = mutableMapOf<String, Any>().apply {
-                            put("message:", message.id as Any)
+                            put("message:", message.id)
                         }
                     )
                 )
@@ -834,7 +834,7 @@ class TritonChatRepository(
                         levelType = LogLevelType.error,
                         message = "Failed to retry secureSendMessage API",
                         additionalInfo = mutableMapOf<String, Any>().apply {
-                            put("message:", message.id as Any)
+                            put("message:", message.id)
                         }
                     )
                 )
