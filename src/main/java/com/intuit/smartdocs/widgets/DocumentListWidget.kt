@@ -1029,7 +1029,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         // an earlier list is not kept.
         sp?.onItemSelectedListener = null
         sp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 // Position and key are stored together so the sheet can restore the spinner by
                 // position and filtering can use the key.
                 tempFilterOption.selectedDocType = Pair(position, docTypes[position].key)
@@ -1060,7 +1060,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         sp?.adapter = arrayAdapter
         sp?.onItemSelectedListener = null
         sp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 // Stores the label text, so choosing "All" records the localized "All" string as
                 // the year.
                 tempFilterOption.selectedTaxYear = Pair(position, taxYearList[position])
@@ -1078,9 +1078,9 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
     private fun getDocTypeDropdownPair(documentType: SupportedDocumentTypes): DropdownPair {
         // Looks up the string by name at runtime; a result of 0 means no such resource, so the
         // enum name is used instead.
-        val res = resources.getIdentifier("doctype_${documentType.type}", "string", requireActivity().packageName)
-        val label = if(res > 0) {
-            resources.getString(res)
+        val labelResId = resources.getIdentifier("doctype_${documentType.type}", "string", requireActivity().packageName)
+        val label = if(labelResId > 0) {
+            resources.getString(labelResId)
         }
         else {
             documentType.name
