@@ -2844,7 +2844,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // request code of the document download permission
-        if (requestCode == 12242) {
+        if (requestCode == REQUEST_PERMISSION_WRITE_STORAGE) {
             val source = documentListAdapter.sourceForDocumentDownload
             // A null source counts as not large, so it falls through to the normal permission
             // callback.
