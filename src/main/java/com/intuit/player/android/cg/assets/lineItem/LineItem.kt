@@ -123,7 +123,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
 
                 it.render(
                     style,
-                    isGridRowStyle(isGridRow),
+                    rowStyle(isGridRow),
                     cgdsCard.style.renderStyle()
                 )
             }?.into(cgdsCard.getChildAt(0) as LinearLayout)
@@ -184,7 +184,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
                     .filterIsInstance<LineItemRow>()
                     .map { row ->
                         row.render(
-                            isGridRowStyle(isGridRow),
+                            rowStyle(isGridRow),
                             view.state.containerStyle.renderStyle(),
                             data.tagModifierValue.renderStyle()
                         )
@@ -288,7 +288,7 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
         }
     }
 
-    private fun isGridRowStyle(isGridRow: Boolean): Int {
+    private fun rowStyle(isGridRow: Boolean): Int {
         return if (isGridRow) {
             R.style.line_item_grid_row
         } else {
