@@ -564,21 +564,21 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         }
 
         requireNotNull(viewModel).isMicActive.observe(viewLifecycleOwner) { isMicActive ->
-            context?.let { requireContext ->
+            context?.let { currentContext ->
                 if (isMicActive) {
                     binding?.send?.micButton?.apply {
                         setImageResource(R.drawable.triton_ic_microphone_selected)
                         backgroundTintList =
-                            ColorStateList.valueOf(IDSBaseDesignData.getThemedColor(requireContext, R.attr.ids_ProductColor))
+                            ColorStateList.valueOf(IDSBaseDesignData.getThemedColor(currentContext, R.attr.ids_ProductColor))
                         imageTintList =
-                            ColorStateList.valueOf(requireContext.resources.getColor(com.intuit.triton.R.color.white, null))
+                            ColorStateList.valueOf(currentContext.resources.getColor(com.intuit.triton.R.color.white, null))
                     }
                 } else {
                     binding?.send?.micButton?.apply {
                         setImageResource(R.drawable.triton_ic_microphone)
-                        backgroundTintList = ColorStateList.valueOf(requireContext.resources.getColor(com.intuit.triton.R.color.transparent, null))
+                        backgroundTintList = ColorStateList.valueOf(currentContext.resources.getColor(com.intuit.triton.R.color.transparent, null))
                         imageTintList =
-                            ColorStateList.valueOf(IDSBaseDesignData.getThemedColor(requireContext, R.attr.ids_search_field_placeholder_default_color))
+                            ColorStateList.valueOf(IDSBaseDesignData.getThemedColor(currentContext, R.attr.ids_search_field_placeholder_default_color))
                     }
                 }
             }
