@@ -855,13 +855,13 @@ open class DocumentListViewModel internal constructor(
 
         // A date chip needs both ends of the range. With "MMM dd", it reads like "Jan 05 - Feb 10"
         // in the default locale.
-        currentUserFilterOptions?.selectedFromUploadedDate?.let { date1 ->
+        currentUserFilterOptions?.selectedFromUploadedDate?.let { fromDate ->
 
-            currentUserFilterOptions?.selectedToUploadedDate?.let { date2 ->
+            currentUserFilterOptions?.selectedToUploadedDate?.let { toDate ->
 
                 // Logic to display the selected date range
                 SimpleDateFormat("MMM dd")
-                    .let { sdf -> "${sdf.format(date1)} - ${sdf.format(date2)}" }
+                    .let { sdf -> "${sdf.format(fromDate)} - ${sdf.format(toDate)}" }
                     .also {
                         ChipFilterData(FilterType.UPLOAD_DATE, it)
                             .also {
