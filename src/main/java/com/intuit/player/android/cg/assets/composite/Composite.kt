@@ -93,9 +93,9 @@ class Composite(assetContext: AssetContext): PluginAsset<Composite.Data>(assetCo
     }
 
     override suspend fun processedValue(context: Context): SpannedString {
-        var temp = SpannedString("")
-        processedValues(context).collectLatest { temp = it }
-        return temp
+        var latest = SpannedString("")
+        processedValues(context).collectLatest { latest = it }
+        return latest
     }
 
     override fun createView(): View = CompositeBinding.inflate(LayoutInflater.from(context)).also { binding ->
