@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.animation.AnimationUtils
 import android.webkit.URLUtil
 import android.widget.TextView
@@ -139,17 +141,17 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
                     !this@hydrate.context.getBooleanStyleAttribute(R.attr.ignoreSizeMetadata, false) &&
                         (widthInPx != null || heightInPx != null)
 
-                val widthDimen = attr.getLayoutDimension(R.styleable.image_imageAssetWidth, -2)
-                val heightDimen = attr.getLayoutDimension(R.styleable.image_imageAssetHeight, -2)
+                val widthDimen = attr.getLayoutDimension(R.styleable.image_imageAssetWidth, WRAP_CONTENT)
+                val heightDimen = attr.getLayoutDimension(R.styleable.image_imageAssetHeight, WRAP_CONTENT)
 
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A styled match_parent is kept even
                 // when metadata gives a width. Otherwise the metadata width wins over the styled
                 // one.
                 val widthAttribute =
-                    if (widthDimen != -1) (widthInPx ?: widthDimen) else widthDimen
+                    if (widthDimen != MATCH_PARENT) (widthInPx ?: widthDimen) else widthDimen
 
                 val heightAttribute =
-                    if (heightDimen != -1) (heightInPx ?: heightDimen) else heightDimen
+                    if (heightDimen != MATCH_PARENT) (heightInPx ?: heightDimen) else heightDimen
 
                 // The cap comes from metadata first, then from style. Int.MAX_VALUE means no cap.
                 maxWidth =
@@ -169,8 +171,8 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
                 // recompute width and height
                 layoutParams = layoutParams.apply {
                     // A size above its cap falls back to WRAP_CONTENT rather than being clipped.
-                    width = if (widthAttribute <= maxWidth) widthAttribute else -2
-                    height = if (heightAttribute <= maxHeight) heightAttribute else -2
+                    width = if (widthAttribute <= maxWidth) widthAttribute else WRAP_CONTENT
+                    height = if (heightAttribute <= maxHeight) heightAttribute else WRAP_CONTENT
                 }
 
                 val absoluteUrl = absoluteUrl(ref)
@@ -191,20 +193,20 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
                             // by density. This applies only when both sides wrap content or
                             // metadata sized the layout. Width is also capped to the screen width,
                             // and SVGs are excluded.
-                            if (!fitY && !isSvg && ((width == -2 && height == -2) || sizedInLayout)) {
+                            if (!fitY && !isSvg && ((width == WRAP_CONTENT && height == WRAP_CONTENT) || sizedInLayout)) {
                                 val intrinsicWidth = it.intrinsicWidth.toPx(this@hydrate.context)
                                 val maxWidth = min(
                                     maxWidth,
                                     this@hydrate.context.resources.displayMetrics.widthPixels
                                 )
                                 width =
-                                    if (intrinsicWidth < maxWidth) intrinsicWidth else -2
+                                    if (intrinsicWidth < maxWidth) intrinsicWidth else WRAP_CONTENT
                                 val intrinsicHeight = it.intrinsicHeight.toPx(this@hydrate.context)
                                 height =
-                                    if (intrinsicHeight < maxHeight) intrinsicHeight else -2
+                                    if (intrinsicHeight < maxHeight) intrinsicHeight else WRAP_CONTENT
                             } else if (!fitY && sizedInLayout) {
-                                width = -2
-                                height = -2
+                                width = WRAP_CONTENT
+                                height = WRAP_CONTENT
                             }
                         }
 
