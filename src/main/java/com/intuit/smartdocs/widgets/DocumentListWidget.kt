@@ -22,6 +22,7 @@ import com.intuit.fdp.android.documentservice.model.rti.RtiValidationSubType
 import com.intuit.fdp.android.documentservice.model.rti.RtiValidationType
 import com.intuit.fdp.android.documentservice.model.userfilters.CurrentUserFilterOption
 import com.intuit.fdp.android.documentservice.utils.ESSearchRequestBuilder
+import com.intuit.fdp.android.documentservice.service.renamefolderservice.HTTP_CODE_FOLDER_ALREADY_EXISTS
 import com.intuit.smartdocs.R
 import com.intuit.smartdocs.adapters.BreadcrumbsAdapter
 import com.intuit.smartdocs.adapters.DocumentListAdapter
@@ -2230,7 +2231,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                         // For 409 the dialog reopens with the old name, since the new one is
                         // already taken; any other code keeps the name the user typed so they can
                         // resubmit it.
-                        409 -> {
+                        HTTP_CODE_FOLDER_ALREADY_EXISTS -> {
                             error = getString(R.string.folder_name_exists_error)
                             showFolderActionDialog(currentFolderName, error, FolderAction.RENAME, folderId)
                         }
