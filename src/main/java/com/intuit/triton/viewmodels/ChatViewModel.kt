@@ -24,6 +24,7 @@ import com.intuit.triton.analytics.SecureSendAnalyticsEventData
 import com.intuit.triton.analytics.TritonEventData
 import com.intuit.triton.constants.AppLogEvent
 import com.intuit.triton.constants.ChatInitializationState
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.constants.TritonActions
 import com.intuit.triton.constants.TritonExternalActions
 import com.intuit.triton.feedback.data.model.FeedbackType
@@ -820,7 +821,7 @@ class ChatViewModel(
      * (toInt throws and is caught).
      */
     internal fun getMessageInputCharacterLimit(): Int {
-        val defaultTextInputLimit = 2048
+        val defaultTextInputLimit = Constants.MESSAGE_INPUT_CHARACTER_LIMIT
         return try {
             inputParams.customization[TritonCustomization.messageInputCharLimit]
                 ?.let {
