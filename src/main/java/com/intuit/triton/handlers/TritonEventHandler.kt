@@ -20,6 +20,8 @@ import com.intuit.foundation.nativewidgetextension.models.NativeWidgetExtensionE
 import com.intuit.triton.analytics.AnalyticsEvents
 import com.intuit.triton.constants.AppLogEvent
 import com.intuit.triton.constants.ChatInitializationState
+import com.intuit.triton.constants.Constants
+import com.intuit.triton.constants.TritonWidgetConstants
 import com.intuit.triton.database.MessageDao
 import com.intuit.triton.model.Channel
 import com.intuit.triton.model.Component
@@ -90,7 +92,7 @@ open class TritonEventHandler(
     private var messageSubscription: Subscription? = null
 
     // Hides the typing indicator when no typing_end arrives in time
-    internal val typingCountdownTimer = TypingCountdownTimer(30000L, 1000L) {
+    internal val typingCountdownTimer = TypingCountdownTimer(TritonWidgetConstants.typingIndicatorCountdownDuration, TritonWidgetConstants.typingCountdownTickInterval) {
         _showTypingIndicator.postValue(false)
     }
 
@@ -133,7 +135,7 @@ open class TritonEventHandler(
      * after construction, so the timer is initialized by then.
      */
     internal val processingCountDownTimer =
-        ProcessingCountdownTimer(messageProcessingTimeout, 1000L) { timedoutEvent ->
+        ProcessingCountdownTimer(messageProcessingTimeout, Constants.MESSAGE_PROCESSING_COUNTDOWN_TICK_INTERVAL) { timedoutEvent ->
             _showProcessingIndicator.postValue(false)
 
             logger.logFlowEvent(LogLevelType.error, "PROCESSING_INDICATOR_TIMEOUT")
@@ -174,7 +176,7 @@ open class TritonEventHandler(
     val messageDeliveryTimeout: Long
         get() {
             val customizedTimeout =
-                inputParams.customization[TritonCustomization.messageDeliveryTimeout]?.toIntOrNull() ?: 15
+                inputParams.customization[TritonCustomization.messageDeliveryTimeout]?.toIntOrNull() ?: Constants.MESSAGE_DELIVERY_DEFAULT_TIMEOUT
             // Seconds are converted to milliseconds; for example, "20" becomes 20000.
             return customizedTimeout * 1000L
         }
@@ -182,7 +184,7 @@ open class TritonEventHandler(
     val messageProcessingTimeout: Long
         get() {
             val customizedProcessingTimeout =
-                inputParams.customization[TritonCustomization.messageProcessingTimeout]?.toIntOrNull() ?: 45
+                inputParams.customization[TritonCustomization.messageProcessingTimeout]?.toIntOrNull() ?: Constants.MESSAGE_PROCESSING_DEFAULT_TIMEOUT
             // The default of 45 seconds gives a processing timeout of 45000 ms.
             return customizedProcessingTimeout * 1000L
         }
