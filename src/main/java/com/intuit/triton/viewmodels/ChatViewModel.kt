@@ -27,6 +27,7 @@ import com.intuit.triton.constants.ChatInitializationState
 import com.intuit.triton.constants.Constants
 import com.intuit.triton.constants.TritonActions
 import com.intuit.triton.constants.TritonExternalActions
+import com.intuit.triton.constants.TritonWidgetConstants
 import com.intuit.triton.feedback.data.model.FeedbackType
 import com.intuit.triton.fragments.ChatFragment
 import com.intuit.triton.fragments.binding.model.JumpToLatest
@@ -176,7 +177,7 @@ class ChatViewModel(
     private val _errorStateLiveData = MutableLiveData("")
     val errorStateLiveData: LiveData<String> = _errorStateLiveData
 
-    internal val typingCountdownTimer = TypingCountdownTimer(10000L, 1000L) {
+    internal val typingCountdownTimer = TypingCountdownTimer(TritonWidgetConstants.typingCountdownDuration, TritonWidgetConstants.typingCountdownTickInterval) {
         sendTypingEvent(TypingEventType.end)
     }
 
