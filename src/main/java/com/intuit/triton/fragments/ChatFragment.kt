@@ -57,6 +57,7 @@ import com.intuit.singlehelpinteractivepanel.model.ExpertCardInputParams
 import com.intuit.triton.R
 import com.intuit.triton.analytics.AnalyticsEvents
 import com.intuit.triton.analytics.SecureSendAnalyticsEventData
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.database.AppDatabase
 import com.intuit.triton.databinding.FragmentChatBinding
 import com.intuit.triton.extensions.presentation.ui.ExtensionBottomSheetDialogFragment
@@ -660,7 +661,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
     internal fun showSnackbarForInvalidPrintMetaData() {
         binding?.let { binding ->
             binding.root?.also { root ->
-                IDSSnackbar().make(root, resources.getString(R.string.alt_sourcing_consent_failed_opening_doc), 4000).show()
+                IDSSnackbar().make(root, resources.getString(R.string.alt_sourcing_consent_failed_opening_doc), Constants.ALT_SOURCING_SNACKBAR_DURATION).show()
             }
         }
     }
@@ -1267,7 +1268,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                 if (status == NativeWidgetExtensionDelegateStatus.successful) {
                     action.data?.let { data ->
                         // Send the extension event after a one second delay.
-                        delayInMainThread(1000) {
+                        delayInMainThread(Constants.EXTENSION_SEND_MESSAGE_DELAY) {
                             viewModel?.sendExtensionEvent(extensionId, data, action.previewText)
                         }
                     }
@@ -1298,7 +1299,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
             is NativeWidgetExtensionDelegateAction.ShowSnackbar -> {
                 binding?.let {
                     if (context != null) {
-                        IDSSnackbar().make(it.root, action.message, 4000)
+                        IDSSnackbar().make(it.root, action.message, Constants.EXTENSION_SNACKBAR_DURATION)
                             .show()
                     }
                 }
