@@ -2,6 +2,7 @@ package com.intuit.triton.fragments
 
 import android.view.View
 import com.intuit.triton.R
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.databinding.FragmentChatBinding
 import com.intuit.triton.feedback.data.interfaces.IFeedbackListener
 import com.intuit.triton.feedback.data.model.FeedbackPayload
@@ -25,7 +26,7 @@ internal class FeedbackSubmitListener(
         val root: View = binding.root
         // The confirmation is anchored to the root view and stays for 4,000 ms, which is four
         // seconds.
-        IDSSnackbar().make(root, fragment.resources.getString(R.string.feedback_submit_confirmation), 4_000).show()
+        IDSSnackbar().make(root, fragment.resources.getString(R.string.feedback_submit_confirmation), Constants.FEEDBACK_SURVEY_SUBMIT_CONFIRMATION_DURATION).show()
     }
 
     override fun onFeedbackDismissed() {
