@@ -37,6 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.intuit.triton.R
 import com.intuit.triton.compose.ui.theme.typography.body01Medium
 import com.intuit.triton.compose.ui.theme.typography.body03Medium
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.feedback.data.interfaces.IFeedbackListener
 import com.intuit.triton.feedback.data.model.FeedbackPayload
 import com.intuit.triton.feedback.presentation.viewmodel.FeedbackViewModel
@@ -182,7 +183,7 @@ internal fun FeedbackContent(feedbackViewModel: FeedbackViewModel) {
             value = userFeedback,
             onValueChange = {
                 // Input longer than 1000 characters is ignored
-                if (it.length <= 1000) {
+                if (it.length <= Constants.FEEDBACK_SURVEY_MAX_INPUT_CHARS) {
                     // Edits that would push the text past 1000 characters are dropped whole, not
                     // truncated, so the field keeps showing the last accepted value. Pasting a
                     // block that crosses the limit leaves the field unchanged rather than cutting
