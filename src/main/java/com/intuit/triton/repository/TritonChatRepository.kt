@@ -11,6 +11,7 @@ import com.intuit.triton.analytics.SecureSendAnalyticsEventData
 import com.intuit.triton.analytics.TritonEventData
 import com.intuit.triton.constants.AppLogEvent
 import com.intuit.triton.constants.ChatInitializationState
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.database.MessageDao
 import com.intuit.triton.handlers.EventHandler
 import com.intuit.triton.model.Channel
@@ -466,7 +467,7 @@ class TritonChatRepository(
     suspend fun getMessages(
         myChannel: Channel,
         offset: Int = 0,
-        limit: Int = 40,
+        limit: Int = Constants.DEFAULT_MESSAGE_LIMIT,
         beforeId: String? = null,
         afterId: String? = null
     ): ResultWrapper<List<Message>, GenericError> {
@@ -628,7 +629,7 @@ class TritonChatRepository(
     }
 
     suspend fun getMessagesAfter(
-        afterId: String, limit: Int = 40
+        afterId: String, limit: Int = Constants.DEFAULT_MESSAGE_LIMIT
     ): ResultWrapper<List<Message>, ChatInitializationState> {
         // Pages forward with a growing offset until a page comes back empty or shorter than limit,
         // then returns everything gathered. With limit 40, pages of 40, 40 and 12 give offsets 0,
