@@ -7,6 +7,7 @@ import com.intuit.triton.analytics.SecureSendAnalyticsEventData
 import com.intuit.triton.analytics.TritonEventData
 import com.intuit.triton.constants.AppLogEvent
 import com.intuit.triton.constants.ChatInitializationState
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.model.Channel
 import com.intuit.triton.model.EventType
 import com.intuit.triton.model.HttpError
@@ -41,11 +42,11 @@ interface ChatRepository {
      * Loads the newest page, 40 messages by default; failure is reported only as an initialization
      * error.
      */
-    suspend fun getInitialMessages(limit: Int = 40): ResultWrapper<List<Message>, ChatInitializationState.InitializationError>
+    suspend fun getInitialMessages(limit: Int = Constants.DEFAULT_MESSAGE_LIMIT): ResultWrapper<List<Message>, ChatInitializationState.InitializationError>
     /**
      * Pages backwards from beforeId, 40 messages by default.
      */
-    suspend fun getBeforeMessages(beforeId: String, limit: Int = 40): ResultWrapper<List<Message>, ChatInitializationState>
+    suspend fun getBeforeMessages(beforeId: String, limit: Int = Constants.DEFAULT_MESSAGE_LIMIT): ResultWrapper<List<Message>, ChatInitializationState>
     /**
      * Has no limit parameter, so it asks for every message after afterId.
      */
