@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.databinding.FragmentChatBinding
 import com.intuit.triton.fragments.binding.model.JumpToPresentMode
 import com.intuit.triton.viewmodels.UiAction
@@ -37,7 +38,7 @@ class ChatScrollListener(
         // canScrollVertically(1) means content remains below. While under 98% is exposed, the
         // jump-to-typing-indicator control shows, but a new-message mode is kept.
         if (recyclerView.canScrollVertically(1) && shouldTypingIndicatorBeDisplayed &&
-            percentExposed < 98
+            percentExposed < Constants.screenPercentageScrolledToStartShowingJumpToBarTypingIndicator
         ) {
             fragment.toggleShowJumpToTypingIndicator(true)
             val mode = binding.viewModel?.jumpToPresentMode?.value?.mode
@@ -46,7 +47,7 @@ class ChatScrollListener(
             }
         }
         else if (shouldTypingIndicatorBeDisplayed &&
-            percentExposed > 99 &&
+            percentExposed > Constants.screenPercentageScrolledToStartShowingTypingIndicator &&
             dy > 0
         ) {
             // Scrolling down (dy > 0) past 99% exposure hides that control and snaps to the
