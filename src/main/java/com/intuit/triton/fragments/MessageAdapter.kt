@@ -20,6 +20,7 @@ import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import com.intuit.foundation.nativewidgetextension.INativeWidgetExtension
 import com.intuit.triton.R
+import com.intuit.triton.constants.Constants
 import com.intuit.triton.databinding.FooterTypingIndicatorBinding
 import com.intuit.triton.databinding.ItemExpertTransferRequestedBinding
 import com.intuit.triton.databinding.ItemExtensionMessageBinding
@@ -570,9 +571,9 @@ class MessageAdapter(
         private fun getMessageWidthPercentage(frf: Message): Float {
             return when (frf.messageType) {
                 MessageType.BOT -> {
-                    if (customization[TritonCustomization.botMessageWidth] == "full") 1.0f else 0.7f
+                    if (customization[TritonCustomization.botMessageWidth] == "full") Constants.messageWidthFullPercentage else Constants.messageWidthStandardPercentage
                 }
-                else -> 0.7f
+                else -> Constants.messageWidthStandardPercentage
             }
         }
 
