@@ -364,14 +364,14 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         // Each tuning value is read as a string from customization. Anything missing or unparsable
         // falls back to its default: 250 cached chat views, 3 coroutines, 3 buffered players, 3
         // pooled players, and a 15000 ms release latency that is enabled.
-        val chatViewCacheSize = (inputParams.customization[TritonCustomization.chatViewCacheSize] as? String)?.toIntOrNull() ?: 250
-        val coroutinePoolSize = (inputParams.customization[TritonCustomization.frfCoroutinePoolSize] as? String)?.toIntOrNull() ?: 3
-        val playerBufferSize = (inputParams.customization[TritonCustomization.playerBufferSize] as? String)?.toIntOrNull() ?: 3
-        val playerPoolSize = (inputParams.customization[TritonCustomization.playerPoolSize] as? String)?.toIntOrNull() ?: 3
+        val chatViewCacheSize = (inputParams.customization[TritonCustomization.chatViewCacheSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_VIEW_CACHE_SIZE
+        val coroutinePoolSize = (inputParams.customization[TritonCustomization.frfCoroutinePoolSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_COROUTINE_POOL_SIZE
+        val playerBufferSize = (inputParams.customization[TritonCustomization.playerBufferSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_ANDROID_PLAYER_BUFFER_SIZE
+        val playerPoolSize = (inputParams.customization[TritonCustomization.playerPoolSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_ANDROID_PLAYER_POOL_SIZE
         // toBooleanStrictOrNull accepts only exactly "true" or "false". Any other text, such as
         // "TRUE", leaves the default true.
-        val releaseLatencyEnabled = (inputParams.customization[TritonCustomization.releaseLatencyEnabled] as? String)?.toBooleanStrictOrNull() ?: true
-        val releaseLatency = (inputParams.customization[TritonCustomization.releaseLatency] as? String)?.toLongOrNull() ?: 15000L
+        val releaseLatencyEnabled = (inputParams.customization[TritonCustomization.releaseLatencyEnabled] as? String)?.toBooleanStrictOrNull() ?: AssetManager.DEFAULT_RELEASE_LATENCY_ENABLED
+        val releaseLatency = (inputParams.customization[TritonCustomization.releaseLatency] as? String)?.toLongOrNull() ?: AssetManager.DEFAULT_RELEASE_LATENCY
 
         val assetManager: IAssetManager = AssetManager(
             coroutineScope,
