@@ -177,10 +177,10 @@ class Text(
         return if (shouldMaskData) {
             // Inputs of 2 or fewer characters are privified whole even when unmaskable, so no
             // suffix is ever left with an empty masked part.
-            if (asset.unmaskable && input.length > 2) {
+            if (asset.unmaskable && input.length > MASK_DATA_MIN_LENGTH) {
                 // Inputs of 3 to 7 characters keep their last 2 characters, longer ones keep 4:
                 // "12345678" keeps "5678" and privifies "1234".
-                val suffixLength = if (input.length > 7) 4 else 2
+                val suffixLength = if (input.length > MASK_DATA_MAX_LENGTH) UNMASK_LAST_FOUR_CHAR else 2
                 input.dropLast(suffixLength).privify() + input.takeLast(suffixLength)
             } else {
                 input.privify()
