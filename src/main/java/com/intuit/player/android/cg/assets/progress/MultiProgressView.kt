@@ -61,7 +61,7 @@ internal class MultiProgressView(context: Context) :
         override fun bindView(view: LinearLayout, asset: Progress, index: Int) {
             // A hydrated row holds a label at index 0 and the bar last, so the old label is
             // dropped before the new one is added; a row with only the bar keeps it.
-            if (view.childCount == 2) view.removeViewAt(0)
+            if (view.childCount == SIZE_OF_LABEL_AND_BAR) view.removeViewAt(0)
             asset.renderWithStyle(asset.data.progressLabel.getOrNull(index))
                 ?.let {
                     (it.parent as? ViewManager)?.removeView(it)
