@@ -157,10 +157,10 @@ class DocumentMergeApiImpl(private val isPci: Boolean, private val widgetId: Str
             // Any status other than IN_PROGRESS ends polling, and so does reaching 20 polls. Only
             // COMPLETED is emitted as a success; any other final status (for example a failed job)
             // emits an error response carrying that status.
-            if (pollingResponse.jobStatus != "IN_PROGRESS" || pollCount >= 20) {
+            if (pollingResponse.jobStatus != "IN_PROGRESS" || pollCount >= MAX_COUNT_POLL) {
                 if (pollingResponse.jobStatus == "COMPLETED") {
                     collector.emit(pollingResponse)
-                } else if (pollCount >= 20) {
+                } else if (pollCount >= MAX_COUNT_POLL) {
                     LoggerHelper.logError("Document merge failed.Polling count limit reached")
                     collector.emit(DocumentPollingResponse().also {
                         it.errMsg = "Document merge failed.Polling count limit reached"
