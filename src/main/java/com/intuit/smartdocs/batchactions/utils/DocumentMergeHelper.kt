@@ -33,7 +33,7 @@ internal class DocumentMergeHelper {
         if(isAddition) documentCount ++
         else documentCount --
 
-        val isMoreThanMinFiles = documentCount in 2..100
+        val isMoreThanMinFiles = documentCount in MIN_DOCUMENTS_FOR_MERGE..MAX_DOCUMENTS_FOR_MERGE
 
         val isImageAndPDf = ifImageType(contentType) || ifPdfType(contentType)
 
