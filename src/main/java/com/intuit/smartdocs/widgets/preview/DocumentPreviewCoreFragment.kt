@@ -553,9 +553,9 @@ open class DocumentPreviewCoreFragment internal constructor(
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         // The bottom sheet is sized to two thirds of the display height; for 2400 px that is 1600
         // px.
-        val docanmeTextViewHeight = requireActivity().getDisplayHeight() / 1.5
+        val bottomSheetHeight = requireActivity().getDisplayHeight() / 1.5
         val layoutParams = bottomSheet.layoutParams
-        layoutParams.height = docanmeTextViewHeight.toInt()
+        layoutParams.height = bottomSheetHeight.toInt()
         bottomSheet.layoutParams = layoutParams
         // Peek height is the display height divided by 3.5; for 2400 px that is 685 px.
         bottomSheetBehavior.setPeekHeight(
