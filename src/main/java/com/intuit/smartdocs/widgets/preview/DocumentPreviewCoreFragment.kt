@@ -553,13 +553,13 @@ open class DocumentPreviewCoreFragment internal constructor(
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         // The bottom sheet is sized to two thirds of the display height; for 2400 px that is 1600
         // px.
-        val bottomSheetHeight = requireActivity().getDisplayHeight() / 1.5
+        val bottomSheetHeight = requireActivity().getDisplayHeight() / MAX_HEIGHT_FACTOR
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = bottomSheetHeight.toInt()
         bottomSheet.layoutParams = layoutParams
         // Peek height is the display height divided by 3.5; for 2400 px that is 685 px.
         bottomSheetBehavior.setPeekHeight(
-            (requireActivity().getDisplayHeight() / 3.5).toInt(),
+            (requireActivity().getDisplayHeight() / PEEK_HEIGHT_FACTOR).toInt(),
             true
         )
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
