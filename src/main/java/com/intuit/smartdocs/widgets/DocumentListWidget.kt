@@ -1305,7 +1305,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
                     // This shows the retry dialog only while retryCount is below 1. After that,
                     // the entities that did get deleted are still validated, so a partial success
                     // is reflected without offering another retry.
-                    if (1 > viewModel.getRetryCount()) {
+                    if (MAX_BATCH_DELETE_RETRIES > viewModel.getRetryCount()) {
                         (batchDeleteResponse.response as? BatchDeleteItem)?.also { failedItem ->
                             handleBatchRetry(failedItem.failedEntities)
                         }
@@ -1725,7 +1725,7 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         val selectedItems = viewModel.getBatchItemsSize()
         with(binding.batchActionBottomSheet) {
             // deny batch delete if number of items are more than 5
-            batchActionDeleteView.isEnabledWithAlpha(selectedItems <= 5)
+            batchActionDeleteView.isEnabledWithAlpha(selectedItems <= MAX_SELECTABLE_ITEMS)
             // The text is updated inside `post`, so the count is read again when the message runs
             // and reflects any selections made in between.
             itemsSelectedText.post {
