@@ -154,12 +154,12 @@ internal open class DownloadFolderApiImpl(
                     errMsg =
                         "Download size ${pollResponse.size} exceeds maximum size ${pollResponse.maxDownloadSize}"
                 })
-            } else if (pollCount > 7) {
+            } else if (pollCount > MAX_POLL_COUNT) {
                 LoggerHelper.logError("Maximum poll count reached.PollCount:= $pollCount")
                 emit(DownloadPollResponse().apply { errMsg = "Maximum polling count reached" })
             } else {
                 LoggerHelper.logDebug("Polling about to begin for ${pollCount + 1} time")
-                delay(500)
+                delay(DELAY_IN_MS_POLL)
                 try {
                     pollForArchiveCompletion(request, pollCount + 1)
                 } catch (e: JsonSyntaxException) {
