@@ -176,7 +176,7 @@ class DocumentMergeApiImpl(private val isPci: Boolean, private val widgetId: Str
             } else {
                 // Each retry waits one second and recurses with pollCount + 1. Polls 0 through 20
                 // make 21 requests, so the job is given about 20 seconds before the limit error.
-                delay(1000 * 1)
+                delay(DELAY_IN_MS_POLL)
                 pollForMergeCompletion(collector, request, pollCount + 1)
             }
         } catch (e: JsonSyntaxException) {
