@@ -1018,8 +1018,8 @@ open class DocumentPreviewCoreFragment internal constructor(
         LoggerHelper.logDebug("[rotate] Current rotation angle :- ${binding.sdDocView.rotation}")
         // The rotation to persist and the on-screen rotation both step by 90 and wrap at 360, so
         // four taps return to 0 (0, 90, 180, 270, 0).
-        actualRotationToBeSaved = (actualRotationToBeSaved + 90) % 360f
-        binding.sdDocView.rotation = (binding.sdDocView.rotation + 90) % 360f
+        actualRotationToBeSaved = (actualRotationToBeSaved + ROTATION_PER_CLICK) % ROTATION_LIMIT
+        binding.sdDocView.rotation = (binding.sdDocView.rotation + ROTATION_PER_CLICK) % ROTATION_LIMIT
         // Save is enabled only while the displayed angle differs from the last angle saved, so
         // rotating a full turn back to the saved angle disables it again.
         binding.saveTextView.isEnabledWithAlpha(
