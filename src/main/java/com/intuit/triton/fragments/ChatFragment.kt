@@ -526,7 +526,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
                         // Down and up at nearly the same point count as a tap rather than a
                         // scroll. A tap on the list drops focus from the input, hides the keyboard
                         // and restores the mic or send button.
-                        if (approximatelyEqual(xPoint, event.x, 10f) && approximatelyEqual(yPoint, event.y, 10f)) {
+                        if (approximatelyEqual(xPoint, event.x, tolerancePercentage) && approximatelyEqual(yPoint, event.y, tolerancePercentage)) {
                             with(binding!!.send.messageInput) {
                                 if (this.hasFocus()) {
                                     this.clearFocus()
