@@ -19,11 +19,11 @@ fun RecyclerView.betterSmoothScrollToPosition(targetItem: Int) {
             val topItem = findFirstVisibleItemPosition()
 
             val distance = topItem - targetItem
-            val MAGIC_NUMBER = 10
+            val maxSmoothScrollDistance = 10
 
             val offset = when {
-                distance > MAGIC_NUMBER -> targetItem + MAGIC_NUMBER
-                distance < -MAGIC_NUMBER -> targetItem - MAGIC_NUMBER
+                distance > maxSmoothScrollDistance -> targetItem + maxSmoothScrollDistance
+                distance < -maxSmoothScrollDistance -> targetItem - maxSmoothScrollDistance
                 else -> topItem //current item is pretty close to our destination already. no need to change its position
             }
             if (offset != topItem) {
