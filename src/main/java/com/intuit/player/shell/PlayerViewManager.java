@@ -407,10 +407,10 @@ public class PlayerViewManager {
     /**
      * Logs the requested logging state
      *
-     * @param bool
+     * @param enabled
      */
-    public void setLogging(boolean bool) {
-        Log.i(TAG, "setLogging() " + bool);
+    public void setLogging(boolean enabled) {
+        Log.i(TAG, "setLogging() " + enabled);
     }
 
     /**
