@@ -37,8 +37,8 @@ internal class ConsentView(context: Context) : TopLevelAssetView(context), ViewA
                 // Padding and the rounded background are applied only when `legal` actually
                 // rendered a view.
                 this?.apply {
-                    val val5 = context.getDimValue(R.attr.ids_size_5)
-                    setPadding(val5, val5, val5, val5)
+                    val padding = context.getDimValue(R.attr.ids_size_5)
+                    setPadding(padding, padding, padding, padding)
                     background = ContextCompat.getDrawable(
                         context,
                         R.drawable.container_background_secondary_x_large_radius,
@@ -54,8 +54,8 @@ internal class ConsentView(context: Context) : TopLevelAssetView(context), ViewA
                     )
                 }.apply {
                     this?.apply {
-                        val val5 = context.getDimValue(R.attr.ids_size_5)
-                        setPadding(val5, val5, val5, val5)
+                        val padding = context.getDimValue(R.attr.ids_size_5)
+                        setPadding(padding, padding, padding, padding)
                         background = ContextCompat.getDrawable(
                             context,
                             R.drawable.container_background_secondary_x_large_radius,
