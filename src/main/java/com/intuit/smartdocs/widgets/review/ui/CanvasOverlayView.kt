@@ -198,14 +198,14 @@ class CanvasOverlayView : PhotoView {
 
                 }
 
-                val event2 = MotionEvent.obtain(
+                val panEvent = MotionEvent.obtain(
                     SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                     MotionEvent.ACTION_MOVE,
                     correctionX + PAN_CORRECTION_X,
                     correctionY + PAN_CORRECTION_Y, 0
                 )
-                dispatchTouchEvent(event2)
-                event2.recycle()
+                dispatchTouchEvent(panEvent)
+                panEvent.recycle()
             }
             return true
         }
