@@ -101,10 +101,10 @@ internal class PushNotificationsHandler(val context: Context, val sandbox: ISand
         // The channel is created on every push. Re-creating an existing id keeps the user's
         // importance setting. Its id must match the builder's channel and the filter in
         // dismissRedundantNotifications.
-        val chan =
+        val channel =
             NotificationChannel(TritonNotificationType.SILENT_ICE_PUSH_NOTIFICATION.toString(), channelName, importance)
-        chan.description = description
-        notificationManager?.createNotificationChannel(chan)
+        channel.description = description
+        notificationManager?.createNotificationChannel(channel)
 
         val notificationType =
             TritonPushNotificationHelper.getNotification(TritonNotificationType.SILENT_ICE_PUSH_NOTIFICATION)
