@@ -156,8 +156,8 @@ class ESSearchRequestBuilder() : Parcelable {
         esRequest.sort =  sortList
     }
 
-    fun withPci(lisPci: Boolean): ESSearchRequestBuilder {
-        this.isPci = lisPci
+    fun withPci(isPci: Boolean): ESSearchRequestBuilder {
+        this.isPci = isPci
         return this
     }
 
@@ -273,13 +273,13 @@ class ESSearchRequestBuilder() : Parcelable {
      * carried over, and folderAttributes is the same reference.
      */
     fun deepCopy(): ESSearchRequestBuilder {
-        val newObj = ESSearchRequestBuilder()
-        newObj.esRequest = Gson().fromJson(this.toString(), ESRequest::class.java)
-        newObj.queryJson = this.queryJson
-        newObj.isPci = this.isPci
-        newObj.folderId = this.folderId
-        newObj.folderAttributes = this.folderAttributes
-        return newObj
+        val copy = ESSearchRequestBuilder()
+        copy.esRequest = Gson().fromJson(this.toString(), ESRequest::class.java)
+        copy.queryJson = this.queryJson
+        copy.isPci = this.isPci
+        copy.folderId = this.folderId
+        copy.folderAttributes = this.folderAttributes
+        return copy
     }
 
     /**
