@@ -131,10 +131,10 @@ open class CreateFolderService(
         // top-level URL is the same either way.
         return when {
             authZAttributes?.allowDuplicateFolders != null -> {
-                val allowDupulicateFolderNames = authZAttributes.allowDuplicateFolders
+                val allowDuplicateFolderNames = authZAttributes.allowDuplicateFolders
 
                 if (parentFolderId != null) {
-                    "${getBaseUrl()}/v2/folders/$parentFolderId/folders?${getDirectIndexESParam()}&allowDuplicateFolderName=$allowDupulicateFolderNames"
+                    "${getBaseUrl()}/v2/folders/$parentFolderId/folders?${getDirectIndexESParam()}&allowDuplicateFolderName=$allowDuplicateFolderNames"
                 } else {
                     "${getBaseUrl()}/v2/folders?${getDirectIndexESParam()}"
                 }
