@@ -49,9 +49,9 @@ SmartDocsBaseWidget.authenticationDelegate!!.getAuthHeaders ( object : ICompleti
         }
     }
 
-    override fun onFailure(errorval: AppShellError?) {
+    override fun onFailure(error: AppShellError?) {
 
-        LoggerHelper.logError("Error in retrieving Bearer token ${errorval?.mDetailMessage}", otherInfo(DocumentListWidget::class.java.name))
+        LoggerHelper.logError("Error in retrieving Bearer token ${error?.mDetailMessage}", otherInfo(DocumentListWidget::class.java.name))
         // Failure is turned into the same generic exception as a missing token, so callers cannot
         // tell the two apart.
         cont.resumeWithException(Exception("Authorization bearer token not available"))
