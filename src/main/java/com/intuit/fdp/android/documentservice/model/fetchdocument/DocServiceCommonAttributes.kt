@@ -25,8 +25,8 @@ data class DocServiceCommonAttributes (var documentType: String? = null, var is7
      * field Gson cannot serialize would be lost in the copy.
      */
     fun deepCopy(): DocServiceCommonAttributes {
-        val string: String = Gson().toJson(this)
-        return Gson().fromJson(string, DocServiceCommonAttributes::class.java)
+        val json: String = Gson().toJson(this)
+        return Gson().fromJson(json, DocServiceCommonAttributes::class.java)
     }
 
     override fun equals(other: Any?): Boolean {
