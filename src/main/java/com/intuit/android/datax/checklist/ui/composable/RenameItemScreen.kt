@@ -61,9 +61,9 @@ fun RenameItemScreen(renameItemUI: RenameItemUI) {
 
         // The error row and its spacer appear only while errorState is non-null; the message is a
         // string resource id resolved here.
-        renameItemUI.errorState?.let { errorSate ->
+        renameItemUI.errorState?.let { errorState ->
             Spacer(modifier = Modifier.height(theme.size.size2.dp))
-            ErrorText(stringResource(errorSate.message))
+            ErrorText(stringResource(errorState.message))
         }
 
         Spacer(modifier = Modifier.height(theme.size.size6.dp))
