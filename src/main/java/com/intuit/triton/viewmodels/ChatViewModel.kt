@@ -1014,7 +1014,7 @@ class ChatViewModel(
         // prints "null".
         val opt =
             String.format(
-                "{\"id\":\"e060b064-e55f-49d9-82c6-b9180799c7ef\",\"views\":[{\"id\":\"6deb6b91-2340-402d-b066-ba66a1423bc8\",\"type\":\"custom\",\"values\":[{\"asset\":{\"id\":\"5cb0ffef-3b35-4577-aca3-f4914fbe67e5\",\"type\":\"text\",\"value\":\"Hmm...something's not right. Try again or ask me another question.\"}},{\"asset\":{\"label\":\"Report a problem\",\"metaData\":{\"type\":\"report-srf\",\"associatedEventId\":\"%s\",\"associatedTransactionId\":\"%s\",\"errorCode\":\"%s\",\"channelId\":\"%s\"},\"id\":\"26456427-2e4b-48b9-ae01-feb5144786ff\",\"type\":\"action\"}}]}],\"data\":{\"sessionId\":\"a631833e-2917-41ac-9fd9-5ae004eb1b72\",\"channelId\":\"7eb78e2a-80d6-4b4b-b41f-64e731834003\"},\"navigation\":{\"BEGIN\":\"FLOW_1\",\"FLOW_1\":{\"startState\":\"VIEW_1\",\"VIEW_1\":{\"state_type\":\"VIEW\",\"ref\":\"6deb6b91-2340-402d-b066-ba66a1423bc8\",\"transitions\":{\"asterisk\":\"END_Done\"}}},\"END_Done\":{\"state_type\":\"END\",\"outcome\":\"done\"}}}",
+                TritonWidgetConstants.SRF_FLOW_FRF_TEMPLATE,
                 userMessage.id,
                 userMessage.transactionId,
                 userMessage.srfErrorMessage ?: "",
