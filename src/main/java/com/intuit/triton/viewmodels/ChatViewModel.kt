@@ -1012,7 +1012,7 @@ class ChatViewModel(
         // The template carries four %s slots, filled in order with event id, transaction id, SRF
         // error text and channel id; the last two fall back to "" when null so String.format never
         // prints "null".
-        val opt =
+        val srfFrfJson =
             String.format(
                 TritonWidgetConstants.SRF_FLOW_FRF_TEMPLATE,
                 userMessage.id,
@@ -1026,7 +1026,7 @@ class ChatViewModel(
             message =
             userMessage.copy(
                 messageType = MessageType.BOT,
-                content = opt
+                content = srfFrfJson
             )
         )
     }
