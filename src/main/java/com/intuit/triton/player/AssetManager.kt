@@ -230,9 +230,9 @@ internal class AssetManager(
             val inflatedView =  renderableAsset?.render(elementInfo.context)
             @Suppress("UNCHECKED_CAST")
             (ResultWrapper.Success(inflatedView) as ResultWrapper<View, Exception>)
-        } catch (eD: Exception) {
-            reportError(eD, id)
-            ResultWrapper.Error(eD)
+        } catch (e: Exception) {
+            reportError(e, id)
+            ResultWrapper.Error(e)
         }
     }
 
