@@ -120,9 +120,9 @@ class CompactChoiceView(context: Context) : FrameLayout(context), ValidatedInput
                     if (onItemSelectedCount > 1) {
                         dismissHighlight()
                         // send beacon when user makes a selection
-                        val choiceObj = parent.getItemAtPosition(position) as Choice.ChoiceOption
+                        val selectedOption = parent.getItemAtPosition(position) as Choice.ChoiceOption
                         choice.beacon(BeaconAction.selected, BeaconElement.drop_down)
-                        choiceObj.select()
+                        selectedOption.select()
                     }
                 }
 
