@@ -53,9 +53,9 @@ fun RemoteTextFileViewLayout(
                     // The decoded text is split into pieces of lineLength characters, the last one
                     // shorter. For example, 800 dp of screen height over a 10 dp dimension gives
                     // 80 characters per piece.
-                    val text = lineLength.let { it1 ->
+                    val text = lineLength.let { chunkLength ->
                         String(byteArray).chunked(
-                            it1
+                            chunkLength
                         )
                     }
                     TextFileViewLayout(modifier, text)
