@@ -53,13 +53,13 @@ fun RemoteThumbnailPdfView(previewViewModel: RemoteDocumentPreviewViewModel, doc
                     it.byteArray?.let { byteArray ->
                         val pdfRenderer = PdfRendererUtil.createPdfRenderer(byteArray)
                         val bitmap: Bitmap? =
-                            pdfRenderer?.let { it1 -> PdfRendererUtil.showPdfPageWithIndex(0, it1) }
+                            pdfRenderer?.let { renderer -> PdfRendererUtil.showPdfPageWithIndex(0, renderer) }
                         // The renderer is closed once page 0 is drawn, and close is skipped when
                         // creation returned null.
                         pdfRenderer?.close()
                         // Only a non-null bitmap is cached, so a failed render is tried again on
                         // the next recomposition.
-                        bitmap?.let { it1 -> pdfThumbnailCache.putBitmap(docId, it1) }
+                        bitmap?.let { pageBitmap -> pdfThumbnailCache.putBitmap(docId, pageBitmap) }
                         bitmapState.value = bitmap
                     }
                 }
