@@ -118,19 +118,19 @@ class FabUtility(private val binding: LiveAgentFabBinding) {
                 getMessageView().visibility = View.VISIBLE
             }
             ?.setListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // Once the message is fully shown the button may have grown past the screen
                     // edge, so it is pulled back into view.
                     reAlignFab(binding.liveFabLayout, activity)
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })?.start()
         // The dismiss countdown starts with the fade-in, not after it ends.
@@ -143,7 +143,7 @@ class FabUtility(private val binding: LiveAgentFabBinding) {
         countDownTimer?.cancel()
         // Fires onFinish once, 5000 ms after start; the 1000 ms ticks do nothing.
         countDownTimer = object : CountDownTimer(COUNT_DOWN_DURATION, COUNT_DOWN_INTERVAL) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // No need to add logic here
             }
 
