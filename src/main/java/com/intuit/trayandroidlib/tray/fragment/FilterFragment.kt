@@ -83,7 +83,7 @@ class FilterFragment : BaseNativeDialogFragment() {
         })
         // Without a display config or header, the toolbar keeps its layout colors.
         messagesViewModel.displayConfig?.observe(viewLifecycleOwner, Observer {
-            it?.tray?.header?.let { it1 -> setupHeader(it1) }
+            it?.tray?.header?.let { header -> setupHeader(header) }
         })
     }
 
