@@ -364,9 +364,9 @@ class FindAnotherTimeFragment() :
             val selectedTime =
                 mapOfTimesSlotsByDate?.get(localDate)
                     ?.get(sizeOfPreviousSlots + indexOfTime)?.startDate
-            selectedTime?.let { it1 ->
+            selectedTime?.let { startDate ->
                 CustomDateFormatter.getFormattedDateAndTimeWithYear(
-                    it1
+                    startDate
                 )
             }.also { selectedDateTextView.text = it }
         }
