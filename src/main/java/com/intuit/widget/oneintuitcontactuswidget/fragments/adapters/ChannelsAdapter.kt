@@ -108,10 +108,10 @@ class ChannelsAdapter(
                 waitTime.visibility = View.GONE
                 // Only reached when the channel is closed; without hours of operation the text is
                 // set to null and the field shows empty.
-                channelAvailableInfo.text = channel.hoo?.let { it1 ->
+                channelAvailableInfo.text = channel.hoo?.let { hourOfOffice ->
                     CustomDateFormatter.getNextAvailableHours(
                         it,
-                        it1.timezone
+                        hourOfOffice.timezone
                     )
                 }
                 channelAvailableBackground.visibility = View.VISIBLE
