@@ -84,10 +84,10 @@ class ChannelsCardsAdapter(
                 // waitTimeAndClock, hidden above for an existing appointment, is not made visible
                 // again here.
                 waitTime.visibility = View.VISIBLE
-                waitTime.text = channel.hoo?.let { it1 ->
+                waitTime.text = channel.hoo?.let { hourOfOffice ->
                     CustomDateFormatter.getNextAvailableHours(
                         it,
-                        it1.timezone
+                        hourOfOffice.timezone
                     )
                 }
                 channelClockIcon.visibility = View.VISIBLE
