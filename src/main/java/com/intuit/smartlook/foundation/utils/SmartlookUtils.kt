@@ -145,11 +145,11 @@ internal class SmartlookUtils {
             return null
         }
 
-        fun areStringEqual(str1: String?, str2: String): Boolean {
-            str1?.let {
+        fun areStringEqual(value: String?, expected: String): Boolean {
+            value?.let {
                 // Comparison ignores case, so "startupactivity" matches "StartUpActivity". A null
                 // first argument is never equal.
-                return it.equals(str2, true)
+                return it.equals(expected, true)
             }
             return false
         }
