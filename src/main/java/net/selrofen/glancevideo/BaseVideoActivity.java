@@ -83,8 +83,8 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
     private void drawFrameSafely() {
         try {
             renderFrame();
-        } catch (final RuntimeException e1) {
-            showErrorDialog(e1);
+        } catch (final RuntimeException e) {
+            showErrorDialog(e);
         }
     }
 
@@ -120,12 +120,12 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
         cameraWindowSurface.swapBuffers();
 
         if (agentVideoShown) {
-            AutoFitTextureView mDisplaySurface2 = (AutoFitTextureView) findViewById(R.id.default_ui_video_surface);
-            if (mDisplaySurface2 != null) {
+            AutoFitTextureView displaySurface = (AutoFitTextureView) findViewById(R.id.default_ui_video_surface);
+            if (displaySurface != null) {
                 // The display EGL surface is created lazily, only once the TextureView's
                 // SurfaceTexture exists. Until then, each frame skips this drawing.
-                if(displayWindowSurface == null && mDisplaySurface2.isAvailable()) {
-                    SurfaceTexture surface = mDisplaySurface2.getSurfaceTexture();
+                if(displayWindowSurface == null && displaySurface.isAvailable()) {
+                    SurfaceTexture surface = displaySurface.getSurfaceTexture();
                     Surface sf = new Surface(surface);
                     if (sf.isValid()) {
                         displayWindowSurface = new EglWindowSurface(eglCore, sf, true);
@@ -136,12 +136,12 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
                 }
                 if (displayWindowSurface != null) {
                     displayDrawer.setRotation(previewDrawer.getRotation());
-                    mDisplaySurface2.setAspectRatio(videoContentPreviewWidth, videoContentPreviewHeight);
+                    displaySurface.setAspectRatio(videoContentPreviewWidth, videoContentPreviewHeight);
                     displayWindowSurface.makeCurrent();
                     // Drawing to the display surface uses the same rotation as the agent-bound
                     // drawer, so both show the same orientation.
                     displayDrawer.onSizeChanged(1f, 0f);
-                    glViewport(0, 0, mDisplaySurface2.getWidth(), mDisplaySurface2.getHeight());
+                    glViewport(0, 0, displaySurface.getWidth(), displaySurface.getHeight());
                     displayDrawer.draw(textureId, transformMatrix);
                     boolean result = displayWindowSurface.swapBuffers();
                     // A failed swap means the window surface has gone. Dropping it lets the check
@@ -158,7 +158,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
 
         // Only non-null between onSurfaceAvailable and onPause.
         if (agentWindowSurface != null) {
-            Dimensions2 dimensions2 = getPreviewSize();
+            Dimensions2 previewSize = getPreviewSize();
             // Crop the customer's video to the preview's aspect ratio before encoding
             float cropLeft = 0F;
             float cropRight = 0F;
@@ -166,9 +166,9 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
             float cropTop = 0F;
             // Crop fractions are per side, in texture units from 0 to 1. With no preview size,
             // nothing is cropped.
-            if (dimensions2 != null) {
-                float agentAspectRatio =  ((float) dimensions2.getWidth() /
-                        (float)dimensions2.getHeight());
+            if (previewSize != null) {
+                float agentAspectRatio =  ((float) previewSize.getWidth() /
+                        (float)previewSize.getHeight());
                 switch (orientation) {
                     case Configuration.ORIENTATION_PORTRAIT:
                         // Portrait example: the video is 480x640, so its ratio is 0.75. For a
@@ -190,7 +190,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
                         // per side. A negative value leaves every crop at 0.
                         customerAspectRatio = videoHeight / (float)videoWidth;
                         float crop = (1 - (customerAspectRatio
-                                / ((float) dimensions2.getHeight() / (float) dimensions2.getWidth()))) / 2;
+                                / ((float) previewSize.getHeight() / (float) previewSize.getWidth()))) / 2;
                         if (crop > 0) {
                             // On API 19 and below the same amount is taken from top and bottom
                             // instead of left and right.
@@ -360,10 +360,10 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
      * Dismissing the dialog also finishes the activity, so any error reported here ends the
      * screen.
      */
-    protected void showErrorDialog(final RuntimeException e1) {
-        Log.e(TAG, e1.toString());
+    protected void showErrorDialog(final RuntimeException e) {
+        Log.e(TAG, e.toString());
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage("Error occurred: "+ e1.getLocalizedMessage());
+        builder.setMessage("Error occurred: "+ e.getLocalizedMessage());
         builder.setNegativeButton("Dismiss", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -489,8 +489,8 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
             final TextureView preview = ((TextureView) findViewById(R.id.surfacePreview));
             try {
                 configureCamera(preview.getWidth(), preview.getHeight());
-            } catch (RuntimeException e1) {
-                showErrorDialog(e1);
+            } catch (RuntimeException e) {
+                showErrorDialog(e);
             }
         }
     }
@@ -669,8 +669,8 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
         TextureView cameraPreview = (TextureView) findViewById(R.id.surfacePreview);
         try {
             configureCamera(cameraPreview.getWidth(), cameraPreview.getHeight());
-        } catch (RuntimeException e1) {
-            showErrorDialog(e1);
+        } catch (RuntimeException e) {
+            showErrorDialog(e);
         }
         GlanceManager glanceManager = GlanceManager.getInstance();
         if(glanceManager != null) {
