@@ -193,7 +193,7 @@ public class GlanceVideoManager implements
 		}
 	}
 	
-	private void stopDecoder2() {
+	private void stopDecoder() {
 		Log.d("GLANCE_VIDEO", "stopDecoder()");
 		if (videoClient != null) {
 			videoClient.stopDecoder();
@@ -335,7 +335,7 @@ public class GlanceVideoManager implements
 	void releaseVideo() {
 		// Only acts while video is showing. HIDDEN, IN_QUEUE and null states are left alone.
 		if (state == VideoState.AGENT_VIDEO || state == VideoState.USER_VIDEO) {
-			stopDecoder2();
+			stopDecoder();
 			GlanceManager glance = GlanceManager.getInstance();
 			if (glance != null) {
 				DefaultUI defaultUI = glance.getDefaultUIInstance();
@@ -536,7 +536,7 @@ public class GlanceVideoManager implements
 			this.session.endSession();
 		}
 
-		stopDecoder2();
+		stopDecoder();
 	}
 
 	String getDisplayName2() {
