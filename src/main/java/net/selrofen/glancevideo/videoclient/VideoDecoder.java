@@ -285,7 +285,7 @@ public class VideoDecoder extends Thread {
      * Creates a renderer surface only when no caller surface was given. The codec is made here but
      * configured and started on the first sample in decode.
      */
-    private void startDecoder2() throws IOException {
+    private void startDecoder() throws IOException {
         Log.d("VideoDecoder", "startDecoder()");
 
         if (surface == null && renderer == null) {
@@ -366,7 +366,7 @@ public class VideoDecoder extends Thread {
     }
 
     /**
-     * A null surface makes startDecoder2 create an offscreen renderer. Also called from the run
+     * A null surface makes startDecoder create an offscreen renderer. Also called from the run
      * loop on reset.
      */
     public void startWithSurface(Surface newSurface) {
@@ -404,7 +404,7 @@ public class VideoDecoder extends Thread {
                     } else
                         state = DecoderState.WAITING;
                 } else if (state == DecoderState.STARTING) {
-                    startDecoder2();
+                    startDecoder();
                 } else if (state == DecoderState.STARTED) {
                     decode(false);
                 }
