@@ -3,7 +3,7 @@ package messages;
 /**
  * Carries no data; the type alone is the request.
  */
-public class FasterMessage extends Message2 {
+public class FasterMessage extends Message {
     public FasterMessage() {
         super();
     }

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
  * Fields are read from "tag=value" pairs in the raw text; a missing or malformed tag leaves the
  * field at zero.
  */
-public class InfoMessage extends Message2 {
+public class InfoMessage extends Message {
 
     public String rawText;
     public double framerate;

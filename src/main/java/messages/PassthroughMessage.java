@@ -1,6 +1,6 @@
 package messages;
 
-public class PassthroughMessage extends Message2 {
+public class PassthroughMessage extends Message {
 
     public String key;
     public String value;

@@ -3,7 +3,7 @@ package messages;
 /**
  * Carries no data; the type alone is the request.
  */
-public class SlowerMessage extends Message2 {
+public class SlowerMessage extends Message {
     public SlowerMessage() {
         super();
     }

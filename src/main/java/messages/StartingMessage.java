@@ -1,6 +1,6 @@
 package messages;
 
-public class StartingMessage extends Message2 {
+public class StartingMessage extends Message {
 
     public String sessionKey;
     /**

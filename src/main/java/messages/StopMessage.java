@@ -3,7 +3,7 @@ package messages;
 /**
  * Carries no data; the type alone is the command.
  */
-public class StopMessage extends Message2 {
+public class StopMessage extends Message {
 
     public StopMessage() {
         super();

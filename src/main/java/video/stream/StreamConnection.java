@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import messages.Message2;
+import messages.Message;
 
 import net.selrofen.android.GlanceCredentials;
 import net.selrofen.android.GlanceManager;
@@ -74,7 +74,7 @@ public class StreamConnection implements VideoSocket.SocketListener {
         handler = new Handler(handlerThread.getLooper());
     }
 
-    private void dispatchMessage(Message2 msg) {
+    private void dispatchMessage(Message msg) {
         if (listener != null) {
             listener.onMessage(this, msg);
         }
@@ -581,7 +581,7 @@ public class StreamConnection implements VideoSocket.SocketListener {
         // Any incoming traffic resets the timeout clock, even with no listener.
         lastMessageTime = System.currentTimeMillis();
         if (listener != null) {
-            Message2 msg = Message2.parse(message);
+            Message msg = Message.parse(message);
             dispatchMessage(msg);
         }
     }
@@ -613,7 +613,7 @@ public class StreamConnection implements VideoSocket.SocketListener {
 
         void onError(StreamConnection connection, Error error);
 
-        void onMessage(StreamConnection connection, Message2 msg);
+        void onMessage(StreamConnection connection, Message msg);
 
         void onBinaryMessage(StreamConnection connection, ByteBuffer message);
 

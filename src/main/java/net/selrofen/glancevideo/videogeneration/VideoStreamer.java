@@ -9,7 +9,7 @@ import video.stream.StreamMessage;
 import video.stream.StreamProfile;
 
 import messages.FasterMessage;
-import messages.Message2;
+import messages.Message;
 import messages.PassthroughMessage;
 import messages.SlowerMessage;
 import messages.StartMessage;
@@ -180,7 +180,7 @@ public class VideoStreamer implements StreamConnection.StreamConnectionListener 
     }
 
     @Override
-    public void onMessage(StreamConnection streamConnection, Message2 event) {
+    public void onMessage(StreamConnection streamConnection, Message event) {
         if (event instanceof StartMessage) {
             // send the profile info before starting
             if (profile != null) {

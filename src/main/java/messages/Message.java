@@ -1,12 +1,12 @@
 package messages;
 
-public class Message2 {
+public class Message {
 
     /**
      * Splits at the first space into a name and parameter; a string with no space is taken whole
      * as the name. Unknown names return null, so callers must check.
      */
-    public static Message2 parse(String str) {
+    public static Message parse(String str) {
 
         int pos = str.indexOf(" ");
 
