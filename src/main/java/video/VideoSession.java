@@ -32,7 +32,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
     private static String serverUrl;
     private static VideoSession instance;
     private static VideoStreamer streamer;
-    private VideoSession.SessionState2 state;
+    private VideoSession.SessionState state;
     private VideoSession.SessionListener listener;
     private Dimensions2 dimensions;
     private Dimensions2 rawDimensions;
@@ -44,7 +44,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
     private boolean deviceConnected;
 
     public VideoSession() {
-        this.state = VideoSession.SessionState2.WAITING_FOR_DEVICE;
+        this.state = VideoSession.SessionState.WAITING_FOR_DEVICE;
         this.headerPending = true;
     }
 
@@ -151,7 +151,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
 
         // Only connects once the device and dimensions are ready; otherwise the call just stores
         // the display parameters.
-        if(this.state == VideoSession.SessionState2.WAITING_FOR_CODER_PARAMETERS) {
+        if(this.state == VideoSession.SessionState.WAITING_FOR_CODER_PARAMETERS) {
             this.connectToServer();
         }
 
@@ -164,10 +164,10 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
         StreamProfile profile = new StreamProfile(this.dimensions.getWidth(), this.dimensions.getHeight(), Build.MODEL, Build.DEVICE, Build.ID);
         if(streamer.connecting) {
             Log.d("SCREEN_VIDEO", "Already connected to service. Restarting...");
-            this.state = VideoSession.SessionState2.STARTING;
+            this.state = VideoSession.SessionState.STARTING;
         }
 
-        this.state = VideoSession.SessionState2.STARTING;
+        this.state = VideoSession.SessionState.STARTING;
 
         // The URL is only checked and logged; connect is still called with it when malformed.
         try {
@@ -223,7 +223,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
         this.dimensions = dimensions;
         this.rawDimensions = rawDimensions;
         // Dimensions alone do not advance the state; the device must also be connected.
-        this.state = this.deviceConnected?VideoSession.SessionState2.WAITING_FOR_CODER_PARAMETERS:VideoSession.SessionState2.WAITING_FOR_DEVICE;
+        this.state = this.deviceConnected?VideoSession.SessionState.WAITING_FOR_CODER_PARAMETERS:VideoSession.SessionState.WAITING_FOR_DEVICE;
     }
 
     public void setListener(VideoSession.SessionListener listener) {
@@ -292,9 +292,9 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
         Log.d("SCREEN_VIDEO", "videoSession restartVideo");
         // Ignored while a restart is in progress or before any dimensions exist; the rot argument
         // is unused.
-        if(this.state != VideoSession.SessionState2.RESTARTING) {
+        if(this.state != VideoSession.SessionState.RESTARTING) {
             if(this.dimensions != null) {
-                this.state = VideoSession.SessionState2.RESTARTING;
+                this.state = VideoSession.SessionState.RESTARTING;
                 streamer.restartVideo(this.dimensions.getWidth(), this.dimensions.getHeight());
             }
 
@@ -310,15 +310,15 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
         this.deviceConnected = true;
         // With the stream already up, the offer path runs at once to size and restart video.
         if(streamer != null && streamer.isConnected()) {
-            this.state = VideoSession.SessionState2.WAITING_FOR_CODER_PARAMETERS;
+            this.state = VideoSession.SessionState.WAITING_FOR_CODER_PARAMETERS;
             this.onOfferReceived(streamer);
         } else {
             if(this.dimensions != null) {
                 Log.d("SCREEN_VIDEO", "dimensions found, waiting for coder params");
-                this.state = VideoSession.SessionState2.WAITING_FOR_CODER_PARAMETERS;
+                this.state = VideoSession.SessionState.WAITING_FOR_CODER_PARAMETERS;
             } else {
                 Log.d("SCREEN_VIDEO", "dimensions not found, waiting for dimensions");
-                this.state = VideoSession.SessionState2.WAITING_FOR_DIMENSIONS;
+                this.state = VideoSession.SessionState.WAITING_FOR_DIMENSIONS;
             }
 
         }
@@ -338,7 +338,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
         // Repeated calls after the first do nothing until the device reconnects.
         if(this.deviceConnected) {
             Log.d("SCREEN_VIDEO", String.format("Capture device disconnected", new Object[0]));
-            this.state = VideoSession.SessionState2.WAITING_FOR_DEVICE;
+            this.state = VideoSession.SessionState.WAITING_FOR_DEVICE;
             this.stopEncoder();
             this.deviceConnected = false;
             if(this.listener != null) {
@@ -351,14 +351,14 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
     @Override
     public void onStreamStopped(VideoStreamer streamer) {
         Log.d("SCREEN_VIDEO", "Pausing Video Session during reconnect");
-        this.state = VideoSession.SessionState2.PAUSED;
+        this.state = VideoSession.SessionState.PAUSED;
     }
 
     public void endSession() {
         // The ENDING guard stops re-entry, since disconnecting can call onDisconnected and so
         // endSession again.
-        if(this.state != VideoSession.SessionState2.ENDING) {
-            this.state = VideoSession.SessionState2.ENDING;
+        if(this.state != VideoSession.SessionState.ENDING) {
+            this.state = VideoSession.SessionState.ENDING;
             this.deviceConnected = false;
             if(streamer != null) {
                 if(streamer.isConnected()) {
@@ -382,7 +382,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
 
             // Ends ready for a new device rather than staying ENDING, so a later endSession runs
             // again.
-            this.state = VideoSession.SessionState2.WAITING_FOR_DEVICE;
+            this.state = VideoSession.SessionState.WAITING_FOR_DEVICE;
         }
     }
 
@@ -395,7 +395,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
     public void onEncoderStopped() {
         this.stopEncoder();
         // Rebuilds the encoder only if streaming was under way; in other states it stays released.
-        if(this.state == VideoSession.SessionState2.STARTED) {
+        if(this.state == VideoSession.SessionState.STARTED) {
             this.reset();
         }
 
@@ -407,7 +407,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
             this.listener.onStopping(this);
         }
 
-        this.state = VideoSession.SessionState2.STOPPING;
+        this.state = VideoSession.SessionState.STOPPING;
     }
 
     @Override
@@ -431,9 +431,9 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
      * dimensions, else this throws.
      */
     public void reset() {
-        if(this.state != VideoSession.SessionState2.RESETTING && this.state != VideoSession.SessionState2.ENDING && this.state != VideoSession.SessionState2.WAITING_FOR_DEVICE) {
+        if(this.state != VideoSession.SessionState.RESETTING && this.state != VideoSession.SessionState.ENDING && this.state != VideoSession.SessionState.WAITING_FOR_DEVICE) {
             Log.d("SCREEN_VIDEO", "RESET at state " + this.state);
-            this.state = VideoSession.SessionState2.RESETTING;
+            this.state = VideoSession.SessionState.RESETTING;
             this.headerPending = true;
             QualityStats stats = streamer.currentStats();
             Log.d("SCREEN_VIDEO", stats.toString());
@@ -454,7 +454,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
                 this.encoder.start();
             }
 
-            this.state = VideoSession.SessionState2.STARTED;
+            this.state = VideoSession.SessionState.STARTED;
         }
     }
 
@@ -488,7 +488,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
         serverUrl = "https://video.streaming.example";
     }
 
-    static enum SessionState2 {
+    static enum SessionState {
         WAITING_FOR_DEVICE,
         WAITING_FOR_DIMENSIONS,
         WAITING_FOR_CODER_PARAMETERS,
