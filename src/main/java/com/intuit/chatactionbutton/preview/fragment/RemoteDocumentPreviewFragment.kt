@@ -70,7 +70,7 @@ class RemoteDocumentPreviewFragment : Hilt_RemoteDocumentPreviewFragment<RemoteD
             mIceEventId = it.getString(ICE_EVENT_ID)
             // From API 33 the class-typed getParcelable is used; the untyped overload is kept for
             // older releases, where the typed one is not available.
-            mChatHistoryViewData = if (Build.VERSION.SDK_INT >= 33) {
+            mChatHistoryViewData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(DATA, ChatHistoryViewMetadataEntity::class.java)
             } else {
                 it.getParcelable(DATA)
