@@ -111,11 +111,11 @@ class LineChartModule(private val themeColor: Int) :
 
     private fun setAxisFont(axis: AxisBase, parent: ViewGroup) {
         // getFont needs API 26; older devices keep the chart library default typeface.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             axis.typeface = parent.resources.getFont(R.font.avenir_next_intuit_medium)
         }
         // Text size is only overridden on API 29 and above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             axis.textSize = 12f
         }
     }
