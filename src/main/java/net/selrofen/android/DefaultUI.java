@@ -491,7 +491,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                         // API 24 alone resizes the circle through layout params instead of
                         // animating SCALE_X/SCALE_Y. The Y move below is still animated in both
                         // cases.
-                        if (Build.VERSION.SDK_INT == 24) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                             // API 24 uses fixed factors 1.11 to 1.00 here rather than the scale
                             // constants.
                             handleAndroid7ScalingAndPosition(circle, 1.11f, 1.00f, headphoneCircle);
@@ -545,7 +545,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                         float start_circle_scale = CIRCLE_SCALE_VIDEO_OPEN;
                         float end_circle_scale = CIRCLE_SCALE_VIDEO_MINIMIZED;
 
-                        if (Build.VERSION.SDK_INT == 24) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                             handleAndroid7ScalingAndPosition(circle, start_circle_scale, end_circle_scale, headphoneCircle);
                         } else {
                             allAnimations.add(ObjectAnimator.ofFloat(circle, View.SCALE_X,
@@ -764,7 +764,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                 // The circle is only rescaled when entering or leaving a video state. Open and
                 // Minimized both use scale 1.
                 if (scale_factor_start != scale_factor_end) {
-                    if (Build.VERSION.SDK_INT == 24) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                         handleAndroid7Scaling(circle, scale_factor_start, scale_factor_end);
                     } else {
                         allAnimations.add(ObjectAnimator.ofFloat(circle, View.SCALE_X,
@@ -1138,7 +1138,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
 
                         // On API 24 the circle is resized through layout, but the scale animators
                         // below are still added.
-                        if (Build.VERSION.SDK_INT == 24) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                             handleAndroid7ScalingAndPosition(circle, 1.25f, 1.00f, headphoneCircle);
                         }
 
@@ -1148,7 +1148,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                         allAnimations.add(ObjectAnimator.ofFloat(circle, View.Y, new float[] {0.0f}));
 
                         if (GlanceManager.getInstance().getViewerMode() == OverlayManager.ViewerMode.VIDEO_VIEWER) {
-                            if (Build.VERSION.SDK_INT == 24) {
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                                 handleAndroid7Scaling(agentVideoViewer, 1.25f, 1.00f);
                             } else {
                                 allAnimations.add(ObjectAnimator.ofFloat(agentVideoViewer, View.SCALE_X, new float[]{1.25f, 1f}));
@@ -1347,7 +1347,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                             }
                         }
 
-                        if (Build.VERSION.SDK_INT == 24) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                             handleAndroid7ScalingAndPosition(circle, scale_factor_open, scale_factor_video_open, headphoneCircle);
                         } else {
                             allAnimations.add(ObjectAnimator.ofFloat(circle, View.SCALE_X,
@@ -1399,7 +1399,7 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
                     if (view != null) {
                         Collection<Animator> allAnimations = new ArrayList<>();
 
-                        if (Build.VERSION.SDK_INT == 24) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                             handleAndroid7Scaling(view, 1.00f, 1.25f);
                         } else {
                             // Enlarges the viewer from 1.0 to 1.25, the factor hideAgent later
