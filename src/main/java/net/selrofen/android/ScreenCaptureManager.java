@@ -686,7 +686,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
 
         boolean mediaProjectionAvailable = mMediaProjectionEnabled || mCaptureEntireScreen;
 
-        if ((Build.VERSION.SDK_INT >= 21) && mediaProjectionAvailable) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && mediaProjectionAvailable) {
             // On Android 10 and up, a service is started before projection begins. Any earlier
             // service intent is stopped first so only one runs.
             if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
@@ -735,7 +735,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
     }
 
     public void stopRecording() {
-        if ((Build.VERSION.SDK_INT >= 21) && mIsCapturingWithMediaProjection) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && mIsCapturingWithMediaProjection) {
             stopLollipopRecording();
         }
         else {
@@ -782,7 +782,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
             mVirtualDisplay.release();
         mVirtualDisplay = null;
 
-        if ((Build.VERSION.SDK_INT >= 21) && mIsCapturingWithMediaProjection) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && mIsCapturingWithMediaProjection) {
             if ( mProjectionManager == null ) {
                 setUpLollipopRecording();
             }
