@@ -194,7 +194,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
                         if (crop > 0) {
                             // On API 19 and below the same amount is taken from top and bottom
                             // instead of left and right.
-                            if (Build.VERSION.SDK_INT <= 19) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                                 cropBottom = crop;
                                 cropTop = crop;
                             } else {
