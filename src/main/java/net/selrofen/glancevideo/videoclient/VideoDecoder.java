@@ -128,7 +128,7 @@ public class VideoDecoder extends Thread {
                                 ByteBuffer inputBuf;
                                 // Below API 21 the buffer array is used and must be cleared first;
                                 // from 21 getInputBuffer returns it ready to fill.
-                                if (Build.VERSION.SDK_INT < 21) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                     inputBuf = decoder.getInputBuffers()[inputBufIndex];
                                     inputBuf.clear();
                                 } else {
@@ -155,7 +155,7 @@ public class VideoDecoder extends Thread {
                         int inputBufIndex = decoder.dequeueInputBuffer(TIMEOUT_USEC);
                         if (inputBufIndex >= 0) {
                             ByteBuffer inputBuf;
-                            if (Build.VERSION.SDK_INT < 21) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                 inputBuf = decoder.getInputBuffers()[inputBufIndex];
                                 inputBuf.clear();
                             } else {
