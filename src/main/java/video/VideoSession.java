@@ -63,7 +63,7 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
 
         int maxArea = 414720;
         // API 22 and below get a smaller pixel cap.
-        if(Build.VERSION.SDK_INT <= 22) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             maxArea = 101376;
         }
 
