@@ -86,13 +86,13 @@ class ScreenShareEventHandler {
             try {
                 // A message that is not a String or not valid JSON throws, and the catch below
                 // drops it.
-                val obj = Gson().fromJson(it as String, ScreenShareLocalPubSubData::class.java)
-                when (obj.EVENT) {
+                val pubSubData = Gson().fromJson(it as String, ScreenShareLocalPubSubData::class.java)
+                when (pubSubData.EVENT) {
                     // Both a start and a restart of sharing trigger a pause. Other events are
                     // ignored.
                     SCREEN_SHARE_STARTING,
                     SCREEN_SHARE_RESTART -> {
-                        Log.d(mLogTag, "subscribePIILocalPubSub: ${obj.EVENT} ")
+                        Log.d(mLogTag, "subscribePIILocalPubSub: ${pubSubData.EVENT} ")
                         pauseScreenShare()
                     }
                 }
