@@ -315,8 +315,8 @@ internal class CreateChannelActivity : BaseActivity() {
 
     private fun setupGroupNameListener() {
         findViewById<TextInputEditText>(R.id.groupNameInput).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(str: Editable?) {
-                val text = str.toString()
+            override fun afterTextChanged(editable: Editable?) {
+                val text = editable.toString()
                 // The error shows while the name is blank and clears once it has text, checked on
                 // every edit.
                 when {
