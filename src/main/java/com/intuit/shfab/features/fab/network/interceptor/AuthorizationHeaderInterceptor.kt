@@ -62,9 +62,9 @@ class AuthorizationHeaderInterceptor(
                 object : ICompletionCallback<Map<String, String>> {
                     // Only a mutable map is accepted; any other map type fails with
                     // COULD_NOT_PARSE.
-                    override fun onSuccess(obj: Map<String, String>) {
-                        if (obj is MutableMap) {
-                            val headerMap = obj as? MutableMap<String, String>
+                    override fun onSuccess(authHeaders: Map<String, String>) {
+                        if (authHeaders is MutableMap) {
+                            val headerMap = authHeaders as? MutableMap<String, String>
                             // An empty header map is treated as a failure, so a request is never
                             // sent without auth headers.
                             if (headerMap != null && headerMap.isNotEmpty()) {
@@ -87,8 +87,8 @@ class AuthorizationHeaderInterceptor(
 
                     // The error is folded into the exception message, which then becomes the 401
                     // message.
-                    override fun onFailure(obj: AppShellError) {
-                        cont.resumeWithException(Exception("onFailure_AppShellError_$obj"))
+                    override fun onFailure(error: AppShellError) {
+                        cont.resumeWithException(Exception("onFailure_AppShellError_$error"))
                     }
                 }
             )
