@@ -6,18 +6,18 @@ public class Message {
      * Splits at the first space into a name and parameter; a string with no space is taken whole
      * as the name. Unknown names return null, so callers must check.
      */
-    public static Message parse(String str) {
+    public static Message parse(String text) {
 
-        int pos = str.indexOf(" ");
+        int pos = text.indexOf(" ");
 
-        String name = str;
+        String name = text;
         String param = "";
 
         if (pos != -1) {
-            name = str.substring(0, pos);
+            name = text.substring(0, pos);
             // The parameter keeps its leading space; Starting and Passthrough trim it, Info and
             // Failure receive it untrimmed.
-            param = str.substring(pos);
+            param = text.substring(pos);
         }
 
         if (name.equals("Failure")) {
