@@ -77,12 +77,12 @@ class ThumbnailInfoDataSource @Inject constructor(private val mSandbox: ISandbox
         // Blocks the calling thread until the suspend call returns, so read() does not finish
         // until the token is known.
         runBlocking(Dispatchers.IO) {
-            when (val res1 = sandbox.authenticationDelegate.getAuthHeadersWithCoroutine()) {
+            when (val completion = sandbox.authenticationDelegate.getAuthHeadersWithCoroutine()) {
                 is ICompletion.Success -> {
                     // A missing "Authorization" entry makes the String cast throw, which fails the
                     // flow instead of returning empty.
-                    val res = res1.data as Map<*, *>
-                    authToken = res[HEADER_KEY_AUTH_TOKEN] as String
+                    val headers = completion.data as Map<*, *>
+                    authToken = headers[HEADER_KEY_AUTH_TOKEN] as String
                     countdownLatch.countDown()
                 }
                 is ICompletion.Failure -> {
