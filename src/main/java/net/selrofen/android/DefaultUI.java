@@ -201,27 +201,27 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
         this.voiceGroupId = "";
     }
 
-    private void _handleScalingAndPosition(final View context, final float from_percentage, final float to_percentage, final View containerFrom) {
-        ViewGroup.LayoutParams currentParams = context.getLayoutParams();
+    private void _handleScalingAndPosition(final View view, final float from_percentage, final float to_percentage, final View containerFrom) {
+        ViewGroup.LayoutParams currentParams = view.getLayoutParams();
 
         // On API 24 the new size is clamped between dp(80) and dp(103), that is, CIRCLE_WIDTH and
         // SCREENSHARE_WIDTH - 17. Example: an 80 dp view scaled 1.0 to 1.5 asks for 120 dp and is
         // clamped to 103 dp.
-        int newWidth = Math.min(Math.max((int)(context.getWidth() * to_percentage / from_percentage), (int)dp(CIRCLE_WIDTH)),
+        int newWidth = Math.min(Math.max((int)(view.getWidth() * to_percentage / from_percentage), (int)dp(CIRCLE_WIDTH)),
                 (int)dp(SCREENSHARE_WIDTH - 17));
-        int newHeight = Math.min(Math.max((int)(context.getHeight() * to_percentage / from_percentage), (int)dp(CIRCLE_WIDTH)),
+        int newHeight = Math.min(Math.max((int)(view.getHeight() * to_percentage / from_percentage), (int)dp(CIRCLE_WIDTH)),
                 (int)dp(SCREENSHARE_WIDTH - 17));
 
         currentParams.width = newWidth;
         currentParams.height = newHeight;
 
-        context.setLayoutParams(currentParams);
-        context.requestLayout();
+        view.setLayoutParams(currentParams);
+        view.requestLayout();
 
         // Re-centers the resized view horizontally in the given container, because the layout
         // resize grows from the left edge rather than the center.
         if (containerFrom != null)
-            context.setX(containerFrom.getWidth() / 2.0f - newWidth / 2.0f);
+            view.setX(containerFrom.getWidth() / 2.0f - newWidth / 2.0f);
     }
 
     private void addAgentConnectedUI(final Activity activity) {
@@ -1946,11 +1946,11 @@ public class DefaultUI implements GlanceVoice.VoiceListener {
         }
     }
 
-    private void handleAndroid7Scaling(View s, float cf, float ct) {
-        _handleScalingAndPosition(s, cf, ct, null);
+    private void handleAndroid7Scaling(View view, float fromPercentage, float toPercentage) {
+        _handleScalingAndPosition(view, fromPercentage, toPercentage, null);
     }
-    private void handleAndroid7ScalingAndPosition(View s, float cf, float ct, View container) {
-        _handleScalingAndPosition(s, cf, ct, container);
+    private void handleAndroid7ScalingAndPosition(View view, float fromPercentage, float toPercentage, View container) {
+        _handleScalingAndPosition(view, fromPercentage, toPercentage, container);
     }
 
     /**
