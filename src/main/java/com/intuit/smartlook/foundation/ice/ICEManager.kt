@@ -293,13 +293,13 @@ internal class ICEManager private constructor() {
             // logged.
             withTimeout(5000L) {
                 try {
-                    val booleanValue =
+                    val status =
                         SmartlookInfo.sandbox.pubSubDelegate
                             .publish(topic, metadata.toString())
                     mLogging.logPublishIceEventSuccess(
                         "$metadata | topic = ${topic.name}",
                         targetTopic,
-                        booleanValue,
+                        status,
                         startTime
                     )
                 } catch (e: Exception) {
