@@ -127,18 +127,18 @@ class DiwmCardViewModel(
         val getTime = getOfficeHours(HoursType.open.name, "EEEEHH:mm", "hh:mm a")
         val getHoursClose = getOfficeHours(HoursType.close.name, "HH:mm", "'-' hh:mm a zz")
         val getDay = getOfficeHours("", "EEEEHH:mm", "EEEE")
-        var string = ""
+        var subtitle = ""
         // The day and time range are added only when an open time exists; otherwise the subtitle
         // is formatted around an empty string.
         if(!getTime.isNullOrEmpty()){
-            string = context.resources.getString(
+            subtitle = context.resources.getString(
                 R.string.expert_card_offline_available_time,
                 getDay,
                 getTime+getHoursClose)
         }
         // Always runs, so the subtitle is produced even when no next opening is known.
-        string = context.resources.getString(R.string.expert_card_offline_sub_title, string)
-        return string
+        subtitle = context.resources.getString(R.string.expert_card_offline_sub_title, subtitle)
+        return subtitle
     }
 
     fun isExpertOffline(): Boolean{
