@@ -432,25 +432,25 @@ class FeedbackBottomSheetDialog(
             "Meeting Feedback submitted, ${getTextForTracking(feedbackText)}"
         )
 
-        var feedbackText1 = feedbackText
+        var loggedFeedbackText = feedbackText
         // The raw text is added on a new line only when this flag is on. Without it, the
         // submitted-feedback log carries only the chip titles, while the beacon and console log
         // above still carry the raw text through getTextForTracking.
         if (SmartlookConfiguration.isLogMeetingFeedbackToSplunk()) {
             mFeedbackTextRaw?.takeIf { it.isNotBlank() }?.let {
-                feedbackText1 = "$feedbackText1\n $it"
+                loggedFeedbackText = "$loggedFeedbackText\n $it"
             }
         }
         mLogging.logMeetingFeedbackSubmitted(
             SmartlookConfiguration.getLastMeetingConversationId(),
             SmartlookConfiguration.getLastScreenshareProviderInfo(),
             mFeedbackState?.toString() ?: "mFeedbackState not initialized",
-            feedbackText1
+            loggedFeedbackText
         )
 
         ConsoleLogUtil.log(
             CONSOLE_LOG_TAG,
-            "Meeting Feedback submitted text : $feedbackText1"
+            "Meeting Feedback submitted text : $loggedFeedbackText"
         )
     }
 
