@@ -1,6 +1,6 @@
 package com.intuit.genuxchatwidget
 
-private val emptyAction1: (() -> Unit)? = {
+private val emptyAction: (() -> Unit)? = {
 
 }
 
@@ -9,6 +9,6 @@ private val emptyAction1: (() -> Unit)? = {
  */
 internal object GenUXChatContentEmptyAction : (() -> Unit) {
     override fun invoke() {
-        emptyAction1?.invoke()
+        emptyAction?.invoke()
     }
 }
