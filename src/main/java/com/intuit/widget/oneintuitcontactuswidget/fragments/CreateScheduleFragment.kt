@@ -46,16 +46,16 @@ class CreateScheduleFragment : BaseChannelFragment() {
         // recreated view does not stack duplicate observers.
         slot?.observe(
             viewLifecycleOwner,
-            Observer { t ->
-                currentAppointmentDate.text = CustomDateFormatter.getFormattedDateAndTimeWithYear(t.startDate)
+            Observer { selectedSlot ->
+                currentAppointmentDate.text = CustomDateFormatter.getFormattedDateAndTimeWithYear(selectedSlot.startDate)
             }
         )
 
         // Error codes other than timeSlotFull and dateMustBeInFuture are ignored by handleError.
         errResponse?.observe(
             viewLifecycleOwner,
-            Observer { t ->
-                this.handleError(t)
+            Observer { errorType ->
+                this.handleError(errorType)
             }
         )
 
