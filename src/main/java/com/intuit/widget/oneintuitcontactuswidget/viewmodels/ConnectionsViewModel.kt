@@ -1495,10 +1495,10 @@ class ConnectionsViewModel(
             R.string.oicuw_cancelScheduleFragment_phoneLabel_text
         )
         return context?.let {
-            connection?.callbackPhone?.let { p ->
+            connection?.callbackPhone?.let { phoneNumber ->
                 (
                     phoneNumberLabel + " " + Validator.formatPhoneNumber(
-                        p,
+                        phoneNumber,
                         PhoneNumberUtil.PhoneNumberFormat.NATIONAL,
                         Locale.getDefault().country
                     )
