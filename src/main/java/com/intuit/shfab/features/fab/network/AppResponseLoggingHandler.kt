@@ -56,18 +56,18 @@ class AppResponseLoggingHandler(private val logger: WidgetLogger) : NetworkRespo
                     timeTaken = this?.networkTimeMs ?: 0L
                     errorBody = this?.toString() ?: errorBody
                 }
-                val ew = HttpError(errorCode, parseBackendError(response?.data))
+                val httpError = HttpError(errorCode, parseBackendError(response?.data))
                 // Falls back to "N/A" when the backend payload is missing or has no code.
-                responseError = ew.responsePayload?.code ?: responseError
+                responseError = httpError.responsePayload?.code ?: responseError
 
                 // A recoverable error is logged at warn instead of error and wrapped so the UI can
                 // treat it apart.
-                if (isRecoverable(ew)) {
+                if (isRecoverable(httpError)) {
                     isWrapperRecoverable = true
                     logLevel = LogLevelType.warn
-                    ResultWrapper.RecoverableError(ew)
+                    ResultWrapper.RecoverableError(httpError)
                 } else
-                    ResultWrapper.Error(ew)
+                    ResultWrapper.Error(httpError)
             }
 
             else -> {
