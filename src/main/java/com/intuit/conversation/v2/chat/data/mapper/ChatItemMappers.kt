@@ -66,9 +66,9 @@ fun CarouselMessage.buildItem() = run {
         is GenericCardCarousel -> {
             // Cards get image space if any card has a non-blank image URL. If none do, no card
             // keeps the space.
-            val musStillShowImageInCarousel = carousel.cards.firstOrNull { it.image.url.isNotBlank() } != null
+            val mustStillShowImageInCarousel = carousel.cards.firstOrNull { it.image.url.isNotBlank() } != null
             val maxButtons = carousel.cards.maxByOrNull { it.buttons.count() }?.buttons?.size ?: 0
-            carousel.cards.mapIndexed { i, card -> card.buildItem(true, i, maxButtons, musStillShowImageInCarousel) }
+            carousel.cards.mapIndexed { i, card -> card.buildItem(true, i, maxButtons, mustStillShowImageInCarousel) }
         }
     }
     CarouselItem(
