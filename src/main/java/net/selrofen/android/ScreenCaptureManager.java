@@ -731,7 +731,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
     private void stopPreLollipopRecording() {
         mStartedRecording = false;
         // This removes every pending post on mHandler, which includes the 200 ms polling loop.
-        mHandler.removeCallbacksAndMessages((Object) null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void stopRecording() {
