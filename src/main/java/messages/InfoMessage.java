@@ -19,7 +19,7 @@ public class InfoMessage extends Message {
 
     public InfoMessage(String text) {
         this.rawText = text;
-        this.framerate = (double)this.parseDouble("framerate");
+        this.framerate = this.parseDouble("framerate");
         this.paramset = this.parseInt("paramset");
         this.videoWidth = this.parseInt("videowidth");
         this.videoHeight = this.parseInt("videoheight");
