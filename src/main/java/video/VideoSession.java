@@ -50,8 +50,8 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
 
     // Scales the raw size, caps the pixel count and snaps both sides to multiples of 16.
     private Dimensions2 adjustDimensions(QualityStats stats, Dimensions2 rawDimensions) {
-        double width = (double)rawDimensions.getWidth();
-        double height = (double)rawDimensions.getHeight();
+        double width = rawDimensions.getWidth();
+        double height = rawDimensions.getHeight();
         // A scale of zero or below counts as 1.
         double scale = (double)(this.displayParams.getScale() > 0.0F ? this.displayParams.getScale() : 1.0F);
         width *= scale;
@@ -74,10 +74,10 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
             scaled = true;
             double aspect = width / height;
             if(aspect > 1.0D) {
-                height = Math.sqrt((double)maxArea / aspect);
+                height = Math.sqrt(maxArea / aspect);
                 width = height * aspect;
             } else {
-                width = Math.sqrt((double)maxArea * aspect);
+                width = Math.sqrt(maxArea * aspect);
                 height = width / aspect;
             }
         }
