@@ -606,14 +606,14 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
     @Override
     public void onStart() {
         super.onStart();
-        final TextureView mCameraPreview = (TextureView) findViewById(R.id.surfacePreview);
-        if(mCameraPreview != null) {
-            mCameraPreview.setSurfaceTextureListener(this);
+        final TextureView cameraPreview = (TextureView) findViewById(R.id.surfacePreview);
+        if(cameraPreview != null) {
+            cameraPreview.setSurfaceTextureListener(this);
         }
 
         // Start the rendering if SurfaceTexture is already available
-        if(mCameraPreview.isAvailable()) {
-            onSurfaceTextureAvailable(mCameraPreview.getSurfaceTexture(), mCameraPreview.getWidth(), mCameraPreview.getHeight());
+        if(cameraPreview.isAvailable()) {
+            onSurfaceTextureAvailable(cameraPreview.getSurfaceTexture(), cameraPreview.getWidth(), cameraPreview.getHeight());
         }
 
         GlanceManager glanceManager = GlanceManager.getInstance();
@@ -639,9 +639,9 @@ public abstract class BaseVideoActivity extends AppCompatActivity implements Gla
     public void onStop() {
         // Draws one last time before the listener is removed and the resources are released.
         drawFrameSafely();
-        final TextureView mCameraPreview = (TextureView) findViewById(R.id.surfacePreview);
-        if(mCameraPreview != null) {
-            mCameraPreview.setSurfaceTextureListener(null);
+        final TextureView cameraPreview = (TextureView) findViewById(R.id.surfacePreview);
+        if(cameraPreview != null) {
+            cameraPreview.setSurfaceTextureListener(null);
         }
         releaseResources();
         super.onStop();
