@@ -430,8 +430,8 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
                 public void run() {
                     if ( bitmap != null ) {
                         // The placeholder uses the true width, not the padded bitmap width.
-                        Bitmap mLastSnapshotBitmap = Bitmap.createBitmap(scaledWidth, bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                        Canvas canvas = new Canvas(mLastSnapshotBitmap);
+                        Bitmap snapshotBitmap = Bitmap.createBitmap(scaledWidth, bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(snapshotBitmap);
 
                         Paint p = new Paint();
 
@@ -457,10 +457,10 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
                         // Right after a WebView-triggered pause, placeholders are suppressed for
                         // 1000 ms.
                         if ( !mIsPausedViaWebView || mLastPausedAt <= 0 ||  ( System.currentTimeMillis() - mLastPausedAt >= 1000 ) )
-                            SDKObjectFactory.getInstance().renderScreenShot(mLastSnapshotBitmap, scaledWidth, true, 0xffffffff, blankMasks );
+                            SDKObjectFactory.getInstance().renderScreenShot(snapshotBitmap, scaledWidth, true, 0xffffffff, blankMasks );
                         // The placeholder is recycled as soon as it has been handed off, so it
                         // must not be used after this point.
-                        mLastSnapshotBitmap.recycle();
+                        snapshotBitmap.recycle();
                     }
                 }
             });
@@ -476,8 +476,8 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
             return null;
         }
 
-        Bitmap mLastSnapshotBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(mLastSnapshotBitmap);
+        Bitmap snapshotBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(snapshotBitmap);
 
         Paint p = new Paint();
 
@@ -501,7 +501,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
         StaticLayout staticLayout = new StaticLayout(label, textPaint, mWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0F, true);
         staticLayout.draw(canvas);
 
-        return mLastSnapshotBitmap;
+        return snapshotBitmap;
     }
 
     private static void setTextSizeForWidth(Paint textPaint, float desiredWidth, float maxTextSize,
