@@ -66,7 +66,7 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
 
     private fun generateDocumentDetailListFromHistoryData(previewData: ChatHistoryViewMetadataEntity?): List<DocumentDetails>? {
         previewData?.let { chatHistoryViewMetadata ->
-            val mDocumentDetailList: MutableList<DocumentDetails> = mutableListOf()
+            val documentDetailList: MutableList<DocumentDetails> = mutableListOf()
             chatHistoryViewMetadata.docs.forEach { doc ->
                 when (doc.status) {
                     // Only documents whose status equals the uploaded value are listed; any other
@@ -75,7 +75,7 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
                         val docId = doc.docId
                         val fileType = getFileTypeFromName(doc.name)
                         val fileName = doc.name
-                        mDocumentDetailList.add(
+                        documentDetailList.add(
                             DocumentDetails(
                                 fileName = fileName,
                                 fileType = fileType,
@@ -86,15 +86,15 @@ class RemoteDocumentPreviewViewModel @Inject constructor(
                 }
             }
             // Logged figures describe the filtered list, so skipped documents are not counted.
-            val count = mDocumentDetailList.size
-            val docId = mDocumentDetailList.map { it.docId.orEmpty() }
-            val fileExtension = mDocumentDetailList.map { it.fileType.orEmpty() }
+            val count = documentDetailList.size
+            val docId = documentDetailList.map { it.docId.orEmpty() }
+            val fileExtension = documentDetailList.map { it.fileType.orEmpty() }
             mLogging.logRemotePreviewData(
                 noOfDocs = count,
                 docIdList = docId,
                 fileTypeList = fileExtension
             )
-            return mDocumentDetailList
+            return documentDetailList
         }
         return null
     }
