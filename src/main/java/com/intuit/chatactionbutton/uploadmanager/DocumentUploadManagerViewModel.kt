@@ -50,11 +50,11 @@ class DocumentUploadManagerViewModel : ViewModel() {
 
     fun hasAnyActiveUpload(context: Context): Boolean {
         try {
-            val mUploadWorkerInfo = WorkManager.getInstance(context)
+            val uploadWorkInfos = WorkManager.getInstance(context)
                 .getWorkInfosByTag(DocumentUploadWorker::class.java.simpleName).get()
             // Any worker with this tag that is enqueued, running or blocked counts as active. An
             // empty list counts as no active upload.
-            return mUploadWorkerInfo.any { !it.state.isFinished }
+            return uploadWorkInfos.any { !it.state.isFinished }
         } catch (e: java.lang.Exception) {
             // A WorkManager lookup failure is treated as "no active upload". On init, that still
             // marks UPLOADING sessions as FAILED.
