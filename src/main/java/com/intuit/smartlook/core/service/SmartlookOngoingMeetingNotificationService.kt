@@ -38,7 +38,7 @@ class SmartlookOngoingMeetingNotificationService : Service() {
 
     private val mPhoneStateListener = object : PhoneStateListener() {
         override fun onCallStateChanged(state: Int, incomingNumber: String?) {
-            val mBroadCastManager = LocalBroadcastManager.getInstance(this@SmartlookOngoingMeetingNotificationService)
+            val broadcastManager = LocalBroadcastManager.getInstance(this@SmartlookOngoingMeetingNotificationService)
             when (state) {
                 // Ringing and off hook both put the meeting on hold, so a call that rings and is
                 // then answered sends the hold broadcast twice.
@@ -47,12 +47,12 @@ class SmartlookOngoingMeetingNotificationService : Service() {
                     // Case where a call comes while a meeting is ongoing OR
                     // When a call comes in between a meeting AND the user picks up the call
                     mHasCallBeenPutOnHold = true
-                    mBroadCastManager.sendBroadcast(Intent(MEETING_ONHOLD))
+                    broadcastManager.sendBroadcast(Intent(MEETING_ONHOLD))
                 }
                 TelephonyManager.CALL_STATE_IDLE -> {
                     if (mHasCallBeenPutOnHold) {
                         // Case where call on hold ended and the meeting needs to be unhold
-                        mBroadCastManager.sendBroadcast(Intent(MEETING_UNHOLD))
+                        broadcastManager.sendBroadcast(Intent(MEETING_UNHOLD))
                         mHasCallBeenPutOnHold = false
                     }
                 }
