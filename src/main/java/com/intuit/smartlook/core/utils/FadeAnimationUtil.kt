@@ -28,10 +28,10 @@ class FadeAnimationUtil constructor() {
 
     init {
         // set the animation variables
-        val mAlphaAnimation = AlphaAnimation(0f, 1f)
-        mAlphaAnimation.interpolator = DecelerateInterpolator()
-        mAlphaAnimation.duration = 1000L
-        mFadeInAnimation.addAnimation(mAlphaAnimation)
+        val alphaAnimation = AlphaAnimation(0f, 1f)
+        alphaAnimation.interpolator = DecelerateInterpolator()
+        alphaAnimation.duration = 1000L
+        mFadeInAnimation.addAnimation(alphaAnimation)
     }
 
     /**
