@@ -133,8 +133,8 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
 
     override fun init(context: Context) {
         super.init(context)
-        val mInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mBinding = ViewExpandedMeetingViewBinding.inflate(mInflater)
+        val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        mBinding = ViewExpandedMeetingViewBinding.inflate(inflater)
         configureViews()
         mBinding.controlView.setOnClickListener { handleFadeAnimations() }
         mBinding.selfView.selfComposeView.apply {
@@ -148,7 +148,7 @@ internal class ExpandedMeetingView : BaseMeetingView, IMeetingPreviewCallBackEve
         // both act on the inflated views.
         addView(mBinding.root)
         mFadeAnimationHandler.init(this)
-        mExpertTileBinding = ViewDefaultVideoRenderViewBinding.inflate(mInflater)
+        mExpertTileBinding = ViewDefaultVideoRenderViewBinding.inflate(inflater)
         mBinding.controlView.setExpertVideoSurfaceView(
             surfaceView = mExpertTileBinding.expertVideoSurface
         )
