@@ -25,7 +25,7 @@ internal object ScreenShareAutoRejoinHandler : AutoRejoinHandlerTemplate() {
 
         // A null model stops the flow before anything is published, so no broadcast is sent
         // without an agent to rejoin.
-        val mData = rejoinData ?: run {
+        val presenceData = rejoinData ?: run {
             // Log here if data is null
             mLogging.logAutoRejoinDataNull()
             return
@@ -40,7 +40,7 @@ internal object ScreenShareAutoRejoinHandler : AutoRejoinHandlerTemplate() {
             return
         }
 
-        LocalPubSubManager.publishInternalPubSub(getPayloadForScreenshareBroadcast(mData))
+        LocalPubSubManager.publishInternalPubSub(getPayloadForScreenshareBroadcast(presenceData))
 
     }
 
