@@ -19,17 +19,17 @@ internal object PuiRejoinHandler : IRejoinHandler {
     override suspend fun handleEvent(rejoinData: CustomerPresenceDetectedModel?) {
 
         // Null data is logged as invalid and no persistent UI is shown.
-        val mData = rejoinData ?: run {
+        val presenceData = rejoinData ?: run {
             // Log here for invalid data being dropped
             mLogging.logRejoinDroppedDataInvalid()
             return
         }
 
-        showPersistentUi(mData)
+        showPersistentUi(presenceData)
 
     }
 
-    private fun showPersistentUi(mData: CustomerPresenceDetectedModel) {
+    private fun showPersistentUi(presenceData: CustomerPresenceDetectedModel) {
 
         ConsoleLogUtil.log("PresenceDetectedFlow", "Local broadcast to show PUI")
 
@@ -37,7 +37,7 @@ internal object PuiRejoinHandler : IRejoinHandler {
         // so both keys must stay in step with it.
         val intent = Intent().apply {
             action = "SHOW_PUI_CUSTOMER_PRESENCE_DETECTED"
-            putExtra("CUSTOMER_PRESENCE_DETECTED_DATA", Gson().toJson(mData))
+            putExtra("CUSTOMER_PRESENCE_DETECTED_DATA", Gson().toJson(presenceData))
         }
 
         // With no context set, the broadcast is skipped silently and nothing is logged.
