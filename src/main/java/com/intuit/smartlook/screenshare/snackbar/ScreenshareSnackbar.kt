@@ -66,11 +66,11 @@ internal class ScreenshareSnackbar {
         mScope = CoroutineScope(Dispatchers.Main)
         // Returns without showing anything if there is no current activity or it has no content
         // view.
-        val mView = SmartlookInfo.activity?.findViewById<View>(android.R.id.content) as? View ?: return
+        val contentView = SmartlookInfo.activity?.findViewById<View>(android.R.id.content) as? View ?: return
 
         // Indefinite length because dismissal is driven by the coroutine delay below, not by
         // Snackbar's own timer.
-        mSnackBar = Snackbar.make(mView, "", Snackbar.LENGTH_INDEFINITE).apply {
+        mSnackBar = Snackbar.make(contentView, "", Snackbar.LENGTH_INDEFINITE).apply {
             setBackgroundTint(ContextCompat.getColor(context, android.R.color.transparent))
             // The default snackbar content is replaced by the custom layout, with a transparent
             // tint and zero elevation so only the card shows.
