@@ -3,19 +3,19 @@ package com.intuit.widget.oneintuitcontactuswidget.utils.viewutils.waitTimeCalcu
 abstract class BaseWaitTimeCalculator {
     fun getWaitTime(waitTime: Int): String {
         var date = ""
-        var mWaitTime = waitTime
+        var effectiveWaitTime = waitTime
         // Anything under five minutes, including zero or negative input, is shown as five minutes.
-        val mMinWaitTime = 5 // 5 min
-        if (mWaitTime < mMinWaitTime) {
-            mWaitTime = mMinWaitTime
+        val minWaitTime = 5 // 5 min
+        if (effectiveWaitTime < minWaitTime) {
+            effectiveWaitTime = minWaitTime
         }
 
         var days: Int
         var hours: Int
         var minutes: Int
 
-        minutes = mWaitTime % 60
-        hours = mWaitTime / 60
+        minutes = effectiveWaitTime % 60
+        hours = effectiveWaitTime / 60
         days = hours / 24
         hours %= 24
         // From one day on, only days are shown, and 12 or more leftover hours round up a day: 2200
@@ -24,7 +24,7 @@ abstract class BaseWaitTimeCalculator {
             days = days + hours / 12
             hours = 0
             minutes = 0
-        } else if (mWaitTime > 60 && minutes > 0) { //if after hour some minutes are left
+        } else if (effectiveWaitTime > 60 && minutes > 0) { //if after hour some minutes are left
             //round it up to the next 15 min
             if (minutes <= 15) {
                 minutes = 15
