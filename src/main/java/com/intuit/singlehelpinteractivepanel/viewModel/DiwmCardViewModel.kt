@@ -70,11 +70,11 @@ class DiwmCardViewModel(
 
 
     fun isCacheAvailable(context: Context) {
-        val tempCacheModule = CacheProvider(context)
+        val cacheProvider = CacheProvider(context)
         viewModelScope.launch {
             // Missing user or realm ids become the text "null" through toString, so the cache
             // lookup still runs with those keys.
-            val response = tempCacheModule.getConfirmationCallbackData(
+            val response = cacheProvider.getConfirmationCallbackData(
                 sandbox?.contextDelegate?.userInfo?.userId.toString(),
                 sandbox?.contextDelegate?.realmInfo?.realmId.toString()
             )
