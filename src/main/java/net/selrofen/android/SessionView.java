@@ -193,15 +193,15 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
     }
 
     @Override
-    public void updateCursor(boolean b)
+    public void updateCursor(boolean show)
     {
-        Log.d("ContentValues","updateCursor("+b+")");
+        Log.d("ContentValues","updateCursor("+show+")");
     }
 
     @Override
-    public void show(boolean b, boolean b1)
+    public void show(boolean show, boolean animate)
     {
-        Log.d("ContentValues","show("+b+", "+b1+")");
+        Log.d("ContentValues","show("+show+", "+animate+")");
     }
 
     @Override
@@ -263,9 +263,9 @@ public class SessionView extends FrameLayout implements Viewer.ViewerListener,Vi
     }
 
     @Override
-    public void activateToolTip(boolean b, boolean b1)
+    public void activateToolTip(boolean activate, boolean animate)
     {
-        Log.d("ContentValues","activateToolTip("+b+", "+b1+")");
+        Log.d("ContentValues","activateToolTip("+activate+", "+animate+")");
     }
 
     @Override
