@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.util.Locale
 
-/** Issue 25: the tools of the signed-in user's tax return, each run from the app's start. */
+/** The tools of the signed-in user's tax return, each run from the app's start. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class ReturnToolsAppTest {
@@ -29,7 +29,7 @@ class ReturnToolsAppTest {
     }
 
     /**
-     * G2: the Tax articles tab features the newest served article of the tax relief category for the configured tax
+     * The Tax articles tab features the newest served article of the tax relief category for the configured tax
      * year (other years and unselected categories are left out).
      */
     @Test
@@ -49,7 +49,7 @@ class ReturnToolsAppTest {
         assertFalse(screen, screen.contains("Relief rules of 2019") || screen.contains("Renting out a room"))
     }
 
-    /** S2: the More tab offers Spanish; choosing it keeps the language and restarts the app from its start screen. */
+    /** The More tab offers Spanish; choosing it keeps the language and restarts the app from its start screen. */
     @Test
     fun switchingToSpanishRestartsTheAppInSpanish() {
         server.putRemoteConfig("globalizationConfig", mapOf("isLanguageSwitchEnabled" to true))

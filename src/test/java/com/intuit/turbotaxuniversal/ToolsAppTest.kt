@@ -20,14 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 25: the tools and settings jobs, each run from the app's start as its user runs it. */
+/** The tools and settings jobs, each run from the app's start as its user runs it. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class ToolsAppTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
 
-    /** S3: the privacy prompt over the sign-in screen asks for a choice, keeps it and does not ask again. */
+    /** The privacy prompt over the sign-in screen asks for a choice, keeps it and does not ask again. */
     @Test
     fun privacyConsentPromptKeepsTheChoice() {
         val driver = AppDriver().launch().tap("Sign in").tap("Not now")
@@ -42,7 +42,7 @@ class ToolsAppTest {
         assertFalse(app.consentManagerProvider.get().checkIfLaunchPopUpIsEnabled)
     }
 
-    /** G5: a Spanish-speaking user on the welcome screen is invited to the open research screener, once. */
+    /** A Spanish-speaking user on the welcome screen is invited to the open research screener, once. */
     @Test
     @Config(qualifiers = "es-rUS")
     fun researchSurveyOpensItsScreenerAndClosesFromThePage() {
@@ -61,7 +61,7 @@ class ToolsAppTest {
     }
 
     /**
-     * S1 (with G4's and S4's entries): the settings list as the More tab opens it for a deluxe user; a row opens its
+     * The settings list as the More tab opens it for a deluxe user; a row opens its
      * page, "Rate the app" goes to the app's store listing, and a production build lists no developer options.
      */
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 25 G4: the return asks Play for the in-app review on a page that the remote config lists, once in thirty minutes. */
+/** The return asks Play for the in-app review on a page that the remote config lists, once in thirty minutes. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class AppRatingAppTest {

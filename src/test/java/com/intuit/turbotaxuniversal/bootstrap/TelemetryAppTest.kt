@@ -15,7 +15,7 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class TelemetryAppTest {
 
-    /** X2: the start's analytics, attribution and real-user-monitoring events of the signed-in start reach their services. */
+    /** The start's analytics, attribution and real-user-monitoring events of the signed-in start reach their services. */
     @Test
     fun theStartsAnalyticsAndRumEventsReachTheirServices() {
         val server = StandInServer.ensureStarted()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 23 D10: clear and start over from the More tab of a return in progress. */
+/** Clear and start over from the More tab of a return in progress. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class ClearAndStartOverAppTest {
@@ -63,7 +63,7 @@ class ClearAndStartOverAppTest {
         driver.top!!.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId
 
     /**
-     * D10: More offers Clear and start over, its screen asks first, Continue opens the clear-and-start-over web
+     * More offers Clear and start over, its screen asks first, Continue opens the clear-and-start-over web
      * widget; when the widget reports done, the session ends and the return opens again on Tax home.
      */
     @Test
@@ -82,7 +82,7 @@ class ClearAndStartOverAppTest {
         assertEquals(R.id.home, selectedTab(driver))
     }
 
-    /** D10: a DELUXE return may switch to Free from More (the commerce stand-in prices Free below it); the widget's done returns to Tax home. */
+    /** A DELUXE return may switch to Free from More (the commerce stand-in prices Free below it); the widget's done returns to Tax home. */
     @Test
     fun downgradeToFreeFromTheMoreTab() {
         server.putRemoteConfig("productDowngrade", mapOf("enabled" to true))

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 23: the native dashboard of a return in progress (D4) and its refund monitor (D8), from the signed-in start. */
+/** The native dashboard of a return in progress and its refund monitor, from the signed-in start. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class DashboardAppTest {
@@ -71,7 +71,7 @@ class DashboardAppTest {
     }
 
     /**
-     * D4: the stages of the user's return, each with the progress that the return's service reports. D13: the price
+     * The stages of the user's return, each with the progress that the return's service reports. The price
      * alert that remote configuration turns on links to the local disclosure page, which the static web view shows.
      */
     @Test
@@ -97,7 +97,7 @@ class DashboardAppTest {
         }
     }
 
-    /** D8: the refunds that the page reports are shown in the refund monitor, a tax due as owed. */
+    /** The refunds that the page reports are shown in the refund monitor, a tax due as owed. */
     @Test
     fun theRefundMonitorShowsTheFederalAndStateRefundsOfTheReturn() {
         val driver = dashboard("rafa", emptyMap())
@@ -111,7 +111,7 @@ class DashboardAppTest {
     }
 
     /**
-     * D3: a user whom the post-auth tax home experiment places in its test cell opens the native tax home, whose next
+     * A user whom the post-auth tax home experiment places in its test cell opens the native tax home, whose next
      * best action is the first topic of the return's journey not done yet (personal info is complete), and opens it.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = TurboTaxUniversalApp::class)
 class DeveloperOptionsAppTest {
 
-    /** S4: the production build refuses the developer options link, and the app starts as usual instead. */
+    /** The production build refuses the developer options link, and the app starts as usual instead. */
     @Test
     fun theDeveloperOptionsLinkIsGatedOffInTheProductionBuild() {
         val driver = AppDriver().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("dev://dev.options.screen")))

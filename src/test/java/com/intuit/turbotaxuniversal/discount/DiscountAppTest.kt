@@ -33,8 +33,8 @@ import standin.StandInServer
 class DiscountAppTest {
 
     /**
-     * F3: a start link's discount code is sent to the product service once the user signs in; the return names it applied.
-     * A3: its widget link opens the refund planner: once the return's page has loaded, the return loads its MyTT route with the widget.
+     * A start link's discount code is sent to the product service once the user signs in; the return names it applied.
+     * Its widget link opens the refund planner: once the return's page has loaded, the return loads its MyTT route with the widget.
      */
     @Test
     fun aLinksDiscountCodeIsAppliedAtSignIn() {
@@ -51,7 +51,7 @@ class DiscountAppTest {
         assertEquals("refundPlanner", page.getQueryParameter("widgetLink"))
     }
 
-    /** F3: a code that the product service refuses is not shown as applied. A3: an empty widget link opens no widget. */
+    /** A code that the product service refuses is not shown as applied. An empty widget link opens no widget. */
     @Test
     fun aCodeThatTheServiceRefusesIsNotShownAsApplied() {
         val server = StandInServer.ensureStarted()
@@ -66,7 +66,7 @@ class DiscountAppTest {
         assertEquals(null, page.getQueryParameter("widgetLink"))
     }
 
-    /** F3: the overflow menu's price cart shows the user's product at its price, less the link's discount code. */
+    /** The overflow menu's price cart shows the user's product at its price, less the link's discount code. */
     @Test
     fun thePriceCartShowsTheProductLessTheAddedCode() {
         val server = StandInServer.ensureStarted()
@@ -102,7 +102,7 @@ class DiscountAppTest {
         assertTrue(screen, screen.contains("You save\n -\$10\nSubtotal\n \$40\n"))
     }
 
-    /** F3: a start link's priority code becomes the customer source that the offers are asked for: the product selector shows the price that the service gives for it. */
+    /** A start link's priority code becomes the customer source that the offers are asked for: the product selector shows the price that the service gives for it. */
     @Test
     fun aLinksPriorityCodePricesTheProductSelector() {
         val server = StandInServer.ensureStarted()

@@ -46,8 +46,8 @@ import standin.StandInServer
 class DocumentsAppTest {
 
     /**
-     * E1: with the checklist flag served, the Documents tab of the tax return opens the document checklist.
-     * E2: a W-2 shared from another app is uploaded by the app (its type stored as "W2"); in full service, the page's
+     * With the checklist flag served, the Documents tab of the tax return opens the document checklist.
+     * A W-2 shared from another app is uploaded by the app (its type stored as "W2"); in full service, the page's
      * document preview (FULL_SERVICE/DOC_PREVIEW, through the shell's bridge) opens SmartDocs' preview of that document
      * as the document service keeps it; its download hands the device's download manager the document's file; its
      * details rename the document (a name with a slash is refused) and keep its type. The details of a 1099-INT

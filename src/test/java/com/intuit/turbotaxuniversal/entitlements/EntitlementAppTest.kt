@@ -25,7 +25,7 @@ class EntitlementAppTest {
         return manager
     }
 
-    /** X1: the entitlement SDK flag of the remote configuration turns on the entitlement query; the free user gets the free feature set. */
+    /** The entitlement SDK flag of the remote configuration turns on the entitlement query; the free user gets the free feature set. */
     @Test
     fun theServedEntitlementSdkFlagMakesTheAppFetchTheUsersEntitlement() {
         server.putRemoteConfig("isEntitlementSDKEnabled", true)
@@ -35,7 +35,7 @@ class EntitlementAppTest {
         assertEquals("FREE", manager.entitlementsData?.productEntitlements?.single()?.entitledFeatureSet?.featureSetCode)
     }
 
-    /** X4: the product family that the user is entitled to decides the product of the return. */
+    /** The product family that the user is entitled to decides the product of the return. */
     @Test
     fun theUsersEntitledProductFamilyDecidesTheProduct() {
         server.putRemoteConfig("isEntitlementSDKEnabled", true)

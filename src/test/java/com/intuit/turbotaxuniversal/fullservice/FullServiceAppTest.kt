@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
 
-/** Issue 26 I1: a user whose entitlement has delegate prep signs in (the experience service down at first: its error screen, Try again), full service opens its web experience and follows its topic and tabs (its price preview less the FS offer voucher, F3); More opens its rows, and signs her out. */
+/** A user whose entitlement has delegate prep signs in (the experience service down at first: its error screen, Try again), full service opens its web experience and follows its topic and tabs (its price preview less the FS offer voucher); More opens its rows, and signs her out. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TurboTaxUniversalApp::class)
@@ -45,17 +45,17 @@ class FullServiceAppTest {
         server.putRemoteConfig("fullServiceWidgetEnabled", true)
         server.entitleFeature("delegateprep")
         server.addUser("fay", "fay@mail.example", "Fay-pass-3")
-        // H3: the chat with the expert has the chat action button (doc upload in chat), an expert is assigned to fay
+        // the chat with the expert has the chat action button (doc upload in chat), an expert is assigned to fay
         server.putRemoteConfig("triton", mapOf("isDocUploadViaChatEnabled" to true))
         server.assignExperiment("FS_doc_upload", "IXP2_247937", "B", """{"showDocUploadViaChat":true}""")
         server.assignExpert("fay", "eng-7", "Dana")
-        // F3: full service's voucher is on for fay's product (CaaS): DELUXE, $50; the FS offer voucher takes $20 off
+        // full service's voucher is on for fay's product (CaaS): DELUXE, $50; the FS offer voucher takes $20 off
         server.putRemoteConfig("fullServiceConfig", mapOf("fsVoucher" to mapOf("sku_Other" to mapOf("enable" to true, "expireDate" to "12/31"))))
         server.setEntitlement("DELUXE")
         server.addVoucher(ProdEnvironmentConfigConstant.FS_OFFER_VOUCHER, 20)
         // as on a device, a frame is drawn at a vsync as time passes (full service's endless spinner waits for the next one)
         ShadowChoreographer.setPaused(true)
-        // I1: the experience service is down for fay (500): full service's load of her user state fails and offers to
+        // the experience service is down for fay (500): full service's load of her user state fails and offers to
         // try again (its own retries keep asking the service); once the service is back, Try again loads her experience
         server.refuseExperience("fay", true)
         val driver = AppDriver().launch().tap("Sign in").tap("Not now").tap("No thanks").tap("Email")
@@ -90,7 +90,7 @@ class FullServiceAppTest {
         driver.settle()
         assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
 
-        // F3: the top bar offers the voucher; the price cart has added the FS offer voucher to fay's cart: its preview
+        // the top bar offers the voucher; the price cart has added the FS offer voucher to fay's cart: its preview
         // shows her product less the voucher's dollars, with the offer's line
         assertTrue(driver.screen(), "\$100 back" in driver.screen())
         val cart = driver.tap("Price Preview").screen()
@@ -106,7 +106,7 @@ class FullServiceAppTest {
         }
         val documents = changeTab("DOCUMENTS")
         assertTrue(documents, activity.navManager.currentScreen.value is FullServiceView.ChecklistView && "Checklist" in documents)
-        // I1: on full service's topic More does not offer Leave Full Service while her expert is engaged (the experience
+        // on full service's topic More does not offer Leave Full Service while her expert is engaged (the experience
         // service refuses the detach)
         val more = changeTab("MORE")
         assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)
@@ -143,7 +143,7 @@ class FullServiceAppTest {
             shadowOf(webView).lastEvaluatedJavascript)
         topic("FULL_SERVICE")
 
-        // H3: in the chat with the expert, the chat action button attaches picked documents and sends them: the two
+        // in the chat with the expert, the chat action button attaches picked documents and sends them: the two
         // documents reach the document service (into the folder of fay's engagement); a script (.sh) is refused
         driver.tap("Chat with Expert")
         val chat = activity.supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
@@ -178,7 +178,7 @@ class FullServiceAppTest {
         val sent = shown.single { it.message.extensionId == "docUpload" }.message.extensionData.orEmpty()
         assertTrue(sent, files.all { (name, _) -> name in sent })
 
-        // I1: once her engagement has ended, More on full service's topic offers Leave Full Service (the experience service
+        // once her engagement has ended, More on full service's topic offers Leave Full Service (the experience service
         // allows the detach); its tap hands the page the opt-out message (read before the app settles: next steps, which it
         // opens, then asks for its tab)
         server.assignExpert("fay", null, null)
@@ -188,7 +188,7 @@ class FullServiceAppTest {
         driver.settle()
         assertEquals(FullServiceView.NextStepView, activity.navManager.currentScreen.value)
 
-        // I1: More's Sign out asks first: cancelled, fay stays; confirmed, full service closes and the app signs her out
+        // More's Sign out asks first: cancelled, fay stays; confirmed, full service closes and the app signs her out
         changeTab("MORE")
         driver.tap("Sign out").tap("Cancel")
         assertEquals(FullServiceView.MoreView, activity.navManager.currentScreen.value)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 23 D6: the get-to-know-me interview of a new user, run by the player from the flows that the server sends. */
+/** The get-to-know-me interview of a new user, run by the player from the flows that the server sends. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class GtkmAppTest {

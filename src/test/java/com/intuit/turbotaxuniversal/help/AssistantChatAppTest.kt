@@ -29,8 +29,8 @@ class AssistantChatAppTest {
     private val server = StandInServer.ensureStarted()
 
     /**
-     * H1: from the help button of a Live return, the assistant answers a question, then hands the chat to an expert;
-     * H4: the customer then sends the expert a Social Security number through the secure-send form, and an EIN that
+     * From the help button of a Live return, the assistant answers a question, then hands the chat to an expert;
+     * the customer then sends the expert a Social Security number through the secure-send form, and an EIN that
      * the expert asks for. Under the graphics of the start command (native): the form's show/hide glyphs are decoded
      * from their files.
      */
@@ -89,7 +89,7 @@ class AssistantChatAppTest {
         assertTrue(driver.screen(), driver.screen().contains("Thanks, I've received your ein data securely."))
     }
 
-    /** H9: the page asks for the native chat of an engagement: it opens in the return and a message typed there is answered. */
+    /** The page asks for the native chat of an engagement: it opens in the return and a message typed there is answered. */
     @Test
     fun thePageOpensTheNativeChatOfAnEngagement() {
         val driver = taxReturn("engaged")

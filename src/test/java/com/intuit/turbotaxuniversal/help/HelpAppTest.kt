@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @Config(application = TurboTaxUniversalApp::class)
 class HelpAppTest {
 
-    /** H1: the help entry hands the signed-in user to the digital assistant's chat (the intent of LaunchDigitalAssistantObserver). */
+    /** The help entry hands the signed-in user to the digital assistant's chat (the intent of LaunchDigitalAssistantObserver). */
     @Test
     fun digitalAssistantChatOpensForTheSignedInUser() {
         val driver = AppDriver().launch()

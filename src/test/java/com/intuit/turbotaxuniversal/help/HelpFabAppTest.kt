@@ -58,7 +58,7 @@ class HelpFabAppTest {
         return driver to activity
     }
 
-    /** H5: the help button finds the user's open conversation with a contact-us expert; tapping it opens the expert chat. */
+    /** The help button finds the user's open conversation with a contact-us expert; tapping it opens the expert chat. */
     @Test
     fun theHelpButtonPicksUpTheUsersExpertConversationAndOpensTheChat() {
         server.addUser("filer", "filer@mail.example", "Filer-pass-1")
@@ -75,7 +75,7 @@ class HelpFabAppTest {
         assertTrue(driver.screen(), driver.screen().contains("Chat with an expert"))
     }
 
-    /** H5: a conversation of another experience is not the contact-us conversation that the help button picks up. */
+    /** A conversation of another experience is not the contact-us conversation that the help button picks up. */
     @Test
     fun aConversationOfAnotherExperienceIsNotPickedUp() {
         server.addUser("filer", "filer@mail.example", "Filer-pass-1")
@@ -86,12 +86,12 @@ class HelpFabAppTest {
     }
 
     /**
-     * H6: a link with an expert's video conversation opens the meeting preview (after the user allows the microphone
+     * A link with an expert's video conversation opens the meeting preview (after the user allows the microphone
      * and camera), which counts down to its own join; an unknown conversation cannot be joined, the user's own one is
      * joined (recorded with the meeting service) and its meeting shows; its controls unmute/mute and start/stop the
      * camera; the expert's end of the meeting closes it and asks for feedback (rated and submitted, then reported
      * with the app's analytics); joined again, Leave ends it.
-     * H7: in the meeting the expert asks to see the user's screen; it is shared and stopped from the meeting's controls.
+     * In the meeting the expert asks to see the user's screen; it is shared and stopped from the meeting's controls.
      * Then through the meeting (the CDN's meeting configuration: WebRTC screen share available): the expert asks again;
      * the user answers Not now, then refuses the device's capture consent (both answered to the expert with their
      * codes, no share starts); then allows both: the meeting's content share starts from the capture service (in the
@@ -160,7 +160,7 @@ class HelpFabAppTest {
         assertTrue(driver.screen(), driver.screen().contains("[Start video]"))
         assertFalse(MeetingModel.isCameraOn)
 
-        // H7: the expert asks to see the user's screen; the user first answers Not now (declined: no session starts),
+        // the expert asks to see the user's screen; the user first answers Not now (declined: no session starts),
         // then shares it (a co-browse session of a key that the app makes and sends the expert) and stops sharing from
         // the meeting's controls (that session ends and the expert is told so with its key)
         assertTrue(server.requestScreenShare(conversation))
@@ -183,7 +183,7 @@ class HelpFabAppTest {
         assertTrue(server.screenShareEvents(conversation).toString(), server.screenShareEvents(conversation).contains("SESSION_ENDED $key"))
         assertFalse(Visitor.isInSession())
 
-        // H7 through the meeting: Not now: declined (WSSRC-403-01); Share screen, then the device's consent refused
+        // through the meeting: Not now: declined (WSSRC-403-01); Share screen, then the device's consent refused
         // (WSSRC-403-02)
         val app = driver.top!!.application
         fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()

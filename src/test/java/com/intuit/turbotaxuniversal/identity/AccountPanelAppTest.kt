@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 22: the account info panel of the signed-in user, and the step-up that guards it. */
+/** The account info panel of the signed-in user, and the step-up that guards it. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class AccountPanelAppTest {
@@ -27,7 +27,7 @@ class AccountPanelAppTest {
     private val server = StandInServer.ensureStarted()
 
     /**
-     * C7: More → the account → its link opens the accounts pages with the user's hydrated web session. C6: the pages
+     * More → the account → its link opens the accounts pages with the user's hydrated web session. The pages
      * need an orange session: the security category remediation asks for a code mailed to the account (it has no
      * phone; a wrong code is refused); the right one lifts the session and the hydration goes on.
      */
@@ -54,7 +54,7 @@ class AccountPanelAppTest {
     }
 
     /**
-     * C6: at sign-in the app asks whether the account's unconfirmed phone is still its own and confirms it with the
+     * At sign-in the app asks whether the account's unconfirmed phone is still its own and confirms it with the
      * code texted to it; then the step-up asks the account to confirm its email (a wrong code is refused) with the code
      * sent to it, and no more; a sign-in that is no longer recent is asked for the password again; a wrong one is refused.
      */

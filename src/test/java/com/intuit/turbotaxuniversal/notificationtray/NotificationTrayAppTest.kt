@@ -21,7 +21,7 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class NotificationTrayAppTest {
 
-    /** B6: with the tray turned on by the remote configuration, the bell's badge counts the user's unread messages, the bell lists them, and one opened is read. */
+    /** With the tray turned on by the remote configuration, the bell's badge counts the user's unread messages, the bell lists them, and one opened is read. */
     @Test
     fun theBellCountsTheUsersUnreadMessagesListsThemAndAnOpenedOneIsRead() {
         val server = StandInServer.ensureStarted()

@@ -29,7 +29,7 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class OnboardingAppTest {
 
-    /** C1: the welcome screen offers sign-up and sign-in; sign-up begins with the pre-sign-in questionnaire. */
+    /** The welcome screen offers sign-up and sign-in; sign-up begins with the pre-sign-in questionnaire. */
     @Test
     fun welcomeScreenLeadsANewUserToTheQuestionnaire() {
         val driver = AppDriver().launch()
@@ -42,7 +42,7 @@ class OnboardingAppTest {
     }
 
     /**
-     * C3: identifier first (an unknown email is refused), then the password of the account signs the user in. The
+     * Identifier first (an unknown email is refused), then the password of the account signs the user in. The
      * sign-in asks for the IRS 7216 consent that the account has not given: declined, the user is not signed in;
      * agreed, the consent is kept and the user is signed in.
      */
@@ -78,8 +78,8 @@ class OnboardingAppTest {
     }
 
     /**
-     * C3: a new user's questionnaire ends at the sign-up form, which asks for a valid phone, creates a phone-only account and
-     * signs it in. F1: the product picked (Deluxe) is sent at the sign-up and is the user's product; nothing paid, the
+     * A new user's questionnaire ends at the sign-up form, which asks for a valid phone, creates a phone-only account and
+     * signs it in. The product picked (Deluxe) is sent at the sign-up and is the user's product; nothing paid, the
      * entitlement stays free.
      */
     @Test
@@ -112,7 +112,7 @@ class OnboardingAppTest {
         assertNull(StandInServer.ensureStarted().triageProfile("6505550123"))
     }
 
-    /** A4: signed in on the web, the sign-in-from-web link and the web page's redirect sign the user in to the app. */
+    /** Signed in on the web, the sign-in-from-web link and the web page's redirect sign the user in to the app. */
     @Test
     fun aUserSignedInOnTheWebContinuesSignedInInTheApp() {
         val server = StandInServer.ensureStarted()
@@ -168,7 +168,7 @@ class OnboardingAppTest {
         return Page(body, connection.getHeaderField("Set-Cookie")?.substringBefore(';'), connection.getHeaderField("Location"))
     }
 
-    /** C8: after a password sign-in the user allows sign-in with biometrics; the finger on the prompt (after a wrong one) registers the device's key with the account, which signs the user in again after a sign-out; turned off in the settings, the remembered user is asked for the password again. */
+    /** After a password sign-in the user allows sign-in with biometrics; the finger on the prompt (after a wrong one) registers the device's key with the account, which signs the user in again after a sign-out; turned off in the settings, the remembered user is asked for the password again. */
     @Test
     fun aSignedInUserRegistersBiometricSignInAndSignsInWithAFinger() {
         val server = StandInServer.ensureStarted()
@@ -187,7 +187,7 @@ class OnboardingAppTest {
         // signed out (the page's sign-out action through the app shell's bridge), the remembered user signs in with the finger
         val webView = (driver.top as TaxReturnActivity).webView
         repeat(10) { if (shadowOf(webView).lastLoadedUrl == null) driver.settle() }
-        // S3: her privacy choice (No thanks) was posted to the consent service after this first sign-in of the season
+        // her privacy choice (No thanks) was posted to the consent service after this first sign-in of the season
         assertEquals(false, server.consents("toucher")["thirdparty-advertising"])
         val bridge = shadowOf(webView).getJavascriptInterface("JSBridge")
         val toNative = bridge.javaClass.getMethod("msgToNative", String::class.java)
@@ -224,7 +224,7 @@ class OnboardingAppTest {
         assertTrue(driver.screen(), driver.screen().contains("Enter your password"))
     }
 
-    /** C8: with biometric sign-in on, time away locks the app: on return the unlock prompt refuses a wrong finger and the enrolled one unlocks it. */
+    /** With biometric sign-in on, time away locks the app: on return the unlock prompt refuses a wrong finger and the enrolled one unlocks it. */
     @Test
     fun theAppLockedAfterTimeAwayUnlocksWithTheFinger() {
         StandInServer.ensureStarted().addUser("locker", "locker@mail.example", "Locker-pass-1")

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @Config(application = TurboTaxUniversalApp::class)
 class QuestionnaireAppTest {
 
-    /** C2: continue is offered once last year's way of filing is chosen; another product leads on to marital status and life events. */
+    /** Continue is offered once last year's way of filing is chosen; another product leads on to marital status and life events. */
     @Test
     fun aNewUserAnswersTheQuestionnaire() {
         val driver = AppDriver().launch().tap("Create an account")
@@ -29,7 +29,7 @@ class QuestionnaireAppTest {
         assertTrue(driver.screen(), driver.screen().contains("Tell us about your year"))
     }
 
-    /** C2: a user who filed with this app last year is sent to sign in instead. */
+    /** A user who filed with this app last year is sent to sign in instead. */
     @Test
     fun lastYearsUserOfTheAppIsSentToSignIn() {
         val driver = AppDriver().launch().tap("Create an account").tap("Tax Return App").tap("#py_continue_btn")

@@ -15,7 +15,7 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class RiskProfilingAppTest {
 
-    /** X3: the device is profiled as the user signs in, and the profiling session id reaches the sign-in request. */
+    /** The device is profiled as the user signs in, and the profiling session id reaches the sign-in request. */
     @Test
     fun theSignInCarriesTheDeviceProfilingSessionId() {
         val server = StandInServer.ensureStarted()

@@ -16,7 +16,7 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class SignInChallengesAppTest {
 
-    /** C11: a mobile number signs in with the code texted to it; a wrong code is refused first. */
+    /** A mobile number signs in with the code texted to it; a wrong code is refused first. */
     @Test
     fun aMobileNumberSignsInWithTheCodeTextedToIt() {
         val server = StandInServer.ensureStarted()

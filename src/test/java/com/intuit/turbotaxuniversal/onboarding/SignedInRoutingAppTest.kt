@@ -21,7 +21,7 @@ class SignedInRoutingAppTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
 
-    /** C4: after the user's sign-in, the post-auth routing loads the user and opens the tax return for the default experience. */
+    /** After the user's sign-in, the post-auth routing loads the user and opens the tax return for the default experience. */
     @Test
     fun signingInRoutesTheUserToTheTaxReturn() {
         StandInServer.ensureStarted().addUser("payer", "payer@mail.example", "Payer-pass-2")

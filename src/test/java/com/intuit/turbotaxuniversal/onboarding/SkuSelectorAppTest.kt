@@ -13,7 +13,7 @@ import standin.StandInServer
 @Config(application = TurboTaxUniversalApp::class)
 class SkuSelectorAppTest {
 
-    /** F1: the life events recommend a product line, priced from the offers that the commerce stand-in serves. */
+    /** The life events recommend a product line, priced from the offers that the commerce stand-in serves. */
     @Test
     fun theProductSelectorShowsTheRecommendedProductsWithTheirServedPrices() {
         val server = StandInServer.ensureStarted()
@@ -27,7 +27,7 @@ class SkuSelectorAppTest {
         assertTrue(screen, screen.contains("$50") && screen.contains("$129"))
     }
 
-    /** F1: with no life event chosen the free edition is recommended, shown at $0 whatever is served. */
+    /** With no life event chosen the free edition is recommended, shown at $0 whatever is served. */
     @Test
     fun noLifeEventRecommendsTheFreeEdition() {
         val driver = AppDriver().launch().tap("Create an account").tap("Other software").tap("#py_continue_btn")

@@ -34,8 +34,8 @@ import standin.StandInServer
 import java.io.File
 
 /**
- * Issue 23 D11: after the return is filed the page starts the post-file experience through the app shell's bridge;
- * G3: and the refer-a-friend feature (Sharey).
+ * After the return is filed the page starts the post-file experience through the app shell's bridge;
+ * and the refer-a-friend feature (Sharey).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
@@ -81,7 +81,7 @@ class PostfileAppTest {
         assertEquals("""MobileShell.completePromise({"verb":"resolve","callbackID":"2"});""",
             shadowOf((driver.top as TaxReturnActivity).webView).lastEvaluatedJavascript)
 
-        // G3: the page's "Sharey" action opens the refer-a-friend feature (its Play feature split installed, a camera on
+        // the page's "Sharey" action opens the refer-a-friend feature (its Play feature split installed, a camera on
         // the device). The camera refused, the intro says why and the feature ends.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = TurboTaxUniversalApp::class)
 class PushNotificationPromptAppTest {
 
-    /** B5: once the page's shell is ready the return asks to turn on notifications; "Yes" asks Android, and the answer closes the prompt. */
+    /** Once the page's shell is ready the return asks to turn on notifications; "Yes" asks Android, and the answer closes the prompt. */
     @Test
     fun yesAsksAndroidForTheNotificationPermissionAndTheAnswerClosesThePrompt() {
         val driver = SignedInStart.taxReturn(AppDriver().launch())

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 23 D9: race mode is offered when the interview reaches a screen that the race mode configuration lists. */
+/** Race mode is offered when the interview reaches a screen that the race mode configuration lists. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class RaceModeAppTest {

@@ -30,7 +30,7 @@ import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
 /**
- * Where the user's own sign-in steps and the post-auth routing will stand (issues 22, 23): a user of the
+ * Where the user's own sign-in steps and the post-auth routing will stand: a user of the
  * stand-in server signs in through the identity client, the signed-in user is stored in the session as
  * PostAuthRepository.setUser does, and the tax return starts with the intent that PostAuthNavigation builds
  * for the default experience.

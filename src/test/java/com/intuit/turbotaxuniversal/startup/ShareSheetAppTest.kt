@@ -21,7 +21,7 @@ import java.io.File
 class ShareSheetAppTest {
 
     /**
-     * A5: a PDF shared from another app reaches the tax return that the share starts; before the page has reported its
+     * A PDF shared from another app reaches the tax return that the share starts; before the page has reported its
      * tax session, the return says the file could not be shared.
      */
     @Test
@@ -44,7 +44,7 @@ class ShareSheetAppTest {
     }
 
     /**
-     * A5: once the page has reported its tax session, a shared W-2 opens the upload sheet; without a form type chosen
+     * Once the page has reported its tax session, a shared W-2 opens the upload sheet; without a form type chosen
      * it asks for one, with W-2 chosen the file is uploaded and applied to the return of the user's session, and the
      * success sheet shows. Reported under another session's key, the next W-2 is refused and the error sheet shows.
      */
@@ -72,7 +72,7 @@ class ShareSheetAppTest {
         assertEquals(listOf("w2-2.pdf", null), StandInServer.ensureStarted().uploadedDocuments("w2sharer").last().let { listOf(it["name"], it["entityKey"]) })
     }
 
-    /** E2: a shared receipt uploaded as a 1099-INT; the success sheet's continue opens the Documents tab with the page of the return's documents (its vault). */
+    /** A shared receipt uploaded as a 1099-INT; the success sheet's continue opens the Documents tab with the page of the return's documents (its vault). */
     @Test
     fun anUploadedDocumentLeadsToTheDocumentsOfTheReturn() {
         val driver = sessionReported(signedIn(shareSheetEnabled = true, username = "receiptsharer"))

@@ -132,7 +132,7 @@ class StartAppTest {
     }
 
     /**
-     * G1: the welcome carousel shows the cards that remote configuration lists. On the refund estimate card, wages of
+     * The welcome carousel shows the cards that remote configuration lists. On the refund estimate card, wages of
      * 75,000 married filing jointly (TY2022: the average withholding of 7,029 of that income, tax of 5,481 on 49,100)
      * give a refund of 1,548, shown as the range 1,048 to 3,048; head of household, which does not go with married,
      * stays off. The sign-up click reports the estimate.

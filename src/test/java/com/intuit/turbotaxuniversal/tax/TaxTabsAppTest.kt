@@ -23,13 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 23: the tabs of the tax return, run from the signed-in start as the user runs them. */
+/** The tabs of the tax return, run from the signed-in start as the user runs them. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class TaxTabsAppTest {
 
     /**
-     * D7: the More tab shows the signed-in user's account, a maker app that is not installed opens its store listing,
+     * The More tab shows the signed-in user's account, a maker app that is not installed opens its store listing,
      * and App settings opens the settings of the user's product.
      */
     @Test
@@ -56,7 +56,7 @@ class TaxTabsAppTest {
     }
 
     /**
-     * D13: a link of the user's return that the page hands to the app, to a page of the app's own kind, opens that
+     * A link of the user's return that the page hands to the app, to a page of the app's own kind, opens that
      * page in the in-app browser.
      */
     @Test
@@ -71,7 +71,7 @@ class TaxTabsAppTest {
         assertEquals("ttu://documents/w2", shadowOf(driver.top!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
-    /** D13: a link of the return to a web address asks to leave for the browser and opens no in-app browser too. */
+    /** A link of the return to a web address asks to leave for the browser and opens no in-app browser too. */
     @Test
     fun aWebLinkOfTheReturnAsksToOpenTheBrowserOnly() {
         val driver = ready(SignedInStart.taxReturn(AppDriver().launch()))

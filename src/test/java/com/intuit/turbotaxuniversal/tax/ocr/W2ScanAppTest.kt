@@ -31,7 +31,7 @@ import java.util.Base64
 class W2ScanAppTest {
 
     /**
-     * E3: the page asks for a W-2 barcode scan; with the camera allowed the scanner opens, finds no barcode in time
+     * The page asks for a W-2 barcode scan; with the camera allowed the scanner opens, finds no barcode in time
      * (nothing is shown to the camera) and "Enter it myself" hands the page a skipped upload for its location.
      * Then the camera is shown two W-2s' barcodes in turn: each scan hands the page a successful upload with the
      * W-2's fields read from its barcode; and a barcode that holds no W-2 is not recognized.

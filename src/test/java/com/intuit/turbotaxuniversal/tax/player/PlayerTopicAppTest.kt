@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Issue 23 D5: a topic of the return that the page hands to the native player. */
+/** A topic of the return that the page hands to the native player. */
 @RunWith(AppTestRunner::class)
 @Config(application = TurboTaxUniversalApp::class)
 class PlayerTopicAppTest {
