@@ -25,7 +25,7 @@ internal class AndroidBuildInfo(
             val packageInfo: PackageInfo? = try {
                 // API 33 and later take PackageInfoFlags, so each branch calls the overload its
                 // platform level supports.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L))
                 } else {
                     packageManager.getPackageInfo(packageName, 0)
