@@ -64,7 +64,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
 
     private void downloadPDFFromMyTT() 
     {
-        pdfResultHandler.send(5, null);
+        pdfResultHandler.send(DOWNLOAD_PROGRESS, null);
 
         LogUtil.d("PDFDownloadService", "pdf url -  " + pdfURL);
         DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -167,7 +167,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                         LogUtil.d("PDFDownloadService", "downloadPDF download complete");
                         Bundle bundle = new Bundle();
                          bundle.putString("fileName", fileName);
-                        pdfResultHandler.send(6, bundle);
+                        pdfResultHandler.send(DOWNLOAD_COMPLETE, bundle);
                     }
                     else {
                         handleError();
@@ -207,7 +207,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
             pdfResultHandler = (ResultReceiver)intent.getParcelableExtra("resultHandler");
             switch(action)
             {
-            case 1:
+            case ACTION_DOWNLOAD:
                 LogUtil.d("PDFDownloadService", "onHandleIntent ACTION_DOWNLOAD");
 
                 ttuService = ServiceBroker.getInstance();
@@ -247,16 +247,16 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                 
                 break;
                 
-            case 2:
+            case ACTION_CLEAR:
             {
                 LogUtil.d("PDFDownloadService", "onHandleIntent ACTION_CLEAR");
-                pdfResultHandler.send(2, null);
+                pdfResultHandler.send(ACTION_CLEAR, null);
             }
             break;
             
-            case 3:
+            case ACTION_VIEW:
                 LogUtil.d("PDFDownloadService", "onHandleIntent ACTION_VIEW");
-                pdfResultHandler.send(3, null);
+                pdfResultHandler.send(ACTION_VIEW, null);
                 break;
             }
             
@@ -321,7 +321,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
 
     private void downloadPDFFromTTO() 
     {
-        pdfResultHandler.send(5, null);
+        pdfResultHandler.send(DOWNLOAD_PROGRESS, null);
 
         LogUtil.d("PDFDownloadService", "pdf url -  " + pdfURL);
         DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -348,7 +348,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                 {
                     Bundle bundle = new Bundle();
                     bundle.putInt("pdfError", 2);
-                    pdfResultHandler.send(4, bundle);
+                    pdfResultHandler.send(ERROR, bundle);
                     return;
                 }
 
@@ -455,7 +455,7 @@ public class PDFDownloadService extends IntentService implements PDFConstants
                         LogUtil.d("PDFDownloadService", "downloadPDF download complete");
                         Bundle bundle = new Bundle();
                         bundle.putString("fileName", fileName);
-                        pdfResultHandler.send(6, bundle);
+                        pdfResultHandler.send(DOWNLOAD_COMPLETE, bundle);
                     }
                     else 
                     {
@@ -513,13 +513,13 @@ public class PDFDownloadService extends IntentService implements PDFConstants
     private void handleError() {
         Bundle bundle = new Bundle();
         bundle.putInt("pdfError", 2);
-        pdfResultHandler.send(4, bundle);
+        pdfResultHandler.send(ERROR, bundle);
     }
 
     private void handleNetworkError() {
         Bundle bundle = new Bundle();
         bundle.putInt("pdfError", 2);
-        pdfResultHandler.send(4, bundle);
+        pdfResultHandler.send(ERROR, bundle);
     }
 
 }

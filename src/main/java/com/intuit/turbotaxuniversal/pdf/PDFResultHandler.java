@@ -62,7 +62,7 @@ public class PDFResultHandler extends ResultReceiver implements PDFConstants {
     public void onReceiveResult(int resultCode, Bundle data) {
         super.onReceiveResult(resultCode, data);
 
-        if (resultCode == 6) {
+        if (resultCode == DOWNLOAD_COMPLETE) {
             LogUtil.d("PDFDownloadService", "onReceiveResult DOWNLOAD_COMPLETE");
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -73,7 +73,7 @@ public class PDFResultHandler extends ResultReceiver implements PDFConstants {
                 handleDownloadedFile();
             }
         }
-        else if (resultCode == 5) {
+        else if (resultCode == DOWNLOAD_PROGRESS) {
             LogUtil.d("PDFDownloadService", "onReceiveResult DOWNLOAD_PROGRESS");
             clearPDFFiles();
            
@@ -85,7 +85,7 @@ public class PDFResultHandler extends ResultReceiver implements PDFConstants {
                progressDialog.show();
             }
         }
-        else if (resultCode == 4) {
+        else if (resultCode == ERROR) {
             LogUtil.d("PDFDownloadService", "onReceiveResult ERROR");
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -103,11 +103,11 @@ public class PDFResultHandler extends ResultReceiver implements PDFConstants {
                 }
             }
         }
-        else if (resultCode == 2) {
+        else if (resultCode == ACTION_CLEAR) {
             LogUtil.d("PDFDownloadService", "onReceiveResult ACTION_CLEAR");
             clearPDFFiles();
         }
-        else if(resultCode == 3) {
+        else if(resultCode == ACTION_VIEW) {
             LogUtil.d("PDFDownloadService", "onReceiveResult ACTION_VIEW");
             retreiveFileName();
             if(isFileExists()) 
