@@ -457,7 +457,7 @@ public class TTOPlayerImpl implements View.OnClickListener, PlayerControler,
                 PDFResultHandler pdfResultHandler = new PDFResultHandler(new Handler());
                 pdfResultHandler.setParentContext(mActivity);
                 pdfHelper.putExtra("resultHandler", pdfResultHandler);
-                pdfHelper.putExtra("pdfAction", 1);
+                pdfHelper.putExtra("pdfAction", PDFDownloadService.ACTION_DOWNLOAD);
                 mActivity.startService(pdfHelper);
                 hasPrintBeenHandled = true;
             }
