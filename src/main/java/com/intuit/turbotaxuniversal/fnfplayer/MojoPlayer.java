@@ -480,7 +480,7 @@ public class MojoPlayer implements InAppBillingCallBack {
             PDFResultHandler pdfResultHandler = new PDFResultHandler(new Handler());
             pdfResultHandler.setParentContext(mActivity);
             pdfHelper.putExtra("resultHandler", pdfResultHandler);
-            pdfHelper.putExtra("pdfAction", 1);
+            pdfHelper.putExtra("pdfAction", PDFDownloadService.ACTION_DOWNLOAD);
             ctx.startService(pdfHelper);
         } else if (URL != null && URL.startsWith("http") && URL.contains(".pdf")) {
             Intent pdfHelper = new Intent(mActivity, PDFDownloadService.class);
@@ -488,7 +488,7 @@ public class MojoPlayer implements InAppBillingCallBack {
             PDFResultHandler pdfResultHandler = new PDFResultHandler(new Handler());
             pdfResultHandler.setParentContext(mActivity);
             pdfHelper.putExtra("resultHandler", pdfResultHandler);
-            pdfHelper.putExtra("pdfAction", 1);
+            pdfHelper.putExtra("pdfAction", PDFDownloadService.ACTION_DOWNLOAD);
             ctx.startService(pdfHelper);
         } else {
             ExternalLinkModel linkModel = new ExternalLinkModel();
