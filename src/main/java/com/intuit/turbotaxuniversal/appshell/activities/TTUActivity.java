@@ -216,7 +216,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
     }
 
     /**
-     * pdfAction 2 is sent to the PDF service on every resume, along with a handler tied to this
+     * pdfAction ACTION_CLEAR is sent to the PDF service on every resume, along with a handler tied to this
      * activity.
      */
     private void clearPDF() {
@@ -224,7 +224,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
         PDFResultHandler pdfResultHandler = new PDFResultHandler(new Handler());
         pdfResultHandler.setParentContext(TTUActivity.this);
         pdfHelper.putExtra("resultHandler", pdfResultHandler);
-        pdfHelper.putExtra("pdfAction", 2);
+        pdfHelper.putExtra("pdfAction", PDFDownloadService.ACTION_CLEAR);
         startService(pdfHelper);
     }
 
@@ -605,7 +605,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
         // settings string, ignoring case.
         if (topicListItem != null && topicListItem.getItemText().equalsIgnoreCase(settingsText)) {
             Intent settingsIntent = new Intent(getBaseContext(), TTUSettingsActivity.class);
-            startActivityForResult(settingsIntent, 11);
+            startActivityForResult(settingsIntent, REQUEST_CODE_SETTINGS_ACTIVITY);
             mDrawerLayout.closeDrawer(navDrawerView);
         }
     }
