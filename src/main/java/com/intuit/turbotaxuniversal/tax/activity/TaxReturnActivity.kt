@@ -508,7 +508,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
 					taxReturnViewModel.entitlementSkuManager.entitlementDisplayName
 			)
 			// Request code 11 must match the code checked when the settings result returns.
-			startActivityForResult(intent, 11)
+			startActivityForResult(intent, BaseTTUActivity.REQUEST_CODE_SETTINGS_ACTIVITY)
 		}
 	}
 
