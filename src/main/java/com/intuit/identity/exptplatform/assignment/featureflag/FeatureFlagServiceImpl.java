@@ -16,6 +16,7 @@ import com.intuit.identity.exptplatform.assignment.enums.ExperimentStatusEnum;
 import com.intuit.identity.exptplatform.assignment.exceptions.CircularDependencyException;
 import com.intuit.identity.exptplatform.assignment.exceptions.ExperimentNotInCacheException;
 import com.intuit.identity.exptplatform.assignment.tracking.NullTrackingData;
+import com.intuit.identity.exptplatform.assignment.tracking.QualificationFlags;
 import com.intuit.identity.exptplatform.assignment.tracking.TrackingData;
 import com.intuit.identity.exptplatform.assignment.util.QualificationInfoBits;
 import com.intuit.identity.exptplatform.sdk.exceptions.AssignmentException;
@@ -144,7 +145,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
             if (hasILTreatment && trmt.isUserIncluded(id)) {
                 assignedTreatment = trmt;
                 //included by inclusion list
-                setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), 4);
+                setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), QualificationFlags.TREATMENT_IL);
                 break;
             } else if (evaluateTaggedIdExpts && assignedTreatment == null) {
                 //Step 1a. Check tagged Id
@@ -154,7 +155,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
                 }
                 if (assignedTreatment != null) {
                     //qualified through a tagged id
-                    setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), 16);
+                    setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), QualificationFlags.IL_TAGGED);
                     break;
                 }
             }
@@ -176,7 +177,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
         if (assignedTreatment != null && hasELTreatment && assignedTreatment.isUserExcluded(id)) {
             Treatment treatment = exptFn.getDefaultFFTreatment();
             //excluded by exclusion list
-            setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), 2);
+            setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), QualificationFlags.TREATMENT_EL);
             return treatment;
         }
 
@@ -195,7 +196,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
             //A tagged match for the assigned treatment falls back to the default treatment.
             if (taggedTreatment != null && taggedTreatment.getId() == assignedTreatment.getId()) {
                 assignedTreatment = exptFn.getDefaultFFTreatment();
-                setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), 8);
+                setFlagValueInFlagHolder(qInfoHolder, exptFn.getKey(), QualificationFlags.EL_TAGGED);
             }
         }
 
@@ -415,13 +416,13 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
             if (dependencyResults.get(exptFF.getId())) {
                 treatment = evaluateFeatureFlagWithoutDependency(entityID, exptFF, contextMap, evaluateTaggedIdExpts, qInfoHolder);
                 qualifiedTreatmentsMap.put(exptFF.getId(), treatment);
-                setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 64);
+                setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.DEPENDENCY_RULE_SATISFIED);
             } else {
                 // An unmet dependency gives the targeting-off treatment, as if targeting were
                 // disabled.
                 treatment = ((ExperimentImpl) exptFF).getTargetingOffTreatment();
                 qualifiedTreatmentsMap.put(exptFF.getId(), treatment);
-                setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 256);
+                setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.DEPENDENCY_RULE_NOT_SATISFIED);
             }
         }
         ffDependencyTraversalConstructMap.put(exptFF.getId(), AssignmentUtil.DfsStatus.Processed);
@@ -438,11 +439,11 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
             segRuleSatisfied = AssignmentUtil.isSegRuleSatisfied(exptFF, identifierForAssignment, contextMap);
             if (!segRuleSatisfied) {
                 //failed the segmentation rule
-                setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 512);
+                setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.SEGMENTATION_RULE_NOT_SATISFIED);
             }
         } catch (InvalidSegmentationRuleException | SegmentationRuleEvalException e) {
             //error evaluating the segmentation rule
-            setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 32768);
+            setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.SEG_EVAL_ERROR);
             segRuleSatisfied = false;
         }
         if (!segRuleSatisfied) {
@@ -455,7 +456,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
             if (isQualified) {
                 assignedTreatment = expFn.getTargetingMetTreatment();
                 if (exptFF.getSegmentationProfile() != null) {
-                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 32);
+                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.SEGMENTATION_RULE_SATISFIED);
                 }
             }
         }
@@ -481,17 +482,17 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
 
                 if (qualifiedByTraffic) {
                     assignedTreatment = expFn.getTreatmentMap().get(alotedAssgnmnPool);
-                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 1);
+                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.QUALIFIED);
                 }
 
                 // An allotted pool with no matching treatment is treated like no traffic.
                 if (assignedTreatment == null) {
                     assignedTreatment = AssignmentUtil.createTreatmentForNotQualified(exptFF.getId());
-                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 128);
+                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.NOT_TRAFFIC_QUALIFIED);
                 }
                 //If a segmentation profile is attached then mark the segmentation rule as qualified.
                 if (exptFF.getSegmentationProfile() != null) {
-                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), 32);
+                    setFlagValueInFlagHolder(qInfoHolder, exptFF.getKey(), QualificationFlags.SEGMENTATION_RULE_SATISFIED);
                 }
             } else {
                 assignedTreatment = AssignmentUtil.createTreatmentForNotQualified(exptFF.getId());
