@@ -15,6 +15,7 @@ import com.intuit.identity.exptplatform.assignment.enums.ExperimentStatusEnum;
 import com.intuit.identity.exptplatform.assignment.enums.ExperimentTypeEnum;
 import com.intuit.identity.exptplatform.assignment.exceptions.CircularDependencyException;
 import com.intuit.identity.exptplatform.assignment.tracking.NullTrackingData;
+import com.intuit.identity.exptplatform.assignment.tracking.QualificationFlags;
 import com.intuit.identity.exptplatform.assignment.tracking.QualificationInfo;
 import com.intuit.identity.exptplatform.assignment.tracking.TrackingData;
 import com.intuit.identity.exptplatform.sdk.exceptions.AssignmentException;
@@ -325,7 +326,7 @@ public class ExperimentAssignmentImpl implements ExperimentAssignment {
     } catch (InvalidSegmentationRuleException | SegmentationRuleEvalException exception) {
       // A rule evaluation failure leaves isSegmentationRuleSatisfied false, so the entity is
       // treated as not meeting the rule, and this bit is combined with whatever bit is set later.
-      eligibilityBit = 32768;
+      eligibilityBit = QualificationFlags.SEG_EVAL_ERROR;
       if (!experiment.getExperimentType().equals(ExperimentTypeEnum.FEATURE_FLAG)) {
         if (!logSegmentationEvalErrorsAsWarning) {
           LOGGER.error("event=GET_ASSIGNMENT, "
@@ -393,15 +394,15 @@ public class ExperimentAssignmentImpl implements ExperimentAssignment {
           treatment = AssignmentUtil.createTreatmentForNotQualified(experiment.getId());
           // Bits are OR-ed so that an earlier rule-failure bit is kept; for example, 32768 | 128
           // gives 32896.
-          eligibilityBit = eligibilityBit == 0 ? 128 : eligibilityBit | 128;
+          eligibilityBit = eligibilityBit == 0 ? QualificationFlags.NOT_TRAFFIC_QUALIFIED : eligibilityBit | QualificationFlags.NOT_TRAFFIC_QUALIFIED;
         }
 
         if (experiment.getSegmentationProfile() != null) {
-          eligibilityBit = eligibilityBit == 0 ? 32 : eligibilityBit | 32;
+          eligibilityBit = eligibilityBit == 0 ? QualificationFlags.SEGMENTATION_RULE_SATISFIED : eligibilityBit | QualificationFlags.SEGMENTATION_RULE_SATISFIED;
         }
       } else {
         treatment = AssignmentUtil.createTreatmentForNotQualified(experiment.getId());
-        eligibilityBit = eligibilityBit == 0 ? 512 : eligibilityBit | 512;
+        eligibilityBit = eligibilityBit == 0 ? QualificationFlags.SEGMENTATION_RULE_NOT_SATISFIED : eligibilityBit | QualificationFlags.SEGMENTATION_RULE_NOT_SATISFIED;
       }
     }
 
