@@ -35,6 +35,7 @@ import com.intuit.identity.exptplatform.assignment.featureflag.FeatureFlagTracki
 import com.intuit.identity.exptplatform.assignment.featureflag.FeatureFlagTrackingDataAccumulatorImpl;
 import com.intuit.identity.exptplatform.assignment.tracking.AssignmentTrackingData;
 import com.intuit.identity.exptplatform.assignment.tracking.NullTrackingData;
+import com.intuit.identity.exptplatform.assignment.tracking.QualificationFlags;
 import com.intuit.identity.exptplatform.assignment.tracking.QualificationInfo;
 import com.intuit.identity.exptplatform.assignment.tracking.TrackingData;
 import com.intuit.identity.exptplatform.assignment.util.QualificationInfoBits;
@@ -2130,21 +2131,21 @@ public class IXPClientImpl implements IXPClient {
             int flags = 0;
             TreatmentImpl ti = (TreatmentImpl) remoteAssignment;
             if (ti.isAPIEL()) {
-                flags = 8192; // API exclude list
+                flags = QualificationFlags.IS_IN_API_EL; // API exclude list
             }
             if (ti.isAPIIL()) {
-                flags = 4096; // API include list
+                flags = QualificationFlags.IS_IN_API_IL; // API include list
             }
             // A treatment id above zero marks a real assignment. Only then are the assigned,
             // persistent and existing bits added, so a no-assignment treatment carries at most the
             // API list bit.
             if (remoteAssignment.getId() > 0) {
-                flags = updateFlag(flags, 1);
+                flags = updateFlag(flags, QualificationFlags.QUALIFIED);
                 if (ti.isPersistent()) {
-                    flags = updateFlag(flags, 1024);
+                    flags = updateFlag(flags, QualificationFlags.IS_PA);
                 }
                 if (ti.isExisting()) {
-                    flags = updateFlag(flags, 2048);
+                    flags = updateFlag(flags, QualificationFlags.IS_EXISTING_PA);
                 }
             }
             populateQualificationInfoMap(qinfoMap, remoteAssignment.getExperimentId(), remoteAssignment.getExperimentVersion(),
