@@ -5,6 +5,7 @@ import android.content.Context;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.intuit.identity.exptplatform.assignment.tracking.QualificationFlags;
 import com.intuit.identity.exptplatform.assignment.tracking.QualificationInfo;
 import com.intuit.identity.exptplatform.assignment.tracking.TrackingData;
 import com.intuit.identity.exptplatform.sdk.client.MonitoringService;
@@ -556,7 +557,7 @@ public class DefaultMonitoringService implements MonitoringService {
         if (qualInfos != null && !qualInfos.isEmpty()) {
             for (QualificationInfo qualInfo: qualInfos) {
                 if (qualInfo != null && qualInfo.getExperimentId() > 0) {
-                    if ((qualInfo.getFlags() & 0x8000) == 0x8000) {
+                    if ((qualInfo.getFlags() & QualificationFlags.SEG_EVAL_ERROR) == QualificationFlags.SEG_EVAL_ERROR) {
                         
                         // A single map is reused and EXPT_ID is overwritten on each pass.
                         // getSdkEvent turns the map into a new list right away, so each event
