@@ -131,7 +131,7 @@ public class PolygonView extends View implements ContourDetectorFrameHandler.Res
                 invalidate();
             }
         });
-        polygonAlphaAnimator.setDuration(250L);
+        polygonAlphaAnimator.setDuration(POLYGON_FADE_OUT_DURATION_MS);
         polygonAlphaAnimator.start();
     }
 
