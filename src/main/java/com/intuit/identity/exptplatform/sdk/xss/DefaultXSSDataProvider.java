@@ -133,8 +133,8 @@ public class DefaultXSSDataProvider implements TargetingService {
          */
         private DefaultXSSDataProviderBuilder() {
             this.environment = ConfigEnvironmentEnum.QAL;
-            this.xssCXTimeout = 5000;
-            this.xssReadTimeout = 5000;
+            this.xssCXTimeout = IXPConfigConstants.DEFAULT_TARGETING_SERVICE_CX_TIMEOUT;
+            this.xssReadTimeout = IXPConfigConstants.DEFAULT_TARGETING_SERVICE_READ_TIMEOUT;
             this.xssRetryProperties = IXPConfigConstants.DEFAULT_TARGETING_SVC_RETRY_PROPERTIES;
         }
 
