@@ -19,6 +19,7 @@ import com.intuit.turbotax.platform.common.sku.getDisplayName
 import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
 import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil
 import com.intuit.turbotaxuniversal.appshell.utils.TTUGeneralUtil
+import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.g11n.ui.LanguageSwitchSheetFragment
 import com.intuit.turbotaxuniversal.g11n.viewmodel.LanguageSwitchSource
 import com.intuit.turbotaxuniversal.g11n.viewmodel.LanguageSwitchViewModel
@@ -156,7 +157,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.more_fragment) {
                                 // The result goes to the host activity, not to this fragment, so
                                 // any code that handles request code 11 must live in that
                                 // activity.
-                                activity?.startActivityForResult(intent, 11)
+                                activity?.startActivityForResult(intent, BaseTTUActivity.REQUEST_CODE_SETTINGS_ACTIVITY)
                             }
 
                             ButtonType.DOWNGRADE_TO_FREE -> {

@@ -12,6 +12,7 @@ import com.intuit.turbotaxuniversal.appshell.activities.TTUSettingsActivity
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.TTOSessionManager
 import com.intuit.turbotaxuniversal.appshell.utils.LaunchAppUtil
 import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
+import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
 
 /**
@@ -120,7 +121,7 @@ class FullServiceActionHandler : TTMobileShellActionHandler {
             setClass(TurboTaxUniversalApp.getInstance().applicationContext, TTUSettingsActivity::class.java)
             // Started for result on the foreground activity with request code 11, so that activity
             // receives the result.
-            TurboTaxUniversalApp.getInstance().foregroundActivity?.startActivityForResult(this, 11)
+            TurboTaxUniversalApp.getInstance().foregroundActivity?.startActivityForResult(this, BaseTTUActivity.REQUEST_CODE_SETTINGS_ACTIVITY)
         }
     }
 
