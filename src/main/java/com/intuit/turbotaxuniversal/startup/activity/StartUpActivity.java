@@ -152,7 +152,7 @@ public class StartUpActivity extends BaseTTUActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 11 is the in-app update request code
-        if (requestCode == 11) {
+        if (requestCode == InAppUpdateManager.IMMEDIATE_IN_APP_UPDATE_REQUEST) {
             if (resultCode != Activity.RESULT_OK) {
                 finish();
             }
