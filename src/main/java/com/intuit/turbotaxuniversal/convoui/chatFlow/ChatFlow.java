@@ -351,7 +351,7 @@ public class ChatFlow {
             // The snackbar is shown only when the flow is hosted by ConvoUIActivity.
             if (mActivity instanceof ConvoUIActivity) {
                 ((BaseTTUActivity) mActivity).showPermissionSnackBar(permissionRationale,
-                        instructionRationale, startSettings, 12000);
+                        instructionRationale, startSettings, BaseTTUActivity.PERMISSION_SNACKBAR_DURATION_MILLIS);
             }
         }
 

@@ -1473,7 +1473,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
         isDisplaySettingsBar: Boolean,
     ) {
         // 12000 is the snackbar display duration, as passed to showPermissionSnackBar.
-        showPermissionSnackBar(snackBarMsgResId, mimicTextResId, isDisplaySettingsBar, 12000)
+        showPermissionSnackBar(snackBarMsgResId, mimicTextResId, isDisplaySettingsBar, BaseTTUActivity.PERMISSION_SNACKBAR_DURATION_MILLIS)
     }
 
     private fun createNavigationManager() {
