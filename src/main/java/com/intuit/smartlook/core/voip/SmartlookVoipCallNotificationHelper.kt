@@ -14,6 +14,7 @@ import com.intuit.smartlook.core.notification.type.SmartlookNotificationType
 import com.intuit.smartlook.core.voip.service.SmartlookVoipCallNotificationService
 import com.intuit.smartlook.foundation.SmartlookInfo
 import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
+import com.intuit.smartlook.foundation.constants.AppConstant
 import com.intuit.smartlook.foundation.service.SystemServiceProvider
 
 class SmartlookVoipCallNotificationHelper private constructor() {
@@ -121,6 +122,6 @@ class SmartlookVoipCallNotificationHelper private constructor() {
             .getNotification() ?: return
 
         // A fixed ID means a repeat call replaces the earlier notification rather than stacking.
-        notificationManager.notify(975324563, notification)
+        notificationManager.notify(AppConstant.Notification.NOTIFICATION_ID_VOIP_INCOMING_CALL, notification)
     }
 }

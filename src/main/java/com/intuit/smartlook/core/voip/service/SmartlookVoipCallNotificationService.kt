@@ -28,6 +28,7 @@ import com.intuit.smartlook.domain.enum_.SmartlookMeetingStatus
 import com.intuit.smartlook.domain.wrapper.MeetingStatusUpdateWrapper
 import com.intuit.smartlook.foundation.SmartlookInfo
 import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
+import com.intuit.smartlook.foundation.constants.AppConstant
 import com.intuit.smartlook.foundation.service.SystemServiceProvider
 
 import java.util.Timer
@@ -119,8 +120,8 @@ class SmartlookVoipCallNotificationService : Service() {
         val notificationManager = SystemServiceProvider.getNotificationManager() ?: return
         val incomingCallNotification = getIncomingCallNotification() ?: return
         // Foreground start and notify share id 975324563, the same id cancel uses on dismissal.
-        startForeground(975324563, incomingCallNotification)
-        notificationManager.notify(975324563, incomingCallNotification)
+        startForeground(AppConstant.Notification.NOTIFICATION_ID_VOIP_INCOMING_CALL, incomingCallNotification)
+        notificationManager.notify(AppConstant.Notification.NOTIFICATION_ID_VOIP_INCOMING_CALL, incomingCallNotification)
         SmartlookConfiguration.setIsRinging(true)
         // The notifier starts only when not already in a call.
         if (!SmartlookConfiguration.isInCall()) {
@@ -172,7 +173,7 @@ class SmartlookVoipCallNotificationService : Service() {
         // If no manager is available, the whole dismissal is skipped, including the timer reset
         // and ringing flag.
         val notificationManager = SystemServiceProvider.getNotificationManager() ?: return
-        notificationManager.cancel(975324563)
+        notificationManager.cancel(AppConstant.Notification.NOTIFICATION_ID_VOIP_INCOMING_CALL)
         // Tells the incoming-call screen to close.
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("ACTION_FINISH_INCOMING_CALL_SCREEN"))
         resetTimer()
