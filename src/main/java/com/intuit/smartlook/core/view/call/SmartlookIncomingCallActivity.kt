@@ -27,6 +27,7 @@ import com.intuit.smartlook.core.voip.service.SmartlookVoipCallNotificationServi
 import com.intuit.smartlook.domain.enum_.SmartlookMeetingStatus
 import com.intuit.smartlook.domain.wrapper.MeetingStatusUpdateWrapper
 import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
+import com.intuit.smartlook.foundation.constants.AppConstant
 
 internal class SmartlookIncomingCallActivity: Activity() {
 
@@ -41,7 +42,7 @@ internal class SmartlookIncomingCallActivity: Activity() {
             // The fixed request code makes every caller share one PendingIntent slot. Extras are
             // not part of PendingIntent matching.
             return PendingIntent.getActivity(context,
-                987654321,
+                AppConstant.Notification.VOIP_CALL_FULLSCREEN_ACTIVITY_REQUEST_CODE,
                 Intent(context, SmartlookIncomingCallActivity::class.java).apply {
                     // SINGLE_TOP reuses an instance already on top instead of stacking a second
                     // call screen.

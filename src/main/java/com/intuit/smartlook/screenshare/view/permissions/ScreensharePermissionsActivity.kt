@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.intuit.smartlook.analytics.logging.utils.ConsoleLogUtil
 import com.intuit.smartlook.foundation.SmartlookInfo
 import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
+import com.intuit.smartlook.foundation.constants.AppConstant
 import com.intuit.smartlook.foundation.databinding.ActivityEmptyBinding
 import com.intuit.smartlook.foundation.service.SystemServiceProvider
 import com.intuit.smartlook.screenshare.base.ScreenshareViewModelProvider
@@ -64,7 +65,7 @@ internal class ScreensharePermissionsActivity: Activity() {
     private fun requestPermissions() {
         startActivityForResult(
             SystemServiceProvider.getMediaProjectionManager(this).createScreenCaptureIntent(),
-            998877
+            AppConstant.Permissions.SCREENSHARE_REQUEST_CODE
         )
     }
 
@@ -73,7 +74,7 @@ internal class ScreensharePermissionsActivity: Activity() {
         ConsoleLogUtil.log("WebRTCScreenshareFlow", "onActivity Result = $resultCode")
         // Other request codes fall through untouched, so only this consent request drives the
         // screenshare state.
-        if (998877 == requestCode) {
+        if (AppConstant.Permissions.SCREENSHARE_REQUEST_CODE == requestCode) {
             // Finishing before publishing the state keeps this screen from outliving the consent
             // result whatever the observers do next.
             finish()
