@@ -156,7 +156,7 @@ class SmartlookVoipCallNotificationService : Service() {
         if (!SmartlookConfiguration.isInCall()) {
             val notificationManager = SystemServiceProvider.getNotificationManager() ?: return
             val missedVoipCallNotification = getMissedVoipCallNotification() ?: return
-            notificationManager.notify(975324564, missedVoipCallNotification)
+            notificationManager.notify(AppConstant.Notification.NOTIFICATION_ID_VOIP_MISSED_CALL, missedVoipCallNotification)
         }
         // Stopping is queued as a message, so it runs after anything already waiting on the
         // handler.

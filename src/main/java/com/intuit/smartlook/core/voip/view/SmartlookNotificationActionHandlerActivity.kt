@@ -20,6 +20,7 @@ import com.intuit.smartlook.core.voip.service.SmartlookVoipCallNotificationServi
 import com.intuit.smartlook.domain.enum_.SmartlookMeetingStatus
 import com.intuit.smartlook.domain.wrapper.MeetingStatusUpdateWrapper
 import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
+import com.intuit.smartlook.foundation.constants.AppConstant
 import com.intuit.smartlook.foundation.databinding.ActivityEmptyBinding
 import com.intuit.smartlook.foundation.service.SystemServiceProvider
 import kotlinx.coroutines.CoroutineScope
@@ -100,10 +101,10 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
 
     private fun dismissNotification() {
         // 987654323: action type of the missed call notification
-        if (mActionType == 987654323) {
+        if (mActionType == AppConstant.Notification.VOIP_CALL_ACTION_HANDLER_CODE_MISSED_CALL_TAPPED) {
             val notificationManager = SystemServiceProvider.getNotificationManager()
             // 975324564: id of the missed call notification
-            notificationManager?.cancel(975324564)
+            notificationManager?.cancel(AppConstant.Notification.NOTIFICATION_ID_VOIP_MISSED_CALL)
             mLogging.logMissedVoipNotificationClicked()
             mLogging.logMissedVoipNotificationDismissed()
         } else {
@@ -148,7 +149,7 @@ class SmartlookNotificationActionHandlerActivity : Activity() {
     override fun onResume() {
         super.onResume()
         // 987654322: action type of the accept call action
-        if (mActionType == 987654322) {
+        if (mActionType == AppConstant.Notification.VOIP_CALL_ACTION_HANDLER_CODE_ANSWERED) {
             // Set on every resume, before navigation starts, so whatever screen is reached
             // afterwards already sees the call as accepted.
             SmartlookConfiguration.setVoipCallAccepted(true)

@@ -20,6 +20,7 @@ import com.intuit.smartlook.core.voip.service.SmartlookVoipCallNotificationServi
 import com.intuit.smartlook.core.voip.view.SmartlookNotificationActionHandlerActivity
 import com.intuit.smartlook.foundation.SmartlookInfo
 import com.intuit.smartlook.foundation.configuration.SmartlookConfiguration
+import com.intuit.smartlook.foundation.constants.AppConstant
 
 class SmartlookIncomingVoipNotificationConfig : ISmartlookNotificationConfig {
 
@@ -146,7 +147,7 @@ class SmartlookIncomingVoipNotificationConfig : ISmartlookNotificationConfig {
 
     // Request code used by the action handler for the answer action
     private fun getCallAnsweredPendingIntent(context: Context): PendingIntent =
-        SmartlookNotificationActionHandlerActivity.getPendingIntent(context, 987654322)
+        SmartlookNotificationActionHandlerActivity.getPendingIntent(context, AppConstant.Notification.VOIP_CALL_ACTION_HANDLER_CODE_ANSWERED)
 
     /**
      * This routes decline to the notification service rather than an activity, with the source

@@ -11,6 +11,7 @@ import com.intuit.smartlook.core.notification.properties.ISmartlookNotificationC
 import com.intuit.smartlook.core.voip.SmartlookVoipCallNotificationHelper
 import com.intuit.smartlook.core.voip.view.SmartlookNotificationActionHandlerActivity
 import com.intuit.smartlook.foundation.SmartlookInfo
+import com.intuit.smartlook.foundation.constants.AppConstant
 
 class SmartlookMissedVoipNotificationConfig : ISmartlookNotificationConfig {
 
@@ -51,7 +52,7 @@ class SmartlookMissedVoipNotificationConfig : ISmartlookNotificationConfig {
     // Request code used by the action handler for a missed call
     override fun setContentIntent(builder: NotificationCompat.Builder, context: Context) {
         builder.setContentIntent(
-            SmartlookNotificationActionHandlerActivity.getPendingIntent(context, 987654323)
+            SmartlookNotificationActionHandlerActivity.getPendingIntent(context, AppConstant.Notification.VOIP_CALL_ACTION_HANDLER_CODE_MISSED_CALL_TAPPED)
         )
     }
 }
