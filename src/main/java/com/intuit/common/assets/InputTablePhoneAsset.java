@@ -206,7 +206,7 @@ public class InputTablePhoneAsset extends CTOBaseView {
                     row.setBackgroundColor(styleAttrs.backgroundColor);
                 }
                 // -99999 marks an unspecified gravity
-                if (styleAttrs.gravity != -99999) {
+                if (styleAttrs.gravity != UIUtil.NO_GRAVITY) {
                     row.setGravity(styleAttrs.gravity);
                 }
             }

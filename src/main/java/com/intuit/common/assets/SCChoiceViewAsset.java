@@ -251,7 +251,7 @@ public class SCChoiceViewAsset extends CTOBaseView {
 						}
 					} else {
 						checkBox.setButtonDrawable(styleAttrs.button);
-						if(styleAttrs.gravity != -99999) {
+						if(styleAttrs.gravity != UIUtil.NO_GRAVITY) {
 							choiceparams.gravity = styleAttrs.gravity;
 							checkBox.setLayoutParams(choiceparams);
 						}
@@ -273,7 +273,7 @@ public class SCChoiceViewAsset extends CTOBaseView {
 						}
 					}else {
 						checkBox.setButtonDrawable(styleAttrs.button);
-						if(styleAttrs.gravity != -99999) {
+						if(styleAttrs.gravity != UIUtil.NO_GRAVITY) {
 							choiceparams.gravity = styleAttrs.gravity;
 							checkBox.setLayoutParams(choiceparams);
 						}

@@ -530,7 +530,7 @@ textView.setText(tmpSpannable);
 		value = (String) primitiveAsset.get("value");
 
         // -99999 means no gravity was set in the style
-        if(styledAttributes.gravity != -99999)
+        if(styledAttributes.gravity != UIUtil.NO_GRAVITY)
         {
             textView.setGravity(styledAttributes.gravity);
         }
