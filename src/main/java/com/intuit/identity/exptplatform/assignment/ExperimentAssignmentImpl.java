@@ -573,7 +573,7 @@ public class ExperimentAssignmentImpl implements ExperimentAssignment {
       Treatment notQualifiedTreatment = AssignmentUtil.createTreatmentForNotQualified(experimentId);
 
       AssignmentUtil.populateQualificationInfoMap(qualificationInfoMap,
-          experiment, notQualifiedTreatment, 16384);
+          experiment, notQualifiedTreatment, QualificationFlags.SPECTRUM_NOT_QUALIFIED);
     }
 
     return isEligibleForExptSpectrum;
