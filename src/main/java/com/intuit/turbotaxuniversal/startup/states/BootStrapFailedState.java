@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
 import com.intuit.turbotaxuniversal.statemachine.StateManager;
@@ -32,7 +33,7 @@ public class BootStrapFailedState extends BaseAppState {
         super.postEnter(continuation);
         // The dialog is shown in postEnter, not in enter, and mStateManager must still be set, so
         // clean must not run first.
-        mStateManager.showDialog(1048);
+        mStateManager.showDialog(TTUDialogFragment.STARTUP_BOOTSTRAP_FAILED);
         return Unit.INSTANCE;
     }
     @Override

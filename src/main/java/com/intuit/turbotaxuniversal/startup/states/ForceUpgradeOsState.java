@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
 import com.intuit.turbotaxuniversal.statemachine.StateManager;
@@ -31,7 +32,7 @@ public class ForceUpgradeOsState extends BaseAppState {
     public Object postEnter(Continuation<? super Unit> continuation) {
         super.postEnter(continuation);
         // Id 1041 is the one ForceUpgradeOsDialog removes when a button is pressed.
-        mStateManager.showDialog(1041);
+        mStateManager.showDialog(TTUDialogFragment.FORCE_UPGRADE_OS_DIALOG);
         return Unit.INSTANCE;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp;
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment;
 import com.intuit.turbotaxuniversal.startup.StartupEvents;
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState;
 import com.intuit.turbotaxuniversal.statemachine.StateManager;
@@ -51,7 +52,7 @@ public class UpgradeOsState extends BaseAppState {
         super.postEnter(continuation);
         // The dialog is shown in postEnter instead of enter, so the state manager has already made
         // this the current state when the dialog appears.
-        mStateManager.showDialog(1040);
+        mStateManager.showDialog(TTUDialogFragment.UNSUPPORTED_OS_UPGRADE_DIALOG);
         return Unit.INSTANCE;
     }
 
