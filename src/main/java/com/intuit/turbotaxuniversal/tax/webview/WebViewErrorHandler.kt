@@ -6,6 +6,7 @@ import com.intuit.turbotax.platform.common.extension.toLoggableUrl
 import com.intuit.turbotax.platform.web.event.WebViewError
 import com.intuit.turbotax.platform.web.event.WebViewManagerEvent
 import com.intuit.turbotax.platform.web.event.WebViewManagerEventInterface
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 
 import javax.inject.Inject
 
@@ -61,7 +62,7 @@ class WebViewErrorHandler(
         }
     }
     private fun onSslError(sslError: WebViewError.SslError) {
-        showDialog(1047)
+        showDialog(TTUDialogFragment.SSL_ERROR_DIALOG)
     }
     private fun onAuthError(authError: WebViewError.AuthError) {
         // The failing URL goes through getToLoggableUrl before being logged, not raw.
@@ -74,7 +75,7 @@ class WebViewErrorHandler(
                 "errorMessage" to authError.message
             )
         )
-        showDialog(1036)
+        showDialog(TTUDialogFragment.ACCESS_ERROR)
     }
     private fun showDialog(id: Int) {
         // Emitting is launched in the scope so callers never suspend waiting for a collector.

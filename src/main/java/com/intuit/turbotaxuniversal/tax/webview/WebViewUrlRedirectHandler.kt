@@ -12,6 +12,7 @@ import com.intuit.turbotax.platform.web.event.WebViewManagerEventInterface
 import com.intuit.turbotax.platform.web.redirect.DefaultRedirectType
 import com.intuit.turbotax.platform.web.redirect.RedirectType
 import com.intuit.turbotaxuniversal.appshell.activities.TTUExternalViewActivity
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 import com.intuit.turbotaxuniversal.appshell.utils.externallinkresolver.ExternalLinkModel
 import com.intuit.turbotaxuniversal.logging.AppMonitorAndCrashLogger
 import com.intuit.turbotaxuniversal.model.repository.interfaces.DashboardStateRepositoryInterface
@@ -125,7 +126,7 @@ class WebViewUrlRedirectHandler(
     }
 
     private fun onAmend() {
-        showDialog(1009)
+        showDialog(TTUDialogFragment.TTU_REDIRECT_AMEND_TO_BROWSER_DIALOG)
     }
 
     private fun onAppStoreReview() {
@@ -141,11 +142,11 @@ class WebViewUrlRedirectHandler(
     }
 
     private fun onSignOut() {
-        showDialog(1006)
+        showDialog(TTUDialogFragment.SIGNOUT_DIALOG)
     }
 
     private fun onEZExtension() {
-        showDialog(1010)
+        showDialog(TTUDialogFragment.TTU_REDIRECT_EZE_EXTENSION_TO_BROWSER_DIALOG)
     }
 
     private fun onExternalLink(url: String) {
@@ -288,7 +289,7 @@ class WebViewUrlRedirectHandler(
         uri.getQueryParameter("errorNo")?.takeIf { it.isNotEmpty() }?.let { parsedErrorNo ->
             when {
                 parsedErrorNo.contains("401") -> {
-                    showDialog(1036)
+                    showDialog(TTUDialogFragment.ACCESS_ERROR)
                     true
                 }
 
@@ -298,7 +299,7 @@ class WebViewUrlRedirectHandler(
                         "Server_Error dialog shown",
                         mapOf("url" to url)
                     )
-                    showDialog(1037)
+                    showDialog(TTUDialogFragment.SERVER_ERROR)
                     true
                 }
 
