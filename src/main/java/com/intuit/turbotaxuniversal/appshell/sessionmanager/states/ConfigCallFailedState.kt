@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.appshell.sessionmanager.SessionStateManager
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 import com.intuit.turbotaxuniversal.logging.Logger
 import com.intuit.turbotaxuniversal.statemachine.StateManager
 
@@ -41,7 +42,7 @@ class ConfigCallFailedState : ErrorState() {
             // activity would throw ClassCastException here.
             if (sessionManager.isShowSessionErrorDialogs) {
                 (TurboTaxUniversalApp.getInstance().foregroundActivity as BaseTTUActivity).showFragmentDialog(
-                    1061
+                    TTUDialogFragment.TTO_CONFIG_FETCH_ERROR
                 )
             }
         }

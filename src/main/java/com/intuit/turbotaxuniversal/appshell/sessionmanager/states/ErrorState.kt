@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.android.volley.VolleyError
+import com.intuit.turbotaxuniversal.appshell.utils.dialogfragment.TTUDialogFragment
 import com.intuit.turbotaxuniversal.base.BaseTTUActivity
 import com.intuit.turbotaxuniversal.statemachine.BaseAppState
 import com.intuit.turbotaxuniversal.statemachine.StateManager
@@ -25,9 +26,9 @@ abstract class ErrorState : BaseAppState() {
         // Signup sessions get dialog 1013 and all others get 1012; the ids are passed to
         // showFragmentDialog unchanged.
         val dialogType: Int = if (sessionManager.isSignupCreateSession) {
-            1013
+            TTUDialogFragment.SESSION_ESTABLISH_ERROR_SIGN_UP_DIALOG
         } else {
-            1012
+            TTUDialogFragment.SESSION_ESTABLISH_ERROR_SIGN_IN_DIALOG
         }
         // If the activity context is not a BaseTTUActivity, no dialog is shown.
         if (sessionManager.activityContext is BaseTTUActivity) {
