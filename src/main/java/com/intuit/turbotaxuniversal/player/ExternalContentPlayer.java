@@ -135,7 +135,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
 
                 @Override
                 public void onClick(View v) {
-                    Message msg = Message.obtain(mPlayerManagerCallBack, 1001);
+                    Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_REJECT_CONTENT);
                     Intent rejectData = new Intent();
                     rejectData.putExtra("REJECT_DIALOG_TYPE", 0);
                     rejectData.putExtra("REJECT_CONTENT", mStartContent);
@@ -143,9 +143,9 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
                     rejectData.putExtra("OCR_CAMERA_ERROR_REF", false);
                     msg.setData(rejectData.getExtras());
                     mPlayerManagerCallBack.sendMessage(msg);
-                    msg = Message.obtain(mPlayerManagerCallBack, 1004);
+                    msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_INVALIDATE_VIEW);
                     mPlayerManagerCallBack.sendMessage(msg);
-                    msg = Message.obtain(mPlayerManagerCallBack, 1003);
+                    msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_VIEW_READY);
                     mPlayerManagerCallBack.sendMessage(msg);
 
                     Map<String, String> properties = new HashMap<String, String>();
@@ -159,9 +159,9 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
 
         // Sends the same message pair that each later state change sends after updating what
         // getPlayerView returns.
-        Message msg = Message.obtain(mPlayerManagerCallBack, 1004);
+        Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_INVALIDATE_VIEW);
         mPlayerManagerCallBack.sendMessage(msg);
-        msg = Message.obtain(mPlayerManagerCallBack, 1003);
+        msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_VIEW_READY);
         mPlayerManagerCallBack.sendMessage(msg);
     }
 
@@ -186,10 +186,10 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
                 LogUtil.i("OCR", "onCameraViewDisplayed");
                 // Clears the latch so a later camera failure is reported again.
                 cameraInitializationError = false;
-                Message msg = Message.obtain(mPlayerManagerCallBack, 1004);
+                Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_INVALIDATE_VIEW);
                 mPlayerManagerCallBack.sendMessage(msg);
 
-                msg = Message.obtain(mPlayerManagerCallBack, 1003);
+                msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_VIEW_READY);
                 mPlayerManagerCallBack.sendMessage(msg);
                 mCurrentState = OCR_STATE_CAMERA_VIEW;
             }
@@ -200,10 +200,10 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
             @Override
             public void onDocOCRFinish(Boxes boxes) {
                 LogUtil.i("OCR", "onDocOCRFinish");
-                Message msg = Message.obtain(mPlayerManagerCallBack, 1004);
+                Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_INVALIDATE_VIEW);
                 mPlayerManagerCallBack.sendMessage(msg);
 
-                msg = Message.obtain(mPlayerManagerCallBack, 1003);
+                msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_VIEW_READY);
                 mPlayerManagerCallBack.sendMessage(msg);
                 mCurrentState = OCR_STATE_DOC_REVIEW;
             }
@@ -234,10 +234,10 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
              */
             @Override
             public void onDocReviewCancel(DocReviewResponse response) {
-                Message msg = Message.obtain(mPlayerManagerCallBack, 1011);
+                Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_INVALIDATE_DOC_REVIEW_VIEW);
                 mPlayerManagerCallBack.sendMessage(msg);
                 //On cancellation of docreview, reject the question topic
-                msg = Message.obtain(mPlayerManagerCallBack, 1001);
+                msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_REJECT_CONTENT);
                 Intent rejectData = new Intent();
                 rejectData.putExtra("REJECT_DIALOG_TYPE", 0);
                 rejectData.putExtra("REJECT_CONTENT", mStartContent);
@@ -265,7 +265,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
                 // Latched so repeated failure callbacks send 1010 only once. reloadPreviousPage
                 // later reads the flag to reject the topic with OCR_CAMERA_ERROR_REF.
                 if (!cameraInitializationError) {
-                    Message msg = Message.obtain(mPlayerManagerCallBack, 1010);
+                    Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_NO_CAMERA);
                     mPlayerManagerCallBack.sendMessage(msg);
                     cameraInitializationError = true;
                     BaseTTUActivity context = mPlayerManager.getCurrentActivity();
@@ -419,7 +419,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
 
     @Override
     public void noNetworkConnection() {
-        Message msg = Message.obtain(mPlayerManagerCallBack, 1006);
+        Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_NO_NETWORK_CONNECTION);
         mPlayerManagerCallBack.sendMessage(msg);
     }
 
@@ -451,7 +451,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
         BaseTTUActivity context = mPlayerManager.getCurrentActivity();
         context.getSupportActionBar().setTitle(com.intuit.player.R.string.app_name);
 
-        Message msg = Message.obtain(mPlayerManagerCallBack, 1007);
+        Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_ERROR_RESPONSE);
         mPlayerManagerCallBack.sendMessage(msg);
 
         Map<String, String> properties = new HashMap<String, String>();
@@ -465,7 +465,7 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
      */
     private void moveNextFromPlayer() {
         Intent rejectData = new Intent();
-        Message msg = Message.obtain(mPlayerManagerCallBack, 1001);
+        Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_REJECT_CONTENT);
         rejectData.putExtra("REJECT_DIALOG_TYPE", 0);
         rejectData.putExtra("REJECT_CONTENT", mStartContent);
         rejectData.putExtra("OCR_CAMERA_TYPE_OWN_FLOW_REF", false);
@@ -497,10 +497,10 @@ public class ExternalContentPlayer extends Player implements ServiceBrokerCallba
         }
         //Move from OCR player to question topic
         if (cameraInitializationError) {
-            Message msg = Message.obtain(mPlayerManagerCallBack, 1011);
+            Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_INVALIDATE_DOC_REVIEW_VIEW);
             mPlayerManagerCallBack.sendMessage(msg);
             //On cancellation of docreview, reject the question topic
-            msg = Message.obtain(mPlayerManagerCallBack, 1001);
+            msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_REJECT_CONTENT);
             Intent rejectData = new Intent();
             rejectData.putExtra("REJECT_DIALOG_TYPE", 0);
             rejectData.putExtra("REJECT_CONTENT", mStartContent);

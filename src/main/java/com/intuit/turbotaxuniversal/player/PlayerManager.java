@@ -87,7 +87,7 @@ public class PlayerManager {
 		{
 			switch(msg.what)
 			{
-			case 1003:
+			case Player.EVENT_VIEW_READY:
 				// A page that displays successfully resets the retry counter used by
 				// handleErrorResponse.
 				mRetryCount = 0;
@@ -95,11 +95,11 @@ public class PlayerManager {
 				displayCurrentPage(data);
 				break;
 
-			case 1006:
+			case Player.EVENT_NO_NETWORK_CONNECTION:
 				handleNoNetworkConnection(R.string.no_internet_connection);
 				break;
 
-			case 1004:
+			case Player.EVENT_INVALIDATE_VIEW:
 				Bundle bundle = msg.getData();
 				if(bundle!=null){
 					mCrState = bundle.getString("mojocrstate");
@@ -108,7 +108,7 @@ public class PlayerManager {
 				invalidateCurrentView();
 				break;
 
-			case 1001:
+			case Player.EVENT_REJECT_CONTENT:
 				Bundle bundle1 = msg.getData();
 				updateTopicList();
 				if (mCurrentPlayer != null) {
@@ -120,32 +120,32 @@ public class PlayerManager {
 				rejectContent(bundle1.getString("REJECT_CONTENT"), bundle1.getInt("REJECT_DIALOG_TYPE"), bundle1);
 				break;
 
-			case 1008:
+			case Player.EVENT_SESSION_TIMEOUT:
 				Bundle data1 = msg.getData();
 				handleSessionTimeOut(data1.getInt("error_message_id"));
 				break;
 
-			case 1013:
+			case Player.EVENT_ERROR_MIGRATE:
 				handleMigrate();
 				break;
 
-			case 1009:
+			case Player.EVENT_DISPLAY_ERROR_PAGE:
 				displayErrorPage();
 				break;
 
-			case 1007:
+			case Player.EVENT_ERROR_RESPONSE:
 				handleErrorResponse(R.string.error_occured);
 				break;
 
-			case 1010:
+			case Player.EVENT_NO_CAMERA:
 				handleCameraError(R.string.camera_error);
 				break;
 
-			case 1011:
+			case Player.EVENT_INVALIDATE_DOC_REVIEW_VIEW:
 				invalidateDocReviewView();
 				break;
 
-			case 1012:
+			case Player.EVENT_JUMBO_VIEW_READY:
 				displayJumboView();
 				break;
 

@@ -27,16 +27,16 @@ public class TTOPlayer extends Player implements TopiclistInterface {
             Message message = null;
             switch (ttoplayerCallBackMessage) {
                 case 101:
-                    message = Message.obtain(mPlayerManagerCallBack, 1003);
+                    message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_VIEW_READY);
                     message.setData(bundle);
                     break;
 
                 case 102:
                     // Only this case sends no bundle with the message.
-                    message = Message.obtain(mPlayerManagerCallBack, 1004);
+                    message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_INVALIDATE_VIEW);
                     break;
                 case 103: {
-                    message = Message.obtain(mPlayerManagerCallBack, 1001);
+                    message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_REJECT_CONTENT);
                     // Case 103 needs a non-null bundle; a missing key reads as 0, which
                     // mapDialogType turns into 0.
                     int type = bundle.getInt("REJECT_DIALOG_TYPE");
@@ -49,24 +49,24 @@ public class TTOPlayer extends Player implements TopiclistInterface {
                     break;
                 }
                 case 104: {
-                    message = Message.obtain(mPlayerManagerCallBack, 1006);
+                    message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_NO_NETWORK_CONNECTION);
                     message.setData(bundle);
                     break;
                 }
                 case 105: {
-                    message = Message.obtain(mPlayerManagerCallBack, 1007);
+                    message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_ERROR_RESPONSE);
                     message.setData(bundle);
                     break;
                 }
 
                 case 106: {
-                    message = Message.obtain(mPlayerManagerCallBack, 1008);
+                    message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_SESSION_TIMEOUT);
                     message.setData(bundle);
                     break;
                 }
                 case 107: {
                     LogUtil.d("requestMigrate", "TTOPlayer handlePlayerEvent ");
-                    message = Message.obtain(mPlayerManagerCallBack, 1013);
+                    message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_ERROR_MIGRATE);
                     message.setData(bundle);
                     break;
                 }
@@ -235,7 +235,7 @@ public class TTOPlayer extends Player implements TopiclistInterface {
     public void reloadPreviousPage() {
         // When the player cannot reload, PlayerManager is told with message 1009.
         if (!mTTOPlayerImpl.reloadPreviousPage()) {
-            Message message = Message.obtain(mPlayerManagerCallBack, 1009);
+            Message message = Message.obtain(mPlayerManagerCallBack, Player.EVENT_DISPLAY_ERROR_PAGE);
             mPlayerManagerCallBack.sendMessage(message);
         }
     }
