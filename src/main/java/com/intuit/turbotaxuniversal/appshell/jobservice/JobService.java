@@ -20,6 +20,7 @@ import com.intuit.turbotaxuniversal.appshell.utils.AuthUtil;
 import com.intuit.turbotaxuniversal.appshell.utils.Configuration;
 import com.intuit.turbotaxuniversal.appshell.utils.JsonUtils;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
+import com.intuit.turbotaxuniversal.player.Player;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -170,7 +171,7 @@ public class JobService implements JobProvider, ServiceBrokerCallbacks {
     @Override
     public void noNetworkConnection() {
         // 1006 tells the player there is no network connection.
-        Message msg = Message.obtain(mPlayerManagerCallBack, 1006);
+        Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_NO_NETWORK_CONNECTION);
         mPlayerManagerCallBack.sendMessage(msg);
     }
 
@@ -196,7 +197,7 @@ public class JobService implements JobProvider, ServiceBrokerCallbacks {
                 if(R.string.error_requestmigrate_message == sessionTimeOutData.getErrorMessageId())
                 {
                     LogUtil.d("requestMigrate", "JobService successResponse "+sessionTimeOutData.getErrorMessageId());
-                    Message msg = Message.obtain(mPlayerManagerCallBack, 1013);
+                    Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_ERROR_MIGRATE);
                     mPlayerManagerCallBack.sendMessage(msg);
                 } else {//Other Errors
                     ttServiceError(sessionTimeOutData.getErrorMessageId()); //Error in response
@@ -229,7 +230,7 @@ public class JobService implements JobProvider, ServiceBrokerCallbacks {
         }
         // Every error, keep-alive failures included, sends message 1007 and is tracked in
         // analytics.
-        Message msg = Message.obtain(mPlayerManagerCallBack, 1007);
+        Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_ERROR_RESPONSE);
         mPlayerManagerCallBack.sendMessage(msg);
 
         //Track Analytics
@@ -245,7 +246,7 @@ public class JobService implements JobProvider, ServiceBrokerCallbacks {
     public void ttServiceError(int errorMessage) {
         Bundle b = new Bundle();
         b.putInt("error_message_id", errorMessage);
-        Message msg = Message.obtain(mPlayerManagerCallBack, 1008);
+        Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_SESSION_TIMEOUT);
         msg.setData(b);
         mPlayerManagerCallBack.sendMessage(msg);
     }

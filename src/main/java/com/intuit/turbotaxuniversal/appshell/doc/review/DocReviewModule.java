@@ -28,6 +28,7 @@ import com.intuit.turbotaxuniversal.appshell.fragments.DocOCRProgressFragment;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBroker;
 import com.intuit.turbotaxuniversal.appshell.servicebroker.ServiceBrokerCallbacks;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
+import com.intuit.turbotaxuniversal.player.Player;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -195,7 +196,7 @@ public class DocReviewModule implements ServiceBrokerCallbacks
 
 		LogUtil.e(TAG, currentActivity.getResources().getString(R.string.no_internet));
 
-		Message msg = Message.obtain(mPlayerManagerCallBack, 1006);
+		Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_NO_NETWORK_CONNECTION);
         mPlayerManagerCallBack.sendMessage(msg);
 	}
 
@@ -258,7 +259,7 @@ public class DocReviewModule implements ServiceBrokerCallbacks
 		new AnalyticsUtil().trackEvent("data_extraction_failure", "OCR Capture",analyticsAttributes);
 
 		// Message 1007 tells the player-manager handler that the OCR request failed.
-		Message msg = Message.obtain(mPlayerManagerCallBack, 1007);
+		Message msg = Message.obtain(mPlayerManagerCallBack, Player.EVENT_ERROR_RESPONSE);
         mPlayerManagerCallBack.sendMessage(msg);
 	}
 
