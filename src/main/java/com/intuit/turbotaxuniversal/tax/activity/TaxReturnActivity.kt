@@ -57,6 +57,7 @@ import com.intuit.turbotax.mobile.databinding.ActivityTaxreturnBottomnavBinding
 import com.intuit.turbotax.mobile.documentcapture.documentcapture.DocCaptureController
 import com.intuit.turbotax.mobile.documentcapture.imagecapture.ImageCaptureBroadcastReceiver
 import com.intuit.turbotax.mobile.documentcapture.documentselector.ActivityResultCallback
+import com.intuit.turbotax.mobile.documentcapture.documentselector.DocumentSelector
 import com.intuit.turbotax.mobile.taxhome.ui.viewModel.TaxHomeViewModel
 import com.intuit.turbotax.mobile.tto.core.interfaces.repository.ShellExternalFuegoDataRepositoryInterface
 import com.intuit.turbotax.mobile.tto.core.interfaces.repository.ShellPageRenderedRepositoryInterface
@@ -114,6 +115,7 @@ import com.intuit.turbotaxuniversal.navigation.ContentBeingViewedRepositoryInter
 import com.intuit.turbotaxuniversal.notificationtray.toBadgeNumber
 import com.intuit.turbotaxuniversal.onboarding.auth.PostAuthExperience
 import com.intuit.turbotaxuniversal.overflow.OverflowBottomSheetDialogFragment
+import com.intuit.turbotaxuniversal.postfile.PostfileActivity
 import com.intuit.turbotaxuniversal.rum.RumEvent
 import com.intuit.turbotaxuniversal.sharey.FriendBuyRepository
 import com.intuit.turbotaxuniversal.sharey.Sharey
@@ -1023,7 +1025,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
                 // dropped and nothing else runs.
                 return
             }
-        } else if (70 == requestCode) {
+        } else if (DocumentSelector.READ_REQUEST_CODE == requestCode) {
             // Forward the result to the pending document selector callback once
             callbackForDocumentSelector?.apply {
                 onActivityResult(requestCode, resultCode, data)
@@ -1031,7 +1033,7 @@ class TaxReturnActivity : Hilt_TaxReturnActivity(), WebViewContainer, ScreenShar
             // Cleared after forwarding so a later result with request code 70 cannot reach a stale
             // callback; if no callback is pending, the result is ignored.
             callbackForDocumentSelector = null
-        } else if (requestCode == 123) {
+        } else if (requestCode == PostfileActivity.POST_FILE_REQUEST_CODE) {
             // Request code 123 only notifies the view model; the result code and data are not
             // checked.
             taxReturnViewModel.notifyPostFileFinished()
