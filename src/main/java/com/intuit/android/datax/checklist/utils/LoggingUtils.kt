@@ -2,6 +2,7 @@ package com.intuit.android.datax.checklist.utils
 
 import com.google.common.base.Throwables
 import com.intuit.android.datax.checklist.models.LoggingEvent
+import com.intuit.android.datax.checklist.network.AuthHeaderInterceptor
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
 import retrofit2.HttpException
@@ -97,5 +98,5 @@ fun ILoggingDelegate.fatal(
 val HttpException.isFailedGetAuthHeader: Boolean
     get() {
         // Status 430 is treated as a failure to obtain the auth header.
-        return this.code() == 430
+        return this.code() == AuthHeaderInterceptor.HTTP_CODE_FAILED_GET_AUTH_HEADER
     }
