@@ -92,11 +92,11 @@ public class Pane extends Premitive {
             Layout l = layoutList.get(1);
             if (l.layoutList.size() >= 1) {
                 Premitive pt = l.layoutList.get(0);
-                if (pt.pT == 53) {
+                if (pt.pT == Separator.TYPE) {
                     l = layoutList.get(3);
                     if (l.layoutList.size() >= 1) {
                         pt = l.layoutList.get(0);
-                        if (pt.pT == 1) {
+                        if (pt.pT == TextBlock.TYPE) {
                             final TextBlock tb = (TextBlock) pt;
                             if ("lndtblheadtitle".equals(tb.getBlocks().get(0).getStyle())) {
                                 return true;
@@ -104,7 +104,7 @@ public class Pane extends Premitive {
                         }
                     }
                 }
-                else if (pt.pT == 1) {
+                else if (pt.pT == TextBlock.TYPE) {
                     final TextBlock tb = (TextBlock) pt;
                     if ("lndtblheadtitle".equals(tb.getBlocks().get(0).getStyle())) {
                         return true;
@@ -136,15 +136,15 @@ public class Pane extends Premitive {
                         Layout ll = p.layoutList.get(0);
                         pt = ll.layoutList == null || ll.layoutList.isEmpty() ? null : ll.layoutList.get(0);
 
-                        if(pt != null && pt.pT == 6) {
+                        if(pt != null && pt.pT == Space.TYPE) {
                             // Layout 2 should start with type 6
                             ll = p.layoutList.get(1);
                             pt = ll.layoutList == null || ll.layoutList.isEmpty() ? null : ll.layoutList.get(0);
-                            if(pt != null && pt.pT == 6) {
+                            if(pt != null && pt.pT == Space.TYPE) {
                                 // Layout 3 should start with type 1
                                 ll = p.layoutList.get(2);
                                 pt = ll.layoutList == null || ll.layoutList.isEmpty() ? null : ll.layoutList.get(0);
-                                if(pt != null && pt.pT == 1) {
+                                if(pt != null && pt.pT == TextBlock.TYPE) {
 
                                     final TextBlock tb = (TextBlock) pt;
                                     if ("lndtblheadtitle".equals(tb.getBlocks().get(0).getStyle())) {
@@ -177,7 +177,7 @@ public class Pane extends Premitive {
             // An empty first layout throws here, since only layoutList itself is size-checked.
             Premitive p = l.layoutList.get(0);
 
-            if (p.pT == 1) {
+            if (p.pT == TextBlock.TYPE) {
                 control.setCaptions((TextBlock)p);
                 layout.setSymenticControl(control);
             }
