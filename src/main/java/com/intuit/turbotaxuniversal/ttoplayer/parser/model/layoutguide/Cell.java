@@ -13,10 +13,13 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answ
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Editables;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.EmptyCell;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ExternalContent;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Pane;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Radio;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Table;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Toggle;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.LayoutVerticalRowContainer;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.ViewCell;
 
@@ -68,10 +71,10 @@ public class Cell implements ViewCell.DataManagerInterface {
                                 // A type 19 or 42 primitive only sets a flag on the dialog and
                                 // returns at once. Items after it are not parsed, and hA, vA and
                                 // span keep their defaults.
-                                if (p.pT == 19) {
+                                if (p.pT == Table.TYPE) {
                                     dialog.setHasTablePrimitive(true);
                                     return this;
-                                } else if (p.pT == 42) {
+                                } else if (p.pT == ExternalContent.TYPE) {
                                     dialog.setHasExternalContent(true);
                                     return this;
                                 } else {
@@ -210,7 +213,7 @@ public class Cell implements ViewCell.DataManagerInterface {
 
             // Type 15 items are cast to Layout and Pane. This relies on parseView creating a
             // Layout for them, which happens only when the item had a "layout" key.
-            if (c.p.pT == 15) {
+            if (c.p.pT == Pane.TYPE) {
                 Layout l = (Layout) c;
 
                 if (state == null) {
@@ -329,7 +332,7 @@ public class Cell implements ViewCell.DataManagerInterface {
                     }
                 }
 
-            } else if (c.p.pT == 45) {
+            } else if (c.p.pT == Toggle.TYPE) {
                 Layout l = (Layout) c;
                 l.identifyPattern(context, dialog);
             }
