@@ -69,7 +69,7 @@ public abstract class Premitive {
             case EditBox.TYPE:
                 premitive = new EditBox();
                 break;
-            case 13:
+            case ComboBox.TYPE:
                 premitive = new ComboBox();
                 break;
             case ListBox.TYPE:
