@@ -14,6 +14,7 @@ import com.intuit.turbotaxuniversal.appshell.utils.CommonUtil;
 import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answer;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Pane;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -43,7 +44,7 @@ public class GuideMeOrExploreOnOwnControl extends SymenticControls {
 		 */
 		public boolean getTitle(Cell c) {
 			int textBlockExpected =  c.getCellItemType(0);
-			if(1 == textBlockExpected) {
+			if(TextBlock.TYPE == textBlockExpected) {
 				TextBlock tb = (TextBlock)c.getPremitive(0);
 				if(tb.getNumberOfBlock() != 1) {
 					return false;
@@ -66,7 +67,7 @@ public class GuideMeOrExploreOnOwnControl extends SymenticControls {
 
 			CellItems ci = c.cLs.get(0);
 			// Item type 15 is what the cast to Layout below relies on.
-			if(ci.p.pT!= 15) {
+			if(ci.p.pT!= Pane.TYPE) {
 				return false;
 			}
 			Layout l =(Layout)ci;
@@ -86,7 +87,7 @@ public class GuideMeOrExploreOnOwnControl extends SymenticControls {
 				}
 				Cell reasonCell = r.cells.get(2);
 				int textBlockExpected =  reasonCell.getCellItemType(0);
-				if(1 == textBlockExpected) {
+				if(TextBlock.TYPE == textBlockExpected) {
 					if(mReasons == null) {
 						mReasons = new ArrayList<TextBlock>();
 					}
@@ -108,7 +109,7 @@ public class GuideMeOrExploreOnOwnControl extends SymenticControls {
 			
 			CellItems ci = c.cLs.get(0);
 			// Item type 3 is what the cast to Answer relies on.
-			if(ci.p.pT== 3) {
+			if(ci.p.pT== Answer.TYPE) {
 				mAction = (Answer)ci.p;
 				return true;
 			}
