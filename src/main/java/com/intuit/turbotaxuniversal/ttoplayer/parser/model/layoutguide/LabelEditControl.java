@@ -45,12 +45,12 @@ public class LabelEditControl extends SymenticControls {
             Premitive p = c.getPremitive(0);
             // Type 1 is text and type 10 an edit box; the caption is set before the box is
             // checked, but a failed match discards the control.
-            if (1 == p.pT) {
+            if (TextBlock.TYPE == p.pT) {
                 control.setCaption((TextBlock)p);
                 if( (labelindex+1) < numberofCellsExpected ) {
                     Cell c1 = row.cells.get(labelindex+1);
                     Premitive p1 = c1.getPremitive(0);
-                    if(p1.pT == 10) {
+                    if(p1.pT == EditBox.TYPE) {
                         control.mEditBox = (EditBox) p1;
                         return control;
                     }
