@@ -48,7 +48,7 @@ public class LabelEditHintControl extends SymenticControls{
             Cell cell = row.cells.get(labelindex);
             Premitive premitive = cell.getPremitive(0);
             // primitive type 1: text block
-            if (1 == premitive.pT) {
+            if (TextBlock.TYPE == premitive.pT) {
                 control.mCaption = (TextBlock)premitive;
                 // The edit box cell must also lie within the expected count. For example,
                 // labelindex 1 with 2 expected cells fails, because cell 2 is past the limit.
@@ -57,7 +57,7 @@ public class LabelEditHintControl extends SymenticControls{
                     Cell nextCell = row.cells.get(labelindex + 1);
                     Premitive nextPremitive = nextCell.getPremitive(0);
                     // primitive type 10: edit box
-                    if (nextPremitive.pT == 10) {
+                    if (nextPremitive.pT == EditBox.TYPE) {
                         control.mEditBox = (EditBox)nextPremitive;
                         return control;
                     }
