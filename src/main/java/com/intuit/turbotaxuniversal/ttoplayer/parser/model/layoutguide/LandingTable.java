@@ -16,6 +16,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dial
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.HelpSummary;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Image;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -41,7 +42,7 @@ public class LandingTable extends SymenticControls {
                 Cell cell = row.cells.get(0);
                 int txtBlkExpected = cell.getCellItemType(0);
                 // 1: text block
-                if (1 == txtBlkExpected) {
+                if (TextBlock.TYPE == txtBlkExpected) {
                     if ("landingtablepycolheader".equals(style)) {
                         mLandingtablePyColHeader = (TextBlock) cell.getPremitive(0);
                     } else if ("landingtablecycolheader".equals(style)) {
@@ -64,10 +65,10 @@ public class LandingTable extends SymenticControls {
                 if (numberofCells >= 2) {
                     Cell cell = row.cells.get(0);
                     Premitive imageExpected = cell.getPremitive(0);
-                    if (4 == imageExpected.pT) {
+                    if (Image.TYPE == imageExpected.pT) {
                         Cell cell1 = row.cells.get(1);
                         Premitive textBloackExpected = cell1.getPremitive(0);
-                        if (1 == textBloackExpected.pT) {
+                        if (TextBlock.TYPE == textBloackExpected.pT) {
                             if (numberofCells == 2) {
                                 LandingTableItem lLandingTableItem = new LandingTableItem();
                                 lLandingTableItem.image = (Image) imageExpected;
@@ -77,7 +78,7 @@ public class LandingTable extends SymenticControls {
                             } else if (numberofCells >= 5) {
                                 Cell cell2 = row.cells.get(4);
                                 Premitive answerExpected = cell2.getPremitive(0);
-                                if (3 == answerExpected.pT) {
+                                if (Answer.TYPE == answerExpected.pT) {
                                     LandingTableItem lLandingTableItem = new LandingTableItem();
                                     lLandingTableItem.image = (Image) imageExpected;
                                     lLandingTableItem.titleAndDesc = (TextBlock) textBloackExpected;
@@ -108,7 +109,7 @@ public class LandingTable extends SymenticControls {
                     } else if (numberofCells >= 7) {
                         Cell cell1 = row.cells.get(1);
                         int textBlockExpected = cell1.getCellItemType(0);
-                        if (1 == textBlockExpected) {
+                        if (TextBlock.TYPE == textBlockExpected) {
                             // Relies on an earlier row in this layout having produced a top-level
                             // item; a sub-item row that comes before any image row never reaches
                             // here, because an empty list sends it to the fallback branch.
@@ -120,15 +121,15 @@ public class LandingTable extends SymenticControls {
 
                             Cell cell2 = row.cells.get(2);
                             int prevYeasrTextBlock = cell2.getCellItemType(0);
-                            if (1 == prevYeasrTextBlock) {
+                            if (TextBlock.TYPE == prevYeasrTextBlock) {
                                 lLandingTableSubItem.prevYearValue = (TextBlock) cell2.getPremitive(0);
                             }
 
                             Cell cell3 = row.cells.get(4);
                             int textBlockExpected2 = cell3.getCellItemType(0);
-                            if (1 == textBlockExpected2) {
+                            if (TextBlock.TYPE == textBlockExpected2) {
                                 lLandingTableSubItem.value = (TextBlock) cell3.getPremitive(0);
-                            } else if (54 == textBlockExpected2) {
+                            } else if (HelpSummary.TYPE == textBlockExpected2) {
                                 lLandingTableSubItem.valueAndSummary = (HelpSummary) cell3.getPremitive(0);
                             }
 
@@ -136,7 +137,7 @@ public class LandingTable extends SymenticControls {
                             int answerExpected = cell4.getCellItemType(0);
                             // The sub-item is attached only when the answer cell really holds an
                             // answer (type 3); otherwise the parsed title and values are dropped.
-                            if (3 == answerExpected) {
+                            if (Answer.TYPE == answerExpected) {
                                 lLandingTableSubItem.action = (Answer) cell4.getPremitive(0);
                                 lLandingTableItem.mLandingTableSubItem.add(lLandingTableSubItem);
                                 LogUtil.i("LANDING_TABLE", "got a landing table  sub item " + titleText);
@@ -147,7 +148,7 @@ public class LandingTable extends SymenticControls {
                     } else if (numberofCells >= 5) {
                         Cell cell1 = row.cells.get(1);
                         int textBlockExpected = cell1.getCellItemType(0);
-                        if (1 == textBlockExpected) {
+                        if (TextBlock.TYPE == textBlockExpected) {
                             LandingTableItem lLandingTableItem = mLandingTableItem.get(mLandingTableItem.size() - 1);
                             LandingTableSubItem lLandingTableSubItem = new LandingTableSubItem();
 
@@ -156,15 +157,15 @@ public class LandingTable extends SymenticControls {
 
                             Cell cell2 = row.cells.get(2);
                             int textBlockExpected2 = cell2.getCellItemType(0);
-                            if (1 == textBlockExpected2) {
+                            if (TextBlock.TYPE == textBlockExpected2) {
                                 lLandingTableSubItem.value = (TextBlock) cell2.getPremitive(0);
-                            } else if (54 == textBlockExpected2) {
+                            } else if (HelpSummary.TYPE == textBlockExpected2) {
                                 lLandingTableSubItem.valueAndSummary = (HelpSummary) cell2.getPremitive(0);
                             }
 
                             Cell cell4 = row.cells.get(4);
                             int answerExpected = cell4.getCellItemType(0);
-                            if (3 == answerExpected) {
+                            if (Answer.TYPE == answerExpected) {
                                 lLandingTableSubItem.action = (Answer) cell4.getPremitive(0);
                                 lLandingTableItem.mLandingTableSubItem.add(lLandingTableSubItem);
                                 LogUtil.i("LANDING_TABLE", "got a landing table  sub item " + titleText);
@@ -176,7 +177,7 @@ public class LandingTable extends SymenticControls {
                     } else if (numberofCells == 4) {//landing cells which doesn't have cy or py column header value
                         Cell cell1 = row.cells.get(1);
                         int textBlockExpected = cell1.getCellItemType(0);
-                        if (1 == textBlockExpected) {
+                        if (TextBlock.TYPE == textBlockExpected) {
                             LandingTableItem lLandingTableItem = mLandingTableItem.get(mLandingTableItem.size() - 1);
                             LandingTableSubItem lLandingTableSubItem = new LandingTableSubItem();
 
@@ -185,7 +186,7 @@ public class LandingTable extends SymenticControls {
 
                             Cell cell2 = row.cells.get(3);
                             int answerExpected = cell2.getCellItemType(0);
-                            if (3 == answerExpected) {
+                            if (Answer.TYPE == answerExpected) {
                                 lLandingTableSubItem.action = (Answer) cell2.getPremitive(0);
                                 lLandingTableItem.mLandingTableSubItem.add(lLandingTableSubItem);
                                 LogUtil.i("LANDING_TABLE", "got a landing table  sub item " + titleText);
@@ -196,11 +197,11 @@ public class LandingTable extends SymenticControls {
                         }
                     } else if (numberofCells == 3) {
                         Premitive spaceExpected = row.getCell(0).getPremitive(0);
-                        if (spaceExpected.pT == 6) {
+                        if (spaceExpected.pT == Space.TYPE) {
                             Premitive textExpected = row.getCell(1).getPremitive(0);
-                            if (textExpected.pT == 1) {
+                            if (textExpected.pT == TextBlock.TYPE) {
                                 Premitive ansExpected = row.getCell(2).getPremitive(0);
-                                if (ansExpected.pT == 3) {
+                                if (ansExpected.pT == Answer.TYPE) {
                                     Block firstBlockOfText = ((TextBlock) textExpected).getBlock(0);
                                     if ("main".equals(firstBlockOfText.getStyle())) {
                                         LandingTableSubItem lLandingTableSubItem = new LandingTableSubItem();
