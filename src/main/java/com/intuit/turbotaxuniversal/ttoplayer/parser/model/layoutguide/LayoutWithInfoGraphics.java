@@ -60,24 +60,24 @@ class LayoutWithInfoGraphics extends SymenticControls {
 			Row r = l.getRawRow(0);
 			Premitive p = r.getCell(0).getPremitive(0);
 			Premitive imageExpected;
-			if (p.pT == 15)
+			if (p.pT == Pane.TYPE)
 			{
 				// Assumes the cell holding primitive type 15 also has a Layout at index 0; the
 				// cast and the row lookups are not checked.
 				imageExpected = ((Layout)(r.cells.get(0).getLayout(0))).getRawRow(0).getCell(0).getPremitive(0);
-				if (imageExpected.pT == 4)
+				if (imageExpected.pT == Image.TYPE)
 				{
 					layoutWithInfoGraphics.infoGraphics1 = (Image)imageExpected;
 				}
 			}
 			r = l.getRawRow(1);
 			p = r.getCell(0).getPremitive(0);
-			if (p.pT == 15)
+			if (p.pT == Pane.TYPE)
 			{
 				// This reads row 1 of the nested layout, not row 0 as in the first row above, so
 				// that nested layout needs at least two rows.
 				imageExpected = ((Layout)(r.cells.get(0).getLayout(0))).getRawRow(1).getCell(0).getPremitive(0);
-				if (imageExpected.pT == 4)
+				if (imageExpected.pT == Image.TYPE)
 				{
 					layoutWithInfoGraphics.infoGraphics2 = (Image)imageExpected;
 					return true;
@@ -89,11 +89,11 @@ class LayoutWithInfoGraphics extends SymenticControls {
 			Row r = l.getRawRow(0);
 			Premitive p = r.getCell(0).getPremitive(0);
 			Premitive phomeImage;
-			if (p.pT == 15)
+			if (p.pT == Pane.TYPE)
 			{
 				Layout l1 = (Layout)(r.cells.get(0).getLayout(0));
 				phomeImage = l1.getRawRow(0).getCell(0).getPremitive(0);
-				if (phomeImage.pT == 4)
+				if (phomeImage.pT == Image.TYPE)
 				{	
 					Premitive imageExpected;
 					Premitive text1;
@@ -108,20 +108,20 @@ class LayoutWithInfoGraphics extends SymenticControls {
 						if (imageRow.getNumberOfCells() == 2)
 						{
 							imageExpected = imageRow.getCell(1).getPremitive(0);
-							if (imageExpected.pT == 4)
+							if (imageExpected.pT == Image.TYPE)
 							{
 								layoutWithInfoGraphics.infoGraphics3 = (Image)imageExpected;
 								textRow = l1.getRawRow(2);
 								if (textRow.getNumberOfCells() == 2)
 								{
 									text1 = textRow.getCell(1).getPremitive(0);
-									if (text1.pT == 1)
+									if (text1.pT == TextBlock.TYPE)
 									{
 										textRow = l1.getRawRow(3);
 										if (textRow.getNumberOfCells() == 2)
 										{
 											Premitive text2 = textRow.getCell(1).getPremitive(0);
-											if (text2.pT == 1)
+											if (text2.pT == TextBlock.TYPE)
 											{
 												// text1 and text2 are set only when both rows match,
 												// but infoGraphics3 was set before that check.
@@ -153,20 +153,20 @@ class LayoutWithInfoGraphics extends SymenticControls {
 					if (imageRow.getNumberOfCells() == 2)
 					{
 						imageExpected = imageRow.getCell(1).getPremitive(0);
-						if (imageExpected.pT == 4)
+						if (imageExpected.pT == Image.TYPE)
 						{
 							layoutWithInfoGraphics.infoGraphics3 = (Image)imageExpected;
 							textRow = l1.getRawRow(3);
 							if (textRow.getNumberOfCells() == 2)
 							{
 								text1 = textRow.getCell(1).getPremitive(0);
-								if (text1.pT == 1)
+								if (text1.pT == TextBlock.TYPE)
 								{
 									textRow = l1.getRawRow(4);
 									if (textRow.getNumberOfCells() == 2)
 									{
 										Premitive text2 = textRow.getCell(1).getPremitive(0);
-										if (text2.pT == 1)
+										if (text2.pT == TextBlock.TYPE)
 										{
 											layoutWithInfoGraphics.text1 = (TextBlock)text1;
 											layoutWithInfoGraphics.text2 = (TextBlock)text2;
@@ -179,7 +179,7 @@ class LayoutWithInfoGraphics extends SymenticControls {
 					}
 				}
 			}
-			else if (p.pT == 4)
+			else if (p.pT == Image.TYPE)
 			{
 				layoutWithInfoGraphics.infoGraphics1 = (Image)p;
 				return true;
@@ -195,19 +195,19 @@ class LayoutWithInfoGraphics extends SymenticControls {
 			layoutWithInfoGraphics.listofAction = new ArrayList<TextBlock>();
 			
 			Premitive p1 = l.getRawRow(1).getCell(0).getPremitive(0);
-			if (p1.pT == 1)
+			if (p1.pT == TextBlock.TYPE)
 				layoutWithInfoGraphics.listofAction.add((TextBlock)p1);
 			
 			Premitive p2 = l.getRawRow(3).getCell(0).getPremitive(0);
-			if (p2.pT == 1)
+			if (p2.pT == TextBlock.TYPE)
 				layoutWithInfoGraphics.listofAction.add((TextBlock)p2);
 			
 			Premitive p3 = l.getRawRow(5).getCell(0).getPremitive(0);
-			if (p3.pT == 1)
+			if (p3.pT == TextBlock.TYPE)
 				layoutWithInfoGraphics.listofAction.add((TextBlock)p3);
 			
 			Premitive p4 = l.getRawRow(7).getCell(0).getPremitive(0);
-			if (p4.pT == 1)
+			if (p4.pT == TextBlock.TYPE)
 				layoutWithInfoGraphics.listofAction.add((TextBlock)p4);
 			
 			return true;
@@ -232,7 +232,7 @@ class LayoutWithInfoGraphics extends SymenticControls {
 				Layout infoGraphicsLayout;
 				
 				//check for next premitive. if this is image layout return ...//
-				if (p.pT == 15)
+				if (p.pT == Pane.TYPE)
 				{
 					layoutWithInfoGraphics = new LayoutWithInfoGraphics();
             		layoutWithInfoGraphics.mainLayout = (Layout)(r.cells.get(0).getLayout(0));
