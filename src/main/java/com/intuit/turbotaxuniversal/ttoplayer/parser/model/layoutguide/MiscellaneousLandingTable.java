@@ -10,6 +10,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Bloc
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Image;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -49,13 +50,13 @@ public class MiscellaneousLandingTable extends SymenticControls
             if(r.getNumberOfCells() == 3)
             {
                 imageExpected = r.getCell(0).getPremitive(0);
-                if(imageExpected.pT == 4)
+                if(imageExpected.pT == Image.TYPE)
                 {
                     textBlockExpected = r.getCell(1).getPremitive(0);
-                    if(textBlockExpected.pT == 1)
+                    if(textBlockExpected.pT == TextBlock.TYPE)
                     {
                         answerExpected = r.getCell(2).getPremitive(0);
-                        if(answerExpected.pT == 3)
+                        if(answerExpected.pT == Answer.TYPE)
                         {
                             titleTextBlock = (TextBlock)textBlockExpected;
                             Block b = titleTextBlock.getBlock(0);
@@ -98,13 +99,13 @@ public class MiscellaneousLandingTable extends SymenticControls
                 if(r.getNumberOfCells() == 3)
                 {
                     spaceExpected = r.getCell(0).getPremitive(0);
-                    if(spaceExpected.pT == 6)
+                    if(spaceExpected.pT == Space.TYPE)
                     {
                         textBlockExpected = r.getCell(1).getPremitive(0);
-                        if(textBlockExpected.pT == 1)
+                        if(textBlockExpected.pT == TextBlock.TYPE)
                         {
                             answerExpected = r.getCell(2).getPremitive(0);
-                            if(answerExpected.pT == 3)
+                            if(answerExpected.pT == Answer.TYPE)
                             {
                                 titleTextBlock = (TextBlock)textBlockExpected;
                                 Block b = titleTextBlock.getBlock(0);
