@@ -17,6 +17,7 @@ import com.intuit.turbotaxuniversal.appshell.widgets.TTURadioButton;
 import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Radio;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -63,17 +64,17 @@ public class TabularRadioControl extends SymenticControls {
 						Cell c = r.cells.get(j);
 						// Spacer cells are ignored, so they neither start a row nor count as
 						// radios.
-						if (c.getCellItemType(0) == 6) {
+						if (c.getCellItemType(0) == Space.TYPE) {
 							continue;
 						}
 						// The first text cell becomes the caption; radios before it are ignored
 						// because isValid is still false.
-						if (!isValid && c.getCellItemType(0) == 1) {
+						if (!isValid && c.getCellItemType(0) == TextBlock.TYPE) {
 							item.mCaption = (TextBlock) c.getPremitive(0);
 							isValid = true;
 						}
 						if (isValid) {
-							if (c.getCellItemType(0) == 9) {
+							if (c.getCellItemType(0) == Radio.TYPE) {
 								Radio rad = (Radio) c.getPremitive(0);
 								CharSequence label = rad.getPlainText();
 								// Only radios without a label of their own are kept; their column
@@ -106,10 +107,10 @@ public class TabularRadioControl extends SymenticControls {
 						List<TextBlock> radioHeaderList = new ArrayList<TextBlock>();
 						for (int j = 0; j < cells; j++) {
 							Cell c = r.cells.get(j);
-							if (c.getCellItemType(0) == 6) {
+							if (c.getCellItemType(0) == Space.TYPE) {
 								continue;
 							}
-							if (c.getCellItemType(0) == 1) {
+							if (c.getCellItemType(0) == TextBlock.TYPE) {
 								TextBlock textBlock = (TextBlock) c.getPremitive(0);
 								radioHeaderList.add(textBlock);
 							}
@@ -124,10 +125,10 @@ public class TabularRadioControl extends SymenticControls {
 						List<TextBlock> columnHeaderList = new ArrayList<TextBlock>();
 						for (int j = 0; j < cells; j++) {
 							Cell c = r.cells.get(j);
-							if (c.getCellItemType(0) == 6) {
+							if (c.getCellItemType(0) == Space.TYPE) {
 								continue;
 							}
-							if (c.getCellItemType(0) == 1) {
+							if (c.getCellItemType(0) == TextBlock.TYPE) {
 								TextBlock textBlock = (TextBlock) c.getPremitive(0);
 								columnHeaderList.add(textBlock);
 							}
@@ -155,7 +156,7 @@ public class TabularRadioControl extends SymenticControls {
 		if (r.cells.size() == 1) {
 			Cell c = r.cells.get(0);
 			Premitive p = c.getPremitive(0);
-			if (p.pT == 6) {
+			if (p.pT == Space.TYPE) {
 				return true;
 			}
 		}
