@@ -10,6 +10,7 @@ import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
 import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -48,15 +49,15 @@ public class TabularStyle01Control extends SymenticControls {
 					Cell c = r.cells.get(j);
 					// Even columns must be spacer cells
 					if (j % 2 == 0) {
-						if (c.getCellItemType(0) != 6) {
+						if (c.getCellItemType(0) != Space.TYPE) {
 							return null;
 						}
 						continue;
 					}
 					// Odd cells may be spacers, which are skipped, or text; any other item type
 					// rejects the whole layout.
-					if (c.getCellItemType(0) != 6) {
-						if (c.getCellItemType(0) != 1) {
+					if (c.getCellItemType(0) != Space.TYPE) {
+						if (c.getCellItemType(0) != TextBlock.TYPE) {
 							return null;
 						}
 						ri.setItemValue((TextBlock)c.getPremitive(0));
@@ -81,7 +82,7 @@ public class TabularStyle01Control extends SymenticControls {
 		if (r.cells.size() == 1) {
 			Cell c = r.cells.get(0);
 			Premitive p = c.getPremitive(0);
-			if (p.pT == 6) {
+			if (p.pT == Space.TYPE) {
 				return true;
 			}
 		}
