@@ -14,6 +14,7 @@ import com.intuit.turbotaxuniversal.appshell.widgets.TTUTextView;
 import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.EditBox;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.ViewEditBox;
@@ -78,8 +79,8 @@ public class TabularStyle02Control extends SymenticControls {
 				control.headers = new ArrayList<TextBlock>();
 				for (int j = 0; j < cells; j++) {
 					Cell c = r.cells.get(j);
-					if (c.getCellItemType(0) != 6) {
-						if (c.getCellItemType(0) != 1) {
+					if (c.getCellItemType(0) != Space.TYPE) {
+						if (c.getCellItemType(0) != TextBlock.TYPE) {
 							return null;
 						}
 						control.headers.add((TextBlock) c.getPremitive(0));
@@ -111,17 +112,17 @@ public class TabularStyle02Control extends SymenticControls {
                     int textBlockCount = 0;
 					for (int j = 0; j < cells; j++) {
 						Cell c = r.cells.get(j);
-						if (c.getCellItemType(0) != 6) {
+						if (c.getCellItemType(0) != Space.TYPE) {
 							// The "<=" lets a second text cell through after the caption; it is
 							// still stored, so that row then fails the size check below.
-							if (textBlockCount <= textBlockExpected && c.getCellItemType(0) == 1) {
+							if (textBlockCount <= textBlockExpected && c.getCellItemType(0) == TextBlock.TYPE) {
 								ri.setItemValue(c.getPremitive(0));
 								textBlockCount++;
 								if (hasEditColumnStarted) {
 									return null;
 								}
 							}
-							if (textBlockCount == textBlockExpected && c.getCellItemType(0) == 10) {
+							if (textBlockCount == textBlockExpected && c.getCellItemType(0) == EditBox.TYPE) {
 								ri.setItemValue(c.getPremitive(0));
 								hasEditColumnStarted = true;
 							}
@@ -149,7 +150,7 @@ public class TabularStyle02Control extends SymenticControls {
 	private static boolean hasOnlySpace(Row r) {
 		if (r.cells.size() == 1) {
 			Premitive p = r.cells.get(0).getPremitive(0);
-			if (p.pT == 6) {
+			if (p.pT == Space.TYPE) {
 				return true;
 			}
 		}
