@@ -64,7 +64,7 @@ public class UlinkTable extends SymenticControls {
             for (int i = 0; i < headerRow.getNumberOfCells(); i++) {
                 Premitive textBlock = headerRow.getCell(i).getPremitive(0);
                 // primitive type 1: text block
-                if (textBlock.pT == 1) {
+                if (textBlock.pT == TextBlock.TYPE) {
                     TextBlock textBlockExpected = (TextBlock) textBlock;
                     // Every text header cell must start with a "mainbold" block; one mismatch
                     // rejects the whole layout.
@@ -97,7 +97,7 @@ public class UlinkTable extends SymenticControls {
                         // read separately below.
                         for (j = 0; j < control.columnposition.size() - 1; j++) {
                             Premitive textBlock = row.getCell(control.columnposition.get(j)).getPremitive(0);
-                            if (textBlock.pT == 1) {
+                            if (textBlock.pT == TextBlock.TYPE) {
                                 TextBlock textBlockExpected = (TextBlock) textBlock;
                                 ulinkTableItems.columnValues.add(textBlockExpected);
                             }
@@ -109,9 +109,9 @@ public class UlinkTable extends SymenticControls {
                             for (j = 0; j < c.cLs.size(); j++) {
                                 Premitive p = c.getPremitive(j);
                                 // primitive type 2: ulink, 3: answer
-                                if (p.pT == 2) {
+                                if (p.pT == ULink.TYPE) {
                                     ulinkTableItems.actions.add((ULink) p);
-                                } else if (p.pT == 3) {
+                                } else if (p.pT == Answer.TYPE) {
                                     ulinkTableItems.actionsAnswer.add((Answer) p);
                                 }
                             }
@@ -119,9 +119,9 @@ public class UlinkTable extends SymenticControls {
                         control.ulinkTableItems.add(ulinkTableItems);
                     } else if (row.getNumberOfCells() == 2) {
                         Premitive answerExpected = row.getCell(1).getPremitive(0);
-                        if (answerExpected.pT == 3) {
+                        if (answerExpected.pT == Answer.TYPE) {
                             control.addMore = (Answer) answerExpected;
-                        } else if (answerExpected.pT == 1) {
+                        } else if (answerExpected.pT == TextBlock.TYPE) {
                             control.emptyMessageText = (TextBlock) answerExpected;
                         }
                     }
