@@ -18,6 +18,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Bloc
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ComboBox;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.EditBox;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.ViewComboBox;
@@ -80,12 +81,12 @@ public class UserNameHeaderStyleControl extends SymenticControls {
                 Cell c = r.cells.get(j);
 
                 // 6: empty cell
-                if (c.getCellItemType(0) == 6 ){
+                if (c.getCellItemType(0) == Space.TYPE ){
                     continue;
                 }
 
                 // 1: text block
-                if (c.getCellItemType(0) == 1) {
+                if (c.getCellItemType(0) == TextBlock.TYPE) {
                     TextBlock tb = (TextBlock) c.getPremitive(0);
 
                     // Any text cell in the header scan with more than one block, or whose block is
@@ -132,11 +133,11 @@ public class UserNameHeaderStyleControl extends SymenticControls {
             for (int j = 0; j < cells; j++) {
 
                 Cell c = r.cells.get(j);
-                if (c.getCellItemType(0) == 6){
+                if (c.getCellItemType(0) == Space.TYPE){
                     continue;
                 }
                 // text block, edit box or combo box
-                if (c.getCellItemType(0) == 1 || c.getCellItemType(0) == 10 || c.getCellItemType(0) == 13) {
+                if (c.getCellItemType(0) == TextBlock.TYPE || c.getCellItemType(0) == EditBox.TYPE || c.getCellItemType(0) == ComboBox.TYPE) {
                     ri.setItemValue(c.getPremitive(0));
                 }
 
@@ -167,7 +168,7 @@ public class UserNameHeaderStyleControl extends SymenticControls {
         if (r.cells.size() == 1) {
             Cell c = r.cells.get(0);
             Premitive p = c.getPremitive(0);
-            if (p.pT == 6) {
+            if (p.pT == Space.TYPE) {
                 return true;
             }
         }
@@ -227,7 +228,7 @@ public class UserNameHeaderStyleControl extends SymenticControls {
 
 
             TextView tvRowItemCaption = (TextView) rowItemLayout.findViewById(R.id.rowitem_caption);
-            if (rowItem.get(0).pT == 1 && tvRowItemCaption != null) {
+            if (rowItem.get(0).pT == TextBlock.TYPE && tvRowItemCaption != null) {
                 TextBlock caption = (TextBlock) rowItem.get(0);
                 tvRowItemCaption.setText(caption.getText(context,mOnHelpTextClickedListner));
             }
@@ -238,21 +239,21 @@ public class UserNameHeaderStyleControl extends SymenticControls {
 
             // The first value slot holds a text, edit or combo view; the two views not matching
             // the primitive type are hidden.
-            if (rowItem.get(1).pT == 1) {
+            if (rowItem.get(1).pT == TextBlock.TYPE) {
                 if (tvColumn1Value != null) {
                     editColumn1Value.setVisibility(View.GONE);
                     cmbColumn1Value.setVisibility(View.GONE);
                     TextBlock column1Value = (TextBlock) rowItem.get(1);
                     tvColumn1Value.setText(column1Value.getText(context,mOnHelpTextClickedListner));
                 }
-            } else if (rowItem.get(1).pT == 10) {
+            } else if (rowItem.get(1).pT == EditBox.TYPE) {
                 if (editColumn1Value != null) {
                     tvColumn1Value.setVisibility(View.GONE);
                     cmbColumn1Value.setVisibility(View.GONE);
                     editColumn1Value.setVisibility(View.VISIBLE);
                     ViewEditBox.setView(context, editColumn1Value, ((EditBox) rowItem.get(1)));
                 }
-            } else if (rowItem.get(1).pT == 13) {
+            } else if (rowItem.get(1).pT == ComboBox.TYPE) {
                 if (cmbColumn1Value != null) {
                     tvColumn1Value.setVisibility(View.GONE);
                     editColumn1Value.setVisibility(View.GONE);
@@ -266,12 +267,12 @@ public class UserNameHeaderStyleControl extends SymenticControls {
 
             // The second value slot has no text view, so a text block in position 2 leaves both
             // views in their inflated state.
-            if (rowItem.get(2).pT == 10) {
+            if (rowItem.get(2).pT == EditBox.TYPE) {
                 if (editColumn2Value != null) {
                     cmbColumn2Value.setVisibility(View.GONE);
                     ViewEditBox.setView(context, editColumn2Value, ((EditBox) rowItem.get(2)));
                 }
-            } else if (rowItem.get(2).pT == 13) {
+            } else if (rowItem.get(2).pT == ComboBox.TYPE) {
                 if (cmbColumn2Value != null) {
                     editColumn2Value.setVisibility(View.GONE);
                     cmbColumn2Value.setVisibility(View.VISIBLE);
