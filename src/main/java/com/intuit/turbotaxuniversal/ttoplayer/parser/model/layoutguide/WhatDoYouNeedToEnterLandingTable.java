@@ -9,6 +9,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answ
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -51,17 +52,17 @@ public class WhatDoYouNeedToEnterLandingTable extends SymenticControls
 
         // 6: empty cell, 1: text block, 3: answer
         Premitive spaceExpected = r.getCell(0).getPremitive(0);
-        if (spaceExpected.pT != 6)
+        if (spaceExpected.pT != Space.TYPE)
         {
             return null;
         }
         Premitive textBlockExpected = r.getCell(1).getPremitive(0);
-        if (textBlockExpected.pT != 1)
+        if (textBlockExpected.pT != TextBlock.TYPE)
         {
             return null;
         }
         Premitive answerExpected = r.getCell(2).getPremitive(0);
-        if (answerExpected.pT != 3)
+        if (answerExpected.pT != Answer.TYPE)
         {
             return null;
         }
@@ -104,17 +105,17 @@ public class WhatDoYouNeedToEnterLandingTable extends SymenticControls
         }
 
         Premitive spaceExpected = r.getCell(0).getPremitive(0);
-        if (spaceExpected.pT != 6)
+        if (spaceExpected.pT != Space.TYPE)
         {
             return;
         }
         Premitive textBlockExpected = r.getCell(1).getPremitive(0);
-        if (textBlockExpected.pT != 1)
+        if (textBlockExpected.pT != TextBlock.TYPE)
         {
             return;
         }
         Premitive answerExpected = r.getCell(2).getPremitive(0);
-        if (answerExpected.pT != 3)
+        if (answerExpected.pT != Answer.TYPE)
         {
             return;
         }
