@@ -10,6 +10,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Bloc
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Image;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 
 import java.util.ArrayList;
@@ -45,12 +46,12 @@ public class ImageTextLandingTableHeaderRowControl extends SymenticControls {
         // text, action with no image.
         if ( row.getNumberOfCells() == 3 ) {
             imageBlockExpected = row.getCell(0).getPremitive(0);
-            if (4 == imageBlockExpected.pT) {
+            if (Image.TYPE == imageBlockExpected.pT) {
                 Premitive spaceExpected = row.getCell(1).getPremitive(0);
-                if(6 == spaceExpected.pT) {
+                if(Space.TYPE == spaceExpected.pT) {
                     // image, space, title: treated as a group header
                     textBlockExpected = row.getCell(2).getPremitive(0);
-                    if(1 == textBlockExpected.pT) {
+                    if(TextBlock.TYPE == textBlockExpected.pT) {
                         TextBlock titleTextBlock = (TextBlock) textBlockExpected;
                         // Only the first block's style decides the match.
                         if ("lndtblheadtitle".equals(titleTextBlock.getBlock(0).getStyle())) {
@@ -63,10 +64,10 @@ public class ImageTextLandingTableHeaderRowControl extends SymenticControls {
                         }
                     }
 
-                } else if (1 == spaceExpected.pT) {
+                } else if (TextBlock.TYPE == spaceExpected.pT) {
                     textBlockExpected = spaceExpected;
                     actionExpected = row.getCell(2).getPremitive(0);
-                    if(3 == actionExpected.pT) {
+                    if(Answer.TYPE == actionExpected.pT) {
                         TextBlock titleTextBlock = (TextBlock) textBlockExpected;
                         Block b = titleTextBlock.getBlock(0);
                         //All types
@@ -84,11 +85,11 @@ public class ImageTextLandingTableHeaderRowControl extends SymenticControls {
                         return null;
                     }
                 }
-            } else if(6 == imageBlockExpected.pT) {
+            } else if(Space.TYPE == imageBlockExpected.pT) {
                 textBlockExpected = row.getCell(1).getPremitive(0);
-                if(1 == textBlockExpected.pT) {
+                if(TextBlock.TYPE == textBlockExpected.pT) {
                     actionExpected = row.getCell(2).getPremitive(0);
-                    if(3 == actionExpected.pT) {
+                    if(Answer.TYPE == actionExpected.pT) {
                         TextBlock titleTextBlock = (TextBlock) textBlockExpected;
                         Block b = titleTextBlock.getBlock(0);
                         if ("lndtblsubheaddesc".equals(b.getStyle())) {
@@ -103,9 +104,9 @@ public class ImageTextLandingTableHeaderRowControl extends SymenticControls {
             }
         } else if(row.getNumberOfCells() == 2) {
             imageBlockExpected = row.getCell(0).getPremitive(0);
-            if(4 == imageBlockExpected.pT) {
+            if(Image.TYPE == imageBlockExpected.pT) {
                 textBlockExpected = row.getCell(1).getPremitive(0);
-                if(1 == textBlockExpected.pT) {
+                if(TextBlock.TYPE == textBlockExpected.pT) {
                     TextBlock titleTextBlock = (TextBlock) textBlockExpected;
                     Block b = titleTextBlock.getBlock(0);
                     if ("lndtblsubheaddesc".equals(b.getStyle())) {
@@ -120,13 +121,13 @@ public class ImageTextLandingTableHeaderRowControl extends SymenticControls {
             }
         } else if(row.getNumberOfCells() == 4) {
             imageBlockExpected = row.getCell(0).getPremitive(0);
-            if(4 == imageBlockExpected.pT) {
+            if(Image.TYPE == imageBlockExpected.pT) {
                 textBlockExpected = row.getCell(1).getPremitive(0);
                 if(6 == textBlockExpected.pT) {
                     textBlockExpected = row.getCell(2).getPremitive(0);
-                    if(1 == textBlockExpected.pT) {
+                    if(TextBlock.TYPE == textBlockExpected.pT) {
                         actionExpected = row.getCell(3).getPremitive(0);
-                        if(3 == actionExpected.pT) {
+                        if(Answer.TYPE == actionExpected.pT) {
                             TextBlock titleTextBlock = (TextBlock) textBlockExpected;
                             Block b = titleTextBlock.getBlock(0);
 
