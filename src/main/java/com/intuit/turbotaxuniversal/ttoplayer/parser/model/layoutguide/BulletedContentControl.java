@@ -14,6 +14,7 @@ import com.intuit.turbotaxuniversal.appshell.widgets.TTUTextView;
 import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Image;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -52,13 +53,13 @@ public class BulletedContentControl extends SymenticControls {
 			for (int i = 0; i < rows; i++) {
 				Row row = l.getRawRow(i);
 				if (row.getNumberOfCells() == ROW_COLUMN) {
-					if (row.getCell(0).getCellItemType(0) == 6) {
+					if (row.getCell(0).getCellItemType(0) == Space.TYPE) {
 						// image
-						if (row.getCell(1).getCellItemType(0) == 4) {
+						if (row.getCell(1).getCellItemType(0) == Image.TYPE) {
 							Image image = (Image) row.getCell(1).getPremitive(0);
 							String src = image.getSrc();
 							if (TextUtils.equals(src, BULLET_IMAGE) || TextUtils.equals(src, BULLET_IMAGE1)) {
-								if (row.getCell(2).getCellItemType(0) == 1) {
+								if (row.getCell(2).getCellItemType(0) == TextBlock.TYPE) {
 									TextBlock block = (TextBlock) row.getCell(2).getPremitive(0);
 									controls.mCaptions.add(block);
 								}
