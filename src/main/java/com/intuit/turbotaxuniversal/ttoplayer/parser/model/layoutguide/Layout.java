@@ -9,6 +9,8 @@ import com.intuit.turbotaxuniversal.appshell.utils.JsonUtils;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answer;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Separator;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Toggle;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.LayoutHorizontalColumnContainer;
@@ -154,7 +156,7 @@ public class Layout extends CellItems implements LayoutVerticalRowContainer.Data
                     Cell firstCell = firstRow.cells.get(0);
                     int sepratorExpected = firstCell.getCellItemType(0);
                     // does it have 1 premitive of type 53 separator
-                    if (53 == sepratorExpected) {
+                    if (Separator.TYPE == sepratorExpected) {
                         // row 2 exists
                         if (rows.size() > i + 1) {
                             // second row exists
@@ -164,7 +166,7 @@ public class Layout extends CellItems implements LayoutVerticalRowContainer.Data
                             int spaceExpected = secondCell.getCellItemType(0);
 
                             // does second row has a space
-                            if (6 == spaceExpected) {
+                            if (Space.TYPE == spaceExpected) {
                                 if ((i + 2) < rows.size()) {
                                     Row thirdRow = rows.get(i + 2);
                                     // how many cells in third row?
@@ -172,12 +174,12 @@ public class Layout extends CellItems implements LayoutVerticalRowContainer.Data
                                         Cell captionCell = thirdRow.cells.get(0);
                                         int textBlockExpected = captionCell.getCellItemType(0);
                                         // 1 cell has one text block
-                                        if (1 == textBlockExpected) {
+                                        if (TextBlock.TYPE == textBlockExpected) {
                                             caption = (TextBlock) captionCell.getPremitive(0);
                                             Cell answerCell = thirdRow.cells.get(1);
                                             int ansExpected = answerCell.getCellItemType(0);
                                             // third row, second cell is an answer premitive
-                                            if (3 == ansExpected) {
+                                            if (Answer.TYPE == ansExpected) {
                                                 // The first match wins; the control takes this
                                                 // layout's name with the caption and answer found.
                                                 ans = (Answer) answerCell.getPremitive(0);
