@@ -97,7 +97,7 @@ public class SafeAndSecureRowLayout extends SymenticControls {
         c = r.cells.get(0);
         int textBlockExpected =  c.getCellItemType(0);
         // 1 is a text block
-        if (1 == textBlockExpected) {
+        if (TextBlock.TYPE == textBlockExpected) {
             control.captionText = (TextBlock) c.getPremitive(0);
         } else {
             return null;
@@ -106,7 +106,7 @@ public class SafeAndSecureRowLayout extends SymenticControls {
         Cell c1 = r.cells.get(1);
         int imageExpected =  c1.getCellItemType(0);
         // 4 is an image
-        if (4 == imageExpected) {
+        if (Image.TYPE == imageExpected) {
             control.secureIcon = (Image)  c1.getPremitive(0);
         } else {
             return null;
@@ -119,7 +119,7 @@ public class SafeAndSecureRowLayout extends SymenticControls {
         Cell c2 = r.cells.get(2);
 
         textBlockExpected =  c2.getCellItemType(0);
-        if (1 == textBlockExpected) {
+        if (TextBlock.TYPE == textBlockExpected) {
             control.secureMessage = (TextBlock)c2.getPremitive(0);
         } else {
             return null;
