@@ -64,11 +64,11 @@ public class ShowDetailsCheckLayout extends SymenticControls {
             return null;
         Premitive titleTextBlockExpected = r.getCell(0).getPremitive(0);
         // pT 1 marks a text block; the title cell must hold one.
-        if (1 != titleTextBlockExpected.pT) {
+        if (TextBlock.TYPE != titleTextBlockExpected.pT) {
             return null;
         }
         Premitive showDetailsTextBlockExpected = r.getCell(1).getPremitive(0);
-        if(1 != showDetailsTextBlockExpected.pT){
+        if(TextBlock.TYPE != showDetailsTextBlockExpected.pT){
             return null;
         }
         TextBlock showDetailsTextBlock = (TextBlock)showDetailsTextBlockExpected;
@@ -79,7 +79,7 @@ public class ShowDetailsCheckLayout extends SymenticControls {
         }
         Premitive checkBoxExpected = r.getCell(2).getPremitive(0);
         // pT 8 must be a checkbox, since it is cast to CheckBox below.
-        if (8 != checkBoxExpected.pT) {
+        if (CheckBox.TYPE != checkBoxExpected.pT) {
             return null;
         }
 
