@@ -9,7 +9,9 @@ import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answer;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Pane;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -59,34 +61,34 @@ public class StateLandingTable extends SymenticControls {
         int celltype = row.getCell(0).getCellItemType(0);
         // Cell item type 15 marks a nested layout; primitive types used below are 6 for space, 1
         // for text block and 3 for answer.
-        if(15 == celltype) {
+        if(Pane.TYPE == celltype) {
             Layout innerLayout = (Layout)row.cells.get(0).getLayout(0);
             if(innerLayout.getNumberOfRows() == 1 && innerLayout.getNumberOfCols() == 5) {
                 Row subItemRow = innerLayout.getRawRow(0);
                 Premitive spaceExpected = subItemRow.getCell(0).getPremitive(0);
-                if (6 != spaceExpected.pT) {
+                if (Space.TYPE != spaceExpected.pT) {
                     return false;
                 }
                 Premitive textBlock = subItemRow.getCell(1).getPremitive(0);
-                if (1 != textBlock.pT) {
+                if (TextBlock.TYPE != textBlock.pT) {
                     return false;
                 }
                 spaceExpected = subItemRow.getCell(2).getPremitive(0);
-                if (6 != spaceExpected.pT) {
+                if (Space.TYPE != spaceExpected.pT) {
                     // A text block in the middle cell, in place of a space, is kept as the
                     // subitem's value and shown as the current-year value.
                     Premitive value = null;
-                    if (1 == spaceExpected.pT) {
+                    if (TextBlock.TYPE == spaceExpected.pT) {
                         value = spaceExpected;
                     } else {
                         return false;
                     }
                     Premitive answer = subItemRow.getCell(3).getPremitive(0);
-                    if (3 != answer.pT) {
+                    if (Answer.TYPE != answer.pT) {
                         return false;
                     }
                     spaceExpected = subItemRow.getCell(4).getPremitive(0);
-                    if (6 != spaceExpected.pT) {
+                    if (Space.TYPE != spaceExpected.pT) {
                         return false;
                     }
                     LandingTableSubItem ltsi = new LandingTableSubItem();
@@ -101,11 +103,11 @@ public class StateLandingTable extends SymenticControls {
                     ltsi.value = (TextBlock) value;
                 } else {
                     Premitive answer = subItemRow.getCell(3).getPremitive(0);
-                    if(3 != answer.pT) {
+                    if(Answer.TYPE != answer.pT) {
                         return false;
                     }
                     spaceExpected = subItemRow.getCell(4).getPremitive(0);
-                    if(6 != spaceExpected.pT) {
+                    if(Space.TYPE != spaceExpected.pT) {
                         return false;
                     }
                     LandingTableSubItem ltsi = new LandingTableSubItem();
@@ -126,29 +128,29 @@ public class StateLandingTable extends SymenticControls {
                     Row subItemRowPane = innerLayout.getRawRow(i);
 
                     int subitemType = subItemRowPane.getCell(0).getCellItemType(0);
-                    if (15 == subitemType) {
+                    if (Pane.TYPE == subitemType) {
                         Layout subitemLayout = (Layout)subItemRowPane.cells.get(0).getLayout(0);
                         if(subitemLayout.getNumberOfRows() == 1 && subitemLayout.getNumberOfCols() == 5) {
                             Row subItemRow = subitemLayout.getRawRow(0);
                             Premitive spaceExpected = subItemRow.getCell(0).getPremitive(0);
-                            if (6 != spaceExpected.pT) {
+                            if (Space.TYPE != spaceExpected.pT) {
                                 continue;
                             }
                             Premitive textBlock = subItemRow.getCell(1).getPremitive(0);
-                            if (1 != textBlock.pT) {
+                            if (TextBlock.TYPE != textBlock.pT) {
                                 continue;
                             }
                             spaceExpected = subItemRow.getCell(2).getPremitive(0);
-                            Premitive value = (1 == spaceExpected.pT) ? spaceExpected : null;
-                            if (6 != spaceExpected.pT && value == null) {
+                            Premitive value = (TextBlock.TYPE == spaceExpected.pT) ? spaceExpected : null;
+                            if (Space.TYPE != spaceExpected.pT && value == null) {
                                 continue;
                             }
                             Premitive answer = subItemRow.getCell(3).getPremitive(0);
-                            if (3 != answer.pT) {
+                            if (Answer.TYPE != answer.pT) {
                                 continue;
                             }
                             spaceExpected = subItemRow.getCell(4).getPremitive(0);
-                            if (6 != spaceExpected.pT) {
+                            if (Space.TYPE != spaceExpected.pT) {
                                 continue;
                             }
                             LandingTableSubItem ltsi = new LandingTableSubItem();
@@ -180,22 +182,22 @@ public class StateLandingTable extends SymenticControls {
         // Expects a nested layout of three rows: space, space, and a text block styled lndtblheadtitle
         //
         int celltype = row.getCell(0).getCellItemType(0);
-        if(15 == celltype) {
+        if(Pane.TYPE == celltype) {
             Layout innerLayout = (Layout)row.cells.get(0).getLayout(0);
             if(innerLayout.getNumberOfRows() == 3) {
                 Row spaceRow = innerLayout.getRawRow(0);
                 Premitive spaceExpected = spaceRow.getCell(0).getPremitive(0);
-                if(6 != spaceExpected.pT) {
+                if(Space.TYPE != spaceExpected.pT) {
                     return false;
                 }
                 spaceExpected = innerLayout.getRawRow(1).getCell(0).getPremitive(0);
-                if(6 != spaceExpected.pT) {
+                if(Space.TYPE != spaceExpected.pT) {
                     return false;
                 }
 
                 Row headerRow = innerLayout.getRawRow(2);
                 Premitive textBlockExpected = headerRow.getCell(0).getPremitive(0);
-                if(1 != textBlockExpected.pT) {
+                if(TextBlock.TYPE != textBlockExpected.pT) {
                     return false;
                 }
                 TextBlock titleBlock = (TextBlock)textBlockExpected;
