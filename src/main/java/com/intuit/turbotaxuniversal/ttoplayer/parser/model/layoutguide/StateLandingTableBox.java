@@ -8,6 +8,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answer;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Pane;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 
@@ -50,20 +51,20 @@ public class StateLandingTableBox extends SymenticControls {
         // Expects a nested layout with one row holding: title text block, value text block, answer
         //
         int celltype = row.getCell(0).getCellItemType(0);
-        if(15 == celltype) {
+        if(Pane.TYPE == celltype) {
             Layout innerLayout = (Layout)row.cells.get(0).getLayout(0);
             if(innerLayout.getNumberOfRows() == 1) {
                 Row spaceRow = innerLayout.getRawRow(0);
                 Premitive titleTextPrimitive = spaceRow.getCell(0).getPremitive(0);
-                if(1 != titleTextPrimitive.pT) {
+                if(TextBlock.TYPE != titleTextPrimitive.pT) {
                     return false;
                 }
                 Premitive valueTextPrimitive = spaceRow.getCell(1).getPremitive(0);
-                if(1 != valueTextPrimitive.pT) {
+                if(TextBlock.TYPE != valueTextPrimitive.pT) {
                     return false;
                 }
                 Premitive answerExpected = spaceRow.getCell(2).getPremitive(0);
-                if(3 != answerExpected.pT) {
+                if(Answer.TYPE != answerExpected.pT) {
                     return false;
                 }
                 LandingTableItem lti = new LandingTableItem();
