@@ -42,7 +42,7 @@ public class SummaryInfoItemEditActionControl extends SymenticControls {
                 Row row = layout.getRawRow(i);
                 Cell cell = row.cells.get(0);
                 Premitive premitive = cell.getPremitive(0);
-                if(1 == premitive.pT) {
+                if(TextBlock.TYPE == premitive.pT) {
                     TextBlock previewBlock = (TextBlock)premitive;
                     previewList.add(previewBlock);
                     gotAnyPreviewItem = true;
