@@ -9,6 +9,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answ
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 
 import java.util.ArrayList;
@@ -39,16 +40,16 @@ public class TextActionLandingTableHeaderItemRowControl extends
 		// Expected cells: empty space (6), text block (1), empty space (6), answer (3)
 		if (r.getNumberOfCells() == 4) {
 			Premitive emptySpaceExpected = r.getCell(0).getPremitive(0);
-			if (6 == emptySpaceExpected.pT) {
+			if (Space.TYPE == emptySpaceExpected.pT) {
 
 				Premitive textBlockExpected = r.getCell(1).getPremitive(0);
-				if (1 == textBlockExpected.pT) {
+				if (TextBlock.TYPE == textBlockExpected.pT) {
 
 					Premitive secondEmptySpaceExpected = r.getCell(2)
 							.getPremitive(0);
-					if (6 == secondEmptySpaceExpected.pT) {
+					if (Space.TYPE == secondEmptySpaceExpected.pT) {
 						Premitive answerExpected = r.getCell(3).getPremitive(0);
-						if (3 == answerExpected.pT) {
+						if (Answer.TYPE == answerExpected.pT) {
 							TextBlock titleTextBlock = (TextBlock) textBlockExpected;
 							Block b = titleTextBlock.getBlock(0);
 							if ("lndtblheaddesc".equals(b.getStyle())
