@@ -9,6 +9,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answ
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Dialog;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 
 import java.util.ArrayList;
@@ -38,14 +39,14 @@ public class TextActionLandingTableSubItemRowControl extends SymenticControls {
 		// Cell types: 6 = empty space, 1 = text block, 3 = answer
 		if (r.getNumberOfCells() == 4) {
 			Premitive emptySpaceExpected = r.getCell(0).getPremitive(0);
-			if (6 == emptySpaceExpected.pT) {
+			if (Space.TYPE == emptySpaceExpected.pT) {
 				Premitive secondEmptySpaceExpected = r.getCell(1)
 						.getPremitive(0);
-				if (6 == secondEmptySpaceExpected.pT) {
+				if (Space.TYPE == secondEmptySpaceExpected.pT) {
 					Premitive textBlockExpected = r.getCell(2).getPremitive(0);
-					if (1 == textBlockExpected.pT) {
+					if (TextBlock.TYPE == textBlockExpected.pT) {
 						Premitive answerExpected = r.getCell(3).getPremitive(0);
-						if (3 == answerExpected.pT) {
+						if (Answer.TYPE == answerExpected.pT) {
 							TextBlock titleTextBlock = (TextBlock) textBlockExpected;
 							// The return value is discarded; the call only reads the first block.
 							titleTextBlock.getBlock(0);
@@ -62,9 +63,9 @@ public class TextActionLandingTableSubItemRowControl extends SymenticControls {
 		} else if (r.getNumberOfCells() == 2) {
 
 			Premitive textBlockExpected = r.getCell(0).getPremitive(0);
-			if (1 == textBlockExpected.pT) {
+			if (TextBlock.TYPE == textBlockExpected.pT) {
 				Premitive answerExpected = r.getCell(1).getPremitive(0);
-				if (3 == answerExpected.pT) {
+				if (Answer.TYPE == answerExpected.pT) {
 					TextBlock titleTextBlock = (TextBlock) textBlockExpected;
 					titleTextBlock.getBlock(0);
 					control = new TextActionLandingTableSubItemRowControl();
