@@ -15,6 +15,7 @@ import com.intuit.turbotaxuniversal.appshell.widgets.TTUTextView;
 import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Block;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Image;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 
@@ -54,15 +55,15 @@ public class TextWithCheckIconControl extends SymenticControls {
 			// Cell types: 6 = empty space, 4 = image, 1 = text block
 			for (int j = 0; j < cols; j++) {
 				c = row.cells.get(j);
-				if (c.getCellItemType(0) != 6) {
-					if (c.getCellItemType(0) == 4) {
+				if (c.getCellItemType(0) != Space.TYPE) {
+					if (c.getCellItemType(0) == Image.TYPE) {
 						control.mIcon = (Image) c.getPremitive(0);
 						// A later image cell replaces the icon and re-checks its validity, so a
 						// non-check image blocks any text cells after it.
 						isValidControl = control.isValidResource();
 					}
 
-					if (c.getCellItemType(0) == 1) {
+					if (c.getCellItemType(0) == TextBlock.TYPE) {
 						if (isValidControl) {
 							control.mCaptions.add((TextBlock) c.getPremitive(0));
 						} else {
