@@ -83,13 +83,13 @@ public class SummaryValueTableControl extends SymenticControls {
         // anything is cast.
         if(r.getNumberOfCells() == 2){
             int celltype = r.getCell(0).getCellItemType(0);
-            if(1 == celltype){
+            if(TextBlock.TYPE == celltype){
                 particularPremitive = r.getCell(0).getPremitive(0);
                 celltype = r.getCell(1).getCellItemType(0);
             }else {
                 return false;
             }
-            if(1 == celltype){
+            if(TextBlock.TYPE == celltype){
                 Premitive valuePremitive = r.getCell(1).getPremitive(0);
                 valueTextBlock = (TextBlock)valuePremitive;
                 valueTextBlock.getPlainText();
@@ -121,7 +121,7 @@ public class SummaryValueTableControl extends SymenticControls {
         // Reads cell 0 and its first block without a size check, so a row with no cells or a text
         // block with no blocks throws.
         int celltype = r.getCell(0).getCellItemType(0);
-        if(1 == celltype){
+        if(TextBlock.TYPE == celltype){
             Premitive headerPremitive = r.getCell(0).getPremitive(0);
             TextBlock tb = (TextBlock)headerPremitive;
             String style = tb.getBlocks().get(0).getStyle();
