@@ -111,7 +111,7 @@ class DefaultOtpLiveData implements IOtpLiveData, DialogInterface.OnCancelListen
 
             AlertDialog dialog = builder.create(oppdb.getRoot());
             dialog.show();
-            ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
                 String input = oppdb.etOtpPromptOtp.getText().toString().trim();
                 if (input.isEmpty()) {
                     oppdb.tvOtpErrorMessage.setText(activity.getString(R.string.nnl_appsdk_adaptive_otp_code_empty));
@@ -125,7 +125,7 @@ class DefaultOtpLiveData implements IOtpLiveData, DialogInterface.OnCancelListen
                 activityProxy.onResult(OtpUIResult.Success);
             });
 
-            ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(view -> {
+            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(view -> {
                 dialog.dismiss();
                 // Try again asks OtpMethodUI to resend the code. It does not reopen this dialog
                 // directly.
