@@ -14,7 +14,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.security.cert.CertificateEncodingException;
 import java.util.HashMap;
 import java.util.List;
@@ -152,9 +151,9 @@ public class HttpClient {
     public HttpClient sendRequest() throws IOException, CertificateEncodingException {
         HttpURLConnection urlConnection = null;
         try {
-            // The cast through URLConnection is needed because instrument returns a general
+            // The cast to HttpURLConnection is needed because instrument returns a general
             // URLConnection.
-            urlConnection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(mURL.openConnection());
+            urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(mURL.openConnection());
             if (urlConnection instanceof HttpsURLConnection && mSocketFactory != null) {
                 ((HttpsURLConnection) urlConnection).setSSLSocketFactory(mSocketFactory);
             }
