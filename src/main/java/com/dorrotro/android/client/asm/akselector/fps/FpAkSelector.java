@@ -44,7 +44,7 @@ public class FpAkSelector extends GenericAKSelector implements ActivityCompat.On
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 result = biometricManager.canAuthenticate();
             } else { // R (API 30) can distinguish between BIOMETRIC_WEAK and BIOMETRIC_STRONG
-                result = ((BiometricManager)biometricManager).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+                result = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
             }
 
             if (result == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
