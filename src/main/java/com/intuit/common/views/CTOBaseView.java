@@ -511,7 +511,7 @@ public abstract class CTOBaseView extends PlayerViewDataSource {
             if(mSCPlayerComponentDescriptor != null){
                 asset.setParentConfig(mSCPlayerComponentDescriptor.getConfiguration());
             }
-            View assetView = (View) asset.createAsset(mSCPlayerViewDescriptor, (ViewGroup) layout, getElementHierarchy());
+            View assetView = asset.createAsset(mSCPlayerViewDescriptor, (ViewGroup) layout, getElementHierarchy());
             // Tagged with the asset identifier so updateUI can find it by key.
             assetView.setTag(asset.getIdentifier());
             //Render the asset based on the layout
