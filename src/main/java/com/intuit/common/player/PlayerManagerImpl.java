@@ -555,7 +555,7 @@ public class PlayerManagerImpl implements PlayerManagerProtocol {
     PlayerViewDataSource view = mViewBuilder.buildViewWithDetails(value);
 
     SCPlayerBaseStatus status = new SCPlayerBaseStatus(false, null);
-    ((PlayerShell) getPlayerDelegate()).viewReady(view, status);
+    getPlayerDelegate().viewReady(view, status);
 
   }
 
