@@ -585,7 +585,7 @@ public class SCChoiceViewAsset extends CTOBaseView {
 							}
 						} else if ((elementName.equals("multiSelect")
 							|| elementName.equals("exclusiveChoice")) && !TextUtils.isEmpty(value)) {
-							String checkBoxBinding = (String) control.getBinding();
+							String checkBoxBinding = control.getBinding();
 							if (control != null && checkBoxBinding.equalsIgnoreCase(finalBinding)) {
 								if (value != null) {
 									// "true" or a multiSelect choice's own value checks the box;

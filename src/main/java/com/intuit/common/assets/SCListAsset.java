@@ -110,7 +110,7 @@ public class SCListAsset extends CTOBaseView {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.gravity = Gravity.CENTER;
 
-		imageView = (ImageView) UIUtil.getStyledImageView(mContext, itemElementHierarchyBullet);
+		imageView = UIUtil.getStyledImageView(mContext, itemElementHierarchyBullet);
 		if (imageView == null) {
 			imageView = new ImageView(mContext);
 			imageView.setImageResource(R.drawable.grey_bullet);

@@ -185,7 +185,7 @@ public class TabularDataAsset extends CTOBaseView {
 				LinearLayout actionLayout = getTabularDataRowActions(elementHierarchySuffixed, rowIndex, assetMap);
 				LinearLayout summaryLabelLayout = getRowSummaryLabel(elementHierarchySuffixed, rowIndex, assetMap);
 				
-				PlayerAsset cAsset = new PlayerAsset((Activity) mContext,(HashMap<String, Object>) assetMap);
+				PlayerAsset cAsset = new PlayerAsset((Activity) mContext,assetMap);
 				ArrayList<Object> assets = null;
 				if(assetMap != null)
 				{
