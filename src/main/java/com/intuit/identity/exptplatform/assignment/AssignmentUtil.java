@@ -151,7 +151,7 @@ public class AssignmentUtil {
      * @param eid - experiment id
      */
     public static Experiment getCachedActiveExperiment(int eid) {
-        return (Experiment) IXPCacheManager.getInstance().getExperimentCache().getIfPresent(eid);
+        return IXPCacheManager.getInstance().getExperimentCache().getIfPresent(eid);
     }
 
 
@@ -222,10 +222,10 @@ public class AssignmentUtil {
 
     public static Experiment getCachedExperiment(int eid) {
 
-        Experiment cachedExperiment = (Experiment) IXPCacheManager.getInstance().getExperimentCache().getIfPresent(eid);
+        Experiment cachedExperiment = IXPCacheManager.getInstance().getExperimentCache().getIfPresent(eid);
 
         if(cachedExperiment == null) { //fall back to the evicted experiment cache
-            cachedExperiment = (Experiment) IXPCacheManager.getInstance().getEvictedExperimentCache().getIfPresent(eid);
+            cachedExperiment = IXPCacheManager.getInstance().getEvictedExperimentCache().getIfPresent(eid);
         }
 
         return cachedExperiment;

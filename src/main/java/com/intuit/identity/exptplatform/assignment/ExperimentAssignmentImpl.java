@@ -373,7 +373,7 @@ public class ExperimentAssignmentImpl implements ExperimentAssignment {
           // The hash config is not null-checked here. This path is reached only after
           // isUserEligibleForExptSpectrum has thrown for a missing config, unless the cache entry
           // changes in between.
-          HashConfig hashConfig = (HashConfig) IXPCacheManager.getInstance().getHashConfigCache()
+          HashConfig hashConfig = IXPCacheManager.getInstance().getHashConfigCache()
               .getIfPresent(experiment.getBusinessUnit());
           // Math.abs is applied before the remainder so the result lies in 0 to divisor-1; for
           // example, a hash of -17 with divisor 100 gives modulo 17. The experiment's hashing
@@ -545,7 +545,7 @@ public class ExperimentAssignmentImpl implements ExperimentAssignment {
               + ", spectrumId=" + experiment.getSpectrumCarveId());
     }
 
-    HashConfig hashConfig = (HashConfig) IXPCacheManager.getInstance().getHashConfigCache()
+    HashConfig hashConfig = IXPCacheManager.getInstance().getHashConfigCache()
         .getIfPresent(experiment.getBusinessUnit());
     if (hashConfig == null) {
       LOGGER.error("event=GET_ASSIGNMENT message=HASH_CONFIG_FOR_BU_NOT_FOUND " + "expId="

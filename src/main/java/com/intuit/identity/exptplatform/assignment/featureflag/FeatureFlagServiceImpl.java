@@ -467,7 +467,7 @@ public class FeatureFlagServiceImpl implements  FeatureFlagService {
                 TrafficManager trafficManager = expFn.getTrafficManager();
                 // The hash config is looked up by business unit; an absent entry makes the hash
                 // below throw NullPointerException.
-                HashConfig config = (HashConfig) IXPCacheManager.getInstance().getHashConfigCache().getIfPresent(exptFF.getBusinessUnit());
+                HashConfig config = IXPCacheManager.getInstance().getHashConfigCache().getIfPresent(exptFF.getBusinessUnit());
 
                 // The hash is reduced to a bucket in 0 to divisor-1; for example a hash of 12345
                 // with divisor 1000 gives bucket 345. Math.abs of Integer.MIN_VALUE stays

@@ -190,7 +190,7 @@ public class PollingDataProvider implements ExperimentDataProvider {
                     // missing, it is seeded with now, so the first run after seeding skips the
                     // fetch. Runs closer together than the polling interval, in whole seconds, are
                     // skipped.
-                    Long lastUpdatedTimeCachedValue = (Long) IXPCacheManager.getInstance().lastUpdated().getIfPresent("LAST_UPDATED_TIME_KEY");
+                    Long lastUpdatedTimeCachedValue = IXPCacheManager.getInstance().lastUpdated().getIfPresent("LAST_UPDATED_TIME_KEY");
                     if (lastUpdatedTimeCachedValue == null) {
                         lastUpdatedTimeCachedValue = System.currentTimeMillis();
                         IXPCacheManager.getInstance().lastUpdated().put("LAST_UPDATED_TIME_KEY",

@@ -295,7 +295,7 @@ public class FeatureFlagClientImpl implements FeatureFlagClient
     Experiment e = null;
 
     if(experimentId != null) {
-      e = (Experiment) ixpCache.getExperimentCache().getIfPresent(experimentId.intValue());
+      e = ixpCache.getExperimentCache().getIfPresent(experimentId.intValue());
     }
 
     // No mapped experiment, or one no longer cached, gives an untyped string default and skips
@@ -381,7 +381,7 @@ public class FeatureFlagClientImpl implements FeatureFlagClient
 
         if (experimentId != null)
         {
-          Experiment exp = (Experiment) ixpCache.getExperimentCache().getIfPresent(experimentId.intValue());
+          Experiment exp = ixpCache.getExperimentCache().getIfPresent(experimentId.intValue());
 
           // Inactive or evicted experiments are left out of the assignment request, so their flags
           // keep the caller's default.
@@ -543,7 +543,7 @@ public class FeatureFlagClientImpl implements FeatureFlagClient
     }
     else
     {
-      Experiment e = (Experiment) IXPCacheManager.getInstance().getExperimentCache().getIfPresent(experimentId.intValue());
+      Experiment e = IXPCacheManager.getInstance().getExperimentCache().getIfPresent(experimentId.intValue());
 
       if (e != null)
       {
@@ -568,7 +568,7 @@ public class FeatureFlagClientImpl implements FeatureFlagClient
       String featureFlagKey = ff.getKey();
       Long experimentId = featureFlagKeyToExperimentCache.getIfPresent(getKeyForFFCache(featureFlagKey, subEnvironment));
       Experiment e= null;
-      if(experimentId!=null)e = (Experiment) ixpCache.getExperimentCache().getIfPresent(experimentId.intValue());
+      if(experimentId!=null)e = ixpCache.getExperimentCache().getIfPresent(experimentId.intValue());
       if(e==null) {
         FeatureFlagVariation defaultFlgVar = createDefaultVariationWithNoType(ff);
         defaultVariations.add(defaultFlgVar);
@@ -751,10 +751,10 @@ public class FeatureFlagClientImpl implements FeatureFlagClient
 
     // The evicted cache is a fallback, so a treatment whose experiment has just left the live
     // cache can still be resolved.
-    Experiment e = (Experiment) ixpCache.getExperimentCache().getIfPresent(experimentId);
+    Experiment e = ixpCache.getExperimentCache().getIfPresent(experimentId);
 
     if(e==null){
-      e = (Experiment) ixpCache.getEvictedExperimentCache().getIfPresent(experimentId);
+      e = ixpCache.getEvictedExperimentCache().getIfPresent(experimentId);
     }
 
     return e;
