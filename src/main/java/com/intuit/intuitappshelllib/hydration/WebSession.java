@@ -308,7 +308,7 @@ public class WebSession {
                 if(!AppShell.getFeatureFlag().isEnabled(Feature.HYDRATE_WEBSESSION_ASYNC)){
                     MetricUtils.INSTANCE.endPerformanceTimerWithPublishAndLog(BaseMetricUtils.INSTANCE.createEvent(
                             "HydrationLoadUrl",
-                            (String)eventProperties.get("Hydration") + (String)eventProperties.get("WebShell")), eventProperties);
+                            eventProperties.get("Hydration") + eventProperties.get("WebShell")), eventProperties);
                 }
                 // Both the IUS and QBO interaction timers are ended whichever strategy ran.
                 MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog("CompleteIUSHydration", false, CIStatus.SUCCESS);
@@ -322,7 +322,7 @@ public class WebSession {
                     public void onSuccess(final WebShellProxy webShell) {
                         MetricUtils.INSTANCE.endPerformanceTimerWithPublishAndLog(BaseMetricUtils.INSTANCE.createEvent(
                                 "WebShellLoadUrl",
-                                (String)eventProperties.get("WebShell") + (String)eventProperties.get("Hydration")), eventProperties);
+                                eventProperties.get("WebShell") + eventProperties.get("Hydration")), eventProperties);
                         MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog(completeWebShellTime, false, CIStatus.SUCCESS);
                         Logger.logInfo(TAG, "\tStep 3: Load Web Shell into WebView Done!");
                         AnalyticsHelper.INSTANCE.trackEvent("IntuitAppShell.preloadWebSessionSuccess", webSessionConfig.toMap(), null);
@@ -358,7 +358,7 @@ public class WebSession {
                 if(!AppShell.getFeatureFlag().isEnabled(Feature.HYDRATE_WEBSESSION_ASYNC)){
                     MetricUtils.INSTANCE.endPerformanceTimerWithPublishAndLog(BaseMetricUtils.INSTANCE.createEvent(
                             "HydrationLoadUrl",
-                            (String)eventProperties.get("Hydration") + (String)eventProperties.get("WebShell")), eventProperties);
+                            eventProperties.get("Hydration") + eventProperties.get("WebShell")), eventProperties);
                 }
                 MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog("CompleteIUSHydration", false, CIStatus.SUCCESS);
                 MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog("CompleteQBOHydration", false, CIStatus.SUCCESS);
@@ -395,7 +395,7 @@ public class WebSession {
                 final Map<String, String> eventProperties = MetricUtils.INSTANCE.getWebConfigAndHydrationNames(webSessionConfig.getWebConfig(), webSessionConfig.getHydrationConfig());
                 MetricUtils.INSTANCE.endPerformanceTimerWithPublishAndLog(BaseMetricUtils.INSTANCE.createEvent(
                         "WebShellLoadUrl",
-                        (String)eventProperties.get("WebShell") + (String)eventProperties.get("Hydration")), eventProperties);
+                        eventProperties.get("WebShell") + eventProperties.get("Hydration")), eventProperties);
                 MetricUtils.INSTANCE.endCustomerInteractionTimerWithPublishAndLog(completeWebShellTime, false, CIStatus.SUCCESS);
                 Logger.logInfo(TAG, "\tStep 3: Load Web Shell into WebView Done!");
                 AnalyticsHelper.INSTANCE.trackEvent("IntuitAppShell.preloadWebSessionSuccess", webSessionConfig.toMap(), null);
