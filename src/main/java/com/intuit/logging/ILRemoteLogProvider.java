@@ -45,7 +45,7 @@ public class ILRemoteLogProvider implements ILProvider, ItemQueueCallback {
         this.configuration = configuration;
         // Throws ClassCastException if the provider entry is not an ILProviderConfig, and
         // NullPointerException on the next line if the name has no entry.
-        providerConfig = (ILProviderConfig) configuration.getProviders().get(providerName);
+        providerConfig = configuration.getProviders().get(providerName);
         RTConfiguration rtConfig = providerConfig.getRTConfiguration();
         String appendCipher = "";
         // The encryption state goes into the table name so encrypted and plain stores for the same
