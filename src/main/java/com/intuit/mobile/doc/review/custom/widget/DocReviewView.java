@@ -94,7 +94,7 @@ public class DocReviewView extends LinearLayout implements DocReviewInternalActi
 		}
 		LayoutInflater inflater = (LayoutInflater) (DocReviewView.this.context)
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View docReviewView = (View) inflater.inflate(R.layout.doc_review, null);
+		View docReviewView = inflater.inflate(R.layout.doc_review, null);
 
 		// The views must be added before any findViewById call below, or every lookup would return
 		// null.
