@@ -80,7 +80,7 @@ public class Int1099BoxEditHelper extends BoxEditHelper {
 			String endTime = CommonUtil.getCurrentTimeStamp();
 			String startTime = boxEditView.getReviewStartTimeStamp();
 			
-			long totalTimeTaken =  (long)(CommonUtil.getDifferenceBetweenTimes(endTime, startTime)/1000);
+			long totalTimeTaken =  CommonUtil.getDifferenceBetweenTimes(endTime, startTime)/1000;
 			currentBox.setTimeTakenInReview(totalTimeTaken);
 			result = true;
 		}
