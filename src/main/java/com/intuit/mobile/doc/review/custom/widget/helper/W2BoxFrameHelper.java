@@ -112,7 +112,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 		if(box.getBusinessNameLine2() != null){
 			businessNameBuffer.append(box.getBusinessNameLine2());
 		}
-		TextView businessNameTV = (TextView)((TextView)boxFrameView.findViewById(R.id.businessName_TV));
+		TextView businessNameTV = (TextView)boxFrameView.findViewById(R.id.businessName_TV);
 		businessNameTV.setText(businessNameBuffer.toString());
 		
 		StringBuffer usAddress1 = new StringBuffer("");
@@ -122,7 +122,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 		if(box.getUsAddressLine2() != null){
 			usAddress1.append(box.getUsAddressLine2());
 		}
-		TextView usAddress1TV = (TextView)((TextView)boxFrameView.findViewById(R.id.usAddress1_TV));
+		TextView usAddress1TV = (TextView)boxFrameView.findViewById(R.id.usAddress1_TV);
 		usAddress1TV.setText(usAddress1.toString());
 		
 		StringBuffer usAddress2 = new StringBuffer("");
@@ -135,7 +135,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 		if(box.getUsZip() != null){
 			usAddress2.append(box.getUsZip());
 		}
-		TextView usAddress2TV = (TextView)((TextView)boxFrameView.findViewById(R.id.usAddress2_TV));
+		TextView usAddress2TV = (TextView)boxFrameView.findViewById(R.id.usAddress2_TV);
 		usAddress2TV.setText(usAddress2.toString());
 	}
 
@@ -166,7 +166,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 		if(box.getPersonLastName() != null){
 			personNameBuffer.append(box.getPersonLastName());
 		}
-		TextView personNameTV = (TextView)((TextView)boxFrameView.findViewById(R.id.personName_TV));
+		TextView personNameTV = (TextView)boxFrameView.findViewById(R.id.personName_TV);
 		personNameTV.setText(personNameBuffer.toString());
 		
 		StringBuffer usAddress1 = new StringBuffer("");
@@ -176,7 +176,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 		if(box.getUsAddressLine2() != null){
 			usAddress1.append(box.getUsAddressLine2());
 		}
-		TextView usAddress1TV = (TextView)((TextView)boxFrameView.findViewById(R.id.usAddress1_TV));
+		TextView usAddress1TV = (TextView)boxFrameView.findViewById(R.id.usAddress1_TV);
 		usAddress1TV.setText(usAddress1.toString());
 		
 		StringBuffer usAddress2 = new StringBuffer("");
@@ -189,7 +189,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 		if(box.getUsZip() != null){
 			usAddress2.append(box.getUsZip());
 		}
-		TextView usAddress2TV = (TextView)((TextView)boxFrameView.findViewById(R.id.usAddress2_TV));
+		TextView usAddress2TV = (TextView)boxFrameView.findViewById(R.id.usAddress2_TV);
 		usAddress2TV.setText(usAddress2.toString());
 	}
 	
@@ -198,7 +198,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 	 * setImageResource would change how the drawable is laid out.
 	 */
 	private void prepareBox13Box(W2Box13 box){
-		ImageView statutoryPlanIV = (ImageView)((ImageView)boxFrameView.findViewById(R.id.statutoryPlan_IV));
+		ImageView statutoryPlanIV = (ImageView)boxFrameView.findViewById(R.id.statutoryPlan_IV);
 
 		if(box.isStatutoryPlan()){
 			statutoryPlanIV.setBackgroundResource(R.drawable.checkbox_on);
@@ -206,14 +206,14 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 			statutoryPlanIV.setBackgroundResource(R.drawable.checkbox_off);
 		}
 		
-		ImageView retirementPlanIV = (ImageView)((ImageView)boxFrameView.findViewById(R.id.retirementPlan_IV));
+		ImageView retirementPlanIV = (ImageView)boxFrameView.findViewById(R.id.retirementPlan_IV);
 		if(box.isRetirementPlan()){
 			retirementPlanIV.setBackgroundResource(R.drawable.checkbox_on);
 		}else{
 			retirementPlanIV.setBackgroundResource(R.drawable.checkbox_off);
 		}
 		
-		ImageView thirdPartySickPayIV = (ImageView)((ImageView)boxFrameView.findViewById(R.id.thirdPartySickPay_IV));
+		ImageView thirdPartySickPayIV = (ImageView)boxFrameView.findViewById(R.id.thirdPartySickPay_IV);
 		if(box.isThirdPartySickPay()){
 			thirdPartySickPayIV.setBackgroundResource(R.drawable.checkbox_on);
 		}else{
@@ -226,10 +226,10 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 	 * Code and amount are set as given with no null check, unlike the other boxes.
 	 */
 	private void prepareBox12Box(W2Box12 box){
-		TextView codeTV = (TextView)((TextView)boxFrameView.findViewById(R.id.code_TV));
+		TextView codeTV = (TextView)boxFrameView.findViewById(R.id.code_TV);
 		codeTV.setText(box.getCode());
 		
-		TextView amountTV = (TextView)((TextView)boxFrameView.findViewById(R.id.amount_TV));
+		TextView amountTV = (TextView)boxFrameView.findViewById(R.id.amount_TV);
 		amountTV.setText(box.getAmount());
 		
 	}
@@ -237,7 +237,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 	private void prepareOtherDeductsBenefitsBox(W2OtherDeductsBenefitsBox box){
 		// The row container comes from the inflated other-deducts-benefits frame; item rows are
 		// added into it one per entry.
-		LinearLayout fieldValueViewLL = (LinearLayout)((LinearLayout)boxFrameView.findViewById(R.id.fieldValues_Layout));
+		LinearLayout fieldValueViewLL = (LinearLayout)boxFrameView.findViewById(R.id.fieldValues_Layout);
 				
 		List<OtherDeductsBenefit> otherDeductsBenefits = box.getOtherDeductBenefits();
 		// An empty or null list still yields one item row, so the box shows a single blank line
@@ -288,7 +288,7 @@ public class W2BoxFrameHelper extends BoxFrameHelper {
 	private void prepareBox15(W2Box15 box){
 		// Same row-per-entry pattern as the other-deducts-benefits box, using the box 15 item
 		// layout with two value columns.
-		LinearLayout fieldValueViewLL = (LinearLayout)((LinearLayout)boxFrameView.findViewById(R.id.fieldValues_Layout));
+		LinearLayout fieldValueViewLL = (LinearLayout)boxFrameView.findViewById(R.id.fieldValues_Layout);
 				
 		List<SplitValue> splitValues = box.getSplitValues();
 		// At least one row is always added: a null or empty splitValues list gives one row with
