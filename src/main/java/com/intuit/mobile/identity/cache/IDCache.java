@@ -195,7 +195,7 @@ public class IDCache {
                 JSONObject jobject = new JSONObject(data);
                 Iterator<String> i = jobject.keys();
                 while ((i != null) && (i.hasNext())){
-                    tempKey = (String)i.next();
+                    tempKey = i.next();
                     // A non-string JSON value makes this cast throw ClassCastException, which the
                     // JSONException catch does not handle.
                     tempMap.put(tempKey, (String)jobject.get(tempKey));
