@@ -357,7 +357,7 @@ public class ICImageView extends AppCompatImageView {
         int h = ((View) getParent()).getHeight();
 
         rotationMatrix.postTranslate(
-                (int) (getWidth() / 2 - w / 2), (int) (getHeight() / 2 - h / 2));
+                getWidth() / 2 - w / 2, getHeight() / 2 - h / 2);
         rotationMatrix.postRotate(-lastRotation, getWidth() / 2, getHeight() / 2);
         viewRect = new RectF(0, 0, w, h);
         rotationMatrix.mapRect(viewRect);
