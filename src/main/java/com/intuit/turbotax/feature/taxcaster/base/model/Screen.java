@@ -102,7 +102,7 @@ public class Screen implements Renderer {
         // A 140 dp blank view at the end of the content leaves room so the last elements can
         // scroll clear of the sticky button.
         View view = new View(pContext);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) IntKt.getDpToPx(140)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IntKt.getDpToPx(140)));
         screenContentInterviewLayout.addView(view);
 
         scrollView.addView(screenContentInterviewLayout);
