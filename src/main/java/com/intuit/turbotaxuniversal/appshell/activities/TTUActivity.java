@@ -275,7 +275,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
             secureConnectionFrame.setVisibility(View.GONE);
         }
 
-        View overlayFrame = (View) findViewById(R.id.overlay_frame);
+        View overlayFrame = findViewById(R.id.overlay_frame);
         ChalkBoard chalkBoard = new ChalkBoard(TTUActivity.this);
 
         // While the chalkboard animation runs, the home button is disabled. animationComplete
@@ -634,7 +634,7 @@ public class TTUActivity extends BaseTTUActivity implements ServiceBrokerCallbac
                         ((TurboTaxUniversalApp) getApplicationContext()).getServiceBroker().createTTOService(server,
                                 TTUActivity.this, REQUEST_TAG, TTUActivity.this, REQUEST_CREATE,
                                 TurboTaxUniversalApp.getInstance().getSku());
-                        String authString = (String) ((TurboTaxUniversalApp) getApplicationContext())
+                        String authString = ((TurboTaxUniversalApp) getApplicationContext())
                                 .getServiceBroker().getAuthorizationHeader().get("Authorization");
                         // Drops the first six characters of the Authorization header and trims the
                         // whitespace after them. A header of six characters or fewer is used
