@@ -161,7 +161,7 @@ public class PlayerPageManager implements ViewPager.PageManager {
         ViewGroup navHintFrame = (ViewGroup) activity.findViewById(R.id.navigation_hint_frame);
         if(navHintFrame!=null){
             navHintFrame.setVisibility(View.VISIBLE);
-            View arrowview  = (View)navHintFrame.findViewById(R.id.down_arrow);
+            View arrowview  = navHintFrame.findViewById(R.id.down_arrow);
             arrowview.setVisibility(View.VISIBLE);
             int bounceHeight = activity.getResources().getDimensionPixelSize(R.dimen.bounce_height);
             setAnimation(navHintFrame,0,-bounceHeight,arrowview);
