@@ -180,7 +180,7 @@ public class ServiceBroker {
                             // For example, a timeout of 60000 is used as is; 0 falls back to the
                             // default policy.
                             if (volleyItems.getTimeOUT() != DEFAULT_TIMEOUT_MS) {
-                                return (int) volleyItems.getTimeOUT();
+                                return volleyItems.getTimeOUT();
                             }
 
                             return super.getCurrentTimeout();
@@ -330,7 +330,7 @@ public class ServiceBroker {
                 public int getCurrentTimeout() {
 
                     if (volleyRequestData.getTimeOUT() != DEFAULT_TIMEOUT_MS) {
-                        return (int) volleyRequestData.getTimeOUT();
+                        return volleyRequestData.getTimeOUT();
                     }
 
                     return super.getCurrentTimeout();
