@@ -111,7 +111,7 @@ public class NetworkTestUtil extends AsyncTask<Void, Void, NetworkTestUtil.Netwo
             }
             // Bits per second: bytes times 8 over seconds, e.g. 1,000,000 bytes in 2 s gives
             // 4,000,000. With zero duration the division yields Infinity or NaN, not an exception.
-            double mobs = (double) bytes * BYTE / (double) (duration / 1000000000.0);
+            double mobs = (double) bytes * BYTE / (duration / 1000000000.0);
             sosResponseSuccess = networkConnectivityTo(sosURL);
             // A host counts as unreachable only when its status string contains "ERROR"; any HTTP
             // response, including an error status code, counts as reachable.
