@@ -56,7 +56,7 @@ public class LayoutCellContainer extends BaseVisualTemplate {
 
 		for (int j = 0; j < numOfCells; j++) {
 			// generate the cell
-			View viewWrapper = (View) VisualTemplateFactory.getVisualTemplate(context,
+			View viewWrapper = VisualTemplateFactory.getVisualTemplate(context,
 					VisualTemplateFactory.VIEWTYPES.VIEW_CELL, dm.getCell(j), layout, dialogContentView, playerControler);
 			// A cell that produces no view is skipped rather than leaving a gap.
 			if (viewWrapper != null) {

@@ -52,7 +52,7 @@ public class LayoutPaneContainer extends BaseVisualTemplate {
         for (int j = 0; j < numOfCells; j++) {
 
             // generate the cell
-            View viewWrapper = (View) VisualTemplateFactory
+            View viewWrapper = VisualTemplateFactory
                     .getVisualTemplate(context,
                             VisualTemplateFactory.VIEWTYPES.VIEW_CELL,
                             dm.getCell(j), layout,dialogContentView, playerControler);

@@ -83,7 +83,7 @@ public class ViewMultipleCopy extends BaseVisualTemplate
 		View tableView  = null; 
 		View retView = null;
 		mPlayerControler = playerControler;
-		tableView = (View) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.vt_l_multicopy, null);
+		tableView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.vt_l_multicopy, null);
 
 		// The inflated root decides the style: a TableLayout gets the grid build and a
 		// LinearLayout gets the list build. Any other type returns null.
@@ -110,7 +110,7 @@ public class ViewMultipleCopy extends BaseVisualTemplate
 		// Without the span the divider would sit in the first column only.
 		params_schedule.span = actualNumberOfColumns;
 		
-		View view = (View) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.vt_l_separator_layout, null);
+		View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.vt_l_separator_layout, null);
 		ImageView separator = (ImageView) view.findViewById(R.id.separator);
 		separator.setMinimumWidth(100);
 		LinearLayout.LayoutParams Params_line = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1);
@@ -199,7 +199,7 @@ public class ViewMultipleCopy extends BaseVisualTemplate
 					// made invisible rather than gone. This keeps the footer row's spacing.
 					if(heads.size() == 2) // no other headings
 					{
-						View expandContractButton = (View) footerLayout.findViewById(R.id.show_details_button);
+						View expandContractButton = footerLayout.findViewById(R.id.show_details_button);
 						expandContractButton.setVisibility(View.INVISIBLE);
 					}
 					else
@@ -355,7 +355,7 @@ public class ViewMultipleCopy extends BaseVisualTemplate
 					TTUButton delete = (TTUButton) buttonbar.findViewById(R.id.delete_button);
 					delete.setVisibility(View.GONE);
 					
-					View sep = (View) buttonbar.findViewById(R.id.button_sepeartor);
+					View sep = buttonbar.findViewById(R.id.button_sepeartor);
 					sep.setVisibility(View.GONE);
 				}
 				
@@ -534,7 +534,7 @@ public class ViewMultipleCopy extends BaseVisualTemplate
 						TTUButton delete = (TTUButton) buttonbar.findViewById(R.id.delete_button);
 						delete.setVisibility(View.GONE);
 						
-						View sep = (View) buttonbar.findViewById(R.id.button_sepeartor);
+						View sep = buttonbar.findViewById(R.id.button_sepeartor);
 						sep.setVisibility(View.GONE);
 					}	
 
