@@ -43,7 +43,7 @@ public class SafeAndSecureRowLayout extends SymenticControls {
     public void getView(Context context, ViewGroup container, ViewGroup dialogLayout, PlayerControler playerControler, String tag) {
         mOnHelpTextClickedListner = new OnHelpTextClickedListner( dialogLayout, playerControler );
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View safeAndSecureLayout = (View) inflater.inflate(R.layout.vt_l_safe_and_secure_layout, null);
+        View safeAndSecureLayout = inflater.inflate(R.layout.vt_l_safe_and_secure_layout, null);
 
         // set caption text
         TTUTextView captionTextView = (TTUTextView) safeAndSecureLayout.findViewById(R.id.safe_and_secure_caption);

@@ -98,8 +98,8 @@ public class StateLandingTable extends SymenticControls {
                         lti.mLandingTableSubItem = new ArrayList<LandingTableSubItem>();
                     }
                     lti.mLandingTableSubItem.add(ltsi);
-                    ((LandingTableSubItem) ltsi).action = (Answer) answer;
-                    ((LandingTableSubItem) ltsi).subHeadDesc = (TextBlock) textBlock;
+                    ltsi.action = (Answer) answer;
+                    ltsi.subHeadDesc = (TextBlock) textBlock;
                     ltsi.value = (TextBlock) value;
                 } else {
                     Premitive answer = subItemRow.getCell(3).getPremitive(0);
@@ -160,8 +160,8 @@ public class StateLandingTable extends SymenticControls {
                                 lti.mLandingTableSubItem = new ArrayList<LandingTableSubItem>();
                             }
                             lti.mLandingTableSubItem.add(ltsi);
-                            ((LandingTableSubItem) ltsi).action = (Answer) answer;
-                            ((LandingTableSubItem) ltsi).subHeadDesc = (TextBlock) textBlock;
+                            ltsi.action = (Answer) answer;
+                            ltsi.subHeadDesc = (TextBlock) textBlock;
                             ltsi.value = (TextBlock) value;
                         }
                     }
@@ -203,7 +203,7 @@ public class StateLandingTable extends SymenticControls {
                 TextBlock titleBlock = (TextBlock)textBlockExpected;
                 if("lndtblheadtitle".equals(titleBlock.getBlocks().get(0).getStyle())) {
                     LandingTableItem lti = new LandingTableItem();
-                    lti.titleAndDesc = (TextBlock)titleBlock;
+                    lti.titleAndDesc = titleBlock;
                     mLandingTableItems.add(lti);
                     return true;
                 }
