@@ -15,7 +15,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Singleton that loads design JSON per product and turns its string values into typed Android
@@ -270,11 +269,11 @@ public class IDSDesignDataManager {
         boolean isContained = true;
         Products product = Products.intuit;
         for (String productName: jsonFile.getProduct().keySet()) {
-            for (String themeName: (Set<String>) (jsonFile.getProduct().get(productName)).keySet()) {
-                for (String componentName: (Set<String>) (jsonFile.getProduct().get(productName).get(themeName)).keySet()) {
-                    for(String elementName: (Set<String>) (jsonFile.getProduct().get(productName).get(themeName).get(componentName)).keySet()) {
-                        for (String stateModifier: (Set<String>) (jsonFile.getProduct().get(productName).get(themeName).get(componentName).get(elementName)).keySet()) {
-                            for (String attribute: (Set<String>) (jsonFile.getProduct().get(productName).get(themeName).get(componentName).get(elementName).get(stateModifier)).keySet()) {
+            for (String themeName: jsonFile.getProduct().get(productName).keySet()) {
+                for (String componentName: jsonFile.getProduct().get(productName).get(themeName).keySet()) {
+                    for(String elementName: jsonFile.getProduct().get(productName).get(themeName).get(componentName).keySet()) {
+                        for (String stateModifier: jsonFile.getProduct().get(productName).get(themeName).get(componentName).get(elementName).keySet()) {
+                            for (String attribute: jsonFile.getProduct().get(productName).get(themeName).get(componentName).get(elementName).get(stateModifier).keySet()) {
                                 // Looks up the same key under the default product, so missing
                                 // defaults show up as null.
                                 Object defaultValue = getDesignDataValue(Arrays.asList(product.name(), themeName, componentName, elementName, stateModifier, attribute));
@@ -360,9 +359,9 @@ public class IDSDesignDataManager {
             // On any lookup problem, reads the default product instead; if that also fails, the
             // catch returns empty Resources.
             if (exception != null) {
-                componentMap = (Map<String, Map<String, Map<String, String>>>) mDesignDataMap.getProduct().get(PRODUCT_INTUIT).get(theme).get(component);
+                componentMap = mDesignDataMap.getProduct().get(PRODUCT_INTUIT).get(theme).get(component);
             } else {
-                componentMap = (Map<String, Map<String, Map<String, String>>>) mDesignDataMap.getProduct().get(product).get(theme).get(component);
+                componentMap = mDesignDataMap.getProduct().get(product).get(theme).get(component);
             }
 
             if (componentMap == null || componentMap.isEmpty()) {
@@ -378,7 +377,7 @@ public class IDSDesignDataManager {
                 // Non-default products start from the default component's values, then override
                 // matching keys with their own.
                 if (!product.equals(getDefaultProductName())){
-                    Map<String, Map<String, Map<String, String>>> defaultComponentMap = (Map<String, Map<String, Map<String, String>>>) mDesignDataMap.getProduct().get(PRODUCT_INTUIT).get(theme).get(component);
+                    Map<String, Map<String, Map<String, String>>> defaultComponentMap = mDesignDataMap.getProduct().get(PRODUCT_INTUIT).get(theme).get(component);
                     Resources defaultResources = buildComponentResources(defaultComponentMap, resourceMap);
                     // Overwritten below with the merged result; both share one map.
                     mComponentCache.put(cachingKey, defaultResources);
