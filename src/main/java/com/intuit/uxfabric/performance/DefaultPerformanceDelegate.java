@@ -581,7 +581,7 @@ public class DefaultPerformanceDelegate extends AbstractPerformanceDelegate {
                             String debugMessage = error == null ?
                                     String.format("Successfully replaced customer interaction (%s)", customerInteractionName) : "Failed to recreate the customer interaction";
                             AppShellError newError = createCustomerInteractionError(message, debugMessage);
-                            callback.onComplete((CustomerInteraction<T>) info, newError);
+                            callback.onComplete(info, newError);
 
                         }
                     });
@@ -602,7 +602,7 @@ public class DefaultPerformanceDelegate extends AbstractPerformanceDelegate {
             replaceCustomerInteraction(cls, customerInteractionName, additionalInfo, new ICustomerInteractionCallback<CustomerInteraction<T>>() {
                 @Override
                 public void onComplete(CustomerInteraction<T> info, AppShellError error) {
-                    callback.onComplete((CustomerInteraction<T>) info, error);
+                    callback.onComplete(info, error);
                 }
             });
         } else {
