@@ -36,7 +36,7 @@ public class GlanceTextView extends AppCompatTextView {
     private void init() {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         float scaleDensity = displayMetrics.scaledDensity;
-        int textSizePx = Math.round((float) getTextSize() / scaleDensity);
+        int textSizePx = Math.round(getTextSize() / scaleDensity);
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 2, textSizePx, 1, TypedValue.COMPLEX_UNIT_SP);
     }
