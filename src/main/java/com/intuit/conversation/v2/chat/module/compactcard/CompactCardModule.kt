@@ -56,12 +56,12 @@ internal class CompactCardModule(
         (moduleItem as? CompactCardItem)?.let { item ->
 
             val (action, actionValue) = when (item.compactCard.defaultAction) {
-                is DeepLinkAction -> Property.CFAction.DEEPLINK to (item.compactCard.defaultAction as DeepLinkAction).url
-                is WebViewAction -> Property.CFAction.WEBVIEW to (item.compactCard.defaultAction as WebViewAction).url
-                is PostBackAction -> Property.CFAction.POSTBACK to (item.compactCard.defaultAction as PostBackAction).text
+                is DeepLinkAction -> Property.CFAction.DEEPLINK to item.compactCard.defaultAction.url
+                is WebViewAction -> Property.CFAction.WEBVIEW to item.compactCard.defaultAction.url
+                is PostBackAction -> Property.CFAction.POSTBACK to item.compactCard.defaultAction.text
                 is EmptyAction -> Property.CFAction.NONE to ""
                 is SecureFormAction -> Property.CFAction.SECURE_FORM to
-                        (item.compactCard.defaultAction as SecureFormAction).piiType.getAnalyticStringValue()
+                        item.compactCard.defaultAction.piiType.getAnalyticStringValue()
             }
             val commonProperties = mutableMapOf(
                 Property.Key.MESSAGE_ID.key to item.compactCard.messageId,
