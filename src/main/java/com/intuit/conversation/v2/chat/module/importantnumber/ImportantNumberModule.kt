@@ -44,11 +44,11 @@ class ImportantNumberModule : Module<ImportantNumberItem,
             // The when is exhaustive over these action types. A new Action subtype needs a branch
             // here, or this stops compiling if Action is sealed.
             val (cfAction, actionValue) = when (it.importantNumberCard.defaultAction) {
-                is DeepLinkAction -> Property.CFAction.DEEPLINK to (it.importantNumberCard.defaultAction as DeepLinkAction).url
-                is WebViewAction -> Property.CFAction.WEBVIEW to (it.importantNumberCard.defaultAction as WebViewAction).url
-                is PostBackAction -> Property.CFAction.POSTBACK to (it.importantNumberCard.defaultAction as PostBackAction).text
+                is DeepLinkAction -> Property.CFAction.DEEPLINK to it.importantNumberCard.defaultAction.url
+                is WebViewAction -> Property.CFAction.WEBVIEW to it.importantNumberCard.defaultAction.url
+                is PostBackAction -> Property.CFAction.POSTBACK to it.importantNumberCard.defaultAction.text
                 is EmptyAction -> Property.CFAction.NONE to ""
-                is SecureFormAction -> Property.CFAction.SECURE_FORM to ((it.importantNumberCard.defaultAction as SecureFormAction).piiType.getAnalyticStringValue())
+                is SecureFormAction -> Property.CFAction.SECURE_FORM to (it.importantNumberCard.defaultAction.piiType.getAnalyticStringValue())
             }
 
             return mutableMapOf(
