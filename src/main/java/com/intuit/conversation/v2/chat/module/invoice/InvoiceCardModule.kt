@@ -60,11 +60,11 @@ class InvoiceCardModule :
             // This when is an expression with no else branch, so the compiler needs every Action
             // subtype covered. A new subtype must get a branch and an analytics value here.
             val (action, actionValue) = when (invoiceCard.defaultAction) {
-                is DeepLinkAction -> CFAction.DEEPLINK to (invoiceCard.defaultAction as DeepLinkAction).url
-                is PostBackAction -> CFAction.POSTBACK to (invoiceCard.defaultAction as PostBackAction).text
-                is WebViewAction -> CFAction.WEBVIEW to (invoiceCard.defaultAction as WebViewAction).url
+                is DeepLinkAction -> CFAction.DEEPLINK to invoiceCard.defaultAction.url
+                is PostBackAction -> CFAction.POSTBACK to invoiceCard.defaultAction.text
+                is WebViewAction -> CFAction.WEBVIEW to invoiceCard.defaultAction.url
                 is EmptyAction -> CFAction.NONE to ""
-                is SecureFormAction -> CFAction.SECURE_FORM to (invoiceCard.defaultAction as SecureFormAction).piiType.getAnalyticStringValue()
+                is SecureFormAction -> CFAction.SECURE_FORM to invoiceCard.defaultAction.piiType.getAnalyticStringValue()
             }
             mutableMapOf<String, String>(
                 MESSAGE_ID.key to id,
