@@ -36,7 +36,7 @@ private fun mapEdgesToChallengeOptions(edges: List<Edge>): List<ChallengeOption>
             challengeOptions.add(
                 ChallengeOption(
                     type = AuthChallenge.EMAIL_OTP,
-                    value = (edge.node as EmailCredential).emailAddress
+                    value = edge.node.emailAddress
                 )
             )
         } else if (edge.node is PhoneCredential) {
@@ -46,11 +46,11 @@ private fun mapEdgesToChallengeOptions(edges: List<Edge>): List<ChallengeOption>
                 listOf(
                     ChallengeOption(
                         type = AuthChallenge.SMS_OTP,
-                        value = (edge.node as PhoneCredential).phoneNumber
+                        value = edge.node.phoneNumber
                     ),
                     ChallengeOption(
                         type = AuthChallenge.VOICE_OTP,
-                        value = (edge.node as PhoneCredential).phoneNumber
+                        value = edge.node.phoneNumber
                     )
                 )
             )
