@@ -20,7 +20,7 @@ internal open class MergePreviewViewModel(
 
     internal fun isImage(): Boolean {
         // Only the first document is checked, so an empty sourceList throws here.
-        val contentType = (mergePreviewEntity.sourceList[0] as Source).systemAttributes?.sourceLocators?.get(0)?.contentType ?: ""
+        val contentType = mergePreviewEntity.sourceList[0].systemAttributes?.sourceLocators?.get(0)?.contentType ?: ""
         return ifImageType(contentType)
     }
 
@@ -47,7 +47,7 @@ internal open class MergePreviewViewModel(
     }
 
     internal fun getDocumentId(documentPosition: Int): String {
-        return (mergePreviewEntity.sourceList[documentPosition] as Source).systemAttributes?.id
+        return mergePreviewEntity.sourceList[documentPosition].systemAttributes?.id
             ?: throw IllegalStateException("Document ID cannot be null...")
     }
 
