@@ -10,7 +10,22 @@ import android.widget.TextView;
 import com.intuit.turbotax.mobile.R;
 import com.intuit.turbotaxuniversal.appshell.utils.LogUtil;
 import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Answer;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.CheckBox;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ComboBox;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.EditBox;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.EmptyCell;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ExternalContent;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.HelpSummary;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Image;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ListBox;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.MultipleCopy;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Radio;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Separator;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.ULink;
 
 /**
  * Renders a cell's items by type code. An empty cell becomes a placeholder text view.
@@ -112,61 +127,61 @@ public class ViewCell extends BaseVisualTemplate {
         View visualTemplate = null;
 
         switch (celltype) {
-            // 6 and 1000 both render as a space.
-            case 6:
-            case 1000:
+            // Space and EmptyCell both render as a space.
+            case Space.TYPE:
+            case EmptyCell.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_SPACE, (ViewSpace.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 4:
+            case Image.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_IMAGE, (ViewImage.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 1:
+            case TextBlock.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_TEXT_BLOCK, (ViewTextBlock.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 3:
+            case Answer.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_ANSWER, (ViewAnswer.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 54:
+            case HelpSummary.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_HELP_SUMMARY, (ViewHelpSummary.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 2:
+            case ULink.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_ULINK, (ViewULink.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 10:
+            case EditBox.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_EDITBOX, (ViewEditBox.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 13:
+            case ComboBox.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_COMBO, (ViewComboBox.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 9:
+            case Radio.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_RADIO, (ViewRadio.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 8:
+            case CheckBox.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_CHECKBOX, (ViewCheckBox.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 53:
+            case Separator.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_SEPARATOR, (ViewSeparator.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 14:
+            case ListBox.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_LISTBOX, (ViewListBox.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 42:
+            case ExternalContent.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context,
                         VisualTemplateFactory.VIEWTYPES.VIEW_EXTERNAL_CONTENT, (ViewExternalContent.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
-            case 33:
+            case MultipleCopy.TYPE:
                 visualTemplate = VisualTemplateFactory.getVisualTemplate(context, VisualTemplateFactory.VIEWTYPES.VIEW_MULTIPLE_COPY, (ViewMultipleCopy.DataManagerInterface) p, verticalRowContainerLayout, layout, columWidth, playerControler);
                 break;
             default:
@@ -191,22 +206,22 @@ public class ViewCell extends BaseVisualTemplate {
             celltype = dm.getCellItemType(i);
             switch (celltype) {
                 // spacing and separators are skipped
-                case 6:
-                case 53:
-                case 1000:
+                case Space.TYPE:
+                case Separator.TYPE:
+                case EmptyCell.TYPE:
                     break;
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 8:
-                case 9:
-                case 10:
-                case 13:
-                case 14:
-                case 33:
-                case 42:
-                case 54:
+                case TextBlock.TYPE:
+                case ULink.TYPE:
+                case Answer.TYPE:
+                case Image.TYPE:
+                case CheckBox.TYPE:
+                case Radio.TYPE:
+                case EditBox.TYPE:
+                case ComboBox.TYPE:
+                case ListBox.TYPE:
+                case MultipleCopy.TYPE:
+                case ExternalContent.TYPE:
+                case HelpSummary.TYPE:
                     return true;
                 default:
                     // an unknown cell type ends the search
