@@ -123,7 +123,7 @@ public class ImageTextLandingTableHeaderRowControl extends SymenticControls {
             imageBlockExpected = row.getCell(0).getPremitive(0);
             if(Image.TYPE == imageBlockExpected.pT) {
                 textBlockExpected = row.getCell(1).getPremitive(0);
-                if(6 == textBlockExpected.pT) {
+                if(Space.TYPE == textBlockExpected.pT) {
                     textBlockExpected = row.getCell(2).getPremitive(0);
                     if(TextBlock.TYPE == textBlockExpected.pT) {
                         actionExpected = row.getCell(3).getPremitive(0);
