@@ -13,6 +13,7 @@ import com.intuit.turbotaxuniversal.ttoplayer.PlayerControler;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Image;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Pane;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Premitive;
+import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.Space;
 import com.intuit.turbotaxuniversal.ttoplayer.parser.model.interviewcontent.TextBlock;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.OnHelpTextClickedListner;
 import com.intuit.turbotaxuniversal.uxplayer.visualtemplates.ViewImage;
@@ -143,7 +144,7 @@ class LayoutWithInfoGraphics extends SymenticControls {
 					// infoGraphics3 set and no texts.
 					return true;
 				}
-				else if (phomeImage.pT == 6)
+				else if (phomeImage.pT == Space.TYPE)
 				{
 					Premitive imageExpected;
 					Premitive text1;
