@@ -128,7 +128,7 @@ internal class TextMessageModule(
                 ?.mutate()
                 ?.also {
                     (it as GradientDrawable).setColor(themeColor)
-                    (it as GradientDrawable).cornerRadius = cornerRadius
+                    it.cornerRadius = cornerRadius
                 }
 
         /**
