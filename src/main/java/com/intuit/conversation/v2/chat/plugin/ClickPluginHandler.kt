@@ -2,7 +2,6 @@ package com.intuit.conversation.v2.chat.plugin
 
 import androidx.recyclerview.widget.RecyclerView
 import com.intuit.modulus.adapter.ModulusAdapter
-import com.intuit.modulus.item.ModuleItem
 import com.intuit.modulus.plugin.PluginHandler
 
 class ClickPluginHandler : PluginHandler<ClickPlugin>() {
@@ -19,7 +18,7 @@ class ClickPluginHandler : PluginHandler<ClickPlugin>() {
             plugin.onClick(
                 view = view,
                 adapterPosition = position,
-                moduleItem = modulusAdapter.items[position] as ModuleItem,
+                moduleItem = modulusAdapter.items[position],
             )
         }
     }
