@@ -5,7 +5,6 @@ import com.intuit.conversation.v2.analytics.Analytics
 import com.intuit.conversation.v2.analytics.Property
 import com.intuit.conversation.v2.chat.ChatContract
 import com.intuit.modulus.adapter.ModulusAdapter
-import com.intuit.modulus.item.ModuleItem
 import com.intuit.modulus.plugin.PluginHandler
 
 internal class DefaultActionClickPluginHandler(
@@ -18,7 +17,7 @@ internal class DefaultActionClickPluginHandler(
     ) {
         viewHolder.itemView.setOnClickListener { view ->
             if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-            val currentItem = modulusAdapter.items[viewHolder.adapterPosition] as ModuleItem
+            val currentItem = modulusAdapter.items[viewHolder.adapterPosition]
 
             val defaultAction =
                 plugin.getDefaultAction(
