@@ -109,7 +109,7 @@ class IncludeExcludeListService(config: IXPConfig) {
 
                 else -> {
                     (it as TreatmentImpl).excludedUsers = setOf()
-                    (it as TreatmentImpl).includedUsers = setOf()
+                    it.includedUsers = setOf()
                 }
 
             }
@@ -136,7 +136,7 @@ class IncludeExcludeListService(config: IXPConfig) {
                         this.clearIncludeExcludeForTreatment(entityID, it)
                     }
             (experiment as ExperimentImpl).isTreatmentILPresent = false
-            (experiment as ExperimentImpl).isTreatmentELPresent = false
+            experiment.isTreatmentELPresent = false
 
         }
     }
