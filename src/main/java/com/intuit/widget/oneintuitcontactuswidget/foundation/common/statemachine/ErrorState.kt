@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment
 import com.intuit.appshellwidgetinterface.sandbox.IAnalyticsDelegate
 import com.intuit.appshellwidgetinterface.sandbox.IPerformanceDelegate
 import com.intuit.widget.oneintuitcontactuswidget.fragments.ErrorScreenFragment
-import com.intuit.widget.oneintuitcontactuswidget.fragments.ErrorScreenFragmentDataBridge
-import com.intuit.widget.oneintuitcontactuswidget.fragments.ErrorScreenFragmentEventCallback
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.ErrorScreenViewModel
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.ErrorScreenViewModelCallback
 
@@ -48,8 +46,8 @@ abstract class ErrorState : BaseState(), ErrorScreenViewModelCallback {
         get() {
             val errorFragment = ErrorScreenFragment()
             // register fragment with view callback
-            errorFragment.errorScreenFragmentEventCallback = errorScreenViewModel as ErrorScreenFragmentEventCallback?
-            errorFragment.errorScreenFragmentDataBridge = errorScreenViewModel as ErrorScreenFragmentDataBridge?
+            errorFragment.errorScreenFragmentEventCallback = errorScreenViewModel
+            errorFragment.errorScreenFragmentDataBridge = errorScreenViewModel
             return errorFragment
         }
         set(value) {
