@@ -13,9 +13,7 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.constants.InternalC
 import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.Channel
 import com.intuit.widget.oneintuitcontactuswidget.foundation.performance.Performance
 import com.intuit.widget.oneintuitcontactuswidget.fragments.CreateCallbackFragment
-import com.intuit.widget.oneintuitcontactuswidget.fragments.CreateCallbackFragmentDataBridge
 import com.intuit.widget.oneintuitcontactuswidget.idlingResource.EspressoIdlingResource
-import com.intuit.widget.oneintuitcontactuswidget.interfaces.FragmentEventCallback
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.ConnectionsViewModel
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.CreateConnectionsViewModelCallback
 
@@ -48,8 +46,8 @@ open class CallbackCreationState : BaseState(), Trackable, Performance, CreateCo
             get() {
                   val fragment = CreateCallbackFragment()
 
-                  fragment.fragmentEventCallback = connectionsViewModel as FragmentEventCallback?
-                  fragment.createCallbackFragmentDataBridge = connectionsViewModel as CreateCallbackFragmentDataBridge?
+                  fragment.fragmentEventCallback = connectionsViewModel
+                  fragment.createCallbackFragmentDataBridge = connectionsViewModel
 
                   return fragment
             }
