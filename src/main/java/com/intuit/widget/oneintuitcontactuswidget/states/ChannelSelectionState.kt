@@ -12,8 +12,6 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.common.statemachine
 import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.Channel
 import com.intuit.widget.oneintuitcontactuswidget.foundation.performance.Performance
 import com.intuit.widget.oneintuitcontactuswidget.fragments.ChannelSelectionFragment
-import com.intuit.widget.oneintuitcontactuswidget.fragments.ChannelSelectionFragmentDataBridge
-import com.intuit.widget.oneintuitcontactuswidget.fragments.ChannelSelectionFragmentEventCallback
 import com.intuit.widget.oneintuitcontactuswidget.idlingResource.EspressoIdlingResource
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.ChannelSelectionViewModel
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.ChannelSelectionViewModelCallback
@@ -38,8 +36,8 @@ class ChannelSelectionState: BaseState(), Trackable, Performance, ChannelSelecti
     override var viewController: Fragment? = null
         get() {
             val fragment = ChannelSelectionFragment()
-            fragment.channelSelectionFragmentDataBridge = channelSelectionViewModel as ChannelSelectionFragmentDataBridge?
-            fragment.channelSelectionFragmentEventCallback = channelSelectionViewModel as ChannelSelectionFragmentEventCallback?
+            fragment.channelSelectionFragmentDataBridge = channelSelectionViewModel
+            fragment.channelSelectionFragmentEventCallback = channelSelectionViewModel
             return fragment
         }
 
