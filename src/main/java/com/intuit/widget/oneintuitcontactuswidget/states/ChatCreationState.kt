@@ -4,10 +4,8 @@ import androidx.fragment.app.Fragment
 
 import com.intuit.appshellwidgetinterface.performance.CIStatus
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.statemachine.BaseStateManager
-import com.intuit.widget.oneintuitcontactuswidget.fragments.CreateCallbackFragmentDataBridge
 import com.intuit.widget.oneintuitcontactuswidget.fragments.CreateChatFragment
 import com.intuit.widget.oneintuitcontactuswidget.idlingResource.EspressoIdlingResource
-import com.intuit.widget.oneintuitcontactuswidget.interfaces.FragmentEventCallback
 
 /**
  * Reuses the callback-creation flow but shows the chat fragment and starts a chat once the
@@ -43,8 +41,8 @@ class ChatCreationState: CallbackCreationState() {
     override var viewController: Fragment? = null
         get() {
             val fragment = CreateChatFragment()
-            fragment.fragmentEventCallback = connectionsViewModel as FragmentEventCallback?
-            fragment.createCallbackFragmentDataBridge = connectionsViewModel as CreateCallbackFragmentDataBridge?
+            fragment.fragmentEventCallback = connectionsViewModel
+            fragment.createCallbackFragmentDataBridge = connectionsViewModel
             return fragment
         }
 
