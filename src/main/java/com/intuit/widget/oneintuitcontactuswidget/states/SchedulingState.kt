@@ -14,8 +14,6 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.constants.InternalC
 import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.Channel
 import com.intuit.widget.oneintuitcontactuswidget.foundation.performance.Performance
 import com.intuit.widget.oneintuitcontactuswidget.fragments.CreateScheduleFragment
-import com.intuit.widget.oneintuitcontactuswidget.fragments.CreateScheduleFragmentDataBridge
-import com.intuit.widget.oneintuitcontactuswidget.fragments.CreateScheduleFragmentEventCallback
 import com.intuit.widget.oneintuitcontactuswidget.idlingResource.EspressoIdlingResource
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.ConnectionsViewModel
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.CreateConnectionsViewModelCallback
@@ -46,8 +44,8 @@ internal class SchedulingState : BaseState(), Trackable, Performance, CreateConn
      */
     override var viewController: Fragment? = null
         get() = CreateScheduleFragment().apply {
-            createScheduleFragmentEventCallback = connectionsViewModel as CreateScheduleFragmentEventCallback?
-            createScheduleFragmentDataBridge = connectionsViewModel as CreateScheduleFragmentDataBridge?
+            createScheduleFragmentEventCallback = connectionsViewModel
+            createScheduleFragmentDataBridge = connectionsViewModel
         }
 
     override fun initState(stateManager: BaseStateManager, event: String, data: HashMap<String, Any>?) {
