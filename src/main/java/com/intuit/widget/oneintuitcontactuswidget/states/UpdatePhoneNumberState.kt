@@ -11,8 +11,6 @@ import com.intuit.widget.oneintuitcontactuswidget.foundation.common.statemachine
 import com.intuit.widget.oneintuitcontactuswidget.foundation.constants.InternalConstants
 import com.intuit.widget.oneintuitcontactuswidget.foundation.performance.Performance
 import com.intuit.widget.oneintuitcontactuswidget.fragments.UpdatePhoneNumberOnScheduleFragment
-import com.intuit.widget.oneintuitcontactuswidget.fragments.UpdatePhoneNumberOnScheduleFragmentDataBridge
-import com.intuit.widget.oneintuitcontactuswidget.fragments.UpdatePhoneNumberOnScheduleFragmentEventCallback
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.ConnectionsViewModel
 import com.intuit.widget.oneintuitcontactuswidget.viewmodels.UpdateConnectionsViewModelCallback
 
@@ -31,8 +29,8 @@ class UpdatePhoneNumberState: BaseState(), Trackable, Performance, UpdateConnect
      */
     override var viewController: Fragment? = null
         get() = UpdatePhoneNumberOnScheduleFragment().also {
-            it.updatePhoneNumberOnScheduleFragmentDataBridge = connectionsViewModel as UpdatePhoneNumberOnScheduleFragmentDataBridge?
-            it.updatePhoneNumberOnScheduleFragmentEventCallback = connectionsViewModel as UpdatePhoneNumberOnScheduleFragmentEventCallback?
+            it.updatePhoneNumberOnScheduleFragmentDataBridge = connectionsViewModel
+            it.updatePhoneNumberOnScheduleFragmentEventCallback = connectionsViewModel
         }
 
     var stateManager: BaseStateManager? = null
