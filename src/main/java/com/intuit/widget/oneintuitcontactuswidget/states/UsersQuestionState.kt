@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.intuit.appshellwidgetinterface.performance.CIStatus
 import com.intuit.appshellwidgetinterface.sandbox.IAnalyticsDelegate
 import com.intuit.appshellwidgetinterface.sandbox.IPerformanceDelegate
-import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.Trackable
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.statemachine.BaseState
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.statemachine.BaseStateManager
@@ -68,10 +67,10 @@ class UsersQuestionState(): BaseState(), Trackable,
      * once the manager is cleared.
      */
     override var analyticsDelegate: IAnalyticsDelegate?
-        get() = (stateManager?.sandbox as? ISandbox)?.analyticsDelegate
+        get() = stateManager?.sandbox?.analyticsDelegate
         set(value) {}
     override var performanceDelegate: IPerformanceDelegate?
-        get() = (stateManager?.sandbox as? ISandbox)?.performanceDelegate
+        get() = stateManager?.sandbox?.performanceDelegate
         set(value) {}
 
     override fun enterStateOnEvent(
