@@ -4,7 +4,6 @@ import com.intuit.widget.oneintuitcontactuswidget.common.analytics.CommonAnalyti
 import com.intuit.widget.oneintuitcontactuswidget.datamodels.OneIntuitContactUsWidgetDataModel
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.AnalyticsConstants
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.Trackable
-import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.TrackableEventData
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.model.WidgetDataModel
 import com.intuit.widget.oneintuitcontactuswidget.foundation.performance.Performance
 import com.intuit.widget.oneintuitcontactuswidget.fragments.QuestionInputFragmentEventCallback
@@ -59,7 +58,7 @@ class QuestionInputViewModel (
 
         trackable?.trackEvent(
             AnalyticsConstants.generateEventSeg(AnalyticsConstants.ObjectValues.content.rawValue, AnalyticsConstants.ActionValues.viewed.rawValue),
-            (map + AnalyticsConstants.baseBeaconProperties) as TrackableEventData,
+            map + AnalyticsConstants.baseBeaconProperties,
             null
         )
 
@@ -84,7 +83,7 @@ class QuestionInputViewModel (
 
         trackable?.trackEvent(
             AnalyticsConstants.generateEventSeg(AnalyticsConstants.ObjectValues.content.rawValue, AnalyticsConstants.ActionValues.engaged.rawValue),
-            (map + AnalyticsConstants.baseBeaconProperties) as TrackableEventData,
+            map + AnalyticsConstants.baseBeaconProperties,
             null
         )
 
@@ -115,7 +114,7 @@ class QuestionInputViewModel (
 
         trackable?.trackEvent(
             AnalyticsConstants.generateEventSeg(AnalyticsConstants.ObjectValues.content.rawValue, AnalyticsConstants.ActionValues.engaged.rawValue),
-            (map + AnalyticsConstants.baseBeaconProperties) as TrackableEventData,
+            map + AnalyticsConstants.baseBeaconProperties,
             null
         )
     }
