@@ -6,7 +6,6 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.AnalyticsConstants
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.Trackable
-import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.TrackableEventData
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.model.WidgetDataModel
 import com.intuit.widget.oneintuitcontactuswidget.foundation.constants.ChannelType
 import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.Channel
@@ -100,7 +99,7 @@ class ConfirmCallbackConnectionViewModel(
         trackable?.trackEvent(eventName = AnalyticsConstants.generateEventSeg(
             AnalyticsConstants.ObjectValues.content.rawValue,
             AnalyticsConstants.ActionValues.viewed.rawValue),
-            eventData = (beaconAnalytics + AnalyticsConstants.baseBeaconProperties) as TrackableEventData
+            eventData = beaconAnalytics + AnalyticsConstants.baseBeaconProperties
         )
     }
 
@@ -123,7 +122,7 @@ class ConfirmCallbackConnectionViewModel(
         trackable?.trackEvent(eventName = AnalyticsConstants.generateEventSeg(
             AnalyticsConstants.ObjectValues.content.rawValue,
             AnalyticsConstants.ActionValues.engaged.rawValue),
-            eventData = (beaconAnalytics + AnalyticsConstants.baseBeaconProperties) as TrackableEventData
+            eventData = beaconAnalytics + AnalyticsConstants.baseBeaconProperties
         )
     }
 
