@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.AnalyticsConstants
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.Trackable
-import com.intuit.widget.oneintuitcontactuswidget.foundation.common.analytics.TrackableEventData
 import com.intuit.widget.oneintuitcontactuswidget.foundation.common.model.WidgetDataModel
 import com.intuit.widget.oneintuitcontactuswidget.foundation.datamodels.ConnectionPayload
 import com.intuit.widget.oneintuitcontactuswidget.fragments.ConfirmCancelScheduleFragmentDataBridge
@@ -56,7 +55,7 @@ class ConfirmCancelConnectionViewModel(context: Context,
         trackable?.trackEvent(eventName = AnalyticsConstants.generateEventSeg(
             AnalyticsConstants.ObjectValues.content.rawValue,
             AnalyticsConstants.ActionValues.viewed.rawValue),
-            eventData = (beaconMap + AnalyticsConstants.baseBeaconProperties) as TrackableEventData)
+            eventData = beaconMap + AnalyticsConstants.baseBeaconProperties)
     }
 
     /**
