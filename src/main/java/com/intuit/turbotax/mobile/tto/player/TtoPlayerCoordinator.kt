@@ -8,12 +8,10 @@ import com.intuit.appshellwidgetinterface.performance.PerformanceMetric
 import com.intuit.appshellwidgetinterface.sandbox.ISandbox
 import com.intuit.turbotax.mobile.common.model.endCustomerInteractionAndSendMetrics
 import com.intuit.turbotax.mobile.tto.player.model.Output
-import com.intuit.turbotax.mobile.tto.player.model.PlayerArgs
 import com.intuit.turbotax.mobile.tto.player.model.PlayerStatus
 import com.intuit.turbotax.mobile.tto.player.model.PlayerTopicData
 import com.intuit.turbotax.mobile.tto.player.model.PresentTopicData
 import com.intuit.turbotax.mobile.tto.player.model.State
-import com.intuit.turbotax.mobile.tto.player.model.TopicId
 import com.intuit.turbotax.mobile.tto.player.model.TtoPlayerState
 import com.intuit.turbotax.mobile.tto.shell.repository.ShellNavDataRepository
 import com.intuit.turbotax.platform.common.player.AnalyticsInfo
@@ -188,7 +186,7 @@ class TtoPlayerCoordinator constructor(
             val featureSetCodesObject = JsonObject(
                 mapOf("featureSetCodes" to JsonArray(featureSetCodes.map { JsonPrimitive(it) }))
             )
-            val playerArgs = playerTopicData.args[0] as PlayerArgs
+            val playerArgs = playerTopicData.args[0]
             val interviewClient = playerArgs.interviewClient
             val mergedContext = JsonObject(interviewClient.context.plus(featureSetCodesObject))
             // The tab and sub-tab are joined with a pipe, e.g. "A|B". The value is an empty string
@@ -227,7 +225,7 @@ class TtoPlayerCoordinator constructor(
         payloadString ?: callback?.onSuccess(Output(false)).also { return }
         // Decoding here is outside any try, so a malformed payload throws to the caller.
         val presentTopic = Json.decodeFromString<PresentTopicData>(payloadString)
-        val topicId = (presentTopic.args[0] as TopicId).topicId
+        val topicId = presentTopic.args[0].topicId
 
         // Unsupported topics are answered synchronously. Supported ones are answered later, when
         // the CanPresent request's lambda is invoked.
