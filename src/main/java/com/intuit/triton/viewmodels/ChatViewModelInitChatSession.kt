@@ -1,7 +1,6 @@
 package com.intuit.triton.viewmodels
 
 import com.intuit.appshellwidgetinterface.performance.CIStatus
-import com.intuit.triton.model.Channel
 import com.intuit.triton.model.ContextType
 import com.intuit.triton.model.ResultWrapper
 import com.intuit.triton.utilities.PerformanceUtil
@@ -31,7 +30,7 @@ internal suspend fun ChatViewModel.initChatSessionBody() {
                     repository.sendWelcomeMessage(isFirstTime = isFirstConversation)
                 }
             }
-            (repository.channel.value as Channel?)?.id?.let {
+            repository.channel.value?.id?.let {
                 fetchPiiTypes(it)
             }
         }
