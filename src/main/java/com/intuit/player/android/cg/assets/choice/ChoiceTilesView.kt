@@ -126,7 +126,7 @@ class ChoiceTilesView @JvmOverloads constructor(
         override fun onChoiceClicked(asset: Choice, index: Int, isChecked: Boolean) {
             // index comes from the tile group and is assumed to be within choices, whose size sets
             // the tile count.
-            val choiceOption = asset.data.choices[index] as Choice.ChoiceOption
+            val choiceOption = asset.data.choices[index]
             onclickFromRoot()
             asset.beacon(BeaconAction.selected, BeaconElement.tile)
             choiceOption.select()
