@@ -91,7 +91,7 @@ class ContentCard(assetContext: AssetContext) :
 
         }
         // Runs after the apply block so the text slots are refreshed on every hydrate.
-        addTextValues(this as CGDSContentCard)
+        addTextValues(this)
     }
 
     private fun addTextValues(contentCard: CGDSContentCard) {
