@@ -238,7 +238,7 @@ class IdxImageCaptureWidgetManager @Inject constructor(
                 reset()
             }
             is PdfResponse.Success -> {
-                val pdfDocument: PdfDocument? = (response as PdfResponse.Success).pdfDocument
+                val pdfDocument: PdfDocument? = response.pdfDocument
                 // A null document throws out of the listener callback, and the session is not
                 // reset.
                 pdfDocument ?: run {
