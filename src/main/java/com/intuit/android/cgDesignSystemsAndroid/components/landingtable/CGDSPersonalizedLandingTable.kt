@@ -77,7 +77,7 @@ class CGDSPersonalizedLandingTable private constructor(
         } else {
             table.isVisible = true
             // Accessing table here adds the backing table to the card on first use.
-            table.tableData = data as CGDSTableData
+            table.tableData = data
             hideViewIfDelegateInit(emptyStateDelegate) { emptyState.emptyStateRoot }
         }
     }
