@@ -59,9 +59,9 @@ data class EngagementUpdateNotification(
                         val subClass = sealedSubClass.firstOrNull {
                             it.objectInstance != null && it.objectInstance?.name == body
                         }
-                        subClass?.objectInstance ?: Body.Text(body as String)
+                        subClass?.objectInstance ?: Body.Text(body)
                     } catch (ex: Exception) {
-                        Body.Text(body as String)
+                        Body.Text(body)
                     }
                 }
                 false -> Body.Text("")
