@@ -23,7 +23,6 @@ import com.intuit.turbotax.platform.web.util.WebUtils
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import java.net.URL
 
 import javax.inject.Inject
 
@@ -108,7 +107,7 @@ class MainViewModel @Inject constructor(
 
             is ICompletion.Success -> {
                 // Point the hydration URL at the .ca domain
-                (hydrationUrl.data as URL).toString().replace(".com", ".ca")
+                hydrationUrl.data.toString().replace(".com", ".ca")
             }
         }
     }
