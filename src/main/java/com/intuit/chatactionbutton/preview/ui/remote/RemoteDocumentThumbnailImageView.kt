@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.LocalContext
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import com.intuit.chatactionbutton.preview.event.RemoteUIData
 import com.intuit.chatactionbutton.preview.ui.DisplayImageLayout
 import com.intuit.chatactionbutton.preview.viewModel.RemoteDocumentPreviewViewModel
 
@@ -19,7 +18,7 @@ internal fun RemoteDocumentThumbnailImageView(
 ) {
     if (docID == null) return
     val imageUIData =
-        previewViewModel.mRemoteDocData[docID]?.collectAsState()?.value as RemoteUIData?
+        previewViewModel.mRemoteDocData[docID]?.collectAsState()?.value
     previewViewModel.getThumbnailInfo(docID)
     val thumbnailInfo = imageUIData?.thumbnailInfo
     // Until thumbnail info arrives nothing is drawn; collecting the flow recomposes this view once
