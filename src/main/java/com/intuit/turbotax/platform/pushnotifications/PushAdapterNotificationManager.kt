@@ -119,7 +119,7 @@ class PushAdapterNotificationManager
         // A non-empty userId always wins over the device id. The user flow re-registers unless
         // registration for user ids has been disabled and an id is stored.
         if (!userId.isNullOrEmpty()) {
-            processRegisterRequest(userId as String, true)
+            processRegisterRequest(userId, true)
         }
         else
         {
