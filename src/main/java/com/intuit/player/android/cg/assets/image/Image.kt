@@ -229,12 +229,12 @@ class Image(assetContext: AssetContext) : PluginAsset<Image.Data>(assetContext, 
             contentDescription = data.accessibility
 
             when (caption) {
-                is AssetWrapper -> (caption as AssetWrapper).tryAsRenderableAsset(this@Image)?.let {
+                is AssetWrapper -> caption.tryAsRenderableAsset(this@Image)?.let {
                     render(it)
                 }.into(binding.captionLayout)
                 is String -> {
                     TextView(requireContext()).apply {
-                        text = caption as String
+                        text = caption
                     }.into(binding.captionLayout)
                 }
                 else -> binding.captionLayout.visibility = GONE
