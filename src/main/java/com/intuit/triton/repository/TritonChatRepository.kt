@@ -303,7 +303,7 @@ class TritonChatRepository(
         val getPiiTypeResponse = networkDataProvider.getListOfPiiTypes(channelId)
         if (getPiiTypeResponse !is ResultWrapper.Success) {
             if (getPiiTypeResponse is ResultWrapper.Error) {
-                val error: HttpError = getPiiTypeResponse.error as HttpError
+                val error: HttpError = getPiiTypeResponse.error
                 logEvent(
                     AppLogEvent(
                         levelType = LogLevelType.error,
