@@ -1,7 +1,6 @@
 package com.intuit.fdp.android.documentservice.service
 
 import com.intuit.fdp.android.documentservice.utils.DocSvcHttpRequestBroker
-import com.intuit.fdp.android.documentservice.utils.HTTPResponse
 import com.intuit.fdp.android.documentservice.utils.HttpErrorResponse
 import com.intuit.smartdocs.caching.CacheHelper
 import com.intuit.smartdocs.helpers.LoggerHelper
@@ -48,7 +47,7 @@ internal open class DownloadDocumentService(
 
                 val httpRequestBroker = DocSvcHttpRequestBroker(widgetId)
                 val httpResponse =
-                    httpRequestBroker.submitRequest(request, null, true) as HTTPResponse
+                    httpRequestBroker.submitRequest(request, null, true)
                 LoggerHelper.logDebug("[Cache] Data from network for $docId")
                
                 // The callback runs before the cache write, so a slow putData does not delay the
