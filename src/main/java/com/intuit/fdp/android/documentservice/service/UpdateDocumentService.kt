@@ -5,7 +5,6 @@ import com.intuit.fdp.android.documentservice.model.authz.AuthorizationAttribute
 import com.intuit.fdp.android.documentservice.model.essearchresponse.CommonAttributes
 import com.intuit.fdp.android.documentservice.model.v2uploadrequest.Document
 import com.intuit.fdp.android.documentservice.utils.DocSvcHttpRequestBroker
-import com.intuit.fdp.android.documentservice.utils.HTTPResponse
 import com.intuit.fdp.android.documentservice.utils.HttpErrorResponse
 import com.intuit.smartdocs.statemgmt.SmartDocsStore
 import java.time.LocalDateTime
@@ -62,7 +61,7 @@ open class UpdateDocumentService(val docId: String, isPCI: Boolean, commonAttrib
         // The callback runs on an IO thread, not on the caller's thread.
         return GlobalScope.async(Dispatchers.IO) {
             try {
-                val httpResponse = DocSvcHttpRequestBroker(widgetId).submitRequest(request) as HTTPResponse
+                val httpResponse = DocSvcHttpRequestBroker(widgetId).submitRequest(request)
                 // An empty body makes Gson return null, so an empty Document is passed to the
                 // callback instead of null.
                 val parsedDocument = Gson().fromJson( httpResponse.body, Document::class.java) ?: Document()
