@@ -8,7 +8,6 @@ import com.intuit.fdp.android.documentservice.utils.DocSvcHttpRequestBroker
 import com.intuit.fdp.android.documentservice.utils.DocumentApiState
 import com.intuit.fdp.android.documentservice.utils.DocumentApiStatus
 import com.intuit.fdp.android.documentservice.utils.DocumentStateType
-import com.intuit.fdp.android.documentservice.utils.HTTPResponse
 import com.intuit.fdp.android.documentservice.utils.HttpErrorResponse
 import com.intuit.fdp.android.documentservice.utils.ICancelCall
 import com.intuit.fdp.android.documentservice.utils.IDocSvcStatusReceiver
@@ -180,7 +179,7 @@ open class UploadDocumentService(
             try {
                 //Make API Call
                 val docSvcHttpRequestBroker = DocSvcHttpRequestBroker(this@UploadDocumentService.widgetId)
-                val result = docSvcHttpRequestBroker.submitRequest(request, this@UploadDocumentService) as HTTPResponse
+                val result = docSvcHttpRequestBroker.submitRequest(request, this@UploadDocumentService)
                 //upload API success
                 //deleting fileBytes
                 fileBytes =  byteArrayOf()
