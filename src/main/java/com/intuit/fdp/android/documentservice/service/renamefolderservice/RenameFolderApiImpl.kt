@@ -59,7 +59,7 @@ class RenameFolderApiImpl(val widgetId: String, isPci:Boolean = false) :
                         // twice.
                         val broker = DocSvcHttpRequestBroker(widgetId = widgetId)
                         val httpResponse: HTTPResponse =
-                            broker.submitRequest(request) as HTTPResponse
+                            broker.submitRequest(request)
 
                         // A result is emitted only when the server reports the new modification time
                         (httpResponse.headers?.get("Last-Modified"))?.let {
