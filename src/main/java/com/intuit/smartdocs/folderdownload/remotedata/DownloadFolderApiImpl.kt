@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.intuit.fdp.android.documentservice.service.BaseService
 import com.intuit.fdp.android.documentservice.utils.DocSvcHttpRequestBroker
-import com.intuit.fdp.android.documentservice.utils.HTTPResponse
 import com.intuit.fdp.android.documentservice.utils.HttpErrorResponse
 import com.intuit.smartdocs.folderdownload.model.DownloadPollResponse
 import com.intuit.smartdocs.folderdownload.model.DownloadUrlRequest
@@ -65,7 +64,7 @@ internal open class DownloadFolderApiImpl(
             flow<DownloadUrlResponse> {
                 try {
                     val response = docSvcHttpRequestBroker.submitRequest(downloadForm)
-                    val headers = (response as HTTPResponse).headers
+                    val headers = response.headers
                     headers?.get("location")?.let {
                         LoggerHelper.logDebug("[Download Folder] Download url success:$it")
                         emit(DownloadUrlResponse(it))
@@ -141,7 +140,7 @@ internal open class DownloadFolderApiImpl(
         // This call is outside the try, so HTTP errors reach pollForCompletion's handlers and stop
         // all polling. Each recursion resends the same built request.
         val response = docSvcHttpRequestBroker.submitRequest(request)
-        val responseBody = (response as HTTPResponse).body
+        val responseBody = response.body
         try {
             val pollResponse =
                 Gson().fromJson(responseBody, DownloadPollResponse::class.java)
