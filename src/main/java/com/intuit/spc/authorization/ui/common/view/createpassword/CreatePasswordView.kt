@@ -538,7 +538,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet? = null, defStyle
             // When it is nested, indexOfChild returns -1, so the index becomes numSteps - 1. For
             // example, two levels up gives position 1 in that ancestor.
             val index =
-                parent.indexOfChild((editTextField as TypeFacedEditText)) + numSteps
+                parent.indexOfChild(editTextField) + numSteps
             parent.addView(editTextFieldErrorRow, index)
             // New rows start hidden; the display-state code decides when they become visible.
             editTextFieldErrorRow.visibility = View.GONE
