@@ -89,5 +89,5 @@ class NetworkLogEvent : LogEvent {
         ))
             .mapValues { entry ->
                 entry.value.toString()
-            } as Map<String, String>
+            }
 }
