@@ -26,7 +26,7 @@ internal class HttpRequestBroker {
                 newUrl += "?"
                 val it = queryParameters.iterator()
                 while (it.hasNext()) {
-                    val pair = it.next() as Map.Entry<String, String>
+                    val pair = it.next()
                     val key = pair.key
                     val value = pair.value
                     newUrl += key
