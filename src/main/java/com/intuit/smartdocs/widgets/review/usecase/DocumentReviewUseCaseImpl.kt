@@ -112,7 +112,7 @@ internal class DocumentReviewUseCaseImpl(
             val entityExtractedData = getEntityData(isIdx3Document, rawExtractedData, entityKey)
 
             val processedExtractedData = ProcessedExtractedData()
-            (rawExtractedDataMap as MutableMap<String, Any?>)[entityKey] = entityExtractedData
+            rawExtractedDataMap[entityKey] = entityExtractedData
             if (childElementsMap != null) {
                 // Each top-level child starts from a fresh field with an empty label and a random
                 // id, so labels are built only from descriptions below this point.
