@@ -332,7 +332,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         val logger = logger ?: getLogger(inputParams).also { logger = it }
         val repository = repository ?: getRepository(requireArguments()).also { repository = it }
 
-        activity?.title = inputParams.customization[TritonCustomization.screenTitle] as? String
+        activity?.title = inputParams.customization[TritonCustomization.screenTitle]
             ?: requireContext().getString(R.string.screenTitle)
 
         // SupervisorJob keeps one failing asset coroutine from cancelling its siblings. The
@@ -345,7 +345,7 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         )
         val pluginProvider = TritonPluginProvider(
             coroutineScope,
-            getAssetPluginStyle(inputParams.customization[TritonCustomization.style] as? String),
+            getAssetPluginStyle(inputParams.customization[TritonCustomization.style]),
             assetPlugins,
         )
         // The asset id and alias on the sandbox's asset info are overwritten every time the view
@@ -364,14 +364,14 @@ class ChatFragment : AppShellBaseFragment(), INativeWidgetExtensionActionDelegat
         // Each tuning value is read as a string from customization. Anything missing or unparsable
         // falls back to its default: 250 cached chat views, 3 coroutines, 3 buffered players, 3
         // pooled players, and a 15000 ms release latency that is enabled.
-        val chatViewCacheSize = (inputParams.customization[TritonCustomization.chatViewCacheSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_VIEW_CACHE_SIZE
-        val coroutinePoolSize = (inputParams.customization[TritonCustomization.frfCoroutinePoolSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_COROUTINE_POOL_SIZE
-        val playerBufferSize = (inputParams.customization[TritonCustomization.playerBufferSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_ANDROID_PLAYER_BUFFER_SIZE
-        val playerPoolSize = (inputParams.customization[TritonCustomization.playerPoolSize] as? String)?.toIntOrNull() ?: AssetManager.DEFAULT_ANDROID_PLAYER_POOL_SIZE
+        val chatViewCacheSize = inputParams.customization[TritonCustomization.chatViewCacheSize]?.toIntOrNull() ?: AssetManager.DEFAULT_VIEW_CACHE_SIZE
+        val coroutinePoolSize = inputParams.customization[TritonCustomization.frfCoroutinePoolSize]?.toIntOrNull() ?: AssetManager.DEFAULT_COROUTINE_POOL_SIZE
+        val playerBufferSize = inputParams.customization[TritonCustomization.playerBufferSize]?.toIntOrNull() ?: AssetManager.DEFAULT_ANDROID_PLAYER_BUFFER_SIZE
+        val playerPoolSize = inputParams.customization[TritonCustomization.playerPoolSize]?.toIntOrNull() ?: AssetManager.DEFAULT_ANDROID_PLAYER_POOL_SIZE
         // toBooleanStrictOrNull accepts only exactly "true" or "false". Any other text, such as
         // "TRUE", leaves the default true.
-        val releaseLatencyEnabled = (inputParams.customization[TritonCustomization.releaseLatencyEnabled] as? String)?.toBooleanStrictOrNull() ?: AssetManager.DEFAULT_RELEASE_LATENCY_ENABLED
-        val releaseLatency = (inputParams.customization[TritonCustomization.releaseLatency] as? String)?.toLongOrNull() ?: AssetManager.DEFAULT_RELEASE_LATENCY
+        val releaseLatencyEnabled = inputParams.customization[TritonCustomization.releaseLatencyEnabled]?.toBooleanStrictOrNull() ?: AssetManager.DEFAULT_RELEASE_LATENCY_ENABLED
+        val releaseLatency = inputParams.customization[TritonCustomization.releaseLatency]?.toLongOrNull() ?: AssetManager.DEFAULT_RELEASE_LATENCY
 
         val assetManager: IAssetManager = AssetManager(
             coroutineScope,
