@@ -632,7 +632,7 @@ open class TritonEventHandler(
 
     private suspend fun insertEventToDatabase(event: Event) {
         val messageType = event.getMessageType(inputParams.authId)
-        val defaultName : String? = inputParams.customization[TritonCustomization.defaultExpertName] as String?
+        val defaultName : String? = inputParams.customization[TritonCustomization.defaultExpertName]
         val message = event.toMessage(messageType, defaultName ?: "Expert", logger = logger).apply {
             // The stored event becomes the latest item
             this.isLastItem = true
