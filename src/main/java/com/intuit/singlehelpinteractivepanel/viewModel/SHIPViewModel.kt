@@ -200,7 +200,7 @@ class SHIPViewModel(
         // This view model is passed as the callback, so the network call reports back through the
         // ResponseCallback overrides below.
         availableChannelNetworkCall = AvailableChannelsNetworkCallDIContainer.getAvailableChannelsNetworkCall(
-            sandbox as ISandbox,
+            sandbox,
             widgetDataModel,
             channelsRequestPayload,
             this
