@@ -201,7 +201,7 @@ class DiwmCardViewModel(
             safeInput
         )
         availableChannelNetworkCall = AvailableChannelsNetworkCallDIContainer.getAvailableChannelsNetworkCall(
-            sandbox as ISandbox,
+            sandbox,
             widgetDataModel,
             channelRequestPayload,
             this
