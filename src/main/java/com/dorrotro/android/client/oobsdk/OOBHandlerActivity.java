@@ -55,11 +55,16 @@ public class OOBHandlerActivity extends AppCompatActivity  {
                 messageType = OobReceiver.MessageType.OOB_APPLINK;
 
                 // URL-safe Base64 without padding, decoded as UTF-8 JSON. The payload is its
-                // "oobData" string. Malformed input throws here.
-                final String message = new String (Base64.decode(linkType, Base64.URL_SAFE|Base64.NO_WRAP|Base64.NO_PADDING), Charsets.utf8Charset);
-                final JsonObject jsonObject = JsonParser.parseString(message).getAsJsonObject();
-                final String iadArgsData =jsonObject.get("oobData").getAsString();
-                payload = iadArgsData;
+                // "oobData" string. Malformed input leaves no payload, which processing reports
+                // as an invalid message.
+                try {
+                    final String message = new String (Base64.decode(linkType, Base64.URL_SAFE|Base64.NO_WRAP|Base64.NO_PADDING), Charsets.utf8Charset);
+                    final JsonObject jsonObject = JsonParser.parseString(message).getAsJsonObject();
+                    final String iadArgsData =jsonObject.get("oobData").getAsString();
+                    payload = iadArgsData;
+                } catch (RuntimeException e) {
+                    payload = null;
+                }
             }
         }
 
