@@ -178,8 +178,9 @@ class UploadService(sandbox: ISandbox,private val inputPropsBuilder:WidgetLoadIn
 				}
 			}
 		}
-		// awaitClose runs only after every upload has finished, because use blocks until then; the
-		// flow then stays open until the collector cancels it.
+		// This runs only after every upload has finished, because use blocks until then; closing
+		// the channel ends the flow, and awaitClose then returns at once.
+		channel.close()
 		awaitClose {
 		}
 	}.flowOn(Dispatchers.IO)
