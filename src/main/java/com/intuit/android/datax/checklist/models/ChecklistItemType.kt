@@ -126,9 +126,7 @@ enum class ChecklistItemType(val description: String) {
                 SelfEmploymentIncome, SelfEmploymentIncomeFormNames -> "1099-MISC"
                 UnemploymentIncome, UnemploymentIncomeFormNames -> "1099-G"
                 BankAccountInterest, BankAccountInterestFormNames -> "1099-INT"
-                // Dividend income maps to "1099-INT", not "1099-DIV" as its FormNames description
-                // states.
-                DividendIncome, DividendIncomeFormNames -> "1099-INT"
+                DividendIncome, DividendIncomeFormNames -> "1099-DIV"
                 StockSales, StockSalesFormNames -> "1099-B"
                 // Crypto, employee stock and contract sales all share the "1099-B" doc type with
                 // StockSales.

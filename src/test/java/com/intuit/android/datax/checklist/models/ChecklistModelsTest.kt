@@ -41,4 +41,10 @@ class ChecklistModelsTest {
         assertEquals(wages, leaf.checklistItem)
         assertSame(category, leaf.parent)
     }
+
+    /** A dividend income item applies its documents as the dividend form, like its form names say. */
+    @Test
+    fun dividendIncomeAppliesAsDividendForm() {
+        assertEquals("1099-DIV", ChecklistItemType.getApplyDocType(ChecklistItemType.DividendIncome))
+    }
 }
