@@ -1,5 +1,7 @@
 package com.intuit.android.datax.upload.data.models
 
+import java.io.Serializable
+
 /**
  * The config needed for upload requests.
  *
@@ -13,4 +15,4 @@ data class UploadConfig(
     val dpEntityKey: String? = null,
     val tkeRoutingInfo: String? = null,
     val ttoRoutingInfo: String? = null,
-)
+) : Serializable

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.intuit.android.cgDesignSystemsAndroid.components.select.CGDSSelectItem
 import com.intuit.android.datax.R
@@ -23,7 +24,19 @@ import java.io.File
 /**
  * A Fragment that allows the user to select the type of their document and upload it.
  */
-class DocumentSelectionFragment(private val file: File, private val fileName: String?= null, private val uploadConfig: UploadConfig?=null) : FullScreenBottomSheetDialogFragment() {
+class DocumentSelectionFragment() : FullScreenBottomSheetDialogFragment() {
+
+    /**
+     * The values are kept in the arguments, so the fragment manager can recreate this sheet with
+     * its no-argument constructor.
+     */
+    constructor(file: File, fileName: String?= null, uploadConfig: UploadConfig?=null) : this() {
+        arguments = bundleOf("file" to file, "fileName" to fileName, "uploadConfig" to uploadConfig)
+    }
+
+    private val file get() = requireArguments().getSerializable("file") as File
+    private val fileName get() = requireArguments().getString("fileName")
+    private val uploadConfig get() = requireArguments().getSerializable("uploadConfig") as UploadConfig?
 
     companion object {
         const val TAG = "DocumentSelectionFragment"

@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.intuit.android.datax.R
 import com.intuit.android.datax.databinding.FragmentUploadErrorBinding
@@ -18,8 +19,18 @@ import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
  * Reports a failed upload and, on "try again", publishes FAILURE on the share-sheet topic before
  * closing itself.
  */
-class UploadErrorFragment(private val fileName: String) :
+class UploadErrorFragment() :
         FullScreenBottomSheetDialogFragment() {
+
+    /**
+     * The file name is kept in the arguments, so the fragment manager can recreate this sheet with
+     * its no-argument constructor.
+     */
+    constructor(fileName: String) : this() {
+        arguments = bundleOf("fileName" to fileName)
+    }
+
+    private val fileName get() = requireArguments().getString("fileName")!!
 
     private lateinit var binding: FragmentUploadErrorBinding
 

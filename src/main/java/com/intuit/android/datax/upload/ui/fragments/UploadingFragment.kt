@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,12 +25,25 @@ import kotlinx.coroutines.launch
  * the viewmodel for uploading.  Observes the results from the viewmodel, and then
  * loads success or failure fragments according to the upload results.
  */
-class UploadingFragment(
-    private val file: File,
-    private val documentType: String,
-    val fileName: String,
-    private val uploadConfig: UploadConfig? = null
-    ) : FullScreenBottomSheetDialogFragment() {
+class UploadingFragment() : FullScreenBottomSheetDialogFragment() {
+
+    /**
+     * The values are kept in the arguments, so the fragment manager can recreate this sheet with
+     * its no-argument constructor.
+     */
+    constructor(
+        file: File,
+        documentType: String,
+        fileName: String,
+        uploadConfig: UploadConfig? = null
+    ) : this() {
+        arguments = bundleOf("file" to file, "documentType" to documentType, "fileName" to fileName, "uploadConfig" to uploadConfig)
+    }
+
+    private val file get() = requireArguments().getSerializable("file") as File
+    private val documentType get() = requireArguments().getString("documentType")!!
+    val fileName get() = requireArguments().getString("fileName")!!
+    private val uploadConfig get() = requireArguments().getSerializable("uploadConfig") as UploadConfig?
     private lateinit var binding: FragmentUploadingBinding
     /**
      * The factory builds the viewmodel, which is scoped to this fragment and survives
@@ -75,10 +89,12 @@ class UploadingFragment(
         // start upload when just displayed
         val context: Context? = this.context
 
-        // The upload starts each time the view is created, so a recreated view calls startUpload
-        // again. Only the application context is passed, so the viewmodel holds no reference to
-        // this fragment's context.
-        uploadViewModel.startUpload(file, documentType, fileName, uploadConfig, context?.applicationContext)
+        // The upload starts only when the sheet is first shown: a sheet recreated with its saved
+        // state keeps the viewmodel's upload. Only the application context is passed, so the
+        // viewmodel holds no reference to this fragment's context.
+        if (savedInstanceState == null) {
+            uploadViewModel.startUpload(file, documentType, fileName, uploadConfig, context?.applicationContext)
+        }
 
         // Listen for upload result and handle success or failure.
         // We are using lifecycleScope because we need to use the helper
