@@ -27,6 +27,7 @@ class CGDSChip @JvmOverloads constructor(
     var onClick: () -> Unit = {}
 
     fun populate(data: ChipData) {
+        onClick = data.onClick
         val onClickHandler = OnClickListener {
             // Closeable chips never toggle selection; only non-closeable chips flip isSelected on
             // each tap.
