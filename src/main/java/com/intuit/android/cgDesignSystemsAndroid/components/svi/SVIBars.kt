@@ -101,13 +101,14 @@ class SVIBars @JvmOverloads constructor(
             R.styleable.CGDSSviBar,
             0, 0).apply {
             // Each setter forwards to the bars, so binding must already be inflated at this point.
+            // Applied first, so the setters below write into the bars matching the orientation;
+            // dynamicValue restyles its bar once both values are known.
+            reversed = getBoolean(R.styleable.CGDSSviBar_reversed, false)
             value = getString(R.styleable.CGDSSviBar_primaryValue) ?: "0"
             dynamicValue = getString(R.styleable.CGDSSviBar_secondaryValue) ?: "0"
             label = getString(R.styleable.CGDSSviBar_primaryLabel) ?: ""
             dynamicLabel = getString(R.styleable.CGDSSviBar_secondaryLabel) ?: ""
             info = getString(R.styleable.CGDSSviBar_info) ?: ""
-            // Applied last, so the bars restyle once both values are known.
-            reversed = getBoolean(R.styleable.CGDSSviBar_reversed, false)
         }
     }
 

@@ -7,10 +7,11 @@ import com.intuit.turbotax.mobile.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The refund bar inflates with its icon and shows the icon only in the MAX style. */
+/** The refund bar inflates with its icon and shows the icon only in the MAX style; reversed bars keep their values' roles. */
 @RunWith(RobolectricTestRunner::class)
 class SVIBarTest {
 
@@ -29,5 +30,19 @@ class SVIBarTest {
 
         bar.style = SVIBarStyle.MAX
         assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.icon).visibility)
+    }
+
+    @Test
+    fun reversedBarsFromALayoutKeepThePrimaryValue() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.primaryValue, "$1,000")
+            .addAttribute(R.attr.secondaryValue, "$400")
+            .addAttribute(R.attr.reversed, "true")
+            .build()
+
+        val bars = SVIBars(context, attrs)
+
+        assertEquals("$1,000", bars.value)
+        assertEquals("$400", bars.dynamicValue)
     }
 }
