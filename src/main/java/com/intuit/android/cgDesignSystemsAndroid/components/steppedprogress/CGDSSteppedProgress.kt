@@ -106,11 +106,10 @@ class CGDSSteppedProgress @JvmOverloads constructor(
 
         // Set property and custom setters of each property will each call render. To avoid rendering multiple times,
         // delay rendering until they are all set. Then call it once at the end.
-        this.components = components
-        // Components is assigned before orientation, so its check runs against the default
-        // VERTICAL orientation, not the orientation argument. A horizontal list with mixed
-        // vertical content is therefore rejected here.
+        // Orientation is assigned before components, so their check runs against the orientation
+        // argument, not the default VERTICAL. A horizontal list with mixed vertical content passes.
         this.orientation = orientation
+        this.components = components
         this.size = size
         this.preferTooltipsForHorizontalHeaders = preferTooltipsForHorizontalHeaders
 
