@@ -168,7 +168,7 @@ fun DiscountSection(
             discount?.let {
                 discount.run {
                     Text(
-                        text = stringResource(id = R.string.cart_savings, titleLabel),
+                        text = "${stringResource(id = R.string.cart_savings)} -$titleLabel",
                         style = convertStyleEnumToStyleComposable(titleFontStyle)
                     )
                 }
