@@ -8,7 +8,6 @@ import androidx.room.Query
 import com.intuit.chatactionbutton.data.local.entities.Document
 import com.intuit.chatactionbutton.data.local.model.DocumentInfoForICEMessageView
 import com.intuit.chatactionbutton.data.local.model.DocumentTypeAndSource
-import com.intuit.chatactionbutton.data.local.util.IceUpdateStatus
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -73,10 +72,10 @@ interface DocumentDao {
                 "WHERE session_id = :sessionId AND document_id = :documentId"
     )
     /**
-     * The status is stored as its converted value, so the view query below expects an enabled
-     * value to be stored as 1.
+     * The status is stored as its IceUpdateStatus value, so the view query below expects an
+     * enabled value to be stored as 1.
      */
-    suspend fun updateIceUpdateStatusForDocuments(sessionId: Long, documentId: String, iceUpdateStatus: IceUpdateStatus)
+    suspend fun updateIceUpdateStatusForDocuments(sessionId: Long, documentId: String, iceUpdateStatus: Int)
 
     /**
      * Applies to every session at once, for example moving all rows in one status to another after
