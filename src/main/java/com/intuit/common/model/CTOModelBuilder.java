@@ -153,7 +153,7 @@ public class CTOModelBuilder
             vd.setIdentifier((String) map.get(IDENTIFIER));
             vd.setType((String) map.get(TYPE));
             // Only keys present in the entry are copied, so a descriptor lacking "assets",
-            // "components" or "actions" keeps null for them.
+            // "components", "actions" or "fields" keeps null for them.
             for (String key : map.keySet())
             {
                 if (key.equalsIgnoreCase(JSON))
@@ -191,6 +191,10 @@ public class CTOModelBuilder
                 else if (key.equalsIgnoreCase(ACTIONS))
                 {
                     vd.setActions((Map<String, Object>) map.get(ACTIONS));
+                }
+                else if (key.equalsIgnoreCase(FIELDS))
+                {
+                    vd.setFields((List<HashMap<String, Object>>) map.get(FIELDS));
                 }
             }
             scPlayerViewDescriptors.add(vd);
@@ -255,6 +259,7 @@ public class CTOModelBuilder
                     dd.setAssets((List<HashMap<String, Object>>) defaultMap.get(ASSETS));
                     dd.setComponents((List<HashMap<String, Object>>) defaultMap.get(COMPONENTS));
                     dd.setActions((Map<String, Object>) defaultMap.get(ACTIONS));
+                    dd.setFields((List<HashMap<String, Object>>) defaultMap.get(FIELDS));
                 }
             }
             // Set even when the render type is missing or unmapped, leaving a default with no

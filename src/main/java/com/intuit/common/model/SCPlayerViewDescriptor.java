@@ -59,6 +59,10 @@ public class SCPlayerViewDescriptor extends SCPlayerComponentDescriptor {
         return fields;
     }
 
+    public void setFields(List<HashMap<String, Object>> fields) {
+        this.fields = fields;
+    }
+
     public Map<String, Object> getActions() {
         return actions;
     }
