@@ -12,6 +12,6 @@ fun com.intuit.conversation.v2.chat.data.InputType.toProtobuf(): InputType =
         com.intuit.conversation.v2.chat.data.InputType.SPEECH -> InputType.SPEECH
         com.intuit.conversation.v2.chat.data.InputType.TOUCH -> InputType.TOUCH
         com.intuit.conversation.v2.chat.data.InputType.INVOKE -> InputType.INVOKE
-        // PROCESSED has no protobuf counterpart here, so it is sent as UNRECOGNIZED.
-        com.intuit.conversation.v2.chat.data.InputType.PROCESSED -> InputType.UNRECOGNIZED
+        // PROCESSED has no protobuf counterpart here, so it is sent as the default TEXT.
+        com.intuit.conversation.v2.chat.data.InputType.PROCESSED -> InputType.TEXT
     }
