@@ -128,6 +128,9 @@ internal class GenericCardModule(
             }
         }
 
+        // The item last bound, so an update check that ends after a rebind leaves the holder alone
+        private var boundItem: GenericCardItem? = null
+
         private val bottomPadding =
             containerView.context.resources.getDimension(R.dimen.cf_card_padding).toInt()
 
@@ -140,6 +143,7 @@ internal class GenericCardModule(
         }
 
         fun bind(genericCardItem: GenericCardItem) {
+            boundItem = genericCardItem
             // Width is set on every bind because holders are recycled between carousel and
             // standalone items.
             containerView.layoutParams.width =
@@ -246,6 +250,7 @@ internal class GenericCardModule(
                     genericCardButtons.visibility = View.GONE
                 }
             }
+            fallbackButton.visibility = View.GONE
 
             // Fallback text is applied after the title and subtitle were set from the card, so it
             // overrides them.
@@ -256,11 +261,11 @@ internal class GenericCardModule(
                 val manager =
                     AppUpdateManagerFactory.create(containerView.context)
                 // The update check is asynchronous; the listener may run after this holder has
-                // been rebound to another item, and it only ever hides the buttons and shows the
-                // fallback button, never the reverse.
+                // been rebound to another item, and then does nothing.
                 val success = manager.appUpdateInfo
                 success.addOnSuccessListener { result ->
-                    if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                    if (boundItem === genericCardItem &&
+                        result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                         result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
                         // Offer an immediate update instead of the card buttons
