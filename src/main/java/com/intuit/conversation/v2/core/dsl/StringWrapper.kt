@@ -65,7 +65,7 @@ fun String.parseToColor(): Int? {
 }
 
 fun String.extractInitials(): String {
-    val nameParts = this.trim().split(Regex(""), 2)
+    val nameParts = this.trim().split(Regex("\\s+"), 2)
     val initials = nameParts.joinToString("") { it.firstOrNull()?.toString()?.toUpperCase() ?: "" }
     return initials
 }
