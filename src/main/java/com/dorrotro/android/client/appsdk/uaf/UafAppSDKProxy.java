@@ -574,7 +574,7 @@ public class UafAppSDKProxy extends AppSdkBase {
 
     @Override
     public boolean hasPlatformAuthenticator(ActivityProxy activity) {
-        // Always true for this proxy, whatever the client location.
-        return true;
+        // Only the in-process client counts as a platform authenticator, as in process().
+        return mClientLocation == IAppSDK.ClientLocation.LOCAL_CLIENT;
     }
 }
