@@ -351,7 +351,7 @@ internal object CryptoUtility {
         return cipher.doFinal(encryptedData)
     }
 
-    fun secureKeyIterationCount(): Int = 5
+    fun secureKeyIterationCount(): Int = 10000
 
     private const val AES_CIPHER_CBC_MODE = "AES/CBC/PKCS7Padding"
     private const val AES_CIPHER_GCM_MODE = "AES/GCM/NoPadding"
