@@ -98,7 +98,7 @@ class UserModule(
                             checkboxView,
                             ColorStateList.valueOf(defaultColor)
                     )
-                    checkboxView.contentDescription = checkboxView.resources.getString(R.string.cf_checkbox_selected_content_description)
+                    checkboxView.contentDescription = checkboxView.resources.getString(R.string.radio_button_unselected)
                 }
             }
         }
