@@ -14,12 +14,12 @@ class IntuitDarkAlertControllerTokens : AlertControllerTokens {
      * Description and header text use the same color, font, size and line height. Only weight
      * differs, 400f against 600f.
      */
-    override val descriptionTextDefaultColor: Color = Color(0xFF393A3D)
+    override val descriptionTextDefaultColor: Color = Color(0xFFECEEF1)
     override val descriptionTextDefaultFont: String = "AvenirNextForINTUITVar"
     override val descriptionTextDefaultFontSize: Float = 14f
     override val descriptionTextDefaultFontWeight: Float = 400f
     override val descriptionTextDefaultLineHeight: Float = 18f
-    override val headerTextDefaultColor: Color = Color(0xFF393A3D)
+    override val headerTextDefaultColor: Color = Color(0xFFECEEF1)
     override val headerTextDefaultFont: String = "AvenirNextForINTUITVar"
     override val headerTextDefaultFontSize: Float = 14f
     override val headerTextDefaultFontWeight: Float = 600f

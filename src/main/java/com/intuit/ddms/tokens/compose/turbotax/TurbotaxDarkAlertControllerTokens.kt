@@ -10,7 +10,7 @@ import com.intuit.ddms.tokens.compose.intuit.AlertControllerTokens
 class TurbotaxDarkAlertControllerTokens: AlertControllerTokens {
         override val actionTextDefaultColor: Color get() = Color(0xFF34BFFF)
         override val actionTextDestructiveColor: Color get() = Color(0xFFFF8979)
-        override val descriptionTextDefaultColor: Color get() = Color(0xFF393A3D)
+        override val descriptionTextDefaultColor: Color get() = Color(0xFFECEEF1)
         /**
          * The font is named by string, not resource, so it must match a registered family name
          * exactly.
@@ -22,7 +22,7 @@ class TurbotaxDarkAlertControllerTokens: AlertControllerTokens {
          */
         override val descriptionTextDefaultFontWeight: Float get() = 400F
         override val descriptionTextDefaultLineHeight: Float get() = 18F
-        override val headerTextDefaultColor: Color get() = Color(0xFF393A3D)
+        override val headerTextDefaultColor: Color get() = Color(0xFFECEEF1)
         override val headerTextDefaultFont: String get() = "AvenirNextForINTUITVar"
         override val headerTextDefaultFontSize: Float get() = 14F
         override val headerTextDefaultFontWeight: Float get() = 600F
