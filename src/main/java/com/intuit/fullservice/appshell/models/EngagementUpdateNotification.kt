@@ -27,8 +27,8 @@ data class EngagementUpdateNotification(
             return when (data is String) {
                 true -> {
                     val gson = Gson()
-                    val obj = gson.fromJson(data as? String ?: "", Map::class.java)
                     try {
+                        val obj = gson.fromJson(data as? String ?: "", Map::class.java)
                         // An unrecognised type name makes valueOf throw, which lands in the
                         // UNKNOWN fallback below.
                         val notificationType = EventNotificationType.valueOf(obj["notificationType"] as String)
