@@ -8,10 +8,9 @@ import com.intuit.identity.Logger
 import com.intuit.spc.authorization.R
 
 /**
- * Despite its name this extends AppCompatEditText; it applies the authtypeface asset font like the
- * other widgets.
+ * A CheckedTextView that applies the authtypeface asset font like the other widgets.
  */
-class TypeFacedCheckedTextView : androidx.appcompat.widget.AppCompatEditText {
+class TypeFacedCheckedTextView : androidx.appcompat.widget.AppCompatCheckedTextView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (!isInEditMode) {
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.AuthTypefacedTextView)
