@@ -244,7 +244,8 @@ class HttpClient {
     /**
      * Inflates zlib-format data until the stream reports its end. The output buffer starts at the
      * input size and grows as needed. A 1024-byte chunk is copied out on each pass, so a 10 KB
-     * payload takes about ten passes.
+     * payload takes about ten passes. Data that ends before the stream does throws
+     * DataFormatException.
      */
     static byte[] decompress(byte[] data) throws IOException, DataFormatException {
         Inflater inflater = new Inflater();
@@ -254,6 +255,9 @@ class HttpClient {
         try {
             while (!inflater.finished()) {
                 int count = inflater.inflate(buffer);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    throw new DataFormatException("Compressed data ended before the end of its stream");
+                }
                 outputStream.write(buffer, 0, count);
             }
         } finally {
