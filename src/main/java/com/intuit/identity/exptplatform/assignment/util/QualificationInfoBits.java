@@ -26,8 +26,8 @@ public class QualificationInfoBits {
      */
     public void unsetBit( int num ) {
         if( this.value > 0 ) {
-            // XOR clears num only where those bits are already set in value.
-            this.value ^= num; // 1 XOR  1 = 0;
+            // Clears the bits of num; bits of num not set in value stay clear.
+            this.value &= ~num;
         }
     }
 
