@@ -65,9 +65,9 @@ public class Experiment {
   @JsonIgnoreProperties(ignoreUnknown = true)
   public static class ExperimentBuilder {
     /**
-     * This value is shared by every builder and read when a new builder is created.
+     * The offset every new builder starts from.
      */
-    private static String DEFAULT_TIMEZONE = "-0700";
+    private static final String DEFAULT_TIMEZONE = "-0700";
 
     // builders start from the shared default time zone offset
     private String timeZoneOffset = ExperimentBuilder.DEFAULT_TIMEZONE;
@@ -75,11 +75,10 @@ public class Experiment {
     protected ExperimentBuilder() {}
 
     /**
-     * Changes the shared default for builders created afterwards, not for this builder's
-     * timeZoneOffset.
+     * Sets this builder's timeZoneOffset; other builders keep the default.
      */
     public ExperimentBuilder DEFAULT_TIMEZONE(String DEFAULT_TIMEZONE) {
-      ExperimentBuilder.DEFAULT_TIMEZONE = DEFAULT_TIMEZONE;
+      this.timeZoneOffset = DEFAULT_TIMEZONE;
       return this;
     }
   }
