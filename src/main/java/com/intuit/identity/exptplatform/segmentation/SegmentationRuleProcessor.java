@@ -101,9 +101,6 @@ public class SegmentationRuleProcessor
             ParseTree tree = parseSegmentationRuleInternal(rule);
             namespaceMap = new HashMap<String, Set<String>>();
             SegmentationRuleVisitorImpl visitor =  new SegmentationRuleVisitorImpl(namespaceMap, context);
-            // The map is stored before the visit. The visitor fills this same instance, so the
-            // cached entry holds whatever the visit adds.
-            tsvcRuleDataSourceMapCache.put(rule, namespaceMap);
 
             try
             {
@@ -113,6 +110,9 @@ public class SegmentationRuleProcessor
             {
                 throw new SegmentationRuleEvalException("Error in evaluating Segmentation rule. rule=" + rule, exp);
             }
+            // The map is stored only once the visit has filled it, so a failed visit caches
+            // nothing and other threads never read a map still being written.
+            tsvcRuleDataSourceMapCache.put(rule, namespaceMap);
 
         }
 

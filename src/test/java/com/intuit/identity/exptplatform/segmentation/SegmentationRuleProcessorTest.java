@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.intuit.identity.exptplatform.segmentation.exception.InvalidSegmentationRuleException;
+import com.intuit.identity.exptplatform.segmentation.exception.SegmentationRuleEvalException;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -72,5 +73,20 @@ public class SegmentationRuleProcessorTest {
 
         assertEquals(Collections.singleton("xds"), namespaces.keySet());
         assertEquals(new HashSet<>(Arrays.asList("plan.tier", "ALL.XDS.a1.ASSGNMT.E42")), namespaces.get("xds"));
+    }
+
+    @Test
+    public void ruleWhoseKeysCannotBeCollectedFailsEveryTime() {
+        String rule = "tsvc(\"XDS\", \"plan.tier\") == \"gold\" AND tsvc(\"XDS\", \"signup\") before \"2021-02-30\"";
+        for (int call = 1; call <= 2; call++) {
+            try {
+                SegmentationRuleProcessor.generateDataProviderNamespaceMap(rule, Collections.<String, Object>emptyMap());
+                fail("call " + call + ": February has no 30th day");
+            } catch (SegmentationRuleEvalException expected) {
+                // reported on each call, not answered later from a half-filled map
+            } catch (Exception other) {
+                fail("unexpected " + other);
+            }
+        }
     }
 }
