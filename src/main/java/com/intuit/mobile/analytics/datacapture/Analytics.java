@@ -85,8 +85,8 @@ public class Analytics {
         LocalBroadcastManager.getInstance(applicationContext).registerReceiver(
                 new MobileComponentEventBroadcastReceiver(),
                 new IntentFilter("MobileComponentEvent"));
-        // Built with the current config object, so a later setConfig does not reach this processor
-        // or its database.
+        // Built with the current config object; setConfig hands a replacement to this processor
+        // and its database.
         this.m_eventProcessor = new EventProcessor(applicationContext, config, new DBEngine(applicationContext, "imanalytics", config));
         this.m_eventProcessor.startDispatch();
     }
@@ -162,6 +162,7 @@ public class Analytics {
 
     public void setConfig(Config config) {
         this.config = config;
+        m_eventProcessor.setConfig(config);
     }
 
     public Application getApplication() {

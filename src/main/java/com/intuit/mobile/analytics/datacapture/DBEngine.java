@@ -173,6 +173,10 @@ public class DBEngine extends SQLiteOpenHelper {
         this.config = config;
     }
 
+    void setConfig(Config config) {
+        this.config = config;
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(DB_CREATE_APP_TABLE);

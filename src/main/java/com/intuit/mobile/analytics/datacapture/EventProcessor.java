@@ -101,6 +101,19 @@ public class EventProcessor implements PropertyChangeListener
 	}
 
     /**
+     * Takes a replacement Config for the dispatchers and the database, listens to it and, while
+     * dispatch is running, reschedules the timer for its send interval.
+     */
+    synchronized void setConfig(Config config)
+    {
+        this.config = config;
+        m_dbe.setConfig(config);
+        config.addChangeListener(this);
+        if (running)
+            scheduleDispatch();
+    }
+
+    /**
      * Queues a one-off dispatch that does not affect the timer's scheduling.
      */
     public synchronized void flush()

@@ -58,6 +58,25 @@ public class EventStoreTest {
     }
 
     @Test
+    public void aConfigSetLaterCapsTheStoreOfTheEventProcessor() throws Exception {
+        Analytics analytics = Analytics.getInstance(RuntimeEnvironment.getApplication());
+        DBEngine db = new DBEngine(RuntimeEnvironment.getApplication(), "imanalytics_test", analytics.getConfig());
+        analytics.setEventProcessor(new EventProcessor(RuntimeEnvironment.getApplication(), analytics.getConfig(), db));
+        com.intuit.mobile.analytics.datacapture.Config config = new com.intuit.mobile.analytics.datacapture.Config();
+        config.setMaxEventsStored(1);
+        analytics.setConfig(config);
+
+        int appId = db.saveApplication(new Application(new SystemInfo(), new ServerInfo()).setName("Tax Return App"));
+        int sessionId = db.saveSession(new Session());
+        for (long time = 1000L; time < 1002L; time++) {
+            Event event = new Event("Launch");
+            event.setTimeStamp(time);
+            db.saveEvent(event, appId, sessionId);
+        }
+        assertEquals(1, db.queryNumberOfEvents());
+    }
+
+    @Test
     public void aBatchTheServerRejectsAsBadRequestIsRemoved() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
