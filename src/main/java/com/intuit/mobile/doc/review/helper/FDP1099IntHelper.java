@@ -167,9 +167,9 @@ public class FDP1099IntHelper
                         }
                         if("12".equals(box.getId())){
                             if(boxValueList.get(0) != null) {
-                                Double value = convertInDouble(boxValueList.get(0).getValue());
-                                // The text is converted to a number like the amount boxes.
-                                fdp1099Int.setTaxExemptBondCUSIPNumber(value);
+                                // The identifier is copied as text, keeping its letters and
+                                // leading zeros.
+                                fdp1099Int.setTaxExemptBondCUSIPNumber(boxValueList.get(0).getValue());
                             }
                             continue;
                         }

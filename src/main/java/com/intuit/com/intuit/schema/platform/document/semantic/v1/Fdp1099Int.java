@@ -38,7 +38,7 @@ public class Fdp1099Int {
     @Element(required = false)
     protected Double specifiedPrivateActivityBondInterest;
     @Element(required = false)
-    protected Double taxExemptBondCUSIPNumber;
+    protected String taxExemptBondCUSIPNumber;
     @Element(required = false)
     protected StateGroup1099Ints stateGroup1099Ints;
 
@@ -122,11 +122,11 @@ public class Fdp1099Int {
         this.specifiedPrivateActivityBondInterest = value;
     }
 
-    public Double getTaxExemptBondCUSIPNumber() {
+    public String getTaxExemptBondCUSIPNumber() {
         return taxExemptBondCUSIPNumber;
     }
 
-    public void setTaxExemptBondCUSIPNumber(Double value) {
+    public void setTaxExemptBondCUSIPNumber(String value) {
         this.taxExemptBondCUSIPNumber = value;
     }
 
