@@ -32,12 +32,10 @@ public class SimilarityBasedStringMatcher {
         if (actualScore > .8) {
             if (bestMatchSoFar.distinguisher) {
                 LogUtil.d("VISION", "distinguisher match: " + key + " ==> " + bestMatchSoFar.key);
-                // a weak match drops the distinguisher flag of the keyword
+                // a weak match is returned as a copy without the distinguisher flag, so the
+                // shared dictionary entry keeps its flag for later matches
                 if (actualScore < .9) {
-                    // This mutates the shared dictionary entry, so after one weak match the
-                    // keyword is never treated as a distinguisher again for the life of the
-                    // dictionary.
-                    bestMatchSoFar.distinguisher = false;
+                    bestMatchSoFar = new WeightedKey(bestMatchSoFar.key, false);
                 }
             }
             return bestMatchSoFar;

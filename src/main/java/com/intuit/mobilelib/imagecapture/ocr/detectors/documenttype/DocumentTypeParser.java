@@ -17,7 +17,7 @@ public class DocumentTypeParser {
 
     /**
      * Singleton; building it registers four dictionaries once, and destroy drops it so the next
-     * call rebuilds fresh dictionaries with distinguisher flags restored.
+     * call rebuilds fresh dictionaries.
      */
     private static DocumentTypeParser documentTypeParser;
 

@@ -48,7 +48,7 @@ public class GMVDocumentClassifierTask extends GMVProcessJPEGTask {
             GMVTaskManager.getInstance().addGmvRawDataToFeedbackLoop(dataToLookupDocumentType, rotation);
         }
         // The parser is discarded after success or on the retry count of 3, so its dictionaries
-        // and cleared distinguisher flags do not carry over to the next document.
+        // do not carry over to the next document.
         if(dc != null || retryCount == 3){
             DocumentTypeParser.getDocumentTypeParser(context).destroy();
         }
