@@ -25,12 +25,13 @@ public class OverlayUtil
         mOverlay.setBackgroundColor(Color.TRANSPARENT);
         
         // [38/cHz7NlEW+uJ5xQUEMXRMJGrFIqRZMnrF+eeU74UCfgcPNPw4R3tB2Bok3HHmYDaVV89H6EiGyZZLa1ysobA==]
-        // TYPE_SYSTEM_OVERLAY with FLAG_SECURE should add to the security of the overlay.
+        // TYPE_APPLICATION_OVERLAY (the overlay type apps may add) with FLAG_SECURE should add to the
+        // security of the overlay; like a system overlay it takes no touches, so they reach the activity.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
-                WindowManager.LayoutParams.FLAG_SECURE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_SECURE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 PixelFormat.TRANSLUCENT);
         WindowManager wManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         wManager.addView(mOverlay, params);
