@@ -1,14 +1,26 @@
 package com.intuit.genosplayerassetsand.player
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.intuit.genosplayerassetsand.player.assets.dataviz.GenUXChartVisualizationAssetData
 import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -64,4 +76,30 @@ class GenUXPlayerPluginTest {
         assertEquals(JsonPrimitive(true), data.chartData.attributes!!["legend"]!!.jsonObject["show"])
         player.release()
     }
+
+    @Test
+    fun pieChartViewDrawsOnlyThePie() {
+        val player = AndroidPlayer(GenUXPlayerPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+        player.start(flow)
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(shown.single()!!.render(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Expense Breakdown"))
+        assertFalse(texts.toString(), texts.contains("Breakdown by source"))
+        player.release()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
 }

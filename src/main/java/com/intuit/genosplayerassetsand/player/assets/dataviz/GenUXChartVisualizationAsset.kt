@@ -67,14 +67,14 @@ val genUXChartVisualizationAsset: FunctionalRenderableAsset = ComposableAsset<Ge
             assets = listOf(GenUXComposableAssetState(GENUX_JPC_PERCENTILE_GRAPH, data = assetData.chartData.toPie()))
         )
 
-        //EXAMPLE OF A PIE CHART
-        GenUXPieChartAsset(pieChartState).Content()
-        // The five charts are emitted one after another in this fixed order, all from the same
-        // chartData.
-        GenUXHorizontalBarChartAsset(horizontalBarState).Content()
-        GenUXLineChartAsset(lineChartState).Content()
-        GenUXMeterViewAsset(meterState).Content()
-        GenUXPercentileGraphAsset(percentileState).Content()
+        // The one chart that chartData's type names is drawn; any other type draws none.
+        when (assetData.chartData.type) {
+            CHART_TYPE_PIE -> GenUXPieChartAsset(pieChartState).Content()
+            CHART_TYPE_HORIZONTAL_BAR -> GenUXHorizontalBarChartAsset(horizontalBarState).Content()
+            CHART_TYPE_LINE -> GenUXLineChartAsset(lineChartState).Content()
+            CHART_TYPE_METER -> GenUXMeterViewAsset(meterState).Content()
+            GENUX_JPC_PERCENTILE_GRAPH -> GenUXPercentileGraphAsset(percentileState).Content()
+        }
     }
 }
 
