@@ -43,8 +43,8 @@ internal val genUXHTMLAsset = ComposableAsset(GenUXHTMLAssetData.serializer()) {
                 if (index != actions.size - 1) Line(
                     modifier = Modifier
                         .height(Dp.Unspecified)
-                        .width(DesignSystem.theme.sizing.dimension1)
                         .padding(horizontal = DesignSystem.theme.spacing.spacing8)
+                        .width(DesignSystem.theme.sizing.dimension1)
                 )
             }
         }
