@@ -12,7 +12,9 @@ import com.intuit.player.android.asset.RenderableAsset
 import com.intuit.player.android.cg.assets.action.Action
 import com.intuit.player.android.cg.assets.choice.Choice
 import com.intuit.player.android.cg.assets.dataviz.DataVizView
+import com.intuit.player.android.cg.assets.inputGroup.InputGroup
 import com.intuit.player.android.cg.assets.text.Text
+import com.intuit.player.android.cg.assets.validation.ValidationSeverity
 import com.intuit.player.jvm.core.player.state.CompletedState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -167,6 +169,23 @@ class CGAssetsFlowTest {
         )
 
         assertTrue(texts(render(shown.single()!!)).containsAll(listOf("Refund", "120")))
+        player.release()
+    }
+
+    @Test
+    fun inputGroupReportsAnErrorBeforeALaterWarning() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(
+            flow(
+                """{ "id": "view-1", "type": "inputGroup",
+                     "rowValidations": [ { "severity": "error", "message": "Required" }, { "severity": "warning", "message": "Check it" } ] }""",
+            ),
+        )
+
+        assertEquals(ValidationSeverity.error, (shown.single() as InputGroup).errorsAndWarnings!!.severity)
         player.release()
     }
 

@@ -26,10 +26,11 @@ class InputGroup(
     }
 
     /**
-     * Only the last row validation is reported; null when the list is absent or empty.
+     * Only the severest row validation is reported (the first of equal severity); null when the
+     * list is absent or empty.
      */
     val errorsAndWarnings: Validation?
-        get() = data.rowValidations?.lastOrNull()
+        get() = data.rowValidations?.minByOrNull { it.severity }
 
     @Serializable
     data class Data(
