@@ -13,6 +13,7 @@ import com.intuit.player.android.cg.assets.action.Action
 import com.intuit.player.android.cg.assets.choice.Choice
 import com.intuit.player.android.cg.assets.dataviz.DataVizView
 import com.intuit.player.android.cg.assets.inputGroup.InputGroup
+import com.intuit.player.android.cg.assets.lineItem.LineItem
 import com.intuit.player.android.cg.assets.text.Text
 import com.intuit.player.android.cg.assets.validation.ValidationSeverity
 import com.intuit.player.jvm.core.player.state.CompletedState
@@ -186,6 +187,18 @@ class CGAssetsFlowTest {
         )
 
         assertEquals(ValidationSeverity.error, (shown.single() as InputGroup).errorsAndWarnings!!.severity)
+        player.release()
+    }
+
+    @Test
+    fun lineItemToggledBeforeItsViewIsMadeStaysAsItIs() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(flow("""{ "id": "view-1", "type": "lineItem" }"""))
+
+        (shown.single() as LineItem).toggleMinimizedState()
         player.release()
     }
 

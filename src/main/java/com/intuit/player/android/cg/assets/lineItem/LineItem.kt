@@ -261,10 +261,10 @@ class LineItem(assetContext: AssetContext) : PluginAsset<LineItem.Data>(assetCon
     }
 
     override fun toggleMinimizedState() {
-        val lineItemView = view
         // Role "change" never toggles, so it always stays in the layout chosen at hydration. The
         // toggle is also skipped until a view has been created.
         if (!::view.isInitialized || data.role == LineItemRole.getRoleFor("change")) return
+        val lineItemView = view
 
         lineItemView.isMinimized = !lineItemView.isMinimized
         if (lineItemView.isMinimized) {
