@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.intuit.android.cgDesignSystemsAndroid.components.steppedprogress.CGDSSteppedProgress
+import com.intuit.android.cgDesignSystemsAndroid.components.badge.CGDSBadge
 import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
 import com.intuit.player.android.cg.assets.action.Action
@@ -71,6 +72,23 @@ class CGAssetsFlowTest {
         assertEquals(listOf("Hello Ann"), texts(render(shown.single()!!)))
         player.inProgressState!!.data.set("user.name", "Bob")
         assertEquals(listOf("Hello Bob"), texts(render(shown.last()!!)))
+        player.release()
+    }
+
+    @Test
+    fun textWithATagAndACalloutShowsItsBadge() {
+        val player = AndroidPlayer(CGAssetsPlugin())
+        val shown = mutableListOf<RenderableAsset?>()
+        player.onUpdate { asset, _ -> shown += asset }
+
+        player.start(
+            flow(
+                """{ "id": "view-1", "type": "text", "value": "W-2",
+                     "modifiers": [ { "type": "tag", "value": "needs-review" }, { "type": "style", "value": "callout" } ] }""",
+            ),
+        )
+
+        assertTrue(render(shown.single()!!) is CGDSBadge)
         player.release()
     }
 

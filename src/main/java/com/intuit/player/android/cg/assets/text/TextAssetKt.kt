@@ -11,16 +11,16 @@ import com.intuit.player.android.cg.assets.modifier.Modifier
 public fun List<Modifier>.isCallout(): Boolean = any { it.value == "callout" || it.value == "care-callout" }
 
 /**
- * The return inside the lambda exits the whole function, so one non-tag modifier anywhere gives
- * null. An empty list also gives null.
+ * The badge of the first tag modifier that names one; other modifiers are skipped. A list
+ * without such a tag, an empty one included, gives null.
  */
 internal fun List<Modifier>.getBadgeType(): BadgeType? {
     return this.mapNotNull { modifier ->
         if (modifier.type == "tag") {
             BadgeType.getBadgeType(modifier.value.orEmpty())
         } else {
-            // any modifier that is not a tag means there is no badge at all
-            return null
+            // a modifier that is not a tag names no badge
+            null
         }
     }.firstOrNull()
 }
