@@ -36,7 +36,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private boolean mDrawGridBackground = false;
     private boolean mClipValuesToContent = false;
     private float[] mCustomOffsets = null;
-    protected final Paint mGridBackgroundPaint = new Paint();
+    protected Paint mGridBackgroundPaint; // made in init(), which the super constructor calls before field initializers run
     protected final Paint mAxisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -60,6 +60,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         mLeftAxisTransformer = new Transformer(mViewPortHandler);
         mRightAxisTransformer = new Transformer(mViewPortHandler);
+        mGridBackgroundPaint = new Paint();
         mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mGridBackgroundPaint.setStyle(Paint.Style.FILL);
     }
