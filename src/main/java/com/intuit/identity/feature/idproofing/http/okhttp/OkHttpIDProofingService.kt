@@ -175,9 +175,10 @@ internal class OkHttpIDProofingService(
             .execute(IdentityProofingAnswersVerificationResponse.serializer(), IDProofingServiceErrorResponse.serializer())
             .body
             .run {
-                // Always reports Passed; grade and any follow-up questions in the response are not
-                // read here, and verifierToken may be null.
-                VerifyIdentityProofingAnswersResult.Passed(
+                // A PENDING grade has not passed and needs further evaluation; any follow-up
+                // questions in the response are not read here, and verifierToken may be null.
+                if (grade == Grade.PENDING) VerifyIdentityProofingAnswersResult.RequiresEvaluation
+                else VerifyIdentityProofingAnswersResult.Passed(
                     verifierToken = this.verifierToken,
                 )
             }
