@@ -1,5 +1,7 @@
 package com.intuit.turbotaxuniversal.identity
 
+import android.app.LocaleManager
+import android.os.LocaleList
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
@@ -29,7 +32,8 @@ class AccountPanelAppTest {
     /**
      * More → the account → its link opens the accounts pages with the user's hydrated web session. The pages
      * need an orange session: the security category remediation asks for a code mailed to the account (it has no
-     * phone; a wrong code is refused); the right one lifts the session and the hydration goes on.
+     * phone; a wrong code is refused); the screen, relaunched by the device (the app's languages set) while it asks,
+     * still takes the right one, which lifts the session, and the hydration goes on.
      */
     @Test
     fun theAccountPanelOpensTheAccountPagesInTheUsersWebSession() {
@@ -41,12 +45,15 @@ class AccountPanelAppTest {
             val mailed = server.mails("maria@mail.example").last().filter { it.isDigit() }
             driver.type("#codeEntryEditText", if (mailed == "000000") "111111" else "000000")
             assertTrue(driver.screen(), driver.screen().contains("That code isn’t right."))
-            driver.tap("OK").type("#codeEntryEditText", mailed)
+            driver.tap("OK")
+            RuntimeEnvironment.getApplication().getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags("en-US")
+            assertEquals(driver.screen(), SecurityCategoryRemediationActivity::class.java, driver.settle().top?.javaClass)
+            driver.type("#codeEntryEditText", mailed)
         } finally {
             server.accountPagesNeed(null)
         }
 
-        assertEquals(AccountInfoPanelActivity::class.java, driver.top?.javaClass)
+        assertEquals(driver.screen(), AccountInfoPanelActivity::class.java, driver.top?.javaClass)
         val page = shadowOf(webView(driver)).lastLoadedUrl
         assertTrue(page, page.startsWith("https://accounts-tax.authhub.example/app/account-manager?embeddedWeb=true&platform=android"))
         val ticket = CookieManager.getInstance().getCookie(page).substringAfter("ius_session=").substringBefore(';')

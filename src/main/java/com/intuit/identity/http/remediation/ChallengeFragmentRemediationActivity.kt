@@ -17,16 +17,8 @@ abstract class ChallengeFragmentRemediationActivity : RemediationActivity() {
     abstract fun createFragment(): Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Only on first creation; after recreation the fragment manager restores the existing
-        // fragment, and pushing again would duplicate it.
-        if (savedInstanceState == null) {
-            pushFragmentOntoStack(createFragment(), false, false)
-        }
-
-        // The listener is registered on every creation, including restored fragments, so each
-        // attached challenge fragment gets its observers.
+        // The listener is registered on every creation, before super.onCreate re-attaches restored
+        // fragments, so each attached challenge fragment gets its observers.
         this.supportFragmentManager
             .addFragmentOnAttachListener { _, fragment ->
                 (fragment as? BaseChallengeFragment<*>)?.let {
@@ -48,6 +40,14 @@ abstract class ChallengeFragmentRemediationActivity : RemediationActivity() {
 
                 }
             }
+
+        super.onCreate(savedInstanceState)
+
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // fragment, and pushing again would duplicate it.
+        if (savedInstanceState == null) {
+            pushFragmentOntoStack(createFragment(), false, false)
+        }
     }
 
 }

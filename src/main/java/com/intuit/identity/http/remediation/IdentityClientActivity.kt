@@ -66,6 +66,15 @@ abstract class IdentityClientActivity : FragmentActivity(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Hands each attached activity fragment, also one that super.onCreate restores, a
+        // reference to this activity so it can call back for navigation and finishing.
+        this.supportFragmentManager
+            .addFragmentOnAttachListener { _, fragment ->
+                (fragment as? BaseAuthorizationClientActivityFragment)?.let {
+                    it.authorizationClientActivityInteraction = this
+                }
+            }
+
         super.onCreate(savedInstanceState)
 
         // FLAG_SECURE must be set before content is shown so screenshots and recents previews are
@@ -78,15 +87,6 @@ abstract class IdentityClientActivity : FragmentActivity(),
         }
         // The layout must be in place before any fragment is pushed into its container.
         setContentView(com.intuit.spc.authorization.R.layout.authorization_client_activity)
-
-        // Hands each attached activity fragment a reference to this activity so it can call back
-        // for navigation and finishing.
-        this.supportFragmentManager
-            .addFragmentOnAttachListener { _, fragment ->
-                (fragment as? BaseAuthorizationClientActivityFragment)?.let {
-                    it.authorizationClientActivityInteraction = this
-                }
-            }
 
     }
 

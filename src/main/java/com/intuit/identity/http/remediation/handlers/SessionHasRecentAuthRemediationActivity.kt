@@ -69,22 +69,9 @@ private fun mapEdgesToChallengeOptions(edges: List<Edge>): List<ChallengeOption>
 
 internal class SessionHasRecentAuthRemediationActivity : RemediationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Both the dispatcher callback and the onBackPressed override route to handleBackEvent, so
-        // back handling is the same either way.
-        onBackPressedDispatcher.addCallback { handleBackEvent() }
-
-        // Only on a fresh start; after recreation the fragment manager restores the current
-        // fragment itself, and adding another would stack a duplicate.
-        if (savedInstanceState == null) {
-            lifecycleScope.launch {
-                createAndAddFragment(false)
-            }
-        }
-
-        // Results are wired up whenever a fragment attaches, including fragments restored after
-        // recreation, so observers exist without relying on the code that created the fragment.
+        // Results are wired up whenever a fragment attaches, including fragments that
+        // super.onCreate restores after recreation, so observers exist without relying on the
+        // code that created the fragment.
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
                 is FidoAuthFragment -> {
@@ -130,6 +117,20 @@ internal class SessionHasRecentAuthRemediationActivity : RemediationActivity() {
                         }
                     }
                 }
+            }
+        }
+
+        super.onCreate(savedInstanceState)
+
+        // Both the dispatcher callback and the onBackPressed override route to handleBackEvent, so
+        // back handling is the same either way.
+        onBackPressedDispatcher.addCallback { handleBackEvent() }
+
+        // Only on a fresh start; after recreation the fragment manager restores the current
+        // fragment itself, and adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            lifecycleScope.launch {
+                createAndAddFragment(false)
             }
         }
     }
