@@ -21,14 +21,15 @@ class ConfirmFieldViewModel(
     true
 ) {
     /**
-     * Hidden until the field it confirms is visible, valid and non-empty; observeForever keeps
-     * these observers registered for as long as confirmFor lives.
+     * Hidden until the field it confirms is visible, valid and non-empty, and revalidated whenever
+     * that field's text changes; observeForever keeps these observers registered for as long as
+     * confirmFor lives.
      */
     init {
         _visible.value = false
 
         confirmFor.valid.observeForever { updateVisibility() }
-        confirmFor.data.observeForever { updateVisibility() }
+        confirmFor.data.observeForever { updateVisibility(); validate() }
         confirmFor.visible.observeForever { updateVisibility() }
     }
 
