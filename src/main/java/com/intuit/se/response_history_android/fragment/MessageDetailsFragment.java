@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows one case's message thread. It is created only through newInstance, because it keeps the
- * parent widget, which supplies the sandbox and analytics.
+ * Shows one case's message thread. It is created through newInstance, because it keeps the parent
+ * widget, which supplies the sandbox and analytics.
  */
 public class MessageDetailsFragment extends Fragment {
     private RecyclerView recyclerView;
@@ -41,15 +41,16 @@ public class MessageDetailsFragment extends Fragment {
     private IWidget parentWidget;
 
     /**
-     * A fragment recreated by the system goes through its no-argument constructor, which this
-     * class does not provide, so this private constructor carries the widget.
+     * A fragment recreated by the system goes through this no-argument constructor; no Bundle
+     * holds the widget, so a recreated fragment has none.
      */
-    private MessageDetailsFragment(IWidget parentWidget) {
-        this.parentWidget = parentWidget;
+    public MessageDetailsFragment() {
     }
 
     public static MessageDetailsFragment newInstance(IWidget parentWidget) {
-        return new MessageDetailsFragment(parentWidget);
+        MessageDetailsFragment fragment = new MessageDetailsFragment();
+        fragment.parentWidget = parentWidget;
+        return fragment;
     }
 
     @Override
@@ -60,6 +61,12 @@ public class MessageDetailsFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (parentWidget == null) {
+            // Recreated by the system without its widget: the host loads the widget again, so this
+            // page takes itself out.
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
         View view = inflater.inflate(R.layout.response_recycler_view, container, false);
         spinner = view.findViewById(R.id.response_history_widget_progress_bar);
         recyclerView = view.findViewById(R.id.recycler_view_response);

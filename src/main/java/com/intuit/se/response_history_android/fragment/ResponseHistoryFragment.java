@@ -48,15 +48,15 @@ public class ResponseHistoryFragment extends Fragment implements ResponseRecycle
     private TextView loadingMessages;
 
     /**
-     * Private so that newInstance is the only way in; the widget is held in a field, not in
-     * arguments.
+     * A fragment recreated by the system goes through this no-argument constructor; the widget is
+     * held in a field, not in arguments, so a recreated fragment has none.
      */
-    private ResponseHistoryFragment(IWidget widget) {
-        parentWidget = widget;
+    public ResponseHistoryFragment() {
     }
 
     public static ResponseHistoryFragment newInstance(IWidget widget) {
-        ResponseHistoryFragment fragment = new ResponseHistoryFragment(widget);
+        ResponseHistoryFragment fragment = new ResponseHistoryFragment();
+        fragment.parentWidget = widget;
         return fragment;
     }
 
@@ -76,6 +76,12 @@ public class ResponseHistoryFragment extends Fragment implements ResponseRecycle
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        if (parentWidget == null) {
+            // Recreated by the system without its widget: the host loads the widget again, with a
+            // new list, so this one takes itself out.
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.response_list_recycler_view, container, false);
         // The spinner stays visible until the pro details arrive or an error is reported.
