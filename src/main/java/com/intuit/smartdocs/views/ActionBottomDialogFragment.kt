@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.intuit.smartdocs.UploadChannelConfig
@@ -20,11 +21,21 @@ import com.intuit.smartdocs.statemgmt.SmartDocsStore
  * Bottom sheet listing the upload channels for one widget; every listed option and a cancel are
  * reported to selectListener.
  */
-class ActionBottomDialogFragment(
-        private var selectListener: DocumentOptionSelectListener?,
-        private val widgetId: String
-) : BottomSheetDialogFragment(),
+class ActionBottomDialogFragment() : BottomSheetDialogFragment(),
         View.OnClickListener {
+    private var selectListener: DocumentOptionSelectListener? = null
+
+    /**
+     * The widget id is kept in the arguments, so the fragment manager can recreate this sheet with
+     * its no-argument constructor; the listener cannot be, and a recreated sheet has none.
+     */
+    constructor(selectListener: DocumentOptionSelectListener?, widgetId: String) : this() {
+        this.selectListener = selectListener
+        arguments = bundleOf("widgetId" to widgetId)
+    }
+
+    private val widgetId get() = requireArguments().getString("widgetId")!!
+
     /**
      * Set in onCreateView and cleared in onDestroyView; binding throws if read outside that
      * window.
