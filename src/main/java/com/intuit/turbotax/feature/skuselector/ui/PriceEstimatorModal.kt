@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -17,9 +18,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PriceEstimatorModal(
-    private val analyticsName : String
-) : Hilt_PriceEstimatorModal(R.layout.price_estimator_dialog_layout) {
+class PriceEstimatorModal() : Hilt_PriceEstimatorModal(R.layout.price_estimator_dialog_layout) {
+
+    /**
+     * The analytics name is kept in the arguments, so the fragment manager can recreate this modal
+     * with its no-argument constructor.
+     */
+    constructor(analyticsName : String) : this() {
+        arguments = bundleOf("analyticsName" to analyticsName)
+    }
+
+    private val analyticsName get() = requireArguments().getString("analyticsName")!!
 
     private val binding by viewBinding(PriceEstimatorDialogLayoutBinding::bind)
     private val viewModel : PriceEstimatorViewModel by viewModels()
