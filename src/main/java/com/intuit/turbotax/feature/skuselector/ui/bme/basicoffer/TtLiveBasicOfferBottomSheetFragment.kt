@@ -3,6 +3,7 @@ package com.intuit.turbotax.feature.skuselector.ui.bme.basicoffer
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.intuit.android.cgDesignSystemsAndroid.utils.getThemeColor
@@ -11,12 +12,19 @@ import com.intuit.turbotax.feature.skuselector.databinding.FragmentTtliveBasicOf
 import com.intuit.turbotax.platform.common.delegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-/**
- * Price values come in through the constructor rather than arguments, so the fragment depends on
- * being created with them directly.
- */
 @AndroidEntryPoint
-class TtLiveBasicOfferBottomSheetFragment(private val price: String, private val strikeThroughPrice: String) : Hilt_TtLiveBasicOfferBottomSheetFragment(R.layout.fragment_ttlive_basic_offer) {
+class TtLiveBasicOfferBottomSheetFragment() : Hilt_TtLiveBasicOfferBottomSheetFragment(R.layout.fragment_ttlive_basic_offer) {
+
+    /**
+     * The prices are kept in the arguments, so the fragment manager can recreate this sheet with
+     * its no-argument constructor.
+     */
+    constructor(price: String, strikeThroughPrice: String) : this() {
+        arguments = bundleOf("price" to price, "strikeThroughPrice" to strikeThroughPrice)
+    }
+
+    private val price get() = requireArguments().getString("price")!!
+    private val strikeThroughPrice get() = requireArguments().getString("strikeThroughPrice")!!
 
     private val binding by viewBinding { FragmentTtliveBasicOfferBinding.bind(it) }
     private val viewModel: TtLiveBasicOfferViewModel by viewModels()
