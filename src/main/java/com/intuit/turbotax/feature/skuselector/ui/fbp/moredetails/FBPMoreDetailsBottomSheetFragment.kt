@@ -28,18 +28,33 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 /**
- * Data and callbacks arrive only through the constructor and are not saved in arguments. The
- * fragment relies on being created by this code rather than restored by the framework.
+ * Data and callbacks arrive only through the constructor and are not saved in arguments, which
+ * cannot hold them. A sheet that the framework restores with the no-argument constructor has none,
+ * so it closes instead of showing.
  */
 @AndroidEntryPoint
-class FBPMoreDetailsBottomSheetFragment(private val sku: Sku, private val moreDetailsData: FBPMoreDetails, private val spanListener: (String, String, FBPSkuItem?) -> Unit) :
+class FBPMoreDetailsBottomSheetFragment() :
     Hilt_FBPMoreDetailsBottomSheetFragment() {
+    private lateinit var sku: Sku
+    private lateinit var moreDetailsData: FBPMoreDetails
+    private lateinit var spanListener: (String, String, FBPSkuItem?) -> Unit
+
+    constructor(sku: Sku, moreDetailsData: FBPMoreDetails, spanListener: (String, String, FBPSkuItem?) -> Unit) : this() {
+        this.sku = sku
+        this.moreDetailsData = moreDetailsData
+        this.spanListener = spanListener
+    }
+
     private val viewModel: FBPMoreDetailsViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (!::moreDetailsData.isInitialized) {
+            dismiss()
+            return null
+        }
         val contentBinding = SkuFbpMoreDetailsBinding.inflate(inflater, container, false)
         // Set before setupViews, which reads fbpMoreDetails back from the binding for the price
         // color check.
