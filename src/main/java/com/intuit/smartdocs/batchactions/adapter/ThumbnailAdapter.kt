@@ -104,10 +104,9 @@ class ThumbnailAdapter(
 
     internal fun deleteItem(position: Int) {
         editableList.removeAt(position)
-        // Rows from the removed position to the end shift down by one, so their positions change
-        // too. With 5 items, deleting position 1 leaves itemCount 4 and notifies the range from 1
-        // with a count of 4.
-        notifyItemRangeRemoved(position, itemCount)
+        // Only the one row is removed; the rows after it shift down by one. With 5 items,
+        // deleting position 1 leaves itemCount 4 and notifies one removal at 1.
+        notifyItemRemoved(position)
     }
 
     internal fun getEditableData(): List<Source> = editableList
