@@ -38,10 +38,10 @@ class InputPropsBuilder(
      */
     var multipleFiles: Boolean = true
     /**
-     * Starts from the shared imageCaptureConfig instance. setMultipleFiles changes that object in
-     * place unless setImageCaptureConfig has supplied another one first.
+     * Starts from this builder's own default config, so setMultipleFiles changes no other
+     * builder's config; after setImageCaptureConfig it changes the supplied one in place.
      */
-    var imageCaptureConfig: UploadImageCaptureConfig = UploadImageCaptureConfig.imageCaptureConfig
+    var imageCaptureConfig: UploadImageCaptureConfig = UploadImageCaptureConfig()
     var maxConcurrentUploads: Int = 5
     var maxFileCount: Int = 20
     /**
