@@ -1111,17 +1111,20 @@ open class DocumentListWidget : SmartDocsBaseWidget(),
         val inputs = SmartDocsStore.state(widgetIdKey)?.inputProps
         val share = inputs?.get("shareAttributes")
 
-        // Every listed action gets an item with the same share-with-expert label and icon; only
-        // its batchAction differs. Without ShareAttributes the sheet is never shown.
+        // Every listed action gets an item with its own label and icon; merge has no menu string
+        // (-1) and keeps its own button, so it gets no item. Without ShareAttributes the sheet is
+        // never shown.
         if (share is ShareAttributes) {
             val menuList = mutableListOf<SmartDocsMenuItem>()
             batchActions.forEach {
-                val shareWithExpert = SmartDocsMenuItem(
-                    getString(R.string.label_share_with_expert),
-                    R.drawable.ic_share_android,
+                val menuString = Utilities.getDefaultMenuString(null, null, false, it, true)
+                if (menuString == -1) return@forEach
+                val menuItem = SmartDocsMenuItem(
+                    getString(menuString),
+                    ViewUtils.getMenuDrawableId(null, null, it, false, true),
                     batchAction = it
                 )
-                menuList.add(shareWithExpert)
+                menuList.add(menuItem)
             }
 
             val menuAdapter = MenuAdapter(menuList, { _, _, batchAction, _, _ ->
