@@ -21,8 +21,8 @@ internal class ReviewUpdateHandler(
             if (fragment.reviewMode == ReviewWidget.Companion.ReviewMode.BOTH) {
                 fragment.handleFieldUpdateSuccess()
             }
-            // This event is submitted for every non-null state, whatever the review mode.
-            submitEventCallback(fragment.widgetIdKey, "smartdocs/review", SmartDocsEvents.EVENT_REVIEW_UPDATE_FAILED)
+            // The failure event is submitted only for an error state, whatever the review mode.
+            if (state is UiState.Error<*>) submitEventCallback(fragment.widgetIdKey, "smartdocs/review", SmartDocsEvents.EVENT_REVIEW_UPDATE_FAILED)
         } else {
             LoggerHelper.logWarn("smartdocs/review: Update response is null..")
         }
