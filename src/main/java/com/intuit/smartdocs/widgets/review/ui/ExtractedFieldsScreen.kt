@@ -283,7 +283,7 @@ private fun SuccessStateComposable(
             text = stringResource(id = R.string.label_update),
             modifier = Modifier
                 .clickable(enabled = isSubmitEnabled.value) {
-                    fieldListViewModel
+                    fieldListViewModel.updateFields()
                 }
                 .constrainAs(submitBtn) {
 
