@@ -116,5 +116,11 @@ class ABTestClient {
             }
         }
 
+        override val welcomeScreenConfig: WelcomeScreenTest?
+            get() = override?.welcomeScreenConfig ?: client?.welcomeScreenConfig
+
+        override val carouselConfiguration: List<String>?
+            get() = override?.carouselConfiguration ?: client?.carouselConfiguration
+
     }
 }
