@@ -27,8 +27,9 @@ open class AppRateViewModel (
         }
 
     internal val screenId: String get() {
-        // A blank page id is replaced so logs and the ignore set never key on an empty string.
-        return unifiedShellData.pageId.ifEmpty { "page_id_not_available" }
+        // The page that AppRating prompts for, so the ignore set keys on the id it checks; else
+        // the page id, a blank one replaced so logs and the ignore set never key on an empty string.
+        return appRating.appRatingRequestScreenId ?: unifiedShellData.pageId.ifEmpty { "page_id_not_available" }
     }
 
     fun onScreenViewed() {

@@ -40,7 +40,7 @@ class AppRating (
      * The page id wins over the screen info id when both are listed; null means neither page is
      * enabled for prompting.
      */
-    private val appRatingRequestScreenId: String? get() {
+    internal val appRatingRequestScreenId: String? get() {
         var primaryScreenTitle = unifiedShellData.screenInfoObj?.id ?: ""
         val unifiedPageId = unifiedShellData.pageId
 

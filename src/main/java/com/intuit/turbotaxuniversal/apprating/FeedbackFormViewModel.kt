@@ -39,7 +39,7 @@ class FeedbackFormViewModel(
     }
 
     internal fun getScreenId(): String {
-        val screenId = unifiedShellData.pageId
+        val screenId = appRating.appRatingRequestScreenId ?: unifiedShellData.pageId
         // An empty page id is replaced by a fixed placeholder so stopPrompting always receives a
         // non-empty key.
         return if(screenId.isEmpty()) {
