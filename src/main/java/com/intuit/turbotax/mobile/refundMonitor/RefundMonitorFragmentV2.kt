@@ -62,7 +62,8 @@ class RefundMonitorFragmentV2 :
             // Removal is launched as a coroutine, so this listener may fire again before it is
             // detached; each firing launches another width update.
             clearGlobalLayoutListener()
-            lifecycleScope.launch {
+            // Bound to this view: a later view of the fragment is not yet measured when it resumes.
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     // measuredWidth is only valid after layout, which is why the width is set from
                     // a layout callback rather than in onViewCreated.
@@ -135,7 +136,8 @@ class RefundMonitorFragmentV2 :
             }
         }
 
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        // Null once it has fired for an earlier view of this fragment: it catches the first layout only.
+        globalLayoutListener?.let { binding.root.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
         // Applies the current expanded state at once in case the observer above has not delivered
         // yet; the animated flag is not used by either method.
