@@ -19,8 +19,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room-generated database with two tables, log_events and offering_log_configs, at schema version
- * 1.
+ * Room-generated database with two tables, log_event_data and offering_log_config, at schema
+ * version 1.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LogEventStore_Impl extends LogEventStore {
@@ -39,8 +39,8 @@ public final class LogEventStore_Impl extends LogEventStore {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column is NOT NULL, and id is the only primary key, so inserting a duplicate id
         // conflicts with the existing row.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `log_events` (`log_object` TEXT NOT NULL, `id` TEXT NOT NULL, `log_object_size` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `database_version` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `offering_log_configs` (`offering_id` TEXT NOT NULL, `last_synced_with_server` INTEGER NOT NULL, `log_upload_flag` INTEGER NOT NULL, `send_device_info_flag` INTEGER NOT NULL, `log_level` TEXT NOT NULL, `throttling_percentage` REAL NOT NULL, PRIMARY KEY(`offering_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `log_event_data` (`log_object` TEXT NOT NULL, `id` TEXT NOT NULL, `log_object_size` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `database_version` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `offering_log_config` (`offering_id` TEXT NOT NULL, `last_synced_with_server` INTEGER NOT NULL, `log_upload_flag` INTEGER NOT NULL, `send_device_info_flag` INTEGER NOT NULL, `log_level` TEXT NOT NULL, `throttling_percentage` REAL NOT NULL, PRIMARY KEY(`offering_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 is the single room_master_table row; INSERT OR REPLACE keeps exactly one identity
         // hash stored.
@@ -49,8 +49,8 @@ public final class LogEventStore_Impl extends LogEventStore {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `log_events`");
-        _db.execSQL("DROP TABLE IF EXISTS `offering_log_configs`");
+        _db.execSQL("DROP TABLE IF EXISTS `log_event_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `offering_log_config`");
         // mCallbacks may be null when no callbacks were registered, so each callback loop checks
         // for null first.
         if (mCallbacks != null) {
@@ -107,12 +107,12 @@ public final class LogEventStore_Impl extends LogEventStore {
         _columnsLogEvents.put("database_version", new TableInfo.Column("database_version", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLogEvents = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLogEvents = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoLogEvents = new TableInfo("log_events", _columnsLogEvents, _foreignKeysLogEvents, _indicesLogEvents);
-        final TableInfo _existingLogEvents = TableInfo.read(_db, "log_events");
+        final TableInfo _infoLogEvents = new TableInfo("log_event_data", _columnsLogEvents, _foreignKeysLogEvents, _indicesLogEvents);
+        final TableInfo _existingLogEvents = TableInfo.read(_db, "log_event_data");
         // Any difference in columns, types, nullability, keys or indices fails validation, so
         // schema changes need a version bump and a migration.
         if (!_infoLogEvents.equals(_existingLogEvents)) {
-          return new RoomOpenHelper.ValidationResult(false, "log_events(com.intuit.spc.authorization.handshake.internal.logs.entity.LogEvent).\n"
+          return new RoomOpenHelper.ValidationResult(false, "log_event_data(com.intuit.spc.authorization.handshake.internal.logs.entity.LogEvent).\n"
                   + " Expected:\n" + _infoLogEvents + "\n"
                   + " Found:\n" + _existingLogEvents);
         }
@@ -125,10 +125,10 @@ public final class LogEventStore_Impl extends LogEventStore {
         _columnsOfferingLogConfigs.put("throttling_percentage", new TableInfo.Column("throttling_percentage", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysOfferingLogConfigs = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesOfferingLogConfigs = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoOfferingLogConfigs = new TableInfo("offering_log_configs", _columnsOfferingLogConfigs, _foreignKeysOfferingLogConfigs, _indicesOfferingLogConfigs);
-        final TableInfo _existingOfferingLogConfigs = TableInfo.read(_db, "offering_log_configs");
+        final TableInfo _infoOfferingLogConfigs = new TableInfo("offering_log_config", _columnsOfferingLogConfigs, _foreignKeysOfferingLogConfigs, _indicesOfferingLogConfigs);
+        final TableInfo _existingOfferingLogConfigs = TableInfo.read(_db, "offering_log_config");
         if (!_infoOfferingLogConfigs.equals(_existingOfferingLogConfigs)) {
-          return new RoomOpenHelper.ValidationResult(false, "offering_log_configs(com.intuit.spc.authorization.handshake.internal.logs.entity.OfferingLogConfig).\n"
+          return new RoomOpenHelper.ValidationResult(false, "offering_log_config(com.intuit.spc.authorization.handshake.internal.logs.entity.OfferingLogConfig).\n"
                   + " Expected:\n" + _infoOfferingLogConfigs + "\n"
                   + " Found:\n" + _existingOfferingLogConfigs);
         }
@@ -149,7 +149,7 @@ public final class LogEventStore_Impl extends LogEventStore {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these two tables are observed; a new table also has to be listed here or its changes
     // won't notify observers.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "log_events","offering_log_configs");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "log_event_data","offering_log_config");
   }
 
   @Override
@@ -159,8 +159,8 @@ public final class LogEventStore_Impl extends LogEventStore {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `log_events`");
-      _db.execSQL("DELETE FROM `offering_log_configs`");
+      _db.execSQL("DELETE FROM `log_event_data`");
+      _db.execSQL("DELETE FROM `offering_log_config`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM run even if a delete failed. VACUUM cannot run inside a
