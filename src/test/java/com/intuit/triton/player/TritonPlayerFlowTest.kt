@@ -7,6 +7,7 @@ import com.intuit.player.android.AndroidPlayer
 import com.intuit.player.android.asset.RenderableAsset
 import com.intuit.player.android.lifecycle.ManagedPlayerState
 import com.intuit.player.jvm.core.player.state.CompletedState
+import com.intuit.triton.constants.TritonWidgetConstants
 import com.intuit.triton.player.assets.custom.TritonCustomAsset
 import com.intuit.triton.utilities.WidgetLogger
 import java.lang.reflect.Proxy
@@ -86,6 +87,17 @@ class TritonPlayerFlowTest {
         assertEquals("done", completed.endState.outcome)
         assertEquals("Bob", completed.data.jsonObject["user"]!!.jsonObject["name"]!!.jsonPrimitive.content)
         assertTrue(player.state is CompletedState)
+    }
+
+    @Test
+    fun reportProblemFlowEndsOnTransition() {
+        val player = AndroidPlayer(TritonPluginProvider(scope, TritonAssetsTheme.Default).providePlugins())
+        var result: Result<CompletedState>? = null
+
+        player.start(String.format(TritonWidgetConstants.SRF_FLOW_FRF_TEMPLATE, "event-1", "txn-1", "", "ch-1")) { result = it }
+        player.inProgressState!!.transition("asterisk")
+
+        assertEquals("done", result!!.getOrThrow().endState.outcome)
     }
 
     @Test
