@@ -1,9 +1,11 @@
 package com.intuit.triton.handlers
 
 import com.intuit.triton.model.Message
+import com.intuit.triton.model.MessageStatus
 import timber.log.Timber
 
-internal suspend fun markEventAsNotDelivered(message: Message?, tritonEventHandler: TritonEventHandler) {
+internal suspend fun markEventAsNotDelivered(pendingMessage: Message?, tritonEventHandler: TritonEventHandler) {
+    val message = pendingMessage?.copy(deliveryStatus = MessageStatus.NOT_DELIVERED)
     if (message != null) {
         // Flags the message as last before it is written back, so the stored copy carries the
         // flag.

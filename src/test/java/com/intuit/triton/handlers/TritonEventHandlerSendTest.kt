@@ -13,6 +13,7 @@ import com.intuit.triton.model.EventType
 import com.intuit.triton.model.InputParams
 import com.intuit.triton.model.Message
 import com.intuit.triton.model.MessageStatus
+import com.intuit.triton.model.MessageType
 import com.intuit.triton.utilities.TritonWidgetLogger
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -62,18 +63,22 @@ class TritonEventHandlerSendTest {
         Unit
     }
 
-    @Test
-    fun sentMessageIsStoredAsSentAndPublishedOnChannelTopic() = runBlocking {
+    private fun handler(scope: CoroutineScope): TritonEventHandler {
         val inputParams = InputParams("auth-1", "single", experienceId = "exp-1", contextId = "ctx",
             contextType = "conversation", name = "chat")
-        val scope = CoroutineScope(Job())
-        val handler = TritonEventHandler(
+        return TritonEventHandler(
             sandbox, inputParams, dao, AnalyticsEvents(sandbox, "conversation", "exp-1"), scope,
             defaultDispatcher = Dispatchers.Unconfined,
             logger = TritonWidgetLogger(sandbox, inputParams),
             context = RuntimeEnvironment.getApplication(),
             extensionManager = null
         )
+    }
+
+    @Test
+    fun sentMessageIsStoredAsSentAndPublishedOnChannelTopic() = runBlocking {
+        val scope = CoroutineScope(Job())
+        val handler = handler(scope)
         val channel = Channel("ch-1", creatorUserId = "auth-1", ephemeral = false, experienceShortName = "tt",
             targetId = null, chatType = null, sessionId = null)
 
@@ -85,5 +90,17 @@ class TritonEventHandlerSendTest {
         assertEquals(1, published.size)
         assertTrue(published[0].first.name.endsWith(".exp-1.ch-1"))
         assertTrue(published[0].second.contains("\"deliveryId\":\"${message.deliveryId}\""))
+    }
+
+    @Test
+    fun timedOutMessageIsStoredAsNotDelivered() = runBlocking {
+        val scope = CoroutineScope(Job())
+        val message = Message("m-1", "e-1", content = "Hello", createDate = 0L, deliveryStatus = MessageStatus.SENT,
+            messageType = MessageType.USER, eventType = EventType.message_add)
+
+        markEventAsNotDelivered(message, handler(scope))
+        scope.cancel()
+
+        assertEquals(listOf(MessageStatus.NOT_DELIVERED), stored.map { it.deliveryStatus })
     }
 }
