@@ -16,7 +16,7 @@ interface IExternalDataProvider {
      * Callers choose limit on every call here; no default exists.
      */
     suspend fun getMessagesBefore(beforeId: String, limit: Int): ResultWrapper<List<Event>, HttpError>
-    suspend fun getMessagesAfter(afterId: String, limit: Int): ResultWrapper<List<Event>, HttpError>
+    suspend fun getMessagesAfter(afterId: String, limit: Int, offset: Int): ResultWrapper<List<Event>, HttpError>
     /**
      * The initial fetch is scoped by the sandbox rather than by a message id.
      */

@@ -479,7 +479,7 @@ class TritonChatRepository(
             when {
                 beforeId == null && afterId != null -> {
                     Timber.d("Calling externalDataProvider.getMessagesAfter")
-                    externalDataProvider.getMessagesAfter(afterId, limit)
+                    externalDataProvider.getMessagesAfter(afterId, limit, offset)
                 }
                 
                 beforeId == null -> {

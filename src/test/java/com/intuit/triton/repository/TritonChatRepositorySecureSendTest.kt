@@ -10,6 +10,7 @@ import com.intuit.triton.model.Channel
 import com.intuit.triton.model.Event
 import com.intuit.triton.model.InputParams
 import com.intuit.triton.model.ResultWrapper
+import com.intuit.triton.model.User
 import com.intuit.triton.network.data.NetworkDataProvider
 import com.intuit.triton.securesend.PiiType
 import com.intuit.triton.utilities.TritonWidgetLogger
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Secure send: the entered PII goes to the secure-send API of the current channel as a
- * pii_submitted event whose component carries the data and the PII type's info key.
+ * pii_submitted event whose component carries the data and the PII type's info key. Also the
+ * repository's paging of newer messages through an external provider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -42,8 +44,7 @@ class TritonChatRepositorySecureSendTest {
             answer(method.name, args ?: emptyArray())
         } as T
 
-    @Test
-    fun piiIsSentAsPiiSubmittedEventOfTheChannel() = runBlocking {
+    private fun repository(externalDataProvider: IExternalDataProvider? = null): TritonChatRepository {
         val sandbox: ISandbox = proxy { name, _ ->
             if (name == "getLoggingDelegate") proxy<ILoggingDelegate> { _, _ -> null } else null
         }
@@ -65,10 +66,16 @@ class TritonChatRepositorySecureSendTest {
         val repository = TritonChatRepository(
             inputParams, network, eventHandler, dao, TritonWidgetLogger(sandbox, inputParams),
             AnalyticsEvents(sandbox, "conversation", inputParams.experienceId), sandbox,
-            CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined
+            CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined, externalDataProvider
         )
         repository.set_Channel(Channel("ch-1", creatorUserId = "auth-1", ephemeral = false,
             experienceShortName = "tt", targetId = null, chatType = null, sessionId = null))
+        return repository
+    }
+
+    @Test
+    fun piiIsSentAsPiiSubmittedEventOfTheChannel() = runBlocking {
+        val repository = repository()
 
         assertTrue(repository.sendSecureChatMessage(PiiType.SSN, "{\"ssn\":\"123456789\"}"))
 
@@ -78,5 +85,23 @@ class TritonChatRepositorySecureSendTest {
         val component = event.content?.components?.single()
         assertEquals("{\"ssn\":\"123456789\"}", component?.data)
         assertEquals(PiiType.SSN.info, component?.info)
+    }
+
+    @Test
+    fun messagesAfterPageThroughTheExternalProviderByOffset() = runBlocking {
+        val offsets = mutableListOf<Any?>()
+        // full pages of two events, then a last one at offset 4; a fourth call (paging gone astray) gets none
+        val external: IExternalDataProvider = proxy { _, args ->
+            offsets += if (args.size == 4) args[2] else null
+            val count = when { offsets.size > 3 -> 0; offsets.last() == 4 -> 1; else -> 2 }
+            ResultWrapper.Success(List(count) {
+                Event(id = "e${offsets.size}-$it", content = null, createDate = 1L, type = "message_add", user = User(id = "expert-1"))
+            })
+        }
+
+        val result = repository(external).getMessagesAfter("e0", limit = 2)
+
+        assertEquals(listOf<Any?>(0, 2, 4), offsets)
+        assertEquals(5, (result as ResultWrapper.Success).value.size)
     }
 }

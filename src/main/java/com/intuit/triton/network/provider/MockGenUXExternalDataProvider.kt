@@ -118,7 +118,8 @@ class MockGenUXExternalDataProvider(
 
     override suspend fun getMessagesAfter(
         afterId: String,
-        limit: Int
+        limit: Int,
+        offset: Int
     ): ResultWrapper<List<Event>, HttpError> {
         return ResultWrapper.Success(listOf())
     }
