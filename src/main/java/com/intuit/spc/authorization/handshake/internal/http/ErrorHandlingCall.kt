@@ -23,6 +23,7 @@ import com.intuit.spc.authorization.handshake.internal.http.exceptions.IUSServic
 import com.intuit.spc.authorization.handshake.internal.http.exceptions.NoInternetConnectionException
 import com.intuit.spc.authorization.handshake.internal.http.exceptions.UnexpectedResponseContentException
 import com.intuit.spc.authorization.handshake.internal.http.services.error.ServiceErrorResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Callback
 import okhttp3.Cookie
@@ -150,9 +151,12 @@ internal class ErrorHandlingCall<T : Any>(
             .newCall(transformedRequest)
 
         try {
-            // Any throwable, including cancellation, is remapped; a cancelled call surfaces as one
-            // of the Identity exceptions rather than CancellationException.
+            // Any throwable but cancellation is remapped; a cancelled call surfaces as the
+            // CancellationException, so the awaiting coroutine is cancelled as usual.
             return executeCancellableCall(networkCall)
+        }
+        catch (exception: CancellationException) {
+            throw exception
         }
         // Capture any Exception so that we can handle it below.
         catch (exception: Throwable) {
