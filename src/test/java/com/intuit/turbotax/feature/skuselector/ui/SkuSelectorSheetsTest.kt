@@ -2,7 +2,9 @@ package com.intuit.turbotax.feature.skuselector.ui
 
 import androidx.fragment.app.FragmentFactory
 import com.intuit.turbotax.feature.skuselector.ui.bme.basicoffer.TtLiveBasicOfferBottomSheetFragment
+import com.intuit.turbotax.feature.skuselector.ui.bme.moredetails.BmeMoreDetailsBottomSheetFragment
 import com.intuit.turbotax.feature.skuselector.ui.fbp.moredetails.FBPMoreDetailsBottomSheetFragment
+import com.intuit.turbotax.feature.skuselector.ui.moredetails.MoreDetailsBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,8 @@ class SkuSelectorSheetsTest {
         val offer = FragmentFactory().instantiate(loader, TtLiveBasicOfferBottomSheetFragment::class.java.name)
         offer.arguments = TtLiveBasicOfferBottomSheetFragment("\$0", "\$89").arguments
         FragmentFactory().instantiate(loader, FBPMoreDetailsBottomSheetFragment::class.java.name)
+        FragmentFactory().instantiate(loader, BmeMoreDetailsBottomSheetFragment::class.java.name)
+        FragmentFactory().instantiate(loader, MoreDetailsBottomSheetFragment::class.java.name)
 
         assertEquals("all_prices", modal.requireArguments().getString("analyticsName"))
         assertEquals("\$89", offer.requireArguments().getString("strikeThroughPrice"))

@@ -29,14 +29,24 @@ import java.util.Locale
 
 /**
  * Bottom sheet showing one SKU's details, price and highlights. Data and callbacks come in through
- * the constructor, so only an instance built by that caller has them.
+ * the constructor, so only an instance built by that caller has them; one that the framework
+ * restores with the no-argument constructor closes instead of showing.
  */
 @AndroidEntryPoint
-class MoreDetailsBottomSheetFragment(
-    private val moreDetailsData: MoreDetails,
-    private val spanListener : (String, SkuItem?) -> Unit,
-    private val startListener: ((sku: Sku) -> Unit)
-) : Hilt_MoreDetailsBottomSheetFragment() {
+class MoreDetailsBottomSheetFragment() : Hilt_MoreDetailsBottomSheetFragment() {
+    private lateinit var moreDetailsData: MoreDetails
+    private lateinit var spanListener : (String, SkuItem?) -> Unit
+    private lateinit var startListener: ((sku: Sku) -> Unit)
+
+    constructor(
+        moreDetailsData: MoreDetails,
+        spanListener : (String, SkuItem?) -> Unit,
+        startListener: ((sku: Sku) -> Unit)
+    ) : this() {
+        this.moreDetailsData = moreDetailsData
+        this.spanListener = spanListener
+        this.startListener = startListener
+    }
 
     private val viewModel : MoreDetailsViewModel by viewModels()
 
@@ -44,7 +54,11 @@ class MoreDetailsBottomSheetFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (!::moreDetailsData.isInitialized) {
+            dismiss()
+            return null
+        }
 
         // The views are wired up while the binding is built, before onViewCreated. That lets the
         // header be swapped before first layout.

@@ -26,15 +26,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 /**
- * Constructor arguments are not kept across recreation; this fragment relies on being shown fresh
- * each time rather than restored.
+ * Constructor arguments are not kept across recreation, as arguments cannot hold them. A sheet that
+ * the framework restores with the no-argument constructor has none, so it closes instead of showing.
  */
 @AndroidEntryPoint
-class BmeMoreDetailsBottomSheetFragment(
-    private val sku: Sku,
-    private val moreDetailsData: BmeMoreDetails,
-    private val spanListener: (clickableText: String, screenName: String, ssoLinkItem: BmeSkuItem?) -> Unit,
-) : Hilt_BmeMoreDetailsBottomSheetFragment() {
+class BmeMoreDetailsBottomSheetFragment() : Hilt_BmeMoreDetailsBottomSheetFragment() {
+    private lateinit var sku: Sku
+    private lateinit var moreDetailsData: BmeMoreDetails
+    private lateinit var spanListener: (clickableText: String, screenName: String, ssoLinkItem: BmeSkuItem?) -> Unit
+
+    constructor(
+        sku: Sku,
+        moreDetailsData: BmeMoreDetails,
+        spanListener: (clickableText: String, screenName: String, ssoLinkItem: BmeSkuItem?) -> Unit,
+    ) : this() {
+        this.sku = sku
+        this.moreDetailsData = moreDetailsData
+        this.spanListener = spanListener
+    }
 
     private val viewModel: BmeMoreDetailBottomSheetViewModel by viewModels()
 
@@ -42,7 +51,11 @@ class BmeMoreDetailsBottomSheetFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (!::moreDetailsData.isInitialized) {
+            dismiss()
+            return null
+        }
         val binding = SkuBmeMoreDetailsBinding.inflate(inflater, container, false)
         binding.bmeMoreDetails = moreDetailsData
 
