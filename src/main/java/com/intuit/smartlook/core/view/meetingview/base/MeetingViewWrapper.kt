@@ -583,7 +583,7 @@ class MeetingViewWrapper {
       CoroutineScope(Dispatchers.IO).launch {
          val meetingJoinDetails = SmartlookConfiguration.getDataForAutoRejoin()
          SmartlookConfiguration.updateMeetingDataForAutoRejoin(
-            autoJoinData = meetingJoinDetails?.copy()
+            autoJoinData = meetingJoinDetails?.copy(meetingConversationId = null)
          )
       }
 
