@@ -56,10 +56,8 @@ class SmartlookVoipNotificationNotifier {
     fun stop(context: Context) {
         ConsoleLogUtil.log(`LiveLiterals$SmartlookVoipNotificationNotifierKt`.`String$arg_0$call_log$fun_stop$class_SmartlookVoipNotificationNotifier`())
 
-        // Unregistering must come before the reference is cleared, since unregisterReceiver needs
-        // the same instance that was registered.
+        // The receiver is kept, so a later start registers it again.
         context.unregisterReceiver(mAudioChangeObserver)
-        mAudioChangeObserver = null
 
         // Both outputs are stopped even if the ringer mode never changed while listening.
         mRingtoneNotifier.stop(context)
