@@ -20,7 +20,8 @@ class CreateCallBackDataSource(
             // result below rather than thrown to the caller.
             val body = mService.createCallback(parameters)
             var conversationId: String? = null
-            // A non-successful response still yields Success, with a null conversationId.
+            // A non-2xx response does not throw, so the status is checked here; a failed
+            // creation comes back as an Error rather than a Success.
             if (body.isSuccessful) {
                 // The created id is the last path segment of the Location header
                 val header = body.headers()["Location"]
@@ -30,6 +31,8 @@ class CreateCallBackDataSource(
                     val split = header.split("/")
                     conversationId = split.last()
                 }
+            } else {
+                return mErrorHandler.getError(body)
             }
             SmartlookResult.Success(
                 CreateCallbackResponseDto(conversationId = conversationId)
