@@ -111,8 +111,9 @@ internal class SmartlookUtils {
                 } ?: ""
             }
             // Parsed with a new Gson instance on every call. Keys absent from the JSON are left at
-            // Gson defaults on Configuration.
-            return Gson().fromJson(jsonString, Configuration::class.java)
+            // Gson defaults on Configuration. Gson gives null for the empty string used when the
+            // application is not set, and the default Configuration is returned then.
+            return Gson().fromJson(jsonString, Configuration::class.java) ?: Configuration()
         }
 
         fun getFromAssets(fileName: String): String? {
