@@ -63,10 +63,10 @@ object GlanceScreenShareSessionManager {
     }
 
     fun resumeSession() {
+        // The flag is set before the coroutine is launched, so a pause or end issued before the
+        // coroutine runs also cancels this resume.
+        mIsScreenShareResumeRequestPending.set(true)
         CoroutineScope(Dispatchers.Main).launch {
-            // The flag is set inside the coroutine, so a pause or end issued before the coroutine
-            // runs does not cancel this resume.
-            mIsScreenShareResumeRequestPending.set(true)
             delay(200)
             // skip if a pause or end cancelled the request during the delay
             if (mIsScreenShareResumeRequestPending.get()) {
