@@ -409,9 +409,9 @@ open class IDSProgressBar @JvmOverloads constructor(
         }
 
         private fun setupCenter() {
-            // This subtracts both paddings from the midpoint rather than centering within the
-            // padded area, so with padding 16 on each side and width 400 the start is 168.
-            start = parentWidth / 2 - paddingLeft - paddingRight
+            // The middle of the padded area, so with padding 16 on the left, 48 on the right and
+            // width 400 the start is 184.
+            start = paddingLeft + (parentWidth - paddingLeft - paddingRight) / 2
             leftScale = -0.5f
             rightScale = 0.5f
         }
