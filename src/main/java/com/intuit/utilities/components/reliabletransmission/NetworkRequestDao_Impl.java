@@ -232,13 +232,12 @@ public final class NetworkRequestDao_Impl implements NetworkRequestDao {
   }
 
   @Override
-  public NetworkRequest[] getRequestsNotInProgress(final int limitRequest) {
-    // Only requests not marked in progress are returned, earliest retryTime first, with timeStamp
-    // breaking ties. A negative limit means no limit in SQLite.
-    final String _sql = "SELECT * FROM NetworkRequestStore WHERE dispatchInProgress == 0 ORDER BY retryTime , timeStamp ASC LIMIT ?";
+  public NetworkRequest[] getRequestsNotInProgress(final int minimumRetryTime) {
+    // Only requests not marked in progress whose retryTime is below the given value are returned.
+    final String _sql = "SELECT * FROM NetworkRequestStore WHERE dispatchInProgress = 0 AND retryTime < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, limitRequest);
+    _statement.bindLong(_argIndex, minimumRetryTime);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
