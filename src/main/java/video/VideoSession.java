@@ -176,7 +176,17 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
             Log.e("SCREEN_VIDEO", "MalformedURLException: " + ex.toString());
         }
 
-        streamer.connect(serverUrl, profile, this.startParams.getKeyAsString(), this.sessionId, null);
+        // Only the connection, which waits for the server, runs on a background thread; the
+        // session's fields stay on the caller's thread.
+        final VideoStreamer connectingStreamer = streamer;
+        final String key = this.startParams.getKeyAsString();
+        final int connectingSessionId = this.sessionId;
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                connectingStreamer.connect(serverUrl, profile, key, connectingSessionId, null);
+            }
+        });
     }
 
     private static Activity getActivity() {
@@ -245,14 +255,9 @@ public class VideoSession implements VideoStreamer.StreamListener, VideoEncoder.
 
     public void start(StartParams params) {
         this.startParams = params;
-        // Runs on a background thread, so showDisplay and connectToServer happen off the caller's
-        // thread.
-        AsyncTask.execute(new Runnable() {
-            @Override
-            public void run() {
-                VideoSession.this.showDisplay(VideoSession.this.startParams.getDisplayParams());
-            }
-        });
+        // Runs on the caller's thread, as the device and dimension callbacks do; connectToServer
+        // hands only the server connection to a background thread.
+        this.showDisplay(this.startParams.getDisplayParams());
     }
 
     @Override
