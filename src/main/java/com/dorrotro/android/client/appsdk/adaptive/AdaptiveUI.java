@@ -61,8 +61,10 @@ public class AdaptiveUI {
 		method.data = methodData;
 		ui.getUpdateData(method);
 
-		// Polls the UI in the background so a user cancel can stop the blocking wait below.
-		new CancelWaitTask(ui, method).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, session);
+		// Polls the UI in the background so a user cancel can stop the blocking wait below; the
+		// polling is cancelled once the wait ends.
+		CancelWaitTask cancelWaitTask = new CancelWaitTask(ui, method);
+		cancelWaitTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, session);
 
 		try {
 			// Blocks until the session finishes; each intermediate payload is shown as PENDING
@@ -80,6 +82,8 @@ public class AdaptiveUI {
 			method.state = "FAILED";
 			ui.getUpdateData(method);
 			throw e;
+		} finally {
+			cancelWaitTask.cancel(false);
 		}
 		method.state = "SUCCEEDED";
 		ui.getUpdateData(method);

@@ -24,17 +24,18 @@ public final class CancelWaitTask extends AsyncTask<Object, Void, Void> {
 	protected Void doInBackground(Object... params) {
 		QRCodeSession session = (QRCodeSession) params[0];
 		Timer timer = new Timer();
-		// The Timer thread keeps running after doInBackground returns; only a cancel stops it.
+		// The Timer thread keeps running after doInBackground returns; a user cancel, or the
+		// task's cancel once the session has ended, stops it.
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				if (methodUI.getUpdateData(method) == IMethodUI.OperationState.OP_CANCEL) {
+				if (isCancelled()) {
+					timer.cancel();
+				} else if (methodUI.getUpdateData(method) == IMethodUI.OperationState.OP_CANCEL) {
 					if (session != null) {
 						session.cancelWait();
 					}
 
-					// Polling stops only on cancel; a session that completes normally leaves the
-					// timer running.
 					timer.cancel();
 				}
 			}
