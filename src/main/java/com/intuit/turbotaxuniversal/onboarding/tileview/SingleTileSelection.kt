@@ -2,6 +2,7 @@ package com.intuit.turbotaxuniversal.onboarding.tileview
 
 import android.view.View
 import com.intuit.turbotaxuniversal.onboarding.tileview.TileSelectionView.ItemSelectionEvent
+import com.intuit.turbotaxuniversal.onboarding.tileview.TileSelectionView.Tile
 
 /**
  * Single item selectable view that will reset a previously selected layout once another has been
@@ -17,10 +18,12 @@ class SingleTileSelection(private val listener: ItemSelectionEvent) : TileSelect
         currentlySelectedTile?.let {
             //If there is a previously selected item, reset it
             it.isSelected = false
+            (it.tag as Tile).isSelected = false
             listener.resetItemSelection(it)
         }
 
         view.isSelected = true
+        (view.tag as Tile).isSelected = true
         listener.setItemSelection(view)
     }
 

@@ -12,9 +12,11 @@ internal class SingleTileSelection(
         // The previous tile is cleared first so at most one tile stays selected.
         currentlySelectedTile?.let {
             it.isSelected = false
+            (it.tag as TileSelectionView.Tile).isSelected = false
             listener.resetItemSelection(it)
         }
         view.isSelected = true
+        (view.tag as TileSelectionView.Tile).isSelected = true
         listener.setItemSelection(view)
     }
 
