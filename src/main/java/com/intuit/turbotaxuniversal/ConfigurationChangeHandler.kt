@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import com.intuit.turbotax.mobile.BuildConfig
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.platform.config.remote.model.TTUUnsupportedOSConfiguration
 import com.intuit.turbotaxuniversal.appshell.activities.TTMobileWebFailOverActivity
@@ -53,8 +54,8 @@ class ConfigurationChangeHandler : InAppUpdateCallback {
                 null,
                 "Action = isForcedUpdateRequired, minVersion = $minVersion, source=${javaClass.simpleName}"
             )
-            // 701010 is this build's version code
-            return (minVersion != null) && (701010 < minVersion.toInt())
+            // BuildConfig.VERSION_CODE is this build's version code
+            return (minVersion != null) && (BuildConfig.VERSION_CODE < minVersion.toInt())
         }
     private val isForcedOsUpgradeRequired: Boolean
         get() {

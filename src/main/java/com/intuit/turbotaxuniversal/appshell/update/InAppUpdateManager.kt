@@ -12,6 +12,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.intuit.TAG
+import com.intuit.turbotax.mobile.BuildConfig
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.config.Configuration
@@ -166,12 +167,12 @@ class InAppUpdateManager(context: Context) {
     private fun isForcedUpdateRequired(): Boolean {
         val minimumSupportedAppVersion = Configuration.support.minimumSupportedAppVersion
         TurboTaxUniversalApp.getInstance().addEventRecord(StartUpEventType.INAPP_UPDATE_EVENT, null, "Action = isForcedUpdateRequired, minVersion = $minimumSupportedAppVersion")
-        // 701010 is the version code of this build
+        // BuildConfig.VERSION_CODE is the version code of this build
         return minimumSupportedAppVersion?.toInt()?.let {
             // Forced only when the configured minimum is strictly greater than this build's code,
-            // e.g. min 701011 forces, min 701010 does not. A null minimum yields false; a
-            // non-numeric string makes toInt() throw.
-            701010 <  it
+            // e.g. a minimum one above it forces, an equal one does not. A null minimum yields
+            // false; a non-numeric string makes toInt() throw.
+            BuildConfig.VERSION_CODE <  it
         } ?: false
     }
 

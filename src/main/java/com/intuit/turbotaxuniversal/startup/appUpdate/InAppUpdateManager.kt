@@ -9,6 +9,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.intuit.appshellwidgetinterface.sandbox.ILoggingDelegate
 import com.intuit.appshellwidgetinterface.sandbox.LogLevelType
+import com.intuit.turbotax.mobile.BuildConfig
 import com.intuit.turbotax.platform.common.Result
 import com.intuit.turbotax.platform.config.feature.interfaces.SupportConfigInterface
 import kotlin.coroutines.resume
@@ -241,8 +242,8 @@ class InAppUpdateManager(
 
     private fun isForcedAppUpdate(): Boolean {
         val minimumAppVersion = supportConfiguration.minimumSupportedAppVersion
-        // 1008002 is this build's version code
-        return (minimumAppVersion != null && 1008002 < minimumAppVersion.toInt())
+        // Compares against this build's version code
+        return (minimumAppVersion != null && BuildConfig.VERSION_CODE < minimumAppVersion.toInt())
     }
 
     suspend fun fetchAppUpdateInfo(): Result<AppUpdateInfo> {
