@@ -1,5 +1,6 @@
 package com.intuit.turbotaxuniversal.startup.gatekeeper.check.core
 
+import com.intuit.turbotax.mobile.BuildConfig
 import com.intuit.turbotax.platform.config.feature.interfaces.SupportConfigInterface
 import com.intuit.turbotax.platform.preferences.PreferencesStoreInterface
 import com.intuit.turbotaxuniversal.startup.gatekeeper.check.GateKeeperCheck
@@ -29,7 +30,7 @@ class LegacyForcedInAppUpdateCheck(
      */
     private fun checkLegacyForcedInAppUpdate(): Boolean {
         // Version code of this build
-        val applicationVersion = 1008002
+        val applicationVersion = BuildConfig.VERSION_CODE
         val shouldUpdateApp = isDebugOverrideEnabled()
 
         // A missing minimum leaves only the developer override to decide; a minimum that is not
