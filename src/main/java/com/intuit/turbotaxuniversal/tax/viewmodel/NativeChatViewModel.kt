@@ -27,6 +27,9 @@ class NativeChatViewModel @Inject constructor(
     val isNativeChatShowing: Boolean
         get() = isNativeChatShowingLiveData.value == true
 
+    private val _triggerNativeChat = MutableLiveData<String>()
+    val triggerNativeChat: LiveData<String> = _triggerNativeChat
+
     init {
         // Only a non-null, non-empty engagement id starts chat; null or empty values from the
         // repository are dropped.
@@ -39,8 +42,6 @@ class NativeChatViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private val _triggerNativeChat = MutableLiveData<String>()
-    val triggerNativeChat: LiveData<String> = _triggerNativeChat
     /**
      * postValue lets the trigger be set from any thread; observers get the id on the main thread.
      */
