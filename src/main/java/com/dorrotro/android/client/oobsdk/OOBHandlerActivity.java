@@ -138,9 +138,9 @@ public class OOBHandlerActivity extends AppCompatActivity  {
             if (OobReceiver.MessageType.OOB_APPLINK.equals(messageType)) {
                 // App links close the whole task affinity so the user returns to the app that
                 // opened the link.
-                finishAffinity();
+                context.finishAffinity();
             } else {
-                finish();
+                context.finish();
             }
             // The proxy is notified after finishing, so callers waiting on it are released.
             activityProxy.onResult(null);
