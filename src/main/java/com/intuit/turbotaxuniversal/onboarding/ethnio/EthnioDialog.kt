@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.intuit.turbotax.mobile.R
 import com.intuit.turbotax.mobile.databinding.EthnioDialogFragmentBinding
@@ -12,15 +13,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * The screener target comes in through the constructor, so it must be set when the dialog is
- * created.
+ * The screener target comes in through the constructor and is kept in the arguments, so the
+ * fragment manager can recreate the dialog with its no-argument constructor.
  */
 @AndroidEntryPoint
-class EthnioDialog(private val ethnioScreenerTarget: EthnioScreenerTarget) : Hilt_EthnioDialog(R.layout.ethnio_dialog_fragment) {
+class EthnioDialog() : Hilt_EthnioDialog(R.layout.ethnio_dialog_fragment) {
+
+    constructor(ethnioScreenerTarget: EthnioScreenerTarget) : this() {
+        arguments = bundleOf(SCREENER_TARGET to ethnioScreenerTarget)
+    }
 
     companion object {
         private const val URL_TO_CLOSE_ETHNIO = "app://close"
+        private const val SCREENER_TARGET = "ethnioScreenerTarget"
     }
+
+    private val ethnioScreenerTarget get() = requireArguments().getSerializable(SCREENER_TARGET) as EthnioScreenerTarget
 
     @Inject
     lateinit var ethnioDialogViewModelFactory: EthnioDialogViewModelFactory.Factory

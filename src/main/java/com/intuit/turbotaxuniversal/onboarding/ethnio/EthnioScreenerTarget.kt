@@ -1,9 +1,11 @@
 package com.intuit.turbotaxuniversal.onboarding.ethnio
 
+import java.io.Serializable
+
 /**
  * Each id is joined into both the is_active and mob URLs for the target.
  */
-sealed class EthnioScreenerTarget(val id: Int) {
+sealed class EthnioScreenerTarget(val id: Int) : Serializable {
     object WelcomeScreen : EthnioScreenerTarget(15765)
     object Test : EthnioScreenerTarget(22910)
     /**
