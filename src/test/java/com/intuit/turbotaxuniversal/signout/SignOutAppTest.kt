@@ -1,10 +1,16 @@
 package com.intuit.turbotaxuniversal.signout
 
+import com.intuit.turbotax.platform.common.auth.AuthRepositoryInterface
 import com.intuit.turbotaxuniversal.TurboTaxUniversalApp
 import com.intuit.turbotaxuniversal.run.AppDriver
 import com.intuit.turbotaxuniversal.run.AppTestRunner
 import com.intuit.turbotaxuniversal.run.SignedInStart
 import com.intuit.turbotaxuniversal.tax.activity.TaxReturnActivity
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +37,15 @@ class SignOutAppTest {
         driver.settle()
         assertTrue(driver.screen(), driver.screen().contains("Are you sure you want to sign out?"))
 
+        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
+        val requests = CopyOnWriteArrayList<AuthRepositoryInterface.LogoutConfiguration>()
+        CoroutineScope(Dispatchers.Unconfined).launch { app.authManagerProvider.get().signOutRequest.collect { requests += it } }
+
         driver.tap("#button1").settle()
 
-        val app = RuntimeEnvironment.getApplication() as TurboTaxUniversalApp
         assertFalse(app.authManagerProvider.get().isLoggedIn())
+        // the sign-out asks for what the dialog chose (no signing-out view), not the default
+        assertEquals(AuthRepositoryInterface.LogoutConfiguration("FS", true, false), requests.firstOrNull())
         // the sign-out of the dialog asks for the sign-in screen afterwards, which remembers the user signed out
         val screen = driver.screen()
         assertTrue(screen, screen.contains("AuthorizationClientActivity") && screen.contains("filer  #lastSignedInUsernameTextView"))

@@ -160,12 +160,12 @@ class AuthManager(
     override fun logout(reason: LogoutReason, configuration: LogoutConfiguration?) {
         loggingDelegate.get().logWithEmptyEvents(LogLevelType.info, "Logout is triggered")
         scope.launch {
-            identityUser?.signOut(reason.toSignOutReason())
             if (configuration != null) {
-                // Set after signOut returns, so the SignedOut collector may already have published
-                // its request with the previous configuration by the time this assignment runs.
+                // Set before signOut, so the SignedOut collector publishes its request with this
+                // configuration.
                 signOutConfiguration = configuration
             }
+            identityUser?.signOut(reason.toSignOutReason())
         }
     }
 
