@@ -57,20 +57,6 @@ class LanguagePreferenceRepository constructor(
         const val LANGUAGE_PREFERENCE_KEY = "TT_PREF_US_CUST_PERF_CUST_LANG"
     }
 
-    init {
-        // The flag is read once here; if it is off at construction, login events are never
-        // observed for this instance.
-        if(featureFlagConfiguration.isAppLanguageViaIpcEnabled) {
-            authManager.authEvent.onEach { event ->
-                when (event) {
-                    is AuthEvent.LoggedIn -> updateLanguagePreference()
-                    else -> {
-                    }
-                }
-            }.launchIn(scope)
-        }
-    }
-
     /**
      * Holds the last successful server result, null before any write, after a failure, or after
      * logout clearing.
@@ -85,6 +71,20 @@ class LanguagePreferenceRepository constructor(
             this.scope,
             loggingDelegate
         )
+
+    init {
+        // The flag is read once here; if it is off at construction, login events are never
+        // observed for this instance.
+        if(featureFlagConfiguration.isAppLanguageViaIpcEnabled) {
+            authManager.authEvent.onEach { event ->
+                when (event) {
+                    is AuthEvent.LoggedIn -> updateLanguagePreference()
+                    else -> {
+                    }
+                }
+            }.launchIn(scope)
+        }
+    }
 
     /**
      * Pushes the current app locale to the server; does nothing while the flag is off.
