@@ -36,6 +36,7 @@ internal class SmartlookIncomingCallActivity: Activity() {
 
     private val mLogging: ISmartlookVoipLogging by lazy { SmartlookLoggingModelSet.voipLogging }
     private val mBeaconing: IVoipBeacons by lazy { SmartlookBeaconingModelSet.getVoipBeacons() }
+    private var mFinishReceiver: BroadcastReceiver? = null
 
     companion object {
         fun getPendingIntent(context: Context, type:String): PendingIntent {
@@ -102,6 +103,7 @@ internal class SmartlookIncomingCallActivity: Activity() {
                 }
             }
         }
+        mFinishReceiver = receiver
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("ACTION_FINISH_INCOMING_CALL_SCREEN"))
     }
 
@@ -200,6 +202,7 @@ internal class SmartlookIncomingCallActivity: Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mFinishReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         // Logged on every destroy, including the finish after accepting or declining.
         mLogging.logFullScreenVoipCallActivityDismissed()
     }
