@@ -45,6 +45,8 @@ class DiwmCardFragment : AppShellBaseFragment() {
         AnalyticsEventTracker(sandbox, "DIWM")
     }
 
+    private val eventReceiver = widgetEventReceiver()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -61,13 +63,18 @@ class DiwmCardFragment : AppShellBaseFragment() {
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        // The receiver is registered on each view creation and no unregister appears here; it can
-        // run after the view is gone, when binding and viewModel still hold their last values.
+        // The receiver is registered on each view creation and unregistered in onDestroyView, so it
+        // only runs while this view exists.
         LocalBroadcastManager.getInstance(activity!!)
-            .registerReceiver(widgetEventReceiver(), IntentFilter("widget-lifecycle-event-broadcast"))
+            .registerReceiver(eventReceiver, IntentFilter("widget-lifecycle-event-broadcast"))
         observeLiveData()
         viewModel.getAllChannels(activity, inputParamsData)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(eventReceiver)
+        super.onDestroyView()
     }
 
     private fun observeLiveData() {

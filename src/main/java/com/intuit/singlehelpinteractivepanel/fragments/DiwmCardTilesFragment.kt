@@ -40,6 +40,7 @@ class DiwmCardTilesFragment : AppShellBaseFragment(),
     private val widgetLogger: ShipWidgetLogger? by lazy {
         sandbox?.let { ShipWidgetLogger(it) }
     }
+    private val eventReceiver = widgetEventReceiver()
 
     companion object {
         /**
@@ -69,12 +70,17 @@ class DiwmCardTilesFragment : AppShellBaseFragment(),
         binding.viewModel = viewModel
         binding.intentTileRv.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         viewModel.loadIntentTilesData(activity as Context, "intent_tiles.json")
-        // A new receiver instance is registered on each onCreateView and none is unregistered
-        // here, so recreated views stack receivers.
+        // The receiver is registered on each onCreateView and unregistered in onDestroyView, so
+        // recreated views do not stack receivers.
         LocalBroadcastManager.getInstance(activity as Context)
-            .registerReceiver(widgetEventReceiver(), IntentFilter("widget-lifecycle-event-broadcast"))
+            .registerReceiver(eventReceiver, IntentFilter("widget-lifecycle-event-broadcast"))
         observeLiveData()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(activity as Context).unregisterReceiver(eventReceiver)
+        super.onDestroyView()
     }
 
     private fun observeLiveData() {
