@@ -15,7 +15,7 @@ data class AuthModel(
     var app: String = "",
     var pt: String ="",
     var proddata: String = "",
-    val readOnly: Boolean = false,
+    var readOnly: Boolean = false,
     val appVersion: String = "1008002",
     var email: Email? = null,
     var firstName: String? = null,
@@ -35,15 +35,17 @@ data class AuthModel(
     var ttoInstCookie: String? = null
 
     /**
-     * The read order must match writeToParcel. uid, readOnly, appVersion and ttoInstCookie are not
-     * carried, so they come back as defaults. A null firstName or lastName comes back as "".
+     * The read order must match writeToParcel. appVersion and ttoInstCookie are not carried, so
+     * they come back as defaults. A null firstName or lastName comes back as "".
      */
     constructor(input: Parcel) : this() {
         userId = input.readStringOrEmpty()
         userIdPseudonym = input.readStringOrEmpty()
+        uid = input.readStringOrEmpty()
         app = input.readStringOrEmpty()
         pt = input.readStringOrEmpty()
         proddata = input.readStringOrEmpty()
+        readOnly = input.readInt() != 0
         email = input.readParcelable(javaClass.classLoader)
         firstName = input.readStringOrEmpty()
         lastName = input.readStringOrEmpty()
@@ -101,9 +103,11 @@ data class AuthModel(
         dest.apply {
             writeString(userId)
             writeString(userIdPseudonym)
+            writeString(uid)
             writeString(app)
             writeString(pt)
             writeString(proddata)
+            writeInt(if (readOnly) 1 else 0)
             writeParcelable(email, flags)
             writeString(firstName)
             writeString(lastName)
