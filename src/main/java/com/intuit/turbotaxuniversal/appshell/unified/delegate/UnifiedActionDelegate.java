@@ -289,6 +289,7 @@ public class UnifiedActionDelegate implements IActionDelegate {
                     case ACTION_NAME_CONTENT_SCROLL_DETECTED:
                         //the page has a scrollable container
                         UnifiedShellData.getInstance().scrollableContentDetected();
+                        iCompletionCallback.onSuccess(null);
                         return;
 
                     case ACTION_NAME_CUSTOMER_INTERACTION:
