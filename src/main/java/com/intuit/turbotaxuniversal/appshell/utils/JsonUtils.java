@@ -222,7 +222,7 @@ public class JsonUtils {
     public static int getAsInt(JsonObject jsonObject, String key) throws IllegalStateException {
         try {
             return getInt(jsonObject, key);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | NumberFormatException e) {
             Logger.e(Logger.Type.SERVER, TAG, "failed to parse key for " + key, e);
         }
         return -1;
@@ -233,7 +233,7 @@ public class JsonUtils {
             return getInt(jsonObject, key);
         } catch (IllegalStateException e) {
             Logger.e(Logger.Type.SERVER, TAG, "failed to parse key for " + key, e);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | NumberFormatException e) {
             Logger.e(Logger.Type.SERVER, TAG, "failed to parse key for " + key, e);
         }
         Logger.d(Logger.Type.CONSOLE, TAG, "Default - " + key + " = " + defaultValue);
