@@ -375,12 +375,11 @@ public class PushNotificationManager {
                     AppDataModel.getInstance().clearPreLaunchBeacon("PUSH_NOTIFICATION_BEACON_OPENED");
                     beaconIterator.remove();
                 }
+            }
 
-                // This runs after every handled beacon, so tracking can be switched off before
-                // later beacons in the list are sent.
-                if (!TurboTaxUniversalApp.getInstance().isAppInActiveState()) {
-                    DataCapture.disableTracking();
-                }
+            // Tracking is switched off again once every beacon in the list has been sent.
+            if (!TurboTaxUniversalApp.getInstance().isAppInActiveState()) {
+                DataCapture.disableTracking();
             }
         }
     }
