@@ -128,13 +128,13 @@ class UrlConfiguration(
             this.override.overrideDynamicSkuTokenUrl = value
         }
     /**
-     * Both accessors read and write overrideDynamicSkuTokenUrl, so this property and
-     * overrideDynamicSkuTokenUrl share one stored value.
+     * The override store names this overrideSmartLookConversationsBaseUrl, as remote names the
+     * value smartLookConversationsBaseUrl.
      */
     override var overrideSmartlookConversationsUrl: String?
-        get() = override.overrideDynamicSkuTokenUrl
+        get() = override.overrideSmartLookConversationsBaseUrl
         set(value) {
-            this.override.overrideDynamicSkuTokenUrl = value
+            this.override.overrideSmartLookConversationsBaseUrl = value
         }
     override var overrideUnifiedAppPreloadUrl: String?
         get() = override.overrideUnifiedAppPreloadUrl
